@@ -1,0 +1,79 @@
+package com.vk.auth.modal.base
+
+import android.text.SpannableStringBuilder
+import android.view.ViewGroup
+import com.vk.auth.common.R
+import com.vk.core.extensions.runOnLayout
+import com.vk.core.extensions.toDisplayString
+import unnamed.TextFitter
+
+internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(parent) {
+    private val textFitter by lazy { TextFitter }
+    /**
+     * Holds the string built by the latest getStringFromScopes call, and each branch below shows
+     * the one from the check that passed.
+     */
+    private var stringFromScopes: String = ""
+    private val maxScopeCount = 2
+    private val minimalScopeCount = 1
+
+    override fun bind(scope: ModalAuthListItem.AuthScopes, needsTooltip: Boolean) {
+        super.bind(scope, needsTooltip)
+
+        fun getStringFromScopes(scopeCount: Int, needsOtherPostScript: Boolean): String {
+            stringFromScopes = SpannableStringBuilder()
+                .apply {
+                    // With scopeCount 2 and scopes A, B and C, only the titles of A and B are
+                    // joined.
+                    append(
+                        scope
+                            .scopes
+                            .joinToString(separator = ", ", limit = scopeCount, truncated = "") { scopeItem -> scopeItem.title }
+                    )
+                    if (needsOtherPostScript) {
+                        append(parent.context.getString(R.string.vk_qr_auth_and_other))
+                    }
+                }
+                .toString()
+                .toDisplayString()
+
+            return stringFromScopes
+        }
+
+        fun isStringFromScopeFitInLines(scopeCount: Int, maxLines: Int, needsOtherPostScript: Boolean): Boolean {
+            return textFitter.isFit(
+                getStringFromScopes(scopeCount, needsOtherPostScript),
+                maxLines,
+                description.width.toFloat(),
+                description.paint
+            )
+        }
+
+        // The fit checks read description.width, so they run in runOnLayout rather than directly
+        // in bind.
+        description.runOnLayout {
+            // The postscript is added only when there are more than two scopes.
+            val needsOtherPostScript = scope.scopes.size > maxScopeCount
+            // Try two scopes on the minimal line count, then on the maximal one, then a single scope
+            if (isStringFromScopeFitInLines(maxScopeCount, minLinesToShow, needsOtherPostScript)) {
+                description.setLines(minLinesToShow)
+                description.maxLines = minLinesToShow
+                description.text = stringFromScopes
+            } else if (isStringFromScopeFitInLines(maxScopeCount, maxLinesToShow, needsOtherPostScript)) {
+                description.setLines(maxLinesToShow)
+                description.maxLines = maxLinesToShow
+                description.text = stringFromScopes
+            } else if (isStringFromScopeFitInLines(minimalScopeCount, minLinesToShow, needsOtherPostScript)) {
+                description.setLines(minLinesToShow)
+                description.maxLines = minLinesToShow
+                description.text = stringFromScopes
+            } else {
+                // Last resort: one scope and no postscript, set without checking that it fits.
+                getStringFromScopes(minimalScopeCount, false)
+                description.setLines(minLinesToShow)
+                description.maxLines = minLinesToShow
+                description.text = stringFromScopes
+            }
+        }
+    }
+}

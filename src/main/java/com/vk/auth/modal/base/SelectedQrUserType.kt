@@ -1,0 +1,11 @@
+package com.vk.auth.modal.base
+
+/**
+ * Possible states of the user selected in the QR flow.
+ */
+internal enum class SelectedQrUserType {
+    NORMAL,
+    DELETED,
+    BANNED,
+    UNAVAILABLE
+}

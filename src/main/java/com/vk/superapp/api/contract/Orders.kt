@@ -1,0 +1,17 @@
+package com.vk.superapp.api.contract
+
+import unnamed.OrdersDiscount
+import unnamed.OrdersService
+import unnamed.SingleResult
+import unnamed.SuperappOrdersApi
+import unnamed.toApiRequest
+
+internal class Orders : SuperappOrdersApi {
+    /**
+     * Single-result request; OrdersMapper.instance converts the discount response before
+     * subscribers receive it.
+     */
+    override fun sendOrdersGetDiscount(): SingleResult<OrdersDiscount> =
+        OrdersService().ordersGetDiscount().toApiRequest().toSingle()
+            .map(OrdersMapper.instance)
+}

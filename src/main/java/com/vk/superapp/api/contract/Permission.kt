@@ -1,0 +1,33 @@
+package com.vk.superapp.api.contract
+
+import com.vk.api.generated.apps.dto.AppsGetDevicePermissionsResponseDto
+import com.vk.superapp.api.core.SuperappApiCore
+import unnamed.AppsService
+import unnamed.DevicePermissions
+import unnamed.Observable1
+import unnamed.SuperappPermissionApi
+import unnamed.toApiRequest
+
+internal class Permission : SuperappPermissionApi {
+    /**
+     * Built on first access by the factory lambda, then reused for every later permissions
+     * response.
+     */
+    private val mapper by lazy(PermissionMapperFactory.instance)
+
+    /**
+     * Emits true only when the server answers with BaseOkResponseDto.OK.
+     */
+    override fun sendAppsSetDevicePermissions(appId: Long, name: String): Observable1<Boolean> =
+        AppsService().appsSetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId(), name, true)
+            .toApiRequest().toObservable()
+            .W(PermissionOkMapper.instance)
+
+    /**
+     * Request is scoped to this device by SuperappApiCore.getDeviceId().
+     */
+    override fun sendAppsGetDevicePermissions(appId: Long): Observable1<DevicePermissions> =
+        AppsService().appsGetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId())
+            .toApiRequest().toObservable()
+            .W { dto: AppsGetDevicePermissionsResponseDto -> mapper.mapDevicePermissions(dto) }
+}

@@ -1,0 +1,53 @@
+package com.vk.superapp.api.contract
+
+import unnamed.Observable1
+import unnamed.StatEvent
+import unnamed.StatEventsService
+import unnamed.StatsService
+import unnamed.SuperappStatApi
+import unnamed.applyLightPolicy
+import unnamed.applyPolicy
+import unnamed.toApiRequest
+
+internal class Stat : SuperappStatApi {
+
+    /**
+     * Flush and send use applyPolicy; dispatch, save and track events use applyLightPolicy.
+     */
+    override fun sendStatEventsFlush(events: MutableList<StatEvent>): Observable1<Boolean> =
+        StatEventsService().statEventsFlush(events).toApiRequest().apply { applyPolicy() }.toObservable()
+            .W(StatFlushEventsMapper.instance)
+
+    /**
+     * Emits true only when the response equals BaseOkResponseDto.OK.
+     */
+    override fun sendStatsTrackApp(appId: Long): Observable1<Boolean> =
+        StatsService().statsTrackApp(appId.toInt()).toApiRequest().toObservable()
+            .W(StatOkMapper.instance)
+
+    override fun sendStatsTrackEvents(events: String, appId: Long): Observable1<Unit> =
+        StatsService().statsTrackEvents(events, null).toApiRequest()
+            .apply {
+                // The light policy is applied before prepare(), and both run before
+                // toObservable().
+                applyLightPolicy()
+                prepare()
+            }
+            .toObservable()
+            .W(StatUnitMapper.instance)
+
+    /**
+     * The mapper ignores the response body, so every emitted response maps to true.
+     */
+    override fun sendStatEventsDispatch(events: MutableList<StatEvent>): Observable1<Boolean> =
+        StatEventsService().statEventsDispatch(events, null).toApiRequest().apply { applyLightPolicy() }.toObservable()
+            .W(StatDispatchEventsMapper.instance)
+
+    override fun sendStatEventsSend(events: MutableList<StatEvent>): Observable1<Boolean> =
+        StatEventsService().statEventsSend(events).toApiRequest().apply { applyPolicy() }.toObservable()
+            .W(StatSendEventsMapper.instance)
+
+    override fun sendStatEventsSave(events: MutableList<StatEvent>): Observable1<Boolean> =
+        StatEventsService().statEventsSave(events).toApiRequest().apply { applyLightPolicy() }.toObservable()
+            .W(StatSaveEventsMapper.instance)
+}

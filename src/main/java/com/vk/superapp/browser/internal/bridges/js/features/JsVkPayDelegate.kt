@@ -1,0 +1,323 @@
+package com.vk.superapp.browser.internal.bridges.js.features
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.vk.api.sdk.utils.VKUtils
+import com.vk.core.util.DeviceIdProvider
+import com.vk.superapp.bridges.dto.tapandpay.VkTokenizationNetworkName
+import com.vk.superapp.browser.R
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
+import com.vk.superapp.browser.internal.utils.VkUiAppIds
+import com.vk.superapp.core.errors.VkAppsErrors
+import com.vk.superapp.core.utils.ThreadUtils
+import com.vk.superapp.vkpay.VkPayTokenStorage
+import com.vk.superapp.vkpay.VkTouchIdHelper
+import java.util.Locale
+import org.json.JSONObject
+import unnamed.ActivityResulter
+import unnamed.BrowserPresenter
+import unnamed.CardDetails
+import unnamed.CardTokenizationRequest
+import unnamed.DisposableBinder
+import unnamed.ServiceLocator
+import unnamed.TokenizationClient
+import unnamed.asStringList
+import unnamed.bu
+import unnamed.hha
+import unnamed.hz0
+import unnamed.nf
+import unnamed.vw9
+
+@Suppress("MemberVisibilityCanBePrivate")
+class JsVkPayDelegate(
+    val bridge: JsVkBrowserCoreBridge,
+    delegate: BrowserPresenter?
+) {
+
+    private var presenter = delegate
+    private val lock = Any()
+    private val payClient: TokenizationClient = ServiceLocator.payClient()
+
+    fun addCard(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.ADD_CARD)) return
+        if (!bridge.isEventValid(JsApiMethodType.ADD_CARD, event)) return
+
+        val json = JSONObject(event)
+        val cardHolderName = json.getString("cardholder_name")
+        val lastDigits = json.getString("last_digits")
+
+        val cvc = json.getString("opc").toByteArray(charset = hz0.b)
+        val network = json.optString("network_name")?.let {
+            try { VkTokenizationNetworkName.valueOf(it.uppercase(Locale.US)) } catch (e: IllegalArgumentException) { null }
+        } ?: VkTokenizationNetworkName.MASTERCARD
+
+        synchronized(lock) {
+            presenter?.view?.registerActivityResulter(activityResultListener)
+            val request = CardTokenizationRequest(CardDetails(cardHolderName, lastDigits, network), cvc)
+            presenter?.view?.activity()?.let {
+                payClient.attachContext(bridge.getContext()!!)
+                payClient.startTokenization(it, request, 10051)
+            }
+        }
+    }
+
+    fun canAddVirtualCard(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) return
+        if (!bridge.isEventValid(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, event)) return
+
+        val json = JSONObject(event)
+        val deviceTokensArray =
+            json.getJSONArray("device_tokens").asStringList()?.let { bu.g0(it) } ?: arrayOf()
+
+        val network = json.optString("network_name")?.let {
+            try { VkTokenizationNetworkName.valueOf(it.uppercase(Locale.US)) } catch (e: IllegalArgumentException) { null }
+        } ?: VkTokenizationNetworkName.MASTERCARD
+
+        val response = JSONObject()
+        buildCanAddCardInfo(deviceTokensArray, network) { info ->
+            response.apply {
+                put("result", info.tokenIsFree)
+                if (info.tokenIsFree) {
+                    put("client_wallet_id", info.walletId)
+                    put("client_device_id", info.deviceId)
+                }
+            }
+        }
+            .G(vw9.c())
+            .E(
+                { result ->
+                    bridge.sendEventSuccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, result)
+                },
+                { error ->
+                    bridge.handleEventError(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, error)
+                }
+            ).let { DisposableBinder.bind(it, presenter?.view) }
+    }
+
+    fun getMyTrackerId(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.MY_TRACKER_ID)) return
+        if (!bridge.isEventValid(JsApiMethodType.MY_TRACKER_ID, event)) return
+
+        val context = bridge.getContext()
+        (if (context == null) hha.q(IllegalStateException("No activity associated."))
+        else ServiceLocator.tracker().requestTrackerId(context))
+            .z(nf.e())
+            .E(
+                {
+                    JSONObject().apply {
+                        put("id", it)
+                        bridge.sendEventSuccess(JsApiMethodType.MY_TRACKER_ID, this)
+                    }
+                },
+                {
+                    bridge.handleEventError(JsApiMethodType.MY_TRACKER_ID, it)
+                }
+            )?.let {
+                DisposableBinder.bind(it, presenter?.view)
+            }
+    }
+
+    fun getSecureToken(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_GET)) return
+        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_GET, event)) return
+        presenter?.view?.activity()?.let {
+            ThreadUtils.runOnUiThread {
+                VkTouchIdHelper.Builder()
+                    .setTitle(it.getString(R.string.vk_vkpay_touch_id_dialog_title))
+                    .setSubtitle(it.getString(R.string.vk_vkpay_touch_id_dialog_subtitle))
+                    .setSuccessCallback {
+                        bridge.sendEventSuccess(
+                            JsApiMethodType.SECURE_TOKEN_GET,
+                            JSONObject().put("token", VkPayTokenStorage.getAuthToken())
+                        )
+                    }
+                    .setErrorCallback {
+                        bridge.sendEventFailed(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.UNKNOWN_ERROR)
+                    }
+                    .setFailCallback {
+                        bridge.sendEventFailed(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.USER_DENIED)
+                    }
+                    .authenticate(it as FragmentActivity)
+            }
+        }
+            ?: bridge.sendEventError(
+                JsApiMethodType.SECURE_TOKEN_GET,
+                VkAppsErrors.Client.UNKNOWN_ERROR.createError()
+            )
+    }
+
+    fun getSecureTokenInfo(event: String?) {
+        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_GET_INFO, event)) return
+        ThreadUtils.runOnUiThread {
+            val activity = presenter?.view?.activity()
+            JSONObject().let {
+                if (activity != null && !VkTouchIdHelper.hasBiometric(activity)) {
+                    it.put("available", false)
+                } else {
+                    it.put("available", true)
+                    it.put("access_requested", true)
+                    it.put("allowed", true)
+                    it.put("stored", VkPayTokenStorage.getAuthToken() != null)
+                    it.put("type", "finger")
+                    it.put("device_id", VKUtils.MD5.a(activity?.let { DeviceIdProvider.getDeviceId(it) } ?: ""))
+                }
+                bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_GET_INFO, it)
+            }
+        }
+    }
+
+    fun removeSecureToken(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_REMOVE)) return
+        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_REMOVE, event)) return
+        presenter?.view?.activity()?.let {
+            ThreadUtils.runOnUiThread {
+                if (!VkTouchIdHelper.hasBiometric(it)) {
+                    bridge.sendEventError(
+                        JsApiMethodType.SECURE_TOKEN_REMOVE,
+                        VkAppsErrors.Client.UNSUPPORTED_PLATFORM.createError()
+                    )
+                } else {
+                    VkPayTokenStorage.saveAuthToken(null)
+                    JSONObject().let {
+                        it.put("result", true)
+                        bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_REMOVE, it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestSecureTokenAccess(event: String?) {
+        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS, event)) return
+        presenter?.view?.activity()?.let {
+            ThreadUtils.runOnUiThread {
+                VkTouchIdHelper.Builder()
+                    .setTitle(it.getString(R.string.vk_vkpay_touch_id_dialog_title))
+                    .setSubtitle(it.getString(R.string.vk_vkpay_touch_id_dialog_subtitle))
+                    .setSuccessCallback {
+                        bridge.sendEventSuccess(
+                            JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
+                            JSONObject().put("result", true)
+                        )
+                    }
+                    .setErrorCallback {
+                        bridge.sendEventFailed(
+                            JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
+                            VkAppsErrors.Client.UNKNOWN_ERROR
+                        )
+                    }
+                    .setFailCallback {
+                        bridge.sendEventFailed(
+                            JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
+                            VkAppsErrors.Client.USER_DENIED
+                        )
+                    }
+                    .authenticate(it as FragmentActivity)
+            }
+        }
+    }
+
+    fun setSecureToken(event: String?) {
+        if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_SET)) return
+        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_SET, event)) return
+        if (event == null || !JSONObject(event).has("token")) {
+            bridge.sendEventError(
+                JsApiMethodType.SECURE_TOKEN_SET,
+                VkAppsErrors.Client.INVALID_PARAMS.createError()
+            )
+            return
+        }
+        val token = JSONObject(event).getString("token")
+        presenter?.view?.activity()?.let {
+            ThreadUtils.runOnUiThread {
+                if (!VkTouchIdHelper.hasBiometric(it)) {
+                    bridge.sendEventError(
+                        JsApiMethodType.SECURE_TOKEN_SET,
+                        VkAppsErrors.Client.UNSUPPORTED_PLATFORM.createError()
+                    )
+                } else {
+                    VkPayTokenStorage.saveAuthToken(token)
+                    JSONObject().let {
+                        it.put("result", true)
+                        bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_SET, it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun setPresenter(presenter: BrowserPresenter) {
+        this.presenter = presenter
+    }
+
+    // Receives the result of the card tokenization started in addCard (request code 10051).
+    private val activityResultListener = object : ActivityResulter {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            presenter?.view?.unregisterActivityResulter(this)
+            when (requestCode) {
+                10051 -> {
+                    JSONObject().apply {
+                        if (resultCode == Activity.RESULT_OK) {
+                            put("token", data!!.getStringExtra("extra_issuer_token_id"))
+                            bridge.sendEventSuccess(JsApiMethodType.ADD_CARD, this)
+                        } else {
+                            bridge.sendEventFailed(
+                                JsApiMethodType.ADD_CARD,
+                                VkAppsErrors.Client.USER_DENIED
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun buildCanAddCardInfo(
+        deviceTokens: Array<String>,
+        networkName: VkTokenizationNetworkName,
+        function: (CanAddCardInfo) -> JSONObject
+    ): hha<JSONObject> {
+        payClient.attachContext(bridge.getContext()!!)
+        val canAddCardObservable =
+            payClient.checkTokenIsFree(deviceTokens, networkName)
+        payClient.attachContext(bridge.getContext()!!)
+        val walletIdObservable = payClient.requestWalletId()
+        payClient.attachContext(bridge.getContext()!!)
+        val deviceIdObservable = payClient.requestClientId()
+
+        return hha.J(
+            canAddCardObservable,
+            walletIdObservable,
+            deviceIdObservable
+        ) { canAdd, walletId, deviceId ->
+            function(
+                CanAddCardInfo(
+                    canAdd,
+                    walletId,
+                    deviceId
+                )
+            )
+        }
+    }
+
+    fun checkAppAccess(methodType: JsApiMethodType): Boolean {
+        return presenter?.appId?.let {
+            if (VkUiAppIds.isVkPayApp(it)) {
+                true
+            } else {
+                bridge.sendEventFailed(methodType, VkAppsErrors.Client.ACCESS_DENIED)
+                false
+            }
+        } ?: false
+    }
+
+    data class CanAddCardInfo(
+        val tokenIsFree: Boolean,
+        val walletId: String,
+        val deviceId: String
+    )
+
+    companion object
+}

@@ -1,0 +1,144 @@
+package com.vk.superapp.browser.internal.ui.identity.fragments
+
+import android.content.Context
+import android.widget.Toast
+import com.vk.api.sdk.exceptions.VKApiException
+import com.vk.superapp.api.dto.identity.WebIdentityAddress
+import com.vk.superapp.api.dto.identity.WebIdentityCard
+import com.vk.superapp.api.dto.identity.WebIdentityEmail
+import com.vk.superapp.api.dto.identity.WebIdentityLabel
+import com.vk.superapp.api.dto.identity.WebIdentityPhone
+import com.vk.superapp.core.extensions.withProgress
+import unnamed.IdentityEditPresenter
+import unnamed.IdentityEditView
+import unnamed.ServiceLocator
+import unnamed.hha
+import unnamed.qh1
+
+class VkIdentityEditContractCommon {
+
+    open class PresenterImpl(val view: IdentityEditView) : IdentityEditPresenter {
+
+        private var labels: List<WebIdentityLabel> = emptyList()
+
+        private val disposables = qh1()
+
+        override fun saveAddress(
+            label: WebIdentityLabel,
+            specifiedAddress: String,
+            countryId: Int,
+            regionId: Int,
+            postalCode: String,
+            editId: Int
+        ) {
+            // editId 0 marks a new entry. Any other value edits the existing entry with that id.
+            if (editId == 0) {
+                subscribe(
+                    ServiceLocator.getApi().identity.addAddress(
+                        label,
+                        specifiedAddress,
+                        countryId,
+                        regionId,
+                        postalCode
+                    )
+                )
+            } else {
+                // specifiedAddress fills both address fields, and postalCode is sent as
+                // additional.
+                subscribe(
+                    ServiceLocator.getApi().identity.editAddress(
+                        WebIdentityAddress(
+                            label = label,
+                            address = specifiedAddress,
+                            additional = postalCode,
+                            specifiedAddress = specifiedAddress,
+                            editId = editId,
+                            regionId = regionId,
+                            countryId = countryId
+                        )
+                    )
+                )
+            }
+        }
+
+        override fun savePhone(label: WebIdentityLabel, phone: String, editId: Int) {
+            if (editId == 0) {
+                subscribe(ServiceLocator.getApi().identity.addPhone(label, phone))
+            } else {
+                subscribe(
+                    ServiceLocator.getApi().identity.editPhone(
+                        WebIdentityPhone(
+                            label = label,
+                            phone = phone,
+                            editId = editId
+                        )
+                    )
+                )
+            }
+        }
+
+        override fun saveEmail(label: WebIdentityLabel, email: String, editId: Int) {
+            if (editId == 0) {
+                subscribe(ServiceLocator.getApi().identity.addEmail(label, email))
+            } else {
+                subscribe(
+                    ServiceLocator.getApi().identity.editEmail(
+                        WebIdentityEmail(
+                            label = label,
+                            email = email,
+                            editId = editId
+                        )
+                    )
+                )
+            }
+        }
+
+        /**
+         * The success value is cast to WebIdentityCard, so any other result type throws. Only
+         * VKApiException failures show a toast. Other errors produce no message.
+         */
+        fun subscribe(obs: hha<*>) {
+            obs.withProgress(view.context as Context)
+                .E(
+                    {
+                        view.insertOrReplace(it as WebIdentityCard)
+                    },
+                    {
+                        if (it is VKApiException) {
+                            Toast.makeText(view.context, it.localizedMessage, Toast.LENGTH_SHORT)
+                                .show()
+                        }
+                    }
+                ).let {
+                    disposables.c(it)
+                }
+        }
+
+        override fun loadLabels(type: String, customLabels: ArrayList<WebIdentityLabel>) {
+            // After the first non-empty load, later calls return the cached list and ignore the
+            // customLabels passed in. An empty result is fetched again every time.
+            if (labels.isNotEmpty()) {
+                return view.onLoadLabelsDone(labels)
+            }
+            view.onLoading()
+            val loadDisposable = ServiceLocator.getApi().identity.getLabels(type).E({
+                // Server labels come first and custom labels are appended after them, with no
+                // deduplication.
+                labels = it.toList() + customLabels.toList()
+                view.onLoadLabelsDone(labels)
+            }, {
+                // Only VKApiException reaches onLoadFailed. Other errors leave the view in its
+                // loading state.
+                when (it) {
+                    is VKApiException -> view.onLoadFailed(it)
+                }
+            })
+
+            disposables.c(loadDisposable)
+        }
+
+        open fun dispose() {
+            disposables.e()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.vk.superapp.toggles
+
+import kotlin.random.Random
+import unnamed.FeatureToggles
+import unnamed.Observable
+import unnamed.ServiceLocator
+
+internal class AnonymousFeatureMangerUpdateSource : FeatureToggles.Source {
+    /**
+     * Only the requested feature names are sent. The result holds whatever features the response
+     * returns, each copied with its name, value and type.
+     */
+    override fun fetchToggles(features: FeatureToggles.Features): Observable<FeatureToggles.Features> {
+        return ServiceLocator.getSuperappApi()
+            .account
+            .getToggles(features.getFeatures().map { it.getName() })
+            .H()
+            .W { response ->
+                FeatureToggles.Features(
+                    lastUpdatedAt = Random.b.e(),
+                    settings = response.getFeatures().map { f ->
+                        FeatureToggles.Feature(
+                            name = f.getName(),
+                            value = f.getValue(),
+                            type = f.getType()
+                        )
+                    }
+                )
+            }
+    }
+}

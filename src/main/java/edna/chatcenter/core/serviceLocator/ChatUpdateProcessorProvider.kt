@@ -1,0 +1,13 @@
+package edna.chatcenter.core.serviceLocator
+
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
+
+internal object ChatUpdateProcessorProvider : () -> ChatUpdateProcessor {
+
+    /**
+     * Every call yields a separate ChatUpdateProcessor instance. Nothing is shared.
+     */
+    override fun invoke(): ChatUpdateProcessor {
+        return ChatUpdateProcessor()
+    }
+}

@@ -1,0 +1,6 @@
+package edna.chatcenter.core.transport.websocketGate
+
+import unnamed.TypeHolder
+
+// Captures String as a generic type argument for typed lookups.
+class DeviceUidTypeToken : TypeHolder<String>()

@@ -1,0 +1,5 @@
+package edna.chatcenter.ui.visual.controllers
+
+import unnamed.cmh
+
+class RestoreInputTextType : cmh<String>()

@@ -1,0 +1,15 @@
+package edna.chatcenter.ui.visual.controllers
+
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
+
+/** Resolves the [WebsocketTransport] from the service locator, or null if it is not registered. */
+internal object RetryInitWebsocketTransport : () -> WebsocketTransport? {
+    /**
+     * Each call queries the locator; null when unregistered or the instance is another type.
+     */
+    override fun invoke(): WebsocketTransport? =
+        LocatorContext.locator
+            .resolveInstanceOrNull(WebsocketTransport::class)
+            ?.instance as? WebsocketTransport
+}

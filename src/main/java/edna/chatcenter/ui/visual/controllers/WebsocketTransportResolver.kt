@@ -1,0 +1,12 @@
+package edna.chatcenter.ui.visual.controllers
+
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
+
+/**
+ * Returns null when nothing is registered or the instance is not a WebsocketTransport.
+ */
+object WebsocketTransportResolver : () -> WebsocketTransport? {
+    override fun invoke(): WebsocketTransport? =
+        LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport
+}

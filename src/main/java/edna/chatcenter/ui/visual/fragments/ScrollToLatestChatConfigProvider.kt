@@ -1,0 +1,12 @@
+package edna.chatcenter.ui.visual.fragments
+
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.ui.visual.ChatConfig
+
+/**
+ * Returns null when no ChatConfig is registered or the instance has another type.
+ */
+object ScrollToLatestChatConfigProvider : () -> ChatConfig? {
+    override fun invoke(): ChatConfig? =
+        LocatorContext.locator.resolveInstanceOrNull(ChatConfig::class)?.instance as? ChatConfig
+}

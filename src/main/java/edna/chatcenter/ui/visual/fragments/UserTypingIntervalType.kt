@@ -1,0 +1,8 @@
+package edna.chatcenter.ui.visual.fragments
+
+import unnamed.TypeToken
+
+/**
+ * A subclass that fixes Int as the token's type argument.
+ */
+internal class UserTypingIntervalType : TypeToken<Int>()

@@ -1,0 +1,24 @@
+package edna.chatcenter.ui.visual.holders
+
+import androidx.core.net.toUri
+import edna.chatcenter.core.models.FileDescription
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Скачивает превью изображения и, если корутина еще активна, показывает его в элементе чата
+ * @param holder фрагмент отображающий изображение чата
+ * @param description фрагмент сообщения с файлом
+ */
+suspend fun CoroutineScope.showDownloadedImagePreview(
+    holder: UserPhraseViewHolder,
+    description: FileDescription
+) {
+    val imageFile = holder.downloadImagePreview(description)
+    // The scope may be cancelled during the download; then the holder is left untouched.
+    if (isActive) {
+        holder.hideErrorImage(holder.imageLayout, holder.errorImage)
+        // A null file turns into the string "null", which is still passed to loadImage.
+        imageFile?.toUri().toString().let(holder::loadImage)
+    }
+}

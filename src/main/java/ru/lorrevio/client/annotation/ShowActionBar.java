@@ -1,0 +1,16 @@
+package ru.lorrevio.client.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import ru.lorrevio.client.ui.ActionBarHomeAction;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ShowActionBar {
+    ActionBarHomeAction homeAction() default ActionBarHomeAction.GO_BACK;
+
+    boolean hideAppMenu() default false;
+}

@@ -1,0 +1,12 @@
+package ru.lorrevio.client.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ShowPullToRefresh {
+    boolean showPullToRefresh() default true;
+}

@@ -1,0 +1,30 @@
+package ru.lorrevio.client.api.method;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.lorrevio.client.api.AbstractMambaAPIMethod;
+
+/**
+ * POSTs to the AddToFavorite controller and sends the server's "message" text as the result.
+ */
+public class AddToFavoriteMethod extends AbstractMambaAPIMethod {
+
+    public static final String ACTION = "api.method.addtofavorite.post.action";
+    private static final String CONTROLLER_NAME = "AddToFavorite";
+
+    public AddToFavoriteMethod() {
+        super(HttpMethod.POST, CONTROLLER_NAME);
+    }
+
+    @Override
+    protected void processApiResponse(Context context, JSONObject jsonObject) throws JSONException {
+
+        // getString throws JSONException when "message" is missing, so then no result is sent.
+        String message = jsonObject.getString("message");
+
+        sendResult(context, message);
+    }
+}

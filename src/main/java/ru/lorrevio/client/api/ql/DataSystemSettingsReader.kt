@@ -1,0 +1,12 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Wraps AccountQuery.SystemSettings.map as a function object for use where a reader function is
+ * expected.
+ */
+object DataSystemSettingsReader : Function1<FieldReader, AccountQuery.SystemSettings> {
+  public override fun invoke(reader: FieldReader): AccountQuery.SystemSettings =
+      AccountQuery.SystemSettings.map(reader)
+}

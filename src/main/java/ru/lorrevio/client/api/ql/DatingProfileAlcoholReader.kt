@@ -1,0 +1,11 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Reads a nested object and leaves its field mapping to AlcoholFragmentReader.
+ */
+object DatingProfileAlcoholReader : Function1<FieldReader.ObjectReader, AccountQuery.Alcohol> {
+  public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Alcohol =
+      reader.readObject(AlcoholFragmentReader)
+}

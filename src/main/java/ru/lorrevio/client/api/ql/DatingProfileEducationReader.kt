@@ -1,0 +1,11 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Reads a nested object and leaves its field mapping to EducationFragmentReader.
+ */
+object DatingProfileEducationReader : Function1<FieldReader.ObjectReader, AccountQuery.Education2> {
+  public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Education2 =
+      reader.readObject(EducationFragmentReader)
+}

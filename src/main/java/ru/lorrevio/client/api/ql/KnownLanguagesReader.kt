@@ -1,0 +1,12 @@
+package ru.lorrevio.client.api.ql
+
+import ru.lorrevio.client.api.ql.type.CustomType
+import unnamed.FieldReader
+
+/**
+ * Returns Any because decoding of this custom scalar is left to readCustom with
+ * CustomType.LANGUAGE.
+ */
+object KnownLanguagesReader : Function1<FieldReader.ObjectReader, Any> {
+  public override fun invoke(reader: FieldReader.ObjectReader): Any = reader.readCustom(CustomType.LANGUAGE)
+}

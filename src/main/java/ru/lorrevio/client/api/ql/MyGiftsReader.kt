@@ -1,0 +1,10 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Reads Gifts, a separate type from the Gifts1 that GiftsGiftsReader reads.
+ */
+object MyGiftsReader : Function1<FieldReader, AccountQuery.Gifts> {
+    override fun invoke(reader: FieldReader) = AccountQuery.Gifts.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Stateless object that only delegates to the HitList companion's invoke.
+ */
+object MyHitListReader : Function1<FieldReader, AccountQuery.HitList> {
+    override fun invoke(reader: FieldReader) = AccountQuery.HitList.invoke(reader)
+}

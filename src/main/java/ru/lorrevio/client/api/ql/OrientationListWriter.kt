@@ -1,0 +1,18 @@
+package ru.lorrevio.client.api.ql
+
+import ru.lorrevio.client.api.ql.ProfileQuery.Orientation2
+import unnamed.FieldWriter
+
+internal object OrientationListWriter : (List<Orientation2>?, FieldWriter.ListItemWriter) -> Unit
+{
+    override fun invoke(items: List<Orientation2>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
+}

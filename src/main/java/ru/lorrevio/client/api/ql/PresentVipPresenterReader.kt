@@ -1,0 +1,12 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Holds no state of its own; Presenter.read does all the field reading.
+ */
+internal object PresentVipPresenterReader : (FieldReader) -> AccountQuery.Presenter {
+  override fun invoke(reader: FieldReader): AccountQuery.Presenter {
+    return AccountQuery.Presenter.read(reader)
+  }
+}

@@ -1,0 +1,12 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldWriter
+
+internal object TeamoSurveyResultsWriter : (List<AccountQuery.SurveyResult>?, FieldWriter.ListItemWriter) -> Unit {
+  override fun invoke(value: List<AccountQuery.SurveyResult>?, listItemWriter: FieldWriter.ListItemWriter): Unit {
+    // A null list writes nothing; each result writes itself through its marshaller.
+    value?.forEach {
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package ru.lorrevio.client.api.ql
+
+import unnamed.FieldReader
+
+/**
+ * Reads the Glossary object; this reader keeps no cached result between calls.
+ */
+internal object UiGlossaryReader : (FieldReader) -> AccountQuery.Glossary {
+  override fun invoke(reader: FieldReader): AccountQuery.Glossary {
+    return AccountQuery.Glossary.read(reader)
+  }
+}

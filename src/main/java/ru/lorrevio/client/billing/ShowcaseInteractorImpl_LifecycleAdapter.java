@@ -1,0 +1,28 @@
+package ru.lorrevio.client.billing;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.b;
+
+import unnamed.CallLogger;
+import unnamed.LifecycleSource;
+
+public class ShowcaseInteractorImpl_LifecycleAdapter implements b {
+    public final ShowcaseInteractorImpl interactor;
+
+    public ShowcaseInteractorImpl_LifecycleAdapter(ShowcaseInteractorImpl interactor) {
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void a(LifecycleSource owner, Lifecycle.Event event, boolean onAny, CallLogger logger) {
+        boolean hasLogger = logger != null;
+        // onAny calls never forward, even for ON_DESTROY.
+        if (onAny) {
+            return;
+        }
+        // A null logger means no approval is needed; otherwise approveCall decides.
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || logger.approveCall("onDestroy", 1))) {
+            this.interactor.onDestroy();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ru.lorrevio.client.billing
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.vip.VipRefreshMode
+import unnamed.AppLog
+import unnamed.AppScopes
+import unnamed.PurchaseResultMapper
+import unnamed.QueryResult
+import unnamed.SynchronizeSubscriptionsInteractor
+import unnamed.VipStatusProvider
+import unnamed.getOrNull
+import unnamed.getProductId
+
+/**
+ * Sends past subscription purchases to the server for users without VIP and reports the outcome
+ * through loadingState.
+ */
+class SynchronizeSubscriptionsInteractorImpl(
+    private val googlePlayBillingConnectionRepository: GooglePlayBillingConnectionRepository,
+    private val googlePlayBillingRepository: PurchaseResultMapper,
+    private val vipPermissions: VipStatusProvider,
+    private val scopes: AppScopes,
+) : SynchronizeSubscriptionsInteractor {
+
+    val loadingState: MediatorLiveData<LoadingState>
+        get() = _loadingState
+
+    private val _loadingState = MediatorLiveData<LoadingState>()
+
+    override val loadingStateData: Flow<LoadingState> = loadingState.asFlow()
+
+    override suspend fun synchronizeSubscriptions() {
+        // A user who already has VIP is not synchronized; loadingState gets no new value in that
+        // case.
+        if (vipPermissions.checkVip()) {
+            AppLog.e(tag, BillingException.InvalidSyncException())
+            return
+        }
+
+        googlePlayBillingConnectionRepository.withClientConnected(ReconnectPolicy.MANY, PlayPaymentCase.SyncSubscription) {
+            if (!isSubscriptionSupported) {
+                // Subscriptions are not available on this client
+                return@withClientConnected
+            }
+
+            // A Loading result ends the sync silently, leaving loadingState unchanged.
+            val pastPurchases = when (val purchases = queryPastPurchases(BillingClient.ProductType.SUBS)) {
+                is QueryResult.Loading -> {
+                    return@withClientConnected
+                }
+
+                is QueryResult.Success -> {
+                    purchases.result
+                }
+            }
+
+            // Details are looked up only for the product ids of the past purchases.
+            val skuDetails = when (val skuDetails = queryActualSubscriptions(BillingClient.ProductType.SUBS, pastPurchases.map { it.getProductId() }, isFirstPurchase = false)) {
+                is QueryResult.Loading -> {
+                    return@withClientConnected
+                }
+
+                is QueryResult.Success -> {
+                    skuDetails.result
+                }
+            }
+
+            sendSubscriptions(purchases = pastPurchases.toSet(), productDetails = skuDetails)
+        }
+    }
+
+    private fun sendSubscriptions(purchases: Set<Purchase>, productDetails: Map<String, ProductDetails>) {
+        val resultSource = googlePlayBillingRepository.buildResult(
+            purchases = purchases,
+            productDetails = productDetails
+        )
+
+        // Sources only deliver while loadingState has an active observer, such as a collector of
+        // loadingStateData.
+        loadingState.addSource(resultSource) { result ->
+            when (result.state) {
+                LoadingState.ERROR -> {
+                    AppLog.e(tag, BillingException.SyncWithServerException())
+                    loadingState.value = LoadingState.ERROR
+                }
+
+                LoadingState.SUCCESS -> {
+                    AppLog.v(tag, "Purchases are successfully sent to server.")
+                    // The server accepted the request, but any rejected purchase still makes the
+                    // whole sync an ERROR.
+                    if (resultSource.rejectedPurchases.isNotEmpty()) {
+                        AppLog.e(tag, BillingException.SubscriptionRejectedException())
+                        loadingState.value = LoadingState.ERROR
+                    } else {
+                        // Refresh VIP state to confirm the synchronization took effect
+                        scopes.mainScope().launch {
+                            val vip = vipPermissions.loadPermissions(VipRefreshMode.FORCE)
+                                .getOrNull()
+
+                            // A failed permission load or hasVip other than true counts as an
+                            // unsuccessful sync.
+                            if (vip?.hasVip == true) {
+                                loadingState.value = LoadingState.SUCCESS
+                            } else {
+                                AppLog.e(tag, BillingException.InvalidSyncResult())
+                                loadingState.value = LoadingState.ERROR
+                            }
+                        }
+                    }
+                }
+
+                LoadingState.LOADING -> {
+                    // Wait for the final state
+                }
+            }
+        }
+    }
+
+    private val tag: String
+        get() = SynchronizeSubscriptionsInteractorImpl::class.java.simpleName
+}

@@ -1,0 +1,55 @@
+package ru.lorrevio.client.captcha
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+import unnamed.ActivityIntentBuilder
+import unnamed.Analytics
+import unnamed.CaptchaPresenter
+import unnamed.CaptchaView
+
+class CaptchaActivity : MvpSimpleActivity<CaptchaPresenter>(), CaptchaView {
+
+    /**
+     * setResult must run before finish() for the caller to receive the code; a failed captcha
+     * reports RESULT_CANCELED.
+     */
+    override fun onCaptchaResult(success: Boolean) {
+        if (success) {
+            Analytics.trackEvent(26)
+            setResult(Activity.RESULT_OK)
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+        }
+
+        finish()
+    }
+
+    class CaptchaActivityIntentBuilder : ActivityIntentBuilder() {
+
+        override fun getActivityClass(): Class<out Activity> {
+            return CaptchaActivity::class.java
+        }
+
+        override fun configureIntent(intent: Intent) {
+        }
+    }
+
+    /**
+     * Created on first access, not at construction; the cast throws if createViewModel returns
+     * another type.
+     */
+    private val viewModel: CaptchaViewModel by lazy {
+        createViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
+    }
+
+    override fun getViewModel(): ICaptchaViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package ru.lorrevio.client.captcha.yandex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.ErrorResolver
+import unnamed.FragmentTags
+import unnamed.InsetsApplier
+import unnamed.SupportNavigationTarget
+import ru.lorrevio.client.core.createComposeView
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
+import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+
+internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
+
+    lateinit var navigator: Navigator
+
+    /**
+     * Resolved lazily on first access rather than when the fragment is constructed.
+     */
+    private val viewModel: YandexSmartCaptchaViewModel by lazy {
+        extractViewModel(YandexSmartCaptchaViewModel::class.java)
+    }
+
+    override val insetsHandler = InsetsApplier.rootConfig()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        val bottomSheetState = rememberMambaBottomSheetState()
+        val coroutineScope = rememberCoroutineScope()
+
+        // Back press goes to the view model instead of the default back-stack pop.
+        BackHandler(onBack = { viewModel.onBackPressed() })
+        YandexSmartCaptchaScreen(
+            state = viewModel.state.collectAsStateWithLifecycle().value,
+            onEvent = viewModel::onEvent,
+        )
+        // Closing the sheet triggers nothing; only the logout click reaches the view model.
+        logoutBottomSheet(
+            state = bottomSheetState,
+            dialogCase = LogoutDialogCase.BLOCKING_NOTICE,
+            onLogoutClick = { viewModel.logout(this@YandexSmartCaptchaFragment) },
+            onClose = { }
+        )
+
+        // The Unit key starts collection once when entering composition; recomposition does not
+        // restart it.
+        LaunchedEffect(Unit) {
+            viewModel.effects.collect {
+                when (it) {
+                    is Effect.CaptchaSuccess -> {
+                        dismissWithResult(true)
+                    }
+
+                    Effect.ShowLogoutDialog -> {
+                        // The sheet is shown in its own coroutine so further effects keep being
+                        // collected meanwhile.
+                        coroutineScope.launch {
+                            bottomSheetState.show()
+                        }
+                    }
+
+                    // Leaves through the navigator, bypassing dismissWithResult, so nothing is
+                    // published.
+                    Effect.OpenSupport -> navigateBack()
+                }
+            }
+        }
+    }
+
+    private fun dismissWithResult(isResolved: Boolean) {
+        // Code 26 is published only on success; a false result just closes the screen.
+        if (isResolved) {
+            ErrorResolver.publishError(26)
+        }
+        closeScreen()
+    }
+
+    private fun navigateBack() {
+        navigator.back(this)
+    }
+
+    class Screen : SupportNavigationTarget() {
+        override val backStackEntry = BackStackDestination.BackStackEntry(FragmentTags.YANDEX_SMART_CAPTCHA)
+        override fun getFragment(): YandexSmartCaptchaFragment = YandexSmartCaptchaFragment()
+        override fun getArguments(): Bundle = Bundle()
+        override fun getScreen(): NavigationUri.SmartCaptcha = NavigationUri.SmartCaptcha
+    }
+}

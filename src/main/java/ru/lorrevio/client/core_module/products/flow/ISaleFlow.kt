@@ -1,0 +1,48 @@
+package ru.lorrevio.client.core_module.products.flow
+
+import androidx.lifecycle.LiveData
+import unnamed.IPayload
+import unnamed.IProduct
+import unnamed.IStateRegistryOwner
+
+interface ISaleFlow<Product : IProduct, Payload : IPayload> {
+
+    enum class PurchaseStatus {
+        PURCHASING,
+        SUCCEED,
+        CANCELLED,
+        ADVANCED,
+        ERROR
+    }
+
+    enum class ErrorType {
+        UNKNOWN,
+        INVALID_STATE,
+        CONCURRENT_PURCHASE,
+        PLACE_ORDER,
+        MARKET_CONNECTION,
+        PAYMENT_INVALID,
+        REQUEST_PAYMENT,
+        FINALIZE_ERROR,
+        MARKET_UNAVAILABLE,
+        SERVICE_FORBIDDEN,
+        PENDING_PURCHASE,
+    }
+
+    val isPurchasing: LiveData<Boolean>
+
+    fun restoreState(stateRegistryOwner: IStateRegistryOwner)
+
+    /**
+     * Status is nullable, so observers must handle null as well as each PurchaseStatus value.
+     */
+    fun getPurchaseStatus(): LiveData<PurchaseStatus?>
+
+    /**
+     * Returns a plain value, not LiveData, so callers read it on demand and get no change
+     * notifications.
+     */
+    fun getErrorType(): ErrorType
+
+    fun purchase(product: Product, payload: Payload, isRawProduct: Boolean, advancedPayment: Boolean = false)
+}

@@ -1,0 +1,115 @@
+package ru.lorrevio.client.core_module.products.flow.makeTop
+
+import ru.lorrevio.client.core_module.products.flow.ShowcaseSaleFlow
+import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+
+import unnamed.AccountGateway
+import unnamed.AnalyticsManager
+import unnamed.AppSettingsGateway
+import unnamed.MakeTopOrderCallback
+import unnamed.MakeTopOrderPayload
+import unnamed.MakeTopProduct
+import unnamed.MakeTopShowcase
+import unnamed.MakeTopShowcaseCallback
+import unnamed.ProcessErrorInfo
+import unnamed.SaleTracer
+
+/**
+ * Реализация регистрации заказа на покупку поднятия в ТОП.
+ */
+class MakeTopSaleFlow(
+    paymentFabricInstance: IPaymentProviderFabric,
+    private val salesController: ServiceSalesController,
+    account: AccountGateway,
+    tracer: SaleTracer,
+    analyticsManager: AnalyticsManager,
+    apiFeatureProvider: ApiFeatureProvider,
+    val caller: SalesCaller?,
+    appSettings: AppSettingsGateway
+) : ShowcaseSaleFlow<MakeTopProduct, MakeTopShowcase, MakeTopOrderPayload>(
+    paymentFabricInstance,
+    salesController,
+    account,
+    tracer,
+    analyticsManager,
+    apiFeatureProvider,
+    appSettings
+) {
+
+    override val traceTag: String = "MakeTop"
+
+    /**
+     * Resolves to "[Billing] MakeTopSaleFlow".
+     */
+    override val logTag: String =
+        "[Billing] %s".format(MakeTopSaleFlow::class.java.simpleName)
+
+
+    override fun loadShowCase() {
+        log("Showcase load request....")
+        // Unlike the gifts flow, no user id is passed, and the request carries only the caller.
+        salesController.loadMakeTopShowcase(
+            caller,
+            object : MakeTopShowcaseCallback {
+
+                override fun onShowcaseAvailable(showcase: MakeTopShowcase) {
+                    log("Showcase available: $showcase")
+                    onShowcaseLoaded(showcase)
+                }
+
+                // Neither onShowcaseLoaded nor onShowcaseLoadError is called, so this outcome is
+                // only logged. The base flow receives no result for this load.
+                override fun onMakeTopInProgress() {
+                    log("Showcase is not available, because maketop already in progress")
+                }
+
+                // processErrorInfo may be null. It is only logged, and the default error type is
+                // reported.
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    log("Showcase load error: $processErrorInfo")
+                    onShowcaseLoadError()
+                }
+            }
+        )
+    }
+
+    override fun getContentType(): ContentTypeParamValue =
+        ContentTypeParamValue.CONTENT_TYPE_MAKE_TOP
+
+    override fun onDestroy() {
+        log("OnDestroy")
+    }
+
+    /**
+     * There is no flow-specific state to clear.
+     */
+    override fun doReset() {
+    }
+
+    override fun placeOrder(orderId: String, product: MakeTopProduct, payload: MakeTopOrderPayload) {
+        log("Place order for product $product request with payload $payload")
+
+        // The order is identified to the controller by orderId alone.
+        salesController.placeMakeTopOrder(
+            orderId,
+            object : MakeTopOrderCallback {
+                override fun onSuccess() {
+                    log("Order placed. Proceed...")
+                    onOrderPlaced()
+                }
+
+                // Every failure maps to onOrderPlaceError, and the error details are not passed
+                // on.
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    onOrderPlaceError()
+                }
+            }
+        )
+
+    }
+
+}

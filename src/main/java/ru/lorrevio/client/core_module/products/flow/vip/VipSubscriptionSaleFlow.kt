@@ -1,0 +1,140 @@
+package ru.lorrevio.client.core_module.products.flow.vip
+
+import ru.lorrevio.client.core_module.products.flow.ISaleFlow
+import ru.lorrevio.client.core_module.products.flow.ShowcaseSaleFlow
+import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+
+import unnamed.AccountGateway
+import unnamed.AnalyticsManager
+import unnamed.AppSettingsGateway2
+import unnamed.ProcessErrorInfo
+import unnamed.SaleTracer
+import unnamed.VipOrderCallback
+import unnamed.VipPayload
+import unnamed.VipProduct
+import unnamed.VipShowcase
+import unnamed.VipShowcaseCallback
+
+class VipSubscriptionSaleFlow(
+    paymentFabricInstance: IPaymentProviderFabric,
+    val salesController: ServiceSalesController,
+    account: AccountGateway,
+    tracer: SaleTracer,
+    analyticsManager: AnalyticsManager,
+    apiFeatureProvider: ApiFeatureProvider,
+    val caller: SalesCaller,
+    appSettings: AppSettingsGateway2
+) : ShowcaseSaleFlow<VipProduct, VipShowcase, VipPayload>(
+    paymentFabricInstance,
+    salesController,
+    account,
+    tracer,
+    analyticsManager,
+    apiFeatureProvider,
+    appSettings
+) {
+
+    override fun getLogTag(): String = "[Billing] ${VipSubscriptionSaleFlow::class.java.simpleName}"
+
+    /**
+     * Once a VIP subscription has been restored, the flow never goes on to buy another one. This
+     * always returns false, whatever was restored.
+     */
+    override fun continueAfterRestore(
+        purchases: List<Any>,
+        unhandledPurchases: List<Any>
+    ): Boolean {
+        log("Some Vip Subscriptions vas restored: ${purchases.joinToString()}")
+        log("Don't allow to proceed purchase after.")
+        return false
+    }
+
+    /**
+     * Restore counts as successful only with at most one handled purchase and no unhandled ones.
+     * For example, 0 or 1 handled with 0 unhandled returns null, while 2 handled, or 1 unhandled,
+     * returns CONCURRENT_PURCHASE.
+     */
+    override fun notifyIfRestoreFailed(
+        purchases: List<Any>,
+        unhandledPurchases: List<Any>
+    ): ISaleFlow.ErrorType? {
+        log("Check if restore failed...")
+        if (purchases.size <= 1 && unhandledPurchases.isEmpty()) {
+            log("Purchase restore completed with success. Do nothing.")
+            return null
+        }
+        loge("There is subscription concurrency. Handled Purchases more than 1: ${purchases.size > 1}, " +
+                "unhandled not empty: ${!unhandledPurchases.isEmpty()}")
+        return ISaleFlow.ErrorType.CONCURRENT_PURCHASE
+    }
+
+    private val showcaseCallback = object : VipShowcaseCallback {
+
+        // The user already has VIP, so the flow completes at once without showing a showcase or
+        // placing an order.
+        override fun onVipAlreadyExists() {
+            log("Vip already exists!")
+            onSaleFlowCompleted("")
+        }
+
+        override fun onShowcaseReceived(showcase: VipShowcase) {
+            log("Showcase loaded: $showcase")
+            onShowcaseLoaded(showcase)
+        }
+
+        // Any showcase failure, including null error info, ends in onShowcaseLoadError.
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            loge("Can't load vip subscription showcase: $processErrorInfo")
+            onShowcaseLoadError()
+        }
+    }
+
+    private val placeOrderCallback = object : VipOrderCallback {
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            loge("Order place error")
+            onOrderPlaceError()
+        }
+
+        override fun onSuccess() {
+            onOrderPlaced()
+        }
+    }
+
+    override fun loadShowCase() {
+        log("Load showcase request...")
+        salesController.loadVipShowcase(caller, showcaseCallback)
+    }
+
+    /**
+     * Only the order id and the product's days are sent. The payload is not part of the VIP order.
+     */
+    override fun placeOrder(
+        orderId: String,
+        product: VipProduct,
+        payload: VipPayload
+    ) {
+        log("Place order request...")
+        salesController.placeVipOrder(
+            orderId,
+            product.days,
+            placeOrderCallback
+        )
+    }
+
+    override val traceTag: String
+        get() = "VipSubs"
+
+    override fun onDestroy() {
+        log("On Destroy")
+    }
+
+    override fun doReset() {
+        log("Do reset request")
+    }
+
+    override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
+}

@@ -1,0 +1,13 @@
+package ru.lorrevio.client.core_module.products.payment
+
+/**
+ * Provider of not defined kind of orders. Just a handler of [SkipOrderPaymentProvider]
+ *
+ * @constructor orderId, serviceId, paymentType, productVolume
+ */
+internal class DefaultOrderPayment(
+    orderId: String,
+    serviceId: String,
+    paymentType: String,
+    productVolume: Long,
+) : SkipOrderPaymentProvider(orderId, serviceId, paymentType, productVolume)

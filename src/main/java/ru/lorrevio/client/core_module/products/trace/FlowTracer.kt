@@ -1,0 +1,19 @@
+package ru.lorrevio.client.core_module.products.trace
+
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer
+
+class FlowTracer(tag: String, tracer: IPerformanceTracer) : BasePaymentTrace(tag, tracer) {
+
+    companion object
+
+    fun onOrderPlaceIssue() {
+        completeFailed("Order")
+    }
+
+    /**
+     * Ends the trace as a completion rather than a failure.
+     */
+    fun onGoAdvanced() {
+        complete("GoAdvanced")
+    }
+}

@@ -1,0 +1,19 @@
+package ru.lorrevio.client.data.geo.source
+
+import unnamed.DataStream
+import unnamed.DeviceLocation
+
+interface IDeviceLocationRepo {
+    enum class Settings {
+        FAST_LAST,      // Использовать быстрый источник координаты
+        MORE_RECENT,    // Стремится найти более актуальные
+        MORE_PRECICE    // Стремиться найти более точную
+    }
+
+    /**
+     * Several settings can be passed together, and vararg also allows passing none.
+     */
+    fun setSettings(vararg settings: Settings)
+
+    fun getLocation(): DataStream<DeviceLocation>
+}

@@ -1,0 +1,67 @@
+package ru.lorrevio.client.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class DbHelper extends SQLiteOpenHelper {
+
+    private static final String DATABASE_NAME = "mamba_db";
+    /**
+     * Raising this number makes SQLite call onUpgrade with the old version as i on existing
+     * installs.
+     */
+    private static final int DATABASE_VERSION = 5;
+
+    public DbHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    /**
+     * A fresh install goes straight to the current schema with all four tables.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        // notice
+        sqLiteDatabase.execSQL(NoticeProvider.SQL_CREATE_TABLE);
+        // serp
+        sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
+        // logins
+        sqLiteDatabase.execSQL(LoginsProvider.SQL_CREATE_TABLE);
+        // events
+        sqLiteDatabase.execSQL(EventsProvider.SQL_CREATE_TABLE);
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        // The steps cascade because each one moves i forward. For example, an upgrade from 1 runs
+        // the version 1, 2 and 3 blocks in turn. CREATE TABLE IF NOT EXISTS makes a repeated
+        // creation harmless.
+        if (i == 1) {
+            // notice
+            sqLiteDatabase.execSQL(NoticeProvider.SQL_CREATE_TABLE);
+            i = 2;
+        }
+        if (i == 2) {
+            // serp
+            sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
+
+            // logins
+            sqLiteDatabase.execSQL(LoginsProvider.SQL_CREATE_TABLE);
+
+            i = 3;
+        }
+
+        if (i == 3) {
+            // events
+            sqLiteDatabase.execSQL(EventsProvider.SQL_CREATE_TABLE);
+        }
+
+        // Starting from version 4, serp is dropped and rebuilt, so its cached rows are lost.
+        if (i == 4) {
+            sqLiteDatabase.execSQL(SerpProvider.SQL_DROP_TABLE);
+            sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
+        }
+    }
+}

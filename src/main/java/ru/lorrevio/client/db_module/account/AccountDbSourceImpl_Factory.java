@@ -1,0 +1,29 @@
+package ru.lorrevio.client.db_module.account;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds a new AccountDbSourceImpl on every get(). The DAO is fetched from its provider at that
+ * moment, not when the factory is created.
+ */
+public final class AccountDbSourceImpl_Factory implements Factory<AccountDbSourceImpl> {
+    private final Provider2<AccountDao> accountDaoProvider;
+
+    private AccountDbSourceImpl_Factory(Provider2<AccountDao> accountDaoProvider) {
+        this.accountDaoProvider = accountDaoProvider;
+    }
+
+    public static AccountDbSourceImpl_Factory create(Provider2<AccountDao> accountDaoProvider) {
+        return new AccountDbSourceImpl_Factory(accountDaoProvider);
+    }
+
+    public static AccountDbSourceImpl newInstance(AccountDao accountDao) {
+        return new AccountDbSourceImpl(accountDao);
+    }
+
+    @Override
+    public AccountDbSourceImpl get() {
+        return newInstance(accountDaoProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.db_module.contacts
+
+import ru.lorrevio.client.core_module.entities.ContactFilter
+
+/**
+ * A plain class, not a data class, so two instances with equal values still compare unequal.
+ */
+internal class ContactFilterJoinDBO(
+    val profileId: Long,
+    val filter: ContactFilter
+)

@@ -1,0 +1,27 @@
+package ru.lorrevio.client.db_module.sales;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+public final class OrderDbSourceImpl_Factory implements Factory<OrderDbSourceImpl> {
+    private final Provider2<OrderDao> orderDaoProvider;
+
+    private OrderDbSourceImpl_Factory(Provider2<OrderDao> orderDaoProvider) {
+        this.orderDaoProvider = orderDaoProvider;
+    }
+
+    public static OrderDbSourceImpl_Factory create(Provider2<OrderDao> orderDaoProvider) {
+        return new OrderDbSourceImpl_Factory(orderDaoProvider);
+    }
+
+    public static OrderDbSourceImpl newInstance(OrderDao orderDao) {
+        return new OrderDbSourceImpl(orderDao);
+    }
+
+    @Override
+    public OrderDbSourceImpl get() {
+        // There is no caching: every call asks the provider for a DAO and wraps it in a new
+        // OrderDbSourceImpl.
+        return newInstance(orderDaoProvider.get());
+    }
+}

@@ -1,0 +1,64 @@
+package ru.lorrevio.client.domain.auth
+
+import android.content.Context
+import android.content.Intent
+import ru.lorrevio.client.R
+import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import unnamed.ActivityOwner
+import unnamed.BaseNavigationFragment
+import unnamed.LifecycleProvider
+
+class OdnoklassnikiAuthPresenter(
+    context: Context,
+    private val tokenLiveData: OkAccessTokenLiveData,
+    stateRegistryOwner: ActivityOwner,
+    lifecycleOwner: LifecycleProvider,
+    callback: Callback,
+) : SocialAuthorizePresenter(stateRegistryOwner, lifecycleOwner, callback) {
+
+    private val appId: String = context.getString(R.string.ok_app_id)
+
+    companion object {
+
+        private fun handleTokenState(presenter: OdnoklassnikiAuthPresenter, event: OkAccessTokenLiveData.TokenEvent) {
+            when (event.state) {
+                OkAccessTokenLiveData.State.TOKEN_RECEIVED -> {
+                    val token = event.token
+                    // A received event with no token is treated as a cancel, not a failure, so
+                    // onSuccessAuth never gets a null access token.
+                    if (token == null) {
+                        presenter.onCancelAuth()
+                        return
+                    }
+                    val data = SocialAuthResult.Data.Token(
+                        vendor = AuthVendor.ODNOKLASSNIKI,
+                        accessToken = token,
+                        refreshToken = null,
+                        properties = null,
+                        clientId = presenter.appId,
+                    )
+                    presenter.onSuccessAuth(SocialAuthResult.Success(data))
+                }
+                OkAccessTokenLiveData.State.CANCELLED -> presenter.onCancelAuth()
+                OkAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT -> presenter.onFailAuth()
+            }
+        }
+    }
+
+    init {
+        // Subscribed at construction so the states emitted after authorize() or a forwarded
+        // activity result reach handleTokenState.
+        tokenLiveData.observe(lifecycleOwner) { handleTokenState(this, it) }
+    }
+
+    override fun authorizeInternal(fragment: BaseNavigationFragment) = tokenLiveData.authorize()
+
+    override fun onActivityResult(fragment: BaseNavigationFragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        // Forwarded so the token live data can emit the resulting state to the observer registered
+        // in init.
+        tokenLiveData.handleActivityResult(requestCode, resultCode, data)
+    }
+
+}

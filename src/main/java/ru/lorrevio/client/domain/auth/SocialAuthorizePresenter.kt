@@ -1,0 +1,112 @@
+package ru.lorrevio.client.domain.auth
+
+import android.content.Intent
+import android.os.Bundle
+import ru.lorrevio.client.v3.ui.common.MvpFragment
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import unnamed.DefaultLifecycleObserver
+import unnamed.IcuLogger
+import unnamed.LifecycleOwner
+import unnamed.SavedStateRegistryOwner
+
+internal abstract class SocialAuthorizePresenter(
+    stateRegistryOwner: SavedStateRegistryOwner,
+    lifecycleOwner: LifecycleOwner,
+    private val callback: Callback,
+) : DefaultLifecycleObserver {
+
+    /**
+     * Including the subclass name keeps keys distinct for different presenters on one registry
+     * owner. A key can be registered only once, so one instance per subclass per owner.
+     */
+    private val savedStateKey: String = this::class.java.simpleName + "_SAVED_STATE_REGISTRY"
+    private var state: State = State.IDLE
+    val isInProgress: Boolean get() = state == State.IN_PROGRESS
+
+    init {
+        // The current state is written on every save, so a recreated presenter can resume, for
+        // example IN_PROGRESS, and still accept the pending result.
+        stateRegistryOwner.savedStateRegistry.registerSavedStateProvider(savedStateKey) {
+            Bundle().apply {
+                putSerializable(SAVED_STATE_KEY, state)
+            }
+        }
+
+        // Restored state can be consumed only once. If it is missing or not a State, the state
+        // stays IDLE.
+        val stateFromRegistry = stateRegistryOwner.savedStateRegistry.consumeRestoredStateForKey(savedStateKey)
+            ?.getSerializable(SAVED_STATE_KEY) as? State
+
+        if (stateFromRegistry != null) {
+            state = stateFromRegistry
+        }
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    abstract fun startAuthorization(fragment: MvpFragment)
+
+    open fun onActivityResult(fragment: MvpFragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        // Nothing
+    }
+
+    fun authorize(fragment: MvpFragment) {
+        IcuLogger.debug(this, "authorize")
+
+        // Only IDLE starts a new attempt. A finished cancel or error replays its callback, while
+        // IN_PROGRESS and AUTHORIZED do nothing.
+        when (state) {
+            State.IDLE -> {
+                state = State.IN_PROGRESS
+                startAuthorization(fragment)
+            }
+
+            State.CANCELED -> callback.onCancel()
+            State.ERROR -> callback.onError()
+            else -> {}
+        }
+    }
+
+
+    fun handleCancel() {
+        IcuLogger.debug(this, "onCancelAuth")
+
+        // Outcomes count only while in progress, so the first one wins and later ones are dropped.
+        if (!isInProgress) return
+        state = State.CANCELED
+        callback.onCancel()
+    }
+
+    fun handleFail() {
+        IcuLogger.debug(this, "onFailAuth")
+
+        if (!isInProgress) return
+        state = State.ERROR
+        callback.onError()
+    }
+
+    fun handleSuccess(result: SocialAuthResult) {
+        IcuLogger.debug(this, "onSuccessAuth")
+
+        if (!isInProgress) return
+        state = State.AUTHORIZED
+        callback.onSuccess(result)
+    }
+
+    internal interface Callback {
+        fun onSuccess(result: SocialAuthResult)
+        fun onError()
+        fun onCancel()
+    }
+
+    internal enum class State {
+        IDLE,
+        IN_PROGRESS,
+        AUTHORIZED,
+        ERROR,
+        CANCELED,
+    }
+
+    private companion object {
+        const val SAVED_STATE_KEY = "SAVED_STATE_STATE"
+    }
+}

@@ -1,0 +1,93 @@
+package ru.lorrevio.client.domain.auth
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthResult
+import ru.lorrevio.client.v3.domain.usecase.social.vk.VkBaseUseCase
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import unnamed.ActivityOwner
+import unnamed.BaseNavigationFragment
+import unnamed.LifecycleProvider
+import unnamed.Result4
+import unnamed.execute
+import unnamed.logVerbose
+
+class VkAuthorizePresenter(
+    context: Context,
+
+    val vkAuthUseCase: VkBaseUseCase,
+
+    stateRegistryOwner: ActivityOwner,
+    lifecycleOwner: LifecycleProvider,
+
+    callback: SocialAuthorizePresenter.Callback,
+
+    ) : SocialAuthorizePresenter(stateRegistryOwner = stateRegistryOwner, lifecycleOwner = lifecycleOwner, callback = callback) {
+
+    /**
+     * Read once at construction and sent with both kinds of VK credentials.
+     */
+    private val vkAppId = context.getString(R.string.vk_app_id)
+
+    private fun onAuthResult(data: VkAuthResult?) {
+        logVerbose("onAuthResult --> switch with state=$data")
+        // A null result counts as failure and only Cancelled reports a cancel; Success and Token
+        // both end in onSuccessAuth.
+        when (data) {
+            null -> // FAIL
+                onFailAuth()
+
+            VkAuthResult.Cancelled -> // CANCEL
+                onCancelAuth()
+
+            VkAuthResult.Failed -> // FAIL
+                onFailAuth()
+
+            is VkAuthResult.Success -> // SUCCESS
+                onSuccessAuth(SocialAuthResult.Success(
+                    SocialAuthResult.Credentials.VkIdTokens(
+                        AuthVendor.VK_ID,
+                        vkAppId,
+                        data.accessToken,
+                        data.userId,
+                        data.email,
+                        data.phone,
+                    )
+                ))
+
+            is VkAuthResult.Token -> { //OK
+                // The session token path sends only the token and app id, with the two middle
+                // fields left null.
+                val token = data.session.token
+                onSuccessAuth(SocialAuthResult.Success(
+                    SocialAuthResult.Credentials.VkToken(
+                        AuthVendor.VK_ID,
+                        token,
+                        null,
+                        null,
+                        vkAppId
+                    )
+                ))
+            }
+        }
+    }
+
+    override fun authorizeInternal(fragment: BaseNavigationFragment) {
+        // Tied to the fragment's lifecycle, so a destroyed fragment cancels the use case call and
+        // no callback fires.
+        fragment.lifecycleScope.launch {
+            val result = vkAuthUseCase.execute()
+            // A use case Failure fails the login directly; only Success goes on to inspect the VK
+            // result.
+            when (result) {
+                is Result4.Failure -> onFailAuth()
+
+                is Result4.Success -> onAuthResult(data = result.data)
+            }
+        }
+
+    }
+}

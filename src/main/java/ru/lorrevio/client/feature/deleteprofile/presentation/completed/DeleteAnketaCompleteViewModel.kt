@@ -1,0 +1,20 @@
+package ru.lorrevio.client.feature.deleteprofile.presentation.completed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityStartPoint
+import unnamed.BaseViewModel
+import unnamed.PostAuthNavigator
+
+class DeleteAnketaCompleteViewModel(
+    private val logoutInteractor: PostAuthNavigator
+) : BaseViewModel() {
+
+    fun onCompleteClick(startPoint: ActivityStartPoint) {
+        // Launched in viewModelScope, so logout is cancelled if this ViewModel is cleared before
+        // it finishes.
+        viewModelScope.launch {
+            logoutInteractor.logout(startPoint, null)
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package ru.lorrevio.client.feature.deleteprofile.presentation.love_story
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import ru.lorrevio.client.R
+import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel.ViewState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+
+import unnamed.AppTheme
+import unnamed.ButtonStyle
+import unnamed.PrimaryButton
+import unnamed.ScreenLoader
+import unnamed.SecondaryButton
+import unnamed.TextStyles
+import unnamed.toolbarColors
+
+@Composable
+internal fun WriteLoveStoryScreen(
+    viewState: ViewState,
+    onTextChange: (String) -> Unit,
+    onActionPrimary: () -> Unit,
+    onActionSecondary: () -> Unit,
+) {
+    val background = AppTheme.colors.background.neutral100
+
+    Scaffold(
+        topBar = {
+            ComposeToolbar(
+                colors = toolbarColors(isTransparent = false),
+                title = {
+                    Text(
+                        text = stringResource(R.string.settings_delete_anketa_love_story_title),
+                        modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                        color = AppTheme.colors.onSurface.primary,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = TextStyles.title,
+                    )
+                },
+            )
+        },
+        containerColor = background,
+        contentWindowInsets = toolbarWindowInsets(),
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier.padding(innerPadding),
+        ) {
+            // While loading, the loader replaces the whole content, so neither the input nor the
+            // action buttons are shown.
+            when (viewState) {
+                is ViewState.ContentViewState -> Content(
+                    state = viewState,
+                    onTextChange = onTextChange,
+                    onActionPrimary = onActionPrimary,
+                    onActionSecondary = onActionSecondary,
+                )
+                ViewState.LoadingViewState -> ScreenLoader()
+            }
+        }
+    }
+}
+
+/**
+ * Declared on ColumnScope because Modifier.weight below is only available inside a Column; callers
+ * must invoke it from one.
+ */
+@Composable
+internal fun ColumnScope.Content(
+    state: ViewState.ContentViewState,
+    onTextChange: (String) -> Unit,
+    onActionPrimary: () -> Unit,
+    onActionSecondary: () -> Unit,
+) {
+    // Null when no software keyboard controller is available, hence the safe call in onDone.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+    ) {
+        Text(
+            text = stringResource(R.string.settings_delete_anketa_love_story_desc),
+            modifier = Modifier.padding(top = 24.dp),
+            color = AppTheme.colors.onSurface.primary,
+            style = TextStyles.body,
+        )
+        // Input is capped at 1000 characters, and the Done action only hides the keyboard rather
+        // than submitting.
+        TextInput(
+            modifier = Modifier.padding(top = 24.dp),
+            text = state.text,
+            onTextChange = onTextChange,
+            height = InputFieldHeight.Custom(286.dp),
+            label = stringResource(R.string.settings_delete_anketa_love_story_text_hint),
+            maxLength = 1000,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Done,
+            ),
+            keyboardActions = KeyboardActions(
+                onDone = {
+                    keyboardController?.hide()
+                },
+            ),
+        )
+    }
+
+    // The weighted spacer takes all leftover height, pinning the button column to the bottom while
+    // the description and input stay at the top.
+    Spacer(modifier = Modifier.weight(1f))
+
+    Column(
+        modifier = Modifier.padding(bottom = 16.dp),
+    ) {
+        // Keyed on state.text, so the derived value is rebuilt for each new text and is true only
+        // above ALLOWED_TEXT_LENGTH: with the limit of 3, "abc" leaves sharing inactive and "abcd"
+        // activates it.
+        val isShareEnabled by remember(state.text) {
+            derivedStateOf { state.text.length > ALLOWED_TEXT_LENGTH }
+        }
+        // enabled is always true, so onActionPrimary stays wired whatever the text length; the
+        // length check reaches the button only through buttonIsActive.
+        PrimaryButton(
+            onClick = onActionPrimary,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            size = ComponentSize.LARGE,
+            text = stringResource(R.string.settings_delete_anketa_love_story_share_txt),
+            enabled = true,
+            buttonIsActive = isShareEnabled,
+            isLoading = state.isShareProgress,
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        SecondaryButton(
+            text = stringResource(R.string.settings_delete_anketa_love_story_skip_txt),
+            size = ComponentSize.LARGE,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            color = ButtonStyle.secondary(),
+            onClick = onActionSecondary,
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun WriteLoveStoryScreenContentPreview() {
+    // Uses the default ContentViewState, which shows the content layout rather than the loader.
+    WriteLoveStoryScreen(
+        viewState = ViewState.ContentViewState(),
+        onTextChange = {},
+        onActionPrimary = {},
+        onActionSecondary = {},
+    )
+}
+
+@Preview
+@Composable
+private fun WriteLoveStoryScreenLoadingPreview() {
+    WriteLoveStoryScreen(
+        viewState = ViewState.LoadingViewState,
+        onTextChange = {},
+        onActionPrimary = {},
+        onActionSecondary = {},
+    )
+}
+
+// Sharing becomes active only once the story is longer than this many characters.
+private const val ALLOWED_TEXT_LENGTH = 3

@@ -1,0 +1,78 @@
+package ru.lorrevio.client.feature.deleteprofile.presentation.options
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.domain.settings.SearchVisibility
+import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
+import ru.lorrevio.client.v3.domain.controller.SettingsController
+import unnamed.BaseViewModel
+import unnamed.ProcessErrorInfo
+import unnamed.ProfileRepository
+import unnamed.SearchVisibilityCallback
+
+class DeleteAnketaOptionsViewModel(
+    profileRepository: ProfileRepository,
+    private val settingsController: SettingsController,
+) : BaseViewModel() {
+
+    /**
+     * Starts as loading Content so the first frame shows the screen, not the error stub.
+     */
+    private val mutableState = MutableStateFlow<UiState>(
+        UiState.Content(
+            isSearchVisible = false,
+            isLoading = true
+        )
+    )
+    val state: StateFlow<UiState> = mutableState.asStateFlow()
+
+    sealed class UiState {
+        data class Content(
+            val isSearchVisible: Boolean = false,
+            val isLoading: Boolean
+        ) : UiState()
+
+        data object Error : UiState()
+    }
+
+    init {
+        viewModelScope.launch {
+            // Cancelled with the view model. It runs alongside the visibility fetch, and its
+            // result is not used here.
+            profileRepository.loadProfileJob()
+        }
+        // Runs once per view model, not on every recomposition.
+        refresh()
+    }
+
+    fun refresh() {
+        // Resetting to loading is what takes the screen out of Error on retry.
+        mutableState.update {
+            UiState.Content(
+                isSearchVisible = false,
+                isLoading = true
+            )
+        }
+
+        settingsController.fetchSearchVisibility(object : SearchVisibilityCallback<ISearchVisibilityStatus> {
+            override fun onResponse(response: ISearchVisibilityStatus) {
+                mutableState.update {
+                    UiState.Content(
+                        isSearchVisible = response.searchVisibility != SearchVisibility.NOBODY,
+                        isLoading = false
+                    )
+                }
+            }
+
+            // A null error info also ends in Error. If refresh runs twice, whichever callback
+            // arrives last sets the state.
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                mutableState.update { UiState.Error }
+            }
+        })
+    }
+}

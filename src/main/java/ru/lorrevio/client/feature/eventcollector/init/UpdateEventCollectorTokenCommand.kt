@@ -1,0 +1,40 @@
+package ru.lorrevio.client.feature.eventcollector.init
+
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository
+import unnamed.AppScopes
+import unnamed.BasePresenter
+import unnamed.Provider2
+import unnamed.yv8
+
+/**
+ * With forceUpdate true the token is always updated; otherwise only if needed.
+ */
+class UpdateEventCollectorTokenCommand(
+    private val forceUpdate: Boolean,
+) : BasePresenter() {
+
+    @Inject
+    lateinit var repo: Provider2<EventCollectorRepository>
+
+    @Inject
+    lateinit var scopes: AppScopes
+
+    init {
+        // Injects the dependencies of this command
+        yv8.b().Q(this)
+    }
+
+    override fun doExecute() {
+        // notifyCompleted runs only after the token call returns; an exception skips it.
+        scopes.applicationScope().launch {
+            if (forceUpdate) {
+                repo.get().updateTokenNow()
+            } else {
+                repo.get().updateTokenIfNeed()
+            }
+            notifyCompleted()
+        }
+    }
+}

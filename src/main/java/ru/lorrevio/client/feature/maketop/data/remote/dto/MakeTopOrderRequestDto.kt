@@ -1,0 +1,11 @@
+package ru.lorrevio.client.feature.maketop.data.remote.dto
+
+import unnamed.JsonFieldName
+
+/**
+ * Request body holding only the order ID, sent under the key orderId.
+ */
+internal class MakeTopOrderRequestDto(
+    @JsonFieldName("orderId")
+    val orderId: String
+)

@@ -1,0 +1,89 @@
+package ru.lorrevio.client.feature.promocode.presentation.apply
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+
+import unnamed.ActivityRoute
+import unnamed.BackStackable
+import unnamed.FragmentTags
+import unnamed.NavigationMode
+import unnamed.Scopes
+import unnamed.createComposeView
+
+internal class PromoCodeFragment : BackStackable() {
+
+    override val screenInfo = Scopes.screenInfo()
+
+    val viewModel by lazy { extractViewModel(PromoCodeViewModel::class.java) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView = createComposeView {
+        val state by viewModel.state.collectAsState()
+        PromoCodeScreen(
+            state = state,
+            onActivationClick = viewModel::onActivationClicked,
+            onPromoCodeChange = viewModel::onPromoCodeChanged
+        )
+        ObserveEffect()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on every onCreate. requireArguments() throws if the fragment was created without
+        // arguments. A missing or empty code leaves the state at its defaults.
+        viewModel.initPromoCode(requireArguments().getString(PROMO_CODE_KEY))
+    }
+
+    @Composable
+    private fun ObserveEffect() {
+        // PromoCodeActivated is the only effect, and it closes the screen.
+        viewModel.effectsFlow.CollectEvent { effect ->
+            when (effect) {
+                is PromoCodeViewModel.Effect.PromoCodeActivated -> navigateBack()
+            }
+        }
+    }
+
+    companion object
+
+    class PromoCodeFragmentScreen(
+        private val promoCode: String
+    ) : ActivityRoute() {
+
+        /**
+         * The route is popped with a result and tagged as a single instance.
+         */
+        override val navigationMode = NavigationMode.PopWithResult(FragmentTags.addFragmentTagToSingleInstances())
+
+        override fun produceFragment() = PromoCodeFragment()
+
+        override fun produceArguments(): Bundle {
+            val bundle = Bundle()
+            // Stored under the same key that onCreate reads back.
+            bundle.putString(PROMO_CODE_KEY, promoCode)
+            return bundle
+        }
+
+        /**
+         * The navigation URI carries the same code as the arguments.
+         */
+        override fun produceNavigationUri() = NavigationUri.PromoCode(promoCode)
+
+    }
+}
+/**
+ * This key is shared by produceArguments and onCreate, so both must agree on it.
+ */
+private const val PROMO_CODE_KEY = "ARG_PROMO_CODE"

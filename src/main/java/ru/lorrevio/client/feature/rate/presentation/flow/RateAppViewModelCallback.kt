@@ -1,0 +1,12 @@
+package ru.lorrevio.client.feature.rate.presentation.flow
+
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+/**
+ * Both outcomes are ignored; it only fills the callback parameter of the analytics calls.
+ */
+class RateAppViewModelCallback: StringResultCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {}
+    override fun onSuccess(successMessage: String?) {}
+}

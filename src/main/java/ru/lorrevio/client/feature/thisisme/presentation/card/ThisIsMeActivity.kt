@@ -1,0 +1,55 @@
+package ru.lorrevio.client.feature.thisisme.presentation.card
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+import unnamed.ActivityScreen
+import unnamed.ScreenRouter
+
+class ThisIsMeActivity : MvpActivity() {
+
+  private var navigator2: ScreenRouter? = null
+
+  private fun createFragment(): Fragment {
+    return ThisIsMeCardFragment.newInstance()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_fragment_container)
+
+    val container = findViewById<FragmentContainerView>(R.id.fragment_container)
+
+    // Для планшета контейнер получает размеры большого диалога
+    if (MambaApplication.isTablet()) {
+      // Only minimum sizes are set, so the content can still grow past the large-dialog size.
+      container.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
+      container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
+    }
+
+    // The router is tied to the navigation lifecycle owner, not to the activity itself.
+    navigator2 = ScreenRouter(supportFragmentManager, navigationLifecycleOwner())
+    navigator2?.addMainFragment(ThisIsMeCardFragment.tag, R.id.fragment_container) { createFragment() }
+  }
+
+  /**
+   * With clearTop, FLAG_ACTIVITY_CLEAR_TOP finishes activities above an existing instance in the
+   * task and brings that instance forward.
+   */
+  class ThisIsMeScreen(val clearTop: Boolean = true) : ActivityScreen() {
+    override fun getActivityClass(): Class<out Activity> {
+      return ThisIsMeActivity::class.java
+    }
+
+    override fun configureIntent(intent: Intent) {
+      if (clearTop) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+      }
+    }
+  }
+}

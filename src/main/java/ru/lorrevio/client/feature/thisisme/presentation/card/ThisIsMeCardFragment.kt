@@ -1,0 +1,154 @@
+package ru.lorrevio.client.feature.thisisme.presentation.card
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import ru.lorrevio.client.R
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.sharing.SharingContent
+import ru.lorrevio.client.db.MambaFileProvider
+import unnamed.BaseNavigationFragment
+import unnamed.ImageTransforms
+import unnamed.ScreenRouter
+import unnamed.SharingDialogFragment
+import unnamed.ThisIsMeCardBinding
+import unnamed.ThisIsMeShareViewModel
+import unnamed.ViewSource
+import unnamed.dpToPx
+import unnamed.setGone
+import unnamed.setVisible
+import java.io.File
+
+class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
+
+  private lateinit var fragmentNavigator: ScreenRouter
+
+  private var binding: ThisIsMeCardBinding? = null
+
+  val viewModel: ThisIsMeShareViewModel by lazy {
+    createViewModel(ThisIsMeShareViewModel::class.java, true)
+  }
+
+  override fun initialize() {}
+
+  override fun releaseResources() {}
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = ThisIsMeCardBinding.inflate(inflater, container, false)
+    return binding?.root as View
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Rebuilt for each new view, on the child manager, so dialogs it shows belong to this
+    // fragment.
+    fragmentNavigator = ScreenRouter(childFragmentManager, navigationLifecycleOwner())
+
+    initToolbar(view)
+
+    viewModel.shareUri.observe(viewLifecycleOwner) {
+      loadPreview(it)
+    }
+
+    viewModel.loadingState.observe(viewLifecycleOwner) {
+      showState(it)
+    }
+
+    binding?.shareButton?.setOnClickListener {
+      share()
+    }
+  }
+
+  private fun showState(state: LoadingState) {
+    val binding = binding ?: return
+    // The trailing let makes this when an expression, so a new LoadingState fails to compile until
+    // handled.
+    when(state) {
+      LoadingState.LOADING -> {
+        binding.content.setGone()
+        binding.progress.progressBar.setVisible()
+        binding.error.errorLayout.setGone()
+      }
+      LoadingState.SUCCESS -> {
+        binding.content.setVisible()
+        binding.progress.progressBar.setGone()
+        binding.error.errorLayout.setGone()
+      }
+      LoadingState.ERROR -> {
+        binding.content.setGone()
+        binding.progress.progressBar.setGone()
+        binding.error.errorLayout.setVisible()
+      }
+    }.let {  }
+  }
+
+  private fun loadPreview(uri: Uri) {
+    val binding = binding ?: return
+    // requireContext throws if detached; this only runs from the view-lifecycle observer.
+    val requestManager = Glide.with(requireContext())
+    val context = requireContext()
+    // A uri without a path shows no preview.
+    val path = uri.path ?: return
+    // The file is passed through the provider uri; corners are rounded by 10 dp, converted to
+    // pixels.
+    requestManager
+      .load(MambaFileProvider.toFileUri(context, File(path)))
+      .transform(
+        ImageTransforms.createRoundedCorners(dpToPx(10))
+      )
+      .into(binding.preview)
+  }
+
+  /**
+   * A tap does nothing until both shareUri and sharingInfos are set.
+   */
+  private fun share() {
+    val uri = viewModel.shareUri.value
+    if (uri != null) {
+      // The dialog gets the full uri string, while the preview uses only its path.
+      val path = uri.toString()
+      val infos = viewModel.sharingInfos
+      if (infos != null) {
+        fragmentNavigator.showDialog(SharingDialogFragment.tag) {
+          SharingDialogFragment.newInstance(
+            SharingContent.FACTORY.create(
+              id = viewModel.userId,
+              image = path,
+              infos = infos,
+            )
+          )
+        }
+      }
+    }
+  }
+
+  override fun initToolbar(root: View) {
+    super.initToolbar(root)
+    toolbar?.run {
+      setNavigationIcon(R.drawable.universal_ic_close_blue)
+      setNavigationOnClickListener { navigateBack() }
+    }
+  }
+
+
+  companion object {
+    private val TAG = ThisIsMeCardFragment::class.java.simpleName
+    val tag: String
+      get() = TAG
+
+    fun newInstance() = ThisIsMeCardFragment()
+  }
+
+}

@@ -1,0 +1,9 @@
+package ru.lorrevio.client.model.api
+
+interface ICompatibilityCheckEvent {
+
+    val targetId: Long
+
+    val text: String
+
+}

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.model.api
+
+interface IReactionEvent {
+
+    val messageUuid: String
+
+    val userId: Long
+
+    val reactionId: Int
+
+}

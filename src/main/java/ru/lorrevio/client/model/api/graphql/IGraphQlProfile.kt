@@ -1,0 +1,20 @@
+package ru.lorrevio.client.model.api.graphql
+
+import unnamed.Photo
+
+interface IGraphQlProfile {
+    /**
+     * Derived from publicProfile, so implementers need only supply that and the id stays
+     * consistent.
+     */
+    val userId: Long
+        get() = publicProfile.id
+
+    val publicProfile: IPublicProfile
+
+    val mainPhoto: Photo
+
+    val photos: List<Photo>
+    val mainPhotoVotable: Boolean
+    val mainPhotoLiked: Boolean
+}

@@ -1,0 +1,116 @@
+package ru.lorrevio.client.model.api.v5
+
+import android.text.TextUtils
+import ru.lorrevio.client.model.Gender
+import ru.lorrevio.client.model.OnlineStatus
+import ru.lorrevio.client.model.api.IIncognitoProfile
+import unnamed.JsonFieldName
+
+/**
+ * Full profile: extends ProfileMini with relation flags, presence and location fields.
+ */
+class Profile(
+    id: Long,
+    name: String,
+    login: String,
+    age: Int,
+    isVip: Boolean,
+    squarePhotoUrl: String?,
+    smallPhotoUrl: String?,
+    unreadMessages: Int,
+    accountBalance: Float,
+    gender: Gender,
+    isPhotosVerified: Boolean,
+    isIncognitoIsOn: Boolean,
+    isReal: Boolean,
+    @JsonFieldName("onlineStatus")
+    private val onlineStatus: OnlineStatus?,
+    @JsonFieldName("lastVisit")
+    private val _lastVisit: String?,
+    @JsonFieldName("isInFavorite")
+    private val isInFavorite: Boolean,
+    @JsonFieldName("isInIgnored")
+    private val isInIgnored: Boolean,
+    @JsonFieldName("isAnketaAIgnored")
+    private val isAnketaIgnored: Boolean,
+    @JsonFieldName("incognitoCanView")
+    private val incognitoCanView: Boolean,
+    @JsonFieldName("isMyContact")
+    private val isMyContact: Boolean,
+    @JsonFieldName("isBot")
+    private val isBot: Boolean,
+    @JsonFieldName("spaceTimeLocation")
+    private val _spaceTimeLocation: SpaceTimeLocation?,
+    @JsonFieldName("deleted")
+    private val isDeleted: Boolean,
+    @JsonFieldName("city")
+    val city: String,
+    @JsonFieldName("distanceText")
+    val distanceText: String?
+) : ProfileMini(
+    id,
+    name,
+    login,
+    age,
+    isVip,
+    squarePhotoUrl,
+    smallPhotoUrl,
+    unreadMessages,
+    accountBalance,
+    gender,
+    isPhotosVerified,
+    isIncognitoIsOn,
+    isReal
+), IIncognitoProfile {
+
+    override val hasDefaultPhoto: Boolean
+        get() = super.hasDefaultPhoto || !TextUtils.isEmpty(squarePhotoUrl) || !TextUtils.isEmpty(smallPhotoUrl)
+
+    override fun canViewPhotos(): Boolean = incognitoCanView
+
+    /**
+     * False when neither lastVisit nor the online status text is non-empty.
+     */
+    override val hasLastVisit: Boolean
+        get() = lastVisit != null
+
+    /**
+     * An empty lastVisit string falls back to the online status text; if both are null or empty,
+     * this returns null.
+     */
+    override val lastVisit: String?
+        get() = _lastVisit?.takeIf { it.isNotEmpty() } ?: onlineStatus?.status?.takeIf { it.isNotEmpty() }
+
+
+    /**
+     * Null when the location object or its text is absent.
+     */
+    override val spaceTimeLocation: String?
+        get() = _spaceTimeLocation?.text
+
+
+    override fun isAnketaIgnored(): Boolean = isAnketaIgnored
+
+    fun isBot(): Boolean = isBot
+
+    override fun isDeleted(): Boolean = isDeleted
+
+    override fun isInFavorite(): Boolean = isInFavorite
+
+    override fun isInIgnored(): Boolean = isInIgnored
+
+    override fun isMyContact(): Boolean = isMyContact
+
+    /**
+     * A missing online status counts as offline.
+     */
+    override fun isOnline(): Boolean = onlineStatus?.online ?: false
+
+    /**
+     * Only the text of this JSON object is kept.
+     */
+    class SpaceTimeLocation(
+        @JsonFieldName("text")
+        val text: String?
+    )
+}

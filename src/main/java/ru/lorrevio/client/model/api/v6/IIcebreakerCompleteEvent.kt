@@ -1,0 +1,9 @@
+package ru.lorrevio.client.model.api.v6
+
+/**
+ * Icebreaker messages for one target user.
+ */
+internal interface IIcebreakerCompleteEvent {
+    val targetId: Long
+    val messages: IIcebreakerMessages
+}

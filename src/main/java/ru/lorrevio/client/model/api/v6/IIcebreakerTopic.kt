@@ -1,0 +1,10 @@
+package ru.lorrevio.client.model.api.v6
+
+/**
+ * The same topic in three lengths, all non-null.
+ */
+internal interface IIcebreakerTopic {
+    val large: String
+    val medium: String
+    val short: String
+}

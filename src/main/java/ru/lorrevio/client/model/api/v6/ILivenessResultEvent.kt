@@ -1,0 +1,9 @@
+package ru.lorrevio.client.model.api.v6
+
+/**
+ * Liveness outcome reported for the session with this sessionId.
+ */
+internal interface ILivenessResultEvent {
+    val sessionId: String
+    val status: LivenessStatus
+}

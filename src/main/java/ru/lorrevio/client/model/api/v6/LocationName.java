@@ -1,0 +1,44 @@
+package ru.lorrevio.client.model.api.v6;
+
+import ru.lorrevio.client.model.api.ILocationName;
+
+import unnamed.ApiField;
+
+/**
+ * Display names for the country, region, city and metro of a location, the text side of Location's
+ * ids.
+ */
+public class LocationName implements ILocationName {
+
+    @ApiField("countryName")
+    private String mCountryName;
+
+    @ApiField("metroName")
+    private String mMetroName;
+
+    @ApiField("cityName")
+    private String mCityName;
+
+    @ApiField("regionName")
+    private String mRegionName;
+
+    @Override
+    public String getCountryName() {
+        return mCountryName;
+    }
+
+    @Override
+    public String getCityName() {
+        return mCityName;
+    }
+
+    @Override
+    public String getMetroName() {
+        return mMetroName;
+    }
+
+    @Override
+    public String getRegionName() {
+        return mRegionName;
+    }
+}

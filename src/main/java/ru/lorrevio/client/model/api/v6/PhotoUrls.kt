@@ -1,0 +1,47 @@
+package ru.lorrevio.client.model.api.v6
+
+import ru.lorrevio.client.model.api.ICarouselPhoto
+import ru.lorrevio.client.model.api.IPhotoUrlsFull
+
+import unnamed.JsonFieldName
+import unnamed.nullIfEmpty
+
+/**
+ * JSON "aid" fills anketaId, while "id" fills id.
+ */
+class PhotoUrls(
+        @JsonFieldName("id")
+        override val id: Long,
+        @JsonFieldName("aid")
+        override val anketaId: Long,
+        @JsonFieldName("square")
+        override val square: String,
+        @JsonFieldName("squareLarge")
+        override val squareLarge: String,
+        @JsonFieldName("squareSmall")
+        override val squareSmall: String,
+        @JsonFieldName("huge")
+        override val huge: String,
+        @JsonFieldName("xHuge")
+        override val xHuge: String?
+) : IPhotoUrlsFull, ICarouselPhoto {
+
+    override val carouselHugePhotoUrl: String
+        get() = huge
+
+    override val carouselSquarePhotoUrl: String
+        get() = squareLarge
+
+    /**
+     * Only this URL may be null.
+     */
+    override val carouselXHugePhotoUrl: String?
+        get() = xHuge
+
+    /**
+     * Returns the first non-empty of square, squareSmall and squareLarge. Otherwise it returns
+     * huge, even when huge is empty.
+     */
+    override val photo: String
+        get() = square.nullIfEmpty() ?: squareSmall.nullIfEmpty() ?: squareLarge.nullIfEmpty() ?: huge
+}

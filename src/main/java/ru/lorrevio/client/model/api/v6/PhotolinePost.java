@@ -1,0 +1,57 @@
+package ru.lorrevio.client.model.api.v6;
+
+import ru.lorrevio.client.model.api.IPhotoUrls;
+import ru.lorrevio.client.model.api.IPhotolinePost;
+import ru.lorrevio.client.model.api.IPhotolineUser;
+
+import unnamed.ApiField;
+
+/**
+ * One photoline post from the API, made of a message, its author and photo URLs.
+ */
+public class PhotolinePost implements IPhotolinePost {
+
+    @ApiField("id")
+    private int mId;
+
+    @ApiField("message")
+    private String mPhotolineMessage;
+
+    @ApiField("user")
+    private PhotolineUser mUser;
+
+    @ApiField("photoUrls")
+    private PhotoUrls mPhotoUrls;
+
+    /**
+     * Filled from the API field num and exposed as getNumber(); it is separate from the post id.
+     */
+    @ApiField("num")
+    private int mNum;
+
+
+    @Override
+    public int getId() {
+        return mId;
+    }
+
+    @Override
+    public int getNumber() {
+        return mNum;
+    }
+
+    @Override
+    public IPhotoUrls getPhotoUrls() {
+        return mPhotoUrls;
+    }
+
+    @Override
+    public String getPhotolineMessage() {
+        return mPhotolineMessage;
+    }
+
+    @Override
+    public IPhotolineUser getUser() {
+        return mUser;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.lorrevio.client.model.api.v6.comet.content.messenger
+
+import ru.lorrevio.client.model.api.IAutodeleteContactEvent
+import ru.lorrevio.client.model.api.IMessengerContent
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+import unnamed.JsonFieldName
+
+/**
+ * Событие удаления контакта по причине истечения времени жизни диалога.
+ */
+class MessengerAutodeleteContactEvent(
+
+    /**
+     * Идентификатор диалога.
+     */
+    @JsonFieldName("contactId")
+    override val contactId: Long,
+
+    /**
+     * Идентификатор стороны контакта.
+     */
+    @JsonFieldName("contactUserId")
+    override val contactUserId: Long
+) : ChannelContent(), IMessengerContent, IAutodeleteContactEvent

@@ -1,0 +1,32 @@
+package ru.lorrevio.client.model.api.v6.comet.content.messenger
+
+import ru.lorrevio.client.model.api.IEventIgnore
+import ru.lorrevio.client.model.api.IMessengerContent
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+import unnamed.JsonFieldName
+
+/**
+ * Класс для хранения информации о пуше о блокировке.
+ */
+class MessengerContentIgnore(
+    /**
+     * Идентификатор пользователя, добавившего в ЧС.
+     */
+    @JsonFieldName("ignoredBy")
+    override val ignoredBy: Long?,
+
+    /**
+     * Идентификатор пользователя, удалившего из чс
+     */
+    @JsonFieldName("unignoredBy")
+    override val unignoredBy: Long?
+
+) : ChannelContent(), IMessengerContent, IEventIgnore {
+    /**
+     * The content type is always 3, unlike read events (2). Both ids are nullable, so consumers
+     * must handle either being absent.
+     */
+    override val contentType: Int
+        @IMessengerContent.ContentType
+        get() = 3
+}

@@ -1,0 +1,22 @@
+package ru.lorrevio.client.model.api.v6.comet.content.messenger
+
+import ru.lorrevio.client.model.api.IMessagesReadEvent
+import ru.lorrevio.client.model.api.IMessengerContent
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+import unnamed.JsonFieldName
+
+/**
+ * Класс для хранения информации о пуше о событии чтения сообщения.
+ */
+class MessengerContentReadEvent(
+    @JsonFieldName("anketaId")
+    override val readBy: Long
+) : ChannelContent(), IMessengerContent, IMessagesReadEvent {
+    /**
+     * The content type is always 2, which keeps read events apart from ignore events (3). readBy
+     * comes from the JSON field "anketaId".
+     */
+    override val contentType: Int
+        @IMessengerContent.ContentType
+        get() = 2
+}

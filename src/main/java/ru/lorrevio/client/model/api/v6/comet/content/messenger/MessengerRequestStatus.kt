@@ -1,0 +1,15 @@
+package ru.lorrevio.client.model.api.v6.comet.content.messenger
+
+import ru.lorrevio.client.model.api.IContactRequestStatus
+import ru.lorrevio.client.model.api.IMessengerContent
+import ru.lorrevio.client.model.api.v5.chat.ContactRequestStatus
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+import unnamed.JsonFieldName
+
+/**
+ * Ответ на запрос переписки
+ */
+class MessengerRequestStatus(@JsonFieldName("contactAnketaId") override val initiatorUserId: Long,
+                             @JsonFieldName("status") override val status: ContactRequestStatus) : ChannelContent(), IContactRequestStatus, IMessengerContent {
+
+}

@@ -1,0 +1,16 @@
+package ru.lorrevio.client.model.api.v6.comet.content.streams
+
+import ru.lorrevio.client.model.api.IStreamContent
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+
+import unnamed.r19
+
+class StreamDeleteComment(
+    @r19("ids")
+    val ids: List<String>
+) :  ChannelContent(), IStreamContent {
+    /**
+     * Type code 12; one event can carry several ids.
+     */
+    override fun getContentType(): Int = 12
+}

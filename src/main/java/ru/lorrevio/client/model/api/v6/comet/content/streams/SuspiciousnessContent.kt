@@ -1,0 +1,17 @@
+package ru.lorrevio.client.model.api.v6.comet.content.streams
+
+import ru.lorrevio.client.model.api.IStreamContent
+import ru.lorrevio.client.model.api.ISuspiciousness
+import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+
+import unnamed.r19
+
+class SuspiciousnessContent(
+    @r19("isSuspicious")
+    override val isSuspicious: Boolean
+) : ChannelContent(), IStreamContent, ISuspiciousness {
+    /**
+     * Type code 11, between DiamondsContent (10) and StreamDeleteComment (12).
+     */
+    override fun getContentType(): Int = 11
+}

@@ -1,0 +1,27 @@
+package ru.lorrevio.client.model.api.v6.complaint;
+
+import ru.lorrevio.client.v2.network.api.data.IPermissionsComplaint;
+
+import unnamed.ApiField;
+
+/**
+ * Permission flags from the API for filing a complaint and for banning.
+ */
+public class ComplaintPermissions implements IPermissionsComplaint {
+
+    @ApiField("isAllowedToComplain")
+    private Boolean mIsAllowedToComplain;
+
+    @ApiField("isAllowedToBan")
+    private Boolean mIsAllowedToBan;
+
+    @Override
+    public boolean isAllowedToComplain() {
+        return mIsAllowedToComplain;
+    }
+
+    @Override
+    public boolean isAllowedToBan() {
+        return mIsAllowedToBan;
+    }
+}

@@ -1,0 +1,19 @@
+package ru.lorrevio.client.model.response.exception.app;
+
+import android.app.Activity;
+
+import ru.lorrevio.client.model.response.exception.AbstractMambaAPIException;
+
+public class FailedStartException extends AbstractMambaAPIException {
+
+	private static final long serialVersionUID = 2686717869330142358L;
+
+	/**
+	 * Returns false; this exception does nothing with the activity.
+	 */
+	@Override
+	public boolean handleException(Activity activity) {
+		return false;
+	}
+
+}

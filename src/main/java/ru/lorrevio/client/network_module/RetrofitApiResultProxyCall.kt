@@ -1,0 +1,148 @@
+package ru.lorrevio.client.network_module
+
+import com.google.gson.JsonParseException
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.Request
+import ru.lorrevio.client.v2.network.api.data.IResponse
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
+import unnamed.ApiCall
+import unnamed.ApiCallback
+import unnamed.ApiResponse
+import unnamed.DataResult
+import unnamed.DispatcherProvider
+import unnamed.ErrorResolver
+import unnamed.IgnorePolicy
+import unnamed.NoticeHandler
+import unnamed.logDebug
+import unnamed.logDebugGroup
+import unnamed.logThrowable
+import unnamed.logVerboseGroup
+
+/**
+ * Wraps a delegated call and reports every outcome to the callback as a DataResult. Resolvable API
+ * errors go through ErrorResolver before the callback sees them.
+ */
+class RetrofitApiResultProxyCall<R : RetrofitResponse>(
+    private val delegate: ApiCall<R>,
+    private val ignoreApiErrorAlgorithm: IgnorePolicy<Int>,
+    private val noticeHandler: NoticeHandler
+) : ApiCall<DataResult<R>> {
+
+    private val scope = CoroutineScope(DispatcherProvider.dispatcher())
+
+    override fun cancel() {
+        delegate.cancel()
+    }
+
+    override fun clone(): RetrofitApiResultProxyCall<R> {
+        // Retries use this clone. It wraps a clone of the delegate with the same ignore policy and
+        // notice handler, and gets its own coroutine scope.
+        return RetrofitApiResultProxyCall(Objects.requireNonNull<ApiCall<R>>(delegate.clone()), ignoreApiErrorAlgorithm, noticeHandler)
+    }
+
+    public override fun execute(): ApiResponse<DataResult<R>> {
+        // Only asynchronous enqueue is supported.
+        throw UnsupportedOperationException("ApiResultProxyCall doesn't support blocking execute call")
+    }
+
+    fun isJsonParseError(t: Throwable): Boolean {
+        if (t is JsonParseException) {
+            return true
+        }
+
+        return false
+    }
+
+    override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun request(): Request = delegate.request()
+
+    private fun tryHandleNotice(response: IResponse?) {
+        // The notice is handled in a launched coroutine, so the callback is not held up by
+        // noticeHandler.
+        scope.launch {
+            noticeHandler.handle(response)
+        }
+    }
+
+    public override fun enqueue(callback: ApiCallback<DataResult<R>>) {
+        delegate.enqueue(object : ApiCallback<R> {
+
+            // Errors of type -1 are not treated as API errors
+            private fun isIgnoredError(apiError: ApiError): Boolean {
+                return apiError.type == -1
+            }
+
+            private fun handleError(call: ApiCall<R>, apiError: ApiError?) {
+                val request: Request = call.request()
+                logDebugGroup(this, "ERROR_RESOLVING", "On API Error " + apiError + " with request " + request)
+
+                // The notice handler sees the error's response even when the error itself is
+                // passed straight through.
+                tryHandleNotice(apiError?.response)
+
+                // A null error, a type -1 error or an unresolvable error goes to the callback as
+                // an ErrorResult, without locking or resolving anything.
+                if (apiError == null || isIgnoredError(apiError) || !apiError.isResolvable) {
+
+                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.ErrorResult(apiError)))
+                    return
+                }
+
+                // For a given error type, only the caller that gets the lock starts resolve().
+                // Other calls with the same type just register an observer and wait for the
+                // published outcome.
+                val lock = ErrorResolver.tryLockErrorType(apiError.type)
+                if (lock) {
+                    logVerboseGroup(this, "ERROR_RESOLVING", "Lock error " + apiError)
+                } else {
+                    logVerboseGroup(this, "ERROR_RESOLVING", "Error #" + apiError.type + " already locked. Wait for resolving...")
+                }
+                // The observer is registered before resolve() runs, so a lock holder also receives
+                // the outcome of its own resolution.
+                ErrorResolver.registerObserver(ErrorResolveObserver<R>(apiError, this@RetrofitApiResultProxyCall, callback))
+
+                if (lock) {
+                    if (!apiError.resolve()) {
+                        logDebugGroup(this, "ERROR_RESOLVING", "Can't start resolving of " + apiError + ". Return error")
+                        // Publishing a failed outcome releases every observer waiting on this type
+                        // with the error. Otherwise they would stay registered with no answer.
+                        ErrorResolver.publishError(apiError.type, false)
+                    }
+                }
+            }
+
+            override fun onFailure(call: ApiCall<R>, t: Throwable) {
+                if (isJsonParseError(t)) {
+                    logDebug(this, "On JsonParseException Exception with: " + call.request())
+                    logDebug(this, "Cause: " + t.cause)
+                    logDebug(this, "Message: " + t.message)
+
+                    logThrowable(this, t)
+                }
+                val apiError: ApiError? = ApiErrorFactory.getInstance().createError(t, ignoreApiErrorAlgorithm, call.isCanceled)
+                handleError(call, apiError)
+            }
+
+            override fun onResponse(call: ApiCall<R>, response: ApiResponse<R>) {
+                val apiError: ApiError? = ApiErrorFactory.getInstance().createError(response, ignoreApiErrorAlgorithm)
+                // Type -1 errors fall through to the success path and deliver the body, which may
+                // be null.
+                if (apiError != null && !isIgnoredError(apiError)) {
+                    handleError(call, apiError)
+                    return
+                }
+
+                val body: R? = response.body()
+                body?.let { it.preprocess() }
+                tryHandleNotice(body)
+                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.SuccessResult<R>(body)))
+            }
+        })
+    }
+
+}

@@ -1,0 +1,65 @@
+package ru.lorrevio.client.repository_module.contacts
+
+import kotlinx.coroutines.Job
+import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
+import ru.lorrevio.client.util.launchDelayed
+
+import unnamed.CometLiveDataProvider
+import unnamed.CoroutineScopes
+import unnamed.LiveSocket
+
+internal class TypedContactsLiveSocket(cometLiveDataProvider: CometLiveDataProvider,
+                                       private val scopes: CoroutineScopes
+) : LiveSocket<List<Int>>() {
+
+    private val typingExpiry: HashMap<Int, Long> = HashMap()
+    private var cancelTypingJob: Job? = null
+
+    companion object {}
+
+    init {
+        value = emptyList()
+
+        // A contact counts as typing for 5 seconds after its last typing event
+        addFrom(cometLiveDataProvider.typingEvents()) { event ->
+            event ?: return@addFrom
+            typingExpiry[event.senderId] = System.currentTimeMillis() + 5000L
+            removeDiedAndScheduleCancelTyping()
+        }
+
+        addFrom(cometLiveDataProvider.messageEvents(impactType = ChannelCursorImpactType.NONE)) { event ->
+            event ?: return@addFrom
+            typingExpiry.remove(event.message.senderId)
+            removeDiedAndScheduleCancelTyping()
+        }
+    }
+
+    override fun onActive() {
+        super.onActive()
+        removeDiedAndScheduleCancelTyping()
+    }
+
+    override fun onInactive() {
+        cancelTypingJob?.cancel()
+        super.onInactive()
+    }
+
+    // Drops expired entries, publishes the typing contacts and schedules the next expiry check
+    private fun removeDiedAndScheduleCancelTyping() {
+        val now = System.currentTimeMillis()
+        val iterator = typingExpiry.entries.iterator()
+        while (iterator.hasNext()) {
+            if (iterator.next().value < now) {
+                iterator.remove()
+            }
+        }
+        value = typingExpiry.map { it.key }
+
+        cancelTypingJob?.cancel()
+        typingExpiry.minByOrNull { it.value }?.apply {
+            cancelTypingJob = scopes.launchDelayed(value - now) {
+                removeDiedAndScheduleCancelTyping()
+            }
+        }
+    }
+}

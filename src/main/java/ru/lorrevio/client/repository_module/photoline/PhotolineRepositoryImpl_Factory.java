@@ -1,0 +1,59 @@
+package ru.lorrevio.client.repository_module.photoline;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.core_module.photoline.PhotolineDbSource;
+import ru.lorrevio.client.core_module.photoline.PhotolineNetworkSource;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+
+/**
+ * Builds a PhotolineRepositoryImpl from three providers. The factory keeps no instance, so every
+ * get() returns a new repository.
+ */
+public final class PhotolineRepositoryImpl_Factory implements Factory<PhotolineRepositoryImpl> {
+  public final Provider<PhotolineDbSource> dbSourceProvider;
+
+  public final Provider<PhotolineNetworkSource> networkSourceProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public PhotolineRepositoryImpl_Factory(Provider<PhotolineDbSource> dbSourceProvider,
+      Provider<PhotolineNetworkSource> networkSourceProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    this.dbSourceProvider = dbSourceProvider;
+    this.networkSourceProvider = networkSourceProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
+  }
+
+  @Override
+  public PhotolineRepositoryImpl get() {
+    return provideInstance(dbSourceProvider, networkSourceProvider, accountGatewayProvider);
+  }
+
+  public static PhotolineRepositoryImpl_Factory create(
+      Provider<PhotolineDbSource> dbSourceProvider,
+      Provider<PhotolineNetworkSource> networkSourceProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new PhotolineRepositoryImpl_Factory(dbSourceProvider, networkSourceProvider, accountGatewayProvider);
+  }
+
+  public static PhotolineRepositoryImpl provideInstance(
+      Provider<PhotolineDbSource> dbSourceProvider,
+      Provider<PhotolineNetworkSource> networkSourceProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    // Java evaluates arguments left to right, so the db, network and account providers are asked
+    // in that order, each once per call.
+    return new PhotolineRepositoryImpl(dbSourceProvider.get(), networkSourceProvider.get(), accountGatewayProvider.get());
+  }
+
+  /**
+   * For callers that already hold the three dependencies; no provider is consulted.
+   */
+  public static PhotolineRepositoryImpl newPhotolineRepositoryImpl(
+      PhotolineDbSource dbSource, PhotolineNetworkSource networkSource,
+      IAccountGateway accountGateway) {
+    return new PhotolineRepositoryImpl(dbSource, networkSource, accountGateway);
+  }
+}

@@ -1,0 +1,136 @@
+package ru.lorrevio.client.repository_module.profile
+
+import java.util.concurrent.ConcurrentHashMap
+import unnamed.ConfigStore
+import unnamed.DeferredFactory
+import unnamed.DeferredLoad
+import unnamed.ProfileMapper
+import unnamed.logVerboseGroup
+import unnamed.toBooleanOrDefault
+
+/**
+ * Caches each user's canIgnore flag for five minutes and lets only one load per userId run at a
+ * time.
+ */
+internal class CanBlockRepository(
+    private val profileRepository: ConfigStore,
+) {
+
+    companion object
+
+    private val canIgnoreCache = ConcurrentHashMap<Long, CachedCanIgnoreStatus>()
+    private val loadingOps: ConcurrentHashMap<Long, DeferredLoad> = ConcurrentHashMap()
+
+    fun clearCache() {
+        logVerboseGroup(this, "CanIgnoreRepository", "Clearing all cache")
+        canIgnoreCache.clear()
+        loadingOps.clear()
+    }
+
+    data class CachedCanIgnoreStatus(
+        val canIgnore: Boolean,
+        val timestamp: Long
+    ) {
+        fun isExpired(): Boolean {
+            // Example: an entry stored at 1_000_000 ms and read at 1_300_001 ms is 300_001 ms old,
+            // over 300_000, so it is expired. At exactly 300_000 ms it is still fresh.
+            return System.currentTimeMillis() - timestamp > 5 * 60 * 1000L // 5 minutes
+        }
+    }
+
+    suspend fun getOrLoadCanIgnoreStatus(userId: Long): Boolean {
+        // Check cache first without operation lock
+        canIgnoreCache[userId]?.let { cached ->
+            if (!cached.isExpired()) {
+                logVerboseGroup(
+                    this,
+                    "CanIgnoreRepository",
+                    "Cache HIT for userId=$userId, value=${cached.canIgnore}"
+                )
+                return cached.canIgnore
+            } else {
+                logVerboseGroup(this, "CanIgnoreRepository", "Cache EXPIRED for userId=$userId")
+                // Expired entries are dropped here so the load below replaces them.
+                canIgnoreCache.remove(userId)
+            }
+        }
+        logVerboseGroup(
+            this,
+            "CanIgnoreRepository",
+            "Cache MISS for userId=$userId, loading from network"
+        )
+        val lock = loadingOps.computeIfAbsent(userId) {
+            DeferredFactory.create()
+        }
+        try {
+            lock.awaitCompletion(null)
+            try {
+                // Checked again after waiting, since another caller for the same userId may have
+                // filled the cache in the meantime.
+                canIgnoreCache[userId]?.let { cached ->
+                    if (!cached.isExpired()) {
+                        logVerboseGroup(
+                            this,
+                            "CanIgnoreRepository",
+                            "Cache HIT after lock for userId=$userId"
+                        )
+                        return cached.canIgnore
+                    }
+                }
+
+                // Load from network
+                val networkResult = loadCanIgnoreFromNetwork(userId)
+
+                // Update cache
+                canIgnoreCache[userId] = CachedCanIgnoreStatus(
+                    canIgnore = networkResult,
+                    timestamp = System.currentTimeMillis()
+                )
+
+                logVerboseGroup(
+                    this,
+                    "CanIgnoreRepository",
+                    "Loaded and cached for userId=$userId, value=$networkResult"
+                )
+                return networkResult
+            } finally {
+                // Completed even when loading throws, so other callers waiting on this userId are
+                // released.
+                lock.complete(null)
+            }
+        } finally {
+            if (!lock.isCompleted) {
+                loadingOps.remove(userId)
+            }
+        }
+    }
+
+    fun invalidateCache(userId: Long) {
+        logVerboseGroup(this, "CanIgnoreRepository", "Invalidating cache for userId=$userId")
+        canIgnoreCache.remove(userId)
+        // Drops the per-user lock as well, so the next call for this userId creates a new one.
+        loadingOps.remove(userId)
+    }
+
+    private suspend fun loadCanIgnoreFromNetwork(userId: Long): Boolean {
+        return try {
+            val profileResponse =
+                profileRepository.getGraphQlProfile(userId.toString())
+
+            val profile = ProfileMapper.toPublicProfile(profileResponse)
+
+            // A null profile or a missing flag resolves to the default of toBooleanOrDefault.
+            profile?.isPossibleIgnore().toBooleanOrDefault()
+        } catch (e: Exception) {
+            logVerboseGroup(
+                this,
+                "CanIgnoreRepository",
+                "Error loading canIgnore for userId=$userId: ${e.message}"
+            )
+            // Any failure yields true, and the caller caches it for five minutes like a real
+            // result.
+            true
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package ru.lorrevio.client.repository_module.profile
+
+import ru.lorrevio.client.model.api.graphql.IGraphQlProfile
+import ru.lorrevio.client.model.api.graphql.call.IOpponentProfile
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
+import ru.lorrevio.client.v2.network.api.data.IProfileEmail
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CompatibilityCheckRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.EmailChangeRequest
+import unnamed.ApiResult
+import unnamed.ConfigStore
+import unnamed.DefaultInstanceHolder
+import unnamed.GraphQlApi
+import unnamed.PlaceInSearchNetworkSource
+import unnamed.Result4
+import unnamed.UserProfileView
+import unnamed.toResult
+
+/**
+ * Implements ConfigStore by passing each call on to api6 or graphQl. Only getProfileEmail adds a
+ * side effect.
+ */
+class ProfileRepositoryImpl(
+    private val placeInSearchNetworkSource: PlaceInSearchNetworkSource,
+    private val accountGateway: UserProfileView,
+    private val api6: Api6,
+    private val graphQl: GraphQlApi
+) : ConfigStore {
+
+    override suspend fun changeEmail(newEmail: String, password: String): ApiResult<IApiData> {
+        return api6.changeEmail(EmailChangeRequest(newEmail, password))
+    }
+
+    override suspend fun compatibilityCheckInitiate(targetId: Long): Result4<DefaultInstanceHolder> {
+        val response = api6.compatibilityCheck(CompatibilityCheckRequest(targetId))
+
+        return response.toResult()
+    }
+
+    override suspend fun getOpponentProfile(userId: String): ApiResult<IOpponentProfile> {
+        return graphQl.fetchOpponentProfile(userId)
+    }
+
+    override suspend fun getProfileEmail(ignoreApiErrors: Boolean): ApiResult<IProfileEmail> {
+        // ignoreApiErrors only selects which api6 endpoint is called. Either result is returned
+        // unchanged.
+        val result = if (ignoreApiErrors) api6.profileEmailIgnoreErrors() else api6.profileEmailF()
+
+        // accountGateway.setName runs only for a successful result with a non-null email. Errors
+        // and empty data leave it untouched.
+        if (result is ApiResult.SuccessResult) {
+            result.data?.email?.let { email ->
+                accountGateway.setName(email)
+            }
+        }
+
+        return result
+    }
+
+    override suspend fun getGraphQlProfile(
+        userId: String,
+        hitType: Int
+    ): ApiResult<IGraphQlProfile> {
+        return graphQl.getProfile(userId, hitType)
+    }
+
+    override suspend fun getPlaceInSearchSus(): ApiResult<IPlaceInSearch> {
+        return api6.getPlaceInSearchSus()
+    }
+
+    private companion object {
+        @Suppress("unused")
+        private val TAG: String = ProfileRepositoryImpl::class.java.simpleName
+    }
+}

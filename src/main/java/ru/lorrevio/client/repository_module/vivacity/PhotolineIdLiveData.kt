@@ -1,0 +1,74 @@
+package ru.lorrevio.client.repository_module.vivacity
+
+import androidx.lifecycle.LiveData
+
+import javax.inject.Inject
+
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
+import ru.lorrevio.client.util.Updater
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.network.api.data.IPhotolineId
+import ru.lorrevio.client.v3.domain.controller.PhotolineController
+
+class PhotolineIdLiveData @Inject constructor(
+    private val photolineController: PhotolineController
+) : LiveData<Status<IPhotolineId>>() {
+
+    private val updater = Updater()
+
+    private var loadInProgress = false
+    private var lastUpdateTime = 0L
+
+    fun loadPhotolineId() {
+        // Overlapping calls from onActive and the timer collapse into one request.
+        if (loadInProgress) return
+        loadInProgress = true
+        // Keeps the last known id in the status while reloading.
+        postValue(Status(LoadingState.LOADING, value?.statusData))
+
+        photolineController.getPhotolineId(object : Callbacks.NullSafetyObjectCallback<IPhotolineId>() {
+            override fun onObjectReceived(response: IPhotolineId) {
+                loadInProgress = false
+
+                val currentPhotolineId = value?.statusData
+                // An unchanged id and cometId posts nothing and leaves lastUpdateTime as it is.
+                if (currentPhotolineId?.id != response.id ||
+                    currentPhotolineId?.cometId != response.cometId) {
+                    postValue(Status(LoadingState.SUCCESS, response))
+                    lastUpdateTime = System.currentTimeMillis()
+                }
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                loadInProgress = false
+
+                postValue(Status(LoadingState.ERROR, value?.statusData))
+            }
+        })
+    }
+
+    override fun onActive() {
+        super.onActive()
+
+        // 5 * 60 * 1000 ms is 5 minutes; reload on activation only if the last change is older
+        // than that.
+        if (System.currentTimeMillis() - lastUpdateTime > 5 * 60 * 1000) {
+            loadPhotolineId()
+        }
+
+        updater.start(5 * 60 * 1000, object : Updater.ITimeOutCallback {
+            override fun onTimeOut() {
+                loadPhotolineId()
+            }
+        })
+    }
+
+    override fun onInactive() {
+        // Stops the periodic reload while no observer is active.
+        updater.stop()
+
+        super.onInactive()
+    }
+}

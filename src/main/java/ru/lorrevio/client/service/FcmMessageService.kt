@@ -1,0 +1,41 @@
+package ru.lorrevio.client.service
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import ru.lorrevio.client.service.gcm.GcmWorker
+import unnamed.AppHolder
+import unnamed.AppLog
+import unnamed.logVerboseGroup
+
+class FcmMessageService : FirebaseMessagingService() {
+
+    /**
+     * Read at construction, so the app component must already be built when the system creates
+     * this service.
+     */
+    private val workManager = AppHolder.appComponent().workManager()
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        logVerboseGroup(this, "PUSH", "onMessageReceived data = ${message.data}")
+        super.onMessageReceived(message)
+        val data = message.data
+        // The whole data map becomes the worker's input; all push processing happens in GcmWorker,
+        // not in this callback.
+        val workRequest = GcmWorker.createWorkRequest(data)
+        workManager.e(workRequest)
+    }
+
+    override fun onNewToken(token: String) {
+        AppLog.verbose(TAG, "onNewToken $token")
+        super.onNewToken(token)
+        // An empty token never triggers a push token update.
+        if (token.isNotEmpty()) {
+            val pushManager = AppHolder.appComponent().pushManager()
+            pushManager.updateToken()
+        }
+    }
+
+    companion object {
+        private val TAG = FcmMessageService::class.java.simpleName
+    }
+}

@@ -1,0 +1,8 @@
+package ru.lorrevio.client.store
+
+interface ProprietaryServiceCheckListener {
+    /**
+     * Receives the outcome of an extended push availability check.
+     */
+    fun onChecked(available: Boolean)
+}

@@ -1,0 +1,9 @@
+package ru.lorrevio.client.ui;
+
+/**
+ * Implemented by screens whose list can be reloaded on request.
+ */
+public interface IMessagesFragment {
+	
+	public void reloadList();
+}

@@ -1,0 +1,120 @@
+package ru.lorrevio.client.ui.presenter
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import java.util.concurrent.Executor
+import ru.lorrevio.client.R
+import unnamed.BiometricSettingsInteractor
+import unnamed.ContextColors
+import unnamed.FinishEvent
+import unnamed.IcuLogger
+import unnamed.mb0
+import unnamed.ye4
+
+/**
+ * Presenter для биометрической аутентификации.
+ *
+ * После вызова метода [subscribe] нужно вызвать метод [authenticate]
+ * для появления диалогового окна аутентификации. Если пользователь аутентифицируется успешно,
+ * то придет событие [finishEvent].
+ */
+class BiometricAuthPresenter(
+    private val biometricSettingsInteractor: BiometricSettingsInteractor
+) {
+    /**
+     * Событие об успешном окончании аутенфикации.
+     */
+    val finishEvent = FinishEvent()
+
+    /**
+     * Holds string resource ids that subscribe shows as long toasts.
+     */
+    private val errorMessageId = ye4<Int>()
+
+    fun getErrorMessageId(): ye4<Int>
+            = errorMessageId
+
+    /**
+     * Подготовить биометрическую аутентификацию.
+     *
+     * @param fragment нужно для интеграции аутентификации на экране.
+     */
+    fun subscribe(fragment: Fragment) {
+        IcuLogger.log(this, "Biometric", "subscribe")
+        // Setup runs only once. A later call with another fragment keeps the prompt, executor and
+        // toast observer bound to the first fragment.
+        if (!::mainExecutor.isInitialized) {
+            mainExecutor = ContextColors.getMainExecutor(fragment.requireContext())
+            biometricPrompt = mb0(fragment, mainExecutor, authCallback)
+            promptInfo = mb0.d.a()
+                .e(fragment.getString(R.string.biometric_prompt_title))
+                .d(fragment.getString(R.string.biometric_prompt_message))
+                .c(fragment.getString(R.string.common_cancel))
+                .b(AUTHENTICATORS_MASK)
+                .a()
+
+            errorMessageId.Z(fragment) { messageId ->
+                Toast.makeText(fragment.requireContext(), messageId, Toast.LENGTH_LONG)
+                    .show()
+            }
+
+        }
+    }
+
+    /**
+     * subscribe must run first. Otherwise the lateinit prompt fields throw on access.
+     */
+    fun authenticate() {
+        IcuLogger.log(this, "Biometric", "authenticate")
+        biometricPrompt.b(promptInfo)
+    }
+
+    private lateinit var biometricPrompt: mb0
+    private lateinit var promptInfo: mb0.d
+    private lateinit var mainExecutor: Executor
+
+    private val authCallback = object : mb0.a() {
+        override fun a(errorCode: Int, errString: CharSequence) {
+            super.a(errorCode, errString)
+            IcuLogger.log(this, "Biometric", "onAuthenticationError, errorCode = $errorCode, errString = $errString")
+
+            // для кодов 3, 5, 10, 13 сообщение не показывается
+            val messageId: Int? = when (errorCode) {
+                // 7 and 9 get lockout messages. The listed codes show nothing, and every other
+                // code shows a generic error.
+                7 -> R.string.biometric_prompt_lockout
+                9 -> R.string.biometric_prompt_lockout_permanent
+                3,
+                5,
+                10,
+                13 -> null
+                else -> R.string.unexpected_error
+            }
+            // A null id means the error stays silent and is only logged.
+            messageId?.let {
+                errorMessageId.j0(it)
+            }
+
+        }
+
+        // A single failed attempt is only logged and shows no message.
+        override fun b() {
+            super.b()
+            IcuLogger.log(this, "Biometric", "onAuthenticationFailed")
+        }
+
+        override fun c(result: mb0.b) {
+            super.c(result)
+            IcuLogger.log(this, "Biometric", "onAuthenticationSucceeded")
+            // Settings are updated before finishEvent fires, so handlers of the event run after
+            // the success is recorded.
+            biometricSettingsInteractor.onBiometricAuthSucceeded()
+            finishEvent.call()
+        }
+    }
+
+    companion object {
+        private val MAX_ATTEMPTS = 8
+        private val AUTHENTICATORS_MASK = 255
+    }
+}

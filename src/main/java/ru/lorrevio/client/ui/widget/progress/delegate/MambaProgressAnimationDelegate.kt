@@ -1,0 +1,103 @@
+package ru.lorrevio.client.ui.widget.progress.delegate
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import ru.mail.love.R
+import unnamed.Logger2
+import unnamed.ProgressAnimationDelegate
+
+class MambaProgressAnimationDelegate(context: Context,
+                                     private val needBackground: Boolean) : ProgressAnimationDelegate {
+
+    /**
+     * Null if the resource cannot be loaded; every use goes through ?. so nothing animates instead
+     * of throwing.
+     */
+    private val drawable: AnimatedVectorDrawableCompat? = AnimatedVectorDrawableCompat.create(context,
+            R.drawable.mamba_progress_animation_color)
+
+    private val imageView: ImageView = ImageView(context)
+
+    /**
+     * The callback registered here is removed again in stopAnimation.
+     */
+    override fun startAnimation() {
+        // Надо асихнронненько
+        drawable?.registerAnimationCallback(animationCallback)
+        imageView.post(restartRunnable)
+    }
+
+    override fun stopAnimation() {
+        // Unregistering before stop keeps an end event raised by stopping from posting a restart;
+        // removeCallbacks drops a restart already queued.
+        drawable?.unregisterAnimationCallback(animationCallback)
+        drawable?.stop()
+        imageView.removeCallbacks(restartRunnable)
+    }
+
+    override fun show(container: ViewGroup) {
+        val density: Float = container.context.resources.displayMetrics.density
+        // At density 2 the view is 560 px with 210 px padding per side, leaving 140 px (70 dp) for
+        // the drawable.
+        val containerSizePadding: Int =  (105 * density).toInt()
+        val containerSize = 280 * density
+
+        // The background fills the whole 280 dp view; the padding shrinks only the image.
+        if (needBackground) {
+            val backgroundCompat = ResourcesCompat.getDrawable(container.resources,
+                    R.drawable.ic_white_gradient_circle, null)
+            imageView.setBackgroundDrawable(backgroundCompat)
+        }
+        imageView.setImageDrawable(drawable)
+
+        val layoutParams = FrameLayout.LayoutParams(containerSize.toInt(), containerSize.toInt())
+        layoutParams.gravity = Gravity.CENTER
+
+        imageView.setPadding(containerSizePadding, containerSizePadding, containerSizePadding,
+                containerSizePadding)
+
+        // The view must have no parent here or addView throws.
+        container.addView(imageView, layoutParams)
+    }
+
+    /**
+     * Checks only the direct parent's own visibility. When this fails the loop ends until
+     * startAnimation is called again.
+     */
+    private fun startAnimationIfVisible() {
+        val parent = imageView.parent
+        val container: ViewGroup? = parent as? ViewGroup
+        if (container != null && container.visibility == View.VISIBLE && ViewCompat.isAttachedToWindow(container)) {
+            try {
+                drawable?.start()
+            } catch (e: NullPointerException) {
+                Logger2.error(TAG, "repeat animation NPE, context: [" + container.context.javaClass + "]", e)
+            }
+        }
+    }
+
+    /**
+     * Each finished run posts a restart, which loops the animation.
+     */
+    private val animationCallback = object : Animatable2Compat.AnimationCallback() {
+        override fun onAnimationEnd(drawable: Drawable) {
+            super.onAnimationEnd(drawable)
+            imageView.post(restartRunnable)
+        }
+    }
+
+    private val restartRunnable = Runnable { startAnimationIfVisible() }
+
+    companion object {
+        private val TAG = MambaProgressAnimationDelegate::class.java.simpleName
+    }
+}

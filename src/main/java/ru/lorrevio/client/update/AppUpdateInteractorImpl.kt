@@ -1,0 +1,73 @@
+package ru.lorrevio.client.update
+
+import ru.lorrevio.client.navigation.NavigableActivity
+import ru.lorrevio.client.navigation.Navigator
+import unnamed.AnalyticsManager
+import unnamed.AppUpdateInfo
+import unnamed.AppUpdateInteractor
+import unnamed.AppUpdateManager
+import unnamed.DeletePhotosCallback
+import unnamed.Logger
+import unnamed.ProcessErrorInfo
+
+class AppUpdateInteractorImpl(
+    private val appUpdateManager: AppUpdateManager,
+    private val analyticsManager: AnalyticsManager,
+    private val navigator: Navigator
+) : AppUpdateInteractor {
+
+    /**
+     * The analytics result is only logged and does not affect the update check.
+     */
+    override fun showUpdateNotice(startPoint: NavigableActivity, noticeId: String) {
+        analyticsManager.sendCoubstat(noticeId, CoubstatEventCallback())
+        checkForUpdate(startPoint)
+    }
+
+    private fun checkForUpdate(startPoint: NavigableActivity) {
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo()
+
+        // Only success is handled; a failed check or an unavailable update leads to nothing.
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+            // 2: an update is available
+            if (appUpdateInfo.updateAvailability() == 2) {
+                // If update type 1 is not allowed, the start screen opens instead.
+                if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    launchUpdate(appUpdateInfo, startPoint)
+                } else {
+                    navigator.openStartScreen(startPoint)
+                }
+            }
+        }
+    }
+
+    private fun launchUpdate(appUpdateInfo: AppUpdateInfo, startPoint: NavigableActivity) {
+        // Without a FragmentActivity the update flow is skipped without notice.
+        startPoint.fragmentActivity()?.let {
+            appUpdateManager.startUpdateFlow(
+                appUpdateInfo,
+                1,
+                it,
+                UPDATE_REQUEST_CODE
+            )
+        }
+    }
+
+    internal class CoubstatEventCallback : DeletePhotosCallback {
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            Logger.error(TAG, "Failed to send coubstat event")
+        }
+
+        override fun onSuccess(successMessage: String) {
+            Logger.debug(TAG, "Coubstat event successfully sent")
+        }
+    }
+
+    companion object {
+        private val TAG = this::class.java.simpleName
+        /**
+         * The update flow's result comes back to the activity under this request code.
+         */
+        private const val UPDATE_REQUEST_CODE = 10066
+    }
+}

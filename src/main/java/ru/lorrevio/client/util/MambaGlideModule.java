@@ -1,0 +1,47 @@
+package ru.lorrevio.client.util;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
+
+@GlideModule
+public class MambaGlideModule extends AppGlideModule {
+
+    public static final String TAG = MambaGlideModule.class.getSimpleName();
+
+    /**
+     * Heap ceiling from Runtime.maxMemory(), a long, cast to int.
+     */
+    public final int maxMemory = (int) (Runtime.getRuntime().maxMemory());
+    /**
+     * A quarter of the heap goes to Glide's in-memory LRU cache. With a 256 MB heap that is 64 MB.
+     */
+    public final int memoryCacheSize = maxMemory / 4;
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        // 50 * 1,048,576 = 52,428,800 bytes, kept in the app's internal cache directory.
+        int diskCacheSizeBytes = ByteConstants.MB * 50;
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
+        LogHelper.v(TAG, "Glide disk cache: 50 mb, "
+                        + "memory cache: " + memoryCacheSize / ByteConstants.MB
+                        + " mb");
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        // Manifest-declared Glide modules are ignored, so only this annotated module configures
+        // Glide.
+        return false;
+    }
+
+    public static class ByteConstants {
+        public static final int KB = 1024;
+        public static final int MB = 1024 * KB;
+    }
+}

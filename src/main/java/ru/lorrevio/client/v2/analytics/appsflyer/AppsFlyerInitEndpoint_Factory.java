@@ -1,0 +1,64 @@
+package ru.lorrevio.client.v2.analytics.appsflyer;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+
+/**
+ * Builds AppsFlyerInitEndpoint for Dagger. It takes the same three dependencies as the auth
+ * endpoint, and each get() makes a new instance.
+ */
+public final class AppsFlyerInitEndpoint_Factory implements Factory<AppsFlyerInitEndpoint> {
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+
+  public final Provider<AppsFlyerInfoSender> infoSenderProvider;
+
+  public AppsFlyerInitEndpoint_Factory(
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<AppsFlyerInfoSender> infoSenderProvider) {
+    this.accountGatewayProvider = accountGatewayProvider;
+    this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.infoSenderProvider = infoSenderProvider;
+  }
+
+  @Override
+  public AppsFlyerInitEndpoint get() {
+    // Delegates to provideInstance, so get() and the static path construct the endpoint the same
+    // way.
+    return provideInstance(accountGatewayProvider, appSettingsGatewayProvider, infoSenderProvider);
+  }
+
+  public static AppsFlyerInitEndpoint_Factory create(
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<AppsFlyerInfoSender> infoSenderProvider) {
+    return new AppsFlyerInitEndpoint_Factory(
+        accountGatewayProvider, appSettingsGatewayProvider, infoSenderProvider);
+  }
+
+  public static AppsFlyerInitEndpoint provideInstance(
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<AppsFlyerInfoSender> infoSenderProvider) {
+    // The providers are called left to right, account gateway first. An exception from any one
+    // stops construction.
+    return new AppsFlyerInitEndpoint(
+        accountGatewayProvider.get(), appSettingsGatewayProvider.get(), infoSenderProvider.get());
+  }
+
+  /** Proxies {@link AppsFlyerInitEndpoint#AppsFlyerInitEndpoint(IAccountGateway, IAppSettingsGateway, AppsFlyerInfoSender)}. */
+  public static AppsFlyerInitEndpoint newAppsFlyerInitEndpoint(
+      IAccountGateway accountGateway,
+      IAppSettingsGateway appSettingsGateway,
+      AppsFlyerInfoSender infoSender) {
+    // For callers that already hold all three dependencies; no provider is consulted.
+    return new AppsFlyerInitEndpoint(
+        accountGateway, appSettingsGateway, infoSender);
+  }
+}

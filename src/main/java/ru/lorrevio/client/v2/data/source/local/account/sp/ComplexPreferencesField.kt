@@ -1,0 +1,76 @@
+package ru.lorrevio.client.v2.data.source.local.account.sp
+
+import com.google.gson.Gson
+import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase
+import ru.lorrevio.client.data.sale.IMobileVipActivationState
+import ru.lorrevio.client.data.sale.MobileVipActivationState
+import unnamed.JsonTypeToken
+import unnamed.PreferencesStorage
+import unnamed.PropertyInfo
+import unnamed.ReadWriteDelegate
+
+/**
+ * Property delegate keeping T as JSON. C is the concrete type Gson builds on read, and convert
+ * turns it into T.
+ */
+class ComplexPreferencesField<T : Any, C : Any> private constructor(
+        private val preferences: PreferencesStorage,
+        private val key: String,
+        private val defaultValue: T,
+        private val typeToken: JsonTypeToken<C>,
+        private val convert: (C) -> T
+) : ReadWriteDelegate<Any, T> {
+    private val gson = Gson()
+
+    companion object {
+        fun testsList(preferences: PreferencesStorage,
+                      key: String,
+                      defaultValue: List<TestCase> = listOf()) : ComplexPreferencesField<List<TestCase>, ArrayList<TestCase>> {
+            // The anonymous subclass keeps the generic argument, so typeToken.type carries the
+            // full element type to Gson.
+            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<ArrayList<TestCase>>() {}) { it.toList() }
+        }
+
+        fun mobileActivationState(preferences: PreferencesStorage,
+                                  key: String,
+                                  defaultValue: IMobileVipActivationState = MobileVipActivationState(IMobileVipActivationState.Provider.NONE, "", false)
+        ) : ComplexPreferencesField<IMobileVipActivationState, MobileVipActivationState> {
+            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<MobileVipActivationState>() {}) { it }
+        }
+
+        fun stringMap(preferences: PreferencesStorage,
+                      key: String,
+                      defaultValue: Map<String, String> = mapOf()) : ComplexPreferencesField<Map<String,String>, HashMap<String,String>> {
+            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<HashMap<String, String>>() {}) { it.toMap() }
+        }
+
+        fun intMap(preferences: PreferencesStorage,
+                   key: String,
+                   defaultValue: Map<Int,Int> = mapOf()) : ComplexPreferencesField<Map<Int,Int>, HashMap<Int,Int>> {
+            // Gson writes Int keys as JSON strings, e.g. {1: 2} is stored as {"1":2}. This type
+            // reads them back as Int.
+            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<HashMap<Int, Int>>() {}) { it.toMap() }
+        }
+
+        fun intList(preferences: PreferencesStorage,
+                    key: String,
+                    defaultValue: List<Int> = listOf()) : ComplexPreferencesField<List<Int>, ArrayList<Int>> {
+            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<ArrayList<Int>>() {}) { it.toList() }
+        }
+    }
+
+    override operator fun getValue(thisRef: Any, property: PropertyInfo<*>) : T {
+        val json = preferences.getString(key, "")
+        // An absent, empty or blank value yields defaultValue. setValue never stores a blank one.
+        if ( json.isNullOrBlank() ) return defaultValue
+        // Malformed JSON throws from Gson here and is not caught.
+        val list: C = gson.fromJson(json, typeToken.type)
+        return convert(list)
+    }
+
+    override operator fun setValue(thisRef: Any, property: PropertyInfo<*>, value: T) {
+        // Written from the runtime value, so it must serialize to JSON that typeToken's type can
+        // read.
+        preferences.putString(key, gson.toJson(value))
+    }
+}

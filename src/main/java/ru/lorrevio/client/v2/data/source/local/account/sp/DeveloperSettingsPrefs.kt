@@ -1,0 +1,19 @@
+package ru.lorrevio.client.v2.data.source.local.account.sp
+
+import android.content.Context
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
+
+class DeveloperSettingsPrefs(context: Context) : BasePreferences(context, "developer_settings_prefs") {
+
+    fun getSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant {
+        // A missing key gives the default variant's value. A stored value that fromValue does not
+        // recognise also falls back to the default variant.
+        return getStorage().getString(setting.key, setting.options.defaultVariant.value)!!
+            .let { DeveloperSettingVariant.fromValue(it) } ?: setting.options.defaultVariant
+    }
+
+    fun setSettingVariant(setting: DeveloperSetting, value: DeveloperSettingVariant) {
+        getStorage().putString(setting.key, value.value)
+    }
+}

@@ -1,0 +1,51 @@
+package ru.lorrevio.client.v2.data.source.local.account.sp
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.launch
+
+/**
+ * `LiveData`, которая следит и транслирует изменения определенного поля в [PreferencesStorage].
+ */
+class PreferencesFieldLiveData<BaseType, ResultType>(
+        private val storage: PreferencesStorage,
+        private val scopes: AppScopes,
+        private val prefName: String,
+        private val defaultValue: BaseType,
+        private val convertValue: (BaseType) -> ResultType
+) : LiveData<ResultType>() {
+
+    private val storageDelegate = TypedPrefDelegate.create(storage, prefName, defaultValue)
+    private var storageField: BaseType by storageDelegate
+    private val listener = ProfileListener {
+        onPreferenceChanged(it)
+    }
+
+    /**
+     * Read the current value before registering, so an observer sees the stored value even if the
+     * field never changes.
+     */
+    override fun onActive() {
+        super.onActive()
+        synchronizeValue()
+        storage.register(prefName, listener)
+    }
+
+    override fun onInactive() {
+        storage.unregister(listener)
+        super.onInactive()
+    }
+
+    private fun onPreferenceChanged(key: String) {
+        synchronizeValue()
+    }
+
+    internal fun synchronizeValue() {
+        // setValue must run on the main thread. The field is read when the coroutine runs, so the
+        // newest stored value is published.
+        scopes.mainScope().launch {
+            val value = convertValue.invoke(storageField)
+            setValue(value)
+        }
+    }
+
+}

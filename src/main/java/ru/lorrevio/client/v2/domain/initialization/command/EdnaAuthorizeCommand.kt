@@ -1,0 +1,36 @@
+package ru.lorrevio.client.v2.domain.initialization.command
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import unnamed.BasePresenter
+import unnamed.EdnaRepository
+import unnamed.Injector
+import unnamed.LazyProvider
+import unnamed.StartupTracer
+
+class EdnaAuthorizeCommand : BasePresenter() {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    lateinit var ednaRepository: LazyProvider<EdnaRepository>
+
+    init {
+        Injector.getAppComponent().inject(this)
+    }
+
+    override fun doExecute() {
+        StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#doExecute")
+
+        // With Main.immediate, authorize() starts inline when already on the main thread. finish()
+        // below does not wait for it to complete, and a failure stays inside this launch.
+        scope.launch {
+            ednaRepository.get().authorize()
+        }
+
+        StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#onFinish")
+        finish()
+    }
+}

@@ -1,0 +1,85 @@
+package ru.lorrevio.client.v2.domain.initialization.command
+
+import com.fasterxml.uuid.Generators
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
+
+import unnamed.AppScopes
+import unnamed.AppSettings
+import unnamed.BasePresenter
+import unnamed.Injector
+import unnamed.LazyProvider
+import unnamed.PerformanceTracer
+import unnamed.StartupTracer
+import unnamed.logVerbose
+
+class GenerateDeviceIdCommand : BasePresenter() {
+
+    companion object
+
+    lateinit var appSettingsGateway: LazyProvider<AppSettings>
+
+    lateinit var deviceInfoProvider: LazyProvider<DeviceInfoProvider>
+
+    lateinit var performanceTracer: LazyProvider<PerformanceTracer>
+
+    lateinit var scopes: LazyProvider<AppScopes>
+
+    init {
+        Injector.getAppComponent().inject(this)
+    }
+
+    override fun doExecute() {
+        val tr = performanceTracer.get()
+        val s = scopes.get()
+        tr.openTag("PROCESS_GENERATE_DEVICE_ID")
+
+        StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#doExecute")
+
+        s.mainScope().launch {
+            val androidId = generateDeviceId()
+            logVerbose(tag, "fetched android id: $androidId")
+
+            // An empty id is neither stored nor announced to the device info provider.
+            if (!androidId.isNullOrEmpty()) {
+                appSettingsGateway.get().setDeviceId(androidId)
+
+                deviceInfoProvider.get().notifyDeviceIdChanged()
+            }
+
+            // finish() runs only after setDeviceId and the notification return, so the tag closes
+            // after the id is handled.
+            withContext(s.ioDispatcher()) {
+                tr.closeTag("PROCESS_GENERATE_DEVICE_ID")
+                StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#notifyOnFinish")
+                finish()
+            }
+        }
+    }
+
+    // Reuses the stored id, otherwise creates a new time-based UUID.
+    private suspend fun generateDeviceId(): String {
+        // If this runs past 5 000 ms, TimeoutCancellationException ends the launched coroutine
+        // before the id is stored or finish() runs.
+        return withTimeout(5_000) {
+            appSettingsGateway.get().let { settings ->
+                settings.deviceId.let {
+                    when {
+                        // Empty counts as missing. The new UUID is returned but only saved by the
+                        // caller.
+                        it.isEmpty() -> return@withTimeout Generators.timeBasedGenerator().generate().toString()
+                        else -> {
+                            logVerbose(tag, "existed android id: $it")
+
+                            it
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

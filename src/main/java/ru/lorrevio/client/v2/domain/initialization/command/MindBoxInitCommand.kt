@@ -1,0 +1,75 @@
+package ru.lorrevio.client.v2.domain.initialization.command
+
+import cloud.mindbox.mobile_sdk.Mindbox
+import cloud.mindbox.mobile_sdk.MindboxConfiguration
+import javax.inject.Inject
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
+import unnamed.AppSettingsGateway
+import unnamed.IcuLogger
+import unnamed.Injector
+import unnamed.MindboxInteractor
+
+/**
+ * Dependencies are injected in the constructor, so they are ready before init() runs.
+ */
+class MindBoxInitCommand : InitCommand() {
+    private val endpointId = "mamba-android"
+
+    private var mindboxSubscription: String? = null
+
+    @Inject
+    lateinit var appSettingsGateway: AppSettingsGateway
+
+    @Inject
+    lateinit var mindboxInteractor: MindboxInteractor
+
+    @Inject
+    lateinit var deviceInfoProvider: DeviceInfoProvider
+
+
+    init {
+        Injector.getAppComponent().inject(this)
+    }
+
+    override fun init() {
+        IcuLogger.debug(this, "MINDBOX", "Init mindbox...")
+
+        val applicationContext = MambaApplication.getContext()
+        if (applicationContext == null) {
+            IcuLogger.error(this, IllegalStateException("ApplicationContext Unavailable"))
+            return
+        }
+
+        // The application context is non-null past the check above, so the builder never gets
+        // null.
+        val configuration = MindboxConfiguration.Builder(
+            applicationContext, "api.mindbox.ru", endpointId
+        )
+            .m(true)
+            .n(true)
+            .build()
+
+        Mindbox.init(MambaApplication.getContext(), configuration, mindboxInteractor.getSdkVersion())
+
+        IcuLogger.debug(this, "MINDBOX", "Subscribe to device UUID...")
+
+        // If the callback runs before this assignment completes, mindboxSubscription is still null
+        // and nothing is disposed. The stored UUID and notification happen on every callback, and
+        // init finishes there, not when init() returns.
+        mindboxSubscription = Mindbox.M { uuid ->
+            IcuLogger.debug(this@MindBoxInitCommand, "MINDBOX", "Device UUID: $uuid")
+
+            // Once a UUID has arrived, the earlier subscription is no longer needed
+            mindboxSubscription?.let {
+                IcuLogger.debug(this@MindBoxInitCommand, "MINDBOX", "Dispose subscription to UUID")
+                Mindbox.s(it)
+            }
+
+            appSettingsGateway.mindboxDeviceUuid = uuid
+            deviceInfoProvider.notifyMindboxUuidChanged()
+
+            onInitFinished()
+        }
+    }
+}

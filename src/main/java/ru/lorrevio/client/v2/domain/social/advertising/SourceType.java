@@ -1,0 +1,47 @@
+package ru.lorrevio.client.v2.domain.social.advertising;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Ad source; the JSON names are matched as written, mixed case included.
+ */
+public enum SourceType {
+    /**
+     * UNDEFINED and ADFOX_BANNER carry no JSON name.
+     */
+    UNDEFINED,
+    @JsonFieldName("fbnative")
+    FACEBOOK,
+    @JsonFieldName("AdMob")
+    ADMOB_NATIVE,
+    @JsonFieldName("yandexnative")
+    YANDEX,
+    @JsonFieldName("AdFox")
+    ADFOX,
+    @JsonFieldName("admobbanners")
+    ADMOB_BANNER,
+    @JsonFieldName("yandexbanners")
+    YANDEX_BANNER,
+    ADFOX_BANNER;
+
+    /**
+     * Реализация метода {@link Enum#values} как статистический метод. Позволяет получить массив
+     * всех значений текущего enum'а.
+     *
+     * @return массив {@link SourceType}
+     */
+    public static SourceType[] allValues() {
+        // Must list all eight constants in declaration order; one left out is missing from
+        // allValues.
+        return new SourceType[] {
+                UNDEFINED,
+                FACEBOOK,
+                ADMOB_NATIVE,
+                YANDEX,
+                ADFOX,
+                ADMOB_BANNER,
+                YANDEX_BANNER,
+                ADFOX_BANNER
+        };
+    }
+}

@@ -1,0 +1,22 @@
+package ru.lorrevio.client.v2.formbuilder.model;
+
+import android.os.Parcelable;
+
+@Deprecated
+public interface IVariant extends Parcelable {
+
+    boolean isEnabled();
+
+    boolean isSelected();
+
+    void setSelected(boolean selected);
+
+    /**
+     * In VariantDtoV5 this returns the same string as getKey.
+     */
+    String getValue();
+
+    String getName();
+
+    String getKey();
+}

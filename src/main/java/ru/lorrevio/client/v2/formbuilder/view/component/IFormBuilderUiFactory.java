@@ -1,0 +1,17 @@
+package ru.lorrevio.client.v2.formbuilder.view.component;
+
+import android.content.Context;
+
+/**
+ * Supplies the context and color ints that widgets use for icon tint and error display.
+ */
+@Deprecated
+public interface IFormBuilderUiFactory {
+
+    Context getContext();
+    int getErrorColor();
+    int getIconActivatedColor();
+    int getIconPrimaryColor();
+    int getControlDisabledColor();
+
+}

@@ -1,0 +1,77 @@
+package ru.lorrevio.client.v2.injection.module
+
+import android.content.Context
+
+import androidx.room.Room
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import ru.lorrevio.client.core_module.chat.ChatDbSource
+import ru.lorrevio.client.core_module.contacts.ContactDbSource
+import ru.lorrevio.client.core_module.contacts.FolderDbSource
+import ru.lorrevio.client.core_module.photoline.PhotolineDbSource
+import ru.lorrevio.client.core_module.visitor.VisitorDbSource
+import ru.lorrevio.client.db_module.MambaRoomDatabase
+import ru.lorrevio.client.db_module.chat.ChatDbSourceImpl
+import ru.lorrevio.client.db_module.contacts.ContactDbSourceImpl
+import ru.lorrevio.client.db_module.contacts.FolderDbSourceImpl
+import ru.lorrevio.client.db_module.photoline.PhotolineDbSourceImpl
+import ru.lorrevio.client.db_module.sales.OrderDbSource
+import ru.lorrevio.client.db_module.sales.OrderDbSourceImpl
+import ru.lorrevio.client.db_module.visitor.VisitorDbSourceImpl
+
+@Module
+class DbModule {
+
+    @Provides
+    @Singleton
+    fun provideMambaDatabase(context: Context): MambaRoomDatabase {
+        // Changing the file name opens a new, empty database, and the old file stays on disk. With
+        // fallbackToDestructiveMigration, a schema version change with no migration drops and
+        // recreates the tables, losing stored data.
+        return Room.databaseBuilder(context, MambaRoomDatabase::class.java, "mamba_database_06.12.2018")
+            .fallbackToDestructiveMigration().build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideChatDbSource(mambaRoomDatabase: MambaRoomDatabase): ChatDbSource {
+        return ChatDbSourceImpl(mambaRoomDatabase.chatDao())
+    }
+
+    @Provides
+    @Singleton
+    fun providePhotolineDbSource(mambaRoomDatabase: MambaRoomDatabase): PhotolineDbSource {
+        return PhotolineDbSourceImpl(mambaRoomDatabase.photolineDao())
+    }
+
+    /**
+     * The contact and folder sources both use contactFolderJoinDao from the shared database.
+     */
+    @Provides
+    @Singleton
+    fun provideContactDbSource(mambaRoomDatabase: MambaRoomDatabase): ContactDbSource {
+        return ContactDbSourceImpl(mambaRoomDatabase.contactDao(), mambaRoomDatabase.contactFolderJoinDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideFolderDbSource(mambaRoomDatabase: MambaRoomDatabase): FolderDbSource {
+        return FolderDbSourceImpl(mambaRoomDatabase.folderDao(), mambaRoomDatabase.contactFolderJoinDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideVisitorDbSource(mambaRoomDatabase: MambaRoomDatabase): VisitorDbSource {
+        return VisitorDbSourceImpl(mambaRoomDatabase.visitorDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideOrderDbSOurce(mambaRoomDatabase: MambaRoomDatabase): OrderDbSource {
+        return OrderDbSourceImpl(mambaRoomDatabase.orderDao())
+    }
+}

@@ -1,0 +1,134 @@
+package ru.lorrevio.client.v2.injection.module
+
+import dagger.Binds
+import dagger.Module
+
+import javax.inject.Singleton
+
+import ru.lorrevio.client.android.FolderResources
+import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
+import ru.lorrevio.client.core_module.apikeys.IThirdPartyApiAccessRepository
+import ru.lorrevio.client.core_module.apikeys.ThirdPartyApiAccessRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import ru.lorrevio.client.core_module.billing.BillingRepository
+import ru.lorrevio.client.core_module.chat.ChatRepository
+import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
+import ru.lorrevio.client.core_module.comet.CometChannelDataProvider
+import ru.lorrevio.client.core_module.contacts.ContactRepository
+import ru.lorrevio.client.core_module.contacts.FolderRepository
+import ru.lorrevio.client.core_module.contacts.IFolderResources
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
+import ru.lorrevio.client.core_module.profile.ProfileRepository
+import ru.lorrevio.client.core_module.search.SearchRepository
+import ru.lorrevio.client.core_module.utils.InvitationRepository
+import ru.lorrevio.client.core_module.visitor.VisitorRepository
+import ru.lorrevio.client.repository_module.advertising.AdvertisingRepositoryImpl
+import ru.lorrevio.client.repository_module.auth.AuthorizeRepositoryImpl
+import ru.lorrevio.client.repository_module.billing.BillingRepositoryImpl
+import ru.lorrevio.client.repository_module.chat.ChatRepositoryImpl
+import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
+import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl
+import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl
+import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl
+import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl
+import ru.lorrevio.client.repository_module.sales.OrderRepository
+import ru.lorrevio.client.repository_module.sales.OrderRepositoryImpl
+import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl
+import ru.lorrevio.client.repository_module.utils.InvitationRepositoryImpl
+import ru.lorrevio.client.repository_module.visitor.VisitorRepositoryImpl
+import ru.lorrevio.client.v3.mvp.visitors.interactor.IVisitorsInteractor
+import ru.lorrevio.client.v3.mvp.visitors.interactor.VisitorsInteractor
+
+/**
+ * Maps repository interfaces to their implementations. The Singleton bindings here need the
+ * component that installs this module to be annotated Singleton too, or Dagger rejects the graph.
+ */
+@Module
+abstract class RepoModule {
+
+    /**
+     * A scoped binding caches one instance per component even when the implementation class is
+     * unscoped, so every consumer shares the same repository.
+     */
+    @Binds
+    @Singleton
+    abstract fun provideAdvertisingRepo(repo: AdvertisingRepositoryImpl): AdvertisingRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideAuthRepo(repo: AuthorizeRepositoryImpl): AuthorizeRepository
+
+    @Singleton
+    @Binds
+    abstract fun provideBillingRepo(repo: BillingRepositoryImpl): BillingRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideChatRepo(repo: ChatRepositoryImpl): ChatRepository
+
+    /**
+     * Consumers ask for the CometChannelData interfaces and receive the LiveData-based classes.
+     * Both are singletons, so the provider and the binder each exist once per component.
+     */
+    @Binds
+    @Singleton
+    abstract fun provideCometChannelDataProvider(binder: CometLiveDataProvider):
+            CometChannelDataProvider
+
+    @Binds
+    @Singleton
+    abstract fun provideCometChannelDataBinder(binder: CometLiveDataBinder):
+            CometChannelDataBinder
+
+    @Singleton
+    @Binds
+    abstract fun provideContactRepo(repo: ContactRepositoryImpl): ContactRepository
+
+    @Singleton
+    @Binds
+    abstract fun provideFolderRepo(repo: FolderRepositoryImpl): FolderRepository
+
+    @Singleton
+    @Binds
+    abstract fun provideInvitationRepo(repo: InvitationRepositoryImpl): InvitationRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideKeysRepo(repo: ThirdPartyApiAccessRepository):
+            IThirdPartyApiAccessRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideOrderRepo(repo: OrderRepositoryImpl): OrderRepository
+
+    @Binds
+    @Singleton
+    abstract fun providePhotolineRepo(repo: PhotolineRepositoryImpl): PhotolineRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideProfileRepo(repo: ProfileRepositoryImpl): ProfileRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideSearchRepo(repo: SearchRepositoryImpl): SearchRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideVisitorRepository(repo: VisitorRepositoryImpl): VisitorRepository
+
+    /**
+     * This binding has no scope. Unless FolderResources is scoped on its own class, each injection
+     * point gets a new instance.
+     */
+    @Binds
+    abstract fun foldersResources(res: FolderResources): IFolderResources
+
+    /**
+     * Also unscoped, so each consumer gets its own VisitorsInteractor unless that class carries a
+     * scope itself.
+     */
+    @Binds
+    abstract fun listInteractor(interactor: VisitorsInteractor): IVisitorsInteractor
+}

@@ -1,0 +1,28 @@
+package ru.lorrevio.client.v2.injection.module.activity
+
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+import ru.lorrevio.client.v2.injection.scope.ActivityScope
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
+import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity
+import ru.lorrevio.client.v3.ui.popup.IPopupUIFactory
+import ru.lorrevio.client.v3.ui.popup.PopupUIFactory
+
+/**
+ * Module for the network error activity and its view.
+ */
+@Module
+abstract class NetworkErrorActivityModule {
+
+    @Binds
+    @Singleton
+    abstract fun providePopupUIFactory(factory: PopupUIFactory): IPopupUIFactory
+
+    /**
+     * The view is exposed only as the generic lifecycle interface.
+     */
+    @Binds
+    @ActivityScope
+    abstract fun view(activity: NetworkErrorActivity): IMvpLifecycleView
+}

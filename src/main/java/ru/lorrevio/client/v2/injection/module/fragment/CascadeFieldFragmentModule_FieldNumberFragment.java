@@ -1,0 +1,29 @@
+package ru.lorrevio.client.v2.injection.module.fragment;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import ru.lorrevio.client.v2.injection.scope.ChildFragmentScope;
+import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment;
+
+/**
+ * Declares the subcomponent that injects FieldNumberFragment. It lists no modules, so it sees only
+ * its parent's bindings.
+ */
+@Module(subcomponents =
+        CascadeFieldFragmentModule_FieldNumberFragment.FieldNumberFragmentSubcomponent.class)
+public abstract class CascadeFieldFragmentModule_FieldNumberFragment {
+    /**
+     * This uses ChildFragmentScope because Dagger forbids a subcomponent reusing an ancestor's
+     * scope.
+     */
+    @ChildFragmentScope
+    @Subcomponent()
+    public interface FieldNumberFragmentSubcomponent
+            extends AndroidInjector<FieldNumberFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<FieldNumberFragment> {
+        }
+    }
+}

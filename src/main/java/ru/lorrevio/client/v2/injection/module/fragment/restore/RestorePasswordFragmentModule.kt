@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v2.injection.module.fragment.restore
+
+import dagger.Module
+
+/**
+ * Contributes no bindings; the fragment's dependencies come from its enclosing component.
+ */
+@Module
+abstract class RestorePasswordFragmentModule {}

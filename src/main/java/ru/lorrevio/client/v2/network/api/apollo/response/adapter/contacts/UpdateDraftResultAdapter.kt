@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v2.network.api.apollo.response.adapter.contacts
+
+import ru.lorrevio.client.db_module.contacts.ContactFromContactListApiDBO
+
+import unnamed.UpdateDraftResult
+
+class UpdateDraftResultAdapter(data: UpdateDraftResult.Data) {
+
+    /**
+     * Uses the same toDbo mapping as the contact list, so a draft update gives the same record
+     * shape.
+     */
+    val contact: ContactFromContactListApiDBO = data.draft.result.contact.toDbo()
+
+}

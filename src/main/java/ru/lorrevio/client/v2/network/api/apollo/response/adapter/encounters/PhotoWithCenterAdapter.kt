@@ -1,0 +1,17 @@
+package ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters
+
+import unnamed.PercentQuery
+import unnamed.Photo2
+import unnamed.resolveThumbUrl
+
+class PhotoWithCenterAdapter(
+    val photo: PercentQuery,
+) : Photo2 {
+    override val photoId: Long = photo.id
+    override val photoUrl: String = photo.urls.resolveThumbUrl()
+    /**
+     * Each percentage is null when face or its center is absent.
+     */
+    override val faceXPercent: Int? = photo.face?.center?.xPercent
+    override val faceYPercent: Int? = photo.face?.center?.yPercent
+}

@@ -1,0 +1,41 @@
+package ru.lorrevio.client.v2.network.api.apollo.response.adapter.profile
+
+import ru.lorrevio.client.model.api.graphql.profile.IProfilePhoto
+
+import unnamed.Photo2
+import unnamed.ProfileQuery
+import unnamed.resolveAvatarRefUrl
+
+/**
+ * Exposes the query's default photo as IProfilePhoto; every getter reads defaultPhoto afresh, so
+ * nothing is cached here.
+ */
+class PhotoAdapter(private val defaultPhoto: ProfileQuery.DefaultPhoto) : IProfilePhoto {
+    /**
+     * Returns a new object on each call; a face coordinate is null when relativeFaceCenter or its
+     * percent is absent.
+     */
+    override fun getPhotoWithCenter(): Photo2 = object : Photo2 {
+        override val photoId: Long
+            get() = defaultPhoto.id
+        override val photoUrl: String
+            get() = resolveAvatarRefUrl(defaultPhoto.urls)
+        override val faceXPercent: Int?
+            get() = defaultPhoto.relativeFaceCenter?.percent?.x
+        override val faceYPercent: Int?
+            get() = defaultPhoto.relativeFaceCenter?.percent?.y
+    }
+
+
+    override fun getVerified(): Boolean {
+        return defaultPhoto.isVerified
+    }
+
+    override fun getWidth(): Int {
+        return defaultPhoto.width
+    }
+
+    override fun getHeight(): Int {
+        return defaultPhoto.height
+    }
+}

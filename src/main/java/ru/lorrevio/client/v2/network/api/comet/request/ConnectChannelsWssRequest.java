@@ -1,0 +1,34 @@
+package ru.lorrevio.client.v2.network.api.comet.request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.lorrevio.client.model.api.v6.comet.ChannelParameters;
+import ru.lorrevio.client.model.api.v6.comet.channel.Channel;
+
+import unnamed.JsonFieldName;
+
+public class ConnectChannelsWssRequest implements ISocketsRequest {
+
+    @JsonFieldName("lifetime")
+    private int mLifetime;
+
+    @JsonFieldName("timeout")
+    private int mTimeout;
+
+    @JsonFieldName("channels")
+    private List<Channel> mChannels = new ArrayList<>();
+
+    /**
+     * channelParameters must not be null, and a null channel list makes addAll throw
+     * NullPointerException.
+     */
+    public ConnectChannelsWssRequest(ChannelParameters channelParameters) {
+        mLifetime = channelParameters.getLifetime();
+        mTimeout = channelParameters.getTimeout();
+        // The list is copied, so later changes to the source list are not seen here, but the
+        // Channel objects themselves are shared.
+        mChannels.addAll(channelParameters.getChannels());
+    }
+
+}

@@ -1,0 +1,33 @@
+package ru.lorrevio.client.v2.network.api.error.resolve.custom;
+
+import ru.lorrevio.client.navigation.Navigator;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+
+/**
+ * Fills mNavigator on an existing strategy. The constructor only registers with EventBus, so
+ * injection must happen before any resolve reaches doResolve.
+ */
+public final class NeedEmailConfirmationResolveErrorStrategy_MembersInjector
+    implements MembersInjector<NeedEmailConfirmationResolveErrorStrategy> {
+  private final Provider2<Navigator> mNavigatorProvider;
+
+  private NeedEmailConfirmationResolveErrorStrategy_MembersInjector(Provider2<Navigator> mNavigatorProvider) {
+    this.mNavigatorProvider = mNavigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(NeedEmailConfirmationResolveErrorStrategy instance) {
+    injectMNavigator(instance, mNavigatorProvider.get());
+  }
+
+  public static MembersInjector<NeedEmailConfirmationResolveErrorStrategy> create(Provider2<Navigator> mNavigatorProvider) {
+    return new NeedEmailConfirmationResolveErrorStrategy_MembersInjector(mNavigatorProvider);
+  }
+
+  public static void injectMNavigator(NeedEmailConfirmationResolveErrorStrategy instance,
+      Navigator mNavigator) {
+    instance.mNavigator = mNavigator;
+  }
+}

@@ -1,0 +1,90 @@
+package ru.lorrevio.client.v2.network.api.error.resolve.custom;
+
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+
+import unnamed.AuthApi;
+import unnamed.HtmlTagHandler;
+import unnamed.PostAuthNavigator;
+import unnamed.UserProfileView;
+import unnamed.gmd;
+import unnamed.sma;
+
+/**
+ * Fills the five dependencies of a NotAuthorizedResolveErrorStrategy after construction. Fields
+ * pair with strategy members by name, not by type: mAccountGatewayProvider supplies the
+ * UserProfileView stored in mAccountGateway.
+ */
+public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements sma<NotAuthorizedResolveErrorStrategy> {
+    private final gmd<UserProfileView> mAccountGatewayProvider;
+    private final gmd<AuthApi> mAuthorizeRepositoryProvider;
+    private final gmd<PostAuthNavigator> mLogoutInteractorProvider;
+    private final gmd<HtmlTagHandler> mTracerProvider;
+    private final gmd<ActiveScreenProvider> mActiveScreenProvider;
+
+    /**
+     * Private, so instances come only from create().
+     */
+    private NotAuthorizedResolveErrorStrategy_MembersInjector(gmd<UserProfileView> mAccountGatewayProvider,
+                                                  gmd<AuthApi> mAuthorizeRepositoryProvider,
+                                                  gmd<PostAuthNavigator> mLogoutInteractorProvider,
+                                                  gmd<HtmlTagHandler> mTracerProvider,
+                                                  gmd<ActiveScreenProvider> mActiveScreenProvider) {
+        this.mAccountGatewayProvider = mAccountGatewayProvider;
+        this.mAuthorizeRepositoryProvider = mAuthorizeRepositoryProvider;
+        this.mLogoutInteractorProvider = mLogoutInteractorProvider;
+        this.mTracerProvider = mTracerProvider;
+        this.mActiveScreenProvider = mActiveScreenProvider;
+    }
+
+    /**
+     * Arguments must follow this parameter order; each one is stored in the field of the same
+     * name.
+     */
+    public static sma<NotAuthorizedResolveErrorStrategy> create(gmd<UserProfileView> mAccountGatewayProvider,
+                                                                gmd<AuthApi> mAuthorizeRepositoryProvider,
+                                                                gmd<PostAuthNavigator> mLogoutInteractorProvider,
+                                                                gmd<HtmlTagHandler> mTracerProvider,
+                                                                gmd<ActiveScreenProvider> mActiveScreenProvider) {
+        return new NotAuthorizedResolveErrorStrategy_MembersInjector(mAccountGatewayProvider,
+                mAuthorizeRepositoryProvider,
+                mLogoutInteractorProvider,
+                mTracerProvider,
+                mActiveScreenProvider);
+    }
+
+    @Override
+    public void injectMembers(NotAuthorizedResolveErrorStrategy instance) {
+        // get() is called once per source on every injection, in field order, so values are
+        // fetched when injectMembers runs, not when create() runs.
+        injectMAccountGateway(instance, mAccountGatewayProvider.get());
+        injectMAuthorizeRepository(instance, mAuthorizeRepositoryProvider.get());
+        injectMLogoutInteractor(instance, mLogoutInteractorProvider.get());
+        injectMTracer(instance, mTracerProvider.get());
+        injectMActiveScreenProvider(instance, mActiveScreenProvider.get());
+    }
+
+    /**
+     * These static setters write strategy fields directly, which compiles only because both
+     * classes share this package. Each one can also set a single member without building an
+     * injector.
+     */
+    public static void injectMAccountGateway(NotAuthorizedResolveErrorStrategy instance, UserProfileView mAccountGateway) {
+        instance.mAccountGateway = mAccountGateway;
+    }
+
+    public static void injectMAuthorizeRepository(NotAuthorizedResolveErrorStrategy instance, AuthApi mAuthorizeRepository) {
+        instance.mAuthorizeRepository = mAuthorizeRepository;
+    }
+
+    public static void injectMLogoutInteractor(NotAuthorizedResolveErrorStrategy instance, PostAuthNavigator mLogoutInteractor) {
+        instance.mLogoutInteractor = mLogoutInteractor;
+    }
+
+    public static void injectMTracer(NotAuthorizedResolveErrorStrategy instance, HtmlTagHandler mTracer) {
+        instance.mTracer = mTracer;
+    }
+
+    public static void injectMActiveScreenProvider(NotAuthorizedResolveErrorStrategy instance, ActiveScreenProvider mActiveScreenProvider) {
+        instance.mActiveScreenProvider = mActiveScreenProvider;
+    }
+}

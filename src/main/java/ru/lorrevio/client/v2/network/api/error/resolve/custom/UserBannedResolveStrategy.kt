@@ -1,0 +1,37 @@
+package ru.lorrevio.client.v2.network.api.error.resolve.custom
+
+import javax.inject.Inject
+import ru.lorrevio.client.core.lockuser.LockType
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy
+import unnamed.ActivityNavigator
+import unnamed.AppHolder
+
+/**
+ * Обрабатывает ошибки, которые срабатывают когда заблокирован какой-то участник или действие с ним.
+ */
+class UserBannedResolveStrategy : BaseResolveErrorStrategy() {
+
+    /**
+     * Each new instance registers itself with AppHolder during construction.
+     */
+    init {
+        AppHolder.getInstance().registerUserBannedStrategy(this)
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    /**
+     * Opens the lock screen as an ANKETA lock with the error type. startPoint must be non-null and
+     * navigator injected before this runs.
+     */
+    override fun doResolve(startPoint: ActivityNavigator?, error: ApiError) {
+        navigator.openLocked(
+            startPoint!!,
+            LockType.ANKETA,
+            error.type
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v2.network.api.error.resolve.custom;
+
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v2.network.api.error.ApiError;
+import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
+
+import unnamed.Injector;
+import unnamed.StartPoint;
+
+public class UserCloseRegistration extends BaseResolveErrorStrategy {
+
+    public Navigator mNavigator;
+
+    public UserCloseRegistration() {
+        // Fills mNavigator; without this call doResolve throws NullPointerException.
+        Injector.getAppComponent().injectUserCloseRegistration(this);
+    }
+
+    @Override
+    public void doResolve(StartPoint startPoint, ApiError error) {
+        mNavigator.closeRegistration(startPoint);
+    }
+}

@@ -1,0 +1,112 @@
+package ru.lorrevio.client.v2.network.api.retrofit.callback;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.JsonParseException;
+
+import ru.lorrevio.client.v2.network.api.data.INoticeHolder;
+import ru.lorrevio.client.v2.network.api.data.IResponse;
+import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
+import ru.lorrevio.client.v2.network.api.error.ApiError;
+import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory;
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
+
+import unnamed.AppLog;
+import unnamed.BaseApiRequest;
+import unnamed.jc1;
+import unnamed.kg1;
+import unnamed.v4e;
+
+/**
+ * Turns every network outcome into exactly one of onError or onResponse on the wrapped
+ * BaseApiRequest, after checking for a notice.
+ */
+public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> implements kg1<RetrofitResponseClass> {
+
+    private static final String TAG = RetrofitCallback.class.getSimpleName();
+
+    private final BaseApiRequest mApiResponseCallback;
+
+    public RetrofitCallback(@NonNull BaseApiRequest apiResponseCallback) {
+        this.mApiResponseCallback = apiResponseCallback;
+    }
+
+    /**
+     * A notice whose id is among the request's error messages is dropped. Any other notice goes to
+     * onLostNotice, flagged by whether the success messages list its id. A null response skips the
+     * check.
+     */
+    private void checkResponseForNotice(IResponse response) {
+        if (response instanceof INoticeHolder) {
+            ApiNotice apiNotice = ((INoticeHolder) response).getNotice();
+            if (apiNotice != null) {
+                if (mApiResponseCallback.getErrorMessage().contains(apiNotice.getNoticeId())) {
+                    AppLog.verbose(TAG, "Ignore api notice: " + apiNotice);
+                    return;
+                }
+                boolean isNoticeReceived = mApiResponseCallback.getSuccessMessage().contains(apiNotice.getNoticeId());
+                mApiResponseCallback.onLostNotice(apiNotice, isNoticeReceived);
+            }
+        }
+    }
+
+    /**
+     * Type -1 counts as no error. Returns true only when onError was called, so the caller knows
+     * not to deliver a response.
+     */
+    private boolean notifyRequestFailed(ApiError apiError, jc1<RetrofitResponseClass> call) {
+        if (apiError != null && apiError.getType() != -1) {
+            AppLog.debug(TAG + "[ERROR_RESOLVING]", "On API Error " + apiError + " with request "  +call.request());
+            onApiError(apiError);
+            return true;
+        }
+        return false;
+    }
+
+    private void onApiError(ApiError apiError) {
+        checkResponseForNotice(apiError.getResponse());
+        mApiResponseCallback.onError(apiError);
+    }
+
+    public String getId() {
+        return mApiResponseCallback.getRequestId();
+    }
+
+    public void onApiResponse(RetrofitResponseClass apiResponse) {
+        checkResponseForNotice(apiResponse);
+        mApiResponseCallback.onResponse(apiResponse);
+    }
+
+    @Override
+    public void onFailure(jc1<RetrofitResponseClass> call, Throwable t) {
+        AppLog.debug(TAG, "RetrofitCallback#onFailure: ");
+        AppLog.debug(TAG, t != null ? t.toString() : "Null throwable");
+        if (JsonParseException.class.isInstance(t)) {
+            AppLog.debug(TAG, "On JsonParseException with request: " + call.request());
+            AppLog.debug(TAG, "Cause: " + t.getCause());
+            AppLog.debug(TAG, "Message: " + t.getMessage());
+            AppLog.logException(TAG, t);
+        }
+        // If the factory returns null or type -1 here, the request gets neither onError nor
+        // onResponse.
+        ApiError apiError = ApiErrorFactory.getInstance().createError(t, mApiResponseCallback.getStatusCode(), call.isCanceled());
+        notifyRequestFailed(apiError, call);
+    }
+
+    @Override
+    public void onResponse(jc1<RetrofitResponseClass> call, v4e<RetrofitResponseClass> response) {
+        // The error factory runs even on a delivered response, so a response it rejects goes to
+        // onError instead of onResponse.
+        ApiError apiError = ApiErrorFactory.getInstance().createError(response, mApiResponseCallback.getStatusCode());
+        if (!notifyRequestFailed(apiError, call)) {
+            RetrofitResponseClass responseSuccess = response.a();
+            // The body can be null. It is still passed to onResponse; only preprocess is skipped.
+            if (responseSuccess != null) {
+                responseSuccess.preprocess();
+            }
+            onApiResponse(responseSuccess);
+        } else {
+            AppLog.debug(TAG + "[ERROR_RESOLVING]", "Response succeed, but ApiError generated.");
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package ru.lorrevio.client.v2.network.api.retrofit.client
+
+import okhttp3.MultipartBody
+import okhttp3.l
+
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByPKCERequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.SendMessageRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.SendPhotoMessageRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.StickerRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.AttachAlbumResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.CredentialsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetAlbumsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGeoListResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetMessagesResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.IncognitoStatusResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.LoginResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MessageSentResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MiniProfileResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadPhotoResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosResponse
+import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
+
+import unnamed.ApiCall
+import unnamed.ApiErrorFilter
+import unnamed.ApiResult
+import unnamed.Body
+import unnamed.EncodedArg
+import unnamed.GET
+import unnamed.Multipart
+import unnamed.PUT
+import unnamed.POST
+import unnamed.Path
+import unnamed.Query
+
+/**
+ * Service interface for the v5 API. Every path is relative and ends with a slash. Several
+ * endpoints are declared twice, as a suspend function returning ApiResult and as a plain function
+ * returning ApiCall, so a path change must be made in both. oauth/auth/code/ is also shared by two
+ * login methods that differ only in body type.
+ */
+interface Api5 {
+
+    @GET("profile/mini/")
+    suspend fun getMiniProfileSus(): ApiResult<MiniProfileResponse>
+
+    /**
+     * Same endpoint as getMiniProfileSus, but declares an ApiErrorFilter that excludes API error
+     * type 199. The other two mini-profile methods declare no filter.
+     */
+    @GET("profile/mini/")
+    @ApiErrorFilter(apiErrorTypes = [199], strategy = FilterStrategy.EXCLUDE)
+    suspend fun getMiniProfileSusIgnore(): ApiResult<MiniProfileResponse>
+
+    @GET("profile/mini/")
+    fun getMiniProfile(): ApiCall<MiniProfileResponse>
+
+    @GET("profile/")
+    fun getProfile() : ApiCall<ProfileResponse>
+
+    /**
+     * Shares the profile/main_photo/ path with uploadMainPhoto. This one passes an existing photo
+     * id as a query parameter; the other sends a multipart file.
+     */
+    @POST("profile/main_photo/")
+    suspend fun setMainPhotoSus(@Query("photoId") photoId: Long): ApiResult<RetrofitResponseApi5>
+
+    @GET("contacts/stickers/")
+    fun getStickers(): ApiCall<StickersResponse>
+
+    @GET("registration/")
+    fun getRegistrationForm() : ApiCall<FormBuilderResponse>
+
+    @GET("registration/")
+    suspend fun getRegistrationFormSus(): ApiResult<FormBuilderResponse>
+
+    @GET("settings/{tag}/edit/")
+    fun getSettingsForm(@Path("tag") tag: String): ApiCall<FormBuilderResponse>
+
+    /**
+     * Unlike getSettingsForm, this declares a filter with strategy INCLUDE for API error type 2
+     * only.
+     */
+    @GET("settings/{tag}/edit/")
+    @ApiErrorFilter(apiErrorTypes = [2], strategy = FilterStrategy.INCLUDE)
+    suspend fun getSettingsFormSus(@Path("tag") tag: String): ApiResult<FormBuilderResponse>
+
+    /**
+     * Writes with PUT to settings/{tag}/, without the edit/ suffix used when reading the form.
+     */
+    @PUT("settings/{tag}/")
+    fun saveSettingsForm(@Path("tag") tag: String, @Body formBuilder: l) : ApiCall<FormBuilderResponse>
+
+    /**
+     * partnerId and uuid are sent as query parameters, apart from the credentials carried in the
+     * body.
+     */
+    @POST("login/")
+    fun login(@Body loginRequest: LoginRequest,
+              @Query("partnerId") partnerId: String,
+              @Query("uuid") uuid: String): ApiCall<LoginResponse>
+
+    @POST("login/secret/")
+    fun loginBySecret(@Body loginSecret: LoginBySecretRequest): ApiCall<LoginResponse>
+
+    @GET("users/{anketaId}/albums/")
+    fun getAlbums(@Path("anketaId") anketaId: Long): ApiCall<GetAlbumsResponse>
+
+    /**
+     * This overload targets a different path (albums/photos/) from getAlbums(anketaId). Passing
+     * photos and limit selects it.
+     */
+    @GET("users/{anketaId}/albums/photos/")
+    fun getAlbums(@Path("anketaId") anketaId: Long,
+                  @Query("photos") photos: Boolean,
+                  @Query("limit") limit: Int): ApiCall<GetAlbumsResponse>
+
+    @GET("users/albumAttach/photos/")
+    fun getUserAlbumAttachPhotos(@Query("limit") limit: Int,
+                                 @Query("offset") offset: Int): ApiCall<AttachAlbumResponse>
+
+    @GET("logout/")
+    fun logout(): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Both overloads hit the same path and differ only in the type of the second parameter. A
+     * Boolean sends makeHit, an Int sends placeCode, so the argument's type decides which query is
+     * sent.
+     */
+    @GET("users/{anketaId}/")
+    fun getProfile(@Path("anketaId") anketaId: Long,
+                   @Query("makeHit") makeHit: Boolean
+    ): ApiCall<ProfileResponse>
+
+    @GET("users/{anketaId}/")
+    fun getProfile(@Path("anketaId") anketaId: Long,
+                   @Query("placeCode") placeCode: Int
+    ): ApiCall<ProfileResponse>
+
+    @GET("users/{anketaId}/chat/")
+    suspend fun getMessages(@Path("anketaId") anketaId: Long,
+                    @Query("limit") limit: Int,
+                    @Query("offset") offset: Int
+    ): ApiResult<GetMessagesResponse>
+
+    @POST("users/{anketaId}/post/")
+    suspend fun sendMessage(@Path("anketaId") anketaId: Long,
+                    @Body message: SendMessageRequest
+    ): ApiResult<MessageSentResponse>
+
+    @POST("users/{anketaId}/photoMessage/")
+    suspend fun sendPhotoMessage(@Path("anketaId") anketaId: Long,
+                                 @Body body: SendPhotoMessageRequest): ApiResult<MessageSentResponse>
+
+    @POST("users/{anketaId}/sticker/")
+    suspend fun sendStickerToAnketa(
+        @Path("anketaId") anketaId: Long,
+        @Body request: StickerRequest
+    ): ApiResult<MessageSentResponse>
+
+    @POST("users/{anketaId}/wink/")
+    fun sendWink(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * The overload below posts the same multipart part to the same path and adds albumId as a
+     * query parameter.
+     */
+    @Multipart
+    @POST("photos/upload/v2/")
+    fun uploadPhoto(@EncodedArg photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+
+    @Multipart
+    @POST("photos/upload/v2/")
+    fun uploadPhoto(@EncodedArg photo : MultipartBody.Part,
+                    @Query("albumId") albumId: Long): ApiCall<UploadPhotoResponse>
+
+    /**
+     * Multipart upload to the path that setMainPhotoSus posts to with a photo id.
+     */
+    @Multipart
+    @POST("profile/main_photo/")
+    fun uploadMainPhoto(@EncodedArg photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+
+    @POST("photos/upload_from_social_networks/")
+    fun uploadSocialPhotos(@Body request: UploadSocialPhotosRequest): ApiCall<UploadSocialPhotosResponse>
+
+    /**
+     * Same path as getGeoListByLocation, which additionally sends a location query parameter.
+     */
+    @GET("geo_list/")
+    fun getGeoList(@Query("level") level: String): ApiCall<GetGeoListResponse>
+
+    /**
+     * Получение геообъектов по месторасположению "location"
+     */
+    @GET("geo_list/")
+    fun getGeoListByLocation(@Query("level") level: String, @Query("location") location: String): ApiCall<GetGeoListResponse>
+
+    /**
+     * Создание анкеты
+     */
+    @POST("registration/")
+    fun register(@Body param: l, @Query("linkId") linkId: String): ApiCall<RegistrationResponse>
+
+    /**
+     * Создание анкеты
+     */
+    @POST("registration/")
+    suspend fun registerSus(@Body param: l, @Query("linkId") linkId: String): ApiResult<RegistrationResponse>
+
+    @GET("oauth/vendors/")
+    suspend fun getOauthVendors(): ApiResult<OauthVendorsResponse>
+
+    /**
+     * Авторизация через вход через Google
+     *
+     * @param request Запрос
+     * @param linkId Идентификатор связи анкеты
+     */
+    @POST("oauth/google/v3/")
+    fun loginGoogleByIdToken(@Body request: LoginOauthByIdTokenRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+
+    /**
+     * Авторизация через обмен кода для получения токенов
+     *
+     * @param request Запрос
+     * @param linkId Идентификатор связи анкеты
+     */
+    @POST("oauth/auth/code/")
+    fun loginByCodeOauth(@Body request: LoginOauthByCodeRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+
+    /**
+     * Авторизация через обмен кода для получения токенов
+     *
+     * @param request Запрос
+     * @param linkId Идентификатор связи анкеты
+     */
+    @POST("oauth/auth/code/")
+    fun loginByPKCEOauth(@Body request: LoginOauthByPKCERequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+
+    /**
+     * Авторизация через OAuth
+     *
+     * @param request Запрос
+     * @param linkId Идентификатор связи анкеты
+     */
+    @POST("oauth/auth/")
+    fun loginOauth(@Body request: LoginOauthRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+
+    @GET("credentials/")
+    suspend fun getCredentials(): ApiResult<CredentialsResponse>
+
+    /**
+     * Добавить анкету в список избранных
+     *
+     * @param anketaId идентификатор анкеты
+     */
+    @POST("users/{anketaId}/favorite/")
+    fun addAnketaToFavourite(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Добавить анкету в список заблокированных
+     *
+     * @param anketaId идентификатор анкеты
+     */
+    @POST("users/{anketaId}/ignore/")
+    fun addAnketaToIgnore(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Получить статус для отправленной анкете запроса на разрешение доступа на смотрение в инкогнито-режиме
+     *
+     * @param anketaId идентификатор анкеты
+     */
+    @GET("incognito/{anketaId}/outgoing-status/")
+    suspend fun getIncognitoOutgoingStatusSus(
+        @Path("anketaId") anketaId: Long
+    ): ApiResult<IncognitoStatusResponse>
+
+    /**
+     * Одобрить запрос анкеты на доступ на просмотр своего профиля в инкогнито-режиме
+     *
+     * @param anketaId идентификатор анкеты
+     */
+    @POST("incognito/{anketaId}/approve/")
+    suspend fun approveIncognitoAccess(
+        @Path("anketaId") anketaId: Long,
+    ): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Отклонить запрос анкеты на доступ на просмотр своего профиля в инкогнито-режиме
+     *
+     * @param anketaId идентификатор анкеты
+     */
+    @POST("incognito/{anketaId}/decline/")
+    suspend fun declineIncognitoAccess(
+        @Path("anketaId") anketaId: Long,
+    ): ApiResult<RetrofitResponseApi5>
+}

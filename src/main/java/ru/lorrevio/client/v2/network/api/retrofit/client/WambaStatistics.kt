@@ -1,0 +1,22 @@
+package ru.lorrevio.client.v2.network.api.retrofit.client
+
+import ru.lorrevio.client.v2.network.api.retrofit.request.statistic.MailStatRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
+
+import unnamed.ApiResult
+import unnamed.Body
+import unnamed.POST
+
+/**
+ * Методы отправки статистики
+ */
+interface WambaStatistics {
+
+    /**
+     * Unlike the Api5 paths, this path has no trailing slash and is sent as written.
+     */
+    @POST("mailstat/click")
+    suspend fun sendMailStatStatistics(
+        @Body mailStatRequest: MailStatRequest
+    ): ApiResult<RetrofitResponseImpl>
+}

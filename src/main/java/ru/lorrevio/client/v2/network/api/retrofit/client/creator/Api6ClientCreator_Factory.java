@@ -1,0 +1,48 @@
+package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
+
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
+import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
+
+import unnamed.gmd;
+import unnamed.qp6;
+
+/**
+ * Each get() resolves all three providers and returns a new Api6ClientCreator, so each creator
+ * caches its own client.
+ */
+public final class Api6ClientCreator_Factory implements qp6<Api6ClientCreator> {
+  private final gmd<ApiFeatureProvider> apiFeatureProvider;
+  private final gmd<DeviceInfoProvider> deviceInfoProvider;
+  private final gmd<EndpointRepository> endpointRepositoryProvider;
+
+  private Api6ClientCreator_Factory(gmd<ApiFeatureProvider> apiFeatureProvider,
+                                    gmd<DeviceInfoProvider> deviceInfoProvider,
+                                    gmd<EndpointRepository> endpointRepositoryProvider) {
+    this.apiFeatureProvider = apiFeatureProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.endpointRepositoryProvider = endpointRepositoryProvider;
+  }
+
+  @Override
+  public Api6ClientCreator get() {
+    return newInstance(apiFeatureProvider.get(), deviceInfoProvider.get(), endpointRepositoryProvider.get());
+  }
+
+  public static Api6ClientCreator_Factory create(
+      gmd<ApiFeatureProvider> apiFeatureProvider, gmd<DeviceInfoProvider> deviceInfoProvider,
+      gmd<EndpointRepository> endpointRepositoryProvider) {
+    return new Api6ClientCreator_Factory(apiFeatureProvider, deviceInfoProvider,
+        endpointRepositoryProvider);
+  }
+
+  /**
+   * Builds the creator straight from instances, bypassing the providers. Argument order is feature
+   * provider, device info, then endpoint repository, matching the constructor.
+   */
+  public static Api6ClientCreator newInstance(ApiFeatureProvider apiFeatureProvider,
+      DeviceInfoProvider deviceInfoProvider, EndpointRepository endpointRepositoryProvider) {
+    return new Api6ClientCreator(apiFeatureProvider, deviceInfoProvider, endpointRepositoryProvider
+    );
+  }
+}

@@ -1,0 +1,46 @@
+package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
+
+import com.google.gson.Gson;
+
+import ru.lorrevio.client.v2.network.api.retrofit.client.InstagramClient;
+import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.InstagramClientInterceptor;
+
+import unnamed.AccountGateway;
+import unnamed.GsonProvider;
+import unnamed.RequestInterceptor;
+
+public class InstagramClientCreator extends ApiClientCreator<InstagramClient> {
+
+    private final AccountGateway mAccountGateway;
+
+    public InstagramClientCreator(AccountGateway accountGateway) {
+        super(InstagramClient.class);
+
+        mAccountGateway = accountGateway;
+    }
+
+    @Override
+    public RequestInterceptor createRequestInterceptor() {
+        return new InstagramClientInterceptor(mAccountGateway);
+    }
+
+    @Override
+    public Gson getGson() {
+        return new GsonProvider().build();
+    }
+
+    @Override
+    public String getEndpoint() {
+        return "https://graph.instagram.com/";
+    }
+
+    @Override
+    public String getLogTag() {
+        return "INSTAGRAM_API";
+    }
+
+    @Override
+    public boolean needSSLCheck() {
+        return false;
+    }
+}

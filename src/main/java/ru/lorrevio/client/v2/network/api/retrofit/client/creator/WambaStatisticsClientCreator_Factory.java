@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
+
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
+import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
+
+import unnamed.gmd;
+import unnamed.qp6;
+
+/**
+ * Each get() resolves both providers and returns a new creator. create() only wraps the providers
+ * and does not resolve them.
+ */
+public final class WambaStatisticsClientCreator_Factory implements qp6<WambaStatisticsClientCreator> {
+  private final gmd<ApiFeatureProvider> apiFeatureProvider;
+  private final gmd<DeviceInfoProvider> deviceInfoProvider;
+
+  private WambaStatisticsClientCreator_Factory(gmd<ApiFeatureProvider> apiFeatureProvider,
+                                               gmd<DeviceInfoProvider> deviceInfoProvider) {
+    this.apiFeatureProvider = apiFeatureProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+  }
+
+  @Override
+  public WambaStatisticsClientCreator get() {
+    return newInstance(apiFeatureProvider.get(), deviceInfoProvider.get());
+  }
+
+  public static WambaStatisticsClientCreator_Factory create(
+      gmd<ApiFeatureProvider> apiFeatureProvider,
+      gmd<DeviceInfoProvider> deviceInfoProvider) {
+    return new WambaStatisticsClientCreator_Factory(apiFeatureProvider, deviceInfoProvider);
+  }
+
+  public static WambaStatisticsClientCreator newInstance(ApiFeatureProvider apiFeatureProvider,
+                                                         DeviceInfoProvider deviceInfoProvider) {
+    return new WambaStatisticsClientCreator(apiFeatureProvider, deviceInfoProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v5
+
+import unnamed.JsonFieldName
+
+/**
+ * Ids go under the JSON key contactIds; nothing here filters out an empty list or duplicates.
+ */
+class ContactIdsRequest(
+        @JsonFieldName("contactIds")
+        val contactIds: List<Long>
+) : RetrofitRequestApi5()

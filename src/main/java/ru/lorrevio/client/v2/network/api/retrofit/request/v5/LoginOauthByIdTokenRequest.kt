@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v5
+
+import unnamed.JsonFieldName
+
+/**
+ * A data class, so its toString includes the id token despite private.
+ */
+data class LoginOauthByIdTokenRequest(
+        @JsonFieldName("idToken")
+        private val mIdToken: String) : RetrofitRequestApi5()

@@ -1,0 +1,47 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
+
+import unnamed.AppHolder;
+import unnamed.AppLocation;
+import unnamed.DeviceIds;
+import unnamed.d6f;
+
+/**
+ * Base class for all retrofit-compatible requests to api v5
+ */
+public class RetrofitRequestApi5 {
+
+    /**
+     * Every subclass keeps this value unless it reassigns the field.
+     */
+    @d6f("dateType")
+    protected String mDateType = "timestamp";
+
+    /**
+     * User last known location
+     */
+    @d6f("lat")
+    protected float mLatitude;
+
+    /**
+     * User last known location
+     */
+    @d6f("lng")
+    protected float mLongitude;
+
+    /**
+     * User locale language id
+     */
+    @d6f("lang_id")
+    protected String mLanguageId;
+
+    public RetrofitRequestApi5() {
+        AppLocation location = AppHolder.getComponent().getLocationHelper().getLastLocation();
+        // Without a last known location, lat and lng keep their default 0.0f.
+        if (location != null) {
+            // Narrowed from double to float, which keeps about seven significant digits.
+            mLatitude = (float) location.getLatitude();
+            mLongitude = (float) location.getLongitude();
+        }
+        mLanguageId = DeviceIds.getLanguageId();
+    }
+}

@@ -1,0 +1,20 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
+
+import java.util.List;
+
+import ru.lorrevio.client.model.photo.SocialPostPhoto;
+
+import unnamed.d6f;
+
+/**
+ * The base constructor fills location and language; callers set albumId and photos.
+ */
+public class UploadSocialPhotosRequest extends RetrofitRequestApi5 {
+
+    @d6f("album_id")
+    public String albumId;
+
+    @d6f("photos_links")
+    public List<SocialPostPhoto> photos;
+
+}

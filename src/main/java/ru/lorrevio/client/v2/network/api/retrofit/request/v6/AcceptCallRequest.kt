@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * A data class, so two requests with equal externalCallId compare equal.
+ */
+data class AcceptCallRequest(
+    @JsonFieldName("externalCallId")
+    val externalCallId: String
+) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * interestId is private and reaches the body only through its JsonFieldName key.
+ */
+data class AddInterestRequest(
+        @JsonFieldName("interestId")
+        private val interestId: Long
+) : RetrofitRequestApi6()

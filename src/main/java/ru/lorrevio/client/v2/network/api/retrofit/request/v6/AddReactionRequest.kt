@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Not a data class, so equality is by identity, not by reactionId.
+ */
+class AddReactionRequest(
+        @JsonFieldName("reactionId")
+        private val reactionId: Int
+) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The property is named code but is sent under the JSON key calleeId.
+ */
+data class AuthorizeCallRequest(
+    @JsonFieldName("calleeId")
+    val code: Long
+) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The property is birthDate, but the JSON key is lowercase birthdate.
+ */
+data class BirthdateVerificationRequest(
+        @JsonFieldName("birthdate")
+        private val birthDate: String
+) : RetrofitRequestApi6()

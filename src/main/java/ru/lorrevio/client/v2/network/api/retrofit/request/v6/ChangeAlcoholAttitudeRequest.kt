@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * alcoholAttitude is nullable, so null is a valid value for this change.
+ */
+data class ChangeAlcoholAttitudeRequest(
+        @JsonFieldName("alcoholAttitude")
+        val alcoholAttitude: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

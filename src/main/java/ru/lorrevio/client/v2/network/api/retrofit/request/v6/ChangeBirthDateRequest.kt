@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * birthDate is non-null, so every instance carries a value under the "birthDate" key.
+ */
+data class ChangeBirthDateRequest(
+    @JsonFieldName("birthDate") val birthDate: String
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable, unlike birthDate; the annotation string, not the property name, sets the key.
+ */
+data class ChangeChildrenRequest(
+    @JsonFieldName("children") val children: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

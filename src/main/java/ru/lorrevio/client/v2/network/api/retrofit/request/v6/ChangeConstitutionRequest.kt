@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable String; renaming the property leaves the "constitution" key unchanged.
+ */
+data class ChangeConstitutionRequest(
+    @JsonFieldName("constitution") val constitution: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable String sent under the "education" key.
+ */
+data class ChangeEducationRequest(
+    @JsonFieldName("education") val education: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

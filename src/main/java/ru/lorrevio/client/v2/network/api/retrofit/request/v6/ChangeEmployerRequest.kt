@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Unlike most siblings here, this class does not implement ChangeProfileFieldRequest.
+ */
+data class ChangeEmployerRequest(
+    @JsonFieldName("employer") val employer: String?
+) : RetrofitRequestApi6()

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Height is a ValueUnitModel object rather than a plain string, and nullable.
+ */
+data class ChangeHeightRequest(
+    @JsonFieldName("height") val height: ValueUnitModel?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable list of strings; data class equality compares list contents.
+ */
+data class ChangeKnownLanguagesRequest(
+    @JsonFieldName("knownLanguages") val knownLanguages: List<String>?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

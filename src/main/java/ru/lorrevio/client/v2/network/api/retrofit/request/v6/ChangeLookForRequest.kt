@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable list; two requests with equal list contents compare equal.
+ */
+data class ChangeLookForRequest(
+    @JsonFieldName("lookFor") val lookFor: List<String>?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Nullable String sent under the "materialStatus" key.
+ */
+data class ChangeMaterialStatusRequest(
+    @JsonFieldName("materialStatus") val materialStatus: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

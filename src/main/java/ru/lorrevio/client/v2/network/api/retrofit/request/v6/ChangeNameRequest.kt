@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Non-null, and the key is "userName", not "name".
+ */
+data class ChangeNameRequest(
+    @JsonFieldName("userName") val userName: String
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.d6f
+
+/**
+ * Data class, so requests with the same attitude compare equal; null is accepted.
+ */
+data class ChangeSmokigAttitudeRequest(
+    @d6f("smokingAttitude") val smokingAttitude: String?
+) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,0 +1,8 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.d6f
+
+/**
+ * Code is private and non-null, so it cannot be read back after construction.
+ */
+data class CodeVerificationRequest(@d6f("code") private val code: String) : RetrofitRequestApi6()

@@ -1,0 +1,12 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.d6f
+
+/**
+ * Only userId may be null; mailstat and secret are always required.
+ */
+class ConfirmRequest(
+    @d6f("uid") private val userId: Long?,
+    @d6f("mailstat") private val mailstat: String,
+    @d6f("secret") private val secret: String
+): RetrofitRequestApi6()

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.d6f
+
+/**
+ * Ids are kept in the given order; nothing here rejects an empty list.
+ */
+data class ContactIdsRequest(
+    @d6f("contactsIds") private val contactsIds: List<Long>
+) : RetrofitRequestApi6()

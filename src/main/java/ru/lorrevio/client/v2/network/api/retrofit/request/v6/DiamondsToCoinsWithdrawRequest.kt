@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.d6f
+
+/**
+ * coins may be null; nothing here rejects zero or negative amounts.
+ */
+data class DiamondsToCoinsWithdrawRequest(
+    @d6f("coinsAmount") private val coins: Int?
+) : RetrofitRequestApi6()

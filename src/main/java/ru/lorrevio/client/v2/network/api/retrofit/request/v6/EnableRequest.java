@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
+
+import unnamed.d6f;
+
+/**
+ * Request carrying an "enable" flag
+ */
+public class EnableRequest extends RetrofitRequestApi6 {
+    @d6f("enable")
+    private final boolean mEnable;
+
+    /**
+     * The field is enable; EnabledRequest is the variant with enabled.
+     */
+    public EnableRequest(boolean enable) {
+        mEnable = enable;
+    }
+}

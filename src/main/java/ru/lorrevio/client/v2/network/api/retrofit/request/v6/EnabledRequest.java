@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
+
+import unnamed.d6f;
+
+/**
+ * Request carrying an "enabled" flag
+ */
+public class EnabledRequest extends RetrofitRequestApi6 {
+    @d6f("enabled")
+    private final boolean mEnabled;
+
+    /**
+     * Differs from EnableRequest only in the field name, enabled.
+     */
+    public EnabledRequest(boolean enabled) {
+        mEnabled = enabled;
+    }
+}

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Property callId is written under the key "externalCallId", not "callId".
+ */
+data class HangUpCallRequest(
+    @JsonFieldName("externalCallId")
+    val callId: String
+) : RetrofitRequestApi6()

@@ -1,0 +1,90 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ApiField;
+
+/**
+ * Orders a horoscope. Use the factory methods, which fix the horoscope type.
+ */
+public class HoroscopeOrderRequest extends RetrofitRequestApi6 {
+
+    private static final String DATE_FORMAT = "yyyy-MM-dd";
+    private static final String HOROSCOPE_TYPE_PERSONAL = "personal";
+    private static final String HOROSCOPE_TYPE_COMPATIBILITY = "compatibility";
+
+    @ApiField("email")
+    public String mEmail;
+
+    @ApiField("name")
+    public String mName;
+
+    @ApiField("birthDate")
+    public String mBirthDate;
+
+    /**
+     * Stays null for personal orders.
+     */
+    @ApiField("compatibleId")
+    private Long mCompatibleId = null;
+
+    @ApiField("horoscopeType")
+    public String mHoroscopeType;
+
+    private HoroscopeOrderRequest(@HoroscopeType String type, String email, String name,
+                                  Date birthDate, Long compatibleId) {
+        // A new formatter is made for each instance because SimpleDateFormat is not thread-safe.
+        // The pattern gives a four-digit year, then a two-digit month and day, joined by hyphens.
+        // birthDate must not be null.
+        DateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+
+        mHoroscopeType = type;
+        mEmail = email;
+        mName = name;
+        mBirthDate = format.format(birthDate);
+        mCompatibleId = compatibleId;
+    }
+
+    /**
+     * Compatibility order. compatibleId is the other person for the comparison.
+     */
+    public static HoroscopeOrderRequest createCompatibilityOrder(String email, String name,
+                                                                        Date birthDate, Long compatibleId) {
+        return new HoroscopeOrderRequest(HOROSCOPE_TYPE_COMPATIBILITY, email, name, birthDate, compatibleId);
+    }
+
+    /**
+     * Personal order. No compatible id is sent.
+     */
+    public static HoroscopeOrderRequest createPersonalOrder(String email, String name, Date birthDate) {
+        return new HoroscopeOrderRequest(HOROSCOPE_TYPE_PERSONAL, email, name, birthDate, null);
+    }
+
+    public String getEmail() {
+        return mEmail;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getBirthDate() {
+        return mBirthDate;
+    }
+
+    public long getCompatibleId() {
+        return mCompatibleId;
+    }
+
+    /**
+     * @see HoroscopeOrderRequest#HOROSCOPE_TYPE_COMPATIBILITY
+     * @see HoroscopeOrderRequest#HOROSCOPE_TYPE_PERSONAL
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface HoroscopeType{}
+}

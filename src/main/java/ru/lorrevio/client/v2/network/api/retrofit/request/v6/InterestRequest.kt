@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Carries one free-text field under the key "text".
+ */
+data class InterestRequest(
+        @JsonFieldName("text")
+        private val text: String
+) : RetrofitRequestApi6()

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The subscription id is passed as a string, not a number.
+ */
+class MegafonVipActivateRequest(
+        @JsonFieldName("subscriptionId")
+        val subscriptionId: String) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Only the recipient id is sent, with no message content.
+ */
+data class MessageTypingRequest(
+    @JsonFieldName("recipientId")
+    val recipientId: Long
+) : RetrofitRequestApi6()

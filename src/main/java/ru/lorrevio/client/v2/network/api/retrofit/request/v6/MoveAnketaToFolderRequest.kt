@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Only the target anketa id goes in this body; no folder field is declared here.
+ */
+class MoveAnketaToFolderRequest(
+    @JsonFieldName("targetAnketaId")
+    val targetAnketaId: Long
+) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Property usersIds is written under the key "userIds" and may hold several ids.
+ */
+class MuteProfileRequest(
+        @JsonFieldName("userIds")
+        val usersIds: List<Long>
+) : RetrofitRequestApi6()

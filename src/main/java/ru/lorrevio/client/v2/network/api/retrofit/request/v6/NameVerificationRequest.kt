@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Only the username is sent.
+ */
+class NameVerificationRequest(
+    @JsonFieldName("username")
+    private val username: String): RetrofitRequestApi6()

@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The phone is required, but the password may be null.
+ */
+data class PhoneVerificationRequest(
+        @JsonFieldName("phone")
+        private val phone: String,
+        @JsonFieldName("password")
+        private val password: String?
+): RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.ApiField
+
+/**
+ * Carries only the phone number, under the "phone" key.
+ */
+data class ProfileRemoveByPhoneRequest(
+    @ApiField("phone")
+    val phone: String
+) : RetrofitRequestApi6()

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.ApiField
+
+/**
+ * The code may be null; it is private, so callers cannot read it back.
+ */
+class PromoCodeRequest(
+        @ApiField("promoCode")
+        private val promoCode: String?
+) : RetrofitRequestApi6()

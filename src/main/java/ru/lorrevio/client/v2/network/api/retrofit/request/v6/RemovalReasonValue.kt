@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
+import unnamed.ApiField
+
+/**
+ * Wraps a DeleteReason so it goes out as an object with a "value" key.
+ */
+data class RemovalReasonValue constructor(
+
+    @ApiField("value")
+    val value: DeleteReason
+)

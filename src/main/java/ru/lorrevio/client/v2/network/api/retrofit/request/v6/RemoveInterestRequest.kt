@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * interestId is private with no getter, so it reaches only the JSON body.
+ */
+data class RemoveInterestRequest(
+    @JsonFieldName("interestId") private val interestId: Long
+) : RetrofitRequestApi6()

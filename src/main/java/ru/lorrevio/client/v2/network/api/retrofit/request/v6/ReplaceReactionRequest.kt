@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * Body holds just newReactionId; the field is private, so callers cannot read it back.
+ */
+class ReplaceReactionRequest(
+        @JsonFieldName("newReactionId") private val newReactionId: Int
+): RetrofitRequestApi6()

@@ -1,0 +1,21 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
+import unnamed.ApiField
+
+@SuppressWarnings("unused")
+class RequestRemoveAccountRequest constructor(
+    reason: DeleteReason
+) : RetrofitRequestApi6() {
+
+    /**
+     * The constructor's reason is wrapped here, so it is sent as removalReason.value.
+     */
+    @ApiField("removalReason")
+    val removalReason: RemovalReason = RemovalReason(reason)
+
+    class RemovalReason constructor(
+        @ApiField("value")
+        val value: DeleteReason
+    )
+}

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * All timers travel in one body; an empty list is not rejected.
+ */
+class SendBtpStatRequest(
+    @JsonFieldName("timers") private val timers: List<BtpStatRequest>
+) : RetrofitRequestApi6()

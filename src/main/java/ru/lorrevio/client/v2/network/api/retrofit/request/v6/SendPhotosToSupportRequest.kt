@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * {
+ *   "photoIds": [12344, 1234]
+ * }
+ */
+class SendPhotosToSupportRequest(@JsonFieldName("photoIds") val photoIds: List<Long>) :
+    RetrofitRequestApi6()

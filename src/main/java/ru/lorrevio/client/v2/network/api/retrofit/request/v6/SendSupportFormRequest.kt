@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.ApiField
+
+data class SendSupportFormRequest(
+    @Transient
+    val name: String,
+    @Transient
+    val email: String,
+    @Transient
+    val text: String
+) : RetrofitRequestApi6() {
+
+    @ApiField("message")
+    private val supportForm: SupportForm = SupportForm(name, email, text)
+}

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * value is nullable, so the number may be absent rather than forced to zero.
+ */
+data class ValueUnitModel(
+    @JsonFieldName("value") val value: Int?
+)

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The code and phone are sent together; both are private and appear only as JSON.
+ */
+class VerifySmsCodeRequest(
+    @JsonFieldName("code") private val code: String,
+    @JsonFieldName("phone") private val phone: String
+) : RetrofitRequestApi6()

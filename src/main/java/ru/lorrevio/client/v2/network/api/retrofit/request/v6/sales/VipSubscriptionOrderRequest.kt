@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales
+
+import unnamed.JsonFieldName
+
+/**
+ * This is a data class, so requests with the same orderId and days are equal.
+ */
+data class VipSubscriptionOrderRequest(
+    @JsonFieldName("orderId")
+    val orderId: String,
+
+    @JsonFieldName("days")
+    val days: Int
+)

@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.biometric
+
+import ru.lorrevio.client.model.api.v6.LivenessStatus
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
+
+import unnamed.JsonFieldName
+
+/**
+ * Holds one required LivenessStatus read from the "status" key.
+ */
+class GetSessionStatusResponse(
+        @JsonFieldName("status")
+        val status: LivenessStatus
+) : RetrofitResponseImpl()

@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.lorrevio.client.model.api.ISticker;
+import ru.lorrevio.client.model.api.v4.chat.Sticker;
+import ru.lorrevio.client.v2.network.api.data.IStickers;
+
+import unnamed.ApiField;
+
+/**
+ * Stickers and whether the user is VIP.
+ */
+public class GetStickersResponse extends RetrofitResponseApi5 implements IStickers {
+
+    @ApiField("stickers")
+    private List<Sticker> mRealStickers;
+    private List<ISticker> mStickers;
+
+    @Override
+    public List<ISticker> getStickers() {
+    	// The copy is built on the first call and reused. Later calls return the same list, so
+    	// changes to it persist.
+    	if (mStickers == null) {
+    		mStickers = new ArrayList<>(mRealStickers);
+    	}
+        return mStickers;
+    }
+
+    @ApiField("isVip")
+    private boolean mIsVip;
+
+    @Override
+    public boolean isVip() {
+        return mIsVip;
+    }
+}

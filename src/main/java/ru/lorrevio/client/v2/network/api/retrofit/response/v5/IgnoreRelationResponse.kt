@@ -1,0 +1,17 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v5
+
+import ru.lorrevio.client.v2.network.api.data.IIgnoreRelation
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+
+import unnamed.JsonFieldName
+
+/**
+ * Key "ab" fills anketaAIgnoresB and "ba" fills anketaBIgnoresA; each direction is a separate
+ * flag.
+ */
+data class IgnoreRelationResponse(
+        @JsonFieldName("ab")
+        override val anketaAIgnoresB: Boolean,
+        @JsonFieldName("ba")
+        override val anketaBIgnoresA: Boolean
+) : RetrofitResponseApi6(), IIgnoreRelation

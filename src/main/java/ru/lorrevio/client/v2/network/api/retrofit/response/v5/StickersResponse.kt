@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v5
+
+import ru.lorrevio.client.model.api.v5.chat.StickerDto
+
+import unnamed.JsonFieldName
+
+/**
+ * Constructor defaults: stickers is null and isVip is false when not passed.
+ */
+data class StickersResponse(
+		@JsonFieldName("stickers")
+		val stickers: List<StickerDto>? = null,
+		@JsonFieldName("isVip")
+		val isVip: Boolean = false
+) : RetrofitResponseApi5()

@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.IAbTestsGroup
+
+import unnamed.JsonFieldName
+
+/**
+ * Both name and testName are required and read from keys of the same names.
+ */
+data class AbTestsGroup(
+        @JsonFieldName("name")
+        override val name: String,
+
+        @JsonFieldName("testName")
+        override val testName: String
+) : RetrofitResponseApi6(), IAbTestsGroup

@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.IAbTestsGroupList
+
+import unnamed.JsonFieldName
+
+/**
+ * JSON key "groups" fills testGroup, which can be null, so callers must handle null.
+ */
+data class AbTestsGroupListResponse(
+        @JsonFieldName("groups")
+        override val testGroup: List<AbTestsGroup>?
+) : RetrofitResponseApi6(), IAbTestsGroupList

@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
+
+import unnamed.JsonFieldName;
+
+public class AvailabitlityAllowResponse extends RetrofitResponseApi6 {
+	/**
+	 * Starts as false until the "available" key sets it.
+	 */
+	@JsonFieldName("available")
+	protected boolean mIsAvailable = false;
+
+	public boolean isAvailable() {
+		return mIsAvailable;
+	}
+}

@@ -1,0 +1,21 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.model.api.v6.ProfileMini
+import ru.lorrevio.client.v2.network.api.data.ILogin
+import unnamed.JsonFieldName
+
+class EmailSecretLoginResponse(
+    @JsonFieldName("login") override val login: String?,
+    @JsonFieldName("authSecret") override val authSecret: String?,
+    @JsonFieldName("profileMini") private val profileMini: ProfileMini?,
+) : RetrofitResponseApi6(), ILogin {
+    override fun getMiniProfile() = profileMini
+    override fun getAppUpdateReminderNotice(): Nothing? = null
+    /**
+     * A login is authorized only when login is non-empty and profileMini is present. authSecret is
+     * not checked.
+     */
+    override fun isAuthorized() = !login.isNullOrEmpty() && profileMini != null
+    override fun isNew() = false
+    override fun getFormBuilder() = null
+}

@@ -1,0 +1,1 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import unnamed.JsonFieldName
+
+/**
+ * The server sends this number under the key "count"; it is exposed as totalCount.
+ */
+class GetContactRequestsTotalCountResponse(
+    @JsonFieldName("count") val totalCount: Int
+) : RetrofitResponseApi6()

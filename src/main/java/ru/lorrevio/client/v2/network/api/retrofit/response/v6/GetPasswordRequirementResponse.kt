@@ -1,0 +1,12 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement
+import unnamed.JsonFieldName
+
+/**
+ * Ответ на запрос требования к вводу пароля
+ */
+class GetPasswordRequirementResponse(
+    @JsonFieldName("required") override val isRequired: Boolean
+) : RetrofitResponseApi6(),
+    IPasswordRequirement

@@ -1,0 +1,178 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.core_module.entities.Contact
+import ru.lorrevio.client.core_module.entities.chat.BlockType
+import ru.lorrevio.client.core_module.entities.chat.Message
+import ru.lorrevio.client.core_module.entities.chat.MessageType
+import ru.lorrevio.client.model.Gender
+import ru.lorrevio.client.model.UrlFormats
+import ru.lorrevio.client.model.api.v5.chat.ContactRequestStatus
+import ru.lorrevio.client.model.api.v6.chat.SupportMessage
+import ru.lorrevio.client.v2.network.api.data.IMessages
+import ru.lorrevio.client.v2.network.api.data.INotice
+import unnamed.ChatReactionInfo
+import unnamed.JsonFieldName
+import unnamed.PhotoRestrictionInfo
+
+/**
+ * Adapts the support chat payload to IMessages. Values the payload lacks are replaced by fixed
+ * defaults.
+ */
+class GetSupportMessagesResponse(
+    @JsonFieldName("messages") val messagesList: List<SupportMessage>,
+    @JsonFieldName("totalMessages") val totalMessages: Int,
+    @JsonFieldName("totalNewMessages") val totalNewMessages: Int,
+    @JsonFieldName("recipient") val supportRecipient: SupportContact
+) : RetrofitResponseApi6(),
+    IMessages {
+
+    override val messages: List<Message>
+        get() = messagesList
+    override val requestStatus: ContactRequestStatus?
+        get() = null
+    /**
+     * Each read builds a new PhotoRestrictionInfo.
+     */
+    override val photoRestriction: PhotoRestrictionInfo
+        get() = PhotoRestrictionInfo()
+    override val urlFormats: List<UrlFormats>
+        get() = emptyList()
+    /**
+     * This is false rather than null, so calls are reported as unavailable.
+     */
+    override val isCallsAvailable: Boolean?
+        get() = false
+    /**
+     * Each read builds a new Contact object. Its values are read from supportRecipient and the
+     * totals on every access.
+     */
+    override val recipient: Contact
+        get() = newContact()
+
+    class SupportContact(
+        @JsonFieldName("contactId") val id: Long,
+        @JsonFieldName("contactTypeId") val contactTypeId: Int,
+        @JsonFieldName("contactName") val contactName: String,
+        @JsonFieldName("folderId") val folderId: Long,
+        @JsonFieldName("userId") val profileId: Long,
+        @JsonFieldName("photo") val photo: SupportPhoto
+    )
+
+    class SupportPhoto(
+        @JsonFieldName("squarePhotoUrl") val squarePhotoUrl: String
+    )
+
+    /**
+     * The id, name, photo, counts and type come from the response. Every other field is a
+     * constant: online, favourite, own contact, bot, never blocked or ignored.
+     */
+    private fun newContact() = object : Contact {
+
+        // `Contact` fields
+        override val id: Long
+            get() = supportRecipient.id
+        override val profileId: Long
+            get() = supportRecipient.profileId
+        // This is not part of Contact. Callers holding recipient as a Contact cannot see it.
+        val folderId: Long
+            get() = supportRecipient.folderId
+        override val contactName: String
+            get() = supportRecipient.contactName
+        // The counts are the totals for the whole response, not for the current page of messages.
+        override val messagesCount: Int
+            get() = totalMessages
+        override val unreadCount: Int
+            get() = totalNewMessages
+        override val profileSquarePhotoUrl: String
+            get() = supportRecipient.photo.squarePhotoUrl
+        override val profileIsOnline: Boolean
+            get() = true
+        override val profileIsInFavorite: Boolean
+            get() = true
+        override val profileGender: Gender
+            get() = Gender.UNKNOWN
+        override val profileIsMyContact: Boolean
+            get() = true
+        override val chatBlockedReason: String?
+            get() = null
+        override val chatBlockedKey: BlockType?
+            get() = null
+        override val isBot: Boolean
+            get() = true
+        override val isPrivatePhotoEnabled: Boolean
+            get() = true
+        override val stopChatNotice: INotice?
+            get() = null
+        override val city: String
+            get() = ""
+        override val incognitoCanView: Boolean
+            get() = true
+        override val spaceTimeLocation: String?
+            get() = null
+        override val distanceText: String?
+            get() = null
+        override val profileAge: Int
+            get() = 0
+        override val profileHasVerifiedPhoto: Boolean
+            get() = false
+        override val profileIsDeleted: Boolean
+            get() = false
+        override val profileIsInIgnored: Boolean
+            get() = false
+        override val profileIsIncognito: Boolean
+            get() = false
+        override val lastReaction: ChatReactionInfo?
+            get() = null
+        override val autoDeleteDate: String?
+            get() = null
+        override val isAnketaIgnored: Boolean
+            get() = false
+        override val isChatBlocked: Boolean
+            get() = false
+        override val isMutedByMe: Boolean
+            get() = false
+        override val isStopChat: Boolean
+            get() = false
+        override val initiatedByOwner: Boolean
+            get() = false
+        override val privatePhotoDisablingReason: INotice?
+            get() = null
+        override val profileLastVisit: String?
+            get() = null
+        override val hideInput: Boolean
+            get() = false
+
+        override fun getContactType(): Contact.Type {
+            // Maps the server type id to a Contact type. Any unlisted id falls back to ANKETA: 6
+            // gives SUPPORT, while 4 gives ANKETA.
+            return when (supportRecipient.contactTypeId) {
+                CONTACT_TYPE_ID_SUPPORT -> Contact.Type.SUPPORT
+                CONTACT_TYPE_ID_ANKETA -> Contact.Type.ANKETA
+                CONTACT_TYPE_ID_EMAIL -> Contact.Type.EMAIL
+                CONTACT_TYPE_ID_WEB_APP -> Contact.Type.WEB_APP
+                else -> Contact.Type.ANKETA
+            }
+        }
+
+        // These are not overrides. They are reachable only on the anonymous type inside this
+        // class.
+        val lastMessageId: Long = 0L
+        val lastMessagePlainText: String? = null
+        val lastMessageType = MessageType.TEXT
+        val lastMessageText: String? = null
+        val lastMessageIsIncoming: Boolean = false
+        val lastMessageIsUnread: Boolean = false
+        val profileName: String? = null
+        val urlFormat: String? = null
+    }
+
+    /**
+     * These are the server ids for contact types. Ids outside this list are treated as ANKETA.
+     */
+    companion object {
+        private const val CONTACT_TYPE_ID_ANKETA = 1
+        private const val CONTACT_TYPE_ID_WEB_APP = 2
+        private const val CONTACT_TYPE_ID_EMAIL = 3
+        private const val CONTACT_TYPE_ID_SUPPORT = 6
+    }
+}

@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import unnamed.t0a
+
+class MtsTestAvailabilityResponse(
+    @t0a("isTestAvailable") private val available: Boolean
+) : RetrofitResponseApi6() {
+    /**
+     * Reads the non-null isTestAvailable value, which is otherwise kept private.
+     */
+    fun isAvailable(): Boolean {
+        return available
+    }
+}

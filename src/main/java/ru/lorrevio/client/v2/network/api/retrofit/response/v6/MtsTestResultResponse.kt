@@ -1,0 +1,12 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.model.api.graphql.account.MtsFinancialStatus
+
+import unnamed.t0a
+
+/**
+ * The result key is mapped to status, which is declared non-null.
+ */
+class MtsTestResultResponse(
+        @t0a("result") val status: MtsFinancialStatus
+) : RetrofitResponseApi6()

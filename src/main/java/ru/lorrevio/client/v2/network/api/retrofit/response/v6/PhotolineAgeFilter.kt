@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.IPhotolineAgeFilter
+
+import unnamed.t0a
+
+/**
+ * Unlike its neighbours, this does not extend RetrofitResponseApi6, and both fields are required.
+ */
+data class PhotolineAgeFilter(
+        @t0a("range") override val range: PhotolineAgeRange,
+        @t0a("exactAge") override val exactAge: Int
+) : IPhotolineAgeFilter

@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.IPhotolineId
+
+import unnamed.t0a
+
+/**
+ * The cometChannelName key fills cometId, and either value may be absent.
+ */
+data class PhotolineIdResponse(
+        @t0a("id") override val id: Long?,
+        @t0a("cometChannelName")  override val cometId: String?
+) : RetrofitResponseApi6(), IPhotolineId

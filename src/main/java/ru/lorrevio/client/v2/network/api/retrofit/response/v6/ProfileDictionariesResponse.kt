@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import unnamed.d6f
+
+/**
+ * dictionaries is nullable, so callers must handle an absent field.
+ */
+data class ProfileDictionariesResponse(
+    @field:d6f("dictionaries")
+    val dictionaries: List<LexicalDictionary>?
+) : RetrofitResponseApi6()

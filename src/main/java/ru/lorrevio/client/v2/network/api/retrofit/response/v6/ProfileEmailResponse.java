@@ -1,0 +1,27 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
+
+import ru.lorrevio.client.v2.network.api.data.IProfileEmail;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Profile email and its domain, read from the separate "email" and "domain" keys.
+ */
+public class ProfileEmailResponse extends RetrofitResponseApi6 implements IProfileEmail {
+
+    @JsonFieldName("domain")
+    private String mDomain;
+
+    @JsonFieldName("email")
+    private String mEmail;
+
+    @Override
+    public String getDomain() {
+        return mDomain;
+    }
+
+    @Override
+    public String getEmail() {
+        return mEmail;
+    }
+}

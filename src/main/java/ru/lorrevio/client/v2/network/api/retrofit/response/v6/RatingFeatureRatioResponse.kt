@@ -1,0 +1,12 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import unnamed.d6f
+
+/**
+ * The setter is private, so outside code can read ratio but not assign it. It starts at 0.0.
+ */
+class RatingFeatureRatioResponse : RetrofitResponseApi6() {
+    @d6f("ratio")
+    var ratio: Double = 0.0
+        private set
+}

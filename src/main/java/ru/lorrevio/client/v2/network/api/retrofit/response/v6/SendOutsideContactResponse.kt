@@ -1,0 +1,17 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.core_module.entities.chat.Message
+import ru.lorrevio.client.v2.network.api.data.IMessageSentResult
+
+import unnamed.d6f
+
+/**
+ * sentMessageId comes from the "id" field and is non-null; lastMessage may be null.
+ */
+class SendOutsideContactResponse(
+    @field:d6f("id")
+    override val sentMessageId: Long,
+
+    @field:d6f("lastMessage")
+    override val lastMessage: Message?,
+) : RetrofitResponseApi6(), IMessageSentResult

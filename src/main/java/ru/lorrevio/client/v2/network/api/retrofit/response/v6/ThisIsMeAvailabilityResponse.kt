@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.v2.network.api.data.IThisIsMeAvailability
+
+import unnamed.d6f
+
+/**
+ * The JSON name "thisIsMe" differs from the property name isAvailable.
+ */
+class ThisIsMeAvailabilityResponse(
+    @field:d6f("thisIsMe")
+    override val isAvailable: Boolean,
+) : RetrofitResponseApi6(), IThisIsMeAvailability

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import unnamed.t0a
+
+/**
+ * Prices are kept as strings, not numbers; every field may be null.
+ */
+class VipCardsPromoConditions(@t0a("promoPrice") val promoPrice: String?,
+                              @t0a("originPrice") val originPrice: String?,
+                              @t0a("promoDays") val promoDays: Int?) : RetrofitResponseApi6() {
+}

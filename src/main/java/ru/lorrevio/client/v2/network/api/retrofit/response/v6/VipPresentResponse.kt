@@ -1,0 +1,19 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.model.api.v6.Profile
+import ru.lorrevio.client.v2.network.api.data.IVipPresent
+import unnamed.JsonFieldName
+
+/**
+ * vip and bot are non-nullable, unlike description and profile.
+ */
+class VipPresentResponse(
+    @JsonFieldName("description")
+    override val description: String?,
+    @JsonFieldName("profile")
+    override val profile: Profile?,
+    @JsonFieldName("vip")
+    override val vip: Boolean,
+    @JsonFieldName("bot")
+    override val bot: Boolean
+) : RetrofitResponseApi6(), IVipPresent

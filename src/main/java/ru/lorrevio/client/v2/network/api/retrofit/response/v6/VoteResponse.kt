@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6
+
+import ru.lorrevio.client.model.api.v6.VotingMatch
+import ru.lorrevio.client.v2.network.api.data.IVote
+import unnamed.JsonFieldName
+
+/**
+ * As a data class, equality, hashCode and toString cover all three constructor properties.
+ */
+data class VoteResponse constructor(
+        @field:[JsonFieldName("photoOwnerId")]
+        override val photoOwnerId: Long,
+        @field:[JsonFieldName("rewardedWithGift")]
+        private val isRewardedWithGift: Boolean?,
+        @field:[JsonFieldName("match")]
+        override val votingMatch: VotingMatch?
+) : RetrofitResponseApi6(), IVote {
+
+    /**
+     * Null means the "rewardedWithGift" value was not set, which is distinct from false.
+     */
+    override fun isRewardedWithGift(): Boolean? = isRewardedWithGift
+}

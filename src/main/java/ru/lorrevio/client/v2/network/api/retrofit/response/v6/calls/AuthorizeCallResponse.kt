@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.calls
+
+import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.JsonFieldName
+
+/**
+ * Wraps the server's "payload" string as an IAuthorizeCall; it is non-null.
+ */
+class AuthorizeCallResponse(
+    @JsonFieldName("payload")
+    override val payload: String
+) : RetrofitResponseApi6(),
+    IAuthorizeCall

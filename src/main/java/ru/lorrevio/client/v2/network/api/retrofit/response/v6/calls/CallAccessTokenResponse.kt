@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.calls
+
+import ru.lorrevio.client.v2.network.api.data.calls.IAccessToken
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.JsonFieldName
+
+/**
+ * Token is declared non-null; "endpoint" is nullable, so consumers must handle its absence.
+ */
+class CallAccessTokenResponse(
+    @JsonFieldName("token")
+    override val accessToken: String,
+    @JsonFieldName("endpoint")
+    override val endpoint: String?
+) : RetrofitResponseApi6(),
+    IAccessToken

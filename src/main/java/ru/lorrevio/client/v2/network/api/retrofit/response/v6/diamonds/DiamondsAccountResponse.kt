@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds
+
+import ru.lorrevio.client.model.api.v6.diamonds.DiamondsWithdraw
+import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsAccount
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.JsonFieldName
+
+/**
+ * Every count and the withdraw request is nullable, so consumers must tell null apart from a zero
+ * balance.
+ */
+data class DiamondsAccountResponse(
+    @JsonFieldName("diamondsTotal")
+    override val total: Int?,
+    @JsonFieldName("diamondsAwaitApproval")
+    override val awaitApproval: Int?,
+    @JsonFieldName("diamondsWithdrawableToCoins")
+    override val withdrawableToCoins: Int?,
+    @JsonFieldName("diamondsWithdrawableToCash")
+    override val withdrawableToCash: Int?,
+    @JsonFieldName("currentWithdrawRequest")
+    override val withdrawRequest: DiamondsWithdraw?
+) : RetrofitResponseApi6(), IDiamondsAccount

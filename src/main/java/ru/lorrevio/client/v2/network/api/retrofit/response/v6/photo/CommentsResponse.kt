@@ -1,0 +1,19 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo
+
+import ru.lorrevio.client.model.api.v6.comments.Comment
+import ru.lorrevio.client.v2.network.api.data.comments.ICommentsList
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.t0a
+
+/**
+ * comments may be null, while totalCount and afterCursor are declared non-null.
+ */
+class CommentsResponse(
+        @t0a("comments") override val comments: List<Comment>?,
+        @t0a("totalCount") override val totalCount: Int,
+        /**
+         * Курсор для получения следующей порции комментариев
+         */
+        @t0a("afterCursor")
+        override val afterCursor: String
+) : RetrofitResponseApi6(), ICommentsList

@@ -1,0 +1,47 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
+
+import unnamed.IAmountProduct
+import unnamed.IFeaturedPhotosShowcase
+import unnamed.t0a
+
+/**
+ * Специальный показ, для Выдели Фото
+ *
+ */
+class FeaturedPhotosServiceShowcase(
+    @t0a("orderId")
+    override val orderId: String,
+    @t0a("serviceId")
+    override val serviceId: String,
+    @t0a("products")
+    override val availableProducts: List<ImpressionsProduct>,
+    @t0a("prospectPhotos")
+    override val photos: List<Photo>,
+) : ServiceShowcaseBase<IAmountProduct>(), IFeaturedPhotosShowcase {
+
+    /**
+     * Photo entry in the prospectPhotos list. inRating is kept only on this class and is not part
+     * of the FeaturedPhoto contract.
+     */
+    class Photo(
+            @t0a("photoId")
+            override val id: Long,
+            @t0a("url")
+            override val url: String,
+            /**
+             * Признак того, что показ с данной фотографией уже участвует в рейтинге
+             */
+            @t0a("inRating")
+            val inRating: Boolean
+    ): IFeaturedPhotosShowcase.FeaturedPhoto
+
+    /**
+     * Checked on every read, so it follows the photos list given at construction.
+     */
+    override val photosIsEmpty: Boolean get() = photos.isEmpty()
+    val productsIsEmpty: Boolean get() = availableProducts.isEmpty()
+
+    override fun toString(): String =
+        "FeaturedPhotosShowcase#$orderId. Photos: '${photos.size}', products: '${availableProducts.joinToString()}'"
+
+}

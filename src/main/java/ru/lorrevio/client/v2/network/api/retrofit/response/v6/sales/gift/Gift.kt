@@ -1,0 +1,59 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.gift
+
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ImageInfo
+
+import unnamed.GiftProduct
+import unnamed.JsonFieldName
+
+/**
+ * Maps the JSON keys id, giftId, tariff, free and image onto private fields that are exposed only
+ * through the GiftProduct getters.
+ */
+class Gift (
+        @JsonFieldName("id")
+        private val uuid: String?,
+
+        @JsonFieldName("giftId")
+        private val giftId: Int,
+
+        @JsonFieldName("tariff")
+        private val tariffId: Int,
+
+        @JsonFieldName("free")
+        private val _isFree: Boolean,
+
+        @JsonFieldName("image")
+        private val _image: ImageInfo
+
+
+): BaseProduct(), GiftProduct {
+
+    override fun getTariffId(): Int {
+        return tariffId
+    }
+
+    override fun getId(): String? {
+        return uuid
+    }
+
+    override fun getGiftId(): Int {
+        return giftId
+    }
+
+    /**
+     * A free gift counts as having a tariff in GiftsServiceShowcase.hasTariffForProduct, whatever
+     * its tariffId.
+     */
+    override fun isFree(): Boolean {
+        return _isFree
+    }
+
+    override fun getImage(): ImageInfo {
+        return _image
+    }
+
+    override fun toString(): String {
+        return "Gift#${giftId} with Tariff '$tariff'"
+    }
+}

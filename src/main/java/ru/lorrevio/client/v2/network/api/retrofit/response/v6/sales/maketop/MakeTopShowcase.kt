@@ -1,0 +1,35 @@
+package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.maketop
+
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowcaseBase
+
+import unnamed.IMakeTopProduct
+import unnamed.IMakeTopShowcase
+import unnamed.of1
+import unnamed.pf1
+import unnamed.t0a
+
+class MakeTopShowcase(
+    @t0a("orderId")
+    override val orderId: String,
+    @t0a("serviceId")
+    override val serviceId: String,
+    @t0a("tariff")
+    override val tariffId: Int,
+    @t0a("place")
+    override val place: Int,
+) : ServiceShowcaseBase<IMakeTopProduct>(), IMakeTopShowcase {
+
+    /**
+     * Built again from product on every read. While product is null, pf1.m() is returned.
+     */
+    override val availableProducts: List<IMakeTopProduct>
+        get() = product?.let { of1.e(it) } ?: pf1.m()
+
+    /**
+     * Not read from the response. Until it is set, availableProducts follows the null branch.
+     */
+    var product: IMakeTopProduct? = null
+
+    override fun toString(): String = "MakeTopShowcase#$orderId: Product: '${product}'"
+
+}

@@ -1,0 +1,34 @@
+package ru.lorrevio.client.v2.network.api.retrofit.serialization;
+
+import unnamed.MembersInjector;
+import unnamed.Provider2;
+import unnamed.UserProfileView;
+
+/**
+ * Copies the UserProfileView from the provider into the deserializer's package-visible field.
+ */
+public final class ChannelDataDeserializer_MembersInjector implements MembersInjector<ChannelDataDeserializer> {
+  private final Provider2<UserProfileView> mAccountGatewayProvider;
+
+  private ChannelDataDeserializer_MembersInjector(
+      Provider2<UserProfileView> mAccountGatewayProvider) {
+    this.mAccountGatewayProvider = mAccountGatewayProvider;
+  }
+
+  @Override
+  public void injectMembers(ChannelDataDeserializer instance) {
+    // The provider is queried on every injection, so each deserializer gets whatever instance it
+    // supplies at that moment.
+    injectMAccountGateway(instance, mAccountGatewayProvider.get());
+  }
+
+  public static MembersInjector<ChannelDataDeserializer> create(
+      Provider2<UserProfileView> mAccountGatewayProvider) {
+    return new ChannelDataDeserializer_MembersInjector(mAccountGatewayProvider);
+  }
+
+  public static void injectMAccountGateway(
+      ChannelDataDeserializer instance, UserProfileView mAccountGateway) {
+    instance.mAccountGateway = mAccountGateway;
+  }
+}

@@ -1,0 +1,3 @@
+package ru.lorrevio.client.v2.utils
+
+class UtilExtension

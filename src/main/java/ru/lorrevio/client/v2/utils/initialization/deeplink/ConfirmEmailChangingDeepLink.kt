@@ -1,0 +1,89 @@
+package ru.lorrevio.client.v2.utils.initialization.deeplink
+
+import android.net.Uri
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v3.domain.controller.ProfileController
+import ru.lorrevio.client.v3.ui.account.AccountFragment
+import unnamed.ActivityNavigator
+import unnamed.AccountGateway
+import unnamed.NoticeRepository
+import unnamed.Result2
+import unnamed.extractMailStat
+import unnamed.logDebugGroup
+import unnamed.logVerbose
+
+class ConfirmEmailChangingDeepLink(
+        override val uri: Uri,
+        private val userId: Long,
+        private val profileController: ProfileController,
+        private val noticeRepository: NoticeRepository,
+        private val mailStat: String,
+        private val secret: String) : DeepLink {
+
+    private var result: Result2<out IApiData>? = null
+
+    override suspend fun prepare(): Boolean {
+        result = profileController.confirmChangeEmail(userId, mailStat, secret)
+        logVerbose(this, "Change email result: ${result?.getState()}")
+        // A null result counts as failure.
+        return result?.isSuccess() ?: false
+    }
+
+    override fun isNavigable(): Boolean {
+        return true
+    }
+
+    override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
+        // The account screen opens first; the success notice is shown after it, and only when
+        // prepare succeeded.
+        startPoint.navigate(AccountFragment.Screen(null, null))
+        if (result?.isSuccess() == true) {
+            // No notice is shown when this notice id is null.
+            NoticeId.CONFIRM_CHANGE_EMAIL_SUCCESS.id?.let {
+                noticeRepository.showNotice(it, null)
+            }
+        }
+    }
+
+    override fun requiresLoggedIn(): Boolean {
+        return true
+    }
+
+    companion object Factory {
+
+        fun create(uri: Uri,
+                   profileController: ProfileController,
+                   noticeRepository: NoticeRepository,
+                   accountGateway: AccountGateway): ConfirmEmailChangingDeepLink? {
+            if (!DeepLink.Matcher.matches(uri)) {
+                return null
+            }
+
+            val path = uri.path
+            // A null path is not rejected; only a non-null path without this prefix is.
+            if (path != null && !path.startsWith("/system/redirect/notice/confirm-email/")) {
+                return null
+            }
+
+            val deepLinkParams = DeepLinkParams(uri)
+            val source = deepLinkParams.source
+            val mailStat = deepLinkParams.mailStat ?: extractMailStat(uri)
+            val _userId = deepLinkParams.userId
+            // A missing or non-numeric userId in the link, for example "abc", falls back to the
+            // account's own user id.
+            val userId = _userId?.toLongOrNull() ?: accountGateway.userId
+
+            // The userId check comes earlier and never rejects the link, because it always has the
+            // account id to fall back on.
+            if (mailStat.isNullOrEmpty() || source.isNullOrEmpty()) {
+                logDebugGroup(ConfirmEmailChangingDeepLink.Factory, "CONFIRM", "Deep link doesn't have all args: '$mailStat', '$source'")
+                return null
+            }
+
+            // The source value is passed into the secret parameter.
+            return ConfirmEmailChangingDeepLink(uri, userId, profileController, noticeRepository, mailStat, source)
+        }
+    }
+}

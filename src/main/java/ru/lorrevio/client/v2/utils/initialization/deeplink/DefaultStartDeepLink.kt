@@ -1,0 +1,77 @@
+package ru.lorrevio.client.v2.utils.initialization.deeplink
+
+import android.net.Uri
+import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
+import unnamed.ActivityNavigator
+import unnamed.AccountGateway
+import unnamed.AppSettings
+import unnamed.FingerprintEnablePrompt
+
+class DefaultStartDeepLink(
+        private val accountGateway: AccountGateway,
+        private val appSettingsGateway: AppSettings,
+        private val systemSettingsController: SystemSettingsController,
+        private val biometricSettingsInteractor: FingerprintEnablePrompt) : DeepLink {
+
+    /**
+     * Stays VOTING unless prepare loads a screen type from the system settings.
+     */
+    private var screenType = ScreenType.VOTING
+
+    /**
+     * There is no incoming link for this one, so it uses the empty Uri.
+     */
+    override val uri: Uri = Uri.EMPTY
+
+    override suspend fun prepare(): Boolean {
+        // The same check runs again in navigate, so the two calls can give different answers if
+        // the settings change in between.
+        if (isOnboardingNeeded()) {
+            screenType = systemSettingsController.loadStartScreen()
+        }
+        // Always succeeds, so it never blocks navigation.
+        return true
+    }
+
+    override fun isNavigable(): Boolean {
+        return true
+    }
+
+    override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
+        if (isOnboardingNeeded()) {
+            // show onboarding
+            startPoint.navigate(OnboardingFragment.Screen(null, false))
+        } else {
+            startPoint.navigate(getStartFragment())
+        }
+    }
+
+    override fun requiresLoggedIn(): Boolean {
+        // Does not require login.
+        return false
+    }
+
+    fun getStartFragment() : BottomMenuFragment.BottomMenuScreen {
+        // This when has no else branch, so a new ScreenType value will not compile until a branch
+        // is added for it.
+        return when (screenType) {
+            ScreenType.SEARCH -> BottomMenuFragment.BottomMenuScreen.search()
+            ScreenType.VOTING -> BottomMenuFragment.BottomMenuScreen.voting()
+            ScreenType.CONTACTS -> BottomMenuFragment.BottomMenuScreen.contacts()
+            ScreenType.ACCOUNT -> BottomMenuFragment.BottomMenuScreen.account(null, null)
+            ScreenType.EVENTS -> BottomMenuFragment.BottomMenuScreen.events()
+        }
+    }
+
+    fun isOnboardingNeeded(): Boolean {
+        // Returns true if any one of the three checks holds, and the checks are evaluated in this
+        // order.
+        return !accountGateway.isVerified() ||
+                biometricSettingsInteractor.shouldShowPrompt() ||
+                appSettingsGateway.isOnboardingCompleted()
+    }
+}

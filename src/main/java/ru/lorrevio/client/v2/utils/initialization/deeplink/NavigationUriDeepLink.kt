@@ -1,0 +1,54 @@
+package ru.lorrevio.client.v2.utils.initialization.deeplink
+
+import android.net.Uri
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.navigation.Navigator
+import unnamed.ActivityNavigator
+import unnamed.NavigationRoute
+
+/**
+ * [DeepLink], работающая с [NavigationUri]
+ * По полученному [Uri] пытается получить [NavigationUri] и создаёт соответствующую [DeepLink]
+ */
+class NavigationUriDeepLink private constructor(
+    override val uri: Uri,
+    private val navigationUri: NavigationUri
+) : DeepLink {
+
+    companion object {
+
+        /**
+         * Создание диплинки c [NavigationUri] из [Uri]
+         */
+        fun create(
+            uri: Uri
+        ): NavigationUriDeepLink? {
+            // There is no host check here; the parse alone decides, and null means the uri is not
+            // a NavigationUri.
+            val navigationUri = NavigationUri.parse(uri)
+            return if (navigationUri != null) {
+                NavigationUriDeepLink(uri, navigationUri)
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun isNavigable(): Boolean {
+        return navigationUri.isNavigable()
+    }
+
+    override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
+        // The default route built from the same uri opens first, then the target opens on top of
+        // it.
+        startPoint.navigate(NavigationRoute.DefaultRoute.create(navigationUri))
+        navigationUri.open(navigator, startPoint)
+    }
+
+    /**
+     * Login is never demanded here, whatever the target of the uri.
+     */
+    override fun requiresLoggedIn(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v2.view.adapters.encounters.item
+
+/**
+ * Actions a card may trigger; NONE stands for no action.
+ */
+enum class ActionType {
+    ACTION_GOTO_SEARCH,
+    ACTION_GOTO_STREAM,
+    ACTION_GOTO_SETTINGS,
+    ACTION_ACTIVATE_VIP,
+    ACTION_TURN_OFF_INCOGNITO,
+    ACTION_FEATURE_PHOTO,
+    ACTION_NOT_NOW,
+    NONE
+}

@@ -1,0 +1,31 @@
+package ru.lorrevio.client.v2.view.settings.notifications.subscriptions
+
+import androidx.recyclerview.widget.DiffUtil
+import unnamed.SubscriptionDataHolder
+
+class SubscriptionDiffCallback(
+        private val oldDataHolder: SubscriptionDataHolder,
+        private val newDataHolder: SubscriptionDataHolder
+) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int {
+        return oldDataHolder.count()
+    }
+
+    override fun getNewListSize(): Int {
+        return newDataHolder.count()
+    }
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Items are matched by id, not by position, so a subscription that only changed place is
+        // treated as a move.
+        return oldDataHolder.idAt(oldItemPosition) == newDataHolder.idAt(newItemPosition)
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Both position ids must match, and both holders must report the same contentKey(). A
+        // differing key makes every id-matched item count as changed.
+        return oldDataHolder.idAt(oldItemPosition) == newDataHolder.idAt(newItemPosition) &&
+                oldDataHolder.contentKey() == newDataHolder.contentKey()
+    }
+}

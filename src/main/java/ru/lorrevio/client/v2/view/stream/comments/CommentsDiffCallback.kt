@@ -1,0 +1,41 @@
+package ru.lorrevio.client.v2.view.stream.comments
+
+import androidx.recyclerview.widget.DiffUtil
+
+class CommentsDiffCallback(private val oldDataHolder: CommentsDataHolder,
+                           private val newDataHolder: CommentsDataHolder) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int {
+        return oldDataHolder.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newDataHolder.size
+    }
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldDataHolder.getItem(oldItemPosition)
+        val newItem = newDataHolder.getItem(newItemPosition)
+
+        // If either position gives null, the items match only when both are null; otherwise a
+        // comment's identity is its id.
+        return if (oldItem != null && newItem != null) {
+            oldItem.id == newItem.id
+        } else {
+            oldItem == newItem
+        }
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldDataHolder.getItem(oldItemPosition)
+        val newItem = newDataHolder.getItem(newItemPosition)
+
+        // This uses the same id test as areItemsTheSame, so matching ids always count as unchanged
+        // content.
+        return if (oldItem != null && newItem != null)
+            oldItem.id == newItem.id
+        else
+            oldItem == newItem
+    }
+
+}

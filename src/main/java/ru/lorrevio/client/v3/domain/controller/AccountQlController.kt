@@ -1,0 +1,74 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import unnamed.ApiCalls
+import unnamed.GraphQlApi
+import unnamed.ProcessErrorInfo
+import unnamed.PushCallback
+import unnamed.toResult
+
+/**
+ * Wraps the account network calls: location updates as a suspend call or through a PushCallback,
+ * and the team score query.
+ */
+class AccountQlController(
+    private val networkManager: ApiCalls,
+    private val graphQl: GraphQlApi,
+) : ApiCallController() {
+
+    /** network manager api call; always completes with true */
+    suspend fun sendLocation(latitude: Double, longitude: Double): Boolean =
+        suspendCancellableCoroutine { continuation ->
+
+            val callback = object : ErrorHandlingCallback<Void?>() {
+                override fun onError(error: ApiError?) {
+                    // Every outcome resumes with true, so callers cannot tell whether the
+                    // coordinates reached the server.
+                    continuation.resume(true)
+                }
+                override fun onResponse(responseData: Void?) {
+                    continuation.resume(true)
+                }
+                override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+                    continuation.resume(true)
+                }
+            }
+            // The call is executed directly here, not handed to executeCall, so no caller callback
+            // is resolved for it.
+            networkManager.updateCoords(latitude, longitude, callback).execute()
+
+        }
+
+    /** gql api call */
+    suspend fun getAccountTeamoScores() =
+        graphQl.teamoResult().toResult()
+
+
+    fun updateLocation(latitude: Double, longitude: Double, callback: PushCallback) {
+        executeCall(
+            networkManager.updateCoords(latitude, longitude, AccountQlCallback()),
+            callback
+        )
+    }
+
+    private inner class AccountQlCallback : ErrorHandlingCallback<Void?>() {
+        private val callback: PushCallback? by lazy {
+            // Resolved lazily through this instance; if the resolved callback is not a
+            // PushCallback, the safe cast yields null and nobody is notified.
+            resolveCallback(this) as? PushCallback
+        }
+
+        override fun onResponse(responseData: Void?) {
+            callback?.onSuccess()
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            // Resolvable errors never reach the PushCallback; only unresolvable ones are reported.
+            if (!processErrorInfo.isResolvable) {
+                callback?.onError(processErrorInfo)
+            }
+        }
+    }
+}

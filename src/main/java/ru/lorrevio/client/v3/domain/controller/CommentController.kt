@@ -1,0 +1,131 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.comments.IComment
+import ru.lorrevio.client.v2.network.api.data.comments.ICommentsList
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.ApiCallback
+import unnamed.DataCallback
+import unnamed.ApiListener
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+
+class CommentController(private val networkManager: NetworkManager) : BaseController() {
+
+    companion object {
+        /**
+         * Inside the companion, javaClass refers to the companion's own class, so the tag is that
+         * class's simple name.
+         */
+        private val tag = javaClass.simpleName
+
+        /**
+         * fetchComments never falls back to this value. Its limit is always passed in by the
+         * caller.
+         */
+        const val defaultLimit = 8
+    }
+
+    fun fetchComments(contentId: String,
+                      limit: Int,
+                      afterCursor: String?,
+                      commentsCallback: DataCallback<ICommentsList>) {
+        val listener = createGetCommentsListener()
+        execute(networkManager.getComments(contentId, limit, afterCursor, listener), commentsCallback)
+    }
+
+    fun postTextComment(text: String, contentId: String, dataCallback: DataCallback<IComment>) {
+        val listener = createPostCommentListener()
+        execute(networkManager.postTextComment(text, contentId, listener), dataCallback)
+    }
+
+    fun postStickerComment(stickerId: Int, contentId: String, dataCallback: DataCallback<IComment>) {
+        val listener = createPostCommentListener()
+        execute(networkManager.postStickerComment(stickerId, contentId, listener), dataCallback)
+    }
+
+    fun fetchComment(commentId: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        execute(networkManager.getComment(commentId, listener), apiCallback)
+    }
+
+    fun editComment(commentId: String, newText: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        execute(networkManager.editComment(commentId, newText, listener), apiCallback)
+    }
+
+    fun deleteComment(commentId: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        execute(networkManager.deleteComment(commentId, listener), apiCallback)
+    }
+
+    fun restoreComment(commentId: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        execute(networkManager.restoreComment(commentId, listener), apiCallback)
+    }
+
+    fun createPostCommentListener(): ApiListener<IComment> = object : BaseController.ResponseListener<IComment>() {
+
+        // The as? check works against the erased type, so only DataCallback itself is verified,
+        // not its type argument. Lazy defers the lookup to the first response, after execute() has
+        // the callback.
+        val storedCallback: DataCallback<IComment>? by lazy { findCallback(this) as? DataCallback<IComment> }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isIgnored().not()) {
+                // Nothing is logged when no callback is found.
+                storedCallback?.let { callback ->
+                    Logger.error(tag, "Post comment error")
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+
+        override fun onSuccess(responseData: IComment?) {
+            // A null body is passed straight to onData, unlike the call listeners, which drop it.
+            storedCallback?.onData(responseData)
+        }
+
+    }
+
+    fun createGetCommentsListener(): ApiListener<ICommentsList> = object : BaseController.ResponseListener<ICommentsList>() {
+
+        val storedCallback: DataCallback<ICommentsList>? by lazy { findCallback(this) as? DataCallback<ICommentsList> }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isIgnored().not()) {
+                storedCallback?.let { callback ->
+                    Logger.error(tag, "Get comments error")
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+
+        override fun onSuccess(responseData: ICommentsList?) {
+            storedCallback?.onData(responseData)
+        }
+
+    }
+
+    /**
+     * Shared by fetch, edit, delete and restore, so the same log text appears for a failure of any
+     * of the four. The response body is never read, and success carries no data.
+     */
+    fun createActionCommentListener() = object : BaseController.ResponseListener<RetrofitResponseApi6>() {
+
+        val storedCallback: ApiCallback? by lazy { findCallback(this) as? ApiCallback }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isIgnored().not()) {
+                storedCallback?.let { callback ->
+                    Logger.error(tag, "Delete comment error")
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+
+        override fun onSuccess(responseData: RetrofitResponseApi6?) {
+            storedCallback?.onSuccess()
+        }
+    }
+}

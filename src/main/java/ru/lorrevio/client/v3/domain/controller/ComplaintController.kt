@@ -1,0 +1,72 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import unnamed.ApiCalls
+import unnamed.AppLog
+import unnamed.BaseApiRequest
+import unnamed.CallDefaults
+import unnamed.ListFactory
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+class ComplaintController(networkCallsManager: ApiCalls) : ApiCallController() {
+
+    companion object {
+        protected val TAG = javaClass.simpleName
+        private val requestFlags = DEFAULT_FLAGS or ApiCalls.ZERO
+    }
+
+    val networkCallsManager : ApiCalls = networkCallsManager
+
+    /**
+     * The callback is resolved lazily, on first use. Anything that is not a StringResultCallback
+     * becomes null, so the result is dropped.
+     */
+    private inner class ComplaintListener : ErrorHandlingCallback<IApiData>() {
+        val listener: StringResultCallback? by lazy { resolveListener() }
+
+        private fun resolveListener(): StringResultCallback? {
+            var callback : Any? = this@ComplaintController.resolveCallback(this)
+            if(callback is StringResultCallback) {
+                return callback as StringResultCallback?
+            }
+            return null
+        }
+
+        override fun onResponse(data: IApiData?) {
+            // Success carries no message text; onSuccess always receives null.
+            listener?.onSuccess(null)
+        }
+
+        override protected fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
+            // Resolvable errors stop here and never reach the callback.
+            if(isErrorResolvable) return
+
+            listener?.let{
+                AppLog.wtf(ComplaintController.Companion.TAG, "Failed to load: complaints causes")
+                it.onError(errorInfo)
+            }
+        }
+    }
+
+    private fun createComplaintListener() : BaseApiRequest<IApiData> {
+        return ComplaintListener()
+    }
+
+    public fun sendGiftWithText(userId:Long, text:String?, giftId:Int, isHidden:Boolean, sourceScreen:String, callback: StringResultCallback) {
+        var listener = createComplaintListener()
+
+        // This notice id list is attached to the listener as its success message before the
+        // request is built.
+        var status = CallDefaults.forNoticeIds(ListFactory.of(
+                NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id
+        ))
+
+        listener.setSuccessMessage(status)
+        executeCall(
+                networkCallsManager.postFreeGift(userId, text, giftId, isHidden, sourceScreen, listener),
+                callback
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import android.annotation.SuppressLint
+import ru.lorrevio.client.v2.network.api.data.IVote
+import ru.lorrevio.client.v2.network.api.error.data.VipLimitErrorData
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
+import unnamed.ApiListener
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+import unnamed.VoteCallback
+
+class EncountersController(private val networkCallsManager: NetworkManager): BaseController() {
+
+    fun votePhoto(
+            photoId: Long,
+            source: Int,
+            callback: VoteCallback
+    ) {
+        val listener = createVoteListener()
+        val call = networkCallsManager.votePhoto(photoId, source, listener)
+        bindCall(call, callback)
+    }
+
+    private fun createVoteListener(): ApiListener<IVote> = object : ResponseListener<IVote>() {
+        @SuppressLint("SwitchIntDef")
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCancelled) return
+            // Without a bound VoteCallback the error is neither logged nor dispatched.
+            val callback = storedCallback ?: return
+            // Read once, so the logged code and the branch taken always agree.
+            val statusCode = statusCode
+            Logger.error(TAG, "Photo like error with code $statusCode")
+
+            val retrofitResponse = apiError?.response as? RetrofitErrorResponse
+            val vipLimitErrorData = retrofitResponse?.data as? VipLimitErrorData
+            // This is 0 when the error body is missing or is not a VipLimitErrorData. Only the two
+            // limit branches use it.
+            val left = vipLimitErrorData?.limit ?: 0
+
+            // Every code other than these four, including 304 and 404 after logging, ends in
+            // exactly one callback method; unknown codes go to onUnknownError.
+            when (statusCode) {
+                301 -> callback.onLimitReached(left)
+                302 -> callback.onVipLimitReached(left)
+                304 -> callback.onAlreadyLiked()
+                404 -> callback.onPhotoNotFound()
+                else -> callback.onUnknownError()
+            }
+        }
+
+        override fun onSuccess(response: IVote?) {
+            storedCallback?.onSuccess(response)
+        }
+
+        // Callback bound to this listener's call, if it has the expected type
+        val storedCallback: VoteCallback? by lazy { getCallback(this) as? VoteCallback }
+    }
+
+    companion object {
+        private val TAG: String = javaClass.simpleName
+    }
+}

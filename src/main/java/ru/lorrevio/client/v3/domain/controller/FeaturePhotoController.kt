@@ -1,0 +1,80 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
+import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
+import unnamed.AccountGateway
+import unnamed.AnalyticsManager
+import unnamed.ApiListener
+import unnamed.DataCallback
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+import unnamed.SearchVisibilityCallback
+
+class FeaturePhotoController(
+    val networkManager: NetworkManager,
+    val accountGateway: AccountGateway,
+    val analyticsManager: AnalyticsManager
+) : BaseController() {
+
+    fun fetchPhotoRating(photoId: Long, callback: DataCallback<IRatingFeaturedRatio>) {
+        networkManager.apply {
+            registerCall(requestPhotoFeaturedRatio(photoId, createArchivePhotosListener()), callback)
+        }
+    }
+
+    fun createArchivePhotosListener(): ApiListener<IRatingFeaturedRatio> {
+        return object : ResponseListener<IRatingFeaturedRatio>() {
+
+            /**
+             * Lazy so the lookup runs at the first response, after registerCall has linked this
+             * listener to the callback; the listener is built before that call. A missing or
+             * differently typed callback gives null, and the result is then dropped.
+             */
+            private val storedCallback
+                by lazy { findCallback(this) as? DataCallback<IRatingFeaturedRatio> }
+
+            override fun onResponse(responseData: IRatingFeaturedRatio?) {
+                storedCallback?.onDataReceived(responseData)
+            }
+
+            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+                // Failures reach the callback only when isErrorHandled() returns false.
+                if (!isErrorHandled()) {
+                    storedCallback?.onError(processErrorInfo)
+                }
+            }
+        }
+    }
+
+    fun fetchFeaturedPhotos(callback: SearchVisibilityCallback<IFeaturedPhotos>) {
+        registerCall(networkManager.requestFeaturedPhotos(FeaturedPhotosCallback()), callback)
+    }
+
+    private inner class FeaturedPhotosCallback :
+        BaseResponseHandler<IFeaturedPhotos, SearchVisibilityCallback<IFeaturedPhotos>>() {
+
+        override fun obtainCallback(): SearchVisibilityCallback<IFeaturedPhotos> {
+            // Hard cast: a callback registered under another type throws here, unlike the safe
+            // casts in the listeners.
+            return findCallback(this) as SearchVisibilityCallback<IFeaturedPhotos>
+        }
+
+        override fun handleData(
+            responseData: IFeaturedPhotos,
+            callback: SearchVisibilityCallback<IFeaturedPhotos>
+        ) {
+            callback.onDataReceived(responseData)
+        }
+
+        override fun handleError(
+            processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IFeaturedPhotos>
+        ) {
+            callback.onError(processErrorInfo)
+        }
+
+    }
+
+    private companion object {
+        val TAG: String = javaClass.simpleName
+    }
+}

@@ -1,0 +1,141 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import java.util.Date
+import ru.lorrevio.client.v2.network.api.data.IGdprStatus
+import unnamed.AgreementActionCallback
+import unnamed.ApiCallback
+import unnamed.GdprStatusCallback
+import unnamed.IcuLogger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+
+class GdprController(
+    val networkCallsManager: NetworkManager
+) : BaseController() {
+
+    fun getStatus(callback: GdprStatusCallback) {
+        val controllerCallback = object : ResponseListener<IGdprStatus>() {
+
+            // Deferred because the listener is created before registerCall ties it to the
+            // callback; a null result silently drops the response.
+            private val storedCallback
+                by lazy { findCallback(this) as? GdprStatusCallback }
+
+            override fun onResponse(responseData: IGdprStatus?) {
+                // A zero timestamp and a null response both mean no consent. The value is in
+                // seconds and Date takes milliseconds, so 1_600_000_000 becomes 1_600_000_000_000.
+                storedCallback?.let { callback ->
+                    responseData?.let { statusWrapper ->
+                        if (statusWrapper.consentGivenAt() != 0L) {
+                            // consentGivenAt is in seconds
+                            callback.onConsentGiven(Date(statusWrapper.consentGivenAt() * 1000))
+                        } else {
+                            callback.onConsentNotGiven()
+                        }
+                    } ?: callback.onConsentNotGiven()
+                }
+            }
+
+            // Failures reach the callback only when isErrorHandled() returns false.
+            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+                if (!isErrorHandled()) {
+                    storedCallback?.onError(processErrorInfo)
+                }
+            }
+        }
+        networkCallsManager.apply {
+            registerCall(requestGdprStatus(controllerCallback), callback)
+        }
+    }
+
+    fun acceptAgreement(agreementLexeme: String, callback: ApiCallback) {
+        networkCallsManager.apply {
+            registerCall(
+                this.requestAcceptAgreement(agreementLexeme, AgreementCallback()), callback
+            )
+        }
+
+    }
+
+    fun rejectAgreement(
+        agreementLexeme: String,
+        password: String?,
+        callback: AgreementActionCallback
+    ) {
+        networkCallsManager.apply {
+            registerCall(
+                this.requestRejectAgreement(agreementLexeme, password, createRejectCallback("RejectAgreement")), callback
+            )
+        }
+    }
+
+    fun withdrawConsent(
+        withdrawLexeme: String,
+        password: String?,
+        callback: AgreementActionCallback
+    ) {
+        networkCallsManager.apply {
+            registerCall(
+                this.requestWithdrawConsent(withdrawLexeme, password, createRejectCallback("WithdrawConsent")), callback
+            )
+        }
+    }
+
+    /**
+     * Reject and withdraw share this listener, including the password branch; operationName only
+     * labels the log lines.
+     */
+    fun createRejectCallback(operationName: String): ResponseListener<Void> {
+        return object : ResponseListener<Void>() {
+            override fun onResponse(responseData: Void?) {
+                IcuLogger.debug(this, operationName + " success.")
+                storedCallback?.onSuccess()
+            }
+
+            private val storedCallback
+                by lazy { findCallback(this) as? AgreementActionCallback }
+
+            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+                if (!isErrorHandled()) {
+                    storedCallback?.let { callback ->
+                        // 81: the supplied password is invalid
+                        if (errorCode() == 81) {
+                            IcuLogger.debug(callback, operationName + " password invalid error.")
+                            callback.onPasswordInvalid()
+                        } else {
+                            IcuLogger.debug(callback, operationName + " error.")
+                            callback.onError(processErrorInfo)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A Void response carries nothing, so both the no-data and the data paths report success.
+     */
+    private inner class AgreementCallback : BaseCallbackHandler<Void, ApiCallback>() {
+
+        override fun handleNoData(callback: ApiCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleData(responseData: Void, callback: ApiCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        /**
+         * Hard cast: this throws if the registered callback is not an ApiCallback.
+         */
+        override fun obtainCallback(): ApiCallback {
+            return findCallback(this) as ApiCallback
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,105 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IProfileGifts
+import unnamed.ApiListener
+import unnamed.DataCallback
+import unnamed.DeletePhotosCallback
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+
+class GiftController(private val networkManager: NetworkManager) : BaseController() {
+
+    /**
+     * Returns the profile's gifts page by page. limit and offset are passed to the request
+     * unchanged.
+     */
+    fun getGifts(anketaId: Int, limit: Int, offset: Int, callback: DataCallback<IProfileGifts>) {
+        // Each request gets a new listener, because every listener looks up the callback bound to
+        // itself.
+        val listener = createGetGiftsListener()
+        val call = networkManager.getProfileGifts(anketaId, limit, offset, listener)
+        call(call, callback)
+    }
+
+    fun createGetGiftsListener(): ApiListener<IProfileGifts> {
+        return GetGiftsListener()
+    }
+
+    fun sendGift(giftId: Int, callback: DeletePhotosCallback) {
+        val listener = createPostListener()
+        val call = networkManager.sendGift(giftId, listener)
+        call(call, callback)
+    }
+
+    fun removeGift(giftId: Int, callback: DeletePhotosCallback) {
+        val listener = createPostListener()
+        val call = networkManager.removeGift(giftId, listener)
+        call(call, callback)
+    }
+
+    fun createPostListener(): ApiListener<IApiData> {
+        return PostListener()
+    }
+
+    /**
+     * Слушатель ответа запроса получения списка полученных подарков
+     */
+    protected inner class GetGiftsListener() :
+        ResponseListener<IProfileGifts>() {
+
+        /**
+         * Looked up on the first response rather than at construction, since the listener exists
+         * before call(call, callback) runs. It is null if the bound callback is not a
+         * DataCallback, and then responses are dropped.
+         */
+        private val storedCallback: DataCallback<IProfileGifts>? by lazy {
+            getBoundCallback(this) as? DataCallback<IProfileGifts>
+        }
+
+        override fun onSuccess(response: IProfileGifts?) {
+            val callback = storedCallback
+            callback?.onDataReceived(response)
+        }
+
+        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            // A cancelled request reports no error.
+            if (!isCancelled()) {
+
+                storedCallback?.let { callback ->
+                    Logger.error(
+                        TAG,
+                        "Get gifts error"
+                    )
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+    }
+
+    /**
+     * Слушатель ответа запроса отправки/удаления подарков
+     */
+    protected inner class PostListener : ResponseListener<IApiData>() {
+        private val callback: DeletePhotosCallback? by lazy {
+            getBoundCallback(this) as? DeletePhotosCallback
+        }
+
+        override fun onSuccess(responseData: IApiData?) {
+            // A missing response or message becomes an empty string, so onSuccess never receives
+            // null.
+            callback?.onSuccess(responseData?.message ?: "")
+        }
+
+        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            if (!isCancelled()) {
+                callback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = javaClass.simpleName
+    }
+}

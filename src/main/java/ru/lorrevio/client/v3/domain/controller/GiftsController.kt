@@ -1,0 +1,85 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import unnamed.AccountGateway
+import unnamed.AnalyticsManager
+import unnamed.ApiErrorPolicy
+import unnamed.ApiListener
+import unnamed.DeletePhotosCallback
+import unnamed.IdLists
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+
+class GiftsController(
+    private val networkCallsManager: NetworkManager,
+    private val accountGateway: AccountGateway,
+    private val analyticsManager: AnalyticsManager
+) : BaseController() {
+
+    private val giftSource = "gift"
+
+    fun sendFreeGift(
+        userId: Int,
+        text: String?,
+        giftId: Int,
+        isHidden: Boolean,
+        sourceScreen: String?,
+        callback: DeletePhotosCallback
+    ) {
+        val listener = createSendFreeGiftListener()
+        // Only the inappropriate-gift-text notice id goes into the handled notice group. It is set
+        // before the listener is passed to the request.
+        listener.handledNoticeGroup = ApiErrorPolicy
+            .withIds(IdLists.single(NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id))
+        val call = networkCallsManager.sendFreeGift(
+            userId,
+            text,
+            giftId,
+            isHidden,
+            sourceScreen,
+            listener
+        )
+        call(call, callback)
+    }
+
+    fun createSendFreeGiftListener(): ApiListener<IApiData> {
+        return SendFreeGiftListener()
+    }
+
+    /**
+     * Слушатель ответа запроса отправки бесплатного подарка
+     */
+    protected inner class SendFreeGiftListener : ResponseListener<IApiData>() {
+        /**
+         * Looked up on the first response, since the listener exists before call(call, callback)
+         * runs. It is null if the bound callback is not a DeletePhotosCallback.
+         */
+        private val storedCallback: DeletePhotosCallback? by lazy {
+            getBoundCallback(this) as? DeletePhotosCallback
+        }
+
+        override fun onSuccess(responseData: IApiData?) {
+            // The response data is discarded, and the callback always gets null.
+            storedCallback?.onSuccess(null)
+        }
+
+        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            // A cancelled request reports no error.
+            if (!isCancelled()) {
+                storedCallback?.let { callback ->
+                    Logger.warning(
+                        TAG,
+                        "Failed to load: complaints causes"
+                    )
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = javaClass.simpleName
+    }
+}

@@ -1,0 +1,63 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import unnamed.ApiErrorPolicy
+import unnamed.ApiListener
+import unnamed.GraphQlCallback
+import unnamed.NetworkManager
+import unnamed.Operation
+import unnamed.ProcessErrorInfo
+import unnamed.Query
+
+@Suppress("FunctionName")
+abstract class GraphQlController(private val networkCallsManager: NetworkManager) :
+    BaseController() {
+
+    fun <ResponseType : Operation.Result> graphQlRequest(
+        query: Query<ResponseType, *, *>,
+        callback: GraphQlCallback<ResponseType>,
+        apiCallbackFunction: () -> ApiListener<ResponseType> = ::createListener,
+        ignoreApiEvents: Boolean = false,
+    ) {
+        val listener = apiCallbackFunction()
+        val call = networkCallsManager.executeGraphQlQuery(query, listener)
+        // With ignoreApiEvents, both the notice and info groups are replaced by a policy built
+        // with no ids.
+        if (ignoreApiEvents) {
+            listener.noticeGroup = ApiErrorPolicy.policy()
+            listener.infoGroup = ApiErrorPolicy.policy()
+        }
+        call(call, callback)
+    }
+
+    fun <ResponseType : Operation.Result> createListener(): ApiListener<ResponseType> {
+        return Listener()
+    }
+
+    /**
+     * Общий слушатель ответа запрос
+     */
+    protected inner class Listener<ResponseType : Operation.Result>
+        : ResponseListener<ResponseType>() {
+
+        private val storedCallback: GraphQlCallback<ResponseType>? by lazy {
+            getBoundCallback(this) as? GraphQlCallback<ResponseType>
+        }
+
+        override fun onSuccess(responseData: ResponseType?) {
+            storedCallback?.let {
+                // A null result is sent to onError(null), so onResult never receives null.
+                if (responseData != null) {
+                    it.onResult(responseData)
+                } else {
+                    it.onError(null)
+                }
+            }
+        }
+
+        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            if (!isCancelled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+}

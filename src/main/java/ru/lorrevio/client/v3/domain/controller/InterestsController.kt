@@ -1,0 +1,138 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.model.api.IInterest
+import ru.lorrevio.client.v2.network.api.data.IInterestsList
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import unnamed.DataCallback
+import unnamed.DeletePhotosCallback
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+
+/**
+ * Each public method builds a response listener, starts the request through networkManager, then
+ * registers the returned call with the caller's callback.
+ */
+internal class InterestsController(private val networkManager: NetworkManager) : BaseController() {
+
+    fun createInterest(text: String, callback: DataCallback<IInterest>) {
+        val responseHandler = CreateInterestListener()
+        val request = networkManager.createInterest(text, responseHandler)
+
+        registerCall(request, callback)
+    }
+
+    fun getUserInterests(userId: Int, callback: DataCallback<IInterestsList>) {
+        val responseListener = createGetInterestsListener()
+        val request = networkManager.getUserInterests(userId, responseListener)
+
+        registerCall(request, callback)
+    }
+
+    fun getInterests(callback: DataCallback<IInterestsList>) {
+        val responseListener = createGetInterestsListener()
+        val request = networkManager.getInterests(responseListener)
+
+        registerCall(request, callback)
+    }
+
+    fun getRecommendedInterests(callback: DataCallback<IInterestsList>) {
+        val responseListener = createGetInterestsListener()
+        val request = networkManager.getRecommendedInterests(responseListener)
+
+        registerCall(request, callback)
+    }
+
+    fun removeInterest(id: Int, callback: DeletePhotosCallback) {
+        val responseHandler = RemoveInterestListener(id)
+        val request = networkManager.removeInterest(id, responseHandler)
+
+        registerCall(request, callback)
+    }
+
+    fun searchInterests(partialName: String, callback: DataCallback<IInterestsList>) {
+        val responseListener = createGetInterestsListener()
+        val request = networkManager.searchInterests(partialName, responseListener)
+
+        registerCall(request, callback)
+    }
+
+    /**
+     * Shared by every method here that loads an IInterestsList, so all four deliver results the
+     * same way.
+     */
+    fun createGetInterestsListener(): ResponseListener<IInterestsList> {
+        return object : ResponseListener<IInterestsList>() {
+
+            /**
+             * Lazy, so the lookup runs on first delivery rather than when the listener is built,
+             * which happens before registerCall. A registered callback of another type gives null,
+             * and nothing is delivered.
+             */
+            val storedCallback: DataCallback<IInterestsList>? by lazy {
+                resolveCallback(this) as? DataCallback<IInterestsList>
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                // Errors for a cancelled call are dropped, so the caller hears nothing.
+                if (isCancelled) return
+                storedCallback?.onError(processErrorInfo)
+            }
+
+            override fun onResponse(responseData: IInterestsList?) {
+                storedCallback?.let {
+                    if (responseData != null) {
+                        it.onSuccess(responseData)
+                    } else {
+                        Logger.warn(TAG, "Interests")
+                        it.onError(null)
+                    }
+                }
+            }
+        }
+    }
+
+    private inner class CreateInterestListener : BaseResponseHandler<IInterest, DataCallback<IInterest>>() {
+        override fun onResponse(responseData: IInterest, callback: DataCallback<IInterest>) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo, callback: DataCallback<IInterest>) {
+            callback.onError(processErrorInfo)
+        }
+
+        override fun provideCallback(): DataCallback<IInterest>? {
+            // Plain cast: a non-null registered callback that is not a DataCallback throws
+            // ClassCastException.
+            return resolveCallback(this) as DataCallback<IInterest>?
+        }
+    }
+
+    private inner class RemoveInterestListener constructor(private val id: Int) :
+        BaseCallbackHandler<RetrofitResponseApi6, DeletePhotosCallback>() {
+        /**
+         * Success is reported the same way whether or not the body is empty, and the id goes into
+         * the message.
+         */
+        override fun onResponse(responseData: RetrofitResponseApi6, callback: DeletePhotosCallback) {
+            callback.onSuccess("Interest $id successfully removed")
+        }
+
+        override fun onEmptyResponse(callback: DeletePhotosCallback) {
+            callback.onSuccess("Interest $id successfully removed")
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo, callback: DeletePhotosCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override fun provideCallback(): DeletePhotosCallback? {
+            return resolveCallback(this) as DeletePhotosCallback?
+        }
+    }
+
+    companion object {
+        // Simple name of the companion object's own class
+        private val TAG: String = javaClass.simpleName
+    }
+}

@@ -1,0 +1,117 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.network.api.data.INotice
+import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse
+import unnamed.ApiCalls
+import unnamed.AppScopes
+import unnamed.CallDefaults
+import unnamed.KeepAnnotation
+import unnamed.NoticeData
+import unnamed.NoticeRepository
+import unnamed.ProcessErrorInfo
+import unnamed.ProfileCallback
+
+@KeepAnnotation
+class NoticeController(
+    private val networkManager: ApiCalls,
+    private val repository: NoticeRepository,
+    private val scopes: AppScopes
+) : ApiCallController() {
+
+    @KeepAnnotation
+    fun loadNoticeData(noticeId: String?, needToShow: Boolean = false, callback: ProfileCallback<INotice>, data: NoticeData? = null, delayNotice: Boolean = false) {
+        // A null data, or data whose params come out empty, both pass null params on rather than
+        // an empty map.
+        val parsedData = data?.asParams()?.takeIf { it.isNotEmpty() }
+        loadNoticeDataInternal(noticeId, needToShow, callback, parsedData, delayNotice)
+    }
+
+    @KeepAnnotation
+    private fun loadNoticeDataInternal(noticeId: String?, needToShow: Boolean = false, callback: ProfileCallback<INotice>, params: Map<String, String>? = null, delayNotice: Boolean = false) {
+        // The skip check and the request run in a launched coroutine, so this method returns
+        // before either happens.
+        scopes.scope().launch {
+            // When the repository says to skip, no request is sent and the caller's callback is
+            // never invoked.
+            if (repository.shouldSkipNotice(noticeId)) {
+                return@launch
+            } else {
+                val apiCallback = createCallback(needToShow)
+                // Only delayed notices get this success message; otherwise it is left unset here.
+                if (delayNotice) {
+                    apiCallback.setSuccessMessage(CallDefaults.delayed())
+                }
+                val call = networkManager.getNotice(noticeId, params, apiCallback)
+                executeCall(call, callback)
+            }
+        }
+    }
+
+    private fun createCallback(needToShow: Boolean): NoticeCallback =
+        NoticeCallback(needToShow)
+
+    @KeepAnnotation
+    fun showAnketaNotice(noticeId: String, userId: Long, callback: ProfileCallback<INotice>) {
+        // Anketa notices are always shown and carry the user id under data[anketa_id]; delayNotice
+        // stays false.
+        loadNoticeDataInternal(noticeId, true, callback, mapOf("data[anketa_id]" to userId.toString()))
+    }
+
+    @KeepAnnotation
+    fun showPhotoUploadFinished(totalCount: Int, succeededCount: Int, needToShow: Boolean, callback: ProfileCallback<INotice>) {
+        // Counts are sent as strings, e.g. 5 and 3 become data[totalCount]=5 and
+        // data[succeededCount]=3.
+        loadNoticeDataInternal(NoticeId.PHOTO_UPLOAD_FINISHED.id, needToShow, callback, mapOf("data[totalCount]" to totalCount.toString(), "data[succeededCount]" to succeededCount.toString()))
+    }
+
+    @KeepAnnotation
+    fun showPhotoUploadStarted(totalCount: Int, needToShow: Boolean, callback: ProfileCallback<INotice>) {
+        loadNoticeDataInternal(NoticeId.PHOTO_UPLOAD_STARTED.id, needToShow, callback, mapOf("data[totalCount]" to totalCount.toString()))
+    }
+
+    @KeepAnnotation
+    fun showIncognitoAccessRequest(userId: Long, needToShow: Boolean, callback: ProfileCallback<INotice>) {
+        loadNoticeDataInternal(NoticeId.INCOGNITO_ACCESS_REQUEST_REQUIRED.id, needToShow, callback, mapOf("data[userId]" to userId.toString()))
+    }
+
+    /**
+     * needToShow is fixed when the callback is created, one instance per request.
+     */
+    inner class NoticeCallback(private val needToShow: Boolean) :
+        ConfigurableCallback<NoticeResponse, ProfileCallback<INotice>>() {
+
+        override fun getCallback(): ProfileCallback<INotice>? =
+            this@NoticeController.extractCallback(this) as ProfileCallback<INotice>?
+
+        override fun deliverResponse(
+            responseData: NoticeResponse,
+            callback: ProfileCallback<INotice>
+        ) {
+
+            // With needToShow set, the response also goes to onLostNotice as an ApiNotice before
+            // the caller gets it; the caller is notified either way.
+            if (needToShow) {
+                onLostNotice(
+                    ApiNotice(
+                        responseData.noticeId,
+                        responseData.type,
+                        responseData.payload,
+                        responseData.targetScreen,
+                        responseData.timestamp
+                    )
+                )
+            }
+            callback.onObjectReceived(responseData)
+        }
+
+        override fun deliverError(
+            processErrorInfo: ProcessErrorInfo,
+            callback: ProfileCallback<INotice>
+        ) {
+            callback.onError(processErrorInfo)
+        }
+    }
+}

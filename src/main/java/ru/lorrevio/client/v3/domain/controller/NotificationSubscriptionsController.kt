@@ -1,0 +1,106 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
+import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
+import unnamed.ApiCallback
+import unnamed.ApiErrorPolicy
+import unnamed.ApiResponseListener
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+import unnamed.SearchVisibilityCallback
+
+internal class NotificationSubscriptionsController(private val networkManager: NetworkManager) : BaseController() {
+
+    /**
+     * Same as loadNotificationSettings(false, ...): API errors and warnings reach the callback.
+     */
+    fun getNotificationSettings(callback: SearchVisibilityCallback<INotificationSubscriptionGroups>) {
+        loadNotificationSettings(false, callback)
+    }
+
+    fun loadNotificationSettings(muteAllApiErrors: Boolean,
+                                 callback: SearchVisibilityCallback<INotificationSubscriptionGroups>) {
+        val responseListener = createGetNotificationSettingsListener()
+        // When muted, onError returns early on muted errors, so the callback may get neither
+        // success nor error.
+        if (muteAllApiErrors) {
+            responseListener.setErrorPolicy(ApiErrorPolicy.mute())
+            responseListener.setWarningPolicy(ApiErrorPolicy.mute())
+        }
+        val lastSearchForm = networkManager.getNotificationSettings(responseListener)
+
+        registerCall(lastSearchForm, callback)
+    }
+
+    fun updateSubscriptions(subs: List<INotificationSubscription>,
+                            callback: ApiCallback) {
+        val responseHandler = UpdateSubscriptionsListener()
+        val lastSearchForm = networkManager.updateSubscriptions(subs, responseHandler)
+
+        registerCall(lastSearchForm, callback)
+    }
+
+    /**
+     * Declared as ApiResponseListener so the caller can set error and warning policies before the
+     * request starts.
+     */
+    fun createGetNotificationSettingsListener(): ApiResponseListener<INotificationSubscriptionGroups> {
+        return object : ResponseListener<INotificationSubscriptionGroups>() {
+
+            /**
+             * Resolved on first delivery, after registerCall has run. A callback of another type
+             * gives null, and results are dropped.
+             */
+            val callback: SearchVisibilityCallback<INotificationSubscriptionGroups>? by lazy {
+                resolveCallback(this) as? SearchVisibilityCallback<INotificationSubscriptionGroups>
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                if (processErrorInfo.isMuted) {
+                    return
+                }
+                callback?.onError(processErrorInfo)
+            }
+
+            override fun onResponse(responseData: INotificationSubscriptionGroups?) {
+                callback?.let {
+                    if (responseData != null) {
+                        it.onSuccess(responseData)
+                    } else {
+                        Logger.warn(TAG, "SubscriptionGroups")
+                        it.onError(null)
+                    }
+                }
+            }
+        }
+    }
+
+    private inner class UpdateSubscriptionsListener : BaseCallbackHandler<IApiData, ApiCallback>() {
+        override fun onResponse(responseData: IApiData, callback: ApiCallback) {
+            callback.onSuccess()
+        }
+
+        /**
+         * An empty body still counts as a successful update.
+         */
+        override fun onEmptyResponse(callback: ApiCallback) {
+            callback.onSuccess()
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override fun provideCallback(): ApiCallback? {
+            return resolveCallback(this) as ApiCallback?
+        }
+
+    }
+
+    companion object {
+        private val TAG: String = NotificationSubscriptionsController::class.java.getSimpleName()
+    }
+
+}

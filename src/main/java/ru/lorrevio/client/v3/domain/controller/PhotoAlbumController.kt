@@ -1,0 +1,194 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import java.io.ByteArrayOutputStream
+
+import ru.lorrevio.client.model.api.IPhotoHolder
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+
+import unnamed.AccountGateway
+import unnamed.ApiListener
+import unnamed.DeletePhotoCallback
+import unnamed.DeletePhotosCallback
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.OmniAlbumCallback
+import unnamed.ProcessErrorInfo
+import unnamed.UploadPhotoCallback
+
+/**
+ * Each request gets a fresh listener from its create*Listener factory, so the callback cached
+ * inside a listener belongs to that one request only.
+ */
+class PhotoAlbumController(val networkManager: NetworkManager, val accountGateway: AccountGateway) : BaseController() {
+
+    fun deletePhoto(photoId: Long, callback: DeletePhotoCallback) {
+        networkManager.deletePhoto(photoId, createDeletePhotoListener()).proceed(callback)
+    }
+
+    fun deletePhotos(photoIds: List<Long>, callback: DeletePhotosCallback) {
+        networkManager.deletePhotos(photoIds, createDeletePhotosListener()).proceed(callback)
+    }
+
+    fun getOmniAlbumList(anketaId: Int, offset: Int, limit: Int, callback: OmniAlbumCallback) {
+        networkManager.getOmniAlbumList(anketaId, offset, limit, createGetOmniAlbumListener()).proceed(callback)
+    }
+
+    /**
+     * This reuses DeletePhotosCallback, so success hands over the response message exactly as a
+     * multi-photo delete does.
+     */
+    fun makePhotoAsMainInAlbum(photoId: Long, callback: DeletePhotosCallback) {
+        networkManager.makePhotoAsMainInAlbum(photoId, createMakePhotoAsMainInAlbumListener()).proceed(callback)
+    }
+
+    /**
+     * This shares the single-photo delete listener, so error 1675735 maps to onPhotoNotFound here
+     * too.
+     */
+    fun deletePhotoFromServer(photoId: Long, callback: DeletePhotoCallback) {
+        networkManager.deletePhotoFromServer(photoId, createDeletePhotoListener()).proceed(callback)
+    }
+
+    fun uploadPhoto(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
+        networkManager.uploadPhoto(bitmapStream, createUploadPhotoListener()).proceed(callback)
+    }
+
+    fun uploadPhotoToAlbum(bitmapStream: ByteArrayOutputStream, albumId: Long, callback: UploadPhotoCallback) {
+        networkManager.uploadPhotoToAlbum(bitmapStream, albumId, createUploadPhotoListener()).proceed(callback)
+    }
+
+    fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
+        networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()).proceed(callback)
+    }
+
+    private fun createDeletePhotoListener() = object : ResponseListener<RetrofitResponseApi6>() {
+
+        // The bound callback is looked up on first use and then kept. If it is not a
+        // DeletePhotoCallback, the cast gives null and nothing is delivered.
+        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotoCallback }
+
+        // Success is passed on even when the request was canceled; only onError checks isCanceled.
+        override fun onSuccess(responseData: RetrofitResponseApi6?) {
+            storedCallback?.onSuccess()
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCanceled) {
+                return
+            }
+            // Error 1675735 goes to onPhotoNotFound instead of the generic onError.
+            when (errorType) {
+                1675735 -> storedCallback?.onPhotoNotFound()
+                else -> storedCallback?.onError(processErrorInfo)
+            }
+        }
+
+    }
+
+    private fun createDeletePhotosListener(): ApiListener<IApiData> = object : ResponseListener<IApiData>() {
+
+        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotosCallback }
+
+        override fun onSuccess(responseData: IApiData?) {
+            if (null != storedCallback) {
+                storedCallback!!.onSuccess(responseData?.getMessage())
+                Logger.i(TAG, "Delete photos success!")
+            }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCanceled) {
+                return
+            }
+            if (null != storedCallback) {
+                Logger.error(TAG, "Delete photos error")
+                storedCallback!!.onError(processErrorInfo)
+            }
+        }
+    }
+
+    private fun createMakePhotoAsMainInAlbumListener(): ApiListener<IApiData> = object : ResponseListener<IApiData>() {
+
+        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotosCallback }
+
+        override fun onSuccess(responseData: IApiData?) {
+            if (null != storedCallback) {
+                storedCallback!!.onSuccess(responseData?.getMessage())
+                Logger.i(TAG, "Make photo as main success")
+            }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCanceled) {
+                return
+            }
+            if (null != storedCallback) {
+                Logger.error(TAG, "Make photo as main error")
+                storedCallback!!.onError(processErrorInfo)
+            }
+        }
+
+    }
+
+    private fun createGetOmniAlbumListener(): ApiListener<IOmniAlbumList> = object : ResponseListener<IOmniAlbumList>() {
+
+        private val storedCallback by lazy { getBoundCallback(this) as? OmniAlbumCallback }
+
+        // A null album list is passed through to onAlbumLoaded unchanged.
+        override fun onSuccess(responseData: IOmniAlbumList?) {
+            if (null != storedCallback) {
+                storedCallback!!.onAlbumLoaded(responseData)
+            }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            // This is checked before isCanceled, so error 5654 still reaches onAlbumIsEmpty after
+            // the request is canceled.
+            if (errorType == 5654) {
+                storedCallback?.onAlbumIsEmpty()
+                return
+            }
+            if (isCanceled) {
+                return
+            }
+            if (null != storedCallback) {
+                Logger.error(TAG, "Get album error")
+                storedCallback!!.onError(processErrorInfo)
+            }
+        }
+
+    }
+
+    private fun createUploadPhotoListener(): ApiListener<IPhotoHolder> = object : ResponseListener<IPhotoHolder>() {
+        private val storedCallback by lazy { getBoundCallback(this) as? UploadPhotoCallback }
+
+        override fun onSuccess(responseData: IPhotoHolder?) {
+            if (null != storedCallback) {
+                storedCallback!!.onPhotoUploaded(responseData)
+            }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            // Order matters here. 476 goes to onUploadQuotaExceeded even after a cancel, and other
+            // errors reach onError only if not canceled, -5 excepted.
+            when {
+                errorType == 476 -> storedCallback?.onUploadQuotaExceeded()
+                // error -5 is reported even when the request was canceled
+                errorType == -5 || !isCanceled -> {
+                    if (null != storedCallback) {
+                        Logger.error(TAG, "Upload photo error")
+                        storedCallback!!.onError(processErrorInfo)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = javaClass.simpleName
+
+        const val MAX_ALBUM_PHOTOS = 8
+    }
+}

@@ -1,0 +1,473 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import android.annotation.SuppressLint
+import ru.lorrevio.client.model.api.IProfile
+import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
+import ru.lorrevio.client.model.api.v6.Profile
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
+import ru.lorrevio.client.v2.network.api.data.IIncognitoStatus
+import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
+import ru.lorrevio.client.v2.network.api.data.IThisIsMeInfo
+import ru.lorrevio.client.v2.network.api.data.holder.IProfileHolder
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
+import unnamed.AccountGateway
+import unnamed.AccountInfo
+import unnamed.ApiCallback
+import unnamed.ApiResult
+import unnamed.DataCallback
+import unnamed.DeletePhotosCallback
+import unnamed.InternalApi
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.PlaceInSearchProvider
+import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v3.domain.controller.ResponseListener
+import unnamed.SearchVisibilityCallback
+import unnamed.SelfProfileCallback
+import unnamed.WinkCallback
+import unnamed.toApiResult
+
+class ProfileController(
+        private val networkManager: NetworkManager,
+        private val accountGateway: AccountGateway,
+        private val api6: Api6
+) : ApiController(), PlaceInSearchProvider {
+
+    companion object {
+        private val TAG: String = javaClass.simpleName
+    }
+
+    fun winkProfile(ankeaId: Int, callback: WinkCallback) {
+        Logger.debug(TAG, "Wink to profile #$ankeaId")
+        // The listener never holds the callback itself. It finds it later through findCallback, so
+        // handle must bind the callback to the returned id.
+        val handleId = networkManager.winkProfile(ankeaId, createWinkListener())
+        handle(handleId, callback)
+    }
+
+    override fun loadPlaceInSearch(callback: SearchVisibilityCallback<IPlaceInSearch>) {
+        val handleId = networkManager.loadPlaceInSearch(PlaceInSearchListener())
+        handle(handleId, callback)
+    }
+
+    /**
+     * The response is a Profile, whose VIP state and balance are copied into the account gateway
+     * before the callback runs.
+     */
+    fun refreshAccountState(callback: ApiCallback) {
+        val handleId = networkManager.refreshAccountState(AccountUpdateListener())
+        handle(handleId, callback)
+    }
+
+    fun fetchAccountInfo(callback: SearchVisibilityCallback<AccountInfo>) {
+        val handleId = networkManager.fetchAccountInfo(ProfileDataListener())
+        handle(handleId, callback)
+    }
+
+    fun sendSimpleCommand(callback: DeletePhotosCallback) {
+        // Accepts a null body, so callers receive onSuccess with an empty message when the server
+        // returns no data.
+        val handleId = networkManager.sendSimpleCommand(createCommonPostListener(true))
+        handle(handleId, callback)
+    }
+
+    fun deleteAccount(callback: ApiCallback) {
+        val handleId = networkManager.deleteAccount(DeleteAccountListener())
+        handle(handleId, callback)
+    }
+
+    fun loadSelfProfile(callback: SelfProfileCallback) {
+        val handleId = networkManager.loadSelfProfile(createSelfProfileListener())
+        handle(handleId, callback)
+    }
+
+    fun getOwnProfile(callback: SearchVisibilityCallback<Profile>) {
+        val handleId = networkManager.getOwnProfile(true, createProfileListener())
+        handle(handleId, callback)
+    }
+
+    fun getAnketaProfile(anketaId: Int, callback: SearchVisibilityCallback<Profile>) {
+        val handleId = networkManager.getAnketaProfile(anketaId, createProfileListener())
+        handle(handleId, callback)
+    }
+
+    fun loadAnketaProfile(anketaId: Int, callback: SelfProfileCallback) {
+        val handleId = networkManager.loadAnketaProfile(anketaId, createSelfProfileListener())
+        handle(handleId, callback)
+    }
+
+    /**
+     * Uses the same request as loadSelfProfile but a different listener. It delivers the plain
+     * IProfile through a DataCallback and treats a missing profile as an error.
+     */
+    fun getSelfProfile(callback: DataCallback<IProfile>) {
+        val handleId = networkManager.loadSelfProfile(createGetSelfProfileListener())
+        handle(handleId, callback)
+    }
+
+    fun getIncognitoStatus(anketaId: Int, callback: DataCallback<IIncognitoStatus>) {
+        val handleId = networkManager.getIncognitoStatus(anketaId, createIncognitoStatusListener())
+        handle(handleId, callback)
+    }
+
+    fun loadThisIsMeInfo(callback: DataCallback<IThisIsMeInfo>) {
+        val handleId = networkManager.loadThisIsMeInfo(createThisIsMeCardInfo())
+        handle(handleId, callback)
+    }
+
+    /**
+     * Delivers IAskForPhoto through a DataCallback; a null result arrives as onError(null).
+     */
+    @InternalApi
+    fun loadAskForPhotoStatus(callback: DataCallback<IAskForPhoto>) {
+        val handleId = networkManager.loadAskForPhotoStatus(createNeedAskForPhotoListener())
+        handle(handleId, callback)
+    }
+
+    /**
+     * The four anketa commands share CommonPostListener with null data accepted, so all of them
+     * report success the same way.
+     */
+    fun sendAnketaCommand(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.sendAnketaCommand(anketaId, createCommonPostListener(true))
+        handle(handleId, callback)
+    }
+
+    fun postAnketaCommand(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.postAnketaCommand(anketaId, createCommonPostListener(true))
+        handle(handleId, callback)
+    }
+
+    fun sendAnketaAction(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.sendAnketaAction(anketaId, createCommonPostListener(true))
+        handle(handleId, callback)
+    }
+
+    fun postAnketaAction(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.postAnketaAction(anketaId, createCommonPostListener(true))
+        handle(handleId, callback)
+    }
+
+    suspend fun restoreProfile(mailstat: String, secret: String): ApiResult<IApiData> {
+        // These suspend calls skip the handle/listener mechanism and return the result directly.
+        // Restore and VIP activation send no user id, only mailstat and secret.
+        return api6.restoreProfile(ConfirmRequest(null, mailstat, secret)).toApiResult(false)
+    }
+
+    suspend fun activateVipFromEmail(mailstat: String, secret: String): ApiResult<IApiData> {
+        return api6.activateVipFromEmail(ConfirmRequest(null, mailstat, secret)).toApiResult(false)
+    }
+
+    /**
+     * Unlike restore and VIP activation, confirmation carries the user id alongside mailstat and
+     * secret.
+     */
+    suspend fun confirmProfile(userId: Int, mailstat: String, secret: String): ApiResult<IApiData> {
+        return api6.confirmProfile(ConfirmRequest(userId, mailstat, secret)).toApiResult(false)
+    }
+
+    suspend fun confirmChangeEmail(userId: Int, mailstat: String, secret: String): ApiResult<IApiData> {
+        return api6.confirmChangeEmail(ConfirmRequest(userId, mailstat, secret)).toApiResult(false)
+    }
+
+    internal fun createIncognitoStatusListener(): ResponseListener<IIncognitoStatus> = IncognitoStatusListener()
+    internal fun createNeedAskForPhotoListener(): ApiListener<IAskForPhoto> = NeedAskForPhotoListener()
+    internal fun createSelfProfileListener(): ResponseListener<IProfileHolder> = SelfProfileListener()
+    internal fun createGetSelfProfileListener(): ApiListener<IProfileHolder> = ProfileDataListenerHolder()
+    internal fun createThisIsMeCardInfo(): ResponseListener<IThisIsMeInfo> = ThisIsMeCardInfoListener()
+    /**
+     * With shouldAcceptNullData false, a null response body becomes onError(null) instead of a
+     * success.
+     */
+    internal fun createCommonPostListener(shouldAcceptNullData: Boolean): ResponseListener<IApiData> = CommonPostListener(shouldAcceptNullData)
+    internal fun createProfileListener(): ApiListener<Profile> = ProfileListener()
+    internal fun createWinkListener(): ApiListener<IApiData> = WinkListener()
+
+    inner class IncognitoStatusListener : ApiListener<IIncognitoStatus>() {
+
+        // The lookup runs once and is cached for the listener's lifetime. A null or mismatched
+        // callback leaves the listener silent for both results and errors.
+        val storedCallback: DataCallback<IIncognitoStatus>? by lazy {
+            findCallback(this) as? DataCallback<IIncognitoStatus>
+        }
+
+        // A null response is dropped, so neither onDataReceived nor onError fires.
+        // NeedAskForPhotoListener reports the same case as onError(null).
+        override fun handleResponse(responseData: IIncognitoStatus?) {
+            storedCallback?.let { callback ->
+                responseData?.let {
+                    callback.onDataReceived(responseData)
+                }
+            }
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    inner class NeedAskForPhotoListener : ApiListener<IAskForPhoto>() {
+
+        val storedCallback: DataCallback<IAskForPhoto>? by lazy {
+            findCallback(this) as? DataCallback<IAskForPhoto>
+        }
+
+        /**
+         * A null response is reported as onError(null), so the caller always gets exactly one of
+         * the two calls.
+         */
+        override fun handleResponse(responseData: IAskForPhoto?) {
+            storedCallback?.let { callback ->
+                responseData?.let {
+                    callback.onDataReceived(responseData)
+                } ?: run {
+                    callback.onError(null)
+                }
+            }
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    inner class ThisIsMeCardInfoListener : ApiListener<IThisIsMeInfo>() {
+
+        val storedCallback: DataCallback<IThisIsMeInfo>? by lazy {
+            findCallback(this) as? DataCallback<IThisIsMeInfo>
+        }
+
+        override fun handleResponse(responseData: IThisIsMeInfo?) {
+            storedCallback?.let { callback ->
+                responseData?.let {
+                    callback.onDataReceived(responseData)
+                }
+            }
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    inner class ProfileDataListenerHolder : ApiListener<IProfileHolder>() {
+
+        val storedCallback: DataCallback<IProfile>? by lazy {
+            findCallback(this) as? DataCallback<IProfile>
+        }
+
+        /**
+         * A missing holder and a holder without a profile are both reported as onError(null).
+         */
+        override fun handleResponse(responseData: IProfileHolder?) {
+            storedCallback?.let { callback ->
+                if (responseData?.profile != null) {
+                    callback.onDataReceived(responseData.profile)
+                } else {
+                    Logger.warning(TAG, "Profile")
+                    callback.onError(null)
+                }
+            }
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    inner class CommonPostListener(private val shouldAcceptNullData: Boolean) : ApiListener<IApiData>() {
+
+        val storedCallback: DeletePhotosCallback? by lazy {
+            findCallback(this) as? DeletePhotosCallback
+        }
+
+        /**
+         * A null response succeeds with an empty message unless shouldAcceptNullData is false.
+         * Every caller in this class passes true, so here a null body is always reported as
+         * onSuccess("").
+         */
+        override fun handleResponse(responseData: IApiData?) {
+            storedCallback?.let { callback ->
+                if (!shouldAcceptNullData && responseData == null) {
+                    Logger.error(TAG, "Failed to send a post")
+                    callback.onError(null)
+                } else {
+                    callback.onSuccess(responseData?.message ?: "")
+                }
+            }
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    inner class SelfProfileListener : ApiListener<IProfileHolder>() {
+
+        val storedCallback: SelfProfileCallback? by lazy {
+            findCallback(this) as? SelfProfileCallback
+        }
+
+        @SuppressLint("SwitchIntDef")
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.let {
+                    Logger.error(TAG, "Get self profile error")
+                    // Only codes 4 and 181 get their own callbacks; every other code, including
+                    // ones added later, falls through to the generic onError.
+                    when (getErrorCode()) {
+                        4 -> {
+                            Logger.error(TAG, "Profile load error. Anketa blocked")
+                            it.onAnketaBlocked()
+                        }
+                        181 -> {
+                            Logger.error(TAG, "Profile load error. Anketa in ignore list")
+                            it.onAnketaInIgnoreList()
+                        }
+                        else -> {
+                            Logger.error(TAG, "Profile load error. Unknown error")
+                            it.onError(processErrorInfo)
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun handleResponse(responseData: IProfileHolder?) {
+            storedCallback?.let {
+                it.onProfileLoaded(responseData?.profile as ProfileV5)
+            }
+        }
+    }
+
+    inner class DeleteAccountListener : ApiListener<Void>() {
+
+        val storedCallback: ApiCallback? by lazy {
+            findCallback(this) as? ApiCallback
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+
+        /**
+         * The body is Void, so a response only signals success and carries no data.
+         */
+        override fun handleResponse(responseData: Void?) {
+            storedCallback?.onSuccess()
+        }
+    }
+
+    /**
+     * The callback is looked up again on each path instead of being cached. A null lookup makes
+     * every call a no-op.
+     */
+    internal inner class WinkListener : ApiController.ApiListener<IApiData>() {
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            // Code -5 goes only to onErrorData with the extra error payload; onError is not called
+            // for it, even when the error is marked resolved.
+            if (getErrorCode() == -5) {
+                (findCallback(this) as WinkCallback?)?.onErrorData(getErrorData())
+            } else if (processErrorInfo.isResolved()) {
+            } else {
+                // Code 110 triggers two calls, onWinkDeclined and then onError, so a WinkCallback
+                // has to handle the pair. Errors marked resolved reach no callback at all.
+                if (getErrorCode() == 110) {
+                    (findCallback(this) as WinkCallback?)?.onWinkDeclined()
+                }
+                (findCallback(this) as WinkCallback?)?.onError(processErrorInfo)
+            }
+        }
+
+        /**
+         * Any response counts as a sent wink; its content is ignored.
+         */
+        override fun handleResponse(responseData: IApiData?) {
+            (findCallback(this) as WinkCallback?)?.onWinkSent()
+        }
+    }
+
+    /**
+     * Stores the vip state and the balance of the loaded profile in the account gateway
+     */
+    internal inner class AccountUpdateListener : ApiController.TypedResponseListener<Profile, ApiCallback>() {
+        /**
+         * Requires an ApiCallback to be registered for this listener's handle. The non-null cast
+         * throws if the lookup returns null or another type, unlike the as? lookups used by the
+         * lazy listeners.
+         */
+        override fun obtainCallback(): ApiCallback = findCallback(this) as ApiCallback
+
+        /**
+         * The gateway is written before onSuccess, so a caller reading it from onSuccess sees the
+         * VIP flag and balance of this profile.
+         */
+        override fun handleResponse(responseData: Profile, callback: ApiCallback) {
+            accountGateway.setVip(responseData.isVip)
+            accountGateway.setAccountBalance(responseData.accountBalance)
+            accountGateway.updateVipState(responseData.isVip)
+            callback.onSuccess()
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    internal inner class ProfileListener : TypedResponseListener<Profile, SearchVisibilityCallback<Profile>>() {
+        /**
+         * Requires a SearchVisibilityCallback to be registered for the handle; the cast is not
+         * checked against the generic type.
+         */
+        override fun obtainCallback(): SearchVisibilityCallback<Profile> = findCallback(this) as SearchVisibilityCallback<Profile>
+
+        override fun handleResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
+            callback.onResult(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<Profile>) {
+            callback.onError(processErrorInfo)
+        }
+    }
+    /**
+     * Delivers the loaded place in search
+     */
+    internal inner class PlaceInSearchListener : TypedResponseListener<IPlaceInSearch, SearchVisibilityCallback<IPlaceInSearch>>() {
+        override fun obtainCallback(): SearchVisibilityCallback<IPlaceInSearch> = findCallback(this) as SearchVisibilityCallback<IPlaceInSearch>
+
+        override fun handleResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
+            callback.onResult(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IPlaceInSearch>) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    internal inner class ProfileDataListener : TypedResponseListener<AccountInfo, SearchVisibilityCallback<AccountInfo>>() {
+        override fun obtainCallback(): SearchVisibilityCallback<AccountInfo> = findCallback(this) as SearchVisibilityCallback<AccountInfo>
+
+        override fun handleResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
+            callback.onResult(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {
+            callback.onError(processErrorInfo)
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.model.api.Glyph
+import ru.lorrevio.client.model.api.IStreamFullInfo
+import ru.lorrevio.client.model.api.IStreamListSettings
+import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.stream.IStreamList
+import ru.lorrevio.client.v2.network.api.data.stream.IStreamViewers
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse
+import unnamed.Clocks
+import unnamed.GlyphResultCallback
+import unnamed.JoinStreamCallback
+import unnamed.Logger
+import unnamed.NetworkManager
+import unnamed.ProcessErrorInfo
+import unnamed.RateLimiter
+import unnamed.StreamInfoCallback
+import unnamed.StreamInteractor
+import unnamed.StreamListCallback
+import unnamed.StreamListSettingsLoadCallback
+import unnamed.StreamMessageCallback
+import unnamed.ViewersCallback
+import unnamed.ComplaintCallback
+import unnamed.CaptchaProcessCallback
+import unnamed.PhotolineShowcaseCallback
+
+class StreamController(private val networkManager: NetworkManager) : BaseInteractor(), StreamInteractor {
+
+    /**
+     * One limiter instance is shared by every sendGlyph call on this controller, whatever the
+     * stream id.
+     */
+    private val rateLimiter = RateLimiter(Clocks.clock(), 3, 1000)
+
+    fun loadActiveUserStream(streamerId: Int, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
+        val activeUserStreamCallback = ActiveUserStreamCallback()
+        val call = networkManager.getActiveUserStream(
+            activeUserStreamCallback,
+            streamerId)
+        executeCommand(call, callback)
+    }
+
+    fun loadStreamViewers(streamId: Int, limit: Int, offset: Int, callback: ViewersCallback) {
+        val viewersCallback = StreamViewersCallback()
+        // networkManager takes offset before limit, the reverse of this method's own parameter
+        // order.
+        val call = networkManager.getStreamViewers(streamId, offset, limit, viewersCallback)
+        executeCommand(call, callback)
+    }
+
+    fun joinToStream(streamId: Int, callback: JoinStreamCallback) {
+        val controllerCallback = object : ManagedResultCallback<IStreamFullInfo>() {
+            // Resolved once, on first access. If findCallback yields null or something that is not
+            // a JoinStreamCallback, storedCallback stays null and every result is discarded.
+            val storedCallback by lazy { findCallback(this) as? JoinStreamCallback }
+
+            // A null body is reported through onError(null), so JoinStreamCallback.onSuccess
+            // always receives a non-null IStreamFullInfo.
+            override fun handleSuccess(responseData: IStreamFullInfo?) {
+                storedCallback?.apply {
+                    if (responseData != null) onSuccess(responseData)
+                    else onError(null)
+                }
+            }
+
+            override fun handleError(processErrorInfo: ProcessErrorInfo) {
+                // Errors are dropped once the call is cancelled. handleSuccess has no such check.
+                if (!isCancelled) {
+                    storedCallback?.apply {
+                        // Error code 405 is routed to onJoinRestricted instead of onError.
+                        if (errorCode == 405) {
+                            onJoinRestricted()
+                        } else {
+                            onError(processErrorInfo)
+                        }
+                    }
+                }
+            }
+        }
+        executeCommand(networkManager.joinStream(controllerCallback, streamId), callback)
+    }
+
+    fun sendMessage(streamId: Int, text: String, callback: StreamMessageCallback) {
+        val call = networkManager.sendMessage(
+            SendMessageCallback(),
+            streamId,
+            text,
+            "regular")
+        executeCommand(call, callback)
+    }
+
+    fun sendGlyph(streamId: Int, glyph: Glyph, callback: GlyphResultCallback) {
+        // Glyphs sent faster than the rate limiter allows are dropped silently
+        if (!rateLimiter.tryAcquire()) {
+            // The caller's callback is not invoked on this path, so a dropped glyph gets neither
+            // onSuccess nor onError.
+            return
+        }
+
+        val call = networkManager.sendGlyph(SendGlyphCallback(), streamId, glyph)
+        executeCommand(call, callback)
+    }
+
+    fun loadCurrentStream(callback: StreamInfoCallback) {
+        val call = networkManager
+            .getCurrentStream(CurrentStreamCallback())
+        executeCommand(call, callback)
+    }
+
+    fun changeAccessType(accessType: StreamAccessType, privateViewerId: Int, callback: StreamInfoCallback) {
+        val call = networkManager
+            .changeAccessType(ChangeAccessCallback(), accessType, privateViewerId)
+        executeCommand(call, callback)
+    }
+
+    fun stopStream(callback: CaptchaProcessCallback) {
+        val call = networkManager
+            .stopStream(StopStreamCallback())
+        executeCommand(call, callback)
+    }
+
+    override fun saveStreamListSettings(settings: IStreamListSettings, callback: ComplaintCallback) {
+        // Only the sort type's type value is sent, together with the age range and gender taken
+        // from the same settings object.
+        val call = networkManager.saveStreamListSettings(
+            settings.sortType.type,
+            settings.ageRange,
+            settings.gender,
+            SaveStreamListSettingsCallback())
+        executeCommand(call, callback)
+    }
+
+    override fun getStreamListSettings(callback: StreamListSettingsLoadCallback) {
+        val apiCallback = StreamListSettingsCallback()
+        val call = networkManager.getStreamListSettings(apiCallback)
+
+        executeCommand(call, callback)
+    }
+
+    override fun getStreams(offset: Int, limit: Int, callback: StreamListCallback) {
+        val controllerCallback = object : ManagedResultCallback<IStreamList>() {
+            val storedCallback by lazy { findCallback(this) as? StreamListCallback }
+
+            // Unlike joinToStream, a null list is passed to onSuccess as it is instead of being
+            // turned into an error.
+            override fun handleSuccess(responseData: IStreamList?) {
+                storedCallback?.onSuccess(responseData)
+            }
+
+            override fun handleError(processErrorInfo: ProcessErrorInfo) {
+                if (!isCancelled) {
+                    storedCallback?.onError(processErrorInfo)
+                }
+            }
+        }
+
+        val call = networkManager.getStreams(offset, limit, controllerCallback)
+        executeCommand(call, callback)
+    }
+
+    inner class ActiveUserStreamCallback : ResponseCallback<ActiveUserStreamResponse, PhotolineShowcaseCallback<ActiveUserStreamResponse>>() {
+        override fun handleSuccess(responseData: ActiveUserStreamResponse, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
+            callback.onError(processErrorInfo)
+        }
+
+        /**
+         * This getter calls findCallback again on every access instead of caching the result. The
+         * nullable cast lets a missing callback through as null, but it throws ClassCastException
+         * if a callback of another type was registered.
+         */
+        override val callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>?
+            get() = findCallback(this) as PhotolineShowcaseCallback<ActiveUserStreamResponse>?
+    }
+
+    private inner class StreamListSettingsCallback : ResponseCallback<GetStreamListSettingsResponse, StreamListSettingsLoadCallback>() {
+        override fun handleSuccess(responseData: GetStreamListSettingsResponse, callback: StreamListSettingsLoadCallback) {
+            Logger.log(this, "Stream filters get success")
+            callback.onSuccess(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamListSettingsLoadCallback) {
+            Logger.log(this, "Error while get stream filters")
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: StreamListSettingsLoadCallback?
+            get() = findCallback(this) as StreamListSettingsLoadCallback?
+
+    }
+
+    private inner class StreamViewersCallback : ResponseCallback<IStreamViewers, ViewersCallback>() {
+        override fun handleSuccess(responseData: IStreamViewers, callback: ViewersCallback) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ViewersCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: ViewersCallback?
+            get() = findCallback(this) as ViewersCallback?
+    }
+
+    /**
+     * A parsed body and an empty body both end in the same argument-less onSuccess. The body
+     * itself is never passed on.
+     */
+    private inner class SendMessageCallback : EmptyResponseCallback<IApiData, StreamMessageCallback>() {
+        override fun handleSuccess(responseData: IApiData, callback: StreamMessageCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleEmptySuccess(callback: StreamMessageCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamMessageCallback) {
+            // Error code 136 makes the caller get onCaptchaRequired instead of onError.
+            if (errorCode == 136) {
+                callback.onCaptchaRequired()
+            } else {
+                callback.onError(processErrorInfo)
+            }
+
+        }
+
+        override val callback: StreamMessageCallback?
+            get() = findCallback(this) as StreamMessageCallback?
+    }
+
+    private inner class SendGlyphCallback : EmptyResponseCallback<IApiData, GlyphResultCallback>() {
+        override fun handleSuccess(responseData: IApiData, callback: GlyphResultCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleEmptySuccess(callback: GlyphResultCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: GlyphResultCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: GlyphResultCallback?
+            get() = findCallback(this) as GlyphResultCallback?
+    }
+
+    private inner class CurrentStreamCallback : ResponseCallback<IStreamFullInfo, StreamInfoCallback>() {
+        override fun handleSuccess(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
+            // Error 80 goes to onNotAllowed, and 1678 goes to onStreamError with errorData. Any
+            // other code falls through to onError. ChangeAccessCallback maps the same codes the
+            // same way, so keep the two in step.
+            when (errorCode) {
+                80 -> callback.onNotAllowed()
+                1678 -> callback.onStreamError(errorData)
+                else -> callback.onError(processErrorInfo)
+            }
+        }
+
+        override val callback: StreamInfoCallback?
+            get() = findCallback(this) as StreamInfoCallback?
+    }
+
+    /**
+     * Saving returns no payload to the caller, so onSuccess always receives null here, whether the
+     * response had a body or not.
+     */
+    private inner class SaveStreamListSettingsCallback : EmptyResponseCallback<IApiData, ComplaintCallback>() {
+        override fun handleSuccess(responseData: IApiData, callback: ComplaintCallback) {
+            Logger.log(this, "Stream filters save success")
+            callback.onSuccess(null)
+        }
+
+        override fun handleEmptySuccess(callback: ComplaintCallback) {
+            Logger.log(this, "Stream filters save success")
+            callback.onSuccess(null)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ComplaintCallback) {
+            Logger.log(this, "Error while save stream filters")
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: ComplaintCallback?
+            get() = findCallback(this) as ComplaintCallback?
+    }
+
+    private inner class ChangeAccessCallback : ResponseCallback<IStreamFullInfo, StreamInfoCallback>() {
+        override fun handleSuccess(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
+            when (errorCode) {
+                80 -> callback.onNotAllowed()
+                1678 -> callback.onStreamError(errorData)
+                else -> callback.onError(processErrorInfo)
+            }
+        }
+
+        override val callback: StreamInfoCallback?
+            get() = findCallback(this) as StreamInfoCallback?
+    }
+
+    /**
+     * The body type is Void, so handleSuccess and handleEmptySuccess report the same plain
+     * onSuccess.
+     */
+    private inner class StopStreamCallback : EmptyResponseCallback<Void, CaptchaProcessCallback>() {
+        override fun handleSuccess(responseData: Void, callback: CaptchaProcessCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleEmptySuccess(callback: CaptchaProcessCallback) {
+            callback.onSuccess()
+        }
+
+        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: CaptchaProcessCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: CaptchaProcessCallback?
+            get() = findCallback(this) as CaptchaProcessCallback?
+    }
+}

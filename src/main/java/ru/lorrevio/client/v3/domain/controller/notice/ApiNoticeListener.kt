@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v3.domain.controller.notice
+
+import androidx.lifecycle.LifecycleOwner
+
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+
+interface ApiNoticeListener {
+
+    /**
+     * Calls [listener] with the id of a notice matching one of [ids].
+     */
+    fun listenToNotices(owner: LifecycleOwner, ids: List<NoticeId>,
+                        listener: (noticeId: NoticeId) -> Unit)
+}

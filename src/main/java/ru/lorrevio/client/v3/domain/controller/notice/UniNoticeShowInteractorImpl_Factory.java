@@ -1,0 +1,78 @@
+package ru.lorrevio.client.v3.domain.controller.notice;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Creates a new UniNoticeShowInteractorImpl on each get(), pulling all five dependencies from
+ * their providers every time. No instance is kept between calls.
+ */
+public final class UniNoticeShowInteractorImpl_Factory implements Factory<UniNoticeShowInteractorImpl> {
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider;
+
+  public final Provider<NoticeController> noticeControllerProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
+  /**
+   * Providers are stored without null checks. A null one surfaces only as a NullPointerException
+   * when get() later calls it.
+   */
+  public UniNoticeShowInteractorImpl_Factory(Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
+      Provider<NoticeController> noticeControllerProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.noticeInteractorProvider = noticeInteractorProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.inlineNoticeInteractorProvider = inlineNoticeInteractorProvider;
+    this.noticeControllerProvider = noticeControllerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public UniNoticeShowInteractorImpl get() {
+    // Delegates to the static provideInstance, so get() and callers holding providers directly
+    // build the object the same way.
+    return provideInstance(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, noticeControllerProvider, navigatorProvider);
+  }
+
+  public static UniNoticeShowInteractorImpl_Factory create(
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
+      Provider<NoticeController> noticeControllerProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new UniNoticeShowInteractorImpl_Factory(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, noticeControllerProvider, navigatorProvider);
+  }
+
+  public static UniNoticeShowInteractorImpl newUniNoticeShowInteractorImpl(
+      NoticeInteractor noticeInteractor, NoticeActionExecutorFactory noticeActionExecutorFactory,
+      InlineNoticeInteractor inlineNoticeInteractor, NoticeController noticeController,
+      Navigator navigator) {
+    return new UniNoticeShowInteractorImpl(noticeInteractor, noticeActionExecutorFactory, inlineNoticeInteractor, noticeController, navigator);
+  }
+
+  public static UniNoticeShowInteractorImpl provideInstance(
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
+      Provider<NoticeController> noticeControllerProvider,
+      Provider<Navigator> navigatorProvider) {
+    // Providers are called left to right in constructor parameter order. If one throws, those
+    // after it are never asked and no instance is built. Whether noticeController or navigator is
+    // shared with other consumers depends on their providers.
+    return new UniNoticeShowInteractorImpl(noticeInteractorProvider.get(), noticeActionExecutorFactoryProvider.get(), inlineNoticeInteractorProvider.get(), noticeControllerProvider.get(), navigatorProvider.get());
+  }
+}

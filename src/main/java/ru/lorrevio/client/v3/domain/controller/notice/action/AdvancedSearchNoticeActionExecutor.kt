@@ -1,0 +1,45 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import ru.lorrevio.client.v2.utils.debug
+import ru.lorrevio.client.v3.domain.controller.SearchController
+
+/**
+ * Behaviour for notice with noticeId [ru.lorrevio.client.v2.network.api.data.notice.NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH]
+ */
+class AdvancedSearchNoticeActionExecutor(
+        noticeId: String?,
+        actions: Map<NoticeActionExecutor.ActionType, Action?>,
+        noticeActionInteractor: UniNoticeActionInteractor,
+        private val searchController: SearchController
+) : BaseNoticeActionExecutor(noticeId, actions, noticeActionInteractor) {
+
+    /**
+     * Rollback normalizes the search options; the outcome goes only to [actionListener], and
+     * nothing is reported when it is null.
+     */
+    override fun onRollback(action: Action, actionListener: NoticeActionExecutor.ActionListener?) {
+        debug(this, "Rollback command: normalize search options...")
+        searchController.normalizeSearchOptions(object : Callbacks.ApiSuccessCallback {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                debug(this, "Search options normalizing fail!")
+                // Failure is reported as FAILED with the same notice id and action, so the
+                // listener can tell which rollback failed.
+                actionListener?.onActionResult(
+                        NoticeActionExecutor.ActionResultInfo(noticeId,  action, NoticeActionExecutor.ActionResult.FAILED))
+            }
+
+            override fun onSuccess() {
+                debug(this, "Search options normalizing success!")
+                // DONE is reported only after normalizing succeeds.
+                actionListener?.onActionResult(
+                        NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE))
+            }
+
+        })
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+/**
+ * Discards both outcomes. It is used where the request's result is not awaited.
+ */
+class NoOpCallback : StringResultCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+    }
+
+    override fun onSuccess(successMessage: String?) {
+    }
+
+}

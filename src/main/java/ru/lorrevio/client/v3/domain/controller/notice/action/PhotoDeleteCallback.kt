@@ -1,0 +1,36 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import unnamed.PhotoCallback
+import unnamed.ProcessErrorInfo
+
+/**
+ * Reports the shared DONE outcome on success and FAILED on cancel. Errors report nothing.
+ */
+class PhotoDeleteCallback(
+    private val listener: NoticeActionExecutor.Listener?,
+    private val resultInfo: NoticeActionExecutor.ActionOutcome,
+    private val noticeId: String,
+    private val action: Action
+) : PhotoCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+
+    }
+
+    override fun onSuccess() {
+        listener?.onActionResult(
+            resultInfo
+        )
+    }
+
+    override fun onCancelled() {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.FAILED
+            )
+        )
+    }
+
+}

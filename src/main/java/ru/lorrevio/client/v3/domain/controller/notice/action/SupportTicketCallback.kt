@@ -1,0 +1,34 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+/**
+ * Maps an error to FAILED and success to DONE. The success message is ignored.
+ */
+class SupportTicketCallback(
+    private val listener: NoticeActionExecutor.Listener?,
+    private val noticeId: String,
+    private val action: Action
+) : StringResultCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.FAILED
+            )
+        )
+    }
+
+    override fun onSuccess(successMessage: String?) {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+}

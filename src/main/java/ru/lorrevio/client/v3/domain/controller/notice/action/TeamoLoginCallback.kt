@@ -1,0 +1,43 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import unnamed.ActivityNavigator
+import unnamed.ProcessErrorInfo
+import unnamed.UrlCallback
+
+/**
+ * On receiving a URL, opens Teamo with it and then reports DONE. On error it reports FAILED and
+ * opens nothing.
+ */
+class TeamoLoginCallback(
+    private val listener: NoticeActionExecutor.Listener?,
+    private val noticeId: String,
+    private val action: Action,
+    private val impl: UniNoticeActionInteractorImpl,
+    private val activityNavigator: ActivityNavigator
+) : UrlCallback {
+    override fun onUrl(url: String) {
+        impl.navigator.openTeamo(
+            activityNavigator,
+            url
+        )
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.FAILED
+            )
+        )
+    }
+
+}

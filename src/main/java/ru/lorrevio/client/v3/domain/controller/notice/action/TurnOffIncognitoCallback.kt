@@ -1,0 +1,39 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+/**
+ * Maps the incognito request to FAILED on error and DONE on success.
+ */
+class TurnOffIncognitoCallback(
+    private val listener: NoticeActionExecutor.Listener?,
+    private val noticeId: String,
+    private val action: Action,
+    private val impl: UniNoticeActionInteractorImpl
+) : StringResultCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.FAILED
+            )
+        )
+    }
+
+    override fun onSuccess(successMessage: String?) {
+        // The local incognito flag is cleared before DONE, so the listener already sees the new
+        // state.
+        impl.accountGateway.setIncognitoEnabled(false)
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+
+}

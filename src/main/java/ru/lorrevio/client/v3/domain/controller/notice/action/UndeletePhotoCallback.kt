@@ -1,0 +1,45 @@
+package ru.lorrevio.client.v3.domain.controller.notice.action
+
+import ru.lorrevio.client.v2.network.api.data.notice.Action
+import unnamed.PhotoCallback
+import unnamed.ProcessErrorInfo
+
+/**
+ * Reports DONE on error, success and cancel alike, so the listener cannot tell from this callback
+ * whether the photo was restored.
+ */
+class UndeletePhotoCallback(
+    internal val listener: NoticeActionExecutor.Listener?,
+    internal val noticeId: String,
+    internal val action: Action
+) : PhotoCallback {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+
+    override fun onSuccess() {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+
+    override fun onCancelled() {
+        listener?.onActionResult(
+            NoticeActionExecutor.ActionOutcome(
+                noticeId,
+                action,
+                NoticeActionExecutor.ActionResult.DONE
+            )
+        )
+    }
+}

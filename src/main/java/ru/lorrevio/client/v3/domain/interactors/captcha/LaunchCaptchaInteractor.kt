@@ -1,0 +1,36 @@
+package ru.lorrevio.client.v3.domain.interactors.captcha
+
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment
+import ru.lorrevio.client.repository_module.captcha.Captcha
+import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
+import unnamed.ActivityNavigator
+import unnamed.AppScopes
+import unnamed.ProprietarySoftInformation
+import unnamed.ResultUnwrapper
+
+/**
+ * Any captcha result other than SmartCaptcha, including other Captcha variants, falls back to
+ * proprietarySoftInformation instead of the captcha screen.
+ */
+internal class LaunchCaptchaInteractor(
+    private val captchaRepository: CaptchaRepository,
+    private val proprietarySoftInformation: ProprietarySoftInformation,
+    private val scopes: AppScopes
+) {
+
+    fun launchCaptcha(startPoint: ActivityNavigator) {
+        // The fetch runs in the app scope, so it is not cancelled when the starting screen goes
+        // away.
+        scopes.appScope.launch {
+            when (ResultUnwrapper.unwrap(captchaRepository.getCaptcha())) {
+                is Captcha.SmartCaptcha -> showCaptchaScreen(startPoint)
+                else -> proprietarySoftInformation.show(startPoint)
+            }
+        }
+    }
+
+    private fun showCaptchaScreen(startPoint: ActivityNavigator) {
+        startPoint.navigate(YandexSmartCaptchaFragment.YandexSmartCaptchaScreen())
+    }
+}

@@ -1,0 +1,49 @@
+package ru.lorrevio.client.v3.domain.interactors.open_screen
+
+import ru.lorrevio.client.navigation.NavigableActivity
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import unnamed.CoroutineScopes
+import unnamed.ObservableValue
+import unnamed.OpenScreenInteractor
+import unnamed.ResultLauncher
+
+class OpenFeaturedPhotosShowcaseInteractor(
+    salesController: ServiceSalesController,
+    private val navigator: Navigator,
+    private val scopes: CoroutineScopes
+) : OpenScreenInteractor(
+    ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.ShowcaseType.FeaturedPhotos, salesController, scopes),
+    navigator,
+    10
+) {
+
+    private val resultState = ObservableValue<Boolean>()
+
+    private var navigationSubscription: ResultLauncher<Navigator.ShowcaseLaunchParams>? = null
+
+    constructor(
+        startPoint: NavigableActivity,
+        serviceSalesController: ServiceSalesController,
+        navigator: Navigator,
+        scopes: CoroutineScopes
+    ) : this(serviceSalesController, navigator, scopes) {
+        // Only this constructor registers a launcher, so results reach resultState. With the
+        // primary constructor the subscription stays null and no result is ever dispatched.
+        this.navigationSubscription = navigator.registerFeaturedPhotosShowcaseLauncher(startPoint) {
+            resultState.dispatch(it)
+        }
+    }
+
+    override fun openScreen(startPoint: NavigableActivity) {
+        super.openScreen(startPoint)
+        // This runs after the base class handling. It launches through the registered launcher if
+        // there is one, otherwise it opens the showcase directly without a result.
+        navigationSubscription?.launch(Navigator.ShowcaseLaunchParams(showcaseParams().type(), showcaseParams().source()))
+            ?: navigator.openFeaturedPhotosShowcase(startPoint, showcaseParams().type(), source = showcaseParams().source())
+    }
+
+    fun getResultState(): ObservableValue<Boolean> {
+        return resultState
+    }
+}

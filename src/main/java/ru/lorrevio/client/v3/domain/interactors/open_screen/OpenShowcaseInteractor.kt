@@ -1,0 +1,33 @@
+package ru.lorrevio.client.v3.domain.interactors.open_screen
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenInteractorBase
+import ru.lorrevio.client.v3.mvp.common.presenter.ScreenChecker
+import unnamed.Logger
+import unnamed.OpenScreenParameters
+import unnamed.OpenShowcaseParameters
+
+open class OpenShowcaseInteractor(
+    checker: ScreenChecker,
+    private val navigator: Navigator,
+    private val showcasePromo: Int
+) : OpenScreenInteractorBase(checker) {
+
+    lateinit var parameters: OpenShowcaseParameters
+
+    override fun handleOpening(parameters: OpenScreenParameters) {
+        // Only OpenShowcaseParameters are accepted. Any other subtype fails fast here, so
+        // parameters is never left unset for the subclasses' navigation calls.
+        if (parameters !is OpenShowcaseParameters) {
+            throw IllegalArgumentException("Parameters should be OpenShowcaseParameters type")
+        }
+        this.parameters = parameters
+
+        Logger.log(this, "Start opening get up showcase...")
+    }
+
+    companion object {
+        private val TAG = OpenShowcaseInteractor::class.java.simpleName
+    }
+
+}

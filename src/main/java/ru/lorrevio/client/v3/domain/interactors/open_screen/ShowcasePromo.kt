@@ -1,0 +1,40 @@
+package ru.lorrevio.client.v3.domain.interactors.open_screen
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+
+import unnamed.ActivityNavigator
+import unnamed.DecoComponent
+
+/**
+ * Interactor for open make top showcase screen with promo type 1.
+ */
+class ShowcasePromo(
+    private val navigator: Navigator,
+    private val salesController: ServiceSalesController,
+    private val scopes: DecoComponent,
+) : ShowcaseOpenPromo(
+    checker = ShowcaseAvailabilityChecker(
+        service = ShowcaseAvailabilityChecker.Service.MakeTop,
+        salesController = salesController,
+        scopes = scopes,
+    ),
+    navigator,
+    promoType = 1
+) {
+    /**
+     * Requires handleOpening to have stored parameters first, since the lateinit read otherwise
+     * throws.
+     */
+    override fun handleCheckerSuccess(startPoint: ActivityNavigator) {
+        super.handleCheckerSuccess(startPoint)
+        // The promo type is read from the parameters, not from the promoType passed to the base
+        // class.
+        navigator.openShowcase(
+            startPoint,
+            parameters.promoType(),
+            true,
+            parameters.prevSourceReferer(),
+        )
+    }
+}

@@ -1,0 +1,154 @@
+package ru.lorrevio.client.v3.domain.interactors.splash
+
+import android.content.Intent
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v2.network.api.data.ILogin
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DefaultStartDeepLink
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkParams
+import ru.lorrevio.client.v3.domain.controller.ProfileController
+
+import unnamed.AnalyticsRepository
+import unnamed.AppPreferences
+import unnamed.AuthApi
+import unnamed.AuthCallback
+import unnamed.AuthStateCallback
+import unnamed.FingerprintEnablePrompt
+import unnamed.IntParser
+import unnamed.ProcessErrorInfo
+import unnamed.UserProfileView
+
+class DeepLinkExtractorInteractor(
+    private val appSettingsGateway: AppPreferences,
+    private val accountGateway: UserProfileView,
+    private val redirectionFactory: DeepLinkFactory,
+    private val analyticsRepository: AnalyticsRepository,
+    private val authRepository: AuthApi,
+    private val systemSettingsController: SystemSettingsController,
+    private val biometricInteractor: FingerprintEnablePrompt,
+    private val profileController: ProfileController
+) {
+    suspend fun extractDeepLinkAndConsumeAuthTokens(intent: Intent?): DeepLink? {
+        val deepLinkUri: Uri = intent?.data ?: return null
+        val deepLink = redirectionFactory.createDeepLink(deepLinkUri) ?: return null
+        return deepLink.apply { processEmailSecrets(deepLink) }
+    }
+
+    private suspend fun extractSavedDeepLink(): DeepLink? {
+        val savedDeepLinkUri: Uri = appSettingsGateway.getRedirectionUri() ?: return null
+        appSettingsGateway.resetSettings()
+        val deepLink = redirectionFactory.createDeepLink(savedDeepLinkUri) ?: return null
+        return deepLink.apply { processEmailSecrets(this) }
+    }
+
+    suspend fun getAndPrepareAfterAuthDeepLink(): DeepLink? {
+        val savedDeepLink = extractSavedDeepLink()
+        return when {
+            savedDeepLink != null && savedDeepLink.prepare() -> savedDeepLink
+            else -> {
+                createDefaultStartDeepLink().apply { prepare() }
+            }
+        }
+    }
+
+    fun createDefaultStartDeepLink(): DeepLink = DefaultStartDeepLink(
+        accountGateway,
+        appSettingsGateway,
+        systemSettingsController,
+        biometricInteractor
+    )
+
+    // проверяет все что связано с логином через письмо на почте
+    private suspend fun processEmailSecrets(deepLink: DeepLink) {
+        val params = DeepLinkParams(deepLink.uri)
+        params.mailStat?.let { analyticsRepository.trackMailStat(it) }
+
+        val uid = params.secret
+        val userIdParam = params.userId
+        val userId = userIdParam?.let { IntParser.toLongOrNull(it) }
+        val isVerified = accountGateway.isVerified()
+
+        if (userId == null || uid == null || userIdParam == null) {
+            return
+        }
+
+        // аккаунт залогинен тем же пользователем с живой сессией - повторный логин не нужен
+        if (isVerified && canSkipReauth(deepLink, userId)) {
+            return
+        }
+
+        if (isVerified) {
+            // результат проверки не влияет на дальнейший логин
+            suspendCoroutine { continuation ->
+                authRepository.checkAuthState(BooleanResumeCallback(continuation))
+            }
+        }
+
+        // логинимся по переданному uid
+        suspendCoroutine { continuation ->
+            authRepository.loginWithUid(uid, userIdParam, AuthResultCallback(continuation))
+        }
+    }
+
+    private suspend fun canSkipReauth(deepLink: DeepLink, emailUserId: Long): Boolean {
+        if (deepLink.isReauthRequired()) {
+            return false
+        }
+        if (accountGateway.getUserId() != emailUserId) {
+            return false
+        }
+        return when (profileController.getSessionState()) {
+            ProfileController.SessionState.ALIVE,
+            ProfileController.SessionState.UNKNOWN -> true
+            ProfileController.SessionState.NOT_AUTHORIZED -> false
+        }
+    }
+
+    fun saveDeepLink(deepLink: DeepLink) {
+        appSettingsGateway.setRedirectionUri(deepLink.uri)
+    }
+
+    private class AuthResultCallback(private val continuation: Continuation<Unit>) : AuthCallback {
+        override fun onAuthorize(auth: ILogin) {
+            resume()
+        }
+
+        override fun onCredentialsIncorrect(error: String) {
+            resume()
+        }
+
+        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+            resume()
+        }
+
+        override fun onError(error: ProcessErrorInfo?) {
+            //игнорируем
+            resume()
+        }
+
+        private fun resume() {
+            continuation.resume(Unit)
+        }
+    }
+
+    private class BooleanResumeCallback(private val continuation: Continuation<Boolean>) : AuthStateCallback {
+        override fun onSessionValid(error: String?) {
+            continuation.resume(true)
+        }
+
+        override fun onSessionInvalid(error: String?) {
+            continuation.resume(false)
+        }
+
+        override fun onError(error: ProcessErrorInfo?) {
+            continuation.resume(false)
+        }
+    }
+}

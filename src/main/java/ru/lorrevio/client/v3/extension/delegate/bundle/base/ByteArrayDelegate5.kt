@@ -1,0 +1,39 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class ByteArrayDelegate5(
+    private val key: String?,
+    private val ownerName: String?,
+    private val fromBundle: (ByteArray?) -> Any?,
+    private val toBundle: (Any) -> ByteArray
+): PropertyDelegate {
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        val bundle = thisRef as Bundle
+        return fromBundle(bundle.getByteArray(name))
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        if (value != null) {
+            val bundle = thisRef as Bundle
+            // toBundle runs only for non-null values, so it never receives null.
+            bundle.putByteArray(name, toBundle(value))
+        }
+    }
+
+    fun provideDelegate(
+        thisRef: Any?, property: KProperty<*>
+    ): ByteArrayDelegate5 {
+        // Explicit key, else "Owner::property", else the bare property name
+        name = key ?: (ownerName ?: (property as? CallableReference)?.owner.let { if (it is KClass<*>) it.java.canonicalName else null })?.let { "$it::${property.name}" } ?: property.name
+        // Returns this same instance. A second provideDelegate call on it overwrites name, so both
+        // properties then use the last key.
+        return this
+    }
+}

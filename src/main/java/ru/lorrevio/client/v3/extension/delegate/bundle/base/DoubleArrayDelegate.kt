@@ -1,0 +1,37 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * Reads and writes a DoubleArray in the Bundle the property is declared on; a thisRef that is not
+ * a Bundle throws ClassCastException.
+ */
+class DoubleArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate {
+    private lateinit var bundleKey: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        return (thisRef as Bundle).getDoubleArray(bundleKey)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Assigning null writes nothing, so any earlier array stays.
+        value ?: return
+
+        (thisRef as Bundle).putDoubleArray(bundleKey, value as DoubleArray)
+    }
+
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleArrayDelegate {
+        // Explicit key, else "<owner class>::<property>", else the bare property name
+        bundleKey = key
+                ?: (ownerClassName
+                        ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                        ?.plus("::${property.name}")
+                ?: property.name
+
+        return this
+    }
+}

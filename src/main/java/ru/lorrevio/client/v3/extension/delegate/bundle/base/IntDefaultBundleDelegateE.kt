@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.java
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+internal class IntDefaultBundleDelegateE(
+        private val explicitName: String?,
+        private val fallbackOwnerName: String?,
+        private val defaultValue: Int
+) : PropertyDelegate {
+
+    /**
+     * Filled by provideDelegate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        // A missing key yields defaultValue; a key of another type yields 0.
+        return (thisRef as Bundle).let { if (it.containsKey(name)) it.getInt(name, 0) else null } ?: defaultValue
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Null is a no-op.
+        value?.let { (thisRef as Bundle).putInt(name, (value as Number).toInt()) }
+    }
+
+    // Key is the explicit name, else "Owner::property", else the bare property name
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntDefaultBundleDelegateE {
+        // Owner "a.B" and property "count" give the key "a.B::count".
+        name = explicitName ?: (fallbackOwnerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                ?.let { it + "::" + property.name } ?: property.name
+        return this
+    }
+}

@@ -1,0 +1,37 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * thisRef must be a Bundle: the property is expected to be declared on one, and anything else
+ * fails with ClassCastException.
+ */
+class LongArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate {
+    private lateinit var bundleKey: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        return (thisRef as Bundle).getLongArray(bundleKey)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Null cannot clear the entry; the previous value remains.
+        value ?: return
+
+        (thisRef as Bundle).putLongArray(bundleKey, value as LongArray)
+    }
+
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayDelegate {
+        // Explicit key, else "<owner class>::<property>", else the bare property name
+        bundleKey = key
+                ?: (ownerClassName
+                        ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                        ?.plus("::${property.name}")
+                ?: property.name
+
+        return this
+    }
+}

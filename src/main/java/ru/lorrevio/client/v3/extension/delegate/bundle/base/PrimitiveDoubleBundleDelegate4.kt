@@ -1,0 +1,67 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * Делегат для работы с [Bundle]. Только для примитивных типов данных.
+ *
+ * Поддерживает хранение **только** не nullable значений по умолчанию. Само свойство делегата должно иметь тип данных **Double**
+ *
+ * @property explicitName Явно заданное имя ключа для хранения в [Bundle]
+ * @property className Имя класса для генерации ключа для хранения в [Bundle]
+ * @property defaultValue Значение по умолчанию. Не может быть `null`
+ */
+class PrimitiveDoubleBundleDelegate4(private val explicitName: String?,
+                                     private val className: String?,
+                                     private val defaultValue: Double
+): PropertyDelegate {
+
+    /**
+     * Set by provideDelegate; get or set before it throws.
+     */
+    private lateinit var name: String
+
+    /**
+     * Возвращает значение, если оно существует для запрашиваемого ключа. Если не существует, возвращает значение по умолчанию.
+     */
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        // Only properties declared on Bundle work; other receivers fail this cast.
+        val bundle = thisRef as Bundle
+        val savedValue = if (bundle.containsKey(name)) {
+            bundle.getDouble(name, 0.0)
+        } else {
+            null
+        }
+        // Absent key gives defaultValue; a stored value, including 0.0 or NaN, is returned as is.
+        return savedValue ?: defaultValue
+    }
+
+    /**
+     * Сохраняет [value] в [thisRef] по ключу [name]. Если значение `null`, ничего не делает.
+     */
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        if (value != null) {
+            (thisRef as Bundle).putDouble(name, (value as Number).toDouble())
+        }
+    }
+
+    /**
+     * Генерирует ключ для сохранения свойства. Если задано явное имя [explicitName], то использует его.
+     * Формат имени: полное имя [className]::[property].name
+     */
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveDoubleBundleDelegate4 {
+        // Example: className "a.B" and property "d" give "a.B::d". With no class name, only "d" is
+        // used.
+        name =
+            explicitName ?:
+                (className ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)?.let {
+                    "$it::${property.name}"
+                } ?:
+                property.name
+        return this
+    }
+}

@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
+class PrimitiveGenericDelegate27<T : Number?>(
+    private val keyName: String?,
+    private val ownerName: String?,
+    private val read: (Number?) -> T,
+    private val write: (T) -> Long?
+) : PropertyDelegate {
+
+    /**
+     * Set once by provideDelegate, so every access of this property uses the same Bundle key.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        // Because containsKey is checked first, read sees null for a missing key instead of 0L.
+        return read(with(thisRef as Bundle) { if (containsKey(name)) getLong(name, 0L) else null })
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Assigning null is a no-op; write mapping a value to null clears the key.
+        if (value == null) return
+        (write(value as T)?.also { (thisRef as Bundle).putLong(name, it) } ?: (thisRef as Bundle).remove(name))
+    }
+
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate27<T> {
+        val className = ownerName
+            ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
+        name = this.keyName ?: className?.let { "$it::${property.name}" } ?: property.name
+        return this
+    }
+}

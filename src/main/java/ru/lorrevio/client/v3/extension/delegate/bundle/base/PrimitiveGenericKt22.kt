@@ -1,0 +1,49 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class PrimitiveGenericKt22(val name: String?,
+                           val prefix: String?,
+                           private val fromBundle: (Int?) -> Any?,
+                           private val toBundle: (Any) -> Int?) : PropertyDelegate {
+
+    // Key: explicit name, otherwise "<prefix or owner class>::<property>", or just the property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt22 {
+        bundleKey = when {
+            name != null -> name
+            prefix != null -> "$prefix::${property.name}"
+            else -> (property as? CallableReference)?.owner?.let{it as? KClass<*>}?.java?.canonicalName
+                ?.let { "$it::${property.name}" } ?: property.name
+        }
+        return this
+    }
+
+    lateinit var bundleKey: String
+        private set
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        return with (thisRef as Bundle) {
+            if (containsKey(bundleKey))
+                fromBundle(
+                    getInt(bundleKey, 0)
+                )
+            else
+                fromBundle(null)
+        }
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        if (value == null) return
+        with (thisRef as Bundle) {
+            val v = toBundle(value)
+            if (v != null)
+                putInt(bundleKey, v)
+            else
+                remove(bundleKey)
+        }
+    }
+}

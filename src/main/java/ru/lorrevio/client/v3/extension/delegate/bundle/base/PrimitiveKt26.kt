@@ -1,0 +1,52 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class PrimitiveKt26(
+    private val name: String?,
+    private val className: String?
+) : PropertyDelegate {
+
+    private lateinit var key: String
+
+    /**
+     * Null when the key is absent. The containsKey check keeps a stored 0 apart from a missing
+     * key, since getInt alone returns 0 for both.
+     */
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Int? {
+        val bundle: Bundle = thisRef as Bundle
+
+        return if (bundle.containsKey(key)) {
+            bundle.getInt(key)
+        } else null
+    }
+
+    /**
+     * A null value returns before any write, so an existing entry stays unchanged.
+     */
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
+        value ?: return
+        thisRef as Bundle
+
+        value?.let { thisRef.putInt(key, it) } ?: kotlin.run { thisRef.remove(key) }
+    }
+
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveKt26 {
+        // Explicit name, else "<owner class>::<property>", else the bare property name
+        val n = name ?: (className ?: (property as? CallableReference)?.owner.let {
+            (it as? KClass<*>)?.java?.canonicalName
+        })?.run {
+            "$this::${property.name}"
+        } ?: property.name
+
+        // The key is only set here, so get or set before provideDelegate throws on the
+        // uninitialized lateinit key.
+        key = n
+
+        return this
+    }
+}

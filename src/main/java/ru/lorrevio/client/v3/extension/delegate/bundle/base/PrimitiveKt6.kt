@@ -1,0 +1,53 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class PrimitiveKt6(
+    private val name: String?,
+    private val className: String?,
+    private val defaultValue: Int
+) : PropertyDelegate {
+
+    private lateinit var key: String
+
+    /**
+     * Returns defaultValue when the key is absent. The containsKey check keeps a stored 0 apart
+     * from a missing key.
+     */
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
+        val bundle: Bundle = thisRef as Bundle
+
+        return if (bundle.containsKey(key)) {
+            bundle.getInt(key)
+        } else null ?: defaultValue
+    }
+
+    /**
+     * A null value returns early, so the existing entry is left unchanged.
+     */
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
+        value ?: return
+        thisRef as Bundle
+
+        value.let { thisRef.putInt(key, it) }
+    }
+
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveKt6 {
+        // Explicit name, else "<owner class>::<property>", else the bare property name
+        val n = name ?: (className ?: (property as? CallableReference)?.owner.let {
+            (it as? KClass<*>)?.java?.canonicalName
+        })?.run {
+            "$this::${property.name}"
+        } ?: property.name
+
+        // Bound once here, and provideDelegate must run before any access. Otherwise the lateinit
+        // key throws.
+        key = n
+
+        return this
+    }
+}

@@ -1,0 +1,42 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import java.io.Serializable
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class SerializableBundleDelegate14<T>(
+    private val customKey: String?,
+    private val keyPrefix: String?,
+    private val reader: (Serializable?) -> Any?,
+    private val writer: (T) -> Serializable?
+) : PropertyDelegate {
+
+    private var key: String? = null
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        // Throws until provideDelegate sets the key. A missing entry reaches reader as null.
+        return reader.invoke((thisRef as Bundle).getSerializable(key ?: throw UninitializedPropertyAccessException("lateinit property name has not been initialized")))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // A null value writes nothing, so any earlier entry stays. A writer result of null is
+        // still stored under the key.
+        if (value != null) {
+            (thisRef as Bundle).putSerializable(key ?: throw UninitializedPropertyAccessException("lateinit property name has not been initialized"), writer.invoke(value as T))
+        }
+    }
+
+    fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableBundleDelegate14<T> {
+        // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
+        key = customKey
+            ?: (keyPrefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)?.let { "$it::${property.name}" }
+                    ?: property.name
+        // Returns this same instance, so it serves one property only. Prefix "p" and property "x"
+        // give "p::x".
+        return this
+    }
+}

@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class ShortArrayDelegate(
+    private val key: String?,
+    private val ownerName: String?
+) : PropertyDelegate {
+
+    /**
+     * Set only by provideDelegate; reading or writing earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): ShortArray? {
+        // Null when the key is absent or holds another type.
+        return (thisRef as Bundle).getShortArray(name)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Assigning null leaves the existing entry untouched.
+        if (value != null) {
+            (thisRef as Bundle).putShortArray(name, value as ShortArray)
+        }
+    }
+
+    // Bundle key: explicit key, else "Owner::property", else the bare property name
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayDelegate {
+        name = key ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+            ?.let { "$it::${property.name}" } ?: property.name
+        return this
+    }
+}

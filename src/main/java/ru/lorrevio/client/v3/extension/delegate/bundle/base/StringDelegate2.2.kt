@@ -1,0 +1,39 @@
+package ru.lorrevio.client.v3.extension.delegate.bundle.base
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * The receiver must be a Bundle; any other thisRef throws ClassCastException.
+ */
+class StringDelegate2(
+    private val key: String?,
+    private val className: String?
+) : PropertyDelegate {
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        // A missing key or a non-String entry reads as null.
+        return (thisRef as Bundle).getString(name)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Null writes are ignored, so the previous value stays.
+        if (value != null) {
+            (thisRef as Bundle).putString(name, value as String)
+        }
+    }
+
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate2 {
+        // Key falls back to "<owner class>::<property>" or the bare property name
+        val localKey = key
+            ?: (className ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                ?.let { "$it::${property.name}" }
+            ?: property.name
+        name = localKey
+        return this
+    }
+}

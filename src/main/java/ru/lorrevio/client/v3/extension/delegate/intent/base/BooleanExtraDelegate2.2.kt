@@ -1,0 +1,60 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class BooleanExtraDelegate2(
+    private val explicitName: String?,
+    private val ownerName: String?,
+    private val fromExtra: (Boolean?) -> Any?,
+    private val toExtra: (Any) -> Boolean?
+) : PropertyDelegate {
+
+    /**
+     * Set in provideDelegate. Any get or set before that throws.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        val intent = thisRef as Intent
+        // hasExtra tells an absent key from a stored false, so fromExtra gets null instead of the
+        // default.
+        val value = if (intent.hasExtra(name)) {
+            intent.getBooleanExtra(name, false)
+        } else {
+            null
+        }
+        return fromExtra(value)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Assigning null changes nothing and the old extra stays. The extra is removed only when
+        // toExtra maps a non-null value to null.
+        if (value != null) {
+            val extra = toExtra(value)
+            val intent = thisRef as Intent
+            if (extra != null) {
+                intent.putExtra(name, extra)
+            } else {
+                intent.removeExtra(name)
+            }
+        }
+    }
+
+    // Extra key: the explicit name, else "Owner::property", else the bare property name.
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanExtraDelegate2 {
+        // Example: ownerName "Screen" and property "shown" give the key "Screen::shown".
+        name = explicitName ?: (ownerName
+            ?: (property as? CallableReference)?.owner.let {
+                when (it) {
+                    is KClass<*> -> it.java.canonicalName
+                    else -> null
+                }
+            })?.let { "$it::${property.name}" }
+            ?: property.name
+        return this
+    }
+}

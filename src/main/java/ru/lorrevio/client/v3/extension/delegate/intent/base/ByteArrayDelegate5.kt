@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * Delegate for [ByteArray]
+ * ATTENTION! Delegate use [Intent.getByteArrayExtra] with default value [null]
+ */
+class ByteArrayDelegate5(private val nameOverride: String?,
+                         private val ownerName: String?,
+                         private val fromIntent: ((ByteArray?) -> Any?),
+                         private val toIntent: ((Any) -> ByteArray)
+) : PropertyDelegate<Intent, Any?> {
+    lateinit var name: String
+
+    override fun getValue(thisRef: Intent, property: KProperty<*>): Any? {
+        return fromIntent(thisRef.getByteArrayExtra(name))
+    }
+
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: Any?) {
+        if (value != null) {
+            thisRef.putExtra(name, toIntent(value))
+        }
+    }
+
+    // Extra key: explicit name, otherwise "<owner>::<property>", otherwise the property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteArrayDelegate5 {
+        name = nameOverride
+            ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                ?.let { "$it::${property.name}" }
+            ?: property.name
+        return this
+    }
+}

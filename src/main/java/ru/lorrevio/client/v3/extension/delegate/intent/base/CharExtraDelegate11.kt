@@ -1,0 +1,56 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import kotlin.jvm.internal.CallableReference
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class CharExtraDelegate11(
+        private val key: String?,
+        private val ownerName: String?,
+        private val filterGet: (Char?) -> Any?, // Mode GET
+        private val filterPut: (Any) -> Char? // Mode SET
+) : PropertyDelegate {
+
+    /**
+     * Assigned only in provideDelegate, so getting or setting the property before delegation
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        return with(thisRef as Intent) {
+            // hasExtra separates a missing extra (null passed to filterGet) from a stored
+            // character. The '0' default appears only when the key holds a non-char value.
+            if (hasExtra(name)) getCharExtra(name, '0') else null
+        }.run {
+            filterGet.invoke(this)
+        }
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // A null value leaves the intent untouched; a null filtered value removes the extra
+        value?.let {
+            val extra = filterPut.invoke(it)
+            with(thisRef as Intent) {
+                if (extra != null) this.putExtra(name, extra) else this.removeExtra(name)
+            }
+        }
+    }
+
+    operator fun provideDelegate(
+            thisRef: Any?,
+            property: KProperty<*>
+    ): CharExtraDelegate11 {
+        // Extra key: the given key, else "Owner::property", else the property name
+        name = key
+                ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
+                        ?.let { "$it::${property.name}" }
+                        ?: property.name
+
+        // Returning this makes this instance the delegate. Since name is overwritten here, each
+        // instance must back a single property.
+        return this
+    }
+}

@@ -1,0 +1,55 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+private class CharGenericDelegate2(
+        name: String?,
+        private val ownerName: String?,
+        private val getter: (Char?) -> Any?,
+        private val setter: (Any?) -> Char?
+) : PropertyDelegate {
+
+    private val explicitName = name
+    private lateinit var name: String
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+        // hasExtra keeps an absent key as null instead of the '0' default.
+        return getter((thisRef as Intent).takeIf {
+            it.hasExtra(name)
+        }?.getCharExtra(name, '0'))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+        value?.let {
+            // A null setter result removes the key; a null value is ignored.
+            setter(it).let {
+                with(thisRef as Intent) {
+                    if (it != null) {
+                        putExtra(name, it)
+
+                    } else {
+                        removeExtra(name)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Initialises the lateinit name; a get or set before this throws. Property "code" with owner
+     * "Foo" becomes "Foo::code", and without an owner, "code".
+     */
+    override operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): CharGenericDelegate2 {
+        name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
+            (it as? KClass<*>)?.java?.canonicalName
+        })?.let { "$it::${property.name}" } ?: property.name
+        return this
+    }
+
+}

@@ -1,0 +1,43 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class CharSequenceExtraDelegate7(
+    private val explicitName: String?,
+    private val ownerName: String?,
+    private val fromIntent: (Any?) -> Any?,
+    private val toCharSequence: (Any) -> Any?
+) : PropertyDelegate {
+
+    /**
+     * Set only in provideDelegate; access before that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var extraName: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        return fromIntent((thisRef as Intent).getCharSequenceExtra(extraName))
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // A null value writes nothing, leaving any earlier extra under this key.
+        if (value != null) {
+            val charSequence: CharSequence? = toCharSequence(value) as CharSequence?
+            (thisRef as Intent).putExtra(extraName, charSequence)
+        }
+    }
+
+    // Extra key: the explicit name, else "Owner::property", else the bare property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharSequenceExtraDelegate7 {
+        // Example: ownerName "Screen", property "title" gives "Screen::title".
+        extraName = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner
+                                            ?.let { (it as? KClass<*>)?.java?.canonicalName })
+            ?.let { "$it::" } ?: ""
+        }${property.name}"
+        // Returning this keeps the computed key on the delegate actually used.
+        return this
+    }
+}

@@ -1,0 +1,39 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.java
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class FloatExtraDelegate20(
+    private val explicitName: String?,
+    private val ownerName: String?,
+    private val read: (Float?) -> Any?,
+    private val write: (Any?) -> Float?
+) : PropertyDelegate {
+    /**
+     * Assigned once in provideDelegate when the delegated property is declared. Any access before
+     * that throws.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? = read(
+        (thisRef as Intent).takeIf { thisRef.hasExtra(name) }?.getFloatExtra(name, 0f)
+    )
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        value ?: return
+        write(value)?.let { (thisRef as Intent).putExtra(name, it) }
+            ?: run { (thisRef as Intent).removeExtra(name) }
+    }
+
+    // Extra key: the explicit name, else "<owner>::<property>", else the property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate20 {
+        // explicitName wins outright. Otherwise ownerName overrides the reflected class name, so
+        // ownerName "Host" and property "scale" give "Host::scale".
+        name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"
+        return this
+    }
+}

@@ -1,0 +1,38 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.java
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class IntExtraDelegate23(
+    private val explicitName: String?,
+    private val ownerName: String?,
+    private val read: (Int?) -> Any?,
+    private val write: (Any?) -> Int?
+) : PropertyDelegate {
+    private lateinit var name: String
+
+    /**
+     * thisRef must be an Intent or the cast throws. A missing key reaches read as null instead of
+     * the 0 default.
+     */
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? = read(
+        (thisRef as Intent).takeIf { thisRef.hasExtra(name) }?.getIntExtra(name, 0)
+    )
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        // Assigning null is a no-op. Only a null returned by write removes the stored extra.
+        value ?: return
+        write(value)?.let { (thisRef as Intent).putExtra(name, it) }
+            ?: run { (thisRef as Intent).removeExtra(name) }
+    }
+
+    // Extra key: the explicit name, else "<owner>::<property>", else the property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate23 {
+        name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"
+        return this
+    }
+}

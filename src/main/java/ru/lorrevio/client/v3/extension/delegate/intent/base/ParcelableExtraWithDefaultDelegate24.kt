@@ -1,0 +1,35 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import android.os.Parcelable
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * intentInterceptor must be an Intent, and any other receiver fails the cast on get and set.
+ */
+class ParcelableExtraWithDefaultDelegate24(private val explicitName: String?, private val ownerName: String?, private val defaultValue: Parcelable) : PropertyDelegate {
+    private lateinit var name: String
+
+    override fun getValue(intentInterceptor: Any?, property: KProperty<*>): Parcelable =
+        (intentInterceptor as Intent).getParcelableExtra(name) ?: defaultValue
+
+    override fun setValue(intentInterceptor: Any?, property: KProperty<*>, value: Any?) {
+        value?.let { (intentInterceptor as Intent).putExtra(name, value as Parcelable) }
+    }
+
+    /**
+     * explicitName is used verbatim. With no owner found, the key is the bare property name, which
+     * same-named properties share.
+     */
+    override fun provideDelegate(intentInterceptor: Any?, property: KProperty<*>):
+            ParcelableExtraWithDefaultDelegate24 {
+        // Формирование имени
+        name = explicitName ?: (ownerName
+            ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName }
+            )?.let { "$it::${property.name}" } ?: property.name
+        return this
+    }
+}

@@ -1,0 +1,52 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import java.io.Serializable
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * Binds a property to a Serializable Intent extra. The receiver must be an Intent.
+ */
+class SerializableExtraDelegate31(
+    private val explicitName: String?,
+    private val ownerPrefix: String?,
+    private val fromExtra: (Serializable?) -> Any,
+    private val toExtra: (Any) -> Serializable
+) : PropertyDelegate {
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any {
+        return fromExtra((thisRef as Intent).getSerializableExtra(name) as? Serializable)
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        // Assigning null is a no-op and keeps any stored extra.
+        if (value != null) {
+            (thisRef as Intent).putExtra(
+                name,
+                toExtra(value)
+            )
+        }
+    }
+
+    /**
+     * A top-level property's owner is not a KClass, and an anonymous class has no canonical name.
+     * Both get the bare property name unless ownerPrefix is set.
+     */
+    operator fun provideDelegate(
+        thisRef: Any?,
+        property: KProperty<*>
+    ): SerializableExtraDelegate31 {
+        // Explicit name, else "<owner>::<property>", else the bare property name
+        name = explicitName
+            ?: (ownerPrefix ?: (property as? CallableReference)?.owner?.let {
+                (it as? KClass<*>)?.java?.canonicalName
+            })?.let { "$it::${property.name}" }
+            ?: property.name
+
+        return this
+    }
+}

@@ -1,0 +1,55 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import java.io.Serializable
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+/**
+ * Binds a property to a Serializable Intent extra. The receiver must be an Intent.
+ */
+class SerializableExtraDelegate33(
+    private val explicitName: String?,
+    private val ownerPrefix: String?,
+    private val fromExtra: (Serializable?) -> Any,
+    private val toExtra: (Any) -> Serializable
+) : PropertyDelegate {
+    /**
+     * Set only by provideDelegate. Access before that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var name: String
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any {
+        return fromExtra((thisRef as Intent).getSerializableExtra(name) as? Serializable)
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        // Null leaves any earlier extra under this key untouched.
+        if (value != null) {
+            (thisRef as Intent).putExtra(
+                name,
+                toExtra(value)
+            )
+        }
+    }
+
+    /**
+     * For example, property userId in class com.example.Foo gets the key
+     * "com.example.Foo::userId".
+     */
+    operator fun provideDelegate(
+        thisRef: Any?,
+        property: KProperty<*>
+    ): SerializableExtraDelegate33 {
+        // Explicit name, else "<owner>::<property>", else the bare property name
+        name = explicitName
+            ?: (ownerPrefix ?: (property as? CallableReference)?.owner?.let {
+                (it as? KClass<*>)?.java?.canonicalName
+            })?.let { "$it::${property.name}" }
+            ?: property.name
+
+        return this
+    }
+}

@@ -1,0 +1,42 @@
+package ru.lorrevio.client.v3.extension.delegate.intent.base
+
+import android.content.Intent
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
+
+class StringExtraDelegate<T : Any>(
+    private val keyArg: String?,
+    private val nameArg: String?,
+    private val getter: (String?) -> T?,
+    private val setter: (T) -> String,
+) : PropertyDelegate {
+
+    /**
+     * Only provideDelegate sets this. Using the delegate without `by` throws on first access.
+     */
+    private lateinit var extraKey: String
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+        // Null when the extra is missing. Getter maps that to the result.
+        val string = (thisRef as Intent).getStringExtra(extraKey)
+        return getter(string)
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        // Null is ignored, so a previously stored string is kept.
+        if (value != null) {
+            (thisRef as Intent).putExtra(extraKey, setter(value))
+        }
+    }
+
+    // Key is the explicit one, else "<owner>::<property>", else the bare property name
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate<T> {
+        // Example: property "c" on class a.B, with no keyArg or nameArg, gives "a.B::c".
+        extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
+            (it.owner as? KClass<*>)?.java?.canonicalName
+        })?.let { "$it::${property.name}" } ?: property.name
+        return this
+    }
+}

@@ -1,0 +1,34 @@
+package ru.lorrevio.client.v3.mvp.account.presenter
+
+import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IAccountActivityView
+import unnamed.IAccountScreenPresenter
+import unnamed.IAppSettingsGateway
+import unnamed.IInitializationController
+
+class AccountScreenPresenter(
+    view: IAccountActivityView,
+    private val appSettingsGateway: IAppSettingsGateway,
+    private val initializationController: IInitializationController
+) : BaseLifecyclePresenter<IAccountActivityView>(view), IAccountScreenPresenter {
+
+    /**
+     * Pending screens are handled only when the presenter may perform operations and the view is
+     * active.
+     */
+    override fun onScreenShown() {
+        if (isPerformingOperationsByPresenterAllowed) {
+            if (getView().isActive()) {
+                initializationController.handlePendingScreens(
+                    3, getView(),
+                    CoubstatEventSource.ACCOUNT
+                )
+            }
+        }
+        // Runs unconditionally, so the last screen is recorded even when pending-screen handling
+        // is skipped.
+        appSettingsGateway.setLastScreen(ScreenType.ACCOUNT)
+    }
+}

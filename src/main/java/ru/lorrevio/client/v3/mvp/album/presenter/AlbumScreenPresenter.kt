@@ -1,0 +1,30 @@
+package ru.lorrevio.client.v3.mvp.album.presenter
+
+import ru.lorrevio.client.v3.mvp.album.model.IAlbumScreenViewModel
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+
+import unnamed.IAlbumScreenView
+
+class AlbumScreenPresenter(view: IAlbumScreenView) : BaseLifecyclePresenter<IAlbumScreenView>(view),
+    IAlbumScreenPresenter {
+
+    companion object {
+        private val TAG = AlbumScreenPresenter::class.java.simpleName
+    }
+
+    /**
+     * Read from the view on every access instead of being cached.
+     */
+    private val viewModel: IAlbumScreenViewModel get() = view.getViewModel()
+
+    override fun onAttach() {
+        // Runs only on the first attach so observers are not added twice.
+        if (isFirstAttach()) {
+            observeViewModel()
+        }
+    }
+
+    private fun observeViewModel() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.mvp.chat.model
+
+import unnamed.DeletePhotosCallback
+import unnamed.ProcessErrorInfo
+
+/**
+ * Ignores both the success message and the error; nothing is reported.
+ */
+class EmptyStringCallback : DeletePhotosCallback {
+
+    override fun onSuccess(successMessage: String?) {
+        // No-op
+    }
+
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        // No-op
+    }
+}

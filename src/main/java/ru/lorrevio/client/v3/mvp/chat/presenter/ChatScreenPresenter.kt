@@ -1,0 +1,31 @@
+package ru.lorrevio.client.v3.mvp.chat.presenter
+
+import ru.lorrevio.client.v3.mvp.chat.model.ChatViewModel
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+
+import unnamed.ChatScreenView
+
+class ChatScreenPresenter(
+    view: ChatScreenView
+) : BaseLifecyclePresenter<ChatScreenView>(view),
+    IChatScreenPresenter {
+
+    private val viewModel: ChatViewModel
+        get() = view.viewModel
+
+    override fun onAttach() {
+        // Subscriptions are made only on the first attach, so reattaching the view never adds
+        // duplicate observers.
+        if (isFirstAttach()) {
+            observeViewModel()
+        }
+    }
+
+    private fun observeViewModel() {
+
+    }
+
+    companion object {
+        private val TAG = ChatScreenPresenter::class.java.simpleName
+    }
+}

@@ -1,0 +1,24 @@
+package ru.lorrevio.client.v3.mvp.common.model
+
+import androidx.lifecycle.ViewModel
+
+import unnamed.Logger2
+
+/**
+ * Родительский класс ViewModel
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * Read from the runtime class, so each subclass logs under its own name.
+     */
+    private val TAG = javaClass.simpleName
+
+    fun log(message: String) {
+        Logger2.log(TAG, message)
+    }
+
+    fun loge(ex: Exception) {
+        Logger2.error(TAG, ex)
+    }
+}

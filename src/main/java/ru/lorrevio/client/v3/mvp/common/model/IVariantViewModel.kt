@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v3.mvp.common.model
+
+import ru.lorrevio.client.model.api.ISettingsVariant
+
+/**
+ * Single-variant picker; selection and closing are delivered through EventLiveData.
+ */
+interface IVariantViewModel {
+
+    fun getOnSelectVariantEvent(): EventLiveData<ISettingsVariant>
+
+    fun getOnCloseEvent(): EventLiveData<Unit>
+
+    fun setSelectedVariant(variant: ISettingsVariant)
+}

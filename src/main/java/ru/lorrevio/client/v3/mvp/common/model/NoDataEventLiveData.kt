@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.mvp.common.model
+
+/**
+ * [EventLiveData] который не содержит полезных данных
+ */
+class NoDataEventLiveData : EventLiveData<Unit>() {
+
+    /**
+     * Unit carries no data; observers react only to the fact of the event.
+     */
+    fun dispatch() {
+        value = Unit
+    }
+
+    fun dispatchAsync() {
+        postValue(Unit)
+    }
+}

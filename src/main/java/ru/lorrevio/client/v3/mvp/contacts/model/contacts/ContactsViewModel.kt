@@ -1,0 +1,1 @@
+package ru.lorrevio.client.v3.mvp.contacts.model.contacts

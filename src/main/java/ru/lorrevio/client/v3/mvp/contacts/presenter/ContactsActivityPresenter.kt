@@ -1,0 +1,33 @@
+package ru.lorrevio.client.v3.mvp.contacts.presenter
+
+import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IAppSettingsGateway
+import unnamed.IContactsActivityPresenter
+import unnamed.IContactsActivityView
+import unnamed.IInitializationController
+
+class ContactsActivityPresenter(
+    view: IContactsActivityView,
+    private val appSettingsGateway: IAppSettingsGateway,
+    private val initializationController: IInitializationController
+) : BaseLifecyclePresenter<IContactsActivityView>(view), IContactsActivityPresenter {
+
+    /**
+     * Pending screens are handled only when the presenter may perform operations and the view is
+     * active.
+     */
+    override fun onScreenShown() {
+        if (isPerformingOperationsByPresenterAllowed) {
+            if (getView().isActive()) {
+                initializationController.handlePendingScreens(
+                    3, getView(),
+                    CoubstatEventSource.CONTACTS_LIST
+                )
+            }
+        }
+        // Always recorded, including when pending-screen handling above is skipped.
+        appSettingsGateway.setLastScreen(ScreenType.CONTACTS)
+    }
+}

@@ -1,0 +1,29 @@
+package ru.lorrevio.client.v3.mvp.encounters.presenter
+
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IEncountersSettingsScreenPresenter
+import unnamed.IEncountersSettingsScreenView
+
+/**
+ * Presenter for Encounters Settings Screen
+ */
+class EncountersSettingsScreenPresenter(view: IEncountersSettingsScreenView) :
+    BaseLifecyclePresenter<IEncountersSettingsScreenView>(view), IEncountersSettingsScreenPresenter {
+    companion object {
+        private val TAG: String = EncountersSettingsScreenPresenter::class.java.simpleName
+    }
+
+    fun refresh() {
+
+    }
+
+    /**
+     * Refresh runs only while the presenter may perform operations; otherwise showing the screen
+     * triggers nothing.
+     */
+    override fun onScreenShown() {
+        if (isPerformingOperationsByPresenterAllowed) {
+            refresh()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.lorrevio.client.v3.mvp.encounters.presenter
+
+import ru.lorrevio.client.v3.mvp.common.presenter.ILifecyclePresenter
+
+/**
+ * Adds no members; differs from the screen presenter only by type.
+ */
+interface IEncountersSettingsViewPresenter : ILifecyclePresenter

@@ -1,0 +1,25 @@
+package ru.lorrevio.client.v3.mvp.featurephoto.model
+
+import androidx.lifecycle.LiveData
+import ru.lorrevio.client.core_module.Status
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
+
+interface IFeaturePhotoListViewModel {
+
+    val featuredPhotos: LiveData<Status<FeaturePhotos>>
+    val featuredResultRatio: LiveData<Double>
+
+    fun loadPhotos()
+    fun dropResults()
+
+    /**
+     * leftPhotos and totalPhotos sum impressions across photos, not photo counts.
+     */
+    data class FeaturePhotos(
+        val havePhotos: Boolean,
+        val leftPhotos: Int,
+        val totalPhotos: Int,
+        val photosList: List<FeaturedPhotos.Photo>
+    )
+
+}

@@ -1,0 +1,55 @@
+package ru.lorrevio.client.v3.mvp.featurephoto.model
+
+import androidx.lifecycle.LiveData
+
+import unnamed.EventPublisher
+import unnamed.FeaturePhoto
+import unnamed.FeaturePhotoProduct
+import unnamed.IBaseViewModel
+import unnamed.LiveEvent
+
+interface IFeaturePhotoViewModel : IBaseViewModel {
+
+    fun getNavigator(): EventPublisher
+
+    /**
+     * The order may be null, so observers must handle its absence.
+     */
+    fun getOrder(): LiveData<FeaturePhotoOrder?>
+
+    /**
+     * @return Количество доступных для размещения фотографий
+     */
+    fun getPhotoCount(): LiveData<Int>
+
+    fun getPurchaseIssues(): LiveEvent<PurchaseIssue>
+
+    interface FeaturePhotoOrder {
+        fun setProduct(newProduct: FeaturePhotoProduct)
+        fun getProduct(): FeaturePhotoProduct
+        fun getOrderId(): String
+        fun getId(): Long
+        fun setId(newId: Long)
+        fun isPurchased(): Boolean
+        fun getPhotos(): List<FeaturePhoto>
+        fun getProducts(): List<FeaturePhotoProduct>
+        fun getServiceId(): String
+    }
+
+    /**
+     * Описание проблем, возникающих при покупке
+     */
+    enum class PurchaseIssue(val isBlocking: Boolean) {
+        /**
+         * The three true entries (UNKNOWN, MARKET_CONNECTION, MARKET_UNAVAILABLE) block the
+         * purchase. The other four are non-blocking.
+         */
+        UNKNOWN(true),
+        PLACE_ORDER(false),
+        PAYMENT(false),
+        MARKET_CONNECTION(true),
+        FINALIZE(false),
+        MARKET_UNAVAILABLE(true),
+        PENDING_PURCHASE(false)
+    }
+}

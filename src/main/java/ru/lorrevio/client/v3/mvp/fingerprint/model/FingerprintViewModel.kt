@@ -1,0 +1,116 @@
+package ru.lorrevio.client.v3.mvp.fingerprint.model
+
+import androidx.lifecycle.LiveData
+import unnamed.AppLogger
+import unnamed.BaseViewModel
+import unnamed.GlobalEvent
+import unnamed.IAccountGateway
+import unnamed.IFingerprintController
+import unnamed.IFingerprintInteractor
+import unnamed.ILogoutCallback
+import unnamed.ILogoutInteractor
+import unnamed.IStartPoint
+import unnamed.RequestError
+import unnamed.SensorCancellationSignal
+import unnamed.StateLiveData
+
+/**
+ * Listens to the fingerprint sensor and publishes the authentication state.
+ */
+class FingerprintViewModel(
+    private val accountGateway: IAccountGateway,
+    private val fingerprintController: IFingerprintController,
+    private val fingerprintInteractor: IFingerprintInteractor,
+    private val logoutInteractor: ILogoutInteractor
+) : BaseViewModel() {
+
+    /**
+     * Non-null only between startListening and stopListening, so stopListening can cancel the
+     * running authentication.
+     */
+    private var cancellationSignal: SensorCancellationSignal? = null
+
+    /**
+     * Fired through the presenter's onClose; observers close the view.
+     */
+    val closeEvent = GlobalEvent<Void?>()
+
+    /**
+     * Kept private and exposed read-only below, so only this class publishes authentication
+     * states.
+     */
+    private val authState = StateLiveData<AuthState>()
+
+    val observableAuthState: LiveData<AuthState>
+        get() = authState
+
+    enum class AuthState {
+        SUCCESS, ERROR, LOCKED, LOCKED_PERMANENT
+    }
+
+    fun startListening() {
+        AppLogger.debug(tag, "Start listening sensor")
+        // A fresh signal is created on every start, so a cancelled signal is never passed to
+        // authenticate again.
+        cancellationSignal = SensorCancellationSignal()
+        fingerprintController.authenticate(
+            cancellationSignal!!,
+            object : IFingerprintController.OnUiStateChangeListener {
+                override fun onSensorLockedPermanent() {
+                    AppLogger.error(tag, "onSensorLockedPermanent")
+                    authState.update(AuthState.LOCKED_PERMANENT)
+                }
+
+                override fun onSensorLocked() {
+                    AppLogger.error(tag, "onSensorLocked")
+                    authState.update(AuthState.LOCKED)
+                }
+
+                // The state is published before the account is marked as fingerprint-checked and
+                // the interactor is notified.
+                override fun onAuthenticated() {
+                    AppLogger.debug(tag, "onAuthenticated")
+                    authState.update(AuthState.SUCCESS)
+                    accountGateway.setFingerprintChecked(true)
+                    fingerprintInteractor.onAuthSuccess()
+                }
+
+                override fun onError() {
+                    AppLogger.error(tag, "onError")
+                    authState.update(AuthState.ERROR)
+                }
+            })
+    }
+
+    fun stopListening() {
+        AppLogger.debug(tag, "stopListeningSensor")
+        // The null check makes stopping when not listening, or stopping twice, a no-op.
+        if (cancellationSignal != null) {
+            cancellationSignal!!.cancel()
+            cancellationSignal = null
+        }
+    }
+
+    fun logOut(startPoint: IStartPoint) {
+        AppLogger.debug(tag, "Log out")
+        logoutInteractor.logout(startPoint, object : ILogoutCallback {
+            // Only a successful logout sets the fingerprint-checked flag; both error callbacks
+            // just log.
+            override fun onLogoutSuccess(s: String?) {
+                AppLogger.debug(tag, "Social. Log out successful.")
+                accountGateway.setFingerprintChecked(true)
+            }
+
+            override fun onLogoutError(s: String?) {
+                AppLogger.error(tag, "Log out error: $s")
+            }
+
+            override fun onError(error: RequestError?) {
+                AppLogger.error(tag, "Log out failed")
+            }
+        })
+    }
+
+    private val tag: String
+        get() = FingerprintViewModel::class.java.simpleName
+}

@@ -1,0 +1,97 @@
+package ru.lorrevio.client.v3.mvp.fingerprint.presenter
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
+import unnamed.FingerprintNavigator
+import unnamed.IFingerprintView
+import unnamed.IFingerprintViewPresenter
+
+/**
+ * Presenter for the Fingerprint login Screen.
+ */
+class FingerprintViewPresenter(view: IFingerprintView) :
+    BaseLifecyclePresenter<IFingerprintView>(view), IFingerprintViewPresenter {
+    companion object {
+        private val TAG: String = FingerprintViewPresenter::class.java.simpleName
+    }
+
+    /**
+     * Both properties are read from the view on every access rather than cached here.
+     */
+    private val navigator: FingerprintNavigator
+        get() = getView().getNavigator()
+    private val viewModel: FingerprintViewModel
+        get() = getView().getViewModel()
+
+    /**
+     * A null state, before any value is published, matches no branch and changes nothing on
+     * screen.
+     */
+    private fun onAuthStateChanged(authState: FingerprintViewModel.AuthState?) {
+        when (authState) {
+            FingerprintViewModel.AuthState.SUCCESS -> {
+                navigator.authSuccessEvent().call()
+            }
+            FingerprintViewModel.AuthState.ERROR -> getView().showError()
+            FingerprintViewModel.AuthState.LOCKED -> getView().showSensorLocked()
+            FingerprintViewModel.AuthState.LOCKED_PERMANENT -> getView().showSensorLockedPermanent()
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Logout is requested first, then the close event is fired, which makes the observer close the
+     * view.
+     */
+    override fun onCancel() {
+        viewModel.logOut(getView())
+        onClose()
+    }
+
+    /**
+     * Observers are bound to the view's lifecycle owner, so LiveData delivers only while that
+     * owner is active.
+     */
+    fun observeViewModel() {
+        viewModel.closeEvent.observe(
+            getLifecycleOwner(),
+            object : Observer<Void?> {
+                override fun onChanged(value: Void?) {
+                    getView().close()
+                }
+            })
+        viewModel.observableAuthState.observe(getLifecycleOwner()) { authState: FingerprintViewModel.AuthState? ->
+            onAuthStateChanged(
+                authState
+            )
+        }
+    }
+
+    override fun onScreenShown() {
+        if (isPerformingOperationsByPresenterAllowed) {
+            observeViewModel()
+        }
+    }
+
+    override fun onClose() {
+        viewModel.closeEvent.call()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        viewModel.stopListening()
+    }
+
+    /**
+     * Listening starts on resume and is cancelled on pause, so the sensor is released whenever the
+     * screen leaves the foreground.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        viewModel.startListening()
+    }
+}

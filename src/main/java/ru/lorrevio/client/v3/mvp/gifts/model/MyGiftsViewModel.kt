@@ -1,0 +1,203 @@
+package ru.lorrevio.client.v3.mvp.gifts.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.model.api.graphql.gifts.IGiftList
+import ru.lorrevio.client.v2.network.api.data.INotice
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v3.domain.controller.GiftController
+import ru.lorrevio.client.v3.domain.controller.NoticeController
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+
+import unnamed.ComplaintCallback
+import unnamed.GiftsData
+import unnamed.GiftsQlController
+import unnamed.LoadingResult
+import unnamed.Logger
+import unnamed.Logger2
+import unnamed.MyGiftsContract
+import unnamed.NoticeCallback
+import unnamed.ProcessErrorInfo
+
+/**
+ * Loads the user's gifts page by page using a cursor, hides gift comments and loads the
+ * profile-deleted notice.
+ */
+class MyGiftsViewModel(
+	private val giftsQlController: GiftsQlController,
+	private val giftsController: GiftController,
+	private val noticeController: NoticeController
+) : BaseViewModel(), MyGiftsContract {
+
+	private fun getLogTag() = MyGiftsViewModel::class.java.simpleName
+
+	override val viewState = MutableLiveData<LoadingResult<IGiftList>>()
+	override val hideCommentState = MutableLiveData<LoadingResult<Int>>()
+	/**
+	 * Guards against overlapping requests and is cleared in both load callbacks.
+	 */
+	private var isLoading = false
+
+	override val giftsData =
+		GiftsData(
+			giftIds = arrayListOf(),
+			nextPageCursor = null,
+			isMaxLimitReached = false
+		)
+
+	private val noticeData2 = MutableLiveData<INotice>()
+
+	private var lastCursor: String? = null
+
+	init {
+		// The first page is requested as soon as the view model is created.
+		refresh()
+	}
+
+	private fun loadGifts(startOver: Boolean) {
+
+		Logger2.debug(getLogTag(), "Load gifts.")
+
+		// A call made while a request is running is dropped, not queued.
+		if (isLoading) return
+		isLoading = true
+
+		// Starting over drops the cursor so that the first page is requested.
+		if (startOver) {
+			lastCursor = null
+		}
+
+		// Page size is 20. lastCursor is the position to continue from and is null for the first
+		// page.
+		giftsQlController.loadGifts(
+			20,
+			object : NoticeCallback<IGiftList> {
+
+				override fun onLoaded(data: IGiftList?) {
+					isLoading = false
+
+					val presentsAvailable = data?.gifts?.isNotEmpty() == true
+					val vipPresentAvailable = data?.present != null
+
+					Logger2.debug(getLogTag(), "Gifts, VIP presents available: $presentsAvailable, $vipPresentAvailable")
+
+					// A response with neither regular gifts nor a VIP present is reported as
+					// ERROR, not as an empty list.
+					if (data == null || !presentsAvailable && !vipPresentAvailable) {
+						Logger2.error(getLogTag(), "Gift list received, but there is no any presents!")
+						viewState.postValue(
+							LoadingResult(
+								LoadingState.ERROR
+							)
+						)
+						return
+					}
+
+					Logger2.debug(
+						getLogTag(), "Gift list received, list size: " + data.gifts.size
+								+ ". Total: " + data.total + ", hasNextPage: " + data.hasNextPage
+					)
+
+					// The cursor moves only on a usable response, so after an error the next load
+					// asks for the same page.
+					lastCursor = data.lastCursor
+					viewState.postValue(
+						LoadingResult(
+							LoadingState.SUCCESS,
+							data
+						)
+					)
+				}
+
+				override fun onError(processErrorInfo: ProcessErrorInfo) {
+					isLoading = false
+					viewState.postValue(
+						LoadingResult(
+							LoadingState.ERROR
+						)
+					)
+				}
+			},
+			lastCursor
+		)
+	}
+
+	fun getNoticeData(): LiveData<INotice> = noticeData2
+
+	fun getProfileDeleteNotice() {
+		noticeController.loadNotice(
+			NoticeId.PROFILE_BLOCKED_OR_DELETED_NOTICE_ID.id, true,
+			object : NoticeCallback<INotice> {
+				override fun onLoaded(data: INotice?) {
+					Logger.debug(this, "Notice loading success!")
+					// A null notice is ignored, so observers only receive non-null values.
+					if (data != null)
+						noticeData2.postValue(data)
+				}
+
+
+				override fun onError(processErrorInfo: ProcessErrorInfo) {
+					Logger.error(this, "Error while opening notice")
+				}
+			}
+		)
+	}
+
+	fun hideGiftComment(id: Int) {
+
+		Logger2.debug(getLogTag(), "Hide gift comment.")
+
+		// LOADING carries no id, while ERROR and SUCCESS carry it so the view can match the result
+		// to its gift.
+		hideCommentState.postValue(
+			LoadingResult(
+				LoadingState.LOADING
+			)
+		)
+
+		giftsController.hideGiftComment(id, object : ComplaintCallback {
+			override fun onError(processErrorInfo: ProcessErrorInfo) {
+				Logger2.error(getLogTag(), "Failed to hide gift comment.")
+				hideCommentState.postValue(
+					LoadingResult(
+						LoadingState.ERROR,
+						id
+					)
+				)
+			}
+
+			override fun onSuccess(successMessage: String) {
+				Logger2.debug(getLogTag(), "Gift comment is hidden successfully.")
+				hideCommentState.postValue(
+					LoadingResult(
+						LoadingState.SUCCESS,
+						id
+					)
+				)
+			}
+		})
+	}
+
+	fun loadMore() {
+		// No request is sent when giftsData reports no more pages.
+		if (giftsData.canLoadMore().not()) {
+			return
+		}
+
+		loadGifts(false)
+	}
+
+	fun refresh() {
+		viewState.postValue(
+			LoadingResult(
+				LoadingState.LOADING
+			)
+		)
+		// Cleared before loading so the list is rebuilt from the first page.
+		giftsData.giftIds.clear()
+		giftsData.nextPageCursor = null
+		loadGifts(true)
+	}
+}

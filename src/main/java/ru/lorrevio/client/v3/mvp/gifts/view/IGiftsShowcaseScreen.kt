@@ -1,0 +1,8 @@
+package ru.lorrevio.client.v3.mvp.gifts.view
+
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
+
+/**
+ * Marker interface that adds no members to IMvpLifecycleView.
+ */
+interface IGiftsShowcaseScreen : IMvpLifecycleView

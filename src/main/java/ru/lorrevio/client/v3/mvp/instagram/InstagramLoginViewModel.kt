@@ -1,0 +1,52 @@
+package ru.lorrevio.client.v3.mvp.instagram
+
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+
+import unnamed.InstagramAccessTokenCallback
+import unnamed.InstagramController
+import unnamed.ProcessErrorInfo
+
+class InstagramLoginViewModel(
+    private val instagramController: InstagramController,
+) : BaseViewModel() {
+
+
+    /**
+     * Forwards the OAuth parameters unchanged; a successful result is reported only through
+     * accessTokenSuccessEvent.
+     */
+    fun getInstagramAccessToken(
+        code: String,
+        clientId: String,
+        clientSecret: String,
+        grantType: String,
+        redirectUri: String,
+    ) {
+
+            instagramController.requestAccessToken(
+                code,
+                clientId,
+                clientSecret,
+                grantType,
+                redirectUri,
+                object : InstagramAccessTokenCallback {
+                    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    }
+
+                    // A null token dispatches nothing, so observers only ever receive non-null
+                    // strings.
+                    override fun onSuccess(accessToken: String?) {
+                        accessToken?.let {
+                            accessTokenSuccessEvent.dispatch(it)
+
+                        }
+
+                    }
+
+                })
+    }
+
+    val accessTokenSuccessEvent = EventLiveData<String>()
+
+}

@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v3.mvp.lockuser.presenter
+
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.LockUserScreenView
+import unnamed.LockUserViewModel
+
+class LockUserScreenPresenter(view: LockUserScreenView) : BaseLifecyclePresenter<LockUserScreenView>(view),
+    ILockUserScreenPresenter {
+
+    /**
+     * Back does not leave the lock screen. It offers the logout choices instead, the same way the
+     * close button does.
+     */
+    override fun onBackPressed() {
+        viewModel.showLogoutVariants.dispatch()
+    }
+
+    /**
+     * Read from the view on each access, so it always follows the view's current view model.
+     */
+    private val viewModel: LockUserViewModel
+        get() = view.viewModel
+}

@@ -1,0 +1,68 @@
+package ru.lorrevio.client.v3.mvp.login.model;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import ru.lorrevio.client.v2.controlles.login.SmartLockController;
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
+import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
+
+/**
+ * Every get() builds a new LoginViewModel from four freshly requested dependencies; the factory
+ * keeps only the providers, never the values they return.
+ */
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+
+  public final Provider<SmartLockController> smartLockControllerProvider;
+
+  public final Provider<FingerprintInteractor> fingerprintInteractorProvider;
+
+  public final Provider<ApiNoticeHandler> apiNoticeHandlerProvider;
+
+  /**
+   * Parameter order here, in create(), newLoginViewModel and provideInstance is the same:
+   * authorize, smart lock, fingerprint, notice handler. Because all four types differ, a
+   * reordering that breaks this fails to compile.
+   */
+  public LoginViewModel_Factory(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<SmartLockController> smartLockControllerProvider,
+      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
+    this.authorizeRepositoryProvider = authorizeRepositoryProvider;
+    this.smartLockControllerProvider = smartLockControllerProvider;
+    this.fingerprintInteractorProvider = fingerprintInteractorProvider;
+    this.apiNoticeHandlerProvider = apiNoticeHandlerProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    return provideInstance(authorizeRepositoryProvider, smartLockControllerProvider, fingerprintInteractorProvider, apiNoticeHandlerProvider);
+  }
+
+  public static LoginViewModel_Factory create(
+      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<SmartLockController> smartLockControllerProvider,
+      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
+    return new LoginViewModel_Factory(authorizeRepositoryProvider, smartLockControllerProvider, fingerprintInteractorProvider, apiNoticeHandlerProvider);
+  }
+
+  public static LoginViewModel newLoginViewModel(AuthorizeRepository authorizeRepository,
+      SmartLockController smartLockController, FingerprintInteractor fingerprintInteractor,
+      ApiNoticeHandler apiNoticeHandler) {
+    return new LoginViewModel(authorizeRepository, smartLockController, fingerprintInteractor, apiNoticeHandler);
+  }
+
+  public static LoginViewModel provideInstance(
+      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<SmartLockController> smartLockControllerProvider,
+      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
+    // The providers are asked left to right; an exception from one stops the rest, and no view
+    // model is built.
+    return new LoginViewModel(authorizeRepositoryProvider.get(), smartLockControllerProvider.get(), fingerprintInteractorProvider.get(), apiNoticeHandlerProvider.get());
+  }
+}

@@ -1,0 +1,139 @@
+package ru.lorrevio.client.v3.mvp.login.model
+
+import android.os.Bundle
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo
+import ru.lorrevio.client.model.api.INamedLocation
+import ru.lorrevio.client.repository_module.mobile.MobileVipRepository
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+import ru.lorrevio.client.v3.ui.common.MvpFragment
+
+import unnamed.BiometricSettingsInteractor
+import unnamed.AppSettingsGateway
+import unnamed.SocialAuthorizationInteractor
+import unnamed.getValueOrNull
+
+class SocialAuthorizationViewModel(
+    private val socialAuthorizationInteractor: SocialAuthorizationInteractor,
+    private val biometricSettingsInteractor: BiometricSettingsInteractor,
+    private val appSettingsGateway: AppSettingsGateway,
+    private val mobileVipActivationRepo: MobileVipRepository,
+    private val locationRepo: IDeviceLocationRepo
+) : BaseViewModel() {
+
+    companion object {
+        const val RUSSIA_COUNTRY_CODE = 3159
+    }
+
+    private var inited = false
+    private var readyForFingerprintDialog = false
+
+    val authInProgress: MutableLiveData<Boolean> = socialAuthorizationInteractor.getAuthInProgress()
+    val authSuccess = socialAuthorizationInteractor.getAuthSuccess()
+    val vendorsLoadingState: MutableLiveData<LoadingState> = socialAuthorizationInteractor.getVendorsLoadingState()
+    val authMethods = MediatorLiveData<List<AuthMethod>>()
+    val cancelled = socialAuthorizationInteractor.getCancelled()
+    val error: EventLiveData<String> = socialAuthorizationInteractor.getError()
+    val showFingerprintDialog = NoDataEventLiveData()
+    val navigateFinishRegistration = socialAuthorizationInteractor.getNavigateFinishRegistration()
+    val onNoticeEvent = socialAuthorizationInteractor.getNoticeEvent()
+    val showRecommendedTechnology = MutableLiveData<Boolean>(false)
+
+    val openMegafonVipAuthDialog = NoDataEventLiveData()
+
+    init {
+        authMethods.addSource(socialAuthorizationInteractor.getVendors()) { vendors ->
+            vendors ?: return@addSource
+            val methods = mutableListOf<AuthMethod>()
+            // The flag stays false until initIfNeed sets it, so a vendor list emitted before that
+            // call has no guest entry until the next emission.
+            if (readyForFingerprintDialog) {
+                methods.add(AuthMethod.SocialAuthGuestMethod)
+            }
+
+            val data = vendors.toMutableList()
+            // The last used vendor goes to the top of the list
+            val primaryVendor = appSettingsGateway.getLastAuthVendor()
+            if (primaryVendor != null) {
+                // Matched by name, and only the first match moves: with [A, B, C] and C last used,
+                // the list becomes [C, A, B]. If there is no match, the order stays the same.
+                val firstVendor = data.firstOrNull { it.name == primaryVendor.getVendorName() }
+                if (firstVendor != null) {
+                    data.remove(firstVendor)
+                    data.add(0, firstVendor)
+                }
+            }
+
+            methods.addAll(data.map { AuthMethod.SocialAuthVendorMethod(it) })
+            authMethods.value = methods
+        }
+
+        // Dispatched at most once per view model, and only while activation is available and not
+        // yet done.
+        if (mobileVipActivationRepo.isVipActivationAvailable() && !mobileVipActivationRepo.isVipActivated()) {
+            openMegafonVipAuthDialog.dispatch()
+        }
+
+        viewModelScope.launch {
+            val location: INamedLocation? = locationRepo.getLocationByIp().getValueOrNull()
+
+            // A failed or empty lookup gives a null location, which yields false.
+            showRecommendedTechnology.value = location != null && location.country == RUSSIA_COUNTRY_CODE
+        }
+    }
+
+    fun initIfNeed(
+        _readyForFingerprintDialog: Boolean,
+        showFingerprintDialogOnStart: Boolean,
+        savedInstanceState: Bundle?,
+        fragment: MvpFragment
+    ) {
+        // Runs on every call, before the once-only guard, so the interactor is always given the
+        // current fragment and saved state, even after recreation.
+        socialAuthorizationInteractor.initialize(savedInstanceState, fragment)
+        if (inited) {
+            return
+        }
+        inited = true
+
+        readyForFingerprintDialog = _readyForFingerprintDialog && biometricSettingsInteractor.isFingerprintEnabled()
+
+        if (readyForFingerprintDialog && showFingerprintDialogOnStart) {
+            showFingerprintDialog.dispatch()
+        }
+    }
+
+    fun onMethodClick(method: AuthMethod) {
+        when (method) {
+            is AuthMethod.SocialAuthVendorMethod -> {
+                val authVendor = method.vendor.vendor
+                socialAuthorizationInteractor.authorize(authVendor)
+            }
+            is AuthMethod.SocialAuthGuestMethod -> {
+                // The fingerprint setting is read again at click time instead of reusing
+                // readyForFingerprintDialog.
+                if (biometricSettingsInteractor.isFingerprintEnabled()) {
+                    showFingerprintDialog.dispatch()
+                }
+            }
+        }
+    }
+
+    fun registerByMailru() {
+        socialAuthorizationInteractor.register(AuthVendor.MAILRU)
+    }
+
+    fun saveInstanceState(outState: Bundle) {
+        socialAuthorizationInteractor.saveInstanceState(outState)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v3.mvp.maketop.view
+
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
+import ru.lorrevio.client.v3.mvp.maketop.model.IMakeTopViewModel
+
+/**
+ * View that controls MakeTopScreen
+ */
+interface IMakeTopView: IMvpLifecycleView {
+    /**
+     * The view model driving this view.
+     */
+    val viewModel: IMakeTopViewModel
+}

@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v3.mvp.notice.model
+
+import unnamed.PushCallback
+import unnamed.logWarning
+import unnamed.ProcessErrorInfo
+
+/**
+ * Logout outcomes are only logged, and nothing here changes screen state.
+ */
+class LogoutCallback : PushCallback {
+    override fun onSucceeded(message: String) {
+        logWarning(this, "Logout account success! Message $message")
+
+    }
+
+    override fun onFailed(message: String?) {
+        logWarning(this, "Logout account fail! Message $message")
+    }
+
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        logWarning(this, "Logout account fail!")
+    }
+}

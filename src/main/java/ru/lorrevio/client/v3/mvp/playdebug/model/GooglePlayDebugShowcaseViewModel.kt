@@ -1,0 +1,60 @@
+package ru.lorrevio.client.v3.mvp.playdebug.model
+
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IStoreInteractor
+import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
+
+/**
+ * A state holder only. It makes no store calls itself and republishes whatever is passed to its
+ * update methods.
+ */
+class GooglePlayDebugShowcaseViewModel @Inject constructor() : BaseSupportV2ViewModel(),
+    IGooglePlayDebugShowcaseViewModel {
+
+    companion object {
+        private val TAG = GooglePlayDebugShowcaseViewModel::class.java.simpleName
+    }
+
+    /** @see IGooglePlayDebugShowcaseViewModel.viewState */
+    override val viewState = MutableLiveData<GooglePLayDebugShowcaseState>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.connectionState */
+    override val connectionState = MutableLiveData<ConnectionState>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.v3SupportState */
+    override val v3SupportState = MutableLiveData<V3SupportState>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.subsSupportState */
+    override val subsSupportState = MutableLiveData<SubscriptionsSupport>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.inventory */
+    override val inventory = MutableLiveData<IStoreInteractor.Inventory>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.updateConnectionState */
+    override fun updateConnectionState(newState: ConnectionState) {
+        // Assigning value must happen on the main thread. Background billing callbacks need
+        // postValue.
+        connectionState.value = newState
+    }
+
+    /** @see IGooglePlayDebugShowcaseViewModel.updateInventory */
+    override fun updateInventory(inventory: IStoreInteractor.Inventory) {
+        // The this qualifier is required because the parameter shadows the property.
+        this.inventory.value = inventory
+    }
+
+    /**
+     * Observers receive only the latest support state. Earlier values are replaced, not queued.
+     */
+    override fun updateSupportState(newState: V3SupportState) {
+        v3SupportState.value = newState
+    }
+
+    /**
+     * Replaces the subscriptions support state shown by the showcase.
+     */
+    override fun updateSupsState(newState: SubscriptionsSupport) {
+        subsSupportState.value = newState
+    }
+}

@@ -1,0 +1,27 @@
+package ru.lorrevio.client.v3.mvp.playdebug.presenter
+
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IGooglePlayDebugShowcaseScreenPresenter
+import unnamed.IGooglePlayDebugShowcaseScreenView
+
+/**
+ * Presenter for the showcase screen for Google Play Debug feature
+ */
+class GooglePlayDebugShowcaseScreenPresenter(view: IGooglePlayDebugShowcaseScreenView) :
+    BaseLifecyclePresenter<IGooglePlayDebugShowcaseScreenView>(view), IGooglePlayDebugShowcaseScreenPresenter {
+
+    override fun onAttach() {
+        // This runs only on the first attach, so reattaching the same presenter does not show the
+        // showcase again.
+        if (isFirstAttach()) {
+            showShowcase()
+        }
+    }
+
+    fun showShowcase() {
+    }
+
+    companion object {
+        val TAG = GooglePlayDebugShowcaseScreenPresenter::class.java.simpleName
+    }
+}

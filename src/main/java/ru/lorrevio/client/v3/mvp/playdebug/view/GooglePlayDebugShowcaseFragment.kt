@@ -1,0 +1,141 @@
+package ru.lorrevio.client.v3.mvp.playdebug.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
+import unnamed.AppLogger
+import unnamed.FragmentGooglePlayDebugShowcaseBinding
+import unnamed.GooglePlayDebugShowcaseAdapter
+import unnamed.GooglePlayDebugShowcaseViewModel
+import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
+import unnamed.IGooglePlayDebugShowcaseFragmentView
+import unnamed.MvpFragment
+import unnamed.PlayBilling
+
+class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseFragmentPresenter>(),
+    IGooglePlayDebugShowcaseFragmentView {
+
+    private val _viewModel: IGooglePlayDebugShowcaseViewModel by lazy {
+        // This is the same view model class the hosting activity extracts.
+        extractViewModel(GooglePlayDebugShowcaseViewModel::class.java, false)
+    }
+    lateinit var adapter: GooglePlayDebugShowcaseAdapter
+    private var binding: FragmentGooglePlayDebugShowcaseBinding? = null
+
+    override fun getViewModel(): IGooglePlayDebugShowcaseViewModel {
+        return _viewModel
+    }
+
+    override fun getScreenTitle(): String? {
+        return "Google Play Debug"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The adapter is created before the observers are registered, since every observer
+        // callback writes into this lateinit field.
+        adapter = GooglePlayDebugShowcaseAdapter(context)
+
+        val binding = FragmentGooglePlayDebugShowcaseBinding.inflate(inflater, container, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        // Observers are registered each time a view is created, and they are bound to
+        // asLifecycle().
+        observeViewModel()
+
+        initRootView(binding.root)
+        // The local binding shadows the field, and the field is set only after the root has been
+        // initialised.
+        this.binding = binding
+        return binding.root
+    }
+
+    private fun observeViewModel() {
+        getViewModel().showcaseState.observe(asLifecycle(),
+            { state -> onStateChanged(state) })
+        getViewModel().connectionState.observe(asLifecycle(),
+            { state -> onConnectionStateChanged(state) })
+        getViewModel().v3SupportState.observe(asLifecycle(),
+            { state -> onV3SupportStateChanged(state) })
+        getViewModel().subscriptionsSupport.observe(asLifecycle(),
+            { support -> onSubscriptionsSupportChanged(support) })
+        getViewModel().purchaseState.observe(asLifecycle(),
+            { state -> onInventoryChanged(state) })
+    }
+
+    private fun logMessage(message: String) {
+        // Logged at error level, with "[ Billing ] " put before the fragment's log tag.
+        AppLogger.e("[ Billing ] " + getLogTag(), message)
+    }
+
+    private fun onStateChanged(state: IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState?) {
+        renderState(state)
+    }
+
+    private fun onConnectionStateChanged(state: IGooglePlayDebugShowcaseViewModel.ConnectionState) {
+        logMessage("New state = $state")
+        adapter.setConnectionState(state)
+    }
+
+    private fun onV3SupportStateChanged(state: IGooglePlayDebugShowcaseViewModel.V3SupportState) {
+        logMessage("Support state = $state")
+        adapter.setV3SupportState(state)
+    }
+
+    private fun onSubscriptionsSupportChanged(support: IGooglePlayDebugShowcaseViewModel.SubscriptionsSupport) {
+        logMessage("Subs support state = $support")
+        adapter.setSubscriptionsSupport(support)
+    }
+
+    private fun onInventoryChanged(state: PlayBilling.Inventory) {
+        logMessage("New inventory: $state")
+        adapter.setInventory(state)
+    }
+
+
+    private fun renderState(state: IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState?) {
+        // A null state, or one not listed here, matches no branch, so nothing is logged or
+        // rendered.
+        when (state) {
+            IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_LOADING -> {
+                AppLogger.i(getLogTag(), "Show loading state as result")
+            }
+            IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_IDLE -> {
+                AppLogger.i(getLogTag(), "Show idle state as result")
+                onIdleState()
+            }
+            IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_ERROR -> {
+                AppLogger.i(getLogTag(), "Show error state as result")
+            }
+        }
+    }
+
+    private fun onIdleState() {
+    }
+
+    companion object {
+        private val TAG = GooglePlayDebugShowcaseFragment::class.java.simpleName
+
+        /**
+         * This is the tag under which the activity's navigator opens this fragment.
+         */
+        fun getTag(): String {
+            return TAG
+        }
+
+        /**
+         * Every read builds a new fragment with an empty arguments bundle and never returns a
+         * cached one.
+         */
+        val instance: GooglePlayDebugShowcaseFragment
+            get() {
+                val fragment = GooglePlayDebugShowcaseFragment()
+                val args = Bundle()
+                fragment.arguments = args
+                return fragment
+            }
+    }
+}

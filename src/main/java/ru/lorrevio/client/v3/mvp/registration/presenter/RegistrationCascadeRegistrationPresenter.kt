@@ -1,0 +1,23 @@
+package ru.lorrevio.client.v3.mvp.registration.presenter
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IRegistrationCascadeRegistrationView
+
+class RegistrationCascadeRegistrationPresenter(
+        view: IRegistrationCascadeRegistrationView,
+        private val navigator: Navigator
+) : BaseLifecyclePresenter<IRegistrationCascadeRegistrationView>(view), IRegistrationCascadeRegistrationPresenter {
+
+    companion object {
+        private val TAG = RegistrationCascadeRegistrationPresenter::class.java.simpleName
+    }
+
+    /**
+     * Hands this presenter's view to the navigator, which does the navigation; no state is kept
+     * here.
+     */
+    override fun openUserAgreement() {
+        navigator.openUserAgreement(view)
+    }
+}

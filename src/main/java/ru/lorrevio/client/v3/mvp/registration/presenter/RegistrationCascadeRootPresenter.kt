@@ -1,0 +1,22 @@
+package ru.lorrevio.client.v3.mvp.registration.presenter
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.IRegistrationCascadeRootView
+
+class RegistrationCascadeRootPresenter(
+        view: IRegistrationCascadeRootView,
+        private val navigator: Navigator
+) : BaseLifecyclePresenter<IRegistrationCascadeRootView>(view), IRegistrationCascadeRootPresenter {
+
+    companion object {
+        private val TAG = RegistrationCascadeRootPresenter::class.java.simpleName
+    }
+
+    /**
+     * Works the same way as the registration step presenter, but passes the root view.
+     */
+    override fun openUserAgreement() {
+        navigator.openUserAgreement(view)
+    }
+}

@@ -1,0 +1,19 @@
+package ru.lorrevio.client.v3.mvp.restore.presenter
+
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+
+import unnamed.RestorePasswordFragmentView
+
+/**
+ * Serves the success screen interface and has no behaviour beyond BaseLifecyclePresenter.
+ */
+class RestorePasswordSuccessEmailFragmentPresenter(view: RestorePasswordFragmentView)
+    : BaseLifecyclePresenter<RestorePasswordFragmentView>(view), IRestorePasswordSuccessFragmentPresenter {
+
+    companion object {
+
+        private val TAG = RestorePasswordSuccessEmailFragmentPresenter::class.java.simpleName
+
+    }
+
+}

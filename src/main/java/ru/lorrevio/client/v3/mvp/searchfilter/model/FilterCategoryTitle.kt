@@ -1,0 +1,6 @@
+package ru.lorrevio.client.v3.mvp.searchfilter.model
+
+/**
+ * name defaults to null, so a title may carry only its category.
+ */
+data class FilterCategoryTitle(val category: FilterCategory, val name: String? = null)

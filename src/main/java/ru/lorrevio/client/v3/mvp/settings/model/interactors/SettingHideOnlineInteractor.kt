@@ -1,0 +1,109 @@
+package ru.lorrevio.client.v3.mvp.settings.model.interactors
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import java.lang.ref.WeakReference
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.data.gateway.AccountGateway
+import ru.lorrevio.client.v3.domain.controller.SettingsController
+import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
+import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+
+/**
+ * Backs the hide-online choice: loads it from the settings controller, shows it as two options and
+ * saves a new choice.
+ */
+class SettingHideOnlineInteractor(
+        private val settingsController: SettingsController,
+        private val accountGateway: AccountGateway,
+        context: Context) : SelectableSettingInteractor {
+
+    var hidden = false
+
+    private val values = MutableLiveData<List<SettingSelectableValue>>()
+
+    override fun getValues(): MutableLiveData<List<SettingSelectableValue>> = values
+
+    private val title = MutableLiveData<String>()
+
+    override fun getTitle(): MutableLiveData<String> = title
+
+    private val description = MutableLiveData<String>()
+
+    override fun getDescription(): MutableLiveData<String> = description
+
+    private val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
+
+    override fun getViewState(): MutableLiveData<SelectableSettingViewModel.SelectableSettingState> = viewState
+
+    private val enabled = MutableLiveData<Boolean>()
+
+    override fun isEnabled(): MutableLiveData<Boolean> = enabled
+
+    /**
+     * Held weakly so the interactor does not keep the context alive; once it is collected, the
+     * option labels become "" and the title and description become null.
+     */
+    private var contextRef: WeakReference<Context?> = WeakReference(context)
+
+    /**
+     * The first option is selected when hidden and the second when not, so exactly one is ever
+     * selected.
+     */
+    fun updateValues(hidden: Boolean) {
+        // setValue compares against this field, so it must hold the last loaded state.
+        this.hidden = hidden
+
+        val result = ArrayList<SettingSelectableValue>()
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_online_status_value_1)
+                ?: "", hidden, true, true))
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_online_status_value_2)
+                ?: "", !hidden, false))
+        values.value = result
+    }
+
+    override fun fetchValue() {
+        title.value = contextRef.get()?.getString(R.string.setting_hide_online_status_title)
+        description.value = contextRef.get()?.getString(R.string.setting_hide_online_status_description)
+        // Set before the request so the view shows loading until a callback sets IDLE or ERROR.
+        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
+        settingsController.getHideOnlineSettings(object : Callbacks.ObjectCallback<Boolean> {
+            override fun onError(p0: ProcessErrorInfo?) {
+                // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
+                // idle result.
+                if (accountGateway.hasVip()) {
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
+                } else {
+                    updateValues(false)
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
+                }
+            }
+
+            override fun onObjectReceived(value: Boolean?) {
+                // A null value is treated as not hidden.
+                updateValues(value ?: false)
+                viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
+            }
+
+        })
+    }
+
+    override fun setValue(value: Boolean) {
+        // If the choice is unchanged, no request is sent and the screen finishes at once.
+        if (hidden != value) {
+            settingsController.setHideOnlineSettings(value, object : Callbacks.SettingChangeCallback {
+                override fun onSettingsChangeSuccess() {
+                    // Published only after the server confirms the change.
+                    enabled.value = value
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+                }
+                override fun onError(p0: ProcessErrorInfo?) {
+                }
+            })
+        } else {
+            viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+        }
+    }
+}

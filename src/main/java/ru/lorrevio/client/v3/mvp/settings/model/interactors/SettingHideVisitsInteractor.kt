@@ -1,0 +1,105 @@
+package ru.lorrevio.client.v3.mvp.settings.model.interactors
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import java.lang.ref.WeakReference
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.data.gateway.AccountGateway
+import ru.lorrevio.client.v3.domain.controller.SettingsController
+import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
+import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+
+/**
+ * Backs the hide-visits choice: loads it from the settings controller, shows it as two options and
+ * saves a new choice.
+ */
+class SettingHideVisitsInteractor(
+        private val settingsController: SettingsController,
+        private val accountGateway: AccountGateway,
+        context: Context) : SelectableSettingInteractor {
+
+    var hidden = false
+
+    private val values = MutableLiveData<List<SettingSelectableValue>>()
+
+    override fun getValues(): MutableLiveData<List<SettingSelectableValue>> = values
+
+    private val title = MutableLiveData<String>()
+
+    override fun getTitle(): MutableLiveData<String> = title
+
+    private val description = MutableLiveData<String>()
+
+    override fun getDescription(): MutableLiveData<String> = description
+
+    private val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
+
+    override fun getViewState(): MutableLiveData<SelectableSettingViewModel.SelectableSettingState> = viewState
+
+    private val enabled = MutableLiveData<Boolean>()
+
+    override fun isEnabled(): MutableLiveData<Boolean> = enabled
+
+    /**
+     * Held weakly; once the context is collected, the labels become "" and the title and
+     * description become null.
+     */
+    private var contextRef: WeakReference<Context?> = WeakReference(context)
+
+    fun updateValues(hidden: Boolean) {
+        // setValue compares against this field, so it must hold the last loaded state.
+        this.hidden = hidden
+        // The first option is selected when hidden and the second when not, so exactly one is
+        // selected.
+        val result = ArrayList<SettingSelectableValue>()
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_visits_value_1)
+                ?: "", hidden, true, true))
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_visits_value_2)
+                ?: "", !hidden, false))
+        values.value = result
+    }
+
+    override fun fetchValue() {
+        title.value = contextRef.get()?.getString(R.string.setting_hide_visits_title)
+        description.value = contextRef.get()?.getString(R.string.setting_hide_visits_description)
+        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
+        settingsController.getHideVisitsSettings(object : Callbacks.ObjectCallback<Boolean> {
+            override fun onError(p0: ProcessErrorInfo?) {
+                // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
+                // idle result.
+                if (accountGateway.hasVip()) {
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
+                } else {
+                    updateValues(false)
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
+                }
+            }
+
+            override fun onObjectReceived(p0: Boolean?) {
+                // A null response is treated as not hidden.
+                updateValues(p0 ?: false)
+                viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
+            }
+        })
+    }
+
+    override fun setValue(value: Boolean) {
+        // If the choice is unchanged, no request is sent and the screen finishes at once.
+        if (hidden != value) {
+            settingsController.setHideVisitsSettings(value, object : Callbacks.SettingChangeCallback {
+                override fun onSettingsChangeSuccess() {
+                    // Published only after the server confirms the change.
+                    enabled.value = value
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+                }
+
+                override fun onError(p0: ProcessErrorInfo?) {
+                }
+            })
+        } else {
+            viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+        }
+    }
+}

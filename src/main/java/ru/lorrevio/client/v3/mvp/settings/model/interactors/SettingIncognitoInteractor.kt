@@ -1,0 +1,111 @@
+package ru.lorrevio.client.v3.mvp.settings.model.interactors
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import java.lang.ref.WeakReference
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.network.api.data.IMyIncognito
+import ru.lorrevio.client.v3.domain.controller.SettingsController
+import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
+import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+
+/**
+ * Backs the incognito choice, shown with the hide-photo strings; enabling and disabling use
+ * separate controller calls.
+ */
+class SettingIncognitoInteractor(
+        private val settingsController: SettingsController, context: Context) : SelectableSettingInteractor {
+
+    /**
+     * The last loaded incognito state, compared against in setValue; kept apart from the enabled
+     * LiveData.
+     */
+    var enabled2 = false
+
+    private val values = MutableLiveData<List<SettingSelectableValue>>()
+
+    override fun getValues(): MutableLiveData<List<SettingSelectableValue>> = values
+
+    private val title = MutableLiveData<String>()
+
+    override fun getTitle(): MutableLiveData<String> = title
+
+    private val description = MutableLiveData<String>()
+
+    override fun getDescription(): MutableLiveData<String> = description
+
+    private val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
+
+    override fun getViewState(): MutableLiveData<SelectableSettingViewModel.SelectableSettingState> = viewState
+
+    private val enabled = MutableLiveData<Boolean>()
+
+    override fun isEnabled(): MutableLiveData<Boolean> = enabled
+
+    private var contextRef: WeakReference<Context?> = WeakReference(context)
+
+    /**
+     * The parameter shadows the enabled LiveData property; only enabled2 and the option list are
+     * updated here.
+     */
+    fun updateValues(enabled: Boolean) {
+        this.enabled2 = enabled
+
+        val result = ArrayList<SettingSelectableValue>()
+        // The first option is selected when incognito is on and the second when it is off.
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_photo_value_1)
+                ?: "", enabled, true))
+        result.add(SettingSelectableValue(contextRef.get()?.getString(R.string.setting_hide_photo_value_2)
+                ?: "", !enabled, false))
+        values.value = result
+    }
+
+    override fun fetchValue() {
+        title.value = contextRef.get()?.getString(R.string.setting_hide_photo_title)
+        description.value = contextRef.get()?.getString(R.string.setting_hide_photo_description)
+        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
+        settingsController.getIncognitoSettings(object : Callbacks.ObjectCallback<IMyIncognito?> {
+            override fun onError(p0: ProcessErrorInfo?) {
+                viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
+            }
+
+            override fun onObjectReceived(p0: IMyIncognito?) {
+                // A null response or a null isOn is treated as off.
+                updateValues(p0?.isOn ?: false)
+                viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
+            }
+        })
+    }
+
+    override fun setValue(value: Boolean) {
+        if (enabled2 != value) {
+            // Unlike the other settings, the new value and FINISH are published before the request
+            // is sent. The callbacks are empty, so the request's result changes no LiveData.
+            isEnabled().value = value
+            viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+            // true turns incognito on and false turns it off.
+            if (value) {
+                settingsController.enableIncognito(object : Callbacks.SettingChangeCallback {
+                    override fun onSettingsChangeSuccess() {
+                    }
+
+                    override fun onError(p0: ProcessErrorInfo?) {
+                    }
+                })
+            } else {
+                settingsController.disableIncognito(object : Callbacks.SettingChangeCallback {
+                    override fun onSettingsChangeSuccess() {
+                    }
+
+                    override fun onError(p0: ProcessErrorInfo?) {
+                    }
+                })
+            }
+        } else {
+            // If the choice is unchanged, no request is sent and the screen finishes at once.
+            viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ru.lorrevio.client.v3.mvp.settings.presenter
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.SettingsLinksListScreenView
+import unnamed.SettingsLinksListViewModel
+
+class SettingsLinksListScreenPresenter(
+        val navigator: Navigator,
+        view: SettingsLinksListScreenView
+) : BaseLifecyclePresenter<SettingsLinksListScreenView>(view), ISettingsLinksListScreenPresenter {
+
+    companion object {
+
+        private val TAG = SettingsLinksListScreenPresenter::class.java.simpleName
+    }
+
+    override fun onAttach() {
+        // Observation is set up on the first attach only, so attaching the view again does not
+        // register it twice.
+        if (isFirstAttach) {
+
+            observeViewModel()
+        }
+    }
+
+    private val viewModel: SettingsLinksListViewModel get() = view.viewModel
+
+    private fun observeViewModel() {
+
+    }
+}

@@ -1,0 +1,96 @@
+package ru.lorrevio.client.v3.mvp.settings.presenter
+
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+import unnamed.ApiError
+import unnamed.GdprRejectInteractor
+import unnamed.LogoutCallback
+import unnamed.LogoutInteractor
+import unnamed.Logger
+import unnamed.SettingsLinksListView
+import unnamed.SettingsLinksListViewModel
+
+class SettingsLinksListViewPresenter(
+        view: SettingsLinksListView,
+        var navigator: Navigator,
+        private val logoutInteractor: LogoutInteractor,
+        private val gdprRejectInteractor: GdprRejectInteractor
+) : BaseLifecyclePresenter<SettingsLinksListView>(view), ISettingsLinksListViewPresenter {
+
+    companion object {
+
+        private val TAG = SettingsLinksListViewPresenter::class.java.simpleName
+    }
+
+    override fun onAttach() {
+        // Observation is set up once, on the first attach only.
+        if (isFirstAttach) {
+
+            observeViewModel()
+
+        }
+    }
+
+    /**
+     * Every outcome, including both error callbacks, is only logged. This presenter takes no
+     * further step after logout.
+     */
+    fun logOut() {
+        log("Log out")
+        logoutInteractor.logout(view, object : LogoutCallback {
+            override fun onLogoutError(type: String) {
+                log("Log out error: $type")
+            }
+
+            override fun onError(error: ApiError) {
+                log("Log out failed")
+            }
+
+            override fun onLogoutComplete(type: String) {
+                log("On Logout complete: $type")
+            }
+        })
+    }
+
+    override fun openGdprDownload() {
+        navigator.openGdprDownload(view)
+    }
+
+    override fun openPrivacy() {
+        navigator.openPrivacy(view)
+    }
+
+    override fun openLink(url: String) {
+        navigator.openLink(view, url)
+    }
+
+    /**
+     * Runs the GDPR reject flow with the view's activity results. Only a successful reject goes on
+     * to logOut(). Cancel and error are logged and end there.
+     */
+    override fun openPasswordVerification() {
+        gdprRejectInteractor.reject(view, view.activityResultObservable, object : GdprRejectInteractor.GdprRejectCallback {
+            override fun onCanceled() {
+                Logger.log(this, "Gdpr reject canceled")
+            }
+
+            override fun onError() {
+                Logger.log(this, "Gdpr reject error")
+            }
+
+            override fun onSuccess() {
+                Logger.log(this, "Gdpr reject success")
+                logOut()
+            }
+        })
+    }
+
+    /**
+     * Reads view.viewModel on every access instead of holding its own reference.
+     */
+    private val viewModel: SettingsLinksListViewModel get() = view.viewModel
+
+    private fun observeViewModel() {
+
+    }
+}

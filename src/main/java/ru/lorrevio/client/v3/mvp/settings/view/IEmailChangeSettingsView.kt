@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v3.mvp.settings.view
+
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
+import ru.lorrevio.client.v3.mvp.settings.model.IEmailChangeSettingsViewModel
+
+/**
+ * Same members as IEmailChangeSettingsScreen: a lifecycle view exposing only its viewModel.
+ */
+interface IEmailChangeSettingsView : IMvpLifecycleView {
+    val viewModel: IEmailChangeSettingsViewModel
+}

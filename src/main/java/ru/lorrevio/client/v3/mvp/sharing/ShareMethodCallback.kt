@@ -1,0 +1,12 @@
+package ru.lorrevio.client.v3.mvp.sharing
+
+import unnamed.CaptchaProcessCallback
+import unnamed.ProcessErrorInfo
+
+/**
+ * Tracking results are ignored; the share has already been dispatched.
+ */
+class ShareMethodCallback : CaptchaProcessCallback {
+    override fun onSuccess() {}
+    override fun onError(error: ProcessErrorInfo?) {}
+}

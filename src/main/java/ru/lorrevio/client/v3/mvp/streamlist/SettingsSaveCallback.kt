@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.mvp.streamlist
+
+import unnamed.ComplaintCallback
+import unnamed.Logger
+import unnamed.ProcessErrorInfo
+
+/**
+ * The save outcome is only logged; shown settings are not reverted on error.
+ */
+class SettingsSaveCallback : ComplaintCallback {
+    override fun onSuccess(successMessage: String?) {
+        Logger.debug(this, "Save filtres success")
+    }
+
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
+        Logger.debug(this, "Error while saving filters")
+    }
+}

@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v3.mvp.topup.model
+
+import ru.lorrevio.client.v2.network.api.data.INotice
+
+import unnamed.Callback
+import unnamed.ProcessErrorInfo
+
+// The loaded notice is shown elsewhere; its result is not needed here
+class NoticeCallback : Callback<INotice> {
+    /**
+     * Success and error results, including a null error, stop here.
+     */
+    override fun onSuccess(result: INotice) {}
+    override fun onError(error: ProcessErrorInfo?) {}
+}

@@ -1,0 +1,52 @@
+package ru.lorrevio.client.v3.mvp.verification.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
+import ru.lorrevio.client.v3.domain.controller.VerificationController
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+
+import unnamed.ProcessErrorInfo
+import unnamed.RealPhonePrefixesProvider
+import unnamed.NoticeCallback
+
+/**
+ * Модель данных для экрана верификации.
+ *
+ * @property verificationController контроллер для запросов верификации
+ *
+ * @see RealPhonePrefixesProvider
+ */
+class VerificationViewModel(
+    private val verificationController: VerificationController
+) : BaseViewModel(),
+    RealPhonePrefixesProvider {
+
+    /**
+     * Список полученных префиксов для телефонного номера.
+     *
+     * @see getRealPhonePrefixes
+     */
+    private val _phonePrefixes = MutableLiveData<IRealPhonePrefixes>()
+
+    override val phonePrefixes: LiveData<IRealPhonePrefixes>
+        get() = _phonePrefixes
+
+    /**
+     * The result is published through phonePrefixes instead of being returned. Observers only see
+     * successful responses, and a failed request leaves the last emitted value unchanged.
+     */
+    override fun getRealPhonePrefixes() {
+        verificationController.getRealPhonePrefixes(object : NoticeCallback<IRealPhonePrefixes> {
+            override fun onSuccess(prefixes: IRealPhonePrefixes) {
+                // This uses value rather than postValue, so the callback has to be delivered on
+                // the main thread.
+                _phonePrefixes.value = prefixes
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {}
+        })
+    }
+
+}

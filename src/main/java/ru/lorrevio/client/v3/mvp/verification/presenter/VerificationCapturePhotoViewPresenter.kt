@@ -1,0 +1,42 @@
+package ru.lorrevio.client.v3.mvp.verification.presenter
+
+import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+
+import unnamed.AppPermissions
+import unnamed.VerificationCapturePhotoPresenter
+import unnamed.VerificationCapturePhotoView
+
+class VerificationCapturePhotoViewPresenter(
+    view: VerificationCapturePhotoView,
+    private val permissionsInteractor: PermissionsInteractor
+) : BaseLifecyclePresenter<VerificationCapturePhotoView>(view), VerificationCapturePhotoPresenter {
+
+    /**
+     * Only a grant reaches the view. Denial and cancel are ignored, so the screen stays as it is
+     * unless the camera is allowed.
+     */
+    override fun requestCameraPermission() {
+        permissionsInteractor.requestPermissions(
+            view, view.getFragment(), view.getActivity(),
+            AppPermissions.getCameraPermissions(),
+            REQUEST_CAMERA_PERMISSION_CODE,
+            object : PermissionsInteractor.Callback {
+                override fun onGranted() {
+                    view.onCameraPermissionGranted()
+                }
+
+                override fun onDenied() {}
+
+                override fun onCanceled() {}
+            }, false
+        )
+    }
+
+    companion object {
+        /**
+         * Identifies this permission request when its result comes back.
+         */
+        private const val REQUEST_CAMERA_PERMISSION_CODE = 21312
+    }
+}

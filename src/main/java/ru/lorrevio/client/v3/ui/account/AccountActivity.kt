@@ -1,0 +1,116 @@
+package ru.lorrevio.client.v3.ui.account
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+
+import unnamed.AccountPresenter
+import unnamed.AccountView
+import unnamed.ActivityScreen
+import unnamed.DeeplinkIntents
+import unnamed.DeeplinkView
+import unnamed.FragmentNavigator
+import unnamed.IntentIntExtra
+import unnamed.IntentLongExtra
+import unnamed.NavigationMenuPresenter
+
+class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, DeeplinkView {
+
+    // Redirection parameters carried as intent extras
+    object RedirectionExtras {
+        /**
+         * The enum travels as its ordinal, so reordering the RedirectionEssence constants changes
+         * where intents that are already built redirect to.
+         */
+        var Intent.redirectionEssenceOrdinal: Int? by IntentIntExtra(null, null)
+        var Intent.redirectionPhotoId: Long? by IntentLongExtra(null, null)
+    }
+
+    lateinit var navigationMenuPresenter: NavigationMenuPresenter
+
+    lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
+
+    class Screen(
+        val redirectionEssence: RedirectionEssence?,
+        val redirectionPhotoId: Long?
+    ) : ActivityScreen() {
+        enum class RedirectionEssence {
+            UPLOAD_PHOTO,
+            EDIT,
+            PHOTO
+        }
+
+        override val targetActivity = AccountActivity::class.java
+
+        override fun applyToIntent(intent: Intent) {
+            with(RedirectionExtras) {
+                intent.redirectionEssenceOrdinal = redirectionEssence?.ordinal
+                intent.redirectionPhotoId = this@Screen.redirectionPhotoId
+            }
+            intent.apply {
+                // Clears the existing task so this activity starts as the new root.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        setupToolbar(getToolbar())
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_account
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initViews()
+
+        appsFlyerDeepLinkInteractor.attachView(getLifecycleOwner(), this)
+
+        // Phones are locked to portrait, and tablets keep the system default.
+        requestedOrientation = if (!MambaApplication.isTablet()) {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+
+        // The fragment is looked up by AccountFragment.TAG. Its redirect arguments are null when
+        // the Screen carried none.
+        FragmentNavigator(supportFragmentManager, getFragmentContainerId()).showFragment(
+            AccountFragment.TAG,
+            createFragment = {
+                with(RedirectionExtras) {
+                    AccountFragment.newInstance(
+                        redirectionEssence = intent.redirectionEssenceOrdinal,
+                        redirectionPhotoId = intent.redirectionPhotoId
+                    )
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the menu highlight is set again after returning to this
+        // activity.
+        navigationMenuPresenter.selectItem(4)
+    }
+
+    /**
+     * Stored for onResume, where the lateinit property throws if this has not been called first.
+     */
+    override fun createNavigationMenuPresenter(): NavigationMenuPresenter {
+        navigationMenuPresenter = NavigationMenuPresenter(this)
+        return navigationMenuPresenter
+    }
+
+    override fun hasDeeplink(): Boolean = DeeplinkIntents.isDeeplink(intent)
+}

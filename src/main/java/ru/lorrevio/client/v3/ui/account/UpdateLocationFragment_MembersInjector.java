@@ -1,0 +1,68 @@
+package ru.lorrevio.client.v3.ui.account;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.account.presenter.IUpdateLocationPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Sets the four MvpFragment fields and the presenter. Unlike AccountFragment_MembersInjector, it
+ * sets no fields declared on the fragment class itself.
+ */
+public final class UpdateLocationFragment_MembersInjector implements MembersInjector<UpdateLocationFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IUpdateLocationPresenter> presenterProvider;
+
+  /**
+   * fragmentInjector comes first here, as in the other fragment injector and unlike the activity
+   * injectors.
+   */
+  public UpdateLocationFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<IUpdateLocationPresenter> presenter) {
+    this.fragmentInjectorProvider = fragmentInjector;
+    this.viewModelFactoryProvider = viewModelFactory;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactory;
+    this.presenterProvider = presenter;
+  }
+
+  public static MembersInjector<UpdateLocationFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<IUpdateLocationPresenter> presenter) {
+    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, presenter);
+  }
+
+  @Override
+  public void injectMembers(UpdateLocationFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    // The presenter is set only after the base-class fields, following the hierarchy from base
+    // class to subclass.
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package ru.lorrevio.client.v3.ui.account.job
+
+import androidx.compose.runtime.Composable
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.AppTheme
+import unnamed.BackStackDestination
+import unnamed.BaseComposeBottomSheetDialogFragment
+import unnamed.BaseNavScreen
+import unnamed.FragmentTags
+
+internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFragment() {
+    @Composable
+    override fun ScreenBody() {
+        AppTheme {
+            JobModerationRulesScreenContent()
+        }
+    }
+
+    /**
+     * Navigation entry that opens the job moderation rules as a dialog, identified in the back
+     * stack by its fragment tag.
+     */
+    class JobModerationRulesScreen : BaseNavScreen() {
+        override val config: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
+            tag = FragmentTags.JobModerationRulesDialogFragmentTag,
+        )
+
+        override val screen: NavigationUri.JobModerationRules
+            get() = NavigationUri.JobModerationRules
+
+        override fun createFragment(): JobModerationRulesDialogFragment {
+            return JobModerationRulesDialogFragment()
+        }
+
+        /**
+         * The rules dialog takes no arguments, so none are passed to the fragment.
+         */
+        override fun provideArgs(): Nothing? {
+            return null
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ru.lorrevio.client.v3.ui.astrostar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.view.setClickableSpans
+import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+
+import unnamed.AstrostarTermsPresenter
+import unnamed.AstrostarTermsView
+import unnamed.FragmentAstrostarTermsBinding
+
+class AstrostarTermsFragment : BaseMvpFragment<AstrostarTermsPresenter>(), AstrostarTermsView {
+
+    companion object {
+        val TAG: String = AstrostarTermsFragment::class.java.simpleName
+
+        fun newInstance() = AstrostarTermsFragment()
+    }
+
+    private var binding: FragmentAstrostarTermsBinding? = null
+
+    /**
+     * Null outside AstrostarPopupActivity, so accepting the terms then has no effect.
+     */
+    private val navigationManager: AstrostarNavigationManager?
+        get() = if (activity is AstrostarPopupActivity) {
+            (activity as AstrostarPopupActivity).getNavigationManager()
+        } else {
+            null
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentAstrostarTermsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so later callbacks find no binding.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initToolbar(view)
+
+        binding?.let {
+            // The clickable span for common_activity_opened inside the terms text reports clicks
+            // to the presenter.
+            it.description.setClickableSpans(getString(R.string.astrostar_terms), arrayOf(R.string.common_activity_opened)) { getPresenter().onTermsLinkClicked() }
+            it.acceptButton.setOnClickListener { navigationManager?.onTermsAccepted() }
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package ru.lorrevio.client.v3.ui.cascade;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Injects CascadeFragment with the four MvpFragment-level fields, then two fields declared on
+ * CascadeFragment itself, which are assigned directly.
+ */
+public final class CascadeFragment_MembersInjector implements MembersInjector<CascadeFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
+
+  public final Provider<FieldFragmentFactory> fieldFragmentFactory;
+
+  public final Provider<NoticeInteractor> noticeInteractor;
+
+  public CascadeFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<FieldFragmentFactory> fieldFragmentFactory,
+      Provider<NoticeInteractor> noticeInteractor) {
+    this.fragmentInjector = fragmentInjector;
+    this.viewModelFactory = viewModelFactory;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+    this.fieldFragmentFactory = fieldFragmentFactory;
+    this.noticeInteractor = noticeInteractor;
+  }
+
+  public static MembersInjector<CascadeFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<FieldFragmentFactory> fieldFragmentFactory,
+      Provider<NoticeInteractor> noticeInteractor) {
+    return new CascadeFragment_MembersInjector(
+        fragmentInjector,
+        viewModelFactory,
+        inlineNoticeProvider,
+        noticeActionExecutorFactory,
+        fieldFragmentFactory,
+        noticeInteractor);
+  }
+
+  @Override
+  public void injectMembers(CascadeFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    // The fragment's own fields are set after the base ones. Both setters below write the fields
+    // directly, so those fields must remain accessible from this package.
+    injectFieldFragmentFactory(instance, fieldFragmentFactory.get());
+    injectNoticeInteractor(instance, noticeInteractor.get());
+  }
+
+  /**
+   * Static, so the field can be set without building the whole injector. The value is stored as
+   * given, with no null check.
+   */
+  public static void injectFieldFragmentFactory(CascadeFragment instance,
+      FieldFragmentFactory fieldFragmentFactory) {
+    instance.fieldFragmentFactory = fieldFragmentFactory;
+  }
+
+  /**
+   * Same direct assignment as above. A null argument leaves the field null.
+   */
+  public static void injectNoticeInteractor(CascadeFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+}

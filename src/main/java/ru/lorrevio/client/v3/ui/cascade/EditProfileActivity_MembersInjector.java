@@ -1,0 +1,81 @@
+package ru.lorrevio.client.v3.ui.cascade;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+
+/**
+ * Injects EditProfileActivity with only the six MvpActivity-level fields. It adds no presenter and
+ * no fields of its own.
+ */
+public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGateway;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+
+  public final Provider<NotificationController> notificationController;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
+
+  public EditProfileActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<ISessionSettingsGateway> sessionSettingsGateway,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<NotificationController> notificationController,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory) {
+    this.viewModelFactory = viewModelFactory;
+    this.sessionSettingsGateway = sessionSettingsGateway;
+    this.fragmentInjector = fragmentInjector;
+    this.notificationController = notificationController;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+  }
+
+  /**
+   * Argument order must match the constructor. The six provider types are all distinct, so a swap
+   * is a compile error rather than a silent miswiring.
+   */
+  public static MembersInjector<EditProfileActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<ISessionSettingsGateway> sessionSettingsGateway,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<NotificationController> notificationController,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory) {
+    return new EditProfileActivity_MembersInjector(
+        viewModelFactory,
+        sessionSettingsGateway,
+        fragmentInjector,
+        notificationController,
+        inlineNoticeProvider,
+        noticeActionExecutorFactory);
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    // Same order as the album activity injector, without the presenter step. Each provider is
+    // resolved once per call, so a new instance of each unscoped binding is handed over every
+    // time.
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    MvpActivity_MembersInjector.injectNotificationController(instance, notificationController.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+  }
+}

@@ -1,0 +1,80 @@
+package ru.lorrevio.client.v3.ui.cascade.changefield;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Fills the injected fields of a ChangeLookForAgeRangeFragment: four declared on the shared
+ * MvpFragment base, plus its own noticeInteractor.
+ */
+public final class ChangeLookForAgeRangeFragment_MembersInjector implements MembersInjector<ChangeLookForAgeRangeFragment> {
+  /**
+   * Providers are stored rather than values, so each injectMembers call asks them again and a
+   * re-injected fragment gets whatever the binding supplies then.
+   */
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  /**
+   * Providers are not null-checked here. A null one fails with NullPointerException only when
+   * injectMembers calls get() on it.
+   */
+  public ChangeLookForAgeRangeFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
+  }
+
+  public static MembersInjector<ChangeLookForAgeRangeFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new ChangeLookForAgeRangeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, noticeInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(ChangeLookForAgeRangeFragment instance) {
+    // Base-class fields go first and the subclass field last. If any get() throws, every field
+    // after it stays unassigned.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+
+  /**
+   * Being static, this can set the one field without an injector instance. It writes the field
+   * directly and stores null as given.
+   */
+  public static void injectNoticeInteractor(ChangeLookForAgeRangeFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+}

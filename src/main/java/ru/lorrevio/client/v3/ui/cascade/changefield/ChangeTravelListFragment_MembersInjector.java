@@ -1,0 +1,80 @@
+package ru.lorrevio.client.v3.ui.cascade.changefield;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.core_module.utils.AppExecutors;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+
+/**
+ * Fills the injected fields of a ChangeTravelListFragment: four declared on the shared MvpFragment
+ * base, plus its own appExecutors. Unlike its siblings, it has no noticeInteractor.
+ */
+public final class ChangeTravelListFragment_MembersInjector implements MembersInjector<ChangeTravelListFragment> {
+  /**
+   * Providers are stored rather than values, so each injectMembers call asks them again and a
+   * re-injected fragment gets whatever the binding supplies then.
+   */
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<AppExecutors> appExecutorsProvider;
+
+  /**
+   * Providers are not null-checked here. A null one fails with NullPointerException only when
+   * injectMembers calls get() on it.
+   */
+  public ChangeTravelListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  public static MembersInjector<ChangeTravelListFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new ChangeTravelListFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, appExecutorsProvider);
+  }
+
+  @Override
+  public void injectMembers(ChangeTravelListFragment instance) {
+    // Base-class fields go first and appExecutors last. If any get() throws, every field after it
+    // stays unassigned.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectAppExecutors(instance, appExecutorsProvider.get());
+  }
+
+  /**
+   * Being static, this can set the one field without an injector instance. It writes the field
+   * directly and stores null as given.
+   */
+  public static void injectAppExecutors(ChangeTravelListFragment instance,
+      AppExecutors appExecutors) {
+    instance.appExecutors = appExecutors;
+  }
+}

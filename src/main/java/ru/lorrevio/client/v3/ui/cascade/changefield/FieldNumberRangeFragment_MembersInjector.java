@@ -1,0 +1,63 @@
+package ru.lorrevio.client.v3.ui.cascade.changefield;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+
+/**
+ * Injects only the four fields declared on the MvpFragment base. This fragment adds no injected
+ * field of its own.
+ */
+public final class FieldNumberRangeFragment_MembersInjector implements MembersInjector<FieldNumberRangeFragment> {
+  /**
+   * Held as providers, so every injectMembers call asks each one again instead of reusing an
+   * earlier value.
+   */
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  /**
+   * Providers are not null-checked. A null one fails with NullPointerException when injectMembers
+   * calls get() on it.
+   */
+  public FieldNumberRangeFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+  }
+
+  public static MembersInjector<FieldNumberRangeFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+    return new FieldNumberRangeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FieldNumberRangeFragment instance) {
+    // Fields are set in this order. If a get() throws, the fields after it are left unassigned.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+  }
+}

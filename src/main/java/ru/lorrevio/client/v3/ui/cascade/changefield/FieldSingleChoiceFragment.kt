@@ -1,0 +1,181 @@
+package ru.lorrevio.client.v3.ui.cascade.changefield
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import ru.lorrevio.client.v3.domain.model.Variant
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
+import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
+import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState
+import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import unnamed.AppTheme
+import unnamed.BundleArgs
+import unnamed.CascadeBaseFieldScreen
+import unnamed.FragmentDependency
+import unnamed.ListItem
+import unnamed.ListItemCheck
+import unnamed.SingleChoiceValue
+import unnamed.createComposeView
+import unnamed.isFirstItem
+import unnamed.isLastItem
+
+/**
+ * Fragment of the Single choice field of the Cascade template.
+ * Shows a list of variants of which one can be chosen.
+ */
+class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
+
+    lateinit var dependency: FragmentDependency
+
+    val viewModel: SingleChoiceState by lazy {
+        getHost(SingleChoiceState::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Populate only on first creation, so a restored screen does not reset the list and the
+        // user's selection back to the arguments.
+        if (savedInstanceState == null) {
+            requireArguments().apply {
+                viewModel.populate(
+                    BundleArgs.getSimpleVariants(this) ?: listOf(),
+                    BundleArgs.getSelectedItemValue(this)
+                )
+            }
+        }
+    }
+
+    override fun createInitialState(): SingleChoiceValue {
+        // Built from the arguments alone, so it keeps the value the screen opened with, whatever
+        // the user has picked since.
+        val selectedItemValue = BundleArgs.getSelectedItemValue(requireArguments())
+        return SingleChoiceValue(selectedItemValue)
+    }
+
+    override fun buildStateFromSelection(): SingleChoiceValue {
+        val selectedChoice = viewModel.selectedChoice?.value
+        // An empty selected value counts as no choice and becomes null, just like an absent
+        // selection.
+        val value = selectedChoice?.takeIf { it.isNotEmpty() }
+        return SingleChoiceValue(value)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView {
+            createViewContent()
+        }
+    }
+
+    @Composable
+    private fun createViewContent() {
+        // Arguments are read once and remembered, not read again on every recomposition.
+        val title = remember { BundleArgs.getTitle(requireArguments()) }
+        val fieldArt = remember { BundleArgs.getDatingFieldArt(requireArguments()) }
+        val items = viewModel.result
+        Screen(items, title, fieldArt)
+
+        viewModel.state.HandleEvent(
+            handler = ::handleEvent
+        )
+    }
+
+    @Composable
+    private fun Screen(
+        items: SnapshotStateList<ListItem>,
+        title: String?,
+        screenArt: DatingFieldArt?,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(AppTheme.colors.background.primary)
+        ) {
+            // Each row's key joins all of its shown properties, so toggling checked or enabled
+            // gives the row a new key and Compose rebuilds it instead of reusing the old one.
+            CascadeBaseFieldScreen(
+                fieldArt = screenArt,
+                title = title,
+                itemBuilder = {
+                    this.items(
+                        count = items.size,
+                        key = { index ->
+                            val item = items[index]
+                            "${item.title}_${item.value}_${item.enabled}_${item.description}_${item.note}_${item.checked}"
+                        },
+                        contentType = { 1 }
+                    ) { index ->
+                        val item = items[index]
+                        // The test tag uses the row's position, not its value, so tests find rows
+                        // by index.
+                        ListItemCheck(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .testTag("check_box_$index"),
+                            text = item.title,
+                            size = ComponentSize.MEDIUM,
+                            checked = item.checked,
+                            isFirst = isFirstItem(items, index),
+                            enabled = item.enabled,
+                            isLast = isLastItem(items, index),
+                            onClick = { viewModel.selectItem(item) }
+                        )
+                    }
+                    item {
+                        // The trailing spacer pads the end of the list by the navigation bar
+                        // height, so the last row is not drawn under it.
+                        Spacer(modifier = Modifier.navigationBarsPadding())
+                    }
+                }
+            )
+        }
+    }
+
+    private fun handleEvent(event: SingleChoiceEvent) = when (event) {
+        is SingleChoiceEvent.SingleItemChosen -> Unit
+        is SingleChoiceEvent.SingleDisabledItemChosen -> {
+            // Choosing a disabled variant does not select it. The screen asks the parent flow to
+            // dismiss instead.
+            postDismissResult()
+        }
+    }
+
+    companion object {
+
+        fun createArguments(
+            category: CascadeField,
+            items: List<Variant>,
+            selectedItem: String?,
+            title: String?,
+            fieldArt: DatingFieldArt?
+        ): Bundle {
+            return Bundle().apply {
+                // items
+                BundleArgs.setSimpleVariants(this, ArrayList(items))
+                BundleArgs.setSelectedItemValue(this, selectedItem)
+                // extras
+                BundleArgs.setTitle(this, title)
+                BundleArgs.setDatingFieldArt(this, fieldArt)
+                BundleArgs.setCascadeField(this, category)
+            }
+        }
+    }
+}

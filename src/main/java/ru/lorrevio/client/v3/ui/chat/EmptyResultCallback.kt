@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import unnamed.ProcessErrorInfo
+import unnamed.StringResultCallback
+
+/**
+ * Discards both the success message and the error of a request.
+ */
+class EmptyResultCallback : StringResultCallback {
+
+    override fun onError(processErrorInfo: ProcessErrorInfo) {
+        // Nothing happens 
+    }
+
+    override fun onSuccess(successMessage: String) {
+        // Nothing happens
+    }
+}

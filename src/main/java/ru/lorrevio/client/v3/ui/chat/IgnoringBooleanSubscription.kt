@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v3.ui.chat
+
+/**
+ * Значения потока принимаются и игнорируются.
+ */
+internal suspend fun ChatScreenViewModel.collectTyping() {
+    // Typing values are collected but never reach the screen state.
+    messageListInteractor.typingFlow().collect(IgnoringBooleanCollector)
+}

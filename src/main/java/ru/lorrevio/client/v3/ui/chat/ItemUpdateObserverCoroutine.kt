@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import unnamed.CoroutineScopeHolder
+
+class ItemUpdateObserverCoroutine(
+    private val model: ChatScreenViewModel
+) {
+
+    suspend operator fun invoke(scope: CoroutineScopeHolder) {
+        model.getMessageListInteractor().toolbarFlow()
+            .collect(ItemUpdateCollector(model))
+    }
+}

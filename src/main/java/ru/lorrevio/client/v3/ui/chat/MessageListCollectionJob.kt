@@ -1,0 +1,14 @@
+package ru.lorrevio.client.v3.ui.chat
+
+/**
+ * Passes each message-list action result to ChatActionCollector, in emission order.
+ */
+class MessageListCollectionJob(
+    private val viewModel: ChatScreenViewModel
+) {
+
+    suspend fun run() {
+        viewModel.messageListInteractor
+            .messageListState().collect(ChatActionCollector(viewModel))
+    }
+}

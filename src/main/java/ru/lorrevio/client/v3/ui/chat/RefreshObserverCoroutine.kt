@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import androidx.lifecycle.asFlow
+
+import unnamed.CoroutineScopeHolder
+
+class RefreshObserverCoroutine(
+    private val model: ChatScreenViewModel
+) {
+
+    suspend operator fun invoke(scope: CoroutineScopeHolder) {
+        // Each tooltip state emission hides the keyboard. Collection lasts until cancellation.
+        model.getChatTooltipsInteractor().tooltipStateFlow().asFlow()
+            .collect(RefreshEventCollector(model))
+    }
+}

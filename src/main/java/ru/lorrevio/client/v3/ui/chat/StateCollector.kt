@@ -1,0 +1,21 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StateCollector(
+    val viewModel: ChatScreenViewModel
+) : FlowCollector<ChatState2> {
+
+    /**
+     * The emitted state is ignored; any emission re-runs both rating checks.
+     */
+    override suspend fun emit(value: ChatState2) {
+        updateState(value)
+    }
+
+    private suspend fun updateState(value: ChatState2) {
+        // The unread check runs before the last-message check.
+        viewModel.callMaybeRateAfterUnread()
+        viewModel.callMaybeRateLastMessage()
+    }
+}

@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import unnamed.CoroutineScopeHolder
+
+/**
+ * Turns each ReplyMessageResult into a reply send via ReplyCollector.
+ */
+class UserBlockedCollectionJob(
+    private val scope: CoroutineScopeHolder,
+    private val viewModel: ChatScreenViewModel
+) {
+
+    suspend fun run() {
+        viewModel.messageListInteractor
+            .userBlockedMode()
+            .collect(ReplyCollector(scope, viewModel))
+    }
+}

@@ -1,0 +1,104 @@
+package ru.lorrevio.client.v3.ui.chat.sticker;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+
+/**
+ * Fills a StickerActivity. It sets the six MvpActivity fields through MvpActivity_MembersInjector,
+ * then sets accountGateway and navigator through the two static methods below. No presenter is
+ * injected here, unlike ChatAttachPhotoActivity.
+ */
+public final class StickerActivity_MembersInjector implements MembersInjector<StickerActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<NotificationController> notificationControllerProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
+  public StickerActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments in the same order.
+   */
+  public static MembersInjector<StickerActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
+    return new StickerActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, accountGatewayProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(StickerActivity instance) {
+    // Inherited fields go through the base injector, so the assignments to MvpActivity's fields
+    // are written in one place for every activity.
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    // The activity's own fields come after the inherited ones. When either of these providers
+    // runs, all six base fields are already assigned.
+    injectAccountGateway(instance, accountGatewayProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  /**
+   * Stores the argument directly, with no null check. Because it is public and static, the field
+   * can be set on an instance without building the whole injector.
+   */
+  public static void injectAccountGateway(StickerActivity instance,
+      IAccountGateway accountGateway) {
+    instance.accountGateway = accountGateway;
+  }
+
+  /**
+   * Same direct store as above. A null navigator is kept as null.
+   */
+  public static void injectNavigator(StickerActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,16 @@
+package ru.lorrevio.client.v3.ui.common.compose.component.contact
+
+/**
+ * Either the loaded page or one empty-list stub, never both.
+ */
+sealed class ContactListState {
+
+    data class Default(val contactListAd: ContactsPageState) : ContactListState()
+
+    /**
+     * Show particular stub
+     */
+    data class Empty(
+        val style: ContactListEmptyStubStyle
+    ) : ContactListState()
+}

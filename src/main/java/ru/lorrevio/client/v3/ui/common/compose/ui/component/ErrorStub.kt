@@ -1,0 +1,40 @@
+package ru.lorrevio.client.v3.ui.common.compose.ui.component
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import ru.lorrevio.client.R
+
+@Composable
+fun ErrorStub(
+    @StringRes titleRes: Int = R.string.network_connection_lost_title,
+    @StringRes textRes: Int = R.string.network_error_text_light,
+    @StringRes buttonRes: Int = R.string.button_update,
+    onClick: () -> Unit,
+) {
+    // Loading is always off here, and the defaults describe a lost network connection, so callers
+    // override only the texts that differ.
+    ListInfoWithResId(
+        drawable = R.drawable.crab_no_network,
+        isLoading = false,
+        title = stringResource(titleRes),
+        text = stringResource(textRes),
+        buttonText = stringResource(buttonRes),
+        onClick = onClick::invoke
+    )
+}
+
+@Composable
+fun OtherErrorStub(modifier: Modifier, onClick: () -> Unit) {
+    // No title is shown, only the generic error text and a refresh button.
+    ListInfoWithResId(
+        modifier = modifier,
+        drawable = R.drawable.ic_close_circle_red,
+        isLoading = false,
+        title = null,
+        text = stringResource(R.string.error_happened_refresh_page),
+        buttonText = stringResource(R.string.button_update),
+        onClick = onClick::invoke
+    )
+}

@@ -1,0 +1,128 @@
+package ru.lorrevio.client.v3.ui.contacts
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.navigation.AnimMode
+import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView
+import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+import unnamed.BooleanPreference
+import unnamed.BottomBarHost
+import unnamed.ContactsPresenter
+import unnamed.ContactsScreenViewModel
+import unnamed.ContactsTabController
+import unnamed.ContactsView
+import unnamed.DeepLinkUtils
+import unnamed.FragmentNavigator
+import unnamed.IntentConfig
+import unnamed.Logger
+import unnamed.ObserverCallback
+import unnamed.hide
+
+class ContactsActivity :
+    MvpSimpleActivity<ContactsPresenter>(),
+    BottomBarHost,
+    ContactsView {
+
+    private var presenter: ContactsTabController? = null
+    private lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
+
+    private val contactsScreenViewModel: ContactsScreenViewModel
+            by lazy { getViewModel(ContactsScreenViewModel::class.java) }
+
+    override fun isDeepLink(): Boolean = DeepLinkUtils.isDeepLink(intent)
+    override fun getLayoutId(): Int = R.layout.activity_contacts
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Phones are held in portrait; tablets keep whatever orientation the system gives them.
+        if (!MambaApplication.isTablet()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        // appsFlyerDeepLinkInteractor is lateinit, so it must be assigned before onCreate runs or
+        // this line throws.
+        appsFlyerDeepLinkInteractor.attach(deepLinkKey, this)
+
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
+        fragmentNavigator.setRootFragment(
+            ContactsFragment.newFragment()
+        ) {
+            // The root fragment gets the same ignored-only flag that decides below whether the
+            // bottom bar is hidden, so the list and the chrome agree.
+            ContactsFragment.setArgs(
+                with(IgnoredOnlyMode) { intent.ignoredOnlyMode }
+            )
+        }
+
+        observeViewModel()
+
+        if (with(IgnoredOnlyMode) { intent.ignoredOnlyMode }) {
+            // The safe call skips hiding when the layout has no view with this id.
+            findViewById<BottomNavigationView>(R.id.bottomBar)?.hide()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // presenter stays null until createTabController runs; until then nothing is selected.
+        presenter?.selectTab(3)
+    }
+
+    override fun createTabController(): ContactsTabController {
+        presenter = ContactsTabController(this)
+        // The !! cannot fail because presenter was assigned on the line above.
+        return presenter!!
+    }
+
+    private fun observeViewModel() {
+        // The observer follows the activity lifecycle, so events are delivered only while the
+        // activity is active. Each event shows the folders screen under
+        // FoldersFragment.FRAGMENT_TAG with a left animation.
+        contactsScreenViewModel.chooseFolderEvent().observe(asLifecycle(), ObserverCallback {
+            Logger.d(this, "observeViewModel contactsScreenViewModel.showChooseFolder")
+            fragmentNavigator.showFragmentByTag(
+                FoldersFragment.FRAGMENT_TAG,
+                animMode = AnimMode.LEFT
+            ) { FoldersFragment.newInstance() }
+        })
+    }
+
+    object IgnoredOnlyMode {
+        /**
+         * Stored in the intent through BooleanPreference and read as false when never set. Callers
+         * need with(IgnoredOnlyMode) to reach this extension.
+         */
+        var Intent.ignoredOnlyMode by BooleanPreference(null, null, false)
+    }
+
+    class ContactsIntentConfig(
+        private val ignoredOnly: Boolean,
+        private val fromPush: Boolean,
+        private val clearStack: Boolean,
+        private val newTask: Boolean
+    ) : IntentConfig() {
+        override fun targetActivity() = ContactsActivity::class.java
+        override fun applyTo(intent: Intent) {
+            // The flag is written on every call, whichever value it has.
+            with(IgnoredOnlyMode) { intent.ignoredOnlyMode = ignoredOnly }
+
+            if (fromPush) {
+                intent.action = "from.push.action"
+            }
+            if (newTask) {
+                // NEW_TASK together with CLEAR_TASK finishes any activities already in the target
+                // task before this one starts.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            }
+            // SINGLE_TOP delivers the intent to an instance already on top through onNewIntent
+            // instead of creating another one.
+            if (clearStack) intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+    }
+}

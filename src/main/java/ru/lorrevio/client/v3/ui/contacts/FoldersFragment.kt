@@ -1,0 +1,160 @@
+package ru.lorrevio.client.v3.ui.contacts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
+import ru.lorrevio.client.v3.ui.common.MvpFragment
+import unnamed.ActionModeHelper
+import unnamed.FolderDialogs
+import unnamed.Folder
+import unnamed.FoldersActionBarViewModel
+import unnamed.FoldersAdapter
+import unnamed.FoldersBinding
+import unnamed.IFoldersActionBarViewModel
+import unnamed.ToolbarStyles
+
+class FoldersFragment :
+    MvpFragment(),
+    FoldersAdapter.Listener {
+
+    /**
+     * Set to null in onDestroyView so the fragment does not keep the view tree after the view is
+     * gone. Always read it through safe calls.
+     */
+    private var binding: FoldersBinding? = null
+    private lateinit var foldersAdapter: FoldersAdapter
+    private lateinit var actionMode: ActionModeHelper
+
+    private val foldersViewModel: FoldersViewModel by lazy {
+        obtainViewModel(FoldersViewModel::class.java, false)
+    }
+
+    private val foldersActionMode: IFoldersActionBarViewModel by lazy {
+        obtainViewModel(FoldersActionBarViewModel::class.java, true) as IFoldersActionBarViewModel
+    }
+
+    /**
+     * While active, the menu is inflated and its item opens the action container. Otherwise the
+     * whole toolbar menu is cleared. The listener returns true, so every item click counts as
+     * handled.
+     */
+    private fun updateToolbarMenu(actionModeActive: Boolean) {
+        val toolbar = getToolbar()
+        if (toolbar != null) {
+            if (actionModeActive) {
+                toolbar.inflateMenu(R.menu.diff)
+                toolbar.setOnMenuItemClickListener { menuItem ->
+                    if (menuItem.itemId == R.id.diff) {
+                        actionMode.isVisible = true
+                    }
+                    true
+                }
+            } else {
+                toolbar.menu.clear()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * ContactsActivity uses this tag to look up the fragment.
+         */
+        val FRAGMENT_TAG = FoldersFragment::class.java.simpleName
+
+        fun newInstance() = FoldersFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = requireContext()
+
+        foldersAdapter = FoldersAdapter(context, this).apply {
+            // Stable ids are set in onCreate, before the adapter is attached. RecyclerView throws
+            // if they change once observers are registered.
+            setHasStableIds(true)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FoldersBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.let { vb ->
+            vb.recyclerView.apply {
+                adapter = foldersAdapter
+                layoutManager = LinearLayoutManager(this@FoldersFragment.context)
+                // Item updates never resize the list itself.
+                setHasFixedSize(true)
+            }
+        }
+        initActionMode(view)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Bound to the view lifecycle, so these observers are dropped with the view and are not
+        // registered twice after it is recreated. Null values are ignored.
+        foldersViewModel.foldersLiveData().observe(asViewLifecycle()) { folders ->
+            val items = folders ?: return@observe
+            foldersAdapter.submitFolders(items)
+        }
+        foldersActionMode.selectionLiveData().observe(asViewLifecycle()) { isSelectionMode ->
+            val isSelection = isSelectionMode ?: return@observe
+            foldersAdapter.setSelectionMode(isSelection)
+        }
+        foldersViewModel.actionModeLiveData().observe(asViewLifecycle()) { actionModeActive ->
+            val active = actionModeActive ?: return@observe
+            updateToolbarMenu(active)
+        }
+    }
+
+    override fun onLoadingStarted() {}
+
+    override fun onLoadingFinished() {}
+
+    override fun onFolderClicked(folder: Folder) {
+        foldersViewModel.selectFolder(folder)
+        // The view model receives the folder before the dialog closes.
+        dismissDialog()
+    }
+
+    override fun onFolderMenuClicked(folder: Folder) {
+        FolderDialogs.show(activity, foldersViewModel, folder)
+    }
+
+    override fun initActionMode(rootView: View) {
+        super.initActionMode(rootView)
+        binding?.let { vb ->
+            val actionMode = vb.actionContainer ?: return
+            val toolbar = getToolbar() ?: return
+
+            this.actionMode = ActionModeHelper(
+                toolbar,
+                actionMode,
+                object : ActionModeHelper.Callback {
+                    override fun onActionModeOpened() {
+                        foldersActionMode.setActionModeActive(false)
+                    }
+
+                    override fun onActionModeClosed() {
+                        foldersActionMode.setActionModeActive(true)
+                    }
+                }
+            )
+            this.actionMode.applyStyle(ToolbarStyles.default())
+        }
+    }
+
+    override fun getInvitationMethodTitle(): String = getString(R.string.invitation_method_sms)
+}

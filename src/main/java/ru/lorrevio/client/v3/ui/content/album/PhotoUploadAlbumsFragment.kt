@@ -1,0 +1,77 @@
+package ru.lorrevio.client.v3.ui.content.album
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.setFragmentResult
+import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
+import unnamed.BaseNavigationFragment
+import unnamed.NavigationScreenFactory
+import unnamed.PhotoUploadAlbumsScreen
+import unnamed.RequestKeys
+import unnamed.Scopes
+import unnamed.UploadAlbumArgument
+import unnamed.UploadArguments
+import unnamed.composeView
+
+class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
+
+    private val tracker = Scopes.getInsetsHandler()
+
+    class PhotoUploadAlbumsFactory(
+        private val albums: List<UploadAlbum>,
+        private val currentAlbumId: String?
+    ) : NavigationScreenFactory() {
+
+        // currentAlbumId may be null and is stored as is.
+        override fun createArguments(): Bundle {
+            return Bundle().apply {
+                UploadArguments.setUploadAlbums(this, ArrayList(albums))
+                UploadArguments.setCurrentAlbumId(this, currentAlbumId)
+            }
+        }
+
+        override fun instantiateFragment(): PhotoUploadAlbumsFragment {
+            return PhotoUploadAlbumsFragment()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return composeView {
+            // If the albums argument is missing or empty, nothing is composed and the screen
+            // navigates back.
+            val uploadAlbums = UploadArguments.getUploadAlbums(requireArguments())?.toList()
+            // Nothing to choose from: leave the screen
+            if (uploadAlbums.isNullOrEmpty()) {
+                navigationHostRouter?.back()
+                return@composeView
+            }
+            PhotoUploadAlbumsScreen(
+                albums = uploadAlbums,
+                onClick = this@PhotoUploadAlbumsFragment::onAlbumSelected
+            )
+        }
+    }
+
+    override fun getInsetsHandler() = tracker
+
+    /**
+     * The result is set before going back, so it is already there when the previous screen
+     * resumes. Without a navigationHostRouter, navigateBack() is used instead.
+     */
+    private fun onAlbumSelected(album: UploadAlbum) {
+        Bundle().apply {
+            UploadAlbumArgument.setUploadAlbum(this, album)
+            setFragmentResult(RequestKeys.Keys.PHOTO_UPLOAD_ALBUM, this)
+        }.also {
+            navigationHostRouter.let {
+                it?.back() ?: navigateBack()
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ru.lorrevio.client.v3.ui.content.rules
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.BaseNavScreen
+import unnamed.BackStackable
+import unnamed.FragmentTags
+import unnamed.NavigationAction
+import unnamed.Scopes
+import unnamed.ScreenStore
+import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesScreen
+import unnamed.composeView
+
+/**
+ * Shows the upload rules after a failed upload. Closing it only navigates back, and it reports
+ * nothing to the caller.
+ */
+internal class UploadFailedRulesFragment : BackStackable() {
+
+    private val stateHolder = Scopes.get()
+
+    override fun getInsetsHandler(): ScreenStore {
+        return stateHolder
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return composeView {
+            UploadFailedRulesScreen(
+                onClose = ::closeFragment
+            )
+        }
+    }
+
+    private fun closeFragment() {
+        navigateBack()
+    }
+
+    /**
+     * Navigation entry that opens this fragment.
+     */
+    class Screen : BaseNavScreen() {
+
+        /**
+         * Back stack entry named by the rules tag, so going back from here pops to this screen's
+         * own entry.
+         */
+        private val route = NavigationAction.PopWithResult(FragmentTags.uploadFailedRulesTag())
+
+        override fun getBackStackEntry(): NavigationAction.PopWithResult {
+            return route
+        }
+
+        override fun getNavigationUri(): NavigationUri {
+            return NavigationUri.UploadFailedRules
+        }
+
+        /**
+         * The screen reads no arguments, so none are built.
+         */
+        override fun createArguments(): Nothing? {
+            return null
+        }
+
+        override fun instantiateFragment(): UploadFailedRulesFragment {
+            return UploadFailedRulesFragment()
+        }
+
+    }
+
+}

@@ -1,0 +1,113 @@
+package ru.lorrevio.client.v3.ui.encounters
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.model.api.ISettingsVariant
+import ru.lorrevio.client.v3.mvp.encounters.model.EncountersSettingsViewModel
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+
+import unnamed.ActivityScreen
+import unnamed.EncountersSettingsActions
+import unnamed.EncountersSettingsPresenter
+import unnamed.EncountersSettingsView
+import unnamed.FragmentNavigator
+import unnamed.VariantRangeActions
+import unnamed.VariantRangeViewModel
+import unnamed.VariantSettingsActions
+import unnamed.VariantSettingsViewModel
+
+/**
+ * Implements EncountersSettingsView with the main settings fragment plus variant and range pickers
+ * pushed on top of it; the view models are obtained lazily on first use in observeViewModels.
+ */
+class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter?>(), EncountersSettingsView {
+    override val viewModel: EncountersSettingsActions by lazy {
+        obtainViewModel(EncountersSettingsViewModel::class.java)
+    }
+    override val variantViewModel: VariantSettingsActions by lazy {
+        obtainViewModel(VariantSettingsViewModel::class.java)
+    }
+    override val variantRangeViewModel: VariantRangeActions by lazy {
+        obtainViewModel(VariantRangeViewModel::class.java)
+    }
+
+    private lateinit var fragmentNavigator: FragmentNavigator
+
+    private fun observeViewModels() {
+        viewModel.state.observe(asLifecycle()) { state: EncountersSettingsViewModel.EncountersSettingsState ->
+            renderState(state)
+        }
+        // Closing a picker goes through onBackPressed, so it pops that picker's fragment instead
+        // of leaving the screen.
+        variantViewModel.closeEvent.observe(asLifecycle()) { onBackPressed() }
+        // A chosen variant also just pops the picker; the variant value is not used here.
+        variantViewModel.variantSelectedEvent.observe(asLifecycle()) {
+            onVariantSelected(
+                this, it
+            )
+        }
+        variantRangeViewModel.closeEvent.observe(asLifecycle()) { onBackPressed() }
+    }
+
+    /**
+     * Pushed pickers are popped first; only with an empty back stack does the view model decide
+     * how to leave settings.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+        } else {
+            viewModel.onBackClick()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, containerId())
+
+        if (!MambaApplication.isTablet()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        setContentView(R.layout.activity_empty_screen)
+        showSettingScreen()
+        observeViewModels()
+    }
+
+    private fun showSettingScreen() {
+        fragmentNavigator.showFragment(EncountersSettingsFragment.TAG, R.id.container) { EncountersSettingsFragment.newInstance() }
+    }
+
+    /**
+     * clearTop defaults to true, so an existing instance is reused and the activities above it are
+     * dropped.
+     */
+    class EncountersSettingsScreen(private val clearTop: Boolean = true) : ActivityScreen() {
+        override fun activityClass(): Class<out Activity?> {
+            return EncountersSettingsActivity::class.java
+        }
+
+        override fun configureIntent(intent: Intent) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            if (clearTop) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = EncountersSettingsActivity::class.java.simpleName
+        private fun renderState(state: EncountersSettingsViewModel.EncountersSettingsState) {
+        }
+
+        private fun onVariantSelected(activity: EncountersSettingsActivity, variant: ISettingsVariant?) {
+            activity.onBackPressed()
+        }
+    }
+}

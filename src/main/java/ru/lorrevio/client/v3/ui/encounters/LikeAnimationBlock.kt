@@ -1,0 +1,26 @@
+package ru.lorrevio.client.v3.ui.encounters
+
+import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
+import unnamed.LottieCompositionHolder
+import unnamed.StateHolder
+
+/**
+ * Анимация лайка.
+ */
+internal class LikeAnimationBlock {
+    private val viewStateDelegate: StateHolder<EncounterViewState>
+    private val likeAnimationCompositionDelegate: LottieCompositionHolder
+
+    constructor(viewStateDelegate: StateHolder<EncounterViewState>, likeAnimationCompositionDelegate: LottieCompositionHolder) {
+        this.viewStateDelegate = viewStateDelegate
+        this.likeAnimationCompositionDelegate = likeAnimationCompositionDelegate
+    }
+
+    /**
+     * Each call hands the same two holders, unchanged, to EncountersFragment and suspends until
+     * that call returns.
+     */
+    suspend operator fun invoke() {
+        EncountersFragment.`getLikeAnimationLaneComposition$delegate`(viewStateDelegate, likeAnimationCompositionDelegate)
+    }
+}

@@ -1,0 +1,86 @@
+package ru.lorrevio.client.v3.ui.featurephoto;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoScreenPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+
+/**
+ * Fills a FeaturePhotoActivity with the six MvpActivity members and its screen presenter. The
+ * shape matches the other activity injectors; only the presenter type differs.
+ */
+public final class FeaturePhotoActivity_MembersInjector implements MembersInjector<FeaturePhotoActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<NotificationController> notificationControllerProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IFeaturePhotoScreenPresenter> screenPresenterProvider;
+
+  /**
+   * Stores the providers as given; none is called until injectMembers.
+   */
+  public FeaturePhotoActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoScreenPresenter> screenPresenterProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.screenPresenterProvider = screenPresenterProvider;
+  }
+
+  /**
+   * Parameter order mirrors the constructor, and each call builds a separate injector over the
+   * same providers.
+   */
+  public static MembersInjector<FeaturePhotoActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoScreenPresenter> screenPresenterProvider) {
+    return new FeaturePhotoActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, screenPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FeaturePhotoActivity instance) {
+    // The calls run strictly in this order, each fetching a value through get() at that moment. An
+    // exception from any provider leaves every later member unassigned.
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    // The screen presenter is the final assignment, made once the MvpActivity members are set.
+    MvpSimpleActivity_MembersInjector.injectPresenter(instance, screenPresenterProvider.get());
+  }
+}

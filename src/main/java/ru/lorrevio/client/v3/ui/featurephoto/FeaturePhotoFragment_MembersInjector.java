@@ -1,0 +1,84 @@
+package ru.lorrevio.client.v3.ui.featurephoto;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Fills a FeaturePhotoFragment with the four MvpFragment members, the view presenter and a
+ * NoticeInteractor. The NoticeInteractor is the one member declared on the fragment class itself.
+ */
+public final class FeaturePhotoFragment_MembersInjector implements MembersInjector<FeaturePhotoFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IFeaturePhotoViewPresenter> viewPresenterProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  /**
+   * Keeps the six providers unresolved until injectMembers runs.
+   */
+  public FeaturePhotoFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoViewPresenter> viewPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.viewPresenterProvider = viewPresenterProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
+  }
+
+  public static MembersInjector<FeaturePhotoFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoViewPresenter> viewPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new FeaturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, viewPresenterProvider, noticeInteractorProvider);
+  }
+
+  /**
+   * Writes the field directly rather than through a setter, so noticeInteractor must stay visible
+   * from this package. It can also be called on its own to set just this one member.
+   */
+  public static void injectNoticeInteractor(FeaturePhotoFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+
+  @Override
+  public void injectMembers(FeaturePhotoFragment instance) {
+    // Members are assigned in a fixed order, with a fresh get() for each. If one provider throws,
+    // the members after it, including noticeInteractor, stay unset.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
+    // Set last, after the presenter and all MvpFragment members.
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+}

@@ -1,0 +1,298 @@
+package ru.lorrevio.client.v3.ui.filtersencounters
+
+import android.os.Bundle
+import ru.lorrevio.client.core_module.encounters.EncountersRepository
+import ru.lorrevio.client.v3.domain.model.Variant
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
+import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
+import ru.lorrevio.client.v3.ui.geo.LocationQuery
+import unnamed.ActivityOwner
+import unnamed.BaseLogger
+import unnamed.BundleArgs
+import unnamed.CompareAndSetState
+import unnamed.Result4
+import unnamed.dataOrNull
+import unnamed.launch
+import unnamed.viewModelScope
+
+class EncountersFiltersViewModel(
+    private val repository: EncountersRepository,
+    private val interactor: GetEncountersFiltersInteractor
+) : BaseLogger() {
+
+    /**
+     * Every update call sets this to true, even when the new value equals the old one. Outside
+     * those calls, only restoreState assigns it.
+     */
+    private var filtersChanged = false
+
+    sealed class Event {
+        data class OpenGeoSelect(val selected: LocationQuery) : Event()
+        data class SavedSuccess(val somethingChanged: Boolean) : Event()
+        data object NetworkError : Event()
+    }
+
+    val viewState = CompareAndSetState<EncountersFiltersFragment.State?>(EncountersFiltersFragment.State.Initial)
+
+    val events = CompareAndSetState<Event?>(null)
+
+    companion object {
+
+        private const val KEY_VIEW_MODEL_SS = "EncountersFiltersViewModel_SS"
+
+        internal fun EncountersFiltersViewModel.saveState(): Bundle {
+            val bundle = Bundle()
+            val state = viewState.value
+            // Initial and Loading write an empty bundle. On restore, no list is found and the
+            // filters are fetched again.
+            if (state == EncountersFiltersFragment.State.Initial || state == EncountersFiltersFragment.State.Loading) return bundle
+            if (state is EncountersFiltersFragment.State.Loaded) {
+                val list = FilterListItem.toBundle(state.filters)
+                BundleArgs.setFilterList(bundle, list)
+                // filtersChanged is saved here and restored later, but the restored Loaded state
+                // always starts with somethingChanged=false.
+                BundleArgs.setSomethingChanged(bundle, filtersChanged)
+            }
+            return bundle
+        }
+    }
+
+    fun updateVariant(
+        filter: FilterListItem.VariantItem,
+        variant: Variant
+    ) {
+        val prevState = viewState.value
+        if (prevState !is EncountersFiltersFragment.State.Loaded) return else {
+            val list = prevState.filters.map {
+                // The matched item is rebuilt with its own category, title and enabled flag, and
+                // only the variant changes.
+                if (it == filter) FilterListItem.VariantItem(
+                    category = filter.category(),
+                    title = filter.title(),
+                    variant = variant,
+                    enabled = filter.enabled()
+                ) else it
+            }
+            // The new state is built from prevState before the loop, not from oldState, so the
+            // loop only retries until the swap lands and overwrites whatever is current at that
+            // moment.
+            do {
+                val oldState = viewState.value
+            } while (!viewState.compareAndSet(
+                    oldState,
+                    EncountersFiltersFragment.State.Loaded(
+                        list,
+                        prevState.somethingChanged
+                    )
+                )
+            )
+        }
+        filtersChanged = true
+    }
+
+    fun updateLocation(location: LocationQuery) {
+        val prevState = viewState.value
+        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        val list: (LocationQuery) -> List<FilterListItem> = {
+            prevState.filters.map {
+                // Every LocationItem in the list is replaced, not just the one the user tapped.
+                if (it is FilterListItem.LocationItem) FilterListItem.LocationItem(location) else it
+            }
+        }
+        do {
+            val oldState = viewState.value
+        } while (!viewState.compareAndSet(
+                oldState,
+                EncountersFiltersFragment.State.Loaded(
+                    list(location),
+                    prevState.somethingChanged
+                )
+            )
+        )
+        filtersChanged = true
+    }
+
+    fun updateRange(filter: FilterListItem.RangeItem, range: IntRange) {
+        val prevState = viewState.value
+        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        val list = prevState.filters.map {
+            // This matches by category, not identity, so every RangeItem in that category gets the
+            // new min and max. The limits come from the passed filter.
+            if (it.category() == filter.category()) FilterListItem.RangeItem(
+                filter.category(),
+                filter.label(),
+                min = range.first,
+                max = range.last,
+                lowerLimit = filter.lowerLimit(),
+                upperLimit = filter.upperLimit()
+            ) else it
+        }
+        do {
+            val oldState = viewState.value
+        } while (!viewState.compareAndSet(
+                oldState,
+                EncountersFiltersFragment.State.Loaded(
+                    list,
+                    prevState.somethingChanged
+                )
+            )
+        )
+        filtersChanged = true
+    }
+
+    fun onSaveClicked() {
+        var age: IntRange? = null
+        var location: LocationQuery? = null
+        var lookForVariant: Variant? = null
+        var height: IntRange? = null
+
+        val prevState = viewState.value
+        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+
+        for (e in prevState.filters) {
+            when (e) {
+                is FilterListItem.VariantItem -> {
+                    lookForVariant = e.variant()
+                    continue
+                }
+
+                is FilterListItem.LocationItem -> {
+                    location = e.location()
+                    continue
+                }
+
+                is FilterListItem.RangeItem -> when (e.category()) {
+                    // For example, an age item with min 18 and max 35 becomes 18..35, which is
+                    // saved as min=18, max=35.
+                    FilterCategory.AGE -> age = IntRange(e.min(), e.max())
+
+                    FilterCategory.HEIGHT -> height = IntRange(e.min(), e.max())
+
+                    else -> {}
+                }
+
+                is FilterListItem.SelectItem,
+                is FilterListItem.ToggleItem,
+                is FilterListItem.HeaderItem -> continue
+            }
+        }
+
+        // If any of age, look-for variant, location or height is missing, saving stops here with
+        // no event and no state change.
+        if (age == null || lookForVariant == null || location == null || height == null) return
+
+        viewModelScope.launch {
+            // The filters stay the same while the request runs, with somethingChanged set to true;
+            // it is set back to false below whether the save succeeded or failed.
+            do {
+                val oldState = viewState.value
+            } while (!viewState.compareAndSet(
+                    oldState,
+                    EncountersFiltersFragment.State.Loaded(prevState.filters, true)
+                )
+            )
+
+            // A NearLocation query is saved with isNear=true, so the location is detected
+            // automatically.
+            val useAutoDetection = location is LocationQuery.NearLocation
+            val saveParams = EncountersRepository.SaveParams(
+                locationId = location.value,
+                min = age.first,
+                max = age.last,
+                lookfor = lookForVariant.value,
+                isNear = useAutoDetection,
+                minHeight = height.first,
+                maxHeight = height.last
+            )
+            val result = repository.saveFilters(saveParams)
+            if (result is Result4.Failure) {
+                do {
+                    val oldValue = events.value
+                } while (!events.compareAndSet(oldValue, Event.NetworkError))
+            }
+            if (result is Result4.Success) {
+                do {
+                    val oldValue = events.value
+                } while (!events.compareAndSet(oldValue, Event.SavedSuccess(filtersChanged)))
+            }
+
+            do {
+                val oldState = viewState.value
+            } while (!viewState.compareAndSet(
+                    oldState,
+                    EncountersFiltersFragment.State.Loaded(prevState.filters, false)
+                )
+            )
+        }
+
+    }
+
+    fun onGeoItemClicked(item: FilterListItem) {
+        if (item is FilterListItem.LocationItem)
+            do {
+                val oldValue = events.value
+            } while (!events.compareAndSet(oldValue, Event.OpenGeoSelect(item.location())))
+    }
+
+    fun fetchSettings() {
+        viewModelScope.launch {
+            val result = interactor.getFilters()
+            // A failure and a success with no data both leave the screen in Loading. No error
+            // event is sent.
+            when {
+                result is Result4.Failure -> do {
+                    val oldState = viewState.value
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+
+                result.dataOrNull() == null -> do {
+                    val oldState = viewState.value
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+            }
+            result.dataOrNull()?.let { list ->
+                do {
+                    val oldState = viewState.value
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loaded(list, false)))
+            }
+        }
+    }
+
+    fun resetFilters() {
+        // The state goes back to Initial until the async fetch finishes. filtersChanged is not
+        // cleared.
+        do {
+            val oldState = viewState.value
+        } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Initial))
+        fetchSettings()
+    }
+
+    fun restoreState(ss: ActivityOwner) {
+        // The provider is registered before the restored bundle is read, so a later save still
+        // writes this state. The consume call returns null when nothing was saved, which leads to
+        // a fresh fetch.
+        ss.savedStateRegistry.registerSavedStateProvider(KEY_VIEW_MODEL_SS) {
+            saveState()
+        }
+        val recovered = ss.savedStateRegistry.consumeRestoredStateForKey(KEY_VIEW_MODEL_SS)
+        if (recovered != null) {
+            val list = BundleArgs.getFilterList(recovered)
+            if (list == null) {
+                fetchSettings()
+            } else {
+                val filters = FilterListItem.fromBundle(list)
+                if (filters == null) {
+                    fetchSettings()
+                } else {
+                    filtersChanged = BundleArgs.getSomethingChanged(recovered)
+                    do {
+                        val oldState = viewState.value
+                    } while (!viewState.compareAndSet(
+                            oldState,
+                            EncountersFiltersFragment.State.Loaded(filters, false)
+                        )
+                    )
+                }
+            }
+        } else fetchSettings()
+    }
+}

@@ -1,0 +1,328 @@
+package ru.lorrevio.client.v3.ui.filterssearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import javax.inject.Inject
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
+import ru.lorrevio.client.v3.ui.common.compose.fragment.BottomSheetTag
+import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceBottomSheetFragment
+import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceBottomSheetFragment
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
+import ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment
+import ru.lorrevio.client.v3.ui.geo.LocationQuery
+import ru.lorrevio.client.v3.ui.tags.TagsChooseBottomSheetFragment
+import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
+import unnamed.BaseNavScreen
+import unnamed.BaseNavigationFragment
+import unnamed.BundleArgs
+import unnamed.FragmentResults
+import unnamed.FragmentTags
+import unnamed.InsetsHandler
+import unnamed.InsetsHandlers
+import unnamed.NoticePresenter
+import unnamed.RequestKeys
+import unnamed.ScreenKey
+import unnamed.createComposeView
+
+class SearchFilterFragment : BaseNavigationFragment() {
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    override val insetsHandler: InsetsHandler = InsetsHandlers.create()
+
+    private val viewModel: SearchFilterViewModel by lazy {
+        getViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
+    }
+
+    /**
+     * This screen takes no arguments and is identified by its fragment tag.
+     */
+    class SearchFilterScreen : BaseNavScreen() {
+        override val screenKey: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
+
+        override val arguments: Nothing?
+            get() = null
+
+        override val navigationUri: NavigationUri.SearchFilter
+            get() = NavigationUri.SearchFilter
+
+        override fun createFragment(): SearchFilterFragment = SearchFilterFragment()
+
+        companion object {
+            @JvmField
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or ScreenKey.Tag.FLAG
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        createComposeView {
+            // Each new viewState value recomposes the content.
+            val viewState by viewModel.viewState.collectAsState()
+            SearchFilterContent(
+                viewState,
+                viewModel::refresh,
+                viewModel::onFilterClick,
+                viewModel::onRangeSelected,
+                viewModel::onGenderSelected,
+                viewModel::onTagRemoveClicked,
+                viewModel::onSaveClicked,
+                viewModel::onBuyVipClick,
+            )
+            // Side effects are one-off events, unlike viewState, which is re-read on every
+            // recomposition.
+            HandleEvent(viewModel.sideEffect, ::handleEvent)
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including returns from the sheets, photo upload and the VIP
+        // showcase opened here.
+        viewModel.onScreenResumed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model restores its state before any result listener is registered, so results
+        // handled later in onCreate work on restored data.
+        viewModel.restoreState(this)
+        FragmentResults.setResultListener(
+            owner = this,
+            requestKey = RequestKeys.multiChoiceRequestKey(),
+            lifecycleOwner = this,
+        ) { _, bundle -> handleCategoryValuesResult(bundle) }
+        FragmentResults.setResultListener(
+            owner = this,
+            requestKey = RequestKeys.singleChoiceRequestKey(),
+            lifecycleOwner = this,
+        ) { _, bundle -> handleSearchTextResult(bundle) }
+        FragmentResults.setResultListener(
+            owner = this,
+            requestKey = RequestKeys.geoSelectRequestKey(),
+            lifecycleOwner = this,
+        ) { _, bundle -> handleGeoResult(bundle) }
+        FragmentResults.setResultListener(
+            owner = this,
+            requestKey = RequestKeys.tagsChooseRequestKey(),
+            lifecycleOwner = this,
+        ) { _, bundle -> handleTagResult(bundle) }
+        // A VIP-required result from a sheet comes back keyed by the category name and is turned
+        // into a VipNeed side effect through the view model.
+        FragmentResults.setResultListener(
+            owner = this,
+            requestKey = RequestKeys.vipNeedRequestKey(),
+            lifecycleOwner = this,
+        ) { _, bundle -> handleCategoryResult(bundle) }
+    }
+
+    private fun handleEvent(event: SearchFilterViewModel.SideEffect) {
+        when (event) {
+            is SearchFilterViewModel.SideEffect.SavedSuccess -> {
+                // The empty Bundle is only a signal. The caller is notified only when the save
+                // actually changed a filter.
+                if (event.somethingChanged) {
+                    FragmentResults.setResult(
+                        owner = this,
+                        requestKey = RequestKeys.filtersChangedRequestKey(),
+                        result = Bundle(),
+                    )
+                }
+                // The result is set before leaving, so the screen underneath gets it. With no
+                // router there is no navigation, but the result is still set.
+                navigationHostRouter
+                    ?.goBack()
+            }
+
+            SearchFilterViewModel.SideEffect.NetworkError -> {
+                noticeInteractor.showNetworkLostNotice(requireActivity())
+            }
+
+            is SearchFilterViewModel.SideEffect.OpenMultiChoice -> {
+                // The category name goes out as the sheet's filterName and is parsed back with
+                // valueOf when the result arrives. Only known languages and zodiac are shown as
+                // huge lists.
+                navigationHostRouter
+                    ?.navigateTo(
+                        screen =
+                            MultiChoiceBottomSheetFragment.Arguments(
+                                items = event.allVariants,
+                                selectedValues = event.selectedVariants.map { it.value },
+                                title = event.title,
+                                canBeEmpty = true,
+                                tag =
+                                    BottomSheetTag(
+                                        filterName = event.category.name,
+                                        requestKey = RequestKeys.multiChoiceRequestKey(),
+                                    ),
+                                isHugeList = event.category == FilterCategory.KNOWN_LANGUAGES || event.category == FilterCategory.ZODIAC,
+                            ),
+                    )
+            }
+
+            is SearchFilterViewModel.SideEffect.OpenSingleChoice -> {
+                navigationHostRouter
+                    ?.navigateTo(
+                        screen =
+                            SingleChoiceBottomSheetFragment.Arguments(
+                                items = event.allVariants,
+                                selectedValue = event.selectedVariant?.value,
+                                title = event.title,
+                                tag =
+                                    BottomSheetTag(
+                                        filterName = event.category.name,
+                                        requestKey = RequestKeys.singleChoiceRequestKey(),
+                                    ),
+                            ),
+                    )
+            }
+
+            is SearchFilterViewModel.SideEffect.OpenGeoSelect -> {
+                // Picking a location is gated by the cross-country search VIP permission.
+                // Statistics are attributed to the search filters source.
+                navigationHostRouter
+                    ?.navigateTo(
+                        screen =
+                            GeoSelectBottomSheetFragment.GeoSelectScreen(
+                                selected = event.selected,
+                                vipPermissionType = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
+                                coubstatEventSource = CoubstatEventSource.SEARCH_FILTERS,
+                            ),
+                    )
+            }
+
+            is SearchFilterViewModel.SideEffect.OpenTagSelect -> {
+                // Only one tag can be picked here.
+                navigationHostRouter
+                    ?.navigateTo(
+                        screen =
+                            TagsChooseBottomSheetFragment.TagsChooseScreen(
+                                selected = event.selected,
+                                tagsMaxCount = 1,
+                            ),
+                    )
+            }
+
+            SearchFilterViewModel.SideEffect.OpenPhotoBeggar -> {
+                openPhotoUpload()
+            }
+
+            is SearchFilterViewModel.SideEffect.VipNeed -> {
+                // The showcase is opened with the sales caller that the view model attached to the
+                // VipNeed event.
+                navigator.openVipShowcase(
+                    activity = this,
+                    vipOpeningPlace = VipOpeningPlace.ADVANCED_FILTERS,
+                    coubstatFromEvent =
+                        CoubstatFromEvent(
+                            source = CoubstatEventSource.SEARCH_FILTERS,
+                        ),
+                    salesCaller = event.salesCaller,
+                    userCardTrackingSource = "Search_Settings",
+                )
+            }
+        }
+    }
+
+    fun openPhotoUpload() =
+        navigationHostRouter
+            ?.navigateTo(
+                screen =
+                    PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+                        scenario = UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY,
+                    ),
+            )
+
+    private fun handleCategoryResult(bundle: Bundle) {
+        // FilterCategory::valueOf throws IllegalArgumentException if the key is not the name of a
+        // constant. Only a missing key returns early.
+        val itemCategory: FilterCategory =
+            BundleArgs
+                .getBottomSheetKey(bundle)
+                ?.let(FilterCategory::valueOf)
+                ?: return
+        viewModel.emitVipNeed(itemCategory)
+    }
+
+    private fun handleSearchTextResult(bundle: Bundle) {
+        val itemCategory: FilterCategory =
+            BundleArgs
+                .getBottomSheetKey(bundle)
+                ?.let(FilterCategory::valueOf)
+                ?: return
+        // A missing selected value is ignored, so the filter stays as it was.
+        BundleArgs.getSelectedItemValue(bundle)
+            ?.let { value: String ->
+                viewModel.onSingleValueSelected(itemCategory, value)
+            }
+    }
+
+    /**
+     * A missing location bundle is ignored. So is one that fromBundle turns into null.
+     */
+    private fun handleGeoResult(bundle: Bundle) {
+        BundleArgs
+            .getLocationItem(bundle)
+            ?.let { locationBundle: Bundle ->
+                LocationQuery.bundler.fromBundle(locationBundle)
+            }?.let(viewModel::onLocationSelected)
+    }
+
+    /**
+     * Only the first tag is used, matching tagsMaxCount = 1. A missing or empty list leaves the
+     * current tag unchanged.
+     */
+    private fun handleTagResult(bundle: Bundle) {
+        BundleArgs
+            .getTags(bundle)
+            ?.firstOrNull()
+            ?.let(viewModel::onTagSelected)
+    }
+
+    private fun handleCategoryValuesResult(bundle: Bundle) {
+        val itemCategory: FilterCategory =
+            BundleArgs
+                .getBottomSheetKey(bundle)
+                ?.let(FilterCategory::valueOf)
+                ?: return
+        // A missing list is ignored. An empty list is passed on, since the multi-choice sheet is
+        // opened with canBeEmpty = true.
+        BundleArgs
+            .getSelectedValues(bundle)
+            ?.let { values: ArrayList<String> ->
+                viewModel.onMultiValuesSelected(itemCategory, values)
+            }
+    }
+
+    /**
+     * Content holds the filter rows and whether the user has VIP. Loading and LoadFailure carry no
+     * data.
+     */
+    sealed class ViewState {
+        data class Content(
+            val filterList: List<FilterListItem>,
+            val hasVip: Boolean,
+        ) : ViewState()
+
+        data object Loading : ViewState()
+
+        data object LoadFailure : ViewState()
+    }
+}

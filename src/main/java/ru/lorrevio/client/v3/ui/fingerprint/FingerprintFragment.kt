@@ -1,0 +1,121 @@
+package ru.lorrevio.client.v3.ui.fingerprint
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
+import unnamed.FingerprintBinding
+import unnamed.FingerprintController
+import unnamed.FingerprintPresenter
+import unnamed.FingerprintView
+import unnamed.MvpFragment
+
+class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView {
+
+    companion object {
+
+        val TAG: String = FingerprintFragment::class.java.simpleName
+
+        fun newInstance(): FingerprintFragment {
+            return FingerprintFragment()
+        }
+
+    }
+
+    private var binding: FingerprintBinding? = null
+
+    override val viewModel by lazy {
+        createViewModel(FingerprintViewModel::class.java, true) as FingerprintViewModel
+    }
+
+    override val fingerprintViewModel by lazy {
+        createViewModel(FingerprintController::class.java, false) as FingerprintController
+    }
+
+    private var errorDialog: AlertDialog? = null
+
+
+    /**
+     * The error dialog is dismissed before the bottom sheet, so neither window stays on screen
+     * after close.
+     */
+    override fun close() {
+        errorDialog?.dismiss()
+        dialog?.dismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
+        return BottomSheetDialog(requireContext())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FingerprintBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Dismissing here keeps the error dialog from outliving the fragment, since it is not tied
+        // to the fragment's view.
+        errorDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped with the view. The binding?. calls after this point do nothing
+        // instead of touching a destroyed view.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.closeButton?.setOnClickListener { close() }
+    }
+
+    override fun showHint() {
+        binding?.hintView?.setText(R.string.app_lock_hint)
+    }
+
+    override fun showLimitError() {
+        showErrorDialog(R.string.app_lock_reach_limit_message)
+    }
+
+    override fun showLockedError() {
+        showErrorDialog(R.string.app_lock_locked_message)
+    }
+
+    private fun showErrorDialog(messageResId: Int) {
+        // Only one error dialog is kept at a time. Dismissing the previous one fires its dismiss
+        // listener, so presenter.onClose() runs before the new dialog appears.
+        errorDialog?.dismiss()
+        errorDialog = AlertDialog.Builder(requireContext(), R.style.MambaAlertDialogTheme_Light)
+            .setTitle(R.string.app_lock_error_title)
+            .setMessage(messageResId)
+            .setPositiveButton(R.string.app_lock_retry, ::onPositiveClick)
+            .setNegativeButton(R.string.app_cancel, ::onNegativeClick)
+            .setOnDismissListener(::onDismissed)
+            .show()
+    }
+
+    private fun onPositiveClick(dialogInterface: DialogInterface, i: Int) {
+        presenter.retry()
+    }
+
+    private fun onNegativeClick(dialogInterface: DialogInterface, i: Int) {
+        presenter.onClose()
+    }
+
+    /**
+     * This runs on every dismissal of the error dialog, including close() and onDestroy().
+     */
+    private fun onDismissed(dialogInterface: DialogInterface) {
+        presenter.onClose()
+    }
+
+}

@@ -1,0 +1,56 @@
+package ru.lorrevio.client.v3.ui.geo
+
+import android.os.Bundle
+
+import unnamed.BundleArgs
+
+/**
+ * Both variants expose the raw query string as value; only Location also carries a display name.
+ */
+sealed class LocationQuery(open val value: String) {
+
+    data class Location(
+        val name: String,
+        override val value: String
+    ) : LocationQuery(value)
+
+    data class Near(
+        override val value: String
+    ) : LocationQuery(value)
+
+    companion object {
+
+        fun fromBundle(
+            bundle: Bundle
+        ): LocationQuery? {
+            // The near flag decides which keys are required: Near needs only the value, Location
+            // also needs a name. A missing required key yields null.
+            val isNear = BundleArgs.getLocationNear(bundle)
+            val value = BundleArgs.getLocationValue(bundle) ?: return null
+            return if (isNear) {
+                Near(value)
+            } else {
+                val name = BundleArgs.getLocationName(bundle) ?: return null
+                Location(name, value)
+            }
+        }
+
+        /**
+         * Inverse of fromBundle. A Location bundle never sets the near flag, only name and value.
+         */
+        fun toBundle(item: LocationQuery): Bundle {
+            return when (item) {
+                is Location -> Bundle().also {
+                    BundleArgs.setLocationName(it, item.name)
+                    BundleArgs.setLocationValue(it, item.value)
+                }
+                is Near -> Bundle().also {
+                    BundleArgs.setLocationNear(it, true)
+                    BundleArgs.setLocationValue(it, item.value)
+                }
+            }
+        }
+
+    }
+
+}

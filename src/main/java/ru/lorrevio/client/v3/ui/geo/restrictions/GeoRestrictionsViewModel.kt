@@ -1,0 +1,346 @@
+package ru.lorrevio.client.v3.ui.geo.restrictions
+
+import android.app.Activity
+import android.app.Application
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
+import ru.lorrevio.client.model.coubstat.CoubstatEventId
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_ENABLE_CLICK
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_ENABLE_SCREEN_SHOW
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_ENCOUNTERS_ALLOW_CLICK
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_ENCOUNTERS_ALLOW_SUCCESS
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_ENCOUNTERS_STUB_SHOW
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_SEARCH_ALLOW_CLICK
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_SEARCH_ALLOW_SUCCESS
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_SEARCH_STUB_SHOW
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_SETTINGS_BLOCK_SCREEN_SHOW
+import ru.lorrevio.client.model.coubstat.CoubstatEventId.GEO_SETTINGS_OPEN_CLICK
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.model.coubstat.CoubstatEventType
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.receiver.DeviceLocationStateListener
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController
+import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
+import unnamed.ActivityNavigator
+import unnamed.ActivityOwner
+import unnamed.CloseableViewModel
+import unnamed.GeoPermissionInteractor
+import unnamed.ServiceChecker
+import unnamed.logDebug
+import unnamed.logVerbose
+import unnamed.logVerboseGroup
+
+class GeoRestrictionsViewModel(
+    private val checkInteractor: GeoRestrictionsCheckInteractor,
+    private val permissionsInteractor: GeoPermissionInteractor,
+    private val serviceChecker: ServiceChecker,
+    private val analyticsController: AnalyticsController,
+    private val navigator: Navigator,
+    private val locationRefreshInteractor: AppLocationRefreshInteractor,
+    private val application: Application
+) : CloseableViewModel() {
+
+    val resolutionState: MutableStateFlow<GeoRestrictionsCheckInteractor.Resolution> =
+        MutableStateFlow(GeoRestrictionsCheckInteractor.Resolution.Unknown)
+
+    /**
+     * Stays UNKNOWN until initialize, so events sent before then carry that source.
+     */
+    private var currentSource = CoubstatEventSource.UNKNOWN
+    /**
+     * Held weakly. If the navigator has been collected, navigation is silently skipped.
+     */
+    private var startPointRef = WeakReference<ActivityNavigator>(null)
+
+    /**
+     * No replay or buffer: a request emitted while nothing is collecting is dropped.
+     */
+    val settingsRequests = MutableSharedFlow<IntentSenderRequest>()
+
+    private var locationStateJob: Job? = null
+
+    init {
+        // Every restriction change re-checks without resolving.
+        checkInteractor.observeRestrictions()
+                .onEach {
+                    checkRestrictions(resolve = false)
+                }
+                .launchIn(viewModelScope)
+    }
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) {
+            super.onCreate(owner)
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            super.onPause(owner)
+        }
+
+        // Re-checks on every resume, which picks up changes made in system screens while the app
+        // was in the background.
+        override fun onResume(owner: LifecycleOwner) {
+            checkRestrictions(resolve = false)
+        }
+
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+        }
+    }
+
+    private fun sendCoubstatEvent(coubstatEvent: CoubstatEventId, eventType: CoubstatEventType) {
+        analyticsController.trackEvent(
+            coubstatEvent, currentSource,
+            eventType, CoubstatCallback()
+        )
+    }
+
+    private fun observeDeviceLocationState() {
+        // Keeps a single subscription when initialize is called more than once.
+        if (locationStateJob != null) {
+            return
+        }
+
+        locationStateJob = DeviceLocationStateListener.observeState(application)
+                .onEach {
+                    checkRestrictions(resolve = false)
+                }
+                .catch {
+                    logDebug(this, "Device location state is unavailable: $it")
+                }
+                .launchIn(viewModelScope)
+    }
+
+    fun onActivityResult(result: ActivityResult) {
+        logVerbose(this, "EnableSettings. onActivityResult: $result")
+        if (result.resultCode == Activity.RESULT_OK) {
+            logVerbose(this, "Result OK. Check restrictions again")
+        } else {
+            logVerbose(this, "Result NOT OK. Check restrictions again")
+        }
+        // Both outcomes re-check. The result code only changes the log line.
+        checkRestrictions(resolve = false)
+    }
+
+    fun initialize(
+        startPoint: ActivityNavigator,
+        source: CoubstatEventSource,
+        savedStateOwner: ActivityOwner
+    ) {
+        logVerbose(this, "OnCreate. Source: $source")
+        currentSource = source
+        startPointRef = WeakReference(startPoint)
+
+        //initial sending of events
+        sendStubShowEvent(source)
+
+        permissionsInteractor.attach(startPoint, savedStateOwner, object : GeoPermissionInteractor.Callback {
+            override fun onDenied() {
+                logVerbose(this, "Resolve Permissions. onDenied")
+                checkRestrictions(resolve = false)
+            }
+
+            override fun onGranted() {
+                logVerbose(this, "Resolve Permissions. onGranted")
+                // Launched before the re-check below, so the success event is picked from the
+                // state the user was resolving, not the state after the grant.
+                sendSuccessEvent(source)
+                checkRestrictions(resolve = false)
+            }
+
+            override fun onShowRationale() {
+                logVerbose(this, "Resolve Permissions. onShouldRationalate")
+                checkRestrictions(resolve = false)
+            }
+        })
+        // An observer added to an already resumed lifecycle is brought up to the current state, so
+        // onResume runs and re-checks at once.
+        savedStateOwner.lifecycle.addObserver(lifecycleObserver)
+
+        observeDeviceLocationState()
+    }
+
+    fun cancelPermissions() {
+        permissionsInteractor.detach()
+    }
+
+    private fun navigateToPermissions() {
+        startPointRef.get()?.let { navigator.openPermissions(it) }
+    }
+
+    private fun navigateToLocationSettings() {
+        startPointRef.get()?.let { navigator.openLocationSettings(it) }
+    }
+
+    private fun requestPermissions() {
+        logVerbose(this, "Resolve permissions..")
+        permissionsInteractor.resolve()
+    }
+
+    private fun requestSettingsResolution() {
+        logVerbose(this, "Resolve settings..")
+        serviceChecker.checkSettings(object : ServiceChecker.Callback {
+            override fun onSettingsCorrect() {
+                logVerbose(this, "Resolve settings. onSettingsCorrect")
+                checkRestrictions(resolve = false)
+            }
+
+            override fun onSettingsIssue(request: IntentSenderRequest?) {
+                logVerbose(this, "Resolve settings. onSettingsIssue, request: $request")
+                if (request != null) {
+                    viewModelScope.launch {
+                        settingsRequests.emit(request)
+                    }
+                } else {
+                    navigateToLocationSettings()
+                }
+            }
+        })
+    }
+
+    private fun trackResolutionClick(
+        resolution: GeoRestrictionsCheckInteractor.Resolution,
+        source: CoubstatEventSource
+    ) {
+        // Sources other than SEARCH and ENCOUNTERS, and the Unknown state, send no click event.
+        val eventId = when (resolution) {
+            GeoRestrictionsCheckInteractor.Resolution.Services,
+            is GeoRestrictionsCheckInteractor.Resolution.Permissions -> GEO_ENABLE_CLICK
+
+            is GeoRestrictionsCheckInteractor.Resolution.Settings ->
+                if (resolution.isSettingsOff()) GEO_SETTINGS_OPEN_CLICK else
+                    when (source) {
+                        CoubstatEventSource.SEARCH -> GEO_SEARCH_ALLOW_CLICK
+                        CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_ALLOW_CLICK
+                        else -> return
+                    }
+
+            GeoRestrictionsCheckInteractor.Resolution.Unknown -> return
+        }
+        sendCoubstatEvent(eventId, CoubstatEventType.CLICK)
+    }
+
+    /**
+     * A stub-show event is sent again only when the screen changes: from Settings not off to
+     * Settings off, or from any Settings state to Services or Permissions. The first check starts
+     * from Unknown, so it sends nothing here. The initial show event comes from initialize.
+     */
+    private fun onResolutionChanged(
+        old: GeoRestrictionsCheckInteractor.Resolution, updated: GeoRestrictionsCheckInteractor.Resolution
+    ) {
+        when {
+            old is GeoRestrictionsCheckInteractor.Resolution.Settings &&
+                    !old.isSettingsOff() &&
+                    updated is GeoRestrictionsCheckInteractor.Resolution.Settings &&
+                    updated.isSettingsOff() -> sendStubShowEvent(currentSource)
+
+            old is GeoRestrictionsCheckInteractor.Resolution.Settings &&
+                    (updated == GeoRestrictionsCheckInteractor.Resolution.Services ||
+                            updated is GeoRestrictionsCheckInteractor.Resolution.Permissions) -> {
+                sendStubShowEvent(currentSource)
+            }
+        }
+    }
+
+    /**
+     * Calls check() again rather than trusting the published state, so the event matches the state
+     * at the moment it is sent.
+     */
+    private fun sendStubShowEvent(source: CoubstatEventSource) = viewModelScope.launch {
+        val resolveState = checkInteractor.check()
+        val eventId = when (resolveState) {
+            is GeoRestrictionsCheckInteractor.Resolution.Permissions,
+            GeoRestrictionsCheckInteractor.Resolution.Services -> GEO_ENABLE_SCREEN_SHOW
+
+            is GeoRestrictionsCheckInteractor.Resolution.Settings -> if (resolveState.isSettingsOff())
+                GEO_SETTINGS_BLOCK_SCREEN_SHOW else
+                when (source) {
+                    CoubstatEventSource.SEARCH -> GEO_SEARCH_STUB_SHOW
+                    CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_STUB_SHOW
+
+                    else -> return@launch
+                }
+
+            GeoRestrictionsCheckInteractor.Resolution.Unknown -> return@launch
+        }
+        sendCoubstatEvent(eventId, CoubstatEventType.SHOW)
+    }
+
+    /**
+     * Reads resolutionState as it is when the coroutine runs, not a fresh check. Only a Settings
+     * state with a SEARCH or ENCOUNTERS source produces a success event.
+     */
+    private fun sendSuccessEvent(source: CoubstatEventSource) = viewModelScope.launch {
+        val eventId = when (resolutionState.value) {
+
+            is GeoRestrictionsCheckInteractor.Resolution.Settings -> when (source) {
+                CoubstatEventSource.SEARCH -> GEO_SEARCH_ALLOW_SUCCESS
+                CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_ALLOW_SUCCESS
+                else -> return@launch
+            }
+
+            GeoRestrictionsCheckInteractor.Resolution.Services,
+            GeoRestrictionsCheckInteractor.Resolution.Unknown,
+            is GeoRestrictionsCheckInteractor.Resolution.Permissions -> return@launch
+        }
+        sendCoubstatEvent(eventId, CoubstatEventType.SUCCESS)
+    }
+
+    fun startResolving() {
+        logVerbose(this, "Start resolving...")
+        checkRestrictions(resolve = true)
+    }
+
+    /**
+     * Re-reads the restriction state and publishes it. With resolve = true it also logs the click
+     * and starts the step that matches the state. With resolve = false it only refreshes, so
+     * background triggers never prompt the user.
+     */
+    private fun checkRestrictions(resolve: Boolean) {
+        viewModelScope.launch {
+            val newState = checkInteractor.check()
+
+            // Must run before the emit below: it compares the previous published value with the
+            // new one, and after the emit both would be equal.
+            onResolutionChanged(resolutionState.value, newState)
+            resolutionState.emit(newState)
+            locationRefreshInteractor.refresh()
+
+            logVerboseGroup(this, this@GeoRestrictionsViewModel.javaClass.simpleName, "Check restrictions: $newState")
+            if (resolve) {
+                trackResolutionClick(newState, currentSource)
+                // A Settings state that is off opens the permissions screen. Any other Settings
+                // state asks for permissions in place. Services and Permissions states go through
+                // the settings check. Unknown does nothing.
+                when (newState) {
+                    is GeoRestrictionsCheckInteractor.Resolution.Settings ->
+                        if (newState.isSettingsOff()) navigateToPermissions()
+                        else requestPermissions()
+                    GeoRestrictionsCheckInteractor.Resolution.Services,
+                    is GeoRestrictionsCheckInteractor.Resolution.Permissions -> requestSettingsResolution()
+                    GeoRestrictionsCheckInteractor.Resolution.Unknown -> return@launch
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ru.lorrevio.client.v3.ui.gifts
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import kotlinx.android.synthetic.main.activity_fragment_container.*
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsShowcaseScreen
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+
+/**
+ * Both the Screen's intent preparation and onCreate go through these extension properties, so the
+ * writer and the reader of each extra always use the same key.
+ */
+class GiftsShowcaseActivity : MvpActivity(), IGiftsShowcaseScreen {
+
+    object IntentOptions {
+        var Intent.recipientId by IntentExtra.Primitive.Int()
+        var Intent.eventSource by IntentExtra.Special.Parcelable(CoubstatFromEvent.CREATOR.default())
+        /**
+         * Nullable because Screen defaults streamId to null.
+         */
+        var Intent.streamId by IntentExtra.Primitive.NullableInt()
+        var Intent.openVipPresent by IntentExtra.Primitive.Boolean()
+    }
+
+    class Screen(
+            private val recipientId: Int,
+            private val eventSource: CoubstatFromEvent,
+            private val clearTop: Boolean,
+            private val streamId: Int? = null,
+            private val openVipPresent: Boolean
+    ) : ActivityScreen() {
+
+        override fun getActivityClass(): Class<out Activity> = GiftsShowcaseActivity::class.java
+
+        override fun prepareIntent(intent: Intent) {
+            with(IntentOptions) {
+                intent.recipientId = this@Screen.recipientId
+                intent.eventSource = this@Screen.eventSource
+                intent.streamId = this@Screen.streamId
+                intent.openVipPresent = this@Screen.openVipPresent
+            }
+            // Together these flags bring an existing instance of this activity to the front and
+            // drop the activities above it, rather than stacking a second copy.
+            if (clearTop) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+        }
+    }
+
+    lateinit var fragmentNavigator: FragmentNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container)
+        // On tablets the container gets at least the large dialog size, so the showcase is not
+        // shrunk to its content.
+        if (MambaApplication.isTablet()) {
+            fragment_container.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
+            fragment_container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
+        }
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, screenLevel)
+
+        // The fragment is built only from the extras written by Screen.prepareIntent.
+        fragmentNavigator.addFragment(GiftsShowcaseFragment.TAG, R.id.fragment_container) {
+            with(IntentOptions) {
+                GiftsShowcaseFragment.newInstance(intent.recipientId, intent.eventSource, intent.streamId, intent.openVipPresent)
+            }
+        }
+    }
+
+}

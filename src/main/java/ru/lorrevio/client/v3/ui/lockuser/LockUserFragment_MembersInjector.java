@@ -1,0 +1,86 @@
+package ru.lorrevio.client.v3.ui.lockuser;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.lockuser.presenter.ILockUserViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Fills a LockUserFragment: the four MvpFragment members, then the presenter from
+ * MvpSimpleFragment, then its own account gateway.
+ */
+public final class LockUserFragment_MembersInjector implements MembersInjector<LockUserFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ILockUserViewPresenter> presenterProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  /**
+   * Stores the providers without resolving them or checking them for null.
+   */
+  public LockUserFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ILockUserViewPresenter> presenterProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
+  }
+
+  public static MembersInjector<LockUserFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ILockUserViewPresenter> presenterProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, accountGatewayProvider);
+  }
+
+  /**
+   * Each provider is called once per injection, in the order below. The fragment's own field is
+   * set after every inherited one.
+   */
+  @Override
+  public void injectMembers(LockUserFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAccountGateway(instance, accountGatewayProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so accountGateway must stay accessible from this package. A null
+   * argument is stored unchanged. Being public and static, it can be called without an injector
+   * instance, for example from a test.
+   */
+  public static void injectAccountGateway(LockUserFragment instance,
+      IAccountGateway accountGateway) {
+    instance.accountGateway = accountGateway;
+  }
+}

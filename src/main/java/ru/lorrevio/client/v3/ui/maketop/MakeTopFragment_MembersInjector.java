@@ -1,0 +1,82 @@
+package ru.lorrevio.client.v3.ui.maketop;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Fills the fields of a MakeTopFragment. A fresh get() is taken from each provider every time
+ * injectMembers runs.
+ */
+public final class MakeTopFragment_MembersInjector implements MembersInjector<MakeTopFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IMakeTopViewPresenter> viewPresenterProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  public MakeTopFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IMakeTopViewPresenter> viewPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.viewPresenterProvider = viewPresenterProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
+  }
+
+  public static MembersInjector<MakeTopFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IMakeTopViewPresenter> viewPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new MakeTopFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, viewPresenterProvider, noticeInteractorProvider);
+  }
+
+  /**
+   * The MvpFragment fields are set first, then the presenter through MvpSimpleFragment's injector.
+   * The only field declared on this fragment itself, noticeInteractor, is set last.
+   */
+  @Override
+  public void injectMembers(MakeTopFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so noticeInteractor in MakeTopFragment must stay visible to this
+   * package. A null value is stored unchecked.
+   */
+  public static void injectNoticeInteractor(MakeTopFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+}

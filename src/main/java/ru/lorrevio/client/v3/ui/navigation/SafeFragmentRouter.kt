@@ -1,0 +1,89 @@
+package ru.lorrevio.client.v3.ui.navigation
+
+import unnamed.EventLiveData
+import unnamed.FeedbackNavigator
+import unnamed.FragmentRoute
+import unnamed.SingleEvent
+
+/**
+ * Forwards navigation commands to the activity's router through events
+ * observed with the activity's lifecycle owner.
+ */
+class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : FeedbackNavigator {
+
+    private val routeEvents = EventLiveData<FragmentRoute>()
+
+    private val backEvents = SingleEvent()
+    private val popToTagEvents = EventLiveData<String>()
+    private val replaceTagEvents = EventLiveData<String>()
+
+    private val addWithTagEvents = EventLiveData<Pair<String, FragmentRoute>>()
+    private val removeTagEvents = EventLiveData<String>()
+
+
+    private val resetEvents = SingleEvent()
+
+    /**
+     * Observers are registered in the constructor, so the activity must already supply its
+     * lifecycle owner and router.
+     */
+    init {
+        routeEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().navigateToRoute(it)
+        }
+
+        backEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().popBackstack()
+        }
+
+        popToTagEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().popToTag(it)
+        }
+
+        replaceTagEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().replaceFragment(it)
+        }
+
+        addWithTagEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().addFragment(it.first, it.second)
+        }
+
+        removeTagEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().removeFragment(it)
+
+        }
+        resetEvents.observe(activity.provideLifecycleOwner()) {
+            activity.provideFragmentRouter().popBackstack()
+        }
+    }
+
+    override fun navigateToRoute(route: FragmentRoute) {
+        routeEvents.send(route)
+    }
+
+    override fun addFragment(fragmentTag: String, route: FragmentRoute) {
+        // Tag and route travel as one event, so they arrive together.
+        addWithTagEvents.send(fragmentTag to route)
+    }
+
+    override fun removeFragment(fragmentTag: String) {
+        removeTagEvents.send(fragmentTag)
+    }
+
+    override fun replaceFragment(fragmentTag: String) {
+        replaceTagEvents.send(fragmentTag)
+    }
+
+    override fun popBackstack() {
+        // Back navigation is sent through resetEvents, whose observer pops the backstack.
+        resetEvents.call()
+    }
+
+    override fun popToTag(fragmentTag: String): Boolean {
+        popToTagEvents.send(fragmentTag)
+        // The pop happens later through the event, so no real result is known here. The return
+        // value is always true.
+        return true
+    }
+
+}

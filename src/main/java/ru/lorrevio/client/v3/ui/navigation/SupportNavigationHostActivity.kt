@@ -1,0 +1,34 @@
+package ru.lorrevio.client.v3.ui.navigation
+
+import android.app.Activity
+import android.content.Intent
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.IntentFactory
+
+class SupportNavigationHostActivity : BaseNavigationHostActivity() {
+
+    class SupportNavigationIntentFactory(
+        private val navigationUri: NavigationUri
+    ) : IntentFactory() {
+
+        /**
+         * Unlike NavigationHostActivity, no CLEAR_TOP or SINGLE_TOP flags are added; only the URI
+         * is set.
+         */
+        override fun configure(intent: Intent) {
+            intent.data = navigationUri.toUri()
+        }
+
+        override fun activityClass(): Class<out Activity> {
+            return SupportNavigationHostActivity::class.java
+        }
+    }
+
+    /**
+     * Forces the splash animation on, so this host's router never clears the back stack.
+     */
+    private val alwaysShowSplash = true
+
+    override val isSplashAnimationEnabled: Boolean
+        get() = alwaysShowSplash
+}

@@ -1,0 +1,86 @@
+package ru.lorrevio.client.v3.ui.notice
+
+import javax.inject.Inject
+import ru.lorrevio.client.v2.network.api.data.notice.ActionId
+import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
+import unnamed.AnalyticsManager
+import unnamed.AppInjector
+import unnamed.InlineNoticeActionHandler
+import unnamed.InlineNoticeProvider
+import unnamed.NoticeActionExecutorFactory
+import unnamed.NoticeViewHost
+import unnamed.UrlInteractor
+
+class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
+
+    @Inject
+    lateinit var urlInteractor: UrlInteractor
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    /**
+     * Created on first use, so the host's stub container is only looked up when a notice is shown,
+     * reset or its status read. A null stub makes those calls no-ops.
+     */
+    private val inlineNoticeStub: InlineNoticeStub? by lazy {
+        InlineNoticeStub.create(noticeViewHost.getStubContainer())
+    }
+
+    init {
+        // Injection runs at construction, so the injected fields are set before any public method
+        // can run.
+        AppInjector.getComponent().inject(this)
+    }
+
+    fun consumeStubStatus(): Boolean {
+        // Reading the status also resets it. Without a stub this is false.
+        val status = inlineNoticeStub?.statusAndReset ?: false
+        return status
+    }
+
+    fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.ActionListener) {
+        // When the host refuses, nothing is shown and no shown event is tracked.
+        if (!noticeViewHost.canShowNotice()) return
+        inlineNoticeStub?.show(notice, listener)
+        analyticsManager.trackNoticeShown(notice.getNoticeId())
+    }
+
+    fun observeNotices(
+        inlineNoticeProvider: InlineNoticeProvider,
+        noticeActionExecutorFactory: NoticeActionExecutorFactory,
+        onNoticeInfo: ((NoticeFormInfo) -> Unit)? = null
+    ) {
+        // With an UNKNOWN action id, no observer is registered.
+        if (noticeViewHost.getNoticeActionId() == ActionId.UNKNOWN) return
+
+        inlineNoticeProvider.provide().observeNotice(
+            noticeViewHost.getNoticeLifecycleOwner(),
+            noticeViewHost.getNoticeActionId(),
+            { noticeInfo ->
+                if (onNoticeInfo != null) {
+                    // A supplied callback replaces the default display, so showNotice and its
+                    // tracking are skipped.
+                    onNoticeInfo.invoke(noticeInfo)
+                } else {
+                    showNotice(
+                        noticeInfo,
+                        InlineNoticeActionHandler(
+                            noticeInfo,
+                            noticeActionExecutorFactory,
+                            noticeViewHost,
+                            urlInteractor,
+                            noticeViewHost.getNoticeSource()
+                        )
+                    )
+                }
+            },
+            noticeViewHost.getNoticePlacement()
+        )
+    }
+
+    fun resetStub() {
+        inlineNoticeStub?.hide(0L)
+    }
+
+}

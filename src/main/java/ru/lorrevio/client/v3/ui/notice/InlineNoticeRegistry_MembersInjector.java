@@ -1,0 +1,55 @@
+package ru.lorrevio.client.v3.ui.notice;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
+import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
+
+/**
+ * Writes InlineNoticeRegistry's fields directly, so both fields must stay non-private and the
+ * class must stay in this package.
+ */
+public final class InlineNoticeRegistry_MembersInjector implements MembersInjector<InlineNoticeRegistry> {
+  public final Provider<UniNoticeUrlInteractor> urlInteractorProvider;
+
+  public final Provider<NoticeController> noticeControllerProvider;
+
+  public InlineNoticeRegistry_MembersInjector(
+      Provider<UniNoticeUrlInteractor> urlInteractorProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    this.urlInteractorProvider = urlInteractorProvider;
+    this.noticeControllerProvider = noticeControllerProvider;
+  }
+
+  public static MembersInjector<InlineNoticeRegistry> create(
+      Provider<UniNoticeUrlInteractor> urlInteractorProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    return new InlineNoticeRegistry_MembersInjector(urlInteractorProvider, noticeControllerProvider);
+  }
+
+  /**
+   * The URL interactor is set before the notice controller. Each provider is called once per
+   * injection.
+   */
+  @Override
+  public void injectMembers(InlineNoticeRegistry instance) {
+    injectUrlInteractor(instance, urlInteractorProvider.get());
+    injectNoticeController(instance, noticeControllerProvider.get());
+  }
+
+  /**
+   * Public and static, like the MvpActivity_MembersInjector helpers used by the other injectors,
+   * so a subclass injector can set this field. The value is assigned as given, with no null check.
+   */
+  public static void injectUrlInteractor(InlineNoticeRegistry instance,
+      UniNoticeUrlInteractor urlInteractor) {
+    instance.urlInteractor = urlInteractor;
+  }
+
+  public static void injectNoticeController(InlineNoticeRegistry instance,
+      NoticeController noticeController) {
+    instance.noticeController = noticeController;
+  }
+}

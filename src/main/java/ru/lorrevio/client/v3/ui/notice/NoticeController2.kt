@@ -1,0 +1,84 @@
+package ru.lorrevio.client.v3.ui.notice
+
+import ru.lorrevio.client.v2.network.api.data.notice.ActionId
+import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
+import unnamed.AnalyticsManager
+import unnamed.AppInjector
+import unnamed.InlineNoticeProvider
+import unnamed.NoticeActionExecutorFactory
+import unnamed.NoticeItem
+import unnamed.UrlInteractor
+import unnamed.logV
+import unnamed.sendUniNoticeViewStatistics
+
+class NoticeController2(
+    private val noticeViewHost: NoticeItem,
+) {
+    init {
+        // Fills the lateinit fields below. Reading them before injection throws.
+        AppInjector.getComponent().inject(this)
+    }
+
+    lateinit var urlInteractor: UrlInteractor
+    lateinit var analyticsManager: AnalyticsManager
+
+    fun findStub(): InlineNoticeStub? {
+        return InlineNoticeStub.find(noticeViewHost.view2)
+    }
+
+    /**
+     * Returns false when no stub is found. A successful read also clears the stub's stored status.
+     */
+    fun getStubStatus(): Boolean {
+        return findStub()?.statusAndReset == true
+    }
+
+    fun hideStub() {
+        // Skips the default half-second delay.
+        findStub()?.hideAfterDelay(0)
+    }
+
+    fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
+        logV("showNotice, isVisibleForUser=${noticeViewHost.isVisible}, inlineNoticeStub is null == ${findStub() == null}")
+
+        // If the host is not visible, the notice is dropped and no view statistics are sent.
+        if (noticeViewHost.isVisible) {
+            findStub()?.showNotice(notice, listener)
+            analyticsManager.sendUniNoticeViewStatistics(notice.noticeId)
+        }
+    }
+
+    fun subscribeNotice(
+        inlineNoticeProvider: InlineNoticeProvider,
+        noticeActionExecutorFactory: NoticeActionExecutorFactory,
+        onNotice: ((notice: NoticeFormInfo) -> Unit)? = null,
+    ) {
+        // Hosts with an UNKNOWN action id never subscribe.
+        if (noticeViewHost.actionId != ActionId.UNKNOWN) {
+            inlineNoticeProvider.get()
+                .subscribe(
+                    noticeHost = noticeViewHost.content,
+                    actionId = noticeViewHost.actionId,
+                    onNotice = { notice ->
+                        if (onNotice != null) {
+                            // A supplied onNotice replaces the default inline display, so this
+                            // controller neither shows the notice nor records its view.
+                            onNotice(notice)
+                        } else {
+                            showNotice(
+                                notice,
+                                NoticeViewListener(
+                                    notice = notice,
+                                    noticeActionExecutorFactory = noticeActionExecutorFactory,
+                                    startPoint = noticeViewHost,
+                                    urlInteractor = urlInteractor,
+                                    actionListener = noticeViewHost.actionExecutor,
+                                )
+                            )
+                        }
+                    },
+                    isAllowPopup = noticeViewHost.isDismissible
+                )
+        }
+    }
+}

@@ -1,0 +1,690 @@
+package ru.lorrevio.client.v3.ui.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
+import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenter
+import ru.lorrevio.client.navigation.ActiveScreenProvider
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.Waves
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWaveState
+import ru.lorrevio.client.v3.ui.common.compose.utils.StateProvider
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
+import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackground
+import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackgroundState
+import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.PromoCodeOnboardingScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.RegBirthdayScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.RegNameScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.onboardingBackgroundColor
+import ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import ru.lorrevio.client.v3.ui.verification.MessageWithActionBtnBottomSheet
+import ru.lorrevio.client.v3.ui.verification.MessengerVerificationMessage
+import ru.lorrevio.client.v3.ui.verification.VerificationBySocialFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationCase
+import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationPhoneFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationPhotoFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationSource
+import ru.lorrevio.client.v3.ui.verification.VerificationSourceScreen
+import ru.lorrevio.client.v3.ui.verification.VerificationViewModel
+import unnamed.BaseNavScreen
+import unnamed.BaseNavigationFragment
+import unnamed.BiometricAuthController
+import unnamed.BundleArgs
+import unnamed.CircleButton
+import unnamed.DevicePerformanceClassifier
+import unnamed.ExternalVerificationFragment
+import unnamed.LoginFragment
+import unnamed.LoginScreen
+import unnamed.NavigationAction
+import unnamed.NoticePresenter
+import unnamed.OnboardingButtonViewState
+import unnamed.OnboardingTransitions
+import unnamed.ProgressValue
+import unnamed.ProprietarySoftInformation
+import unnamed.RegEmailScreen
+import unnamed.RegGenderScreen
+import unnamed.RegPurposeScreen
+import unnamed.ResultKeys
+import unnamed.ScopeFactory
+import unnamed.ScreenStore
+import unnamed.VerificationMessageState
+import unnamed.WelcomeBackScreen
+import unnamed.authVendorName
+import unnamed.createComposeView
+import unnamed.listenFragmentResult
+import unnamed.rememberToolbarState
+
+class OnboardingFragment : BaseNavigationFragment() {
+
+    override val activeScreen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.ONBOARDING
+
+    override val screenStore: ScreenStore = ScopeFactory.create()
+
+    /**
+     * Провайдер информации о производительности устройства
+     */
+    @Inject
+    lateinit var performanceClassProvider: DevicePerformanceClassifier
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    @Inject
+    lateinit var biometricAuthPresenter: BiometricAuthController
+
+    @Inject
+    lateinit var proprietarySoftInformation: ProprietarySoftInformation
+
+    /**
+     * This is assigned in onCreate, not by injection. Reading it before then throws.
+     */
+    lateinit var credentialManagerPresenter: CredentialManagerPresenter
+
+    /**
+     * Вьюмидель экрана
+     */
+    private val viewModel: OnboardingViewModel by lazy { obtainViewModel(OnboardingViewModel::class.java) }
+
+    /**
+     * Вьюмодель для применения промокода
+     */
+    private val promoCodeViewModel: OnboardingPromoCodeViewModel by lazy {
+        obtainViewModel(OnboardingPromoCodeViewModel::class.java)
+    }
+
+    /**
+     * Вьюмодель для проверки аккаунта
+     */
+    private val verificationViewModel: VerificationViewModel by lazy {
+        obtainViewModel(VerificationViewModel::class.java)
+    }
+
+    /**
+     * Only a received credential reaches the view model. Cancel and error are ignored, so the
+     * login form keeps what the user typed. The password may be null.
+     */
+    private val credentialsListener = object : CredentialManagerPresenter.RequestCredentialsCallback {
+        override fun onCancelled() {
+        }
+
+        override fun onCredentialReceived(login: String, password: String?) {
+            viewModel.setCredentials(login, password)
+        }
+
+        override fun onError() {
+        }
+    }
+
+    /**
+     * Saving credentials ends in onContinueClick whether it succeeds or fails, so a failed save
+     * never stops the flow after login.
+     */
+    private val saveCredentialsListener = object : CredentialManagerPresenter.CredentialSaveCallback {
+        override fun onSaved() {
+            viewModel.onContinueClick()
+        }
+
+        override fun onError() {
+            viewModel.onContinueClick()
+        }
+    }
+
+    /**
+     * The toolbar is drawn inside the Compose content, as ComposeToolbar.
+     */
+    override fun hasToolbar(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val args = BundleArgs
+        // A missing social-auth bundle gives a null result, which is passed on as is. The view
+        // model gets the deep-link data in onCreate, before any view or composition exists.
+        val authResult = args.getSocialAuthResult(requireArguments())?.let { SocialAuthResult.fromBundle(it) }
+        viewModel.handleDeeplink(this, args.getRedirectToPromoCode(requireArguments()), authResult)
+
+        // This presenter is not injected. It is built here so that it already exists when the
+        // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.
+        // Both of those run after onCreate.
+        credentialManagerPresenter = proprietarySoftInformation.createCredentialManagerPresenter(
+            this,
+            credentialsListener,
+            saveCredentialsListener
+        )
+
+        val resultKeys = ResultKeys
+        // Result listeners are registered once per fragment instance, in onCreate, before any
+        // child screen can post a result.
+        listenFragmentResult(resultKeys.socialAuth(), this) { _, result ->
+            viewModel.onRestoreRequested(SocialAuthResult.fromBundle(result))
+        }
+
+        listenFragmentResult(resultKeys.verification(), this) { _, _ ->
+            verificationViewModel.refreshVerificationStatus()
+        }
+
+        listenFragmentResult(resultKeys.form(), this) { _, _ ->
+            viewModel.onFormResult()
+        }
+
+        // A result with no restored login is ignored.
+        listenFragmentResult(resultKeys.restoreLogin(), this) { _, result ->
+            BundleArgs.getRestoredLogin(result)?.let { viewModel.onLoginRestored(it) }
+        }
+
+        // The presenter is attached in onCreate. Its success event is observed in onViewCreated,
+        // and the fingerprint prompt is shown from the view-event handler.
+        biometricAuthPresenter.attach(this)
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = createComposeView(MambaThemeType.LIGHT) {
+        val coroutineScope = rememberCoroutineScope()
+        val activity = LocalContext.current
+        val configuration = LocalConfiguration.current
+
+        // The background state is kept through recreation by saved state, so the background does
+        // not reset to ONBOARDING after a configuration change.
+        val onboardingBackgroundState = rememberSaveable {
+            OnboardingBackgroundState(OnboardingRoute.ONBOARDING)
+        }
+        val waveAnimationState = rememberWaveState()
+        // The performance class is asked for only once per composition.
+        val useWavesEffect = remember { performanceClassProvider.isHighPerformanceClass() }
+        // This is true only on a high-performance device whose screen is taller than 667 dp. For
+        // example, a 640 dp screen never draws Waves, even on a fast device. The height is read
+        // once, when the value is first remembered.
+        val canShowSparksClouds = remember { configuration.screenHeightDp > 667 } && useWavesEffect
+        // Floating objects and clouds follow the view model's state flows.
+        val floatingObjectsState = rememberFloatingObject(viewModel.floatingObjectState.collectAsState())
+        val cloudsFloatingItems = rememberFloatingClouds(
+            viewModel.primaryCloudState.collectAsState(),
+            viewModel.secondaryCloudState.collectAsState()
+        )
+        val buttonState = remember { OnboardingButtonViewState() }
+        val toolbarState = rememberToolbarState(isCollapsed = false)
+        // Toolbar progress starts at 0.
+        val toolbarProgressState = remember { ProgressValue(0) }
+        // The divider is shown at first.
+        val showToolbarDivider = remember { mutableStateOf(true) }
+        // The start route is picked once, from lastAuthOption. Null starts at ONBOARDING, and any
+        // value starts at WELCOME_BACK. The same value goes to both the controller and NavHost, so
+        // the two agree on the first screen.
+        val currentRoute = remember {
+            if (viewModel.lastAuthOption == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
+        }
+
+        val onboardingNavigationController = rememberOnboardingNavigationController(
+            onboardingBackgroundState,
+            waveAnimationState,
+            floatingObjectsState,
+            cloudsFloatingItems,
+            toolbarState,
+            toolbarProgressState,
+            showToolbarDivider,
+            buttonState,
+            requireRouter(),
+            viewModel,
+            biometricAuthPresenter,
+            currentRoute,
+        )
+        val logoutBottomSheetState = rememberMambaBottomSheetState()
+
+        // The background gets useWavesEffect on its own. On a slow device both the background
+        // effect and Waves are off. The height check only affects Waves.
+        OnboardingBackground(onboardingBackgroundState, useWavesEffect) {
+            if (canShowSparksClouds) {
+                Waves(waveAnimationState)
+            }
+            Column(Modifier.align(Alignment.TopCenter)) {
+                ComposeToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)
+
+                NavHost(
+                    navController = onboardingNavigationController.navController,
+                    startDestination = currentRoute.route,
+                ) {
+                    createOnboardingNavGraph(
+                        onboardingNavigationController = onboardingNavigationController,
+                        buttonState = buttonState,
+                        coroutineScope = coroutineScope,
+                        logoutBottomSheetState = logoutBottomSheetState,
+                    )
+                }
+            }
+
+            // While the keyboard is open the button shrinks to M, and otherwise it is XL. The ime
+            // padding below lifts it above the keyboard.
+            val buttonSize = if (WindowInsets.isImeVisible) {
+                CircleButtonSize.M
+            } else {
+                CircleButtonSize.XL
+            }
+            AnimatedVisibility(
+                visible = buttonState.isVisible.value,
+                modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
+            ) {
+                CircleButton(
+                    Modifier.windowInsetsPadding(WindowInsets.ime),
+                    R.drawable.ic_single_arrow,
+                    buttonSize,
+                    isEnabled = buttonState.isEnabled.value,
+                    isLoading = buttonState.isLoading.value,
+                    onClick = { buttonState.onClick?.invoke() }
+                )
+            }
+        }
+
+        // This holds the last messenger result, so the sheet's action button opens that result's
+        // link. While it is null the button does nothing.
+        val fedBuilder = remember { mutableStateOf<SocialAuthResult.MessengerResult?>(null) }
+        val messengerVerificationParams = remember { VerificationMessageState() }
+        // Диалог верификации через мессенджер
+        MessageWithActionBtnBottomSheet(messengerVerificationParams) {
+            fedBuilder.value?.link?.let { link ->
+                navigator.openMessengerLink(this@OnboardingFragment, link)
+            }
+        }
+
+        // Нижний диалог подтверждения логаута
+        LogoutBottomSheet(
+            logoutBottomSheetState,
+            LogoutDialogCase.MANDATORY_VERIFICATION,
+            { verificationViewModel.logout() },
+            {},
+        )
+
+        // Each onboarding view event is handled here, either by navigating inside the graph or by
+        // opening a fragment or sheet.
+        StateProvider(viewModel.viewEvents) { event ->
+            when (event) {
+                is OnboardingViewModel.ViewEvent.NavigationEvent -> {
+                    onboardingNavigationController.navigateTo(event.route)
+                }
+
+                is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
+                    onboardingNavigationController.openScreen(
+                        SocialEmailFragment.Screen(event.authVendor, event.authKey)
+                    )
+                }
+
+                OnboardingViewModel.ViewEvent.RegSuccess -> {
+                    onboardingNavigationController.openScreen(RegSuccessFragment.Screen())
+                }
+
+                OnboardingViewModel.ViewEvent.OpenGdprForm -> {
+                    navigator.openGdprForm(this@OnboardingFragment)
+                }
+
+                is OnboardingViewModel.ViewEvent.OpenExternalMessengerLink -> {
+                    // The result is stored before the sheet is shown, so the action button always
+                    // sees the link of the message being shown.
+                    fedBuilder.value = event.result
+                    messengerVerificationParams.show(
+                        MessengerVerificationMessage.create(activity, event.result.vendor)
+                    )
+                }
+
+                // The prompt runs through the biometric presenter. Success comes back through
+                // authSuccessEvent.
+                OnboardingViewModel.ViewEvent.ShowFingerprint -> {
+                    biometricAuthPresenter.showFingerprintPrompt(this@OnboardingFragment)
+                }
+            }
+        }
+
+        // Реакция на действия с вводом промо кода
+        StateProvider(promoCodeViewModel.events) { event ->
+            when (event) {
+                is OnboardingPromoCodeViewModel.PromoState.Applied -> {
+                    // The order matters: the promo code route is left first, and then the result
+                    // screen opens with the first name and the age range.
+                    onboardingNavigationController.goBack()
+                    onboardingNavigationController.openScreen(
+                        PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
+                    )
+                }
+            }
+        }
+
+        // Реакция на действия с верификацией
+        StateProvider(verificationViewModel.events) { event ->
+            when (event) {
+                // Idle goes back one route. Verified tells the onboarding view model that
+                // verification has passed.
+                VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.goBack()
+                VerificationViewModel.VerificationUiState.Verified -> viewModel.onVerificationPassed()
+            }
+        }
+    }
+
+    /**
+     * Навигационный граф онбординга со всеми экранами [OnboardingRoute]
+     *
+     * @param onboardingNavigationController контроллер навигации онбординга
+     * @param buttonState состояние кнопки перехода к следующему шагу
+     * @param coroutineScope скоуп для показа диалога логаута
+     * @param logoutBottomSheetState состояние нижнего диалога логаута
+     */
+    private fun NavGraphBuilder.createOnboardingNavGraph(
+        onboardingNavigationController: OnboardingNavigationController,
+        buttonState: OnboardingButtonViewState,
+        coroutineScope: CoroutineScope,
+        logoutBottomSheetState: MambaBottomSheetState,
+    ) {
+        // Every OnboardingRoute value is registered here. A new value needs a branch, or
+        // navigating to it finds no destination in the graph.
+        OnboardingRoute.values()
+            .forEach { route ->
+                when (route) {
+                    OnboardingRoute.ONBOARDING -> {
+                        onboardingComposable(route) {
+                            OnboardingScreen(
+                                viewModel.authOptionsState.collectAsState(),
+                                { onboardingNavigationController.navigateTo(OnboardingRoute.REG_GENDER) },
+                                { option ->
+                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                },
+                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) }
+                            )
+                        }
+                    }
+                    OnboardingRoute.WELCOME_BACK -> {
+                        onboardingComposable(route) {
+                            val lastAuthOption = viewModel.lastAuthOption
+                            WelcomeBackScreen(
+                                lastAuthOption,
+                                viewModel.authOptionsState.collectAsState(),
+                                { option ->
+                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                },
+                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                { userName -> navigator.openAccountLogin(this@OnboardingFragment, userName) }
+                            )
+                        }
+                    }
+                    OnboardingRoute.LOGIN -> {
+                        onboardingComposable(route) {
+                            LoginScreen(
+                                viewModel.loginState.collectAsState(),
+                                { login -> viewModel.onLoginInput(login) },
+                                { pass -> viewModel.onPasswordInput(pass) },
+                                { viewModel.onLoginClick() },
+                                { credentialManagerPresenter.requestCredentials() },
+                                { credentialManagerPresenter.requestSavedCredentials() },
+                                { onboardingNavigationController.openScreen(RestorePasswordFragment.Screen(true)) }
+                            )
+                        }
+                    }
+                    OnboardingRoute.PROMOCODE -> {
+                        onboardingComposable(route) {
+                            PromoCodeOnboardingScreen(
+                                promoCodeViewModel.state.collectAsState(),
+                                { code -> promoCodeViewModel.onPromoCodeInput(code) },
+                                { promoCodeViewModel.onApplyClick() },
+                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                { onboardingNavigationController.goBack() }
+                            )
+                        }
+                    }
+                    OnboardingRoute.REG_GENDER -> {
+                        onboardingComposable(route) {
+                            RegGenderScreen { gender ->
+                                viewModel.onGenderSelected(gender)
+                                onboardingNavigationController.navigateTo(OnboardingRoute.REG_NAME)
+                            }
+                        }
+                    }
+                    OnboardingRoute.REG_NAME -> {
+                        onboardingComposable(route) {
+                            RegNameScreen(
+                                viewModel.regNameState.collectAsState(),
+                                buttonState,
+                                { name -> viewModel.onNameInput(name) },
+                                { viewModel.onNameNextClick() }
+                            )
+                        }
+                    }
+                    OnboardingRoute.REG_BIRTHDAY -> {
+                        onboardingComposable(route) {
+                            RegBirthdayScreen(
+                                viewModel.regBirthdayState.collectAsState(),
+                                buttonState,
+                                { dateResult -> viewModel.onBirthdayInput(dateResult) },
+                                { dateResult ->
+                                    if (viewModel.validateBirthday(dateResult)) {
+                                        onboardingNavigationController.navigateTo(OnboardingRoute.REG_PURPOSE)
+                                    }
+                                }
+                            )
+                        }
+                    }
+                    OnboardingRoute.REG_PURPOSE -> {
+                        onboardingComposable(route) {
+                            RegPurposeScreen(viewModel.regPurposeState.collectAsState()) { goal ->
+                                viewModel.onGoalSelected(goal)
+                                onboardingNavigationController.navigateTo(OnboardingRoute.REG_EMAIL)
+                            }
+                        }
+                    }
+                    OnboardingRoute.REG_EMAIL -> {
+                        onboardingComposable(route) {
+                            RegEmailScreen(
+                                viewModel.regEmailState.collectAsState(),
+                                viewModel.regEmailAuthOptionsState.collectAsState(),
+                                viewModel::onEmailInput,
+                                viewModel::onRegisterWithEmailClick,
+                                { option ->
+                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, true)
+                                }
+                            )
+                        }
+                    }
+                    OnboardingRoute.VERIFICATION_SOURCE -> {
+                        onboardingComposable(route) {
+                            VerificationSourceScreen(
+                                verificationViewModel.state.collectAsState(),
+                                VerificationCase.REGISTRATION,
+                                onboardingBackgroundColor(route),
+                                {
+                                    // show() is suspending, so it runs on the composition's scope.
+                                    // If the user confirms, the sheet calls
+                                    // verificationViewModel.logout(). Dismissing does nothing.
+                                    coroutineScope.launch {
+                                        logoutBottomSheetState.show()
+                                    }
+                                },
+                                verificationViewModel::refreshVerificationStatus,
+                                { verificationItemType, _ ->
+                                    when (verificationItemType) {
+                                        // findRouter() may return null, and then nothing opens.
+                                        // The same holds for every branch below.
+                                        0 -> findRouter()?.open(
+                                            VerificationPhoneFragment.Factory(VerificationSource.REGISTRATION)
+                                        )
+
+                                        2 -> findRouter()?.open(VerificationPhotoFragment.Screen())
+
+                                        3, 10, 12 -> {
+                                            // These ids go through
+                                            // SocialVerificationVendor.fromId. If no vendor
+                                            // matches, nothing opens.
+                                            SocialVerificationVendor
+                                                .fromId(verificationItemType)
+                                                ?.let { confirmationVendor ->
+                                                    findRouter()?.open(
+                                                        VerificationBySocialFragment.Screen(confirmationVendor, true)
+                                                    )
+                                                }
+                                        }
+
+                                        4, 5, 7 -> {
+                                            // Messenger ids stay on this screen and are handed to
+                                            // the verification view model. If fromId finds no
+                                            // vendor, nothing happens.
+                                            MessengerVerificationVendor
+                                                .fromId(verificationItemType)
+                                                ?.let { confirmationVendor ->
+                                                    verificationViewModel.startMessengerVerification(confirmationVendor)
+                                                }
+                                        }
+
+                                        6 -> findRouter()?.open(ExternalVerificationFragment.Screen())
+
+                                        11 -> findRouter()?.open(VerificationLivenessFragment.LivenessScreen())
+                                    }
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+    /**
+     * Every onboarding route uses the same four transitions. Forward and back navigation only
+     * differ through the pop variants.
+     */
+    fun NavGraphBuilder.onboardingComposable(
+        route: OnboardingRoute,
+        content: @Composable (
+            AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+    ) {
+        composable(
+            route = route.route,
+            enterTransition = { OnboardingTransitions.enterTransition() },
+            exitTransition = { OnboardingTransitions.exitTransition() },
+            popEnterTransition = { OnboardingTransitions.popEnterTransition() },
+            popExitTransition = { OnboardingTransitions.popExitTransition() },
+            content = content
+        )
+    }
+
+    /**
+     * Every observer here is tied to viewLifecycleOwner. When the view is rebuilt, the old
+     * observers are removed and new ones are added, with no duplicates.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        biometricAuthPresenter.authSuccessEvent.observe(viewLifecycleOwner) {
+            viewModel.onBiometricAuthSuccess()
+        }
+
+        viewModel.noAccountRegisteredEvent.observe(viewLifecycleOwner) { vendor ->
+            val vendorName = authVendorName(vendor)
+            noticeInteractor.showNoAccountNotice(
+                requireActivity(),
+                vendorName,
+                getString(R.string.no_account_registred)
+            )
+        }
+
+        // The pair holds the login first and the password second. Once saving finishes,
+        // saveCredentialsListener carries the flow on.
+        viewModel.saveCredentialsEvent.observe(viewLifecycleOwner) { pair ->
+            credentialManagerPresenter.saveCredentials(pair.first, pair.second)
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            noticeInteractor.showErrorNotice(requireActivity())
+        }
+
+        viewModel.deepLinkEvent.observe(viewLifecycleOwner) { deepLink ->
+            openDeepLink(deepLink)
+        }
+
+        promoCodeViewModel.errorEvent.observe(viewLifecycleOwner) {
+            noticeInteractor.showErrorNotice(requireActivity())
+        }
+
+        verificationViewModel.openLinkEvent.observe(viewLifecycleOwner) { link ->
+            navigator.openVerificationLink(this, link)
+        }
+
+        verificationViewModel.errorEvent.observe(viewLifecycleOwner) {
+            noticeInteractor.showErrorNotice(requireActivity())
+        }
+    }
+
+    /**
+     * The two arguments travel in the bundle that onCreate reads back through BundleArgs. The put
+     * calls here and the get calls there must stay matched.
+     */
+    class OnboardingDestination(
+        private val authResult: SocialAuthResult?,
+        private val redirectToPromoCode: Boolean,
+    ) : BaseNavScreen() {
+        override val transition: NavigationAction.BackAction = NavigationAction.BackAction
+
+        override val toBundle: Bundle
+            get() = Bundle().apply {
+                val args = BundleArgs
+                // A null authResult writes a null bundle, and onCreate then reads it back as no
+                // social-auth result.
+                args.putSocialAuthResult(this, authResult?.toBundle())
+                args.putRedirectToPromoCode(this, redirectToPromoCode)
+            }
+
+        override fun createFragment(): OnboardingFragment = OnboardingFragment()
+
+        /**
+         * The navigation URI carries the same two values as the bundle.
+         */
+        override fun toNavigationUri(): NavigationUri.Onboarding = NavigationUri.Onboarding(
+            authResult,
+            redirectToPromoCode,
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,84 @@
+package ru.lorrevio.client.v3.ui.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+import unnamed.AppSettings
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.ComposeView
+import unnamed.InsetsApplier
+import unnamed.InsetsAppliers
+import unnamed.RegSuccess
+import unnamed.UiMenuItem2
+import unnamed.logVerbose
+
+/**
+ * Final screen after registration; its Start button opens the post-auth deep link.
+ */
+class RegSuccessFragment : BaseNavigationFragment() {
+
+    lateinit var navigator: Navigator
+    lateinit var appSettingsGateway: AppSettings
+    lateinit var deepLinkExtractor: DeepLinkExtractorInteractor
+
+    override val insetsHandler: InsetsApplier = InsetsAppliers.create()
+
+    override fun isEdgeToEdge(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The variant is read once per view creation and captured by the composition, so a
+        // settings change only shows after the view is recreated.
+        val regSuccessVariant = appSettingsGateway.getRegSuccessVariant()
+        return ComposeView(MambaThemeType.LIGHT) {
+            composeContent(regSuccessVariant, this@RegSuccessFragment)
+        }
+    }
+
+    class RegSuccessMenuItem : UiMenuItem2<RegSuccessFragment>(){
+        /**
+         * Opening this screen uses a back-stack reset destination.
+         */
+        override val tabType: BackStackDestination.BackStackReset = BackStackDestination.BackStackReset
+        override fun instantiateFragment(): RegSuccessFragment = RegSuccessFragment()
+        override fun createArguments(): Nothing? = null
+    }
+
+    companion object{
+        @Composable
+        private fun composeContent(regSuccessVariant: Int, fragment: RegSuccessFragment){
+            RegSuccess(
+                variant = regSuccessVariant,
+                onStartClick = { onStartClick(fragment) },
+            )
+        }
+
+        private fun onStartClick(fragment: RegSuccessFragment) {
+            logVerbose(fragment, "RegSuccessScreen onStartClick")
+            with(fragment) {
+                lifecycleScope.launch {
+                    // The block restarts each time the fragment reaches STARTED and is cancelled
+                    // when it stops, so the deep link is fetched and opened again after every
+                    // return to STARTED.
+                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        val deepLink = deepLinkExtractor.getAndPrepareAfterAuthDeepLink()
+                        openDeepLink(deepLink)
+                    }
+                }
+            }
+        }
+    }
+}

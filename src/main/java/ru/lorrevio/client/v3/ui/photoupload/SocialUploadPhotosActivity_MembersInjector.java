@@ -1,0 +1,98 @@
+package ru.lorrevio.client.v3.ui.photoupload;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.photoupload.presenter.ISocialUploadPhotosScreenPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+
+/**
+ * Injects a SocialUploadPhotosActivity. It sets the same six MvpActivity-level members as the
+ * photo upload activity, plus a presenter typed to ISocialUploadPhotosScreenPresenter.
+ */
+public final class SocialUploadPhotosActivity_MembersInjector implements MembersInjector<SocialUploadPhotosActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<NotificationController> notificationControllerProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ISocialUploadPhotosScreenPresenter> presenterProvider;
+
+  /**
+   * The parameter order matches PhotoUploadActivity_MembersInjector. Only the presenter type
+   * differs, so a caller passing the photo upload presenter fails to compile.
+   */
+  public SocialUploadPhotosActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ISocialUploadPhotosScreenPresenter> presenterProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * This only forwards the seven providers, in the same order, to the constructor.
+   */
+  public static MembersInjector<SocialUploadPhotosActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ISocialUploadPhotosScreenPresenter> presenterProvider) {
+    return new SocialUploadPhotosActivity_MembersInjector(
+        viewModelFactoryProvider,
+        sessionSettingsGatewayProvider,
+        fragmentInjectorProvider,
+        notificationControllerProvider,
+        inlineNoticeProvider,
+        noticeActionExecutorFactoryProvider,
+        presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SocialUploadPhotosActivity instance) {
+    // Providers are resolved now, one get() per member, so nothing is looked up until an activity
+    // is injected.
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(
+        instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpActivity_MembersInjector.injectNotificationController(
+        instance, notificationControllerProvider.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(
+        instance, inlineNoticeProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
+        instance, noticeActionExecutorFactoryProvider.get());
+    // The presenter is set after all MvpActivity-level members, through the MvpSimpleActivity
+    // setter, matching the order used for PhotoUploadActivity.
+    MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

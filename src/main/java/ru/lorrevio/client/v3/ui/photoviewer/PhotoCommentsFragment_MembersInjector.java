@@ -1,0 +1,86 @@
+package ru.lorrevio.client.v3.ui.photoviewer;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.core_module.utils.AppExecutors;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.photoviewer.presenter.IPhotoCommentsViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Fills PhotoCommentsFragment's fields inherited from MvpFragment, its presenter from
+ * MvpSimpleFragment, and its own appExecutors field. Unlike the activity injectors, it supplies no
+ * session settings gateway or notification controller.
+ */
+public final class PhotoCommentsFragment_MembersInjector implements MembersInjector<PhotoCommentsFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IPhotoCommentsViewPresenter> photoCommentsViewPresenterProvider;
+
+  public final Provider<AppExecutors> appExecutorsProvider;
+
+  /**
+   * Keeps the providers unresolved. Nothing is obtained from them until injectMembers is called.
+   */
+  public PhotoCommentsFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IPhotoCommentsViewPresenter> photoCommentsViewPresenterProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.photoCommentsViewPresenterProvider = photoCommentsViewPresenterProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  public static MembersInjector<PhotoCommentsFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IPhotoCommentsViewPresenter> photoCommentsViewPresenterProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new PhotoCommentsFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, photoCommentsViewPresenterProvider, appExecutorsProvider);
+  }
+
+  /**
+   * Each call queries every provider anew, so reinjection may yield fresh instances for unscoped
+   * bindings. Base-class fields are assigned before the fragment's own field.
+   */
+  @Override
+  public void injectMembers(PhotoCommentsFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, photoCommentsViewPresenterProvider.get());
+    injectAppExecutors(instance, appExecutorsProvider.get());
+  }
+
+  /**
+   * Public and static so other code can set this field without an instance of the injector. It
+   * writes the field directly, so appExecutors must stay visible to this package; making it
+   * private stops this line compiling.
+   */
+  public static void injectAppExecutors(PhotoCommentsFragment instance, AppExecutors appExecutors) {
+    instance.appExecutors = appExecutors;
+  }
+}

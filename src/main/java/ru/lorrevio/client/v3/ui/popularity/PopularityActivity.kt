@@ -1,0 +1,54 @@
+package ru.lorrevio.client.v3.ui.popularity
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v2.navigation.NoParamsActivityScreen
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+
+class PopularityActivity : MvpActivity() {
+
+    /**
+     * The tag is derived from TAG, which keys the fragment to this screen.
+     */
+    private val fragmentTag = "${TAG}_popularity_fragment"
+
+    /**
+     * The navigator gets a factory object rather than a fragment instance, so it builds the
+     * fragment itself and the factory captures no activity state.
+     */
+    private object PopularityFragmentFactory : () -> PopularityFragment {
+        override fun invoke() = PopularityFragment.newInstance()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Phones are locked to portrait. Tablets keep whatever orientation is otherwise requested.
+        if (!MambaApplication.isTablet()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        setContentView(R.layout.activity_toolbar_and_frame)
+        initToolbar()
+
+        val navigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
+        navigator.addFragment(fragmentTag, PopularityFragmentFactory)
+    }
+
+    override fun bindPresenterWithLifecycle() {
+    }
+
+    override fun unbindPresenterFromLifecycle() {
+    }
+
+    class Screen : NoParamsActivityScreen() {
+        override fun getActivityClass(): Class<out Activity> {
+            return PopularityActivity::class.java
+        }
+
+    }
+}

@@ -1,0 +1,107 @@
+package ru.lorrevio.client.v3.ui.restore
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
+import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarConfiguration
+import unnamed.InputFieldFocus
+import unnamed.MambaThemeHolder
+import unnamed.MambaTypography
+import unnamed.RestorePasswordState
+
+@Composable
+fun ColumnScope.RestorePasswordScreen(
+    uiState: State<RestorePasswordState>,
+    onLoginInput: (String) -> Unit,
+    onNextClick: () -> Unit,
+) {
+    // Reading value here makes this composable recompose whenever the state changes.
+    val state = uiState.value
+
+    ComposeToolbar(
+        configuration = composeToolbarConfiguration()
+    )
+    // The 3f and 8f weights split the leftover height 3:8. With 220dp free, 60dp goes above the
+    // title and 160dp above the button, so the text block sits in the upper part.
+    Spacer(Modifier.weight(3f))
+    Text(
+        text = stringResource(R.string.restore_password_title),
+        style = MambaTypography.title,
+        color = MambaThemeHolder.colors.text.primary,
+        textAlign = TextAlign.Center,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 22.dp)
+    )
+    Spacer(Modifier.height(16.dp))
+    Text(
+        text = stringResource(R.string.restore_password_header_info),
+        style = MambaTypography.body,
+        color = MambaThemeHolder.colors.text.primary,
+        textAlign = TextAlign.Center,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 22.dp)
+    )
+    Spacer(Modifier.height(24.dp))
+    // The input gets a focus handle only in the main flow
+    val focusRequester = remember(state.isMainFlow) {
+        // Outside the main flow this is null, so InputField gets no focus handle. Keying remember
+        // on isMainFlow builds a fresh handle when the flag turns true and drops it when the flag
+        // turns false.
+        state.isMainFlow.takeIf { it }?.let { InputFieldFocus(null) }
+    }
+    InputField(
+        value = state.login,
+        onValueChange = { onLoginInput(it) },
+        size = InputFieldSize.L,
+        label = stringResource(R.string.restore_login_hint),
+        focusRequester = focusRequester,
+        keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Text
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+    )
+    Spacer(Modifier.weight(8f))
+    // The button stays clickable only while isButtonEnabled holds. Loading is drawn from
+    // isLoading, which is separate from enabled.
+    PrimaryAccentButton(
+        title = stringResource(R.string.restore_next_button),
+        onClick = { onNextClick() },
+        singleLine = true,
+        enabled = state.isButtonEnabled,
+        loading = state.isLoading,
+        size = ComponentSize.LARGE,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+    )
+    // This reserves the navigation bar height so the button is not drawn under the system bar.
+    Spacer(
+        modifier = Modifier
+            .windowInsetsBottomHeight(WindowInsets.navigationBars)
+    )
+}

@@ -1,0 +1,57 @@
+package ru.lorrevio.client.v3.ui.restore;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordSuccessFragmentPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Sets the injectable fields of an already constructed RestorePasswordSuccessFragment; it never
+ * creates the fragment. The providers are only stored here and are not asked for values until
+ * injectMembers runs.
+ */
+public final class RestorePasswordSuccessFragment_MembersInjector implements MembersInjector<RestorePasswordSuccessFragment> {
+    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+    public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+    public final Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider;
+
+    public RestorePasswordSuccessFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.inlineNoticeProvider = inlineNoticeProvider;
+        this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    /**
+     * Same as calling the constructor. The five providers must be passed in the same order the
+     * constructor takes them.
+     */
+    public static MembersInjector<RestorePasswordSuccessFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
+        return new RestorePasswordSuccessFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(RestorePasswordSuccessFragment instance) {
+        // Each provider's get() is called once per injectMembers call. Whether two fragments share
+        // an instance therefore depends on how each binding is scoped, not on this class.
+        MvpFragment_MembersInjector.injectFragmentInjector(instance, this.fragmentInjectorProvider.get());
+        MvpFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, this.inlineNoticeProvider.get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
+        // The MvpFragment fields are set first, then the MvpSimpleFragment presenter, following
+        // the class hierarchy from the base down.
+        MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
+    }
+}

@@ -1,0 +1,490 @@
+package ru.lorrevio.client.v3.ui.sales
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import javax.inject.Inject
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModelImpl
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType.Type
+import unnamed.AdvancedPaymentBinding
+import unnamed.AdvancedPaymentPresenter
+import unnamed.AdvancedPaymentView
+import unnamed.AlertDialogFragment
+import unnamed.BackHandler
+import unnamed.BackStackDestination
+import unnamed.BaseMvpFragment
+import unnamed.BooleanBundleDelegate
+import unnamed.FragmentTags
+import unnamed.LongBundleDelegate
+import unnamed.RequestKeys
+import unnamed.ScreenRouter
+import unnamed.StringBundleDelegate
+import unnamed.SupportNavigationTarget
+import unnamed.logDebugGroup
+import unnamed.logVerboseGroup
+import unnamed.setFragmentResult
+import unnamed.setGone
+import unnamed.setScreenFlags
+import unnamed.setVisible
+
+class AdvancedPaymentFragment : BaseMvpFragment<AdvancedPaymentPresenter>(), AdvancedPaymentView {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    /**
+     * The second argument to createViewModel is passed as false.
+     */
+    override val viewModel: IAdvancedPaymentViewModel by lazy {
+        createViewModel(AdvancedPaymentViewModelImpl::class.java, false)
+    }
+
+    /**
+     * title and action are only assigned in onCreate from arguments, so reading them before then
+     * or without arguments throws.
+     */
+    lateinit var title: String
+    lateinit var action: String
+    private var binding: AdvancedPaymentBinding? = null
+
+    /**
+     * Returns the title from the arguments; an empty title later hides the toolbar in
+     * onViewCreated.
+     */
+    override fun getToolbarTitle(): String = title
+
+    /**
+     * The keys are derived from the properties because key and owner are null. Missing values read
+     * back as "", 0 or false.
+     */
+    object FragmentArgs {
+        var Bundle.orderId: String by StringBundleDelegate(null, null, "")
+        var Bundle.serviceId: String by StringBundleDelegate(null, null, "")
+        var Bundle.productVolume: Long by LongBundleDelegate(null, null, 0L)
+        var Bundle.title: String by StringBundleDelegate(null, null, "")
+        var Bundle.action: String by StringBundleDelegate(null, null, "")
+        var Bundle.renewable: Boolean by BooleanBundleDelegate(null, null, false)
+    }
+
+    private fun logVerbose(message: String) {
+        logVerboseGroup("Billing", message)
+    }
+
+    private fun logDebug(message: String) {
+        logDebugGroup("Billing", message)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments must come from newInstance or toBundle. With none, title and action stay
+        // uninitialized and the view model is never started.
+        arguments?.let { args ->
+            with(FragmentArgs) {
+                this@AdvancedPaymentFragment.title = args.title
+                this@AdvancedPaymentFragment.action = args.action
+                viewModel.start(args.orderId, args.serviceId, args.productVolume, args.renewable)
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // The transparent background and full-size window let the layout draw its own backdrop
+            // when the fragment is shown as a dialog.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = AdvancedPaymentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Applied again after super.onStart() has shown the dialog, so the full-screen size holds
+        // on the attached window.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(view)
+        toolbar?.let {
+            // The toolbar only shows when getToolbarTitle produced a non-empty title.
+            if (it.title.isNullOrEmpty()) {
+                it.setGone()
+            } else {
+                it.setVisible()
+            }
+
+            it.setNavigationOnClickListener {
+                presenter.onBackRequest()
+            }
+        }
+
+        // Ties the composition to the view lifecycle, in step with binding being cleared in
+        // onDestroyView.
+        binding?.id?.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        binding?.id?.setContent {
+            // Sends the system back press through the presenter, the same as the toolbar arrow.
+            BackHandler { presenter.onBackRequest() }
+        }
+
+        binding?.let {
+            // Starts from no tabs so types are only shown once typesState delivers them.
+            it.tabs.removeAllTabs()
+            it.tabs.addOnTabSelectedListener(
+                object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        // Only tabs tagged by createTab reach the presenter; other tabs are
+                        // ignored.
+                        val type = tab?.tag as? IAdvancedPaymentViewModel.IViewPaymentType
+                        type?.run(presenter::onTypeSelected)
+                    }
+
+                    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+
+                    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+
+                })
+            it.tabIdentifier.progressBar.setVisible()
+            it.progress.setGone()
+        }
+
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.typesState.observe(viewLifecycleOwner) { typesShowcase ->
+            typesShowcase?.let { showPaymentTypes(it) }
+        }
+        viewModel.remoteFormState.observe(viewLifecycleOwner) { remoteForm ->
+            remoteForm?.let { showRemoteForm(it) }
+        }
+        viewModel.stepState.observe(viewLifecycleOwner) { state ->
+            state?.let { updateLoadingState(it) }
+        }
+        // Unlike the other states, this one is passed on without a null check.
+        viewModel.resultState.observe(viewLifecycleOwner) { paymentResult ->
+            showPaymentResult(paymentResult)
+        }
+    }
+
+    fun showPaymentResult(paymentResult: IAdvancedPaymentResultViewModel.PaymentResult) {
+        val requestKey = RequestKeys.paymentResult()
+        val result = Bundle().apply {
+            with(ResultArgs) {
+                this@apply.successful = paymentResult.isSuccessful()
+                this@apply.orderId = paymentResult.orderId
+                this@apply.paymentType = paymentResult.paymentType
+                this@apply.amount = paymentResult.amount
+                this@apply.issue = paymentResult.issue
+            }
+        }
+        // The result is published before closing. Inside ServiceSalesActivity the screen is left
+        // open.
+        setFragmentResult(requestKey, result)
+        if (activity is ServiceSalesActivity) return
+        closeScreen()
+    }
+
+    /**
+     * Tries the fragment navigator first, then the activity back stack, and dismisses only when
+     * that stack is empty. With no activity it does nothing.
+     */
+    fun closeScreen() {
+        val fragmentNavigator = fragmentNavigator
+        if (fragmentNavigator != null) {
+            fragmentNavigator.goBack()
+        } else {
+            val activity = activity
+            if (activity != null) {
+                val fragmentManager = activity.supportFragmentManager
+                if (fragmentManager.backStackEntryCount > 0) {
+                    fragmentManager.popBackStack()
+                } else {
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    fun showRemoteForm(remoteForm: IAdvancedPaymentViewModel.IViewRemoteForm) {
+        logVerbose("Show remote form $remoteForm")
+        binding?.run {
+            // Clears the previous form, so at most one form or spinner is shown.
+            form.removeAllViews()
+
+            if (remoteForm.status == IAdvancedPaymentViewModel.IViewRemoteForm.Status.LOADING) {
+                // Attached to form, so inflate returns form and the spinner is found inside it.
+                // The return skips building a form.
+                val progress = LayoutInflater.from(requireContext())
+                    .inflate(R.layout.advanced_payment_form_loading, form, true)
+                    .findViewById<View>(R.id.progress_anim)
+                progress.setVisible()
+                return
+            }
+
+            // With no formData the container stays empty after clearing.
+            remoteForm.formData?.let {
+                val paymentViewCreator = presenter.provideInflater()
+                // This local form shadows the binding's container, which is reached as this.form.
+                val form: View? = paymentViewCreator.createView(
+                    requireContext(),
+                    this.form,
+                    remoteForm.type,
+                    action,
+                    it,
+                    object : PaymentViewCreator.PaymentViewCallback {
+                        override fun onSuccess(typeId: String, noticeId: String?) {
+                            onPaymentCompleted(typeId, noticeId)
+                        }
+
+                        override fun onError(formFlowError: PaymentViewCreator.FormFlowError) {
+                            // Only errors are posted to the UI thread. Without an activity the
+                            // error is dropped.
+                            activity?.runOnUiThread {
+                                presenter.onWebPaymentError(
+                                    formFlowError.typeId,
+                                    formFlowError.isFatal,
+                                    formFlowError.noticeId
+                                )
+                            }
+                        }
+
+                        override fun onRedirect(url: String) {
+                            presenter.onOpenPaymentUrl(url)
+                        }
+
+                        override fun onCancel() {
+                            presenter.onNativePaymentRequired()
+                        }
+
+                        override fun onOfferTermsClick() {
+                            navigator.showOfferTerms(this@AdvancedPaymentFragment)
+                        }
+
+                        override fun onAsyncPaymentRequest(typeId: String) {
+                            presenter.onAsyncPaymentRequest(typeId)
+                        }
+                    }
+                )
+                if (form != null) {
+                    logVerbose("Add new form as view: $form")
+                    this.form.addView(form)
+                } else {
+                    logDebug("View form unavailable for this type")
+                    presenter.onViewFormUnavailable(remoteForm.type)
+                }
+            }
+        }
+    }
+
+    fun updateLoadingState(newState: Int) {
+        binding?.run {
+            when (newState) {
+                // States 1 and 3 show the overlay and 2 hides it; other values leave it as it is.
+                1, 3 -> progress.setVisible()
+                2 -> progress.setGone()
+            }
+        }
+    }
+
+    fun showPaymentTypes(typesShowcase: IAdvancedPaymentViewModel.TypesShowcase) {
+        logVerbose("On types update. There is ${typesShowcase.types.size} types")
+        binding?.run {
+            tabs.removeAllTabs()
+            if (typesShowcase.types.isEmpty()) {
+                // An empty list hides the tab strip instead of showing an empty one.
+                tabs.setGone()
+            } else {
+                tabs.setVisible()
+
+                typesShowcase.types.forEach { type ->
+                    tabs.addTab(createTab(tabs, type), type.selected)
+                }
+            }
+        }
+    }
+
+    fun createTab(
+        tabLayout: TabLayout,
+        type: IAdvancedPaymentViewModel.IViewPaymentType
+    ): TabLayout.Tab {
+        val tab = tabLayout.newTab()
+        tab.text = type.name
+        // Types outside these cases get a text-only tab.
+        when (type.type) {
+            Type.GOOGLE_PLAY -> tab.setIcon(R.drawable.ic_pay_google_play)
+            Type.APP_GALLERY -> tab.setIcon(R.drawable.ic_pay_mobile)
+            Type.BANK_CARD -> tab.setIcon(R.drawable.ic_pay_bank_card)
+            Type.MOBILE_ID -> tab.setIcon(R.drawable.ic_pay_mobile_id)
+            Type.SBP -> tab.setIcon(R.drawable.ic_pay_sbp)
+            Type.ERIP -> tab.setIcon(R.drawable.ic_pay_bank_card)
+            else -> logVerbose("Unsupported tab type: $type")
+        }
+        // The tag carries the type back to the tab listener.
+        tab.tag = type
+        return tab
+    }
+
+    fun onPaymentCompleted(type: String, noticeId: String?) {
+        // Без идентификатора уведомления сначала показываем диалог об успешной оплате
+        if (noticeId.isNullOrEmpty()) {
+            // Without an activity the completion is neither shown nor reported.
+            activity?.run {
+                ScreenRouter(supportFragmentManager, screenContainerId).showDialog(
+                    AlertDialogFragment.TAG
+                ) {
+                    createSuccessDialog(type, noticeId)
+                }
+            }
+        } else {
+            // In both branches onWebPaymentComplete is called with the same arguments. With a
+            // notice it is called at once, otherwise only from the dialog listener.
+            presenter.onWebPaymentComplete(type, noticeId)
+        }
+    }
+
+    fun createSuccessDialog(type: String, noticeId: String?): DialogFragment =
+        AlertDialogFragment.newInstance(
+            icon = R.drawable.promo_filter,
+            title = R.string.payment_web_success_title,
+            message = R.string.payment_web_success_text,
+        ).apply {
+            listener {
+                presenter.onWebPaymentComplete(type, noticeId)
+            }
+        }
+
+    companion object Factory {
+
+        fun newInstance(
+            orderId: String,
+            service: String,
+            productVolume: Long,
+            title: String,
+            action: String,
+            renewable: Boolean
+        ): AdvancedPaymentFragment {
+            return AdvancedPaymentFragment().apply {
+                arguments = Bundle().apply {
+                    with(FragmentArgs) {
+                        this@apply.orderId = orderId
+                        this@apply.serviceId = service
+                        this@apply.productVolume = productVolume
+                        this@apply.title = title
+                        this@apply.action = action
+                        this@apply.renewable = renewable
+                    }
+                }
+            }
+        }
+
+        /**
+         * Used as the fragment tag; it follows the class name, so renaming the class changes it.
+         */
+        val TAG: String = AdvancedPaymentFragment::class.java.simpleName
+    }
+
+    /**
+     * The keys a caller reads from the paymentResult bundle. Absent entries give false, "", 0 and
+     * NO_ISSUE.
+     */
+    object ResultArgs {
+        var Bundle.successful by BooleanBundleDelegate(null, null, false)
+        var Bundle.orderId: String by StringBundleDelegate(null, null, "")
+        var Bundle.paymentType: String by StringBundleDelegate(null, null, "")
+        var Bundle.amount: Long by LongBundleDelegate(null, null, 0L)
+        var Bundle.issue: IAdvancedPaymentResultViewModel.Issue by ParcelableBundleDelegate(
+            null,
+            null,
+            IAdvancedPaymentResultViewModel.Issue.NO_ISSUE
+        )
+    }
+
+    class AdvancedPaymentScreen(
+        val orderId: String,
+        val service: String,
+        val productVolume: Long = 1,
+        val title: String,
+        val action: String,
+        val renewable: Boolean = false,
+        val showAsDialog: Boolean = false
+    ) : SupportNavigationTarget() {
+
+        /**
+         * A dialog gets its own back stack entry under a fresh tag, otherwise no back stack entry
+         * is added.
+         */
+        override val config: BackStackDestination = if (showAsDialog) {
+            BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag(), true)
+        } else {
+            BackStackDestination.BackStackEmpty
+        }
+
+        override fun createFragment(): Fragment = AdvancedPaymentFragment()
+
+        /**
+         * Writes the same keys as newInstance, so both ways of opening the screen read the same
+         * arguments in onCreate.
+         */
+        override fun toBundle(): Bundle = Bundle().apply {
+            with(FragmentArgs) {
+                this@apply.orderId = this@AdvancedPaymentScreen.orderId
+                this@apply.serviceId = service
+                this@apply.productVolume = this@AdvancedPaymentScreen.productVolume
+                this@apply.title = this@AdvancedPaymentScreen.title
+                this@apply.action = this@AdvancedPaymentScreen.action
+                this@apply.renewable = this@AdvancedPaymentScreen.renewable
+            }
+            if (showAsDialog) {
+                setScreenFlags(3)
+            }
+        }
+
+        override fun toNavigationUri(): NavigationUri? {
+            return NavigationUri.c(
+                orderId = orderId,
+                serviceId = service,
+                productVolume = productVolume,
+                title = title,
+                action = action,
+                renewable = renewable
+            )
+        }
+
+        companion object {
+            val FLAGS: Int = SupportNavigationTarget.SUPPORT_NAVIGATION_TARGET or
+                BackStackDestination.BACK_STACK_DEFAULT_FLAGS
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package ru.lorrevio.client.v3.ui.search
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.navigation.ActiveScreenProvider
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.network.api.data.notice.ActionId
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v2.view.support.utility.PlaceCode
+import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment
+import ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
+import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
+
+import unnamed.AppScopes
+import unnamed.DeepLinkActionDelegate
+import unnamed.InsetsApplier
+import unnamed.NativeAdsProvider
+import unnamed.PromoClickDelegate
+import unnamed.RequestKeys
+import unnamed.RouteWrapper
+import unnamed.Scopes
+import unnamed.SearchListItem
+import unnamed.SearchRepository
+import unnamed.SearchScreen
+import unnamed.SessionSettingsGateway
+import unnamed.TrackableFragment
+import unnamed.UrlInteractor
+import unnamed.composeView
+import unnamed.listenActivityResult
+import unnamed.listenFragmentResult
+import unnamed.logVerbose
+
+class SearchFragment : TrackableFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var appScopes: AppScopes
+
+    @Inject
+    lateinit var nativeAdsProvider: NativeAdsProvider
+
+    @Inject
+    lateinit var settings: SessionSettingsGateway
+
+    @Inject
+    lateinit var searchRepository: SearchRepository
+
+    @Inject
+    lateinit var promoClickDelegate: PromoClickDelegate
+
+    @Inject
+    lateinit var actionHandler: DeepLinkActionDelegate
+
+    @Inject
+    lateinit var urlInteractor: UrlInteractor
+
+    override var bottomMenuEnabled = false
+
+    private val actionId: ActionId = ActionId.OPEN_SEARCH
+    private val screen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.SEARCH
+    private val screenTracker: InsetsApplier = Scopes.Root.openScope()
+
+    /**
+     * Registered in a property initializer, so it exists before the fragment reaches STARTED.
+     * geoRestrictionsViewModel is first touched only when a result arrives.
+     */
+    private val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        geoRestrictionsViewModel.handleActivityResult(it)
+    }
+
+    private val searchViewModel by lazy { obtainViewModel(SearchViewModel::class.java, true) }
+    private val geoRestrictionsViewModel by lazy { obtainViewModel(GeoRestrictionsViewModel::class.java, false) }
+
+    companion object {
+
+        fun newInstance() = SearchFragment()
+    }
+
+    class BottomMenuRoute : RouteWrapper(BottomMenuFragment.BottomMenuScreen.createFragment()) {
+        override fun getNavigationUri(): NavigationUri.Search = NavigationUri.Search
+    }
+
+    override fun getActionId(): ActionId = actionId
+
+    override fun getScreen(): ActiveScreenProvider.Screen = screen
+
+    override fun getInsetsHandler(): InsetsApplier = screenTracker
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
+        return composeView {
+            val state by searchViewModel.uiState.collectAsState()
+            SearchScreen(
+                state = state,
+                onRetryClick = { searchViewModel.retry() },
+                onRefreshClick = { searchViewModel.refresh() },
+                onAuthorClick = { openPlace(it) },
+                onWaveClick = { promoClickDelegate.onPromoClick(it) },
+                onRetryGeoRestrictionsClick = geoRestrictionsViewModel::startResolving,
+                onFilterClick = { openFilters() },
+                onTabSelect = { onTabSelected(it) },
+                fragment = this,
+                urlInteractor = urlInteractor,
+                actionExecutorFactory = noticeActionExecutorFactory,
+                onNoticeClick = { searchViewModel.onNoticeClick(it) },
+            )
+        }
+    }
+
+    private fun openPlace(uiState: SearchListItem) {
+        // The item's numeric placeCode is mapped to a PlaceCode before opening the profile.
+        navigator.openProfile(this, uiState.userId, PlaceCode.fromValue(uiState.source.placeCode), null)
+    }
+
+    private fun openFilters() {
+        navigationHostRouter?.navigateTo(SearchFilterFragment.SearchFilterScreen())
+    }
+
+    private fun onTabSelected(tab: SearchTab) {
+        // Only WAVES navigates away. Other tabs need no action here.
+        when(tab) {
+            SearchTab.WAVES -> {
+                navigationHostRouter?.navigateTo(WavesFragment.WavesNavigationEntry())
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Results are cleared first, so stale items are dropped before the new load starts.
+     */
+    fun refreshSearch() {
+        searchViewModel.clearResults()
+        searchViewModel.loadResults()
+    }
+
+    /** Жизненный цикл */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set up in onCreate, which runs before onCreateView and onViewCreated, so the composable
+        // callback and the flows collected in bindViewModel see an initialized view model.
+        geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, resolutionHost())
+        noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.onNoticeAction(it) }
+        promoClickDelegate.attach(this, CoubstatEventSource.SEARCH)
+
+        // A settings change clears current results before loading. The reloadSearchKey result
+        // below reloads without clearing.
+        listenFragmentResult(RequestKeys.searchSettingsChangedKey(), this) { _, _ ->
+            logVerbose("On search settings changed")
+            refreshSearch()
+        }
+
+        // Only request code 10047 is handled. Search reloads only when that result reports
+        // USER_BANNED with RESULT_OK.
+        listenActivityResult { requestCode, resultCode, data ->
+            if (requestCode == 10047) {
+                val noticeId = NoticeContainerActivity.parseResult(data).noticeId
+                if (noticeId == NoticeId.USER_BANNED && resultCode == Activity.RESULT_OK) {
+                    searchViewModel.reloadSearch()
+                }
+            }
+        }
+
+        listenFragmentResult(RequestKeys.reloadSearchKey(), this) { _, _ ->
+            searchViewModel.reloadSearch()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        geoRestrictionsViewModel.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        searchViewModel.onScreenResumed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // All three checks are evaluated before deciding
+        val isReloadRequired = searchViewModel.isReloadRequired()
+        val isRepositoryInvalidated = searchRepository.isInvalidated()
+        val hasPendingChanges = searchViewModel.hasPendingChanges()
+        // Any single true flag triggers one reload. Reload is skipped only when all three are
+        // false.
+        if (!isReloadRequired && !isRepositoryInvalidated && !hasPendingChanges) return
+
+        searchViewModel.reloadSearch()
+    }
+
+    /** Lifecycle андроида */
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindViewModel()
+    }
+
+    private fun bindViewModel() {
+        // Observed with viewLifecycleOwner, so this observer goes away with the view and a
+        // recreated view subscribes again from onViewCreated.
+        searchViewModel.refreshEvent.observe(viewLifecycleOwner) { refreshSearch() }
+
+        // Uses the fragment's lifecycleScope with repeatOnLifecycle, so both collectors are
+        // cancelled on stop and restarted on each start; emissions made while stopped are not
+        // collected here.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Each flow gets its own child coroutine because collect() suspends until its flow
+                // ends; with both in one coroutine the second would never be collected.
+                launch {
+                    geoRestrictionsViewModel.resolutions
+                        .onEach(searchViewModel::onNewGeoSettingsRestrictions)
+                        .collect()
+                }
+
+                launch {
+                    geoRestrictionsViewModel.intentSenderRequests
+                        .onEach { intentSenderLauncher.launch(it) }
+                        .collect()
+                }
+            }
+        }
+    }
+
+}

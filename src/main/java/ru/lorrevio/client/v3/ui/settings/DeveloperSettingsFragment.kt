@@ -1,0 +1,127 @@
+package ru.lorrevio.client.v3.ui.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+
+import kotlinx.android.synthetic.main.fragment_v3_developer_settings.*
+import kotlinx.android.synthetic.main.fragment_v3_developer_settings.view.*
+
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.view.hide
+import ru.lorrevio.client.v2.view.show
+import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
+import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
+import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperSettingsViewPresenter
+import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsView
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
+
+class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresenter>(), IDeveloperSettingsView {
+
+    companion object {
+        val TAG: String = DeveloperSettingsFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): DeveloperSettingsFragment = DeveloperSettingsFragment().apply {
+            arguments = Bundle()
+        }
+    }
+
+    private val viewModelLazy: Lazy<DeveloperSettingsViewModel> = lazy { extractViewModel(DeveloperSettingsViewModel::class.java, false) }
+
+    lateinit var rootView: View
+
+    fun setupViews(view: View) {
+        // Values 0..99, so a spinner position always equals the number it shows.
+        val wwwList = IntArray(100) { it }.toTypedArray()
+        with(view.www_spinner) {
+            adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, wwwList)
+            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // Passes the position as the www number, which works only because the list is
+                    // 0..99.
+                    viewModel.selectWww(position)
+                }
+            }
+        }
+        view.endpoint.setOnClickListener {
+            showEndpointDialog()
+        }
+    }
+
+    fun showEndpointDialog() {
+        val endpoints = EndpointMode.values()
+        val currentMode = viewModel.getCurrentEndpointMode()
+        // Stays -1 when the current mode is not among the values, which leaves the dialog with
+        // nothing checked.
+        var checked = -1
+        for ((index, endpoint) in endpoints.withIndex()) {
+            if (endpoint == currentMode) {
+                checked = index
+                break
+            }
+        }
+        // With no attached activity the dialog is never shown.
+        activity?.run {
+            val builder = AlertDialog.Builder(this)
+            val alertDialog = builder
+                .setSingleChoiceItems(R.array.developer_changing_mode_list, checked, { dialog, which ->
+                    viewModel.selectEndpoint(getEndpointTitle(endpoints[which]))
+                    dialog.dismiss()
+                })
+                .create()
+            alertDialog.show()
+        }
+    }
+
+    override val viewModel: IDeveloperSettingsViewModel
+        get() = viewModelLazy.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // rootView must be set before setupViews and the observers use it.
+        super.onCreateView(inflater, container, savedInstanceState)
+        rootView = inflater.inflate(R.layout.fragment_v3_developer_settings, container, false)
+        setupViews(rootView)
+        observeViewModel()
+        return rootView
+    }
+
+    fun observeViewModel() {
+        with(viewModel) {
+            // The observers fill views through the fragment's view, which exists only after
+            // onCreateView returns. LiveData delivers nothing before the owner is started.
+            endpoint.observe(this@DeveloperSettingsFragment, Observer {
+                // The "www" selector is only relevant for non-default endpoints
+                if (it == "https://api.app.example") {
+                    www_block.hide()
+                } else {
+                    www_block.show()
+                }
+                endpoint_description.text = it
+            })
+            www.observe(this@DeveloperSettingsFragment, Observer { www ->
+                www_spinner.setSelection(www)
+            })
+        }
+    }
+
+    /**
+     * Every mode other than DEFAULT gets the LAN title.
+     */
+    fun getEndpointTitle(mode: EndpointMode): String {
+        return when (mode) {
+            EndpointMode.DEFAULT -> getString(R.string.developer_mode_endpoint_default)
+            else -> getString(R.string.developer_mode_endpoint_lan)
+        }
+    }
+}

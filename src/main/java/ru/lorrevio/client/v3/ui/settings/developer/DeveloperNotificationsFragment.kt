@@ -1,0 +1,159 @@
+package ru.lorrevio.client.v3.ui.settings.developer
+
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import javax.inject.Inject
+import kotlin.Pair
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
+import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
+import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import unnamed.BaseNavigationFragment
+import unnamed.FragmentV3DeveloperNotificationsBinding
+import unnamed.NotificationBuilderFactory
+import unnamed.NotificationManagerWrapper
+import unnamed.PushChannelSync
+import unnamed.getPendingIntentFlags
+
+class DeveloperNotificationsFragment : BaseNavigationFragment() {
+
+    //region Dependencies ==========================================================================
+    @Inject
+    lateinit var notificationBuilderFactory: NotificationBuilderFactory
+
+    @Inject
+    lateinit var notificationChannelsController: PushChannelSync
+
+    @Inject
+    lateinit var notificationManagerCompat: NotificationManagerWrapper
+    //endregion Dependencies =======================================================================
+
+    private var binding: FragmentV3DeveloperNotificationsBinding? = null
+
+    /**
+     * The dialog shows these labels in this order, and the chosen index maps straight back into
+     * this array. Reordering entries changes which link each label sends.
+     */
+    private val notificationTargets: Array<Pair<String, NavigationUri>> = arrayOf(
+        "Contacts" to NavigationUri.NavigationContacts(
+            ContactsFragment.Route.Destination.CONTACT_REQUESTS
+        ),
+        "Contacts without bottom menu" to NavigationUri.NavigationContacts(
+            ContactsFragment.Route.Destination.IGNORED
+        ),
+        "Account" to NavigationUri.NavigationAccount(null, null),
+        "Events" to NavigationUri.NavigationEvents,
+        "SearchTab" to NavigationUri.NavigationSearch,
+        "EncountersTab" to NavigationUri.NavigationEncounters,
+        "VipShowcase" to NavigationUri.NavigationVipShowcase(
+            source = SalesCaller.VIP_PRICE_DROP_PUSH,
+        ),
+        "Chat" to NavigationUri.NavigationChat(
+            toUserId = 1_764_534_393
+        ),
+        "Profile" to NavigationUri.NavigationProfile(
+            userId = 1764534393,
+            null
+        ),
+        "Settings List" to NavigationUri.NavigationSettings(
+            allSettings = false
+        ),
+        "Push settings" to NavigationUri.NavigationSettings(
+            allSettings = true
+        ),
+        "Payments settings" to NavigationUri.NavigationSettingsPayment,
+        "Cascade edit" to NavigationUri.NavigationCascadeEdit(
+            destinationField = null
+        ),
+        "Cascade edit education" to NavigationUri.NavigationCascadeEdit(
+            destinationField = CascadeField.EDUCATION
+        ),
+        "Promo code" to NavigationUri.NavigationPromocode(
+            promocode = null
+        ),
+        "Change name" to NavigationUri.NavigationChangeName(
+            highlightAgeOnExit = false,
+        ),
+    )
+
+    /**
+     * No setup or teardown is needed here; the base class requires these overrides.
+     */
+    override fun initialize() {
+    }
+
+    override fun releaseResources() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentV3DeveloperNotificationsBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    /**
+     * Suppresses lint's MissingPermission warning for the notify call below.
+     */
+    @SuppressLint("MissingPermission")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initToolbar(view)
+
+        binding?.apply {
+            sendNotificationButton.setOnClickListener {
+                AlertDialog.Builder(requireContext())
+                    .setSingleChoiceItems(notificationTargets.map { it.first }.toTypedArray(), -1) { _, which ->
+                        val entry = notificationTargets[which]
+                        val uri = entry.second
+                        // The intent starts from the Encounters route, but its data is then
+                        // replaced with the chosen target's URI. That URI decides where the tap
+                        // leads.
+                        val navIntent = NavigationHostActivity.NavigationHostIntentFactory(NavigationUri.NavigationEncounters)
+                            .gotoActivity(requireContext(), 1).apply {
+                                data = uri.buildUri()
+                            }
+
+                        // The request code is always 0, so the PendingIntents for different
+                        // targets differ only in the intent data.
+                        val tapPendingIntent = PendingIntent.getActivity(
+                            context, 0, navIntent, getPendingIntentFlags()
+                        )
+
+                        val notification = notificationBuilderFactory
+                            .createBuilder(notificationChannels = notificationChannelsController.getSystemChannels())
+                            .setSmallIcon(R.drawable.ic_push)
+                            .setAutoCancel(true)
+                            .setOngoing(true)
+                            .setContentTitle(entry.first)
+                            .setContentIntent(tapPendingIntent)
+                            .setShowWhen(true)
+                            .build()
+
+                        // The tag and id are fixed, so each test notification replaces the
+                        // previous one instead of stacking up.
+                        notificationManagerCompat.notify("dev_test", 0, notification)
+                    }
+                    .show()
+                dialog?.dismiss()
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): DeveloperNotificationsFragment {
+            return DeveloperNotificationsFragment()
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package ru.lorrevio.client.v3.ui.settings.dnd
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import javax.inject.Inject
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+import unnamed.BackStackDestination
+import unnamed.BaseNavigation
+import unnamed.BaseNavigationFragment
+import unnamed.InsetsApplier
+import unnamed.NoticePresenter
+import unnamed.RequestKeys
+import unnamed.TabType
+import unnamed.ViewSource
+import unnamed.createComposeView
+import unnamed.emptyBundle
+import unnamed.setResult
+
+class DndTimeSettingFragment  : BaseNavigationFragment() {
+
+    @Inject
+    internal lateinit var noticeInteractor: NoticePresenter
+
+    val viewModel: DndTimeSettingViewModel by lazy {
+        getViewModel(
+            clazz = DndTimeSettingViewModel::class.java
+        )
+    }
+
+    /**
+     * This applier is handed to the base class through getInsetsHandler.
+     */
+    private val insetsApplier: InsetsApplier = BaseNavigation.get()
+
+    override fun getInsetsHandler(): InsetsApplier? {
+        return insetsApplier
+    }
+
+    private fun close() {
+        // The result goes out under the close key before navigating back, so the requesting screen
+        // is told before this fragment leaves the stack.
+        setResult(resultKey = RequestKeys.Keys.close(), emptyBundle())
+        navigateBack()
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView {
+            // Every new state value causes the screen to recompose with the latest state.
+            val state by viewModel.state.collectAsState()
+            DndTimeSettingScreen(
+                state,
+                viewModel::fromValueChanged,
+                viewModel::toValueChanged,
+                viewModel::onSaveClick
+            )
+            // Effects are collected inside the composition, so collection starts and stops with
+            // the compose view.
+            ObserveEffect()
+        }
+    }
+
+    @Composable
+    private fun ObserveEffect() {
+        CollectEvent(viewModel.effects) { effect ->
+            when (effect) {
+                DndTimeSettingViewModel.Effect.Close -> close()
+                // Needs an attached activity, because requireActivity throws once the fragment is
+                // detached.
+                DndTimeSettingViewModel.Effect.ShowNotice -> noticeInteractor.showNotice(requireActivity())
+            }
+        }
+    }
+
+    //region Navigation ============================================================================
+    class DndTimeSettingFragmentFactory : BackStackDestination<Nothing>() {
+
+        override val tabType: TabType.NamedBackStackEntry = TabType.NamedBackStackEntry(ViewSource.tagMap())
+
+        override fun instantiateFragment(): DndTimeSettingFragment {
+            return DndTimeSettingFragment()
+        }
+
+        /**
+         * This destination never takes arguments, so the Nothing? type only allows null.
+         */
+        override fun createArguments(): Nothing? {
+            return null
+        }
+    }
+    //endregion Navigation =========================================================================
+}

@@ -1,0 +1,117 @@
+package ru.lorrevio.client.v3.ui.settings.email
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import javax.inject.Inject
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+import ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.FragmentTags
+import unnamed.InsetsApplier
+import unnamed.NoticePresenter
+import unnamed.Scopes
+import unnamed.SupportNavigationTarget
+import unnamed.createComposeView
+
+class ChangeEmailFragment : BaseNavigationFragment() {
+
+    class Screen(private val email: String) : SupportNavigationTarget() {
+        override val backStackParams = BackStackDestination.Params(FragmentTags.changeEmailTag())
+
+        override fun createFragment(): ChangeEmailFragment = ChangeEmailFragment()
+
+        /**
+         * The key must match the one read in getEmailArgument.
+         */
+        override fun createArguments() = bundleOf(
+            "ARG_EMAIL" to email
+        )
+
+        override fun getUri(): NavigationUri = NavigationUri.Email(email)
+
+        companion object {
+            // Bitwise union of both flags.
+            const val FLAGS = FLAG_INCLUDE_REQUEST_CODE or BackStackDestination.Params.FLAG_CLEAR_BACK_STACK_AFTER_PUSH
+        }
+    }
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    val viewModel: ChangeEmailViewModel by lazy { obtainViewModel(ChangeEmailViewModel::class.java) }
+
+    private val scope: InsetsApplier = Scopes.create()
+
+    /**
+     * A missing argument or key yields an empty string, never null.
+     */
+    fun getEmailArgument(): String = arguments?.getString("ARG_EMAIL") ?: ""
+
+    private fun loadEmail() {
+        viewModel.updateEmail(getEmailArgument())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
+        return createComposeView {
+            // Collection pauses while the lifecycle is below STARTED, so state updates are not
+            // applied to a hidden screen.
+            val state by viewModel.state.collectAsStateWithLifecycle()
+            ChangeEmailScreen(
+                state = state,
+                onUpdateEmail = viewModel::onEmailChanged,
+                onUpdatePassword = viewModel::onPasswordChanged,
+                onConfirmEmailChange = viewModel::changeEmail,
+                onForgotPassword = viewModel::onForgotPasswordClick,
+                onBackClick = { getNavigationHostRouter()?.clear(FragmentTags.backTag()) }
+            )
+            // Events are collected only while this composition is active.
+            ObserveEffect()
+        }
+    }
+
+    @Composable
+    private fun ObserveEffect() {
+        viewModel.events.CollectEvent {
+            when (it) {
+                is ChangeEmailViewModel.UiEvent.ShowError -> {
+                    // A null or empty message falls back to the generic network-lost notice.
+                    // Otherwise the message is shown under the error title.
+                    if (it.message.isNullOrEmpty()) {
+                        noticeInteractor.showNetworkLostNotice(requireActivity())
+                    } else {
+                        noticeInteractor.showNoticeWithMessage(
+                            activity = requireActivity(),
+                            tittleStringRes = R.string.error_title,
+                            message = it.message
+                        )
+                    }
+                }
+                is ChangeEmailViewModel.UiEvent.NavigateToForgotPassword -> {
+                    // With no router available, the navigation is silently skipped.
+                    getNavigationHostRouter()?.go(ForgotPasswordFragment.EmailScreen(it.email))
+                }
+            }
+        }
+    }
+
+    override fun getInsetsHandler(): InsetsApplier = scope
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, including when the view is recreated, so the email argument
+        // is passed to the view model again each time.
+        loadEmail()
+    }
+
+    companion object
+}

@@ -1,0 +1,448 @@
+package ru.lorrevio.client.v3.ui.settings.list
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsFragment
+import ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
+import ru.lorrevio.client.v3.ui.logout.SimpleLogoutBottomSheet
+import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailBottomSheet
+import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment
+import ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailFragment
+import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment
+import ru.lorrevio.client.v3.ui.settings.payments.SettingsPaymentsFragment
+import ru.lorrevio.client.v3.ui.settings.personal_data.PersonalDataSettingsFragment
+import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationCase
+import ru.lorrevio.client.v3.ui.verification.VerificationFragment
+import ru.lorrevio.client.v3.ui.verification.liveness.LivenessInfoLauncher
+import unnamed.BackStackEntry
+import unnamed.BaseNavScreen
+import unnamed.BaseNavigationFragment
+import unnamed.BrandUrls
+import unnamed.FragmentTags
+import unnamed.LegalUrls
+import unnamed.RequestKeys
+import unnamed.Scopes
+import unnamed.SettingItem
+import unnamed.WebViewFragment
+import unnamed.activityResult
+import unnamed.createComposeView
+import unnamed.subscribe
+
+/**
+ * Settings list screen. Item clicks become navigation here, and one-shot view model events are
+ * handled in ObserveEffect. Several result keys and the notification popup trigger a reload.
+ */
+class SettingsFragment : BaseNavigationFragment() {
+
+    override val insetsHandler = Scopes.customViewStateHolder()
+
+    private val viewModel by lazy { extractViewModel(SettingsViewModel::class.java) }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var pushPopupInteractor: PushPopupInteractor
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return createComposeView {
+            // Collection stops while the lifecycle is below STARTED, so state changes made in the
+            // background show up on return.
+            val state = viewModel.state.collectAsStateWithLifecycle()
+
+            val changeEmailState = rememberMambaBottomSheetState()
+            val logoutState = rememberMambaBottomSheetState()
+            val scope = rememberCoroutineScope()
+
+            // Holds the address from the last Email item click, so the change-email sheet and its
+            // confirm button act on that address.
+            var email by remember { mutableStateOf("") }
+
+            SettingsScreen(
+                state = state.value,
+                onTabSelected = viewModel::onTabClick,
+                onSettingItemClick = { item ->
+                    handleSettingItem(
+                        item = item,
+                        onEmailClick = { emailValue, verified, passwordRequired ->
+                            email = emailValue
+
+                            if (verified) {
+                                // show() suspends, so it runs in a scope tied to this composition
+                                // and is cancelled when the composition leaves.
+                                scope.launch {
+                                    changeEmailState.show()
+                                }
+                            } else {
+                                // An unverified address opens the confirm screen instead of the
+                                // sheet. The second argument is the negation of passwordRequired.
+                                navigationController?.navigate(
+                                    ConfirmEmailFragment.Screen(
+                                        emailValue,
+                                        !passwordRequired
+                                    )
+                                )
+                            }
+                        },
+                        onLogoutClick = {
+                            scope.launch {
+                                logoutState.show()
+                            }
+                        },
+                    )
+                },
+                onBuyVipClick = { viewModel.onBuyVipClick() },
+                onDeveloperModeEnable = viewModel::enableDeveloperMode
+            )
+
+            // Shown only from the verified-email branch above. Confirming navigates with the email
+            // held in state at click time.
+            ChangeEmailBottomSheet(
+                email = email,
+                state = changeEmailState,
+                onConfirmClick = {
+                    navigationController?.navigate(ChangeEmailFragment.Screen(email))
+                }
+            )
+
+            // Logout needs confirmation here. Cancelling only closes the sheet.
+            SimpleLogoutBottomSheet(
+                state = logoutState,
+                onConfirmClicked = {
+                    viewModel.logOut(this@SettingsFragment)
+                },
+                onCancelClicked = {
+                    // do nothing
+                }
+            )
+
+            // Events are collected only while this view is composed.
+            ObserveEffect()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Assigned in onCreate so it is set before the composition in onCreateView can deliver a
+        // DeveloperMode event, which uses it.
+        livenessNavigationFacade = LivenessInfoLauncher(this, navigator)
+
+        // All three result keys lead to the same full reload of the settings state.
+        subscribe(RequestKeys.TICKET_DELETED, this) { _, _ ->
+            viewModel.reload()
+        }
+
+        subscribe(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
+            viewModel.reload()
+        }
+
+        subscribe(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
+            viewModel.reload()
+        }
+
+        // Reload settings when returning from screens started with these request codes
+        activityResult { requestCode, resultCode, _ ->
+            if (requestCode == 10036) {
+                viewModel.reload()
+            }
+            // Request 10036 reloads on any result, but 10068 reloads only on RESULT_OK.
+            if (resultCode == Activity.RESULT_OK && requestCode == 10068) {
+                viewModel.reload()
+            }
+        }
+
+        // The listener is bound to the fragment lifecycle, so popup callbacks reach this view
+        // model only while the fragment is alive.
+        pushPopupInteractor.register(
+            fragment = this,
+            lifecycle = lifecycle,
+            observer = object : PushPopupInteractor.Listener {
+                override fun onPopupClosed() {
+                    viewModel.onNotificationsPopupClosed()
+                }
+
+                override fun onOpenSettings() {
+                    navigator.openNotificationSettings(this@SettingsFragment)
+                }
+
+                override fun onDismissed() {
+                    viewModel.onNotificationsDismissed()
+                }
+            },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from screens opened from this one.
+        viewModel.onNotificationsReset()
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // onViewCreated runs again each time the view is recreated, while arguments persist.
+        if (arguments?.getBoolean(ARG_OPEN_NOTIFICATION_SETTINGS, false) == true) {
+            pushPopupInteractor.showPopup(PushPopupInteractor.SourceType.NOTIFICATION_SETTINGS)
+            // Replacing the arguments with an empty bundle makes the flag read false next time, so
+            // the popup opens only once per launch request.
+            arguments = Bundle()
+        }
+    }
+
+    /**
+     * Email and logout are passed back as callbacks because they need the Compose sheet state and
+     * scope created in onCreateView.
+     */
+    fun handleSettingItem(
+        item: SettingItem,
+        onEmailClick: (
+            email: String,
+            emailVerified: Boolean,
+            isPasswordRequiredToChange: Boolean
+        ) -> Unit,
+        onLogoutClick: () -> Unit,
+    ) {
+        when (item) {
+            is SettingItem.HideAge,
+            is SettingItem.HideOnline,
+            is SettingItem.HideVisits,
+            is SettingItem.Calls,
+            is SettingItem.Biometric,
+            is SettingItem.HidePhotos,
+            is SettingItem.HideProfile,
+            is SettingItem.MainPhoto,
+            is SettingItem.MessageFilter -> {
+                // Every toggle-style item opens the same screen, parameterised only by its
+                // category.
+                navigationController?.navigate(SelectableSettingFragment.Screen(item.category))
+            }
+
+            is SettingItem.AboutCompany -> {
+                val url = BrandUrls.buildHttpsUrl(3)
+                // Falls back to the in-app WebView only when the navigator cannot open the URL
+                // externally.
+                if (!navigator.tryOpenUrl(this, url)) {
+                    navigationController?.navigate(
+                        WebViewFragment.WebViewScreen(
+                            title = getString(R.string.settings_category_about_company)!!,
+                            url = url
+                        )
+                    )
+                }
+            }
+
+            is SettingItem.PersonalData -> {
+                navigationController?.navigate(PersonalDataSettingsFragment.PersonalDataScreen(true))
+            }
+
+            is SettingItem.Agreement -> {
+                navigationController?.navigate(
+                    WebViewFragment.WebViewScreen(
+                        title = getString(R.string.user_agreement_title)!!,
+                        url = LegalUrls.userAgreementUrl()
+                    )
+                )
+            }
+
+            is SettingItem.ChildSafety -> {
+                // Unlike the other web pages, this one opens on the root navigation controller.
+                rootNavigationController?.navigate(
+                    WebViewFragment.WebViewScreen(
+                        title = getString(R.string.child_safety_policy)!!,
+                        url = LegalUrls.childSafetyPolicyUrl()
+                    )
+                )
+            }
+
+            is SettingItem.Datebook -> {
+                val link = getString(R.string.date_book_link)
+                // Same external-first fallback to the WebView as AboutCompany.
+                if (!navigator.tryOpenUrl(this, link)) {
+                    navigationController?.navigate(
+                        WebViewFragment.WebViewScreen(
+                            title = getString(R.string.settings_list_datebook_title)!!,
+                            url = link
+                        )
+                    )
+                }
+            }
+
+            is SettingItem.Privacy -> {
+                navigationController?.navigate(
+                    WebViewFragment.WebViewScreen(
+                        title = getString(R.string.privacy_policy_settings_title)!!,
+                        url = LegalUrls.privacyPolicyUrl()
+                    )
+                )
+            }
+
+            is SettingItem.Blocked -> {
+                navigator.openBlockedList(this)
+            }
+
+            is SettingItem.DeleteProfile -> {
+                viewModel.onDeleteProfileClick()
+            }
+
+            is SettingItem.Email -> {
+                onEmailClick(item.email, item.isVerified, item.isPasswordRequiredToChange)
+            }
+
+            is SettingItem.Info -> Unit
+
+            is SettingItem.LogOut -> {
+                onLogoutClick()
+            }
+
+            is SettingItem.Notifications -> {
+                viewModel.onNotificationsClick()
+            }
+
+            is SettingItem.Password -> {
+                navigationController?.navigate(ChangePasswordFragment.Screen())
+            }
+
+            is SettingItem.Payments -> {
+                navigationController?.navigate(SettingsPaymentsFragment.Factory())
+            }
+
+            is SettingItem.PhotoVerification2 -> {
+                viewModel.onPhotoVerificationClick(item.showRedHint)
+            }
+
+            is SettingItem.Support -> {
+                viewModel.onSupportClick()
+            }
+
+            is SettingItem.Verification -> {
+                navigationController?.navigate(
+                    VerificationFragment.Screen(
+                        verificationCase = VerificationCase.DEFAULT
+                    )
+                )
+            }
+
+            is SettingItem.DeveloperMode -> {
+                navigator.openDeveloperSettings(this)
+            }
+
+            is SettingItem.PromoCode -> {
+                // Opens the promo code screen with no code pre-filled.
+                navigateTo(PromoCodeFragment.PromoCodeFragmentScreen(null))
+            }
+        }
+    }
+
+    class Screen(
+        private val openNotificationSettings: Boolean = false,
+    ) : BaseNavScreen() {
+        override fun createArguments(): Bundle = Bundle().apply {
+            putBoolean(ARG_OPEN_NOTIFICATION_SETTINGS, openNotificationSettings)
+        }
+
+        /**
+         * Carries the same flag as createArguments, so a screen rebuilt from its URI behaves the
+         * same.
+         */
+        override fun toNavigationUri(): NavigationUri.Settings = NavigationUri.Settings(openNotificationSettings)
+
+        /**
+         * Every Screen instance gets a fresh tag, so repeated opens create distinct back stack
+         * entries.
+         */
+        override val tabType: BackStackEntry.Named = BackStackEntry.Named(FragmentTags.nextFragmentTag())
+
+        override fun instantiateFragment(): SettingsFragment = SettingsFragment()
+
+        companion object {
+            @JvmField
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or BackStackEntry.Named.FLAGS
+        }
+    }
+
+    /**
+     * Evaluates to null and navigates nowhere when there is no navigation controller.
+     */
+    private fun openPhotoUploadSource(scenario: UploadContentScenario) =
+        navigationController?.navigate(PhotoUploadSourceFragment.Screen(scenario, false, -2L))
+
+    companion object {
+        private const val ARG_OPEN_NOTIFICATION_SETTINGS = "ARG_OPEN_NOTIFICATION_SETTINGS"
+    }
+
+    lateinit var livenessNavigationFacade: LivenessInfoLauncher
+
+    @Composable
+    private fun ObserveEffect() {
+        viewModel.events.CollectEvent { effect ->
+            when (effect) {
+
+                is SettingsViewModel.Event.Caller -> {
+                    navigator.openShowcase(
+                        from = this,
+                        placeOfCall = effect.placeOfCall,
+                        operatorName = effect.operatorName,
+                        cause = "Profile_Settings",
+                    )
+                }
+
+                is SettingsViewModel.Event.Verification -> {
+                    navigator.openVerification(
+                        fragment = this,
+                        source = effect.source,
+                    )
+                }
+
+                is SettingsViewModel.Event.Notifications -> {
+                    pushPopupInteractor.showPopup(PushPopupInteractor.SourceType.NOTIFICATION_SETTINGS)
+                }
+
+                is SettingsViewModel.Event.Support -> {
+                    navigator.openSupport(
+                        fragment = this
+                    )
+                }
+
+                is SettingsViewModel.Event.Tab -> {
+                    openPhotoUploadSource(effect.tab)
+                }
+
+                SettingsViewModel.Event.DeleteProfile -> {
+                    navigationController?.navigate(DeleteAnketaOptionsFragment.FragmentFactory())
+                }
+
+                SettingsViewModel.Event.DeveloperMode -> {
+                    livenessNavigationFacade.showLivenessInfo()
+                }
+
+            }
+        }
+    }
+}

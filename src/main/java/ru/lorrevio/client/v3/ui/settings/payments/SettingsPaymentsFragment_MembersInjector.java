@@ -1,0 +1,72 @@
+package ru.lorrevio.client.v3.ui.settings.payments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.settings.presenter.payments.ISettingsPaymentsPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Fills the injected fields of a SettingsPaymentsFragment. It has the same base members as the
+ * other MvpSimpleFragment screens, with the presenter typed as ISettingsPaymentsPresenter. Values
+ * are fetched from the providers again on each injection.
+ */
+public final class SettingsPaymentsFragment_MembersInjector implements MembersInjector<SettingsPaymentsFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProviderProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ISettingsPaymentsPresenter> presenterProvider;
+
+  /**
+   * Keeps the five providers unchecked, so a null one surfaces only at injection time.
+   */
+  public SettingsPaymentsFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ISettingsPaymentsPresenter> presenterProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SettingsPaymentsFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ISettingsPaymentsPresenter> presenterProvider) {
+    return new SettingsPaymentsFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+  }
+
+  /**
+   * Base members come first, then the presenter. If a get() throws, the fields already set stay
+   * set and the later ones stay unset.
+   */
+  @Override
+  public void injectMembers(SettingsPaymentsFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    // The presenter comes last, through MvpSimpleFragment_MembersInjector rather than
+    // MvpFragment_MembersInjector.
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,133 @@
+package ru.lorrevio.client.v3.ui.settings.personal_data
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import javax.inject.Inject
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+import ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment
+import ru.lorrevio.client.v3.ui.settings.personal_data.compose.PersonalDataSettingsScreen
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.BottomMenuItem
+import unnamed.BrandUrls
+import unnamed.BundleArgs
+import unnamed.FragmentTags
+import unnamed.InsetsApplier
+import unnamed.NoticePresenter
+import unnamed.RequestKeys
+import unnamed.Scopes
+import unnamed.createComposeView
+import unnamed.setResultListener
+
+class PersonalDataSettingsFragment : BaseNavigationFragment() {
+
+    class PersonalDataScreen(private val alreadyAgreed: Boolean) : BottomMenuItem() {
+
+        override val destination: BackStackDestination.NamedBackStackEntry =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+
+        override fun createArguments(): Bundle {
+            return Bundle().apply {
+                // Inside with(BundleArgs) below, "this" means BundleArgs, so the bundle needs its
+                // own name to reach the alreadyAgreed extension.
+                val bundle = this
+                with(BundleArgs) {
+                    // Qualified because the plain name would resolve to the BundleArgs extension,
+                    // not this screen's constructor value.
+                    bundle.alreadyAgreed = this@PersonalDataScreen.alreadyAgreed
+                }
+            }
+        }
+
+        override fun instantiateFragment(): PersonalDataSettingsFragment {
+            return PersonalDataSettingsFragment()
+        }
+
+        companion object {
+            @JvmField
+            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.NAMED_BACK_STACK_ENTRY
+        }
+    }
+
+    override val insetsHandler: InsetsApplier = Scopes.create()
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    /**
+     * Lazy, so the view model is created on first use by either the result listener or the
+     * composable.
+     */
+    private val viewModel by lazy { createViewModel(PersonalDataSettingsViewModel::class.java) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        return createComposeView {
+            val state by viewModel.subscribeOnState().collectAsStateWithLifecycle()
+
+            PersonalDataSettingsScreen(
+                viewState = state,
+                onBrandLinkClick = ::openBrandLink,
+                onCloseButtonClick = ::closeFragment,
+                onAcceptButtonClick = {
+                    viewModel.onAcceptClick(
+                        alreadyAgreed = with(BundleArgs) { requireArguments().alreadyAgreed },
+                        fragment = this@PersonalDataSettingsFragment,
+                    )
+                },
+            )
+
+            ObserveEffect()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Second step of accepting: once password verification returns a result under this key,
+        // accept is retried with the returned password result key. It is registered in onCreate,
+        // not in the composable, so it is set up once per fragment instance rather than on every
+        // recomposition.
+        setResultListener(RequestKeys.PASSWORD_VERIFICATION_KEY, this) { requestKey, resultBundle ->
+            viewModel.onAcceptClick(
+                alreadyAgreed = with(BundleArgs) { requireArguments().alreadyAgreed },
+                passwordResultKey = resultBundle.getString("password_result_key"),
+                fragment = this,
+            )
+        }
+    }
+
+    @Composable
+    private fun ObserveEffect() {
+        viewModel.subscribeOnEvent().CollectEvent { event ->
+            when (event) {
+                PersonalDataSettingsViewModel.ViewEvent.OpenPasswordVerification -> {
+                    // With no router attached the event is dropped, so verification does not open.
+                    navigationHostRouter?.go(
+                        fragmentDescriptor = PasswordVerificationFragment.FragmentDescriptor()
+                    )
+                }
+                PersonalDataSettingsViewModel.ViewEvent.ShowCommonError -> {
+                    noticeInteractor.showCommonError(requireActivity())
+                }
+            }
+        }
+    }
+
+    private fun openBrandLink() {
+        val link = BrandUrls.getUrl(3)
+        navigator.openUrl(this, link)
+    }
+}

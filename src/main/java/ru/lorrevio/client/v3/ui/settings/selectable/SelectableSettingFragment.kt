@@ -1,0 +1,156 @@
+package ru.lorrevio.client.v3.ui.settings.selectable
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import javax.inject.Inject
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.core.settings.SettingCategory
+import ru.lorrevio.client.model.api.graphql.settings.DndMode
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
+import ru.lorrevio.client.v3.ui.settings.dnd.DndTimeSettingFragment
+import ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment
+import unnamed.BaseNavScreen
+import unnamed.BaseNavigationFragment
+import unnamed.ComposeView2
+import unnamed.FragmentResults
+import unnamed.FragmentTags
+import unnamed.InsetsApplier
+import unnamed.RequestKeys
+import unnamed.ResultBundles
+import unnamed.ScreenRouter
+import unnamed.Scopes
+
+class SelectableSettingFragment : BaseNavigationFragment() {
+
+    private val viewModel: SelectableSettingViewModel by lazy {
+        viewModelByParentStateProvider(SelectableSettingViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+    private val screenInfo = Scopes.createInsetsApplier()
+    lateinit var resultHandler: ScreenRouter
+
+    override fun getInsetsHandler(): InsetsApplier = screenInfo
+
+    /**
+     * Arguments are read before the DND listener is registered, so the view model already knows
+     * its category when a DND time result arrives.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.readArguments(arguments)
+        resultHandler = ScreenRouter(parentFragmentManager, routerHost())
+        // Registered in onCreate so the listener exists before the DND time screen can return a
+        // result.
+        setupDndResult()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView2.composeContent(this) {
+        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+        SelectableSettingsScreen(
+            state = state,
+            onSettingSelected = viewModel::onSettingSelected,
+            onRetry = viewModel::onRefreshClick,
+            onNavigateBack = ::closeFragment,
+        )
+        // Events are collected only while this content is composed.
+        ObserveEffect()
+    }
+
+    override fun closeFragment() {
+        // The result is sent before super closes the fragment, so a back navigation also notifies
+        // the listener of the selectable setting key.
+        sendResultAndClose()
+        super.closeFragment()
+    }
+
+    @Composable
+    private fun ObserveEffect() {
+        CollectEvent(event = viewModel.events) { eff -> handleEffect(eff) }
+    }
+
+    private fun handleEffect(eff: SelectableSettingViewModel.Event) {
+        when (eff) {
+            is SelectableSettingViewModel.Event.NavigateToSetting -> navigateToSetting(eff)
+            SelectableSettingViewModel.Event.OpenPeriodSetting -> openDndSettings()
+            SelectableSettingViewModel.Event.Finish -> {
+                sendResultAndClose()
+                // Closes the screen tagged as settings, not only this fragment, after notifying
+                // the listener.
+                navigationHostRouter?.closeScreen(FragmentTags.settingsTag())
+            }
+            is SelectableSettingViewModel.Event.ShowDisableReasonDialog -> {
+                navigationHostRouter?.openScreen(
+                    DisableReasonBottomSheetFragment.Factory(disableReason = eff.reason),
+                )
+            }
+        }
+    }
+
+    private fun openDndSettings() {
+        navigationHostRouter?.openScreen(
+            DndTimeSettingFragment.DndTimeSettingFragmentFactory(),
+        )
+    }
+
+    private fun setupDndResult() {
+        // A chosen DND time switches the setting to the period mode.
+        FragmentResults.listen(
+            this,
+            RequestKeys.Keys.dndTime(),
+            resultOwner(),
+        ) { _: String, _: Bundle ->
+            viewModel.setValue2(
+                value = DndMode.PERIOD.ordinal,
+                addNetwork = true,
+            )
+        }
+    }
+
+    private fun navigateToSetting(eff: SelectableSettingViewModel.Event.NavigateToSetting) {
+        navigator.openSettingScreen(
+            context = this,
+            category = eff.category,
+            settingsName = eff.settingsName,
+            title = eff.title,
+            referrerName = "Profile_Settings",
+        )
+    }
+
+    /**
+     * Only sends the result; closing is left to the caller.
+     */
+    private fun sendResultAndClose() {
+        FragmentResults.send(
+            this,
+            RequestKeys.Keys.selectableSetting(),
+            ResultBundles.create(),
+        )
+    }
+
+    class SelectableSettingScreen(
+        private val category: SettingCategory,
+    ) : BaseNavScreen() {
+
+        override val arguments: Bundle?
+            get() = Bundle().apply {
+                SelectableSettingViewModel.factory.putArguments(this, category)
+            }
+
+        override val navigationUri: NavigationUri.SelectableSetting
+            get() = NavigationUri.SelectableSetting(category)
+
+        override fun instantiateFragment(): SelectableSettingFragment = SelectableSettingFragment()
+    }
+}

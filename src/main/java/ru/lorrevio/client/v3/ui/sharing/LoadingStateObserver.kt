@@ -1,0 +1,32 @@
+package ru.lorrevio.client.v3.ui.sharing
+
+import android.view.View
+import ru.lorrevio.client.core_module.LoadingState
+import unnamed.FragmentSharingBinding
+import unnamed.Observer
+
+/**
+ * Switches between the target list and the progress indicator as loading state changes.
+ */
+class LoadingStateObserver(private val binding: FragmentSharingBinding) : Observer<LoadingState?> {
+    override fun onChanged(state: LoadingState?) {
+        state ?: return
+
+        val (contentsVisibility, loadingProgress) = when (state) {
+            LoadingState.SUCCESS -> {
+                Pair(View.VISIBLE, View.GONE)
+            }
+            LoadingState.LOADING -> {
+                // INVISIBLE keeps the list's space in the layout while the progress indicator is
+                // shown.
+                Pair(View.INVISIBLE, View.VISIBLE)
+            }
+            // ERROR changes nothing, so whichever views were visible last stay that way.
+            LoadingState.ERROR -> {
+                return
+            }
+        }
+        binding.sharingList.visibility = contentsVisibility
+        binding.loadingLayout.progress.visibility = loadingProgress
+    }
+}

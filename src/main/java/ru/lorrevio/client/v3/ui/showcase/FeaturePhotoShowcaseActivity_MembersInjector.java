@@ -1,0 +1,90 @@
+package ru.lorrevio.client.v3.ui.showcase;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.showcase.presenter.IFeaturePhotoShowcaseScreenPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+
+/**
+ * Fills a FeaturePhotoShowcaseActivity with six MvpActivity members and an
+ * IFeaturePhotoShowcaseScreenPresenter. The matching fragment takes a different type,
+ * IFeaturePhotoShowcaseViewPresenter, so the two presenters come from separate bindings.
+ */
+public final class FeaturePhotoShowcaseActivity_MembersInjector implements MembersInjector<FeaturePhotoShowcaseActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<NotificationController> notificationControllerProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProviderProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IFeaturePhotoShowcaseScreenPresenter> presenterProvider;
+
+  /**
+   * Parameters follow the activity order: view-model factory, session settings gateway, then
+   * fragment injector. None are checked for null.
+   */
+  public FeaturePhotoShowcaseActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoShowcaseScreenPresenter> presenterProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Forwards the providers to the constructor in the same order.
+   */
+  public static MembersInjector<FeaturePhotoShowcaseActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IFeaturePhotoShowcaseScreenPresenter> presenterProvider) {
+    return new FeaturePhotoShowcaseActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+  }
+
+  /**
+   * Each call fetches every value again from its provider. Base fields are set first and the
+   * presenter last.
+   */
+  @Override
+  public void injectMembers(FeaturePhotoShowcaseActivity instance) {
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    // The screen presenter goes through MvpSimpleActivity_MembersInjector after all base members
+    // are in place.
+    MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

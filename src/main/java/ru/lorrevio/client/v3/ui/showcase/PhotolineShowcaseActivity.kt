@@ -1,0 +1,95 @@
+package ru.lorrevio.client.v3.ui.showcase
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import kotlinx.android.synthetic.main.activity_v3_photoline_showcase.*
+
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+
+class PhotolineShowcaseActivity : MvpActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Phones are locked to portrait before the layout is set. Tablets keep free rotation and
+        // get a minimum dialog size instead.
+        if (!MambaApplication.isTablet()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        setContentView(R.layout.activity_v3_photoline_showcase)
+
+        if (MambaApplication.isTablet()) {
+            main_container.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
+            main_container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
+        }
+
+
+        initToolbar()
+        setupFragment()
+    }
+
+    override fun initToolbar() {
+        super.initToolbar()
+
+        setTitle(getString(R.string.photoline_showcase_activity_title))
+        // Navigation sets RESULT_CANCELED explicitly before finishing, so the caller sees a
+        // cancel.
+        toolbar?.setNavigationOnClickListener {
+            setResult(Activity.RESULT_CANCELED)
+
+            finish()
+        }
+    }
+
+    private fun setupFragment() {
+        // The fragment gets the event source from the launching intent, or
+        // CoubstatFromEvent.default() when none was passed.
+        FragmentNavigator(supportFragmentManager, screenLevel).addFragment(
+                PhotolineShowcaseFragment.TAG) {
+                    with(IntentOptions) {
+                        PhotolineShowcaseFragment.newInstance(intent.eventSource)
+                    }
+                }
+    }
+
+    object IntentOptions {
+        var Intent.eventSource: CoubstatFromEvent by IntentExtra.Parcelable(defaultValue = CoubstatFromEvent.default())
+    }
+
+    class Screen(
+            private val eventSource: CoubstatFromEvent
+    ) : ActivityScreen() {
+
+        override fun getActivityClass(): Class<PhotolineShowcaseActivity> {
+            return PhotolineShowcaseActivity::class.java
+        }
+
+        override fun prepareIntent(intent: Intent) {
+            with(IntentOptions) {
+                intent.eventSource = eventSource
+            }
+        }
+    }
+
+    /**
+     * Both hooks are left empty, so no presenter is tied to this activity's lifecycle.
+     */
+    override fun bindPresenterWithLifecycle() {
+        //Do nothing
+    }
+
+    override fun unbindPresenterFromLifecycle() {
+        //Do nothing
+    }
+
+}

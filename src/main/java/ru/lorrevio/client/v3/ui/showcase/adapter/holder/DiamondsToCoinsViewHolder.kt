@@ -1,0 +1,58 @@
+package ru.lorrevio.client.v3.ui.showcase.adapter.holder
+
+import ru.mail.love.R
+import ru.lorrevio.client.databinding.UniversalShowcasePurchaseItemBinding
+import ru.lorrevio.client.v2.view.show
+
+import unnamed.CoinsProduct
+import unnamed.Product
+
+class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseItemBinding) :
+    ProductsViewHolder(binding) {
+
+    override fun bind(product: Product) {
+        super.bind(product)
+        // Title and cost are already set by super.bind. Any other product type stops here and
+        // keeps its previous enabled state and discount text.
+        if (product !is CoinsProduct) return
+
+        addCoinDrawableToCost()
+        // Tapping is allowed only when no request is pending and the product is available.
+        itemView.isEnabled = !product.isRequested && product.isAvailable
+
+        binding.discount.also {
+            // The rate both picks the plural form and fills its number.
+            val rateStr = res.getQuantityString(
+                R.plurals.plurals_diamonds_rate, product.rate, product.rate
+            )
+            it.text = res.getString(
+                R.string.diamonds_showcase_diamonds_to_coins_descr, rateStr
+            )
+            it.show()
+        }
+    }
+
+    override fun getTitleStr(product: Product): String {
+        if (product !is CoinsProduct) return ""
+
+        return when {
+            product.isRequested -> res.getString(R.string.diamonds_not_enough)
+            !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
+            else -> res.getQuantityString(
+                R.plurals.plurals_diamonds,
+                product.getAmount(),
+                product.getAmount()
+            )
+        }
+    }
+
+    override fun getCostStr(product: Product): String {
+        if (product !is CoinsProduct) return ""
+
+        return when {
+            // While a request is pending, the cost shows "0" instead of the real price.
+            product.isRequested -> "0"
+            else -> product.getCost().toString()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ru.lorrevio.client.v3.ui.showcase.adapter.holder
+
+import ru.mail.love.R
+import ru.lorrevio.client.databinding.UniversalShowcasePurchaseItemBinding
+import ru.lorrevio.client.v2.view.show
+
+import unnamed.MoneyProduct
+import unnamed.Product
+
+class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseItemBinding) :
+    ProductsViewHolder(binding) {
+
+    override fun bind(product: Product) {
+        super.bind(product)
+        // Title and cost are already set by super.bind. Other product types leave the enabled
+        // state and discount text as they were.
+        if (product !is MoneyProduct) return
+
+        // Enabled comes from isEnabled, not from isAvailable or isRequestSent.
+        itemView.isEnabled = product.isEnabled
+
+        binding.discount.also {
+            val rateStr = res.getQuantityString(
+                R.plurals.plurals_diamonds_rate, product.rate, product.rate
+            )
+            it.text = res.getString(
+                R.string.diamonds_showcase_diamonds_to_money_descr, rateStr, product.currency
+            )
+            it.show()
+        }
+    }
+
+    override fun getTitleStr(product: Product): String {
+        if (product !is MoneyProduct) return ""
+
+        return when {
+            // A sent request is checked first, so its message shows even when the product is no
+            // longer available.
+            product.isRequestSent -> res.getString(R.string.diamonds_withdraw_request_sent)
+            !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
+            else -> res.getQuantityString(
+                R.plurals.plurals_diamonds,
+                product.getAmount(),
+                product.getAmount()
+            )
+        }
+    }
+
+    override fun getCostStr(product: Product): String {
+        if (product !is MoneyProduct) return ""
+
+        return when {
+            // After a request is sent, formattedAmount replaces the cost. For example, cost 500
+            // with currency "USD" shows "500 USD".
+            product.isRequestSent -> String.format("${product.formattedAmount} ${product.currency}")
+            else -> String.format("${product.getCost()} ${product.currency}")
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package ru.lorrevio.client.v3.ui.support_form
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import ru.mail.love.R
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+import unnamed.ActivityScreen
+import unnamed.FragmentNavigator
+import unnamed.OptionsFactory
+
+class SupportFormActivity : MvpActivity() {
+    private val SUPPORT_TAG = TAG + "support_fragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Phones are locked to portrait, while tablets keep the default orientation.
+        if (!MambaApplication.isTablet()) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        }
+        setContentView(R.layout.activity_toolbar_and_frame)
+        initToolbar()
+        // The factory reads the flag from this activity's intent, where
+        // SupportFormScreen.fillIntent put it.
+        FragmentNavigator(supportFragmentManager, screenLevel).show(
+            SUPPORT_TAG, factory = {
+                SupportFormFragment.create(
+                    needToHideFieldsValues = with(Options) { intent.needToHideFieldsValues }
+                )
+            }
+        )
+    }
+
+    override fun bindPresenterWithLifecycle() {
+    }
+
+    override fun unbindPresenterFromLifecycle() {
+    }
+
+    // Intent extras of this screen
+    object Options {
+        var Intent.needToHideFieldsValues by OptionsFactory.boolean()
+    }
+
+    /**
+     * Launch description for this screen. Its flag is copied into the intent extra that onCreate
+     * reads back.
+     */
+    class SupportFormScreen(private val needToHideFieldsValues: Boolean) : ActivityScreen() {
+        override fun getActivityClass(): Class<out Activity> = SupportFormActivity::class.java
+
+        override fun fillIntent(intent: Intent) {
+            with(Options) {
+                intent.needToHideFieldsValues = this@SupportFormScreen.needToHideFieldsValues
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package ru.lorrevio.client.v3.ui.support_form
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.interactors.PickUpPhotoInteractor
+import ru.lorrevio.client.v3.ui.common.MvpFragment
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
+
+import unnamed.BundleArgs
+import unnamed.FragmentArgsFactory
+import unnamed.ScreenNames
+import unnamed.ScreenParams
+import unnamed.b
+import unnamed.b08
+import unnamed.logDebug
+
+class SupportFormFragment : MvpFragment() {
+
+    lateinit var navigator: Navigator
+
+    lateinit var noticeInteractor: NoticeInteractor
+
+    private lateinit var pickUpPhotoPresenter: PickUpPhotoInteractor
+
+    private var gridSpan: Int = 0
+    private var itemSpacing: Int = 0
+
+    /**
+     * Created on first access, which is in onCreate at the earliest, so the fragment is already
+     * attached when the view model is resolved.
+     */
+    private val viewModel by lazy {
+        extractViewModel(SupportFormViewModel::class.java)
+    }
+
+    private val pickUpPhotoListener = object : PickUpPhotoInteractor.PickUpPhotoListener {
+        override fun onPhotoPicked(photoUri: Uri) {
+            viewModel.addPhoto(requireContext(), photoUri)
+        }
+
+        override fun onPickStarted() {
+            // do nothing
+        }
+
+        override fun onPickCancelled() {
+            // do nothing
+        }
+    }
+
+    override fun isTransparentSystemBars(): Boolean {
+        // In onboarding mode the system bars stay opaque; elsewhere they are transparent.
+        return !BundleArgs.isFromOnboarding(requireArguments()) // not hide bars in onboarding mode
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        gridSpan = resources.getInteger(R.integer.gallery_number_columns)
+        itemSpacing = resources.getDimensionPixelSize(R.dimen.default_photo_space_multi_photo)
+
+        // requireArguments throws if the fragment was created without arguments;
+        // Screen.createArguments always supplies them.
+        viewModel.setNeedToHideFields(BundleArgs.needToHideFields(requireArguments()))
+
+        // Built in onCreate because it needs a context; navigator must be injected before this
+        // point or the lateinit access throws.
+        pickUpPhotoPresenter = PickUpPhotoInteractor(
+            context = requireContext(),
+            navigator = navigator,
+            fragment = this,
+            fragmentManager = this,
+            listener = pickUpPhotoListener,
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        composeView(
+            forceTheme = if (BundleArgs.isFromOnboarding(requireArguments())) MambaThemeType.LIGHT else null,
+            composable = {
+                SupportFormScreen(
+                    state = viewModel.screenState().b(),
+                    onContactInputChange = { viewModel.onContactChanged(it) },
+                    onTextInputChanged = { viewModel.onTextChanged(it) },
+                    onDontProvideContactClick = { viewModel.onDontProvideContactClick(it) },
+                    onDontHaveRequiredClick = { viewModel.onDontHaveRequiredClick(it) },
+                    onRemoveImageClick = {
+                        logDebug("onRemoveImageClick")
+                        viewModel.removeImage()
+                    },
+                    onPickupPhotoClick = {
+                        logDebug("onPickupPhotoClick")
+                        pickUpPhotoPresenter.pickUpPhoto()
+                    },
+                    onSendClick = {
+                        logDebug("onSendClick")
+                        viewModel.send(requireContext())
+                    },
+                )
+            },
+        )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and are
+        // registered again, without duplicates, when it is recreated.
+        viewModel.errorEvent().Z(viewLifecycleOwner) {
+            noticeInteractor.showNotice(requireActivity(), R.string.notice_error, R.string.sorry_but_error_occurred)
+        }
+
+        viewModel.closeEvent().Z(viewLifecycleOwner) {
+            Toast.makeText(activity, R.string.error_confiration_screen, Toast.LENGTH_SHORT).show()
+            // If hostNavigator is null, only the toast is shown and the screen stays open.
+            hostNavigator?.close()
+        }
+
+        viewModel.messageEvent().Z(permissionHost, b08<Unit> {
+            Toast.makeText(activity, getString(2131888762), Toast.LENGTH_LONG).show()
+        })
+
+        viewModel.defaultNoticeEvent().Z(viewLifecycleOwner) {
+            noticeInteractor.showDefaultNotice(requireActivity())
+        }
+
+    }
+
+    // Navigation descriptor that builds the arguments and the fragment of this screen
+    class Screen(
+        private val onboardingDesign: Boolean,
+        private val needToHideFieldsValue: Boolean,
+    ) : FragmentArgsFactory() {
+        override val params = ScreenParams.Default(ScreenNames.supportForm())
+
+        /**
+         * Both flags must be written here, because the fragment reads them back through BundleArgs
+         * in onCreate, onCreateView and isTransparentSystemBars.
+         */
+        override fun createArguments(): Bundle = Bundle().apply {
+            BundleArgs.setFromOnboarding(this, onboardingDesign)
+            BundleArgs.setNeedToHideFields(this, needToHideFieldsValue)
+        }
+
+        override fun createFragment() = SupportFormFragment()
+
+        /**
+         * Carries the same two flags as createArguments, so opening the screen from a URI gives
+         * the same arguments.
+         */
+        override fun toNavigationUri() = NavigationUri.SupportFormUri(onboardingDesign, needToHideFieldsValue)
+    }
+
+}

@@ -1,0 +1,270 @@
+package ru.lorrevio.client.v3.ui.support_form
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.circleButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.textArea
+import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.toolbarConfig
+
+import unnamed.ComponentShape
+import unnamed.InputError
+import unnamed.MaterialThemeHolder
+import unnamed.typographyMs
+
+/**
+ * Stateless form: every edit and click goes back through the callbacks, and the fields show only
+ * what uiState holds.
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun SupportFormScreen(
+    uiState: State<SupportFormUiState>,
+    onNameInput: (String) -> Unit,
+    onLoginInput: (String) -> Unit,
+    onEmailInput: (String) -> Unit,
+    onDescriptionInput: (String) -> Unit,
+    onRemoveImageClick: () -> Unit,
+    onPickupPhotoClick: () -> Unit,
+    onSendClick: () -> Unit,
+) {
+    // Reading value here makes the whole screen recompose whenever the state object changes.
+    val state = uiState.value
+    Column(
+        modifier = Modifier
+            .background(MaterialThemeHolder.colors.background.primary)
+    ) {
+        ComposeToolbar(config = toolbarConfig(), stringResource(2131888734))
+        val scrollState = rememberScrollState()
+        // Only this inner column scrolls, so the toolbar stays fixed above the form.
+        Column(
+            modifier = Modifier
+                .verticalScroll(
+                    state = scrollState
+                )
+        ) {
+            Spacer(modifier = Modifier.height(32.dp))
+
+            val contextLocal = LocalContext.current
+            // Keyed on the error type, so the InputError is rebuilt only when that type changes,
+            // not on every keystroke. Any other value, including null, shows no error.
+            val errorNameText = remember(state.nameError) {
+                when (state.nameError) {
+                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(2131888759))
+                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888760))
+                    else -> null
+                }
+            }
+
+            val errorLoginText = remember(state.loginError) {
+                when (state.loginError) {
+                    // Login uses one message for both empty and wrong format.
+                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888758))
+                    else -> null
+                }
+            }
+
+            val errorEmailText = remember(state.emailError) {
+                when (state.emailError) {
+                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(2131888754))
+                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888755))
+                    else -> null
+                }
+            }
+
+            // The description field only gets highlighted, without an error text
+            val errorDescriptionText = remember(state.descriptionError) {
+                when (state.descriptionError) {
+                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(null)
+                    else -> null
+                }
+            }
+
+            InputField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                text = state.name,
+                size = InputFieldSize.M,
+                label = stringResource(2131889106),
+                errorText = errorNameText,
+                required = state.isRequiredName,
+                onValueChange = onNameInput,
+            )
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            // Unlike name and email, no required flag is passed, so the field keeps the InputField
+            // default.
+            InputField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                text = state.login,
+                size = InputFieldSize.M,
+                label = stringResource(2131887423),
+                errorText = errorLoginText,
+                onValueChange = onLoginInput,
+            )
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            InputField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                text = state.email,
+                size = InputFieldSize.M,
+                label = stringResource(2131886876),
+                required = state.isRequiredEmail,
+                errorText = errorEmailText,
+                onValueChange = onEmailInput,
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            textArea(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                text = state.description,
+                size = InputFieldSize.M,
+                label = stringResource(2131886755),
+                description = stringResource(2131888763),
+                maxLength = remember { contextLocal.resources.getInteger(2131427399) },
+                errorText = errorDescriptionText,
+                onValueChange = onDescriptionInput,
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // Copied to a local so the null check narrows it to non-null for GlideImage.
+            val selectedPhotoUri = state.selectedImageUri
+            if (selectedPhotoUri != null) {
+                // The Box stacks the remove button over the preview. The 16dp start padding widens
+                // the Box to 140dp, so TopEnd lands on the image's right edge, inset by 6dp.
+                Box {
+                    // Clip and border use the same shape so the stroke follows the clipped
+                    // outline. Crop fills the 124dp square and cuts off overflow instead of
+                    // letterboxing.
+                    GlideImage(
+                        model = selectedPhotoUri,
+                        contentDescription = "",
+                        modifier = Modifier
+                            .padding(start = 16.dp)
+                            .size(124.dp)
+                            .clip(ComponentShape.commentsCardAvatar)
+                            .border(
+                                width = 2.dp,
+                                color = MaterialThemeHolder.colors.stroke.primary,
+                                shape = ComponentShape.commentsCardAvatar
+                            ),
+                        contentScale = ContentScale.Crop,
+                    )
+
+                    circleButton(
+                        modifier = Modifier
+                            .align(Alignment.TopEnd)
+                            .padding(all = 6.dp),
+                        icon = 2131233777,
+                        size = CircleButtonSize.XS,
+                        onClick = {
+                            onRemoveImageClick()
+                        },
+                    )
+                }
+            } else {
+                // Without a selected image, the pick button replaces the preview. Centering works
+                // because this is a Column child.
+                secondaryButton(
+                    title = stringResource(2131886326),
+                    size = ComponentSize.SMALL,
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    leadingIcon = 2131233752,
+                    onClick = {
+                        onPickupPhotoClick()
+                    },
+                )
+            }
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // Computed once per entry into composition. Every ". " becomes ",\n", so "A. B. C"
+            // shows as "A,\nB,\nC". A final "." with no space after it is left as is.
+            val disclaimerText = remember {
+                val endlineMark = ",\n"
+                val spaceMark = ". "
+                val disclaimerText = contextLocal.getString(2131888756)
+
+                disclaimerText.replace(
+                    oldValue = spaceMark,
+                    newValue = endlineMark,
+                )
+            }
+            Text(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp),
+                text = disclaimerText,
+                style = typographyMs.caption1,
+                color = MaterialThemeHolder.colors.text.tertiary,
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            val sendButtonText = stringResource(2131886414)
+            // Whether sending is allowed is decided entirely by state; this button does no
+            // validation itself.
+            PrimaryAccentButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp),
+                title = sendButtonText,
+                size = ComponentSize.LARGE,
+                fillMaxWidth = true,
+                enable = state.isEnableSendBtn,
+                onClick = {
+                    onSendClick()
+                }
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // Grows to the keyboard height while it is open and is 0 otherwise, so the end of the
+            // form can still scroll above the keyboard. It must stay last in the scrolling column.
+            Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.ime))
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package ru.lorrevio.client.v3.ui.tags
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import javax.inject.Inject
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import ru.lorrevio.client.v3.ui.tags.compose.TagItem
+import unnamed.BackStackDestination
+import unnamed.BottomMenuItem
+import unnamed.BundleArgs
+import unnamed.FragmentTags
+import unnamed.InjectableFragment
+import unnamed.NoticePresenter
+import unnamed.RequestKeys
+import unnamed.TagsChooseBottomSheetScreen
+
+class TagsChooseBottomSheetFragment : InjectableFragment() {
+
+    /**
+     * Carries the current selection and the limit into the fragment's arguments. onCreate reads
+     * both back.
+     */
+    class TagsChooseScreen(
+        private val choosenTags: List<TagItem>,
+        private val maxChoosenCount: Int,
+    ) : BottomMenuItem() {
+        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.tagsChooseTag())
+
+        override fun createArguments(): Bundle {
+            return Bundle().apply {
+                with(BundleArgs) {
+                    setTags(ArrayList(choosenTags))
+                    setMaxChooseCount(maxChoosenCount)
+                }
+            }
+        }
+
+        override fun instantiateFragment(): TagsChooseBottomSheetFragment =
+            TagsChooseBottomSheetFragment()
+    }
+
+    val viewModel: TagsChooseViewModel by lazy {
+        createViewModel()
+    }
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(BundleArgs) {
+            // A missing tags argument falls back to an empty selection.
+            val tags = requireArguments().getTags()?.toList() ?: listOf()
+            // Runs on every onCreate, so a recreated fragment reseeds the view model from its
+            // arguments.
+            viewModel.setChosenTags(
+                tags,
+                requireArguments().getMaxChooseCount()
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // getDialog is null when this fragment is not shown as a dialog. The cast throws for any
+        // dialog other than BottomSheetDialog.
+        getDialog()?.let {
+            val dialog = it as BottomSheetDialog
+            dialog.behavior.l1(3)
+            dialog.behavior.k1(true)
+        }
+    }
+
+    @Composable
+    override fun ScreenBody() {
+        val searchState by viewModel.searchState.collectAsState()
+        val searchQuery = viewModel.searchQuery.collectAsState().value
+        TagsChooseBottomSheetScreen(
+            searchState = searchState,
+            searchQuery = searchQuery,
+            onSearch = viewModel::onSearchStringInput,
+            onCancelSearch = viewModel::onSearchStringClearClick,
+            onTagClick = viewModel::onTagClick,
+            onTryAgain = viewModel::refresh
+        )
+
+        // Choosing a tag ends the sheet, so each opening returns at most one tag.
+        HandleEvent(viewModel.tagsState) { event ->
+            when (event) {
+                TagsChooseViewModel.SearchState.FailState -> {
+                    noticeInteractor.showNetworkLostNotice(requireActivity())
+                }
+
+                is TagsChooseViewModel.SearchState.TagChosenState -> {
+                    // The result is a one-element list holding only the clicked tag. It is set
+                    // before dismiss so the caller receives it.
+                    setFragmentResult(
+                        RequestKeys.tagsChooseRequestKey(),
+                        Bundle().apply {
+                            with(BundleArgs) {
+                                setTags(arrayListOf(event.tag))
+                            }
+                        })
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    private fun createViewModel(): TagsChooseViewModel {
+        // Scoped to this fragment, so it outlives configuration changes but not the fragment's
+        // removal.
+        return ViewModelProvider(this, viewModelFactory)
+            .get(TagsChooseViewModel::class.java)
+    }
+}

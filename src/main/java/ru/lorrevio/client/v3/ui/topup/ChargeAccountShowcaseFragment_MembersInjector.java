@@ -1,0 +1,81 @@
+package ru.lorrevio.client.v3.ui.topup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.topup.presenter.IChargeAccountViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Sets the fields inherited from MvpFragment and MvpSimpleFragment, plus the fragment's own
+ * noticeInteractor. There is no session settings gateway or notification controller here.
+ */
+public final class ChargeAccountShowcaseFragment_MembersInjector implements MembersInjector<ChargeAccountShowcaseFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IChargeAccountViewPresenter> presenterProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  public ChargeAccountShowcaseFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IChargeAccountViewPresenter> presenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
+  }
+
+  public static MembersInjector<ChargeAccountShowcaseFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IChargeAccountViewPresenter> presenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new ChargeAccountShowcaseFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, noticeInteractorProvider);
+  }
+
+  /**
+   * Writes the field directly, so noticeInteractor must stay visible within this package. Other
+   * code can call this to set the same field without a provider, and null is not rejected.
+   */
+  public static void injectNoticeInteractor(ChargeAccountShowcaseFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+
+  @Override
+  public void injectMembers(ChargeAccountShowcaseFragment instance) {
+    // Base class members go first, then the presenter, and the fragment's own field goes last.
+    // Each get runs once per call, so a null provider passed to the constructor fails here rather
+    // than earlier.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+}

@@ -1,0 +1,86 @@
+package ru.lorrevio.client.v3.ui.variti
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.BackHandler
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.BundleArgs
+import unnamed.ErrorResolver
+import unnamed.FragmentTags
+import unnamed.SupportNavigationTarget
+import unnamed.VaritiBlockContent
+import unnamed.VaritiBlockPresenter
+import unnamed.createComposeView
+
+class VaritiBlockFragment : BaseNavigationFragment() {
+
+    /**
+     * Lazy, so the presenter is first looked up in onCreate.
+     */
+    val presenter: VaritiBlockPresenter by lazy {
+        findPresenter(VaritiBlockPresenter::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requireArguments throws unless the fragment got its arguments, as
+        // VaritiScreen.createArguments provides.
+        presenter.setVaritiData(with(BundleArgs) { requireArguments().getVaritiBlock() })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createComposeView {
+            // Нажатие «назад» на этом экране игнорируется
+            BackHandler {}
+            // With collectAsStateWithLifecycle, the content follows contentFlow only while the
+            // lifecycle is at least STARTED.
+            VaritiBlockContent(
+                presenter.contentFlow.collectAsStateWithLifecycle().value,
+                presenter::onCopyClick
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        // Unlocks error type -10 before super.onDestroy, each time this screen is destroyed.
+        ErrorResolver.unlockErrorType(-10)
+        super.onDestroy()
+    }
+
+    class VaritiScreen(private val data: VaritiData) : SupportNavigationTarget() {
+
+        /**
+         * Created once, so every createBackStackEntry call returns the same entry.
+         */
+        private val analytics = BackStackDestination.NamedBackStackEntry(FragmentTags.TAG_NAME_VARITI)
+
+        override fun createBackStackEntry(): BackStackDestination.NamedBackStackEntry {
+            return analytics
+        }
+
+        override fun createFragment(): VaritiBlockFragment {
+            return VaritiBlockFragment()
+        }
+
+        override fun createArguments(): Bundle {
+            return Bundle().apply {
+                with(BundleArgs) {
+                    setVaritiBlock(data)
+                }
+            }
+        }
+
+        override fun createUri(): NavigationUri.VaritiBlock {
+            return NavigationUri.VaritiBlock(data)
+        }
+    }
+}

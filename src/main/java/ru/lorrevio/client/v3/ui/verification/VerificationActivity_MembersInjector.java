@@ -1,0 +1,92 @@
+package ru.lorrevio.client.v3.ui.verification;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+
+/**
+ * Sets the six MvpActivity fields and VerificationActivity's own navigator. No MvpSimpleActivity
+ * injector is called, so no presenter is set here.
+ */
+public final class VerificationActivity_MembersInjector implements MembersInjector<VerificationActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<NotificationController> notificationControllerProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
+  /**
+   * All seven providers are stored as given. None is read until injectMembers, so a null one fails
+   * only then.
+   */
+  public VerificationActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Same as the constructor, with the same parameter order.
+   */
+  public static MembersInjector<VerificationActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new VerificationActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, navigatorProvider);
+  }
+
+  /**
+   * This is a plain field assignment, so navigator must be accessible from this package. A null
+   * instance throws NullPointerException, but a null navigator is stored without complaint.
+   */
+  public static void injectNavigator(VerificationActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  @Override
+  public void injectMembers(VerificationActivity instance) {
+    // Inherited members are set before navigator, so the base class fields already hold their
+    // values by the time navigator is written.
+    MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
+    MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+}

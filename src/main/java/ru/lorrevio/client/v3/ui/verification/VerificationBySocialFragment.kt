@@ -1,0 +1,193 @@
+package ru.lorrevio.client.v3.ui.verification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import javax.inject.Inject
+import ru.lorrevio.client.R
+import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
+import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+import ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import unnamed.AppTheme
+import unnamed.BackStackDestination
+import unnamed.BaseNavigationFragment
+import unnamed.BundleArgs
+import unnamed.FragmentTags
+import unnamed.NamedBottomMenuItem
+import unnamed.NoticePresenter
+import unnamed.SocialAuthorizeFactory
+import unnamed.createComposeView
+import unnamed.logDebug
+
+/**
+ * Verification by social networks
+ * @see VerificationBySocialScreen
+ */
+class VerificationBySocialFragment : BaseNavigationFragment() {
+
+    /**
+     * Vendor and design flag travel in the arguments bundle, so they survive fragment recreation.
+     */
+    class VerificationBySocialScreen(
+        val vendor: SocialVerificationVendor,
+        val useOnboardingDesign: Boolean
+    ) : NamedBottomMenuItem() {
+
+        override val navigationOptions: BackStackDestination.Named =
+            BackStackDestination.Named(FragmentTags.VerificationScreen)
+
+        override fun createArguments(): Bundle {
+            return Bundle().apply {
+                BundleArgs.setSocialVerificationVendor(this, vendor)
+                BundleArgs.setUseOnboardingDesign(this, useOnboardingDesign)
+            }
+        }
+
+        override fun instantiateFragment(): VerificationBySocialFragment {
+            return VerificationBySocialFragment()
+        }
+
+    }
+
+    /**
+     * Used only for showNoticeEvent; the presenter gets the fragment itself as its notice
+     * interactor.
+     */
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    @Inject
+    lateinit var socialAuthorizePresenterFactory: SocialAuthorizeFactory
+
+    override fun getToolbarTitle(): String = getString(R.string.verification_title)
+
+    /**
+     * The onboarding design hides the toolbar and, in onCreateView, forces the light theme.
+     */
+    override fun isToolbarVisible(): Boolean = !BundleArgs.getUseOnboardingDesign(requireArguments())
+
+    private val viewModel by lazy { createViewModel() }
+
+    /**
+     * Only success reaches the view model; errors and cancellation just close the screen.
+     */
+    private val socialAuthCallback = object : SocialAuthorizePresenter.Callback {
+        override fun onError() {
+            closeScreen()
+        }
+
+        override fun onSuccess(socialAuthResult: SocialAuthResult) {
+            viewModel.onSocialAuthResult(socialAuthResult)
+        }
+
+        override fun onCancel() {
+            closeScreen()
+        }
+    }
+
+    private var socialAuthorizePresenter : SocialAuthorizePresenter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built in onCreate from the arguments bundle, so the fragment must be created through
+        // VerificationBySocialScreen.createArguments or requireArguments throws. The fragment
+        // serves as target, notice interactor and loading interactor.
+        socialAuthorizePresenter = socialAuthorizePresenterFactory
+            .createPresenter(
+                socialPlatform = BundleArgs.getSocialVerificationVendor(requireArguments()),
+                target = this,
+                noticeInteractor = this,
+                loadingInteractor = this,
+                callback = socialAuthCallback
+            )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val vendor = BundleArgs.getSocialVerificationVendor(requireArguments())
+        return createComposeView(
+            if (BundleArgs.getUseOnboardingDesign(requireArguments())) MambaThemeType.LIGHT else null
+        ) {
+            renderContent(vendor)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setup(getScreenContext())
+        // Observers are tied to viewLifecycleOwner, so they stop with the view and are registered
+        // again each time the view is recreated.
+        viewModel.authorizeEvent.observe(viewLifecycleOwner) {
+            authorizeWithSocial()
+        }
+        viewModel.showNoticeEvent.observe(viewLifecycleOwner) {
+            showNotice()
+        }
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
+            finishFlow()
+        }
+    }
+
+    private fun finishFlow() = closeScreen()
+
+    private fun showNotice() {
+        noticeInteractor.show(requireActivity())
+    }
+
+    private fun authorizeWithSocial() {
+        // The presenter is null only before onCreate has run; when it is null, the authorize event
+        // is silently ignored.
+        socialAuthorizePresenter?.authorize(this)
+    }
+
+    private fun createViewModel(): VerificationBySocialViewModel {
+        return obtainViewModel(VerificationBySocialViewModel::class.java)
+    }
+
+    // UI
+
+    @Composable
+    private fun renderContent(vendor: SocialVerificationVendor) {
+        Column(
+            Modifier
+                .fillMaxSize()
+                .background(AppTheme.colors.background.primary)
+        ) {
+            // Reading the collected state inside the composable recomposes the screen on every
+            // state change.
+            val state = viewModel.state.collectAsState()
+            ScreenContent(
+                state = state,
+                vendor = vendor,
+                onPasswordEntered = ::onPasswordEntered,
+                onPasswordConfirmButtonClick = {
+                    logDebug("onPasswordCheckClick")
+                    viewModel.onPasswordCheckClick()
+                },
+                onForgotPasswordButtonClick = {
+                    onForgetPassword()
+                }
+            )
+        }
+    }
+
+    private fun onPasswordEntered(password: String) {
+        viewModel.onPasswordChanged(password)
+    }
+
+    private fun onForgetPassword() {
+        logDebug("onForgetPasswordClick")
+        getNavigator()?.navigate(RestorePasswordFragment.Screen(false))
+    }
+
+}

@@ -1,0 +1,76 @@
+package ru.lorrevio.client.v3.ui.verification;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+
+/**
+ * Sets the four MvpFragment fields plus the fragment's own verificationFlowFactory. No presenter
+ * is set, because no MvpSimpleFragment injector is called.
+ */
+public final class VerificationBySocialFragment_MembersInjector implements MembersInjector<VerificationBySocialFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<VerificationFlowFactory> verificationFlowFactoryProvider;
+
+  /**
+   * Providers are stored without checks. Nothing is resolved until injectMembers, where a null
+   * provider throws NullPointerException.
+   */
+  public VerificationBySocialFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<VerificationFlowFactory> verificationFlowFactoryProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.verificationFlowFactoryProvider = verificationFlowFactoryProvider;
+  }
+
+  public static MembersInjector<VerificationBySocialFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<VerificationFlowFactory> verificationFlowFactoryProvider) {
+    return new VerificationBySocialFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, verificationFlowFactoryProvider);
+  }
+
+  /**
+   * Assigns the field directly, so verificationFlowFactory must not be private. The value is not
+   * checked for null.
+   */
+  public static void injectVerificationFlowFactory(VerificationBySocialFragment instance,
+      VerificationFlowFactory verificationFlowFactory) {
+    instance.verificationFlowFactory = verificationFlowFactory;
+  }
+
+  @Override
+  public void injectMembers(VerificationBySocialFragment instance) {
+    // Base class fields are set first, then the fragment's own one. Each call asks every provider
+    // again, so repeated injection overwrites all five fields.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectVerificationFlowFactory(instance, verificationFlowFactoryProvider.get());
+  }
+}

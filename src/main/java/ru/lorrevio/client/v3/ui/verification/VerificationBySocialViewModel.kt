@@ -1,0 +1,133 @@
+package ru.lorrevio.client.v3.ui.verification
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CheckPasswordRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VerificationBySocialAccessTokenRequest
+import ru.lorrevio.client.v3.domain.controller.VerificationController
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+
+import unnamed.ApiResponse
+import unnamed.BaseViewModel
+import unnamed.EventLiveData
+import unnamed.ValueEventLiveData
+
+class VerificationBySocialViewModel(
+    private val verificationController: VerificationController,
+    private val api: Api6
+) : BaseViewModel() {
+
+    enum class ScreenState {
+        INIT, PASSWORD_CHECK, VERIFICATION
+    }
+
+    private var savedPassword = ""
+    val passwordInput = ValueEventLiveData<String>()
+    val verificationSuccess = EventLiveData()
+
+    val uiState = MutableStateFlow(
+        VerificationBySocialUiState(
+            password = "",
+            screenState = ScreenState.INIT,
+            isError = false,
+            isSubmitEnabled = false
+        )
+    )
+
+    val closeEvent = EventLiveData()
+
+    fun onPasswordCheckClick() {
+        viewModelScope.launch {
+            when (val response = api.checkPasswordSus(CheckPasswordRequest(uiState.value.password))) {
+                is ApiResponse.Error -> {
+                    uiState.update {
+                        it.copy(
+                            isError = true,
+                            isSubmitEnabled = false
+                        )
+                    }
+                }
+                is ApiResponse.Success -> {
+                    val result = response.data
+                    if (result?.isPasswordCorrect() == true) {
+                        startVerification(uiState.value.password)
+                    } else {
+                        uiState.update {
+                            it.copy(
+                                isError = true,
+                                isSubmitEnabled = false
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun onPasswordInput(password: String) {
+        uiState.update {
+            it.copy(
+                password = password,
+                isError = false,
+                isSubmitEnabled = password.isNotEmpty()
+            )
+        }
+    }
+
+    fun onSocialAuthResult(result: SocialAuthResult) {
+        when(result) {
+            SocialAuthResult.Cancelled -> closeEvent.dispatch()
+            is SocialAuthResult.Failed -> {
+                closeEvent.dispatch()
+            }
+            is SocialAuthResult.Authorized -> {
+                when(val innerResult = result.tokenResult) {
+                    is SocialAuthResult.TokenResult.Error -> {
+                        closeEvent.dispatch()
+                    }
+                    is SocialAuthResult.TokenResult.Denied -> {
+                        closeEvent.dispatch()
+                    }
+                    is SocialAuthResult.TokenResult.Success -> {
+                        viewModelScope.launch {
+                            val request = VerificationBySocialAccessTokenRequest().apply {
+                                appId = innerResult.appId
+                                provider = innerResult.vendor.providerName
+                                accessToken = innerResult.accessToken
+                                password = savedPassword
+                            }
+                            when (api.verificationBySocialAccessTokenSus(request)) {
+                                is ApiResponse.Error -> {
+                                    verificationSuccess.dispatch()
+                                    closeEvent.dispatch()
+                                }
+                                is ApiResponse.Success -> {
+                                    closeEvent.dispatch()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            SocialAuthResult.Unsupported -> {
+               closeEvent.dispatch()
+            }
+        }
+    }
+
+    private fun startVerification(password: String) {
+        if (uiState.value.screenState != ScreenState.VERIFICATION) {
+            uiState.update {
+                it.copy(
+                    screenState = ScreenState.VERIFICATION
+                )
+            }
+            savedPassword = password
+            passwordInput.dispatch(password)
+        }
+    }
+}

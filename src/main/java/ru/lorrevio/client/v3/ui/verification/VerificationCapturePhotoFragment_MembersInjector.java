@@ -1,0 +1,84 @@
+package ru.lorrevio.client.v3.ui.verification;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+/**
+ * Sets the MvpFragment and MvpSimpleFragment members, including the presenter, and the fragment's
+ * own noticeInteractor field through injectMNoticeInteractor.
+ */
+public final class VerificationCapturePhotoFragment_MembersInjector implements MembersInjector<VerificationCapturePhotoFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<IVerificationCapturePhotoViewPresenter> presenterProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
+  /**
+   * Stores the six providers as given. None is called until injectMembers, where a null provider
+   * throws NullPointerException.
+   */
+  public VerificationCapturePhotoFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
+  }
+
+  public static MembersInjector<VerificationCapturePhotoFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, noticeInteractorProvider);
+  }
+
+  /**
+   * Direct field write, so noticeInteractor must stay visible within this package. A null value
+   * passes through unchecked.
+   */
+  public static void injectMNoticeInteractor(VerificationCapturePhotoFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
+  }
+
+  @Override
+  public void injectMembers(VerificationCapturePhotoFragment instance) {
+    // The base class is set first, then the presenter, then the fragment's own field. Injecting
+    // twice replaces all six fields with whatever the providers return at that moment.
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+}

@@ -1,0 +1,342 @@
+package ru.lorrevio.client.v3.ui.verification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.core.liveness.LivenessRepository
+import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
+import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
+import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
+import ru.lorrevio.client.v3.ui.verification.liveness.LivenessInfoLauncher
+import unnamed.AppTheme
+import unnamed.BaseNavigationFragment
+import unnamed.BundleArgs
+import unnamed.FragmentTags
+import unnamed.NavigationAction
+import unnamed.NoticePresenter
+import unnamed.Notifications
+import unnamed.PhotoVerificationMethod
+import unnamed.RequestKeys
+import unnamed.ScreenStore
+import unnamed.Scopes
+import unnamed.SupportNavigationTarget
+import unnamed.composeView
+import unnamed.observeFragmentResult
+import unnamed.setFragmentNotnullResult
+
+class VerificationFragment : BaseNavigationFragment() {
+
+    lateinit var livenessNavigationFacade: LivenessInfoLauncher
+
+    override val screenScope: ScreenStore = Scopes.create()
+
+    /**
+     * lazy defers creation until the first access, which happens after the fragment is attached.
+     */
+    val viewModel: VerificationViewModel by lazy {
+        extractViewModel(VerificationViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var noticeInteractor: NoticePresenter
+
+    @Composable
+    private fun composeContent(verificationCase: VerificationCase) {
+        val logoutSheetState = rememberMambaBottomSheetState()
+        val logoutSheetScope = rememberCoroutineScope()
+        val paymentsState = viewModel.methodsState.collectAsState()
+        val colors = AppTheme.colors()
+        VerificationScreen(
+            methodsState = paymentsState,
+            verificationCase = verificationCase,
+            linksColor = colors.palette.actionPrimary,
+            onNeedShowLogoutBottomSheet = {
+                if (verificationCase.mandatory()) {
+                    logoutSheetScope.launch {
+                        logoutSheetState.show()
+                    }
+                } else {
+                    navigationHostRouter?.close()
+                }
+            },
+            onRetryPressed = {
+                viewModel.refreshVerificationStatus()
+            },
+            onVerificationMethodPressed = { method, needBuyVerificationPlus ->
+                when (method) {
+
+                    0 -> {
+                        navigationHostRouter?.navigate(
+                            VerificationPhoneFragment.Factory(verificationSource())
+                        )
+                    }
+
+                    2 -> {
+                        if (!needBuyVerificationPlus) {
+                            navigationHostRouter?.navigate(
+                                VerificationFragment2.VerificationScreen()
+                            )
+                        }
+                    }
+
+                    11 -> {
+                        handleVerifyByPhotoOnWl(needBuyVerificationPlus)
+                    }
+
+                    3,
+                    10,
+                    12 -> {
+                        if (!needBuyVerificationPlus) {
+                            // If fromMethod gives null, this leaves the click lambda and nothing
+                            // is opened.
+                            val vendor = SocialVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            navigationHostRouter?.navigate(
+                                VerificationBySocialFragment.VerificationBySocialScreen(vendor, true)
+                            )
+                        }
+                    }
+
+                    4,
+                    5,
+                    7 -> {
+                        if (!needBuyVerificationPlus) {
+                            // As above, an unknown vendor ends the handler silently.
+                            val vendor = MessengerVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            viewModel.openMessengerVerification(vendor)
+                        }
+                    }
+
+                    // This is the only method that routes to a purchase when one is needed. The
+                    // other methods ignore the click in that case.
+                    6 -> {
+                        if (!needBuyVerificationPlus) {
+                            navigator.openVerification(this)
+                        } else {
+                            navigator.openVerificationPlusPurchase(this)
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+        )
+
+        logoutBottomSheet(
+            state = logoutSheetState,
+            dialogCase = LogoutDialogCase.MANDATORY_VERIFICATION,
+            onLogoutPressed = {
+                viewModel.startAuthorization()
+            },
+            onClosePressed = {
+
+            },
+        )
+
+        // Verified reports completion to the caller. Idle moves on to onboarding.
+        HandleEvent(state = viewModel.screenState) {
+            when (it) {
+                VerificationViewModel.VerificationUiState.Verified -> {
+                    processVerificationComplete()
+                }
+                VerificationViewModel.VerificationUiState.Idle -> {
+                    fragmentRouter?.navigate(
+                        OnboardingFragment.OnboardingDestination(null, false)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun openPhotoUpload() {
+        navigationHostRouter?.navigate(
+            PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+                UploadContentScenario.PHOTO_FOR_SERVICES,
+                false,
+                -2L
+            )
+        )
+    }
+
+    private fun showNotice(value: Unit) {
+        noticeInteractor.show(requireActivity())
+    }
+
+    private fun reloadOnResult(requestKey: String, result: Bundle) {
+        viewModel.refreshVerificationStatus()
+    }
+
+    private fun navigateOnResult(url: String) {
+        navigator.openUrl(this, url)
+    }
+
+    private fun handleVerifyByPhotoOnWl(needBuyVerificationPlus: Boolean) {
+        if (needBuyVerificationPlus) return
+        val verificationMethod = viewModel
+            .methodsState
+            .value
+            .methods.firstOrNull {
+                it.type == 11
+            }
+        // An empty list or no method of type 11 gives null, which also fails this check. Those
+        // cases start liveness too.
+        if (verificationMethod !is PhotoVerificationMethod) {
+            livenessNavigationFacade.launch()
+            return
+        }
+        when (verificationMethod.verification.notice) {
+            PhotoVerification.Notice.NoNotice -> openPhotoUpload()
+            PhotoVerification.Notice.RetryNotice,
+            PhotoVerification.Notice.LivenessNotice -> {
+                livenessNavigationFacade.launch()
+            }
+            is PhotoVerification.Notice.NoticeMessage -> {
+                viewModel.loadNotice((verificationMethod.verification.notice as PhotoVerification.Notice.NoticeMessage))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is lateinit and handleVerifyByPhotoOnWl reads it, so it must be set here. onCreate
+        // runs before onCreateView, so it exists before any click can reach it.
+        livenessNavigationFacade = LivenessInfoLauncher(this, navigator)
+
+        // These listeners are registered in onCreate, so each fragment instance adds them once.
+        // They are not tied to the view lifecycle.
+        observeFragmentResult(
+            RequestKeys.refreshVerification(),
+            this
+        ) { requestKey: String, result: Bundle ->
+            reloadOnResult(requestKey, result)
+        }
+
+        observeFragmentResult(
+            RequestKeys.livenessResult(),
+            this,
+        ) { requestKey: String, result: Bundle ->
+            onLivenessResult(requestKey, result)
+        }
+    }
+
+    /**
+     * The liveness outcome comes back as a fragment result and is applied with the same rules as
+     * handleLivenessStatus.
+     */
+    private fun onLivenessResult(requestKey: String, result: Bundle) {
+        val status = BundleArgs.getVerificationLivenessResult(result)
+        handleLivenessStatus(status)
+    }
+
+    fun verificationSource(): VerificationSource {
+        return when (BundleArgs.getVerificationCase(requireArguments())) {
+            // MANDATORY and REGISTRATION are both reported as REGISTRATION. Only DEFAULT maps to
+            // SETTINGS.
+            VerificationCase.MANDATORY,
+            VerificationCase.REGISTRATION ->  VerificationSource.REGISTRATION
+            VerificationCase.DEFAULT ->  VerificationSource.SETTINGS
+        }
+    }
+
+    /**
+     * In the mandatory case only VERIFIED closes the screen, and a failure keeps the user here.
+     * Otherwise only NOT_VERIFIED or ERROR closes it, and VERIFIED leaves the screen open.
+     * PENDING_RESULT never closes it.
+     */
+    fun handleLivenessStatus(status: LivenessRepository.Status) {
+        val isMandatory =
+            BundleArgs.getVerificationCase(requireArguments()) == VerificationCase.MANDATORY
+        when (status) {
+            LivenessRepository.Status.VERIFIED -> {
+                if (isMandatory) {
+                    navigationHostRouter?.close()
+                }
+            }
+            LivenessRepository.Status.NOT_VERIFIED,
+            LivenessRepository.Status.ERROR -> {
+                if (!isMandatory) {
+                    navigationHostRouter?.close()
+                }
+            }
+            LivenessRepository.Status.PENDING_RESULT -> {
+                // остаемся на экране, ждем ответа
+            }
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The case is read once per view. requireArguments throws if the fragment was created
+        // without the bundle that Screen.toBundle provides.
+        val verificationCase = BundleArgs.getVerificationCase(requireArguments())
+        return composeView {
+            composeContent(verificationCase)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed. This
+        // keeps a recreated view from receiving each event twice.
+        viewModel.failureEvent.observe(viewLifecycleOwner, ::showNotice)
+        viewModel.urlEvent.observe(viewLifecycleOwner, ::navigateOnResult)
+    }
+
+    private fun processVerificationComplete() {
+        Notifications.dismiss(1)
+        // The bundle is empty, so listeners can only react to the request key itself.
+        setFragmentNotnullResult(
+            RequestKeys.verificationComplete(),
+            Bundle()
+        )
+    }
+
+    /**
+     * Экран верификации.
+     * Доступные режимы:
+     *  [VerificationCase.DEFAULT] - обычный режим просмотра.
+     *  [VerificationCase.REGISTRATION] - наша анкета только зарегистрировалась.
+     *  [VerificationCase.MANDATORY] - верификация обязательна.
+     */
+    class Screen(
+        private val verificationCase: VerificationCase
+    ) : SupportNavigationTarget() {
+
+        override val uri: NavigationUri.Verification
+            get() = NavigationUri.Verification(verificationCase)
+
+        override val analyticsArgs: NavigationAction.PopWithResult =
+            NavigationAction.PopWithResult(FragmentTags.verification())
+
+        /**
+         * The fragment reads this case back through BundleArgs.getVerificationCase.
+         */
+        override fun toBundle(): Bundle = Bundle().apply {
+            BundleArgs.setVerificationCase(this, verificationCase)
+        }
+
+        override fun createFragment(): VerificationFragment {
+            return VerificationFragment()
+        }
+    }
+}

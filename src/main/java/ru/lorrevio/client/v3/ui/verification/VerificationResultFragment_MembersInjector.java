@@ -1,0 +1,78 @@
+package ru.lorrevio.client.v3.ui.verification;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadAbTestInteractor;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+
+/**
+ * Fills the injected fields of a VerificationResultFragment: first the four fields from the
+ * MvpFragment base, then its own photoUploadInteractor.
+ */
+public final class VerificationResultFragment_MembersInjector implements MembersInjector<VerificationResultFragment> {
+  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<InlineNoticeProvider> inlineNoticeProvider;
+
+  public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<PhotoUploadAbTestInteractor> photoUploadInteractorProvider;
+
+  /**
+   * Keeps all five providers without calling them. Nothing is resolved while the injector is
+   * built.
+   */
+  public VerificationResultFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<PhotoUploadAbTestInteractor> photoUploadInteractorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.inlineNoticeProvider = inlineNoticeProvider;
+    this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.photoUploadInteractorProvider = photoUploadInteractorProvider;
+  }
+
+  /**
+   * Static factory with the same argument order as the constructor.
+   */
+  public static MembersInjector<VerificationResultFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<InlineNoticeProvider> inlineNoticeProvider,
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<PhotoUploadAbTestInteractor> photoUploadInteractorProvider) {
+    return new VerificationResultFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, photoUploadInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(VerificationResultFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectPhotoUploadInteractor(instance, photoUploadInteractorProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so photoUploadInteractor has to stay accessible from this package.
+   * Callers can also use this to set only that field, for example with their own
+   * PhotoUploadAbTestInteractor instance.
+   */
+  public static void injectPhotoUploadInteractor(VerificationResultFragment instance,
+      PhotoUploadAbTestInteractor photoUploadInteractor) {
+    instance.photoUploadInteractor = photoUploadInteractor;
+  }
+}

@@ -1,0 +1,84 @@
+package ru.lorrevio.client.v3.ui.vivacity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import ru.lorrevio.client.core_module.utils.AppExecutors;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.mvp.vivacity.presenter.IVivacityFragmentPresenter;
+import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+
+/**
+ * Sets the injectable members of a VivacityFragment. Four go through MvpFragment_MembersInjector,
+ * the presenter through MvpSimpleFragment_MembersInjector, and appExecutors directly.
+ */
+public final class VivacityFragment_MembersInjector implements MembersInjector<VivacityFragment> {
+
+    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public final Provider<InlineNoticeProvider> inlineNoticeProviderProvider;
+
+    public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+    public final Provider<IVivacityFragmentPresenter> presenterProvider;
+
+    public final Provider<AppExecutors> appExecutorsProvider;
+
+    public VivacityFragment_MembersInjector(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+            Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<IVivacityFragmentPresenter> presenterProvider,
+            Provider<AppExecutors> appExecutorsProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
+        this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.presenterProvider = presenterProvider;
+        this.appExecutorsProvider = appExecutorsProvider;
+    }
+
+    public static MembersInjector<VivacityFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
+            Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<IVivacityFragmentPresenter> presenterProvider,
+            Provider<AppExecutors> appExecutorsProvider) {
+        return new VivacityFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider, appExecutorsProvider);
+    }
+
+    /**
+     * Each call asks every provider again, so an unscoped binding yields a new object per
+     * fragment. A throwing get() leaves the earlier members set and the later ones unset.
+     */
+    @Override
+    public void injectMembers(VivacityFragment instance) {
+        MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+        MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        // appExecutors is set last, after the presenter, so it is still unset if resolving the
+        // presenter fails.
+        injectAppExecutors(instance, appExecutorsProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so VivacityFragment.appExecutors must stay visible to this
+     * package; making it private breaks this injector. A null argument is stored as is.
+     */
+    public static void injectAppExecutors(VivacityFragment instance, AppExecutors appExecutors) {
+        instance.appExecutors = appExecutors;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.lorrevio.client.v3.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import unnamed.GdprStatusWidgetBinding
+
+class GdprStatusWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Passing this as the parent attaches the inflated layout directly to this widget.
+     */
+    private val binding = GdprStatusWidgetBinding.inflate(LayoutInflater.from(context), this)
+
+    // String resource of the reject lexeme
+    private val rejectLexemeRes = 2131887175
+    /**
+     * Resolved once at construction, so it needs rejectLexemeRes declared above it and keeps the
+     * first locale's text.
+     */
+    val rejectLexeme: String = getResources().getString(rejectLexemeRes)
+
+    // No listener is kept: reads always give null and writes are ignored
+    var decisionListener: DecisionListener?
+        get() = null
+        set(value) {}
+
+    interface DecisionListener {
+    }
+}

@@ -1,0 +1,197 @@
+package ru.lorrevio.client.v3.ui.widget.bottomsheet
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.appsflyer.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetList
+import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetListElement
+import unnamed.AndroidInjectorOwner
+import unnamed.BundleDelegate
+import unnamed.FeatureBottomSheetVM
+import unnamed.FragmentBottomSheetBinding
+import unnamed.FragmentInjection
+import unnamed.FragmentResults
+import unnamed.ResultRequestKeys
+
+class BottomSheetFragment : BottomSheetDialogFragment(), AndroidInjectorOwner {
+
+    @Inject
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Lazy so the factory is read only after onAttach has injected it.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(FeatureBottomSheetVM::class.java)
+    }
+
+    private var binding: FragmentBottomSheetBinding? = null
+
+    /**
+     * The object holds the result of item [BottomSheetListElement] clicks.
+     * Cancel and back items have special ids.
+     */
+    internal object ResultListItemHolder {
+
+        /**
+         * Stores the element in a Bundle so it can travel as a fragment result.
+         */
+        var Bundle.resultListItem: BottomSheetListElement? by BundleDelegate(null, null)
+    }
+
+    private fun createBackElement(): BottomSheetListElement {
+        val label = resources.getString(2131886174) // R.string.action_back
+        // Back gets fixed id -101, distinct from cancel's -100, so receivers can tell these added
+        // items apart.
+        return BottomSheetListElement(-101, label)
+    }
+
+    private fun createCancelElement(): BottomSheetListElement {
+        val label = resources.getString(2131886440) // R.string.cancel
+        return BottomSheetListElement(-100, label)
+    }
+
+    /**
+     * Publish the fragment result as the item was selected.
+     */
+    private fun publishResult(item: BottomSheetListElement) {
+        FragmentResults.setResult(
+            this,
+            ResultRequestKeys.itemSelectedKey(),
+            Bundle().also {
+                with(ResultListItemHolder) { it.resultListItem = item }
+            }
+        )
+        // The item result is published before dismissing, so receivers see it before the dismiss
+        // result from onDismiss. Other items leave the sheet open.
+        if (item.isCancelOrBack()) {
+            dialog?.dismiss()
+        }
+    }
+
+    /**
+     * Create the list items and connect them to the required views
+     */
+    private fun setupList() {
+        // Without a context or a list, nothing is set up and the sheet shows no items.
+        val context = this.context ?: return
+        val list = viewModel.getList() ?: return
+        // Order is list items, then cancel, then back.
+        val listItems = mutableListOf<BottomSheetListElement>().also {
+            it.addAll(list.items)
+            if (list.options.hasCancel) it.add(createCancelElement())
+            if (list.options.hasBack) it.add(createBackElement())
+        }
+        // Binding is null once the view is destroyed, and then the list is not attached.
+        binding?.apply {
+            val layoutManager = LinearLayoutManager(context)
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = BottomSheetAdapter(
+                context,
+                listItems,
+                object : BottomSheetAdapter.ItemClickListener {
+                    override fun onItemClick(item: BottomSheetListElement) {
+                        this@BottomSheetFragment.publishResult(item)
+                    }
+                }
+            )
+        }
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    override fun onAttach(context: Context) {
+        // Injection precedes super.onAttach so the injected fields are set before any lifecycle
+        // callback uses them.
+        FragmentInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentBottomSheetBinding.inflate(inflater, container, false)
+
+        // Binding was assigned on the line above, so the non-null assertion holds here.
+        return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop view references so they are not held after the view is gone.
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Fires on every dismissal, including after a cancel or back item was picked.
+        super.onDismiss(dialog)
+        // Notify listeners that the bottom sheet was dismissed
+        FragmentResults.setResult(
+            this,
+            ResultRequestKeys.dismissKey(),
+            Bundle()
+        )
+    }
+
+    private class GlobalLayoutListener(
+        private val view: View,
+        private val fragment: BottomSheetFragment
+    ) : ViewTreeObserver.OnGlobalLayoutListener {
+
+        override fun onGlobalLayout() {
+            // Removed first so this runs only after the first layout pass.
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+            val d = fragment.dialog as BottomSheetDialog?
+            val bottomSheet : FrameLayout? = d?.findViewById(R.id.design_bottom_sheet)
+            // Without the sheet container there is no behavior to change.
+            bottomSheet ?: return
+
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.o0(3)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, this))
+        // Arguments must be read before setupList, which takes the list from the view model.
+        viewModel.readArguments(arguments)
+        setupList()
+    }
+
+    companion object {
+
+        /**
+         * Create a new instance of the [BottomSheetFragment] that
+         * will prepare bottom sheet list with the [list]
+         */
+        fun newInstance(list: BottomSheetList): BottomSheetFragment {
+            return BottomSheetFragment().apply {
+                arguments = Bundle().also {
+                    // Written into the arguments that readArguments reads back in onViewCreated.
+                    with(FeatureBottomSheetVM) { it.putList(list) }
+                }
+            }
+        }
+    }
+}

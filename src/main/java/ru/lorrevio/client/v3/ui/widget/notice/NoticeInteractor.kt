@@ -1,0 +1,141 @@
+package ru.lorrevio.client.v3.ui.widget.notice
+
+import android.app.Activity
+import android.view.View
+import androidx.annotation.StringRes
+import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
+import ru.lorrevio.client.v3.ui.widget.notice.view.IncomingCallNoticeView
+import unnamed.ChatMessageNotice
+import unnamed.IncomingCallListener
+import unnamed.IncomingCallNotice
+import unnamed.MessageNotice
+import unnamed.NoticeContent
+import unnamed.NoticeShowStrategy
+import unnamed.NoticeSpec
+import unnamed.NoticeView
+import unnamed.NoticeViewFactory
+
+/**
+ * All showing and dismissing is delegated to showNoticeStrategy.
+ */
+class NoticeInteractor(
+    val viewFactory: NoticeViewFactory,
+    val showNoticeStrategy: NoticeShowStrategy
+) {
+
+    /**
+     * Every notice matching the predicate is dismissed.
+     */
+    fun dismissNotices(predicate: (NoticeView) -> Boolean) {
+        showNoticeStrategy.dismiss(predicate)
+    }
+
+    fun hideIncomingCallNotice() {
+        dismissNotices { it is IncomingCallNoticeView }
+    }
+
+    fun showIncomingCallNotice(
+            activity: Activity,
+            notice: IncomingCallNotice,
+            listener: IncomingCallListener
+    ) {
+        // A click only calls listener.onClick, and the view is not dismissed here, unlike message
+        // notices.
+        showNotice(activity, notice, {
+            listener.onClick()
+        }, {
+            // Listeners are attached only when the shown view is an IncomingCallNoticeView.
+            if (it is IncomingCallNoticeView) {
+                it.setListeners(listener)
+            }
+        })
+    }
+
+    fun showChatMessageNotice(
+            activity: Activity,
+            notice: ChatMessageNotice,
+            listener: ((View) -> Unit)?
+    ) {
+        showNotice(activity, notice, {
+            // The view is dismissed upward before the caller's listener runs, and a null listener
+            // still dismisses.
+            if (it is NoticeView) {
+                it.dismiss(Direction.UP)
+            }
+            listener?.invoke(it)
+        }, null)
+    }
+
+    fun showWarningNotice(activity: Activity) {
+        // Both arguments are string resource ids resolved through activity.getString.
+        showResourceNoticeWarn(activity, 2131888551, 2131888431)
+    }
+
+    fun showErrorNotice(activity: Activity) {
+        showResourceNotice(activity, 2131887723, 2131887726)
+    }
+
+    fun showRetryNotice(activity: Activity) {
+        showResourceNotice(activity, 2131887723, 2131887725)
+    }
+
+    fun showInfoNotice(activity: Activity) {
+        showResourceNoticeAlt(activity, 2131887773, 2131887772)
+    }
+
+    /**
+     * Strings are resolved with the passed activity at call time.
+     */
+    fun showResourceNotice(activity: Activity, @StringRes title: Int, @StringRes message: Int) {
+        showMessageNotice(activity, NoticeContent(activity.getString(title), activity.getString(message), 2131233837))
+    }
+
+    fun showResourceNoticeAlt(activity: Activity, @StringRes title: Int, @StringRes message: Int) {
+        showTextNoticeAlt(activity, activity.getString(title), activity.getString(message))
+    }
+
+    fun showResourceNoticeWarn(activity: Activity, @StringRes title: Int, @StringRes message: Int) {
+        showTextNoticeWarn(activity, activity.getString(title), activity.getString(message))
+    }
+
+    fun showTextNotice(activity: Activity, title: String, message: String) {
+        showMessageNotice(activity, NoticeContent(title, message, 2131233837))
+    }
+
+    /**
+     * The Text variants differ only in the third NoticeContent value.
+     */
+    fun showTextNoticeAlt(activity: Activity, title: String, message: String) {
+        showMessageNotice(activity, NoticeContent(title, message, 2131233898))
+    }
+
+    fun showTextNoticeWarn(activity: Activity, title: String, message: String) {
+        showMessageNotice(activity, NoticeContent(title, message, 2131233940))
+    }
+
+    fun showTitledNotice(activity: Activity, @StringRes title: Int, message: String) {
+        showMessageNotice(activity, NoticeContent(activity.getString(title), message, 2131233837))
+    }
+
+    /**
+     * With the default null listener, a click only dismisses the notice.
+     */
+    fun showMessageNotice(activity: Activity, notice: MessageNotice, listener: ((View) -> Unit)? = null) {
+        showNotice(activity, notice, {
+            if (it is NoticeView) {
+                it.dismiss(Direction.UP)
+            }
+            listener?.invoke(it)
+        }, null)
+    }
+
+    fun showNotice(
+            activity: Activity,
+            notice: NoticeSpec,
+            clickListener: (View) -> Unit,
+            showListener: ((View) -> Unit)?,
+    ) {
+        // A null showListener means nothing runs when the notice appears.
+        showNoticeStrategy.show(activity, notice, clickListener, showListener)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+
+object AccessDeniedComposables {
+
+    /**
+     * Both lambdas are created once and stored in the object, so callers always receive the same
+     * instances.
+     */
+    private val toolbarLambda: @Composable () -> Unit = { toolbarContent() }
+
+    val accessDeniedLambda: @Composable () -> Unit = { accessDeniedContent() }
+
+    @Composable
+    private fun accessDeniedContent() {
+        // The retry action is a no-op, so tapping retry changes nothing.
+        AccessDeniedScreen(
+            onRetryClick = ::emptyClick
+        )
+    }
+
+    @Composable
+    private fun toolbarContent() {
+        ComposeToolbar(
+            data = ToolbarDefaults.compose(
+                hasActions = false,
+                showBackNavigationIcon = true
+            )
+        )
+    }
+
+    private fun emptyClick() { }
+
+    fun getToolbarLambda(): @Composable () -> Unit {
+        return toolbarLambda
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
+
+interface ActivityNavigator {
+
+    val activity: FragmentActivity
+
+    val requestCode: Int
+
+    fun navigate(route: BaseNavScreen)
+
+    fun openDeepLink(deepLink: DeepLink)
+
+    /**
+     * With the defaults, the intent is started without expecting a result, and no request code or
+     * bundle is passed.
+     */
+    fun gotoActivity(
+        intent: Intent,
+        forResult: Boolean = false,
+        requestCode: Int? = null,
+        bundle: Bundle? = null
+    )
+
+    fun <I, O> registerForActivityResult(
+        contract: ResultContract<I, O>,
+        callback: ResultCallback<O>
+    ): ResultLauncher<I>
+}

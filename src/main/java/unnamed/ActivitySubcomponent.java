@@ -1,0 +1,11 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for WebViewFragment; Builder is its factory.
+ */
+public interface ActivitySubcomponent extends AndroidInjector<WebViewFragment> {
+    interface Builder extends AndroidInjector.Factory<WebViewFragment> {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * Компонент, обрабатывающий входящие [Intent].
+ */
+interface AnalyticsInitializer {
+    /**
+     * Обработать входящий [Intent].
+     */
+    fun handleIntent(intent: Intent)
+}

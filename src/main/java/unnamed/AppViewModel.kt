@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Application
+
+/**
+ * Open base class that only adds the Application to CloseableViewModel.
+ */
+open class AppViewModel(val application: Application) : CloseableViewModel() {
+}

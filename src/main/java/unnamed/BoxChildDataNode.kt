@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+class BoxChildDataNode(
+    var alignment: Alignment,
+    var matchParentSize: Boolean
+) : Modifier.Node(), ParentDataModifier {
+    /**
+     * The node itself becomes the parent data, and whatever arrives in `parentData` is dropped.
+     */
+    override fun Density2.modifyParentData(parentData: Any?) = this@BoxChildDataNode
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.Flushable
+import java.io.IOException
+
+/**
+ * Byte destination that is Closeable and Flushable. write, flush and close may throw IOException.
+ */
+interface ByteSink2: Closeable, Flushable{
+    @Throws(IOException::class)
+    fun write(source: Buffer2, byteCount: Long)
+    @Throws(IOException::class)
+    override fun flush()
+    fun timeout(): Timeout2
+    @Throws(IOException::class)
+    override fun close()
+}

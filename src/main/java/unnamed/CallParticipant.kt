@@ -1,0 +1,15 @@
+package unnamed
+
+import ru.ok.android.externcalls.sdk.id.ParticipantId
+
+/**
+ * A data class, so equality compares all six fields, including id.
+ */
+data class CallParticipant(
+    val id: ParticipantId,
+    val isMe: Boolean,
+    val isConnected: Boolean,
+    val isAccepted: Boolean,
+    val isAudioEnabled: Boolean,
+    val isVideoEnabled: Boolean,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+val TypedValueDescriptor<*>?.canonicalName get() = this?.serialName

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
+
+internal object ChangeAboutMeComposables {
+
+    /**
+     * Held once in the object, so every use shares one lambda instance.
+     */
+    val toolbarLambda: @Composable () -> Unit = {
+        composeToolbarWithTitle(
+            ToolbarDefaults.defaults(),
+            stringResource(R.string.what_is_your_name_new),
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailViewModel;
+
+/**
+ * Each get() builds a new ChangeEmailViewModel and takes both dependencies from their providers at
+ * that moment.
+ */
+public final class ChangeEmailViewModelFactory implements Factory<ChangeEmailViewModel> {
+    public final Provider4<ConfigStore> repositoryProvider;
+    public final Provider4<Resources> resourcesProvider;
+
+    public ChangeEmailViewModelFactory(Provider4<ConfigStore> repositoryProvider, Provider4<Resources> resourcesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static ChangeEmailViewModelFactory create(Provider4<ConfigStore> repositoryProvider, Provider4<Resources> resourcesProvider) {
+        return new ChangeEmailViewModelFactory(repositoryProvider, resourcesProvider);
+    }
+
+    /**
+     * For callers that already hold both dependencies; get() also goes through here.
+     */
+    public static ChangeEmailViewModel newInstance(ConfigStore configStore, Resources resources) {
+        return new ChangeEmailViewModel(configStore, resources);
+    }
+
+    @Override
+    public ChangeEmailViewModel get() {
+        return newInstance(this.repositoryProvider.get(), this.resourcesProvider.get());
+    }
+}

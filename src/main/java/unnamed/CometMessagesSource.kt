@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
+import ru.lorrevio.client.model.api.IMessengerContent
+
+class CometMessagesSource(val cometChannelLiveDataProvider: ChannelDataSource) : MessageTransformer {
+
+    /**
+     * The emitted messages value is not passed on; each non-null emission only re-requests the
+     * channel live data for algorithm.
+     */
+    override fun transformMessages(
+        messagesLiveData: LiveData<Any>,
+        algorithm: ChannelDataProcessAlgorithm
+    ): LiveData<IMessengerContent> =
+        switchMapWith(messagesLiveData) { cometChannelLiveDataProvider.getLiveData(algorithm) }
+
+    fun <In, Out> switchMapWith(
+        sourceLiveData: LiveData<In>,
+        createLiveData: (In) -> LiveData<Out>
+    ): LiveData<Out> = LiveDataTransformations.switchMap(sourceLiveData) { value ->
+        if (value != null) createLiveData(value) else LiveDataDefaults.empty()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object ComponentFactory {
+    @JvmStatic
+    fun create(): Region2 {
+        return RegionWrapper()
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+
+/**
+ * Returns AsyncValueSource rather than a Deferred.
+ */
+fun <T> CoroutineScope.async(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> T
+): AsyncValueSource<T> = CommonCoroutineBuilders.async(this, context, start, block)
+
+/**
+ * Launches [block] in this scope. The block gets the scope as its receiver, so nested builders
+ * can be called through the implicit `this` reference.
+ *
+ * @return Returns a Job, which represents the corresponding running task
+ */
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job = CommonCoroutineBuilders.launch(this, context, start, block)
+
+/**
+ * Blocks the calling thread until block completes and may throw InterruptedException if the thread
+ * is interrupted.
+ */
+@Throws(InterruptedException::class)
+fun <T> runBlockingAsync(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> T
+): T = BlockingCoroutineBuilders.runBlockingAsync(context, block)
+
+/**
+ * Like runBlockingAsync but bounded by timeout; context has no default here.
+ */
+@Throws(InterruptedException::class)
+fun <T> runBlockingWithTimeout(
+    context: CoroutineContext,
+    timeout: BlockingTimeout,
+    block: suspend CoroutineScope.() -> T
+): T = BlockingCoroutineBuilders.runBlockingWithTimeout(context, timeout, block)
+
+/**
+ * Declares no InterruptedException, unlike the two blocking builders above.
+ */
+fun <T> runBlockingWithoutInterrupt(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> T
+): T = UninterruptibleCoroutineBuilders.runBlockingWithoutInterrupt(context, block)
+
+/**
+ * Suspends, so callers must already be in a coroutine; it takes no receiver scope.
+ */
+suspend fun <T> awaitScope(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+    CommonCoroutineBuilders.awaitScope(context, block)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Each call delegates to createModuleProvider. Nothing is cached here.
+ */
+fun getDefaultInstance(): ModuleProvider = createModuleProvider()

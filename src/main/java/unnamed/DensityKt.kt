@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+fun createDensity(context: Context): Density2 {
+    val fontScale = context.resources.configuration.fontScale
+    // Falls back to proportional scaling when no converter exists for fontScale.
+    return ConverterBackedDensity(
+        density = context.resources.displayMetrics.density,
+        fontScale = fontScale,
+        converter = FontScaleConverters.forScale(fontScale) ?: ProportionalFontScaleConverter(fontScale),
+    )
+}

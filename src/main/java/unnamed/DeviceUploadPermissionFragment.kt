@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController
+import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
+import ru.lorrevio.client.v3.ui.content.model.DeviceUploadSource
+import ru.lorrevio.client.v3.ui.permission.PermissionServiceType
+
+/**
+ * Asks for camera or gallery permissions while showing only a spinner, then reports the outcome as
+ * a fragment result.
+ */
+class DeviceUploadPermissionFragment : BaseNavigationFragment() {
+
+    private var binding: PermissionFragmentBinding? = null
+    lateinit var navigator: Navigator
+    lateinit var analyticsController: AnalyticsController
+    private lateinit var permissionsInteractor: PermissionsInteractor
+    /**
+     * Set by onRecheckRequired; the next onResume then checks the grants itself instead of
+     * requesting again.
+     */
+    private var fallbackCheck: Boolean = false
+
+    private val permissionListener = object : PermissionsInteractor.Callback {
+        override fun onGranted() {
+            finishWithResult(true)
+        }
+
+        override fun onRecheckRequired() {
+            fallbackCheck = true
+        }
+
+        override fun onCanceled() {
+            finishWithResult(false)
+        }
+    }
+
+    /**
+     * requireArguments throws unless the fragment was created through Factory, which sets the
+     * source.
+     */
+    fun getUploadSource(): DeviceUploadSource = UploadArguments.getDeviceSource2(requireArguments())
+
+    /**
+     * Closes the host before posting the success flag and source under the device-upload
+     * permission key.
+     */
+    private fun finishWithResult(isSuccess: Boolean) {
+        navigationHostRouter?.close()
+        FragmentResults.setResult(this, RequestKeys.getDeviceUploadPermissionKey(), Bundle().also {
+            UploadArguments.setInitSuccess(it, isSuccess)
+            UploadArguments.setUploadSource(it, getUploadSource().toUploadSource())
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // navigator and analyticsController must be injected before this runs, or lateinit access
+        // throws.
+        permissionsInteractor = PermissionsInteractor(requireContext(), navigator, analyticsController, this, getPermissionHost(), permissionListener)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = PermissionFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    /**
+     * Runs on every resume, so returning from a permission prompt re-enters this path.
+     */
+    override fun onResume() {
+        super.onResume()
+        val arrayPermission: List<String>
+        val permissionServiceType: PermissionServiceType
+        // Both branches assign the vals used below; a new DeviceUploadSource value won't compile
+        // until handled here.
+        when (getUploadSource()) {
+            DeviceUploadSource.CAMERA -> {
+                arrayPermission = PermissionLists.cameraPermissions
+                permissionServiceType = PermissionServiceType.PHOTO_UPLOAD
+            }
+
+            DeviceUploadSource.GALLERY -> {
+                arrayPermission = PermissionLists.galleryPermissions
+                permissionServiceType = PermissionServiceType.ANYONE
+            }
+        }
+        if (!fallbackCheck) {
+            permissionsInteractor.requestPermissions(arrayPermission, false, permissionServiceType)
+        } else {
+            // Succeeds only if every permission is granted; an empty list counts as granted.
+            val isPermissionGranted = arrayPermission.map {
+                ContextPermissions.checkSelfPermission(
+                    requireContext(), it
+                )
+            }.all { it == PackageManager.PERMISSION_GRANTED }
+            finishWithResult(isPermissionGranted)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.progressLayout?.progressBar?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Creates the fragment as a dialog back-stack entry and stores the upload source in its
+     * arguments.
+     */
+    class Factory(private val source: DeviceUploadSource) : BottomMenuItem() {
+
+        private val screenConfig = BackStackDestination.DialogBackStackEntry(FragmentTags.getDeviceUploadPermissionTag())
+
+        override fun createFragment(): DeviceUploadPermissionFragment = DeviceUploadPermissionFragment()
+
+        override fun createArguments(): Bundle {
+            return Bundle().also { UploadArguments.setDeviceSource(it, source) }
+        }
+
+        override fun getTabType(): BackStackDestination.DialogBackStackEntry = screenConfig
+    }
+}

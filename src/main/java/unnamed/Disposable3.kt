@@ -1,0 +1,10 @@
+package unnamed
+
+interface Disposable3 {
+
+    /**
+     * Releases whatever the implementing object holds.
+     */
+    fun close()
+
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.flow.DistinctFlowImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A StateFlow already drops repeated equal values, so it is returned unchanged.
+ */
+fun <T> Flow<T>.distinct(): Flow<T> = if (this is StateFlow<T>) this else distinctFlowOf(this, identityKeySelector, defaultEquivalence)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<T>.distinctWith(equivalence: (new: T, cached: T) -> Boolean): Flow<T> =
+    distinctFlowOf(this, identityKeySelector, equivalence as (Any?, Any?) -> Boolean)
+
+fun <T, K> Flow<T>.distinctBy(keySelector: (T) -> K): Flow<T> =
+    distinctFlowOf(this, keySelector, defaultEquivalence)
+
+fun areEquivalent(lhs: Any?, rhs: Any?): Boolean = lhs == rhs
+
+fun identity(x: Any?): Any? = x
+
+/**
+ * Kept as single instances so the identity checks in distinctFlowOf can match them and reuse the
+ * flow.
+ */
+val identityKeySelector: (Any?) -> Any? = ::identity
+val defaultEquivalence: (Any?, Any?) -> Boolean = ::areEquivalent
+
+fun <T> distinctFlowOf(
+    flow: Flow<T>,
+    keySelector: (value: T) -> Any?,
+    areEquivalent: (new: Any?, cached: Any?) -> Boolean
+): Flow<T> = if (
+    // Reuse the flow when it already applies the same selector and equivalence
+    flow is DistinctFlowImpl<*> &&
+    flow.keySelector === keySelector &&
+    flow.areEquivalent === areEquivalent
+) {
+    flow
+} else DistinctFlowImpl(flow, keySelector, areEquivalent)

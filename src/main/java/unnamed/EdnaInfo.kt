@@ -1,0 +1,12 @@
+package unnamed
+
+data class EdnaInfo(
+    @field:FieldKey("a")
+    val clientId: String,
+
+    @field:FieldKey("b")
+    val signature: String,
+
+    @field:FieldKey("c")
+    val clientData: String
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Do nothing callback */
+internal class EmptyCallback : PushCallback {
+
+    /**
+     * Both outcomes are dropped, so a failed call is never surfaced.
+     */
+    override fun onSuccess() = Unit
+
+    override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker contract that adds no members beyond BaseView.
+ */
+interface EmptyContract: BaseView

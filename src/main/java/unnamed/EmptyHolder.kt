@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless singleton Token; every use refers to the same instance.
+ */
+object EmptyHolder : Token

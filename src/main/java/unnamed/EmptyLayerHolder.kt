@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This implements LayerHandle and adds no members of its own.
+ */
+internal class EmptyLayerHolder : LayerHandle

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The Nothing return type lets callers use this where a value is expected.
+ */
+fun fail(message: String): Nothing = raiseError(message)

@@ -1,0 +1,11 @@
+package unnamed
+
+interface EventBatchApi {
+    /**
+     * Sends the whole batch in one request body; the outcome comes back wrapped in ApiResult.
+     */
+    @PostRequest("event/batch")
+    suspend fun postEventBatch(
+        @BodyParam request: EventBatchRequest
+    ): ApiResult<EventBatchResponse>
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+class EventCollectorEventDto(
+    @d6f("eventId")
+    val eventId: String,
+    @d6f("eventType")
+    private val eventType: String,
+    @d6f("timestamp")
+    private val timestamp: String,
+    @d6f("properties")
+    private val properties: Map<String, Any?>?,
+) {
+
+    /**
+     * Compares all four fields; two null property maps count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EventCollectorEventDto) return false
+
+        if (eventId != other.eventId) return false
+        if (eventType != other.eventType) return false
+        if (timestamp != other.timestamp) return false
+        if (properties != other.properties) return false
+        return true
+    }
+
+    /**
+     * Mixes the fields with factor 31 and uses 0 for null properties, so objects equal under
+     * equals share a hash.
+     */
+    override fun hashCode(): Int {
+        var result = eventId.hashCode()
+        result = 31 * result + eventType.hashCode()
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + (properties?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "EventCollectorEventDTO(" +
+                "eventId=$eventId, " +
+                "eventType=$eventType, " +
+                "timestamp=$timestamp, " +
+                "properties=$properties)"
+    }
+}

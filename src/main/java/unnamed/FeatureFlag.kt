@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one immutable switch that cannot change after construction.
+ */
+class FeatureFlag(val enabled: Boolean)

@@ -1,0 +1,8 @@
+package unnamed
+
+object FeatureToggle {
+    /**
+     * Off until set; one value shared process-wide through this object.
+     */
+    var enabled: Boolean = false
+}

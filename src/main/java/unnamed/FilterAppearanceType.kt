@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+class FilterAppearanceType {
+    companion object {
+        /**
+         * Declares FilterAppearance as implementing both listed interfaces. It is built once, when
+         * the companion initialises.
+         */
+        val type: ObjectType =
+            ObjectType.Builder("FilterAppearance")
+                .interfaces(
+                    listOf(
+                        FilterType.Companion.preferencesFilter,
+                        ConstitutionType.Companion.type
+                    )
+                )
+                .build()
+    }
+}

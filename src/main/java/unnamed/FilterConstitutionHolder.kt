@@ -1,0 +1,19 @@
+package unnamed
+
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
+internal class FilterConstitutionHolder {
+    companion object {
+        /**
+         * GraphQL object type "FilterConstitution", registered as implementing both the FilterType
+         * and ConstitutionType interfaces.
+         */
+        val objectType = ObjectType.Builder("FilterConstitution").interfaces(
+            listOf<InterfaceType>(
+                FilterType.type,
+                ConstitutionType.type
+            )
+        ).build()
+    }
+}

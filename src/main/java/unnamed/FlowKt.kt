@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlin.experimental.ExperimentalTypeInference
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+
+@OptIn(ExperimentalTypeInference::class)
+public fun <T> callbackFlow(
+    @BuilderInference block: suspend ProducerScope<T>.() -> Unit
+): Flow<T> = CallbackFlowBuilder(block)
+
+@OptIn(ExperimentalTypeInference::class)
+public fun <T> channelFlow(
+    @BuilderInference block: suspend ProducerScope<T>.() -> Unit
+): Flow<T> = ChannelFlowBuilder(block)
+
+/**
+ * Completes at once without emitting.
+ */
+public fun <T> emptyFlow(): Flow<T> = EmptyFlow
+
+@OptIn(ExperimentalTypeInference::class)
+public fun <T> flow(@BuilderInference block: suspend FlowCollector<T>.() -> Unit): Flow<T> =
+    SafeFlow(block)
+
+/**
+ * Each collect emits the single value once and then completes, so every collector gets the same
+ * value again.
+ */
+public fun <T> flowOf(value: T): Flow<T> = object : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        collector.emit(value)
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import ru.lorrevio.client.R
+import ru.lorrevio.client.navigation.AnimMode
+
+/**
+ * Класс-обвязка стандартных операций навигации между фрагментами
+ */
+class FragmentNavigator(private val fragmentManager: FragmentManager, private val containerId: Int) {
+
+    /**
+     * The layer is v0() + 2, so a v0() of 0 gives layer 2. The same number goes to
+     * ScreenWrapper.wrap and to the animation choice.
+     */
+    fun addFragment(backStackName: String?, initialFragment: Fragment) {
+        val forwardAnimMode = AnimMode.FADE
+        val fragmentLayer = fragmentManager.v0() + 2
+
+        // Animations are set first so that they cover the operation that follows in the chain.
+        fragmentManager.r()
+                .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
+                .b(containerId, ScreenWrapper.wrap(initialFragment, fragmentLayer))
+                .g(backStackName)
+                .u(true)
+                .i()
+    }
+
+    fun popAllBackStack() {
+        fragmentManager.i1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    fun executePendingTransactions() {
+        fragmentManager.j0()
+    }
+
+    fun getCurrentFragment(): Fragment? = fragmentManager.n0(containerId)
+
+    /**
+     * Returns false and does nothing when v0() is zero or less.
+     */
+    fun popBackStackIfPossible(): Boolean {
+        return if (fragmentManager.v0() > 0) {
+            fragmentManager.d1()
+            true
+        } else {
+            false
+        }
+    }
+
+    fun popBackStackTo(backStackName: String): Boolean {
+        // Passes 0 instead of POP_BACK_STACK_INCLUSIVE, so the named entry itself is not included.
+        return fragmentManager.i1(backStackName, 0)
+    }
+
+    fun popBackStackInclusive(backStackName: String): Boolean {
+        return fragmentManager.i1(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    fun hasNoCurrentFragment(): Boolean {
+        val isNull = fragmentManager.n0(containerId) == null
+        logVerbose(this, "currentFragment is null = $isNull")
+        return isNull
+    }
+
+    fun isStateSaved(): Boolean = fragmentManager.V0()
+
+    /**
+     * Uses a fixed layer of 1 and sets no animations or back stack name, unlike
+     * replaceFragmentWithBackStack.
+     */
+    fun replaceFragmentRaw(initialFragment: Fragment) {
+        fragmentManager.r()
+                .q(containerId, ScreenWrapper.wrap(initialFragment, 1))
+                .u(true)
+                .i()
+    }
+
+    fun replaceFragment(fragment: Fragment) {
+        replaceFragmentWithBackStack(null, fragment)
+    }
+
+    /**
+     * With v0() at 0 the layer is 2 and DEFAULT slides in from the bottom. At 1 or more the layer
+     * is 3 or above and slides from the right.
+     */
+    fun replaceFragmentWithBackStack(backStackName: String?, fragment: Fragment) {
+        val forwardAnimMode = AnimMode.DEFAULT
+        val fragmentLayer = fragmentManager.v0() + 2
+
+        fragmentManager.r()
+                .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
+                .q(containerId, ScreenWrapper.wrap(fragment, fragmentLayer))
+                .g(backStackName)
+                .u(true)
+                .i()
+    }
+
+    private fun FragmentTransaction.applyFragmentAnimations(
+        animMode: AnimMode,
+        fragmentLayer: Int
+    ): FragmentTransaction {
+        when (animMode) {
+            AnimMode.NONE -> {}
+            AnimMode.DEFAULT -> {
+                // A layer of 1 matches neither branch, so DEFAULT sets no animation.
+                when {
+                    fragmentLayer == 2 ->
+                        t(R.anim.slide_in_bottom, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_bottom)
+                    fragmentLayer >= 3 -> // todo кто-нибудь, не допустите, чтобы когда-нибудь в аппе были стопки из ДВУХ шторок
+                        t(R.anim.slide_in_right, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_right)
+                }
+            }
+            // The same in/out pair fills both halves of the four-argument t() call.
+            AnimMode.CASCADE -> {
+                val resFrom = R.anim.right_side_in
+                val resTo = R.anim.left_side_out
+                t(resFrom, resTo, resFrom, resTo)
+            }
+            AnimMode.LEFT -> {
+                val resFrom = R.anim.left_side_in
+                val resTo = R.anim.left_side_out
+                t(resFrom, resTo, resFrom, resTo)
+            }
+            AnimMode.FADE -> {
+                val fadeInRes = R.anim.fade_in
+                val fadeOutRes = R.anim.fade_out
+                t(fadeInRes, fadeOutRes, fadeInRes, fadeOutRes)
+            }
+        }
+        // Returns this so the call can sit inside a transaction chain.
+        return this
+    }
+
+    fun showDialog(tag: String?, dialog: DialogFragment) {
+        // This is the same check as isStateSaved(). When it is true, the dialog is skipped with a
+        // log instead of building a transaction.
+        if (fragmentManager.V0()) {
+            logWtf(this, "Skip showing dialog " + tag + ": state already saved")
+            return
+        }
+
+        // The tag doubles as the back stack name, and dialog.show commits this transaction.
+        val fragmentTransaction = fragmentManager.r()
+                .g(tag)
+                .u(true)
+        dialog.show(fragmentTransaction, tag)
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import javax.inject.Inject
+import ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor
+
+class GoogleCaptchaPresenter : BasePresenter() {
+
+    @Inject
+    lateinit var googleCaptchaInteractor: InstanceProvider<GoogleCaptchaInteractor>
+
+    init {
+        // Injection runs in init so googleCaptchaInteractor is set before perform; reading it
+        // earlier throws UninitializedPropertyAccessException.
+        Injector.getAppComponent().inject(this)
+    }
+
+    override fun perform() {
+        googleCaptchaInteractor.get().warmUpRecaptcha()
+        // Completes as soon as the warm-up call returns.
+        complete()
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object HugeAdapter : Adapter<HitListNewQuery.Urls> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            HitListNewQuery.Urls {
+        var huge: String? = null
+        while(true) {
+            when(reader.selectName(NAMES)) {
+                // The non-nullable StringAdapter is used, unlike the nullable variants elsewhere.
+                0 -> huge = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If "huge" was never read, missingField throws instead of building Urls with a null.
+        return HitListNewQuery.Urls(
+            huge = huge ?: Assertions.missingField(reader, "huge")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: HitListNewQuery.Urls
+    ) {
+        writer.name("huge")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.huge)
+    }
+
+    val NAMES: List<String> = listOf("huge")
+}

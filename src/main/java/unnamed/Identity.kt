@@ -1,0 +1,14 @@
+package unnamed
+
+@ke9
+class Identity <T> {
+    companion object {
+        /**
+         * Returns value unchanged, widened to Any?.
+         */
+        @JvmStatic
+        fun <T> identity(value: T): Any? {
+            return value
+        }
+    }
+}

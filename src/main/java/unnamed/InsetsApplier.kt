@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Applies window insets to a view, and reports whether it is active or has consumed them.
+ */
+interface InsetsApplier {
+
+    fun isActive(): Boolean
+    fun isConsumed(): Boolean
+    fun applyInsets(view: View, insets: WindowInsetsCompat)
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * A single shared instance, so reading ZERO never allocates.
+ */
+private val ZERO_INSETS = IntInsets(0, 0, 0, 0)
+
+/**
+ * Returns the same cached instance on every access.
+ */
+val ZERO: Insets2 get() = ZERO_INSETS
+
+/**
+ * Every omitted side defaults to 0.
+ */
+fun create(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): Insets2 =
+    IntInsets(left, top, right, bottom)
+
+fun ofFloat(left: Float, top: Float, right: Float, bottom: Float): Insets2 =
+    Insets2Float(left, top, right, bottom)
+
+fun Insets2.combine(insets: Insets2): Insets2 =
+    Insets2Combined(this, insets)
+
+fun WindowInsetsCompat.fromWindowInsets(): Insets2 =
+    WindowInsetsAdapter(this)
+
+fun Insets2.toDensityInsets(density: Density2): WindowInsetsCompat = DensityInsets(this, density)
+
+fun Insets2.intersect(insets: Insets2): Insets2 = IntersectedInsets(this, insets)
+
+fun Insets2.only(sides: WindowInsetsSides): Insets2 {
+    return SidedPaddingValues(this, sides)
+}
+
+fun Insets2.subtract(insets: Insets2): Insets2 = MaxSizeCombiner(this, insets)

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object InstantSerializer : KSerializer<Instant2> {
+    /**
+     * Stored as one string. It round-trips only if parse accepts what toString writes.
+     */
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING)
+    override fun deserialize(decoder: Decoder): Instant2 {
+        // A parse failure propagates out of deserialize.
+        return Instant2.parse(decoder.decodeString())
+    }
+    override fun serialize(encoder: Encoder, value: Instant2) {
+        encoder.encodeString(value.toString())
+    }
+}

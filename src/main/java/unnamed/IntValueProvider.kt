@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the held state as a plain Int through intValue.
+ */
+interface IntValueProvider : StateHolder<Int> {
+    val intValue: Int
+}

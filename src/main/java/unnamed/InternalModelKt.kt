@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The model this request was built with.
+ */
+public val GlideRequestBuilder<*>.internalModel: Any?
+    get() = model

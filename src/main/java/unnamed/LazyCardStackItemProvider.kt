@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+class LazyCardStackItemProvider(
+    private val intervalContent: LazyListBuilder,
+    private val keyIndexMap: KeyIndexMap,
+    val lazyCardItemScope: LazyCardItemScope
+) : LazyItemProvider2 {
+
+    override fun getIndex(key: Any): Int = keyIndexMap.getIndex(key)
+
+    override fun getContentType(index: Int): Any? = intervalContent.getItem(index)
+
+    /**
+     * Equality and hashCode use only intervalContent; keyIndexMap and lazyCardItemScope are
+     * ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LazyCardStackItemProvider) return false
+
+        if (intervalContent != other.intervalContent) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return intervalContent.hashCode()
+    }
+
+    @Composable
+    override fun Item(index: Int, key: Any) {
+        val interval = intervalContent.intervals[index]
+        interval.startIndex
+        interval.value.itemContent(lazyCardItemScope, index)
+    }
+
+    override fun getItemCount(): Int = intervalContent.itemCount
+
+    /**
+     * Falls back to intervalContent's key when keyIndexMap has none for the index.
+     */
+    override fun getKey(index: Int): Any = keyIndexMap.getKey(index) ?: intervalContent.getItemKey(index)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface LazyHolder2<T> {
+     val value: T
+
+     /**
+      * Lets callers check initialization without accessing value.
+      */
+     val isInitialized: Boolean
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun defaultLazyListBeyondBoundsItemCount(): Int {
+    return 0
+}

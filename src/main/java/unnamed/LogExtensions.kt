@@ -1,0 +1,94 @@
+package unnamed
+
+import android.os.Looper
+
+/**
+ * The tag comes from the receiver's runtime class, resolved through getSimpleNameRecursively.
+ */
+fun <T : Any> T.logVerbose(message: String) {
+    AppLog.verbose(javaClass.getSimpleNameRecursively(), message)
+}
+
+/**
+ * Grouped variants append the group to the tag. For example, class Foo with group "net" logs under
+ * "Foo[net]".
+ */
+fun <T : Any> T.logVerboseGroup(groupName: String, message: String) {
+    AppLog.verbose("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
+fun <T : Any> T.logDebug(message: String) {
+    AppLog.debug(javaClass.getSimpleNameRecursively(), message)
+}
+
+fun <T : Any> T.logDebugGroup(groupName: String, message: String) {
+    AppLog.debug("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
+fun <T : Any> T.logInfo(message: String) {
+    AppLog.info(javaClass.getSimpleNameRecursively(), message)
+}
+
+fun <T : Any> T.logInfoGroup(groupName: String, message: String) {
+    AppLog.info("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
+fun <T : Any> T.logError(message: String) {
+    AppLog.warning(javaClass.getSimpleNameRecursively(), message)
+}
+
+fun <T : Any> T.logErrorGroup(groupName: String, message: String) {
+    AppLog.warning("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
+fun <T : Any> T.logWtf(message: String) {
+    AppLog.wtf(javaClass.getSimpleNameRecursively(), message)
+}
+
+fun <T : Any> T.logWtfGroup(groupName: String, message: String) {
+    AppLog.wtf("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
+fun <T : Any> T.logThrowable(throwable: Throwable) {
+    AppLog.logException(javaClass.getSimpleNameRecursively(), throwable)
+}
+
+fun <T : Any> T.logInfo(message: String, throwable: Throwable) {
+    AppLog.errorWithThrowable(javaClass.getSimpleNameRecursively(), message, throwable)
+}
+
+fun <T : Any> T.logInfoGroup(groupName: String, message: String, throwable: Throwable) {
+    AppLog.errorWithThrowable("${javaClass.getSimpleNameRecursively()}[$groupName]", message, throwable)
+}
+
+/**
+ * Simple name of the class; anonymous classes report their superclass's name.
+ */
+fun Class<*>?.getSimpleNameRecursively(): String {
+    if (this == null) {
+        return ""
+    }
+    return if (isAnonymousClass && superclass != null) {
+        superclass.getSimpleNameRecursively()
+    } else {
+        simpleName ?: ""
+    }
+}
+
+/**
+ * Uses the current thread's Looper and falls back to the main Looper when the thread has none.
+ */
+fun <T : Any> T.getMainOrCurrentLooper(): Looper {
+    return Looper.myLooper() ?: Looper.getMainLooper()
+}
+
+/**
+ * Returns null if any element is null. Otherwise the same array comes back, typed as non-null, and
+ * an empty input gives an empty array rather than null.
+ */
+fun <E> nonNullElementsOrNull(vararg elements: E?): Array<out E>? {
+    for (element in elements) {
+        if (element == null) return null
+    }
+    return elements as Array<out E>
+}

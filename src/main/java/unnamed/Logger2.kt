@@ -1,0 +1,12 @@
+package unnamed
+
+import android.util.Log
+
+class Logger2 {
+    companion object {
+        fun log(tag: String, message: String) {
+            // Both arguments are passed to Log.i unchanged, at info level.
+            Log.i(tag, message)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledSelection
+
+/**
+ * Compiled selections for my { dating { lookForAge { from to } lookForAgeRangeMaxLength } }.
+ */
+object LookForAgeSelections {
+
+    /**
+     * Child lists are declared before their parents because object properties initialize in order.
+     * A list referenced before its own initializer runs would still be null.
+     */
+    private val ageRangeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "from",
+            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+        ).build(),
+        CompiledField.Builder(
+            name = "to",
+            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+        ).build(),
+    )
+
+    private val lookForAgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "lookForAge",
+            type = CompiledGraphQL._notNull(AgeRangeType.getAgeRange()),
+        )
+            .selections(ageRangeSelections)
+            .build(),
+        CompiledField.Builder(
+            name = "lookForAgeRangeMaxLength",
+            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+        )
+            .build(),
+    )
+
+    private val datingSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "dating",
+            type = CompiledGraphQL._notNull(MyDatingProfileType.getMyDatingProfile()),
+        )
+            .selections(lookForAgeSelections)
+            .build(),
+    )
+
+    /**
+     * Only public entry point; the private lists are reachable only through it.
+     */
+    val mySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "my",
+            type = CompiledGraphQL._notNull(MyObjectTypes.getMyType()),
+        )
+            .selections(datingSelections)
+            .build(),
+    )
+}

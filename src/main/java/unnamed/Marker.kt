@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members; it carries only the KeepAnnotation.
+ */
+@KeepAnnotation
+interface Marker

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares no members of its own; implementers only satisfy TariffOwner.
+ */
+interface MarkerTemplate : TariffOwner {
+
+}

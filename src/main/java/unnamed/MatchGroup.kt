@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class, so equality and hashing use both value and range.
+ */
+data class MatchGroup(
+    val value: String,
+    val range: IntRange
+)

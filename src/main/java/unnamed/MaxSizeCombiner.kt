@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Each side is the larger of the two insets' values for that side.
+ */
+private class MaxSizeCombiner(
+  private val first: Insets2,
+  private val second: Insets2
+) : Insets2 {
+
+    override fun getTop(density: Density2): Int =
+      first.getTop(density).coerceAtLeast(second.getTop(density))
+
+    override fun getLeft(density: Density2, layoutDirection: LayoutDirection): Int =
+      first.getLeft(density, layoutDirection).coerceAtLeast(second.getLeft(density, layoutDirection))
+
+    override fun getBottom(density: Density2): Int =
+      first.getBottom(density).coerceAtLeast(second.getBottom(density))
+
+    override fun getRight(density: Density2, layoutDirection: LayoutDirection): Int =
+      first.getRight(density, layoutDirection).coerceAtLeast(second.getRight(density, layoutDirection))
+
+    /**
+     * Equality depends on order. Combining a with b does not equal combining b with a, even though
+     * every side computes the same value.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MaxSizeCombiner) return false
+        return other.first == first && other.second == second
+    }
+
+    /**
+     * The hash is order-dependent as well, which keeps it consistent with equals.
+     */
+    override fun hashCode() = first.hashCode() + 31 * second.hashCode()
+
+    override fun toString() = "($first \u222a $second)"
+}

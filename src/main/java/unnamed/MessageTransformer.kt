@@ -1,0 +1,15 @@
+package unnamed
+
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
+import ru.lorrevio.client.model.api.IMessengerContent
+
+/**
+ * Turns a holder of raw messages into a holder of IMessengerContent. The algorithm argument may be
+ * null.
+ */
+interface MessageTransformer {
+    fun transformMessages(
+        messagesLiveData: androidx.lifecycle.n<Any>,
+        algorithm: ChannelDataProcessAlgorithm?
+    ): androidx.lifecycle.n<IMessengerContent>
+}

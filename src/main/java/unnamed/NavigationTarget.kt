@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseNavigation.
+ */
+interface NavigationTarget : BaseNavigation

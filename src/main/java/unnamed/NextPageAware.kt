@@ -1,0 +1,8 @@
+package unnamed
+
+interface NextPageAware {
+    /**
+     * Implementers report whether another page can be requested.
+     */
+    val hasNextPage: Boolean
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object NoOpHolder {
+    /** Does nothing */
+    @JvmStatic
+    @Suppress("EmptyFunctionBlock")
+    fun noOp() {
+    }
+}

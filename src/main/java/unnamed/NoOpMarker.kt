@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members or overrides and only supplies the v39 supertype.
+ */
+class NoOpMarker : v39

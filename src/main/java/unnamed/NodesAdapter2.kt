@@ -1,0 +1,40 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object NodesAdapter2 : Adapter<AccountQuery.GiftsNodes> {
+      private val nodeNames = listOf("nodes")
+
+      /**
+       * The loop ends when selectName returns an index not handled below. "nodes" is required, so
+       * an object without it throws through Assertions.missingField.
+       */
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.GiftsNodes {
+        var nodes: List<AccountQuery.GiftsNode?>? = null
+        loop@while(true) {
+          when(reader.selectName(nodeNames)) {
+            // The list itself must be present, but its elements may be null.
+            0 -> nodes = Adapters._list(Adapters._obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+            else -> break@loop
+          }
+        }
+
+        return AccountQuery.GiftsNodes(
+          nodes = nodes ?: Assertions.missingField(reader, "nodes")
+        )
+      }
+
+      /**
+       * This uses the same list adapter as fromJson, so the written output can be read back
+       * unchanged.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.GiftsNodes) {
+        writer.name("nodes")
+        Adapters._list(Adapters._obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.nodes)
+      }
+    }

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.View
+import ru.lorrevio.client.v2.network.api.data.notice.ActionId
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
+
+interface NoticeItem : BaseNotice {
+
+    val isVisible : Boolean
+
+    val isExpandable: Boolean
+
+    val isDismissible: Boolean
+
+    val view : View
+
+    /**
+     * A notice may carry no action id, so this is nullable.
+     */
+    val actionId : ActionId?
+
+    val actionExecutor : NoticeActionExecutor.a
+
+    val content : LifecycleProvider
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Noticed entity
+ */
+interface NotificationProvider : SlidingNoticeView, Noticeable {
+
+    /**
+     * Notification content
+     * @return content
+     */
+    val notification: Notice2
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface OnBackPressedOwner : LifecycleProvider {
+    val onBackPressedDispatcher: OnBackPressedController
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.LayoutDirection
+
+class OutlineProvider : OutlineShape {
+	
+	/**
+	 * Built once per instance and reused by every createOutline call; the shape comes from
+	 * drawThird.
+	 */
+	private val drawer = ShapeDrawer {
+		drawThird(it)
+	}
+	
+	override fun createOutline(
+		size: Size,
+		layoutDirection: LayoutDirection,
+		density: Density
+	): Outline {
+		return drawer.createOutline(
+			size = size,
+			layoutDirection = layoutDirection,
+			density = density
+		)
+	}
+}

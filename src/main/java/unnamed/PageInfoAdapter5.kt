@@ -1,0 +1,42 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object PageInfoAdapter5 : Adapter<ContactsQuery.PageInfo> {
+    private val RESPONSE_NAMES = listOf("endCursor", "hasNextPage")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.PageInfo {
+        var endCursor: String? = null
+        var hasNextPage: Boolean? = null
+        while (true) {
+            // selectName returns an index into RESPONSE_NAMES, so the branch numbers must follow
+            // that list's order; any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required: a missing key fails through Assertions.missingField instead of
+        // producing a default.
+        return ContactsQuery.PageInfo(
+            endCursor = endCursor ?: Assertions.missingField(reader, "endCursor"),
+            hasNextPage = hasNextPage ?: Assertions.missingField(reader, "hasNextPage")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ContactsQuery.PageInfo
+    ) {
+        writer.name("endCursor")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("hasNextPage")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The receiver Density2 is in scope while the parent data is modified. Both input and result may
+ * be null.
+ */
+interface ParentDataModifier : BaseView {
+    /**
+     * Modifies the parent data provided by the parent for the current layout child.
+     *
+     * @param parentData the current parent data.
+     * @return the modified parent data.
+     */
+    fun Density2.modifyParentData(parentData: Any?): Any?
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The permissions and grantResults arrays are parallel, matched by index.
+ */
+interface PermissionResultListener {
+    fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    )
+}

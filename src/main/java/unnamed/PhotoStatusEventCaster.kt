@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.lorrevio.client.model.api.IChannelData
+import ru.lorrevio.client.model.api.v6.IPhotoStatusEvent
+
+class PhotoStatusEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+
+    override fun invoke(p0: IChannelData): Any {
+        // Throws ClassCastException if the chosen object is not an IPhotoStatusEvent.
+        return if (use) p0.content as IPhotoStatusEvent else p0 as IPhotoStatusEvent
+    }
+
+}

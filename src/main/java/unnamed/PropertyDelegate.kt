@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * V is out, so a delegate returning a subtype can stand in for one typed with a supertype.
+ */
+interface PropertyDelegate<T, out V> {
+
+    operator fun getValue(thisRef: T, property: PropertyInfo<*>): V
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface RateAppView : BaseView {
+    fun showFeedbackForm()
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.p
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.onboarding.GoalValues
+
+/**
+ * Shows a headline with the name, an explanatory line, then one button per GoalValues entry.
+ */
+@Composable
+fun RegPurposeScreen(
+    state: State<RegPurposeState>,
+    onGoalSelected: (GoalValues) -> Unit
+) {
+    val currentState = state.value
+
+    Column(
+        modifier = Modifier.f().p()
+    ) {
+        Spacer(modifier = Modifier.i(Dimens.top))
+
+        // currentState.name is the format argument of the headline string.
+        Text(
+            text = stringResource(R.string.name_what_we_will_look_for, currentState.name),
+            modifier = Modifier.o(Dimens.horizontal),
+            style = AppTypography.headline2,
+            color = AppTheme.colors.text.primary
+        )
+
+        Spacer(modifier = Modifier.i(16.dp))
+
+        Text(
+            text = stringResource(R.string.will_show_you_with_same_purpose_if_remind_can_change),
+            modifier = Modifier.o(Dimens.horizontal),
+            style = AppTypography.subtitle3,
+            color = AppTheme.colors.text.primary
+        )
+
+        Spacer(modifier = Modifier.i(Dimens.medium))
+
+        // Buttons follow enum declaration order. A new GoalValues entry adds a button and needs
+        // branches in goalIconRes and goalTitleRes, whose `when`s have no else.
+        for (goal in GoalValues.values()) {
+            // The loop variable is fresh each iteration, so each onClick captures its own goal.
+            PrimaryWhiteButton(
+                text = stringResource(goal.goalTitleRes()),
+                modifier = Modifier.h().o(Dimens.buttonHorizontal),
+                size = ComponentSize.LARGE,
+                icon = goal.goalIconRes(),
+                onClick = { onGoalSelected(goal) }
+            )
+
+            // Runs after every button including the last, leaving trailing space below the list.
+            Spacer(modifier = Modifier.i(Dimens.small))
+        }
+    }
+}
+
+/**
+ * Exhaustive over GoalValues, so a missing entry fails to compile.
+ */
+fun GoalValues.goalIconRes(): Int = when (this) {
+    GoalValues.COMMUNICATION -> R.drawable.ic_chat_24dp
+    GoalValues.FLIRT -> R.drawable.ic_lips_black
+    GoalValues.RELATIONSHIP -> R.drawable.ic_heart_black
+    GoalValues.UNDECIDED -> R.drawable.ic_eye_question_black
+}
+
+fun GoalValues.goalTitleRes(): Int = when (this) {
+    GoalValues.COMMUNICATION -> R.string.goal_communication
+    GoalValues.FLIRT -> R.string.goal_flirt
+    GoalValues.RELATIONSHIP -> R.string.goal_relations
+    GoalValues.UNDECIDED -> R.string.goal_undecided
+}

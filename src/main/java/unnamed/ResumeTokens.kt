@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+val RESUME_TOKEN = Symbol("RESUME_TOKEN")

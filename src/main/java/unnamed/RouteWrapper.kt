@@ -1,0 +1,32 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Delegates arguments, route options and fragment creation to the wrapped BottomMenuItem.
+ */
+abstract class RouteWrapper(
+    private val actualRoute: BottomMenuItem,
+) : BaseNavScreen() {
+    /**
+     * A getter, so the bundle is rebuilt on every read. routeOptions below is captured once.
+     */
+    override val arguments: Bundle?
+        get() = actualRoute.createArguments()
+    override val routeOptions: RouteOptions = actualRoute.routeOptions
+
+    companion object {
+        /**
+         * Bit mask built with or from three flag sets.
+         */
+        val SUPPORTED_CHANGES: Int = BaseNavScreen.Instance or
+                RouteOptions.Depth or
+                BottomMenuItem.Tab
+    }
+
+    override fun createFragment(): Fragment {
+        return actualRoute.instantiateFragment()
+    }
+}

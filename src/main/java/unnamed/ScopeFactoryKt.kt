@@ -1,0 +1,10 @@
+package unnamed
+
+fun createDefault(): ByteSink2 = DefaultByteSink()
+
+/**
+ * Every call returns a new wrapper around this same sink.
+ */
+fun ByteSink2.wrapDefault(): ByteSink = RealBufferedSink(this)
+
+public fun ByteSource.wrapSource(): BufferedByteSource = BufferingByteSource(this)

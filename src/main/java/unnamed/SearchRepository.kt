@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
+import ru.lorrevio.client.model.api.ISearchResult
+import ru.lorrevio.client.repository_module.search.SearchLoadingState
+
+interface SearchRepository : DataSource {
+
+    fun getSearch(dbOffset: Int = 0): Flow<List<ISearchResult>>
+
+    suspend fun loadSearchPage(offset: Int): SearchData
+
+    suspend fun getFeaturedPhotos(): FeaturedPhotos
+
+    suspend fun clear()
+
+    suspend fun getSearchData(): SearchData
+
+    /**
+     * Only state is required; canLoadMore and isLocationDependedResponse stay null when not
+     * reported.
+     */
+    data class SearchData constructor(
+        val state: SearchLoadingState,
+        val canLoadMore: Boolean? = null,
+        val isLocationDependedResponse: Boolean? = null
+    ) {
+        companion object {
+
+            /**
+             * A missing state is treated as ERROR rather than left unknown.
+             */
+            fun create(state: SearchLoadingState? = null) = SearchData(state ?: SearchLoadingState.ERROR)
+        }
+    }
+}

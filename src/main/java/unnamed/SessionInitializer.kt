@@ -1,0 +1,36 @@
+package unnamed
+
+import javax.inject.Inject
+import ru.lorrevio.client.MambaApplication
+
+/**
+ * Инициализатор сессии как определенного состояния в работе приложения.
+ */
+class SessionInitializer : BasePresenter() {
+
+    @Inject
+    lateinit var apiNoticeHandler: Provider<NoticeHandler>
+    @Inject
+    lateinit var globalChannelHandler: Provider<GlobalChannelHandler>
+    @Inject
+    lateinit var appPerformanceMonitor: Provider<AnalyticsInitializer>
+    @Inject
+    lateinit var accountGateway: Provider<UserProfileView>
+
+    init {
+        // Injection runs in the constructor, so the fields are set before initialize is called.
+        AppHolder.getComponent().inject(this)
+    }
+
+    override fun initialize() {
+        // The user id is passed on only when `NumberParser.matches` is false for the app context.
+        if (!NumberParser.matches(MambaApplication.getContext())) {
+            appPerformanceMonitor.get().setUserId(accountGateway.get().userId)
+        }
+        globalChannelHandler.get().start()
+        apiNoticeHandler.get().onRetry()
+        // Signalled last, after the channel handler has started and the notice handler has
+        // retried.
+        notifyInitialized()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Top-level val, so colors() runs once, on first access to this file.
+ */
+val store: Store = ThemeColors2.colors()

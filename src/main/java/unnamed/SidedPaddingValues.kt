@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Wraps another Insets2 and passes through only the sides listed in sides. Every other side
+ * reports 0.
+ */
+internal class SidedPaddingValues constructor(
+    private val paddingValues: Insets2,
+    private val sides: InsetSides
+) : Insets2 {
+    override fun calculateLeftPadding(density2: Density2, layoutDirection: LayoutDirection): Int {
+        // Left checks a different flag per direction. The same sides value can keep left padding
+        // in LTR but drop it in RTL.
+        val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.LeftInLtr else InsetSides.LeftInRtl
+        return if (sides.hasAny(side)) {
+            paddingValues.calculateLeftPadding(density2, layoutDirection)
+        } else {
+            0
+        }
+    }
+
+    override fun calculateTopPadding(density2: Density2): Int {
+        return if (sides.hasAny(InsetSides.Top)) {
+            paddingValues.calculateTopPadding(density2)
+        } else {
+            0
+        }
+    }
+
+    override fun calculateBottomPadding(density2: Density2): Int {
+        return if (sides.hasAny(InsetSides.Bottom)) {
+            paddingValues.calculateBottomPadding(density2)
+        } else {
+            0
+        }
+    }
+
+    override fun calculateRightPadding(density2: Density2, layoutDirection: LayoutDirection): Int {
+        // Like left, this checks RightInLtr or RightInRtl according to layoutDirection.
+        val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.RightInLtr else InsetSides.RightInRtl
+        return if (sides.hasAny(side)) {
+            paddingValues.calculateRightPadding(density2, layoutDirection)
+        } else {
+            0
+        }
+    }
+
+    /**
+     * Equal when both the wrapped values and sides match. hashCode combines the same two fields,
+     * so equal instances hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is SidedPaddingValues) return false
+
+        return (
+            paddingValues == other.paddingValues &&
+                sides == other.sides
+            )
+    }
+
+    override fun hashCode(): Int {
+        return paddingValues.hashCode() * 31 + sides.hashCode()
+    }
+
+    override fun toString(): String {
+        return "($paddingValues only $sides)"
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single stateless Provider instance with no members of its own.
+ */
+internal object SingletonProvider : Provider

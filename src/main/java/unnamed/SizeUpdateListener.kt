@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.lorrevio.client.v2.network.api.data.INotice
+
+/**
+ * Listener for the upload-progress notice that ignores both response and error.
+ */
+class SizeUpdateListener : ProfileCallback<INotice>
+{
+    override fun onResponse(response: INotice) {}
+
+    override fun onError(error: ProcessErrorInfo) {}
+}

@@ -1,0 +1,130 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
+import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+
+/**
+ * Dialog screen that runs social authorization. On every outcome it pops itself and sends a result
+ * under RequestKeys.socialAuth.
+ */
+class SocialAuthFragment: BaseNavigationFragment() {
+
+    /**
+     * Set in onCreateView, so view access before that goes through safe calls.
+     */
+    private var binding: FragmentAuthSocialBinding? = null
+
+    private var presenter: SocialAuthorizePresenter? = null
+
+    /**
+     * Read from arguments on each access. requireArguments fails without them, so create this
+     * screen through ScreenKey.
+     */
+    private val source: SocialUploadSource
+        get() = UploadArguments.getSocialSource(requireArguments())
+
+    /**
+     * Must be assigned before onCreate, which builds the presenter from it.
+     */
+    lateinit var socialAuthorizePresenterFactory: SocialAuthorizePresenterFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = socialAuthorizePresenterFactory.create(
+            this,
+            source,
+            getLoggerFactory(),
+            this,
+            presenterListener
+        )
+        // Results from FragmentResults and from onActivityResult reach the same presenter handler.
+        FragmentResults.setResultListener(this) { requestCode, resultCode, data ->
+            presenter?.onActivityResult(
+                activity = this@SocialAuthFragment,
+                requestCode = requestCode,
+                resultCode = resultCode,
+                data = data
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return FragmentAuthSocialBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Authorization is requested on every resume, not only the first.
+        presenter?.authorize(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The progress bar stays visible until the presenter reports and the screen is popped.
+        binding?.uiContainer?.progressBar?.visibility = View.VISIBLE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        presenter?.onActivityResult(
+            activity = this,
+            requestCode = requestCode,
+            resultCode = resultCode,
+            data = data
+        )
+    }
+
+    private val presenterListener = object : SocialAuthorizePresenter.Listener {
+        override fun onError() {
+            // Success and error send the same bundle shape, differing only in the success flag.
+            navigationHostRouter?.pop()
+            val bundle = Bundle()
+            UploadArguments.putInitSuccess(bundle, false)
+            UploadArguments.putUploadSourceType(bundle, source.type)
+            FragmentResults.sendResult(
+                receiver = this@SocialAuthFragment,
+                request = RequestKeys.socialAuth,
+                data = bundle
+            )
+        }
+
+        override fun onAuthorized(result: SocialAuthResult) {
+            navigationHostRouter?.pop()
+            val bundle = Bundle()
+            UploadArguments.putInitSuccess(bundle, true)
+            UploadArguments.putUploadSourceType(bundle, source.type)
+            FragmentResults.sendResult(
+                receiver = this@SocialAuthFragment,
+                request = RequestKeys.socialAuth,
+                data = bundle
+            )
+        }
+
+        // The caller cannot tell a cancellation from an error.
+        override fun onCancel() {
+            onError()
+        }
+    }
+
+    class ScreenKey(private val source: SocialUploadSource) : BottomMenuItem() {
+        override val tabType: BackStackEntry.DialogBackStackEntry = BackStackEntry.DialogBackStackEntry(FragmentTags.socialAuth)
+
+        override val instantiateFragment: SocialAuthFragment
+            get() = SocialAuthFragment()
+
+        override val createArguments: Bundle
+            get() = Bundle().also { UploadArguments.putSocialSource(it, source) }
+
+        companion object {
+            val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackEntry.DialogBackStackEntry.FLAGS
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the start interaction it was created with.
+ */
+internal class StartWrapper2 (val start: InteractionStart) : Interaction

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
+
+abstract class SupportNavigationTarget : BaseNavScreen() {
+    override fun createIntent(context: Context): Intent {
+        val target = SupportNavigationHostActivity.SupportNavigationIntentFactory(destination())
+        // The factory and withScreenLevel both get level 1; keep the two in step.
+        val intent = target.create(context, 1)
+        withScreenLevel(intent, 1)
+        return intent
+    }
+
+    companion object {
+        /**
+         * Re-exposes the request code of BaseNavScreen.
+         */
+        val requestCode: Int = BaseNavScreen.requestCode
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds only openTerms to the navigation contract inherited from BaseNavigation.
+ */
+interface TermsRouter : BaseNavigation {
+    fun openTerms()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.textclassifier.TextClassificationContext;
+
+public final class TextClassificationContextFactory {
+  /**
+   * The arguments pass straight to the Builder: package name first, then widget type.
+   */
+  public static TextClassificationContext.Builder newBuilder(String str, String str2) {
+    return new TextClassificationContext.Builder(str, str2);
+  }
+}

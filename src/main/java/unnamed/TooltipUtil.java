@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class TooltipUtil {
+    /**
+     * View.setTooltipText exists only from API level 26 on.
+     */
+    public static void setTooltip(View view, CharSequence charSequence) {
+        ApiImpl.setTooltip(view, charSequence);
+    }
+
+    public static class ApiImpl {
+        public static void setTooltip(View view, CharSequence charSequence) {
+            view.setTooltipText(charSequence);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Bundle
+
+open class TypedCredentialData(
+    type: String,
+    data: Bundle
+) : androidx.credentials.f(type, data) {
+
+    /**
+     * Construction fails with IllegalArgumentException when type is empty.
+     */
+    init {
+        require(type.isNotEmpty()) { "type should not be empty" }
+    }
+}

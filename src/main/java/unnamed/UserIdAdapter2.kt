@@ -1,0 +1,17 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import java.io.IOException
+
+object UserIdAdapter2 {
+
+    @Throws(IOException::class)
+    fun toJson(writer: JsonWriter, value: UserIdData, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        // Writes one "userId" name/value pair, so the writer must already be inside an open JSON
+        // object.
+        writer.name("userId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
+object UserIdInputAdapter2 {
+    fun write(
+        writer: JsonWriter,
+        value: ComplaintsQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    )  {
+        // Only userId is written, so withDefaultValues has no effect here.
+        writer.name("userId")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userId)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Singleton class for storing reference on session of user
+ */
+public final class UserSessionHolder {
+
+    public UserProfileView session;
+
+    public static UserSessionHolder instance;
+
+    public UserSessionHolder() {
+        AppHolder
+            .getAppComponent()
+            .inject(this);
+    }
+
+    public static UserSessionHolder getInstance() {
+        if(instance == null) {
+            // Created lazily on first call, and the constructor fills session from the app
+            // component.
+            instance = new UserSessionHolder();
+        }
+        return instance;
+    }
+
+    public int getTtlSeconds() {
+        return 86400;
+    }
+
+    public boolean isAllowedFor(SessionSettingsGateway settings) {
+        // Enabled settings always deny; otherwise only a user id of 0 is allowed.
+        if(settings.isEnabled()) {
+            return false;
+        }
+
+        long userId = session.getUserId();
+
+        return userId == 0L;
+    }
+}

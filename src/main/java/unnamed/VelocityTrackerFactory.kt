@@ -1,0 +1,7 @@
+package unnamed
+
+object VelocityTrackerFactory {
+    fun create(): lyc {
+        return androidx.compose.ui.input.pointer.util.a()
+    }
+}

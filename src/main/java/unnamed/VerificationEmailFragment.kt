@@ -1,0 +1,77 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import javax.inject.Inject
+import ru.lorrevio.client.R
+import ru.lorrevio.client.navigation.Navigator
+
+class VerificationEmailFragment : BaseNavigationFragment() {
+    class VerificationEmailFragmentFactory : BottomMenuItem2() {
+
+        override val metadata = NamedBackStackEntry(FragmentTags.tag())
+
+        override fun instantiateFragment(): VerificationEmailFragment {
+            return VerificationEmailFragment()
+        }
+
+        override fun createArguments(): Nothing? = null
+
+        companion object {
+            /**
+             * Bitwise or, so FRAGMENT_ID carries every bit set in DEFAULT_TAB_ID and in VERSION.
+             */
+            val FRAGMENT_ID = BottomMenuItem2.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+        }
+    }
+
+    /**
+     * Read from resources on every access, so it needs the fragment attached to a context.
+     */
+    override val title: String get() = getString(R.string.email_method_title)
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    /**
+     * Obtained on first access, which is the observe call in onViewCreated, after the fragment is
+     * attached.
+     */
+    private val viewModel by lazy {
+        obtainViewModel(VerificationEmailViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.verification_email_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initToolbar(view)
+
+        view.findViewById<Button>(R.id.btn_accept).apply {
+            setOnClickListener { viewModel.accept() }
+        }
+
+        view.findViewById<TextView>(R.id.btn_retry).apply {
+            setOnClickListener { onRetryClick() }
+        }
+
+        // Registered only once the click listeners are set, so events can reach navigation
+        // handlers.
+        viewModel.backEvent.observe(asLifecycleOwner(), ::onBackEvent)
+        viewModel.nextEvent.observe(asLifecycleOwner(), ::onNextEvent)
+    }
+
+    private fun onNextEvent(value: Unit) {
+        navigator.openNext(this)
+    }
+
+    private fun onBackEvent(value: Unit) = navigateBack()
+
+    private fun onRetryClick() = viewModel.retry()
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+
+internal object VerificationPhoneMobileIdComposables {
+    val toolbarLambda: (@Composable () -> Unit) = { toolbarContent() }
+
+    val resendButtonLambda: (@Composable () -> Unit) = { resendCodeContent() }
+
+    val resendButtonAltLambda: (@Composable () -> Unit) = { resendCodeAltContent() }
+
+    @Composable
+    private fun toolbarContent() {
+        composeToolbar(
+            state = rememberToolbarState(true, transparent = false),
+            showDivider = false,
+        )
+    }
+
+    private fun onResendCode() {
+    }
+    private fun onResendCodeAlt() {
+    }
+
+    @Composable
+    private fun resendCodeContent() {
+        VerificationPendingHeader(
+            0,
+            targetValue = AppTheme.colors.background.primary,
+            actionType = IPhoneVerification.Action.RESEND_CODE,
+            target = "+7 123\u2013456\u201378\u201390",
+            onAction = ::onResendCode,
+        )
+    }
+
+    /**
+     * This is the same header as resendCodeContent and differs only in the color passed as
+     * targetValue.
+     */
+    @Composable
+    private fun resendCodeAltContent() {
+        VerificationPendingHeader(
+            0,
+            targetValue = AppTheme.colors.content.secondary,
+            actionType = IPhoneVerification.Action.RESEND_CODE,
+            target = "+7 123\u2013456\u201378\u201390",
+            onAction = ::onResendCodeAlt,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.os.Bundle
+import kotlin.jvm.internal.CallableReference
+import ru.lorrevio.client.v3.ui.verification.VerificationSource
+
+/**
+ * Keeps a VerificationSource in a Bundle as a Serializable, keyed once in provideDelegate.
+ */
+class VerificationSourceBundleDelegate(key: String?, prefix: String?, private val defaultValue: VerificationSource?) : BundleDelegateProvider<VerificationSource?> {
+
+    private lateinit var name: String
+    private val key: String? = key
+    private val prefix: String? = prefix
+
+    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): VerificationSourceBundleDelegate {
+        // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
+        var name = key
+        val prefix: String? = if (name == null) {
+            // A given prefix wins over the owner's canonical class name; with neither, the key is
+            // the bare property name.
+            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+        } else {
+            null
+        }
+        if (name == null) {
+            name = prop.name
+        }
+        this.name = prefix?.let { "${it}::${name}" } ?: name
+        return this
+    }
+
+    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): VerificationSource? {
+        // A null lookup returns defaultValue.
+        return getSerializable(thisRef, name, VerificationSource::class.java) ?: defaultValue
+    }
+
+    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: VerificationSource?) {
+        // Null is never written, so a previous value stays.
+        if (value != null) {
+            thisRef!!.putSerializable(name, value)
+        }
+    }
+
+}

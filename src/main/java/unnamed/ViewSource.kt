@@ -1,0 +1,11 @@
+package unnamed
+
+@Keep
+interface ViewSource : Marker, ActivityNavigator {
+    /**
+     * The source may be null; the activity owner is never null.
+     */
+    fun getSource(): LifecycleProvider?
+
+    fun getActivityOwner(): ActivityOwner
+}

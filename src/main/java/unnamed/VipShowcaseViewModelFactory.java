@@ -1,0 +1,94 @@
+package unnamed;
+
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
+import ru.lorrevio.client.v3.ui.vip.VipShowcaseViewModel;
+
+/**
+ * Holds providers rather than instances. Each get() resolves all ten providers and builds a new
+ * VipShowcaseViewModel.
+ */
+public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseViewModel> {
+
+  /**
+   * Despite its name, this field holds a provider, not the controller itself.
+   */
+  public final Provider4<ServiceSalesController> serviceSalesController;
+
+  public final Provider4<PaymentFabric> paymentFabricProvider;
+
+  public final Provider4<PaymentTracer> paymentTracerProvider;
+
+  public final Provider4<AnalyticsManager> analyticsManagerProvider;
+
+  public final Provider4<ApiFeatureProvider> apiFeatureProvider;
+
+  public final Provider4<AppSettings> appSettingsProvider;
+
+  /**
+   * This is also a provider; get() resolves it to the controller.
+   */
+  public final Provider4<AnalyticsController> analyticsController;
+
+  public final Provider4<VipShowcaseMapper> vipShowcaseMapperProvider;
+
+  public final Provider4<VipPermissions2> vipPermissionsProvider;
+
+  public final Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider;
+
+  /**
+   * Parameter order matches create, newInstance and the view model constructor. Reordering one of
+   * them means reordering all of them.
+   */
+  public VipShowcaseViewModelFactory(Provider4<ServiceSalesController> serviceSalesController,
+      Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
+      Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
+      Provider4<AppSettings> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
+      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipPermissions2> vipPermissionsProvider,
+      Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider) {
+    this.serviceSalesController = serviceSalesController;
+    this.paymentFabricProvider = paymentFabricProvider;
+    this.paymentTracerProvider = paymentTracerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.apiFeatureProvider = apiFeatureProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.analyticsController = analyticsController;
+    this.vipShowcaseMapperProvider = vipShowcaseMapperProvider;
+    this.vipPermissionsProvider = vipPermissionsProvider;
+    this.vipShowcaseInteractorProvider = vipShowcaseInteractorProvider;
+  }
+
+  /**
+   * Static entry point equivalent to the constructor, for code that builds factories without
+   * calling new.
+   */
+  public static VipShowcaseViewModelFactory create(
+      Provider4<ServiceSalesController> serviceSalesController,
+      Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
+      Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
+      Provider4<AppSettings> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
+      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipPermissions2> vipPermissionsProvider,
+      Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider) {
+    return new VipShowcaseViewModelFactory(serviceSalesController, paymentFabricProvider, paymentTracerProvider, analyticsManagerProvider, apiFeatureProvider, appSettingsProvider, analyticsController, vipShowcaseMapperProvider, vipPermissionsProvider, vipShowcaseInteractorProvider);
+  }
+
+  /**
+   * Builds the view model from ready instances, so it can be used without providers, for example
+   * in tests.
+   */
+  public static VipShowcaseViewModel newInstance(
+      ServiceSalesController serviceSalesController, PaymentFabric paymentFabric,
+      PaymentTracer paymentTracer, AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider,
+      AppSettings appSettings, AnalyticsController analyticsController, VipShowcaseMapper vipShowcaseMapper,
+      VipPermissions2 vipPermissions, VipShowcaseInteractor vipShowcaseInteractor) {
+    return new VipShowcaseViewModel(serviceSalesController, paymentFabric, paymentTracer, analyticsManager, apiFeatureProvider, appSettings, analyticsController, vipShowcaseMapper, vipPermissions, vipShowcaseInteractor);
+  }
+
+  @Override
+  public VipShowcaseViewModel get() {
+    // Providers are resolved in constructor parameter order on every call. Nothing is cached
+    // between calls.
+    return newInstance(serviceSalesController.get(), paymentFabricProvider.get(), paymentTracerProvider.get(), analyticsManagerProvider.get(), apiFeatureProvider.get(), appSettingsProvider.get(), analyticsController.get(), vipShowcaseMapperProvider.get(), vipPermissionsProvider.get(), vipShowcaseInteractorProvider.get());
+  }
+}

@@ -1,0 +1,161 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import ru.lorrevio.client.R
+import ru.lorrevio.client.repository_module.search.SearchLoadingState
+import ru.lorrevio.client.v3.ui.common.compose.component.SearchResultsGrid
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.geo.restrictions.GeoBlockTarget
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardComposable
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
+import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailScreenState
+
+/**
+ * Wave search results screen: a toolbar, then either the geo restriction content or the result
+ * grid with the wave card as its header.
+ */
+@Composable
+internal fun WaveDetailScreen(
+    state: WaveDetailScreenState,
+    onBackClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onLoadMore: (SearchGridItem) -> Unit,
+    onItemClick: (SearchResultItem) -> Unit,
+    onFiltersClick: () -> Unit,
+    onEncountersClick: () -> Unit,
+    onMainAction: () -> Unit,
+    onPrimaryAction: () -> Unit,
+    onSecondaryAction: () -> Unit
+) {
+    // A null cardModel falls back to a placeholder, so the toolbar title and header card still
+    // render before data arrives.
+    val cardModel = state.cardModel ?: WaveCardUiModel.placeholder()
+    val palette = MambaTheme.colors
+    // The Scaffold content insets come from toolbarWindowInsets, so the content padding lines up
+    // with the toolbar.
+    val windowInsets = toolbarWindowInsets()
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            WavesDetailToolbar(
+                title = cardModel.title,
+                onBackClick = onSecondaryAction,
+                onInfoClick = onEncountersClick,
+                onFiltersClick = onMainAction
+            )
+        },
+        containerColor = palette.background.primary,
+        contentWindowInsets = windowInsets
+    ) { paddingValues ->
+        Box(
+            modifier = Modifier
+                .padding(paddingValues)
+        ) {
+            // When restricted, the geo block replaces the whole grid and the inline notice, and
+            // neither of them is composed.
+            if (state.geoRestriction.isRestricted) {
+                GeoRestrictionContent(
+                    state = state.geoRestriction,
+                    target = GeoBlockTarget.SEARCH,
+                    onBackClick = onFiltersClick
+                )
+            } else {
+                // isLoadingMore is true only for SearchLoadingState.LOADING, so any other loading
+                // state shows no load-more indicator.
+                SearchResultsGrid(
+                    items = state.items,
+                    isRefreshing = state.isRefreshing,
+                    isLoadingMore = state.loadingState == SearchLoadingState.LOADING,
+                    canLoadMore = state.canLoadMore,
+                    onRefresh = onBackClick,
+                    onLoadMore = onRefresh,
+                    onItemClick = onLoadMore,
+                    footerSlot = { item, itemState ->
+                        SearchPromoItemContent(
+                            item = item,
+                            state = itemState,
+                            onReplay = onItemClick
+                        )
+                    },
+                    headerSlot = {
+                        WaveCardComposable(
+                            model = cardModel,
+                            onAction = onEncountersClick,
+                            modifier = Modifier.padding(top = Dimens.paddingSmall)
+                        )
+                    },
+                    progressSlot = if (state.showProgress) {
+                        {
+                            FindInProgressIndicator()
+                        }
+                    } else {
+                        // A null slot leaves no progress item in the grid.
+                        null
+                    },
+                    bottomSlot = if (state.isSearchFinished) {
+                        {
+                            WaveSearchFinishedItem(
+                                onSecondaryAction = onPrimaryAction
+                            )
+                        }
+                    } else {
+                        // Until the search is finished, no closing item is shown below the
+                        // results.
+                        null
+                    }
+                )
+                // This is declared after the grid, so it is drawn above it and fills the same Box.
+                AndroidView(
+                    factory = { context ->
+                        InlineNoticeStub(context).apply {
+                            // A fixed id lets view-based code find the stub by R.id.inline_notice.
+                            id = R.id.inline_notice
+                        }
+                    },
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun WavesDetailToolbar(
+    title: String,
+    onBackClick: () -> Unit,
+    onInfoClick: () -> Unit,
+    onFiltersClick: () -> Unit
+) {
+    ComposeToolbar(
+        toolbarState = rememberToolbarState(),
+        backIcon = ToolbarIcon(
+            iconRes = R.drawable.ic_back_arrow_black,
+            onClick = onBackClick
+        ),
+        title = {
+            ToolbarTitle(
+                text = title
+            )
+        },
+        rightIcons = Pair(
+            ToolbarIcon(
+                iconRes = R.drawable.ic_info_circle,
+                onClick = onInfoClick
+            ),
+            ToolbarIcon(
+                iconRes = R.drawable.ic_encounters_filters,
+                onClick = onFiltersClick
+            )
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo.ApolloClient
+import ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper
+
+class WavesRepository2(
+    private val apolloClient: ApolloClient,
+    private val wavesMapper: WavesQlMapper,
+) {
+
+    /**
+     * The mapper runs inside the executor on the query data. Callers get the mapped list wrapped
+     * in ApiResult.
+     */
+    suspend fun fetchWaves(): ApiResult<List<Wave>>  {
+        return GraphQlApi.requestExecutor.executeQuery(apolloClient, GetSearchWavesQuery()) { wavesMapper.mapWaves(it) }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.view.View
+import android.view.Window
+import androidx.activity.a
+
+internal class WindowSystemBarStyler : SystemBarStyler() {
+    override fun applySystemBarStyles(
+        statusBarStyle: a,
+        navigationBarStyle: a,
+        window: Window,
+        view: View,
+        statusBarIsDark: Boolean,
+        navigationBarIsDark: Boolean
+    ) {
+        // Lets content draw behind the system bars; the bar colors set next are then drawn over
+        // the content.
+        WindowCompatHelper.setDecorFitsSystemWindows(window, false)
+
+        window.statusBarColor =
+            statusBarStyle.d(
+                statusBarIsDark
+            )
+        window.navigationBarColor =
+            navigationBarStyle.d(
+                navigationBarIsDark
+            )
+
+        window.isStatusBarContrastEnforced = false
+        // The status bar never gets a contrast scrim. The navigation bar keeps one only when
+        // navigationBarStyle.b() returns 0.
+        window.isNavigationBarContrastEnforced = navigationBarStyle.b() == 0
+
+        val windowInsetsController = WindowInsetsAppearance(window, view)
+        // A dark bar needs light icons, so each light-appearance flag is the inverse of the
+        // matching dark flag.
+        windowInsetsController.setLightStatusBars(!statusBarIsDark)
+        windowInsetsController.setLightNavigationBars(!navigationBarIsDark)
+    }
+}

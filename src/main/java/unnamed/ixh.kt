@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
+
+interface ixh {
+
+    fun a(): Boolean
+
+    abstract class a {
+        companion object {
+            fun a(cameraQuirks: androidx.camera.camera2.compat.quirk.a): ixh {
+                // Cameras with TorchFlashRequiredFor3aUpdateQuirk get jxh; all others get gmb.
+                if (cameraQuirks.b().a(TorchFlashRequiredFor3aUpdateQuirk::class.java)) {
+                    return jxh
+                }
+                return gmb
+            }
+        }
+    }
+}
