@@ -28,7 +28,9 @@ if not os.path.exists(stamp) or open(stamp).read() != "\n".join(names):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for cls in jar.namelist():
-                            if not cls.startswith("META-INF/") and not cls.endswith("module-info.class"):
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                            if cls.endswith(".kotlin_module") or cls.startswith("META-INF/services/") or (
+                                    not cls.startswith("META-INF/") and not cls.endswith("module-info.class")):
                                 jar.extract(cls, classes)
                 elif entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
                     aar.extract(entry, out)
