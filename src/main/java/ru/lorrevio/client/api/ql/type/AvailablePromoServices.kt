@@ -1,0 +1,22 @@
+package ru.lorrevio.client.api.ql.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * GraphQL enum AvailablePromoServices. A raw value the app does not know maps to UNKNOWN__.
+ */
+enum class AvailablePromoServices(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("AvailablePromoServices", listOf())
+
+    fun safeValueOf(rawValue: String): AvailablePromoServices = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun fromRawValue(rawValue: String): AvailablePromoServices = safeValueOf(rawValue)
+
+    fun fromValue(rawValue: String): AvailablePromoServices = safeValueOf(rawValue)
+  }
+}
