@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.Alcohol
 
 internal object AlcoholListWriter : Function2<List<AccountQuery.Alcohol>?, FieldWriter.ListItemWriter, Unit> {
   private fun writeList(list: List<AccountQuery.Alcohol>?,
@@ -17,4 +18,15 @@ internal object AlcoholListWriter : Function2<List<AccountQuery.Alcohol>?, Field
       Unit {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<Alcohol>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

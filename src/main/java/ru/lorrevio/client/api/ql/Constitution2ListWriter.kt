@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.Constitution2
 
 internal object Constitution2ListWriter : Function2<List<AccountQuery.Constitution2>?, FieldWriter.ListItemWriter, Unit> {
   private fun writeList(list: List<AccountQuery.Constitution2>?,
@@ -18,4 +19,15 @@ internal object Constitution2ListWriter : Function2<List<AccountQuery.Constituti
       listItemWriter: FieldWriter.ListItemWriter): Unit {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<Constitution2>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

@@ -2,6 +2,8 @@ package ru.lorrevio.client.api.ql
 
 import unnamed.FieldReader
 import unnamed.ResponseMapper
+import unnamed.ResponseFieldMapper
+import unnamed.ResponseParser
 
 /**
  * Entry point used by responseFieldMapper; each map call parses a fresh Data from the reader.
@@ -12,4 +14,23 @@ class DataMapper : ResponseMapper<AccountLocationQuery.Data> {
     return AccountLocationQuery.Data.fromReader(responseReader)
   }
 
+    /**
+     * Delegates to Data.read, so a required field missing from the response throws here rather than
+     * producing a partial Data.
+     */
+    override fun map(responseReader: FieldReader): AccountLookForAgeRangeQuery.Data =
+        AccountLookForAgeRangeQuery.Data.read(responseReader)
+
+    /**
+     * Maps a whole response to MyGiftsQuery.Data by delegating to MyGiftsQuery.Data.invoke.
+     */
+    override fun read(responseReader: FieldReader): MyGiftsQuery.Data {
+        return MyGiftsQuery.Data.invoke(responseReader)
+    }
+
+    override
+    /**
+     * Parses the top-level response into ProfileQuery.Data; nested fields use the readers above.
+     */
+    fun parse(responseReader: FieldReader): ProfileQuery.Data = ProfileQuery.Data.read(responseReader)
 }

@@ -9,4 +9,10 @@ import unnamed.FieldReader
 object DataSystemSettingsReader : Function1<FieldReader, AccountQuery.SystemSettings> {
   public override fun invoke(reader: FieldReader): AccountQuery.SystemSettings =
       AccountQuery.SystemSettings.map(reader)
+
+    /**
+     * Holds no state; all field mapping is left to SystemSettings.map.
+     */
+  override fun invoke(reader: FieldReader): ProfileQuery.SystemSettings =
+      ProfileQuery.SystemSettings.Companion.map(reader)
 }

@@ -7,4 +7,19 @@ import unnamed.FieldReader
  */
 object DataUiReader : Function1<FieldReader, AccountQuery.Ui> {
   public override fun invoke(reader: FieldReader): AccountQuery.Ui = AccountQuery.Ui.map(reader)
+
+    /**
+     * Reads the [MyGiftsQuery.Ui] object of a response.
+     */
+    /**
+     * Delegates wholly to MyGiftsQuery.Ui, so field changes belong there, not here.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.Ui {
+        return MyGiftsQuery.Ui.invoke(reader)
+    }
+
+    /**
+     * Function object, so it can be passed straight to the reader as a mapper.
+     */
+  override fun invoke(reader: FieldReader): ProfileQuery.Ui = ProfileQuery.Ui.Companion.map(reader)
 }

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.DatingGoal
 
 internal object DatingGoalListWriter : Function2<List<AccountQuery.DatingGoal>?, FieldWriter.ListItemWriter, Unit> {
   private fun writeList(list: List<AccountQuery.DatingGoal>?,
@@ -17,4 +18,15 @@ internal object DatingGoalListWriter : Function2<List<AccountQuery.DatingGoal>?,
       listItemWriter: FieldWriter.ListItemWriter): Unit {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<DatingGoal>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

@@ -9,4 +9,10 @@ import unnamed.FieldReader
 object DatingLookForReader : Function1<FieldReader.ObjectReader, LookFor> {
   public override fun invoke(reader: FieldReader.ObjectReader): LookFor =
       LookFor.safeValueOf(reader.readString())
+
+    /**
+     * Reads the string form that DatingLookForWriter produces from each item's rawValue.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): LookFor =
+      LookFor.Companion.safeValueOf(reader.readString())
 }

@@ -8,4 +8,10 @@ import unnamed.FieldReader
 object DatingProfileAlcoholReader : Function1<FieldReader.ObjectReader, AccountQuery.Alcohol> {
   public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Alcohol =
       reader.readObject(AlcoholFragmentReader)
+
+    /**
+     * List-element adapter: each element is read as an object by the item reader.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Alcohol =
+      reader.readObject(DatingProfileAlcoholItemReader)
 }

@@ -8,4 +8,10 @@ import unnamed.FieldReader
 object DatingProfileAppearanceReader : Function1<FieldReader.ObjectReader, AccountQuery.Appearance2> {
   public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Appearance2 =
       reader.readObject(AppearanceFragmentReader)
+
+    /**
+     * Hands each list element to DatingProfileAppearanceItemReader via readObject.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Appearance2 =
+      reader.readObject(DatingProfileAppearanceItemReader)
 }

@@ -8,4 +8,10 @@ import unnamed.FieldReader
 object DatingProfileConstitutionReader : Function1<FieldReader.ObjectReader, AccountQuery.Constitution2> {
   public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Constitution2 =
       reader.readObject(ConstitutionFragmentReader)
+
+    /**
+     * Each list element is read as an object through DatingProfileConstitutionItemReader.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Constitution2 =
+      reader.readObject(DatingProfileConstitutionItemReader)
 }

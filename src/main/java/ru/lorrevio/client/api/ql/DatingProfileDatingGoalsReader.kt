@@ -8,4 +8,10 @@ import unnamed.FieldReader
 object DatingProfileDatingGoalsReader : Function1<FieldReader.ObjectReader, AccountQuery.DatingGoal> {
   public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.DatingGoal =
       reader.readObject(DatingGoalFragmentReader)
+
+    /**
+     * Elements are objects here, unlike DatingDatingGoalsReader, which reads plain strings.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.DatingGoal =
+      reader.readObject(DatingProfileDatingGoalItemReader)
 }

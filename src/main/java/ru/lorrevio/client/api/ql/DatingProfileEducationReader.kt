@@ -8,4 +8,10 @@ import unnamed.FieldReader
 object DatingProfileEducationReader : Function1<FieldReader.ObjectReader, AccountQuery.Education2> {
   public override fun invoke(reader: FieldReader.ObjectReader): AccountQuery.Education2 =
       reader.readObject(EducationFragmentReader)
+
+    /**
+     * Hands each list element to DatingProfileEducationItemReader via readObject.
+     */
+  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Education2 =
+      reader.readObject(DatingProfileEducationItemReader)
 }

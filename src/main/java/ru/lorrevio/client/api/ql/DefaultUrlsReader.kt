@@ -7,4 +7,14 @@ import unnamed.FieldReader
  */
 object DefaultUrlsReader : Function1<FieldReader, AccountQuery.Urls> {
     override fun invoke(reader: FieldReader) = AccountQuery.Urls.invoke(reader)
+
+    /**
+     * Reads the [MyGiftsQuery.Urls] object of a default photo.
+     */
+    /**
+     * Delegates wholly to MyGiftsQuery.Urls; this object holds no parsing logic.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.Urls {
+        return MyGiftsQuery.Urls.invoke(reader)
+    }
 }

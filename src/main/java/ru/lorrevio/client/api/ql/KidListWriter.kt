@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.Kid
 
 /**
  * Writes each kid as a nested object through its own marshaller; a null list writes none.
@@ -18,4 +19,15 @@ internal object KidListWriter : Function2<List<AccountQuery.Kid>?, FieldWriter.L
       {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<Kid>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; order is kept.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package ru.lorrevio.client.api.ql
 
 import ru.lorrevio.client.api.ql.type.CustomType
 import unnamed.FieldReader
+import ru.lorrevio.client.api.ql.ProfileQuery.KnownLanguage
 
 /**
  * Returns Any because decoding of this custom scalar is left to readCustom with
@@ -9,4 +10,12 @@ import unnamed.FieldReader
  */
 object KnownLanguagesReader : Function1<FieldReader.ObjectReader, Any> {
   public override fun invoke(reader: FieldReader.ObjectReader): Any = reader.readCustom(CustomType.LANGUAGE)
+
+    /**
+     * Reads one list element as a nested object through KnownLanguageItemReader.
+     */
+    override fun invoke(reader: FieldReader.ObjectReader): KnownLanguage
+    {
+        return reader.readObject(KnownLanguageItemReader)
+    }
 }

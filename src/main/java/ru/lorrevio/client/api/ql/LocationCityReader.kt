@@ -7,4 +7,14 @@ import unnamed.FieldReader
  */
 object LocationCityReader : Function1<FieldReader, AccountQuery.City> {
     override fun invoke(reader: FieldReader) = AccountQuery.City.invoke(reader)
+
+    /**
+     * Reads the [MyGiftsQuery.City] object of a location.
+     */
+    /**
+     * Delegates to MyGiftsQuery.City; parsing rules live in that class.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.City {
+        return MyGiftsQuery.City.invoke(reader)
+    }
 }

@@ -16,4 +16,13 @@ object LookForListWriter : Function2<List<LookFor>?, FieldWriter.ListItemWriter,
       listItemWriter.writeString(it.rawValue)
     }
   }
+
+    override fun invoke(lookFors: List<ProfileQuery.LookFor2>?, listItemWriter: FieldWriter.ListItemWriter) {
+        // Null writes no items; otherwise one object per entry, in list order.
+        if (lookFors != null) {
+            for (lookFor in lookFors) {
+                listItemWriter.writeObject(lookFor.marshaller())
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.MaterialStatus2
 
 internal object MaterialStatus2ListWriter : Function2<List<AccountQuery.MaterialStatus2>?, FieldWriter.ListItemWriter, Unit> {
   private fun writeList(list: List<AccountQuery.MaterialStatus2>?,
@@ -17,4 +18,15 @@ internal object MaterialStatus2ListWriter : Function2<List<AccountQuery.Material
       listItemWriter: FieldWriter.ListItemWriter): Unit {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<MaterialStatus2>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

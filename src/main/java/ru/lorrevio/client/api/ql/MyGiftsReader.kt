@@ -7,4 +7,14 @@ import unnamed.FieldReader
  */
 object MyGiftsReader : Function1<FieldReader, AccountQuery.Gifts> {
     override fun invoke(reader: FieldReader) = AccountQuery.Gifts.invoke(reader)
+
+    /**
+     * Reads the [MyGiftsQuery.Gifts] object of a response.
+     */
+    /**
+     * Delegates to MyGiftsQuery.Gifts; no fields are read here directly.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.Gifts {
+        return MyGiftsQuery.Gifts.invoke(reader)
+    }
 }

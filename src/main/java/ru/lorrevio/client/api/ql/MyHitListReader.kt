@@ -7,4 +7,9 @@ import unnamed.FieldReader
  */
 object MyHitListReader : Function1<FieldReader, AccountQuery.HitList> {
     override fun invoke(reader: FieldReader) = AccountQuery.HitList.invoke(reader)
+
+    /**
+     * Reader for the HitList field, exposed as a function value.
+     */
+  override fun invoke(reader: FieldReader): HitListNewQuery.HitList = HitListNewQuery.HitList.invoke(reader)
 }

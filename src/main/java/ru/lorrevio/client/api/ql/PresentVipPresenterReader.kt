@@ -9,4 +9,14 @@ internal object PresentVipPresenterReader : (FieldReader) -> AccountQuery.Presen
   override fun invoke(reader: FieldReader): AccountQuery.Presenter {
     return AccountQuery.Presenter.read(reader)
   }
+
+    /**
+     * Reads the [MyGiftsQuery.Presenter] object of a presented VIP.
+     */
+    /**
+     * Delegates to MyGiftsQuery.Presenter; no fields are read here directly.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.Presenter {
+        return MyGiftsQuery.Presenter.invoke(reader)
+    }
 }

@@ -9,4 +9,14 @@ internal object PresenterPhotosReader : (FieldReader) -> AccountQuery.Photos {
   override fun invoke(reader: FieldReader): AccountQuery.Photos {
     return AccountQuery.Photos.read(reader)
   }
+
+    /**
+     * Reads the [MyGiftsQuery.Photos] object of a presenter.
+     */
+    /**
+     * Delegates to MyGiftsQuery.Photos; no fields are read here directly.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.Photos {
+        return MyGiftsQuery.Photos.invoke(reader)
+    }
 }

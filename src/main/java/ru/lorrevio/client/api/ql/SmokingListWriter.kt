@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldWriter
+import ru.lorrevio.client.api.ql.ProfileQuery.Smoking
 
 internal object SmokingListWriter : Function2<List<AccountQuery.Smoking>?, FieldWriter.ListItemWriter, Unit> {
   private fun writeList(list: List<AccountQuery.Smoking>?,
@@ -17,4 +18,15 @@ internal object SmokingListWriter : Function2<List<AccountQuery.Smoking>?, Field
       Unit {
     writeList(list, listItemWriter)
   }
+
+    override fun invoke(items: List<Smoking>?, listItemWriter: FieldWriter.ListItemWriter)
+    {
+        // A null or empty list adds no items; elements keep their list order.
+        items?.let {
+            for (element in it)
+            {
+                listItemWriter.writeObject(element.marshaller())
+            }
+        }
+    }
 }

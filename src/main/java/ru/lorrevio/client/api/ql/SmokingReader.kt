@@ -1,6 +1,7 @@
 package ru.lorrevio.client.api.ql
 
 import unnamed.FieldReader
+import ru.lorrevio.client.api.ql.ProfileQuery.Smoking
 
 /**
  * Wraps AccountQuery.Smoking.invoke as a function value for readObject.
@@ -8,4 +9,12 @@ import unnamed.FieldReader
 internal object SmokingReader : Function1<FieldReader, AccountQuery.Smoking> {
   override fun invoke(reader: FieldReader): AccountQuery.Smoking = AccountQuery.Smoking.invoke(
       reader)
+
+    /**
+     * Reads one list element as a nested object through SmokingItemReader.
+     */
+    override fun invoke(reader: FieldReader.ObjectReader): Smoking
+    {
+        return reader.readObject(SmokingItemReader)
+    }
 }

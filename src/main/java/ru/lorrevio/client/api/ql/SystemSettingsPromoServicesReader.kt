@@ -9,4 +9,9 @@ internal object SystemSettingsPromoServicesReader : (FieldReader) -> AccountQuer
   override fun invoke(reader: FieldReader): AccountQuery.PromoServices {
     return AccountQuery.PromoServices.read(reader)
   }
+
+    /**
+     * Exposes PromoServices.read as a reusable reader callback for nested object fields.
+     */
+    override fun invoke(reader: FieldReader) = ProfileQuery.PromoServices.read(reader)
 }

@@ -9,4 +9,9 @@ internal object TeamoSurveyResultReader : (FieldReader) -> AccountQuery.SurveyRe
   override fun invoke(reader: FieldReader): AccountQuery.SurveyResult {
     return AccountQuery.SurveyResult.read(reader)
   }
+
+    /**
+     * Per-object reader; TeamoSurveyResultsReader reuses it for each list element.
+     */
+    override fun invoke(reader: FieldReader) = ProfileQuery.SurveyResult.read(reader)
 }

@@ -8,4 +8,9 @@ import unnamed.FieldReader
 internal object TeamoSurveyResultsReader : (FieldReader.ListItemReader) -> AccountQuery.SurveyResult {
   override fun invoke(listItemReader: FieldReader.ListItemReader): AccountQuery.SurveyResult =
       listItemReader.readObject(TeamoSurveyResultReader)
+
+    /**
+     * Reads one list element as an object, delegating its fields to TeamoSurveyResultReader.
+     */
+    override fun invoke(reader: FieldReader.ListReader) = reader.readObject(TeamoSurveyResultReader)
 }

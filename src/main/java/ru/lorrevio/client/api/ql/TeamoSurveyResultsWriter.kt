@@ -9,4 +9,9 @@ internal object TeamoSurveyResultsWriter : (List<AccountQuery.SurveyResult>?, Fi
       listItemWriter.writeObject(it.marshaller())
     }
   }
+
+    override fun invoke(list: List<ProfileQuery.SurveyResult>?, listItemWriter: FieldWriter.ListItemWriter) {
+        // A null list writes no items; each element serialises through its own marshaller.
+        list?.forEach { listItemWriter.writeObject(it.marshaller) }
+    }
 }

@@ -9,4 +9,9 @@ internal object UiGlossaryReader : (FieldReader) -> AccountQuery.Glossary {
   override fun invoke(reader: FieldReader): AccountQuery.Glossary {
     return AccountQuery.Glossary.read(reader)
   }
+
+    /**
+     * Adapts Glossary.read to the reader callback shape; it keeps no state.
+     */
+    override fun invoke(reader: FieldReader) = ProfileQuery.Glossary.read(reader)
 }

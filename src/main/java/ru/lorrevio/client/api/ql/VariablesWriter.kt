@@ -4,6 +4,7 @@ import java.io.IOException
 import ru.lorrevio.client.api.ql.type.CustomType
 import unnamed.InputFieldMarshaller
 import unnamed.InputFieldWriter
+import unnamed.VariablesMarshaller
 
 /**
  * Writes the query's variables; `after` is only written when it is defined.
@@ -17,5 +18,11 @@ class VariablesWriter(private val query: MyGiftsQuery) : InputFieldMarshaller {
         }
         // `limit` is written on every call, whether or not a cursor is present.
         writer.writeInt("limit", query.limit)
+    }
+
+    override fun writeTo(writer: InputFieldWriter) {
+        // userId is written as the USERID custom scalar; hitType stays a plain string.
+        writer.writeCustom("userId", CustomType.USERID, query.userId)
+        writer.writeString("hitType", query.hitType)
     }
 }

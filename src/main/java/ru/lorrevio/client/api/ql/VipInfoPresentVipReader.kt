@@ -9,4 +9,14 @@ internal object VipInfoPresentVipReader : (FieldReader) -> AccountQuery.PresentV
   override fun invoke(reader: FieldReader): AccountQuery.PresentVip {
     return AccountQuery.PresentVip.read(reader)
   }
+
+    /**
+     * Reads the [MyGiftsQuery.PresentVip] object of the VIP info.
+     */
+    /**
+     * Delegates to MyGiftsQuery.PresentVip; no fields are read here directly.
+     */
+    override fun invoke(reader: FieldReader): MyGiftsQuery.PresentVip {
+        return MyGiftsQuery.PresentVip.invoke(reader)
+    }
 }
