@@ -22,6 +22,7 @@ import unnamed.IgnorePolicy
 import unnamed.Transformation
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
+import unnamed.transform
 
 /**
  * non-reusable on-time only proxy class;

@@ -22,16 +22,16 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
         if (errorResolveInfo is ErrorInfo) {
             val type: Int = apiError.type
 
-            if (type == errorResolveInfo.type()) {
+            if (type == errorResolveInfo.type) {
                 // The type is unlocked before the retry, so the cloned call can lock it again if
                 // the same error comes back.
-                ErrorResolver.unlockErrorType(errorResolveInfo.type())
-                if (errorResolveInfo.retry()) {
-                    ApiCallManager.resetType(errorResolveInfo.type())
+                ErrorResolver.unlockErrorType(errorResolveInfo.type)
+                if (errorResolveInfo.resolved) {
+                    ApiCallManager.resetType(errorResolveInfo.type)
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {
-                    callback.onResponse(call, ApiResponse.of(DataResult.ErrorResult(apiError)))
+                    callback.onResponse(call, ApiResponse.of(DataResult.Error(apiError)))
                 }
                 // Each observer reacts to one matching outcome only. Outcomes for other types are
                 // ignored and leave it registered.
