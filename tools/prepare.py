@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
-"""Build step before compiling (called by pom.xml): tools/prepare.py TARGET_DIR FRAMEWORK_RES
+"""Build step before compiling (called by pom.xml): tools/prepare.py TARGET_DIR FRAMEWORK_RES LEFT_OUT
 
+0. The sources that the build compiles go to TARGET_DIR/src-build: src/main/java less the files named
+   in LEFT_OUT (one path a line, relative to src/main/java; # starts a comment), and stubs/.
 1. Maven puts no AAR on a class path: each AAR's classes.jar and libs/*.jar are unpacked into
    TARGET_DIR/classes, where kotlinc, javac and the tests find them; its res/ and R.txt go to
    TARGET_DIR/aar/NAME.
@@ -11,8 +13,20 @@
 """
 import os, shutil, subprocess, sys, zipfile
 
-target, framework = sys.argv[1], sys.argv[2]
+target, framework, left_out = sys.argv[1], sys.argv[2], sys.argv[3]
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+
+# 0. Sources
+build_src = os.path.join(target, "src-build")
+shutil.rmtree(build_src, ignore_errors=True)
+left = {l.strip() for l in open(left_out) if l.strip() and not l.startswith("#")}
+for base, skip in ((os.path.join(root, "src/main/java"), left), (os.path.join(root, "stubs"), set())):
+    for folder, _, files in os.walk(base):
+        for f in files:
+            rel = os.path.relpath(os.path.join(folder, f), base)
+            if f.endswith((".kt", ".java")) and rel not in skip:
+                os.makedirs(os.path.join(build_src, os.path.dirname(rel)), exist_ok=True)
+                shutil.copy2(os.path.join(folder, f), os.path.join(build_src, rel))
 classes = os.path.join(target, "classes")
 aars = os.path.join(target, "aars")
 os.makedirs(classes, exist_ok=True)
