@@ -166,13 +166,13 @@ internal class GraphQlApi(
             transformation = Companion::adaptLookForAgeRange
         )
 
-    suspend fun getTeamoResult(): DataResult<ITeamoResult> =
+    suspend fun teamoResult(): DataResult<ITeamoResult> =
         apolloClient.executeQuery(
             AccountTeamoScoresQuery(),
             transformation = Companion::adaptAccountTeamoResult
         )
 
-    suspend fun getOpponentProfile(userId: String): DataResult<IOpponentProfile> =
+    suspend fun fetchOpponentProfile(userId: String): DataResult<IOpponentProfile> =
         apolloClient.executeQuery(
             OpponentProfileQuery(userId),
             transformation = Companion::adaptOpponent
@@ -204,23 +204,23 @@ internal class GraphQlApi(
         )
 
     /**
-     * `limit` is a non-null Int, so it is always present in the query. `after`, `fromChangeTime`
-     * and the filter's hit type are omitted when null.
+     * `limit` is a non-null Int, so it is always present in the query. `cursor` (sent as `after`),
+     * `keyword` (sent as `fromChangeTime`) and the filter's hit type are omitted when null.
      */
     suspend fun getContacts(
-        after: String?,
-        fromChangeTime: Int?,
+        cursor: String?,
+        keyword: Int?,
         limit: Int,
         filter: ContactFilter,
     ): DataResult<ContactsAdapter> =
         apolloClient.executeQuery(
             ContactsQuery(
-                Optional.presentIfNotNull(after),
-                Optional.presentIfNotNull(fromChangeTime),
+                Optional.presentIfNotNull(cursor),
+                Optional.presentIfNotNull(keyword),
                 Optional.presentIfNotNull(limit),
                 Optional.presentIfNotNull(filter.hitType()),
             ),
-            transformation = { adaptContacts(filter, after, it) }
+            transformation = { adaptContacts(filter, cursor, it) }
         )
 
     /**
@@ -393,7 +393,7 @@ internal class GraphQlApi(
     /**
      * Sends MarkAllMatchesAsSeenMutation.
      */
-    suspend fun clearPendingActions(): DataResult<IApiData> =
+    suspend fun acknowledgeAllMatches(): DataResult<IApiData> =
         apolloClient.executeMutation(
             MarkAllMatchesAsSeenMutation()
         )
@@ -428,11 +428,11 @@ internal class GraphQlApi(
     suspend fun sendComplaint(
         violatorId: Int,
         type: String,
-        cause: Int,
-        entityIds: List<Int>,
+        reasonId: Int,
+        photoIds: List<Int>,
     ): DataResult<IApiData> =
         apolloClient.executeMutation(
-            AddComplaintMutation(violatorId, type, cause, entityIds),
+            AddComplaintMutation(violatorId, type, reasonId, photoIds),
             noticeFilter = IgnorePolicies.withIgnored(listOf("complaint-sent-with-ignore")),
         )
 
@@ -610,9 +610,9 @@ internal class GraphQlApi(
         private fun adaptOpponent(data: OpponentProfileQuery.Data): OpponentAdapter? =
             if (data.user == null) null else OpponentAdapter(data)
 
-        // The Boolean result is data.support.isEnabled from IncidentPopupActiveQuery.
+        // The Boolean result is data.support.incidentPopupActive from IncidentPopupActiveQuery.
         private fun adaptFlag(data: IncidentPopupActiveQuery.Data) =
-            data.support.isEnabled
+            data.support.incidentPopupActive
 
         private fun adaptUpdateDraft(data: SaveDraftMutation.Data?) =
             UpdateDraftResultAdapter(data!!)

@@ -52,21 +52,21 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
         private val continuation: Continuation<ApiResult<D>>
     ) : Observer {
         override fun update(o: Observable, errorResolveInfo: Any) {
-            logVerboseGroup(this, "ERROR_RESOLVING", "OnUpdate with Error Resolving. New resolveInfo: $errorResolveInfo")
+            logVerboseGroup("ERROR_RESOLVING", "OnUpdate with Error Resolving. New resolveInfo: $errorResolveInfo")
             if (errorResolveInfo is ErrorInfo) {
                 // Updates for other error types are ignored; this observer resumes its
                 // continuation once, on the first matching update, and then unregisters.
                 if (apiError.type == errorResolveInfo.type) {
-                    logVerboseGroup(this, "ERROR_RESOLVING", "${apiError.type}==${errorResolveInfo.type}")
+                    logVerboseGroup("ERROR_RESOLVING", "${apiError.type}==${errorResolveInfo.type}")
                     // Unlocked before resuming, so the retried call can lock this type again if
                     // the same error comes back.
                     ErrorResolver.unlockErrorType(errorResolveInfo.type)
                     if (errorResolveInfo.resolved) {
-                        logVerboseGroup(this, "ERROR_RESOLVING", "Resolved. Retry call")
+                        logVerboseGroup("ERROR_RESOLVING", "Resolved. Retry call")
                         ApiCallManager.resetError(errorResolveInfo.type)
                         continuation.resume(ApiResult.RetryResult)
                     } else {
-                        logVerboseGroup(this, "ERROR_RESOLVING", "Not resolved. Push error to the client")
+                        logVerboseGroup("ERROR_RESOLVING", "Not resolved. Push error to the client")
                         continuation.resume(ApiResult.Error(apiError))
                     }
                     ErrorResolver.unregisterObserver(this)
@@ -143,31 +143,31 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
         get() = type == -1
 
     private suspend fun resolveError(apiError: ApiError?): ApiResult<D> = suspendCoroutine { cont ->
-        logDebugGroup(this, "ERROR_RESOLVING", "On API Error: $apiError")
+        logDebugGroup("ERROR_RESOLVING", "On API Error: $apiError")
         // Null, unknown-type and non-resolvable errors come back at once as Error, without locking
         // or waiting.
         if (apiError == null || apiError.isUnknownType || !apiError.isResolvable) {
-            logVerboseGroup(this, "ERROR_RESOLVING", "Non-resolvable or empty error. Skip and resume")
+            logVerboseGroup("ERROR_RESOLVING", "Non-resolvable or empty error. Skip and resume")
             cont.resume(ApiResult.Error(apiError))
         } else {
-            logVerboseGroup(this, "ERROR_RESOLVING", "Process resolvable error...")
+            logVerboseGroup("ERROR_RESOLVING", "Process resolvable error...")
             val canBeEnqueued = ErrorResolver.tryLockErrorType(apiError.type)
             // Another call already holds this error type; this call only waits for that call's
             // outcome and does not start its own resolve.
             if (!canBeEnqueued) {
                 logVerboseGroup(
-                    this, "ERROR_RESOLVING", "Error #${apiError.type} already locked. Wait for resolving..."
+                    "ERROR_RESOLVING", "Error #${apiError.type} already locked. Wait for resolving..."
                 )
             }
 
             // Registered before resolve() starts, so a result published while resolving, including
             // the publishError below, can reach this observer and resume cont.
             ErrorResolver.registerObserver(ErrorResolveObserver(apiError, cont))
-            logVerboseGroup(this, "ERROR_RESOLVING", "Request for resolve locked error...")
+            logVerboseGroup("ERROR_RESOLVING", "Request for resolve locked error...")
 
             if (canBeEnqueued) {
                 if (!apiError.resolve()) {
-                    logDebugGroup(this, "ERROR_RESOLVING", "Can't start resolving of $apiError. Return error")
+                    logDebugGroup("ERROR_RESOLVING", "Can't start resolving of $apiError. Return error")
                     ErrorResolver.publishError(apiError.type, false)
                 }
             }

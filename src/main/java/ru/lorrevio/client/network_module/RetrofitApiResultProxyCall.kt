@@ -79,7 +79,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
 
             private fun handleError(call: ApiCall<R>, apiError: ApiError?) {
                 val request: Request = call.request()
-                logDebugGroup(this, "ERROR_RESOLVING", "On API Error " + apiError + " with request " + request)
+                logDebugGroup("ERROR_RESOLVING", "On API Error " + apiError + " with request " + request)
 
                 // The notice handler sees the error's response even when the error itself is
                 // passed straight through.
@@ -98,9 +98,9 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 // published outcome.
                 val lock = ErrorResolver.tryLockErrorType(apiError.type)
                 if (lock) {
-                    logVerboseGroup(this, "ERROR_RESOLVING", "Lock error " + apiError)
+                    logVerboseGroup("ERROR_RESOLVING", "Lock error " + apiError)
                 } else {
-                    logVerboseGroup(this, "ERROR_RESOLVING", "Error #" + apiError.type + " already locked. Wait for resolving...")
+                    logVerboseGroup("ERROR_RESOLVING", "Error #" + apiError.type + " already locked. Wait for resolving...")
                 }
                 // The observer is registered before resolve() runs, so a lock holder also receives
                 // the outcome of its own resolution.
@@ -108,7 +108,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
 
                 if (lock) {
                     if (!apiError.resolve()) {
-                        logDebugGroup(this, "ERROR_RESOLVING", "Can't start resolving of " + apiError + ". Return error")
+                        logDebugGroup("ERROR_RESOLVING", "Can't start resolving of " + apiError + ". Return error")
                         // Publishing a failed outcome releases every observer waiting on this type
                         // with the error. Otherwise they would stay registered with no answer.
                         ErrorResolver.publishError(apiError.type, false)
@@ -118,11 +118,11 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
 
             override fun onFailure(call: ApiCall<R>, t: Throwable) {
                 if (isJsonParseError(t)) {
-                    logDebug(this, "On JsonParseException Exception with: " + call.request())
-                    logDebug(this, "Cause: " + t.cause)
-                    logDebug(this, "Message: " + t.message)
+                    logDebug("On JsonParseException Exception with: " + call.request())
+                    logDebug("Cause: " + t.cause)
+                    logDebug("Message: " + t.message)
 
-                    logThrowable(this, t)
+                    logThrowable(t)
                 }
                 val apiError: ApiError? = ApiErrorFactory.getInstance().createError(t, ignoreApiErrorAlgorithm, call.isCanceled)
                 handleError(call, apiError)
