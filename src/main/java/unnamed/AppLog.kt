@@ -9,6 +9,16 @@ object AppLog {
      * Each call looks up LogFactory.instance and tags the logger anew; nothing is cached.
      */
     @JvmStatic
+    public fun verbose(tag: String, message: String?) {
+        LogFactory.instance.tagged(tag).verbose(message)
+    }
+
+    @JvmStatic
+    public fun logException(tag: String, th: Throwable?) {
+        LogFactory.instance.tagged(tag).error(th)
+    }
+
+    @JvmStatic
     public fun d(tag: String, message: String?) {
         LogFactory.instance.tagged(tag).d(message)
     }

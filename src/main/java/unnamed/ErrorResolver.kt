@@ -18,7 +18,7 @@ object ErrorResolver {
         if (errorType != -1)
             errorInfoStream.publishInfo(ErrorInfo(errorType, isResolved))
         else
-            Logger.v(TAG, "There is no need to solve NONE error")
+            AppLog.verbose(TAG, "There is no need to solve NONE error")
     }
 
     fun registerObserver(observer: Observer) {
@@ -39,7 +39,7 @@ object ErrorResolver {
         // step.
         val locked = lockedErrorTypes.add(errorType)
         logVerboseGroup(
-            ErrorResolver, "ERROR_RESOLVING",
+            "ERROR_RESOLVING",
             "Lock request for errorType=$errorType, acquired: $locked"
         )
         return locked
@@ -50,7 +50,7 @@ object ErrorResolver {
      */
     fun unlockErrorType(errorType: Int) {
         logVerboseGroup(
-            ErrorResolver, "ERROR_RESOLVING",
+            "ERROR_RESOLVING",
             "Unlock request for errorType=$errorType"
         )
         // Unlocking a type that is not locked does nothing.
