@@ -109,7 +109,7 @@ object MySelections2 {
       ).build(),
       CompiledField.Builder(
           name = "messenger",
-          type = MessengerTypes.messengerType.notNull()
+          type = MessengerTypes.getMessengerType().notNull()
       ).selections(listsCountersSelections).build(),
       CompiledField.Builder(
           name = "hitList",
@@ -124,7 +124,7 @@ object MySelections2 {
   private val me: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "my",
-          type = MyObjectTypes.myType.notNull()
+          type = MyObjectTypes.type.notNull()
       ).selections(myProfileSelections).build()
   )
 }

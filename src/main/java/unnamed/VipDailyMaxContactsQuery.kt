@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 class VipDailyMaxContactsQuery : Query<VipDailyMaxContactsQuery.Data> {
 
 
-    override fun adapter(): Adapter<Data> = MyAdapter2.obj()
+    override fun adapter(): Adapter<Data> = VipDailyMaxContactsDataAdapter.obj()
 
     /**
      * Edit the query text, rootSelections and OPERATION_ID together so they describe the same

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The GraphQL object type ListCounters.
+ */
+object AllCountersScalar {
+  val type: ObjectType = ObjectType.Builder("ListCounters").build()
+}
