@@ -18,7 +18,7 @@ object ContactsSelections {
   val contactsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contactsMarkAllMatchesAsSeen",
-      type = MarkAllMatchesAsSeen.outputType.notNull()
+      type = MarkAllMatchesAsSeen.OPERATION_TYPE.notNull()
     ).selections(mutationIdSelections).build()
   )
 }

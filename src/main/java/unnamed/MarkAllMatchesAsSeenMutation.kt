@@ -25,8 +25,8 @@ class MarkAllMatchesAsSeenMutation : Mutation<MarkAllMatchesAsSeenMutation.Data>
   override fun adapter(): Adapter<Data> = ContactsMarkAllMatchesAsSeenAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-        name = "data", type = MutationArguments.type)
-      .selections(selections = ContactsSelections.__root)
+        name = "data", type = MutationArguments.mutationType)
+      .selections(selections = ContactsSelections.contactsSelections)
       .build()
 
   data class ContactsMarkAllMatchesAsSeen(

@@ -22,7 +22,7 @@ class MarkHitListTutorialPassedMutation : Mutation<MarkHitListTutorialPassedMuta
 
     override fun adapter(): Adapter<Data> = MarkHitListTutorialPassedDataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationArguments.type).selections(OnboardingSelections.onboardingSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationArguments.mutationType).selections(OnboardingSelections.onboardingSelections).build()
 
     /**
      * Instances carry no state, so any two instances are equal.
