@@ -30,7 +30,7 @@ public data class ContactsAddToFavMutation(
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationArguments.type
+    type = MutationArguments.mutationType
   ).selections(
     selections = ContactsAddToFavSelections.rootSelections()
   ).build()

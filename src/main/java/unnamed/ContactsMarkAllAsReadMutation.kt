@@ -46,7 +46,7 @@ class ContactsMarkAllAsReadMutation() : Mutation<ContactsMarkAllAsReadMutation.D
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationArguments.type
+    type = MutationArguments.mutationType
   ) .selections(MarkAllAsReadSelections.root) .build()
 
   companion object {

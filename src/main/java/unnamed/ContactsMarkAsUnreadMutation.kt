@@ -26,12 +26,12 @@ class ContactsMarkAsUnreadMutation(
     override fun document(): String = DOCUMENT
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationArguments.type).selections(ContactsMarkAsUnreadSelections.root).build()
+        return CompiledField.Builder("data", MutationArguments.mutationType).selections(ContactsMarkAsUnreadSelections.root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variable writing is delegated to ContactIdsAdapter.
-        ContactIdsAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        ContactIdsAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**

@@ -41,7 +41,7 @@ class SetHitListReadMutation : Mutation<SetHitListReadMutation.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = MutationArguments.type
+        type = MutationArguments.mutationType
     ).selections(HitlistAckNewHitsAdapter.root)
         .build()
 

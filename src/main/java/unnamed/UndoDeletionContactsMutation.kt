@@ -83,7 +83,7 @@ class UndoDeletionContactsMutation(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationArguments.type
+            MutationArguments.mutationType
         )
             .selections(UndoDeletionContactsMutationSelections.root)
             .build()
