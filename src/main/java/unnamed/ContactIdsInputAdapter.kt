@@ -1,7 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 
@@ -9,6 +9,6 @@ object ContactIdsInputAdapter {
     fun writeContactIds(writer: JsonWriter, value: ContactsMarkAsReadMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes only this field; every id is written as a JSON string inside an array.
         writer.name("contactIds")
-        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.contactIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.contactIds)
     }
 }

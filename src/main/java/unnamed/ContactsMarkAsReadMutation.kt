@@ -37,7 +37,7 @@ class ContactsMarkAsReadMutation(val contactIds: List<String>) : Mutation<Contac
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = MutationArguments.getMutationType()
+      type = MutationArguments.mutationType
   ).selections(ContactsMarkAsReadSelections.getSelections()).build()
 
   /**

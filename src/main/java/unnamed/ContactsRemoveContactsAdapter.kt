@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ContactsRemoveContactsAdapter : Adapter<ContactsRemoveMutation.ContactsRemoveData> {
+object ContactsRemoveContactsAdapter : Adapter<ContactsRemoveMutation.Data> {
     private val RESPONSE_NAMES =
         ListFactory.listOf("contactsRemoveContacts")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ContactsRemoveMutation.ContactsRemoveData {
-        var respFccObject: ContactsRemoveMutation.Contacts? = null
+    ): ContactsRemoveMutation.Data {
+        var respFccObject: ContactsRemoveMutation.ContactsRemoveContacts? = null
         // Reading stops at the first result other than 0. If the field repeats, the last value
         // wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -25,7 +25,7 @@ object ContactsRemoveContactsAdapter : Adapter<ContactsRemoveMutation.ContactsRe
             )
         }
 
-        val data = ContactsRemoveMutation.ContactsRemoveData(
+        val data = ContactsRemoveMutation.Data(
             contactsRemoveContacts = respFccObject ?: missingField(reader, "contactsRemoveContacts")
         )
 
@@ -35,7 +35,7 @@ object ContactsRemoveContactsAdapter : Adapter<ContactsRemoveMutation.ContactsRe
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ContactsRemoveMutation.ContactsRemoveData
+        value: ContactsRemoveMutation.Data
     ) {
         // Writes only the field. The surrounding object braces come from the caller, through
         // obj().

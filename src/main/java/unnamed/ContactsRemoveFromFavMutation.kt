@@ -31,7 +31,7 @@ data class ContactsRemoveFromFavMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = MutationArguments.type
+      type = MutationArguments.mutationType
     )
     .selections(ContactsRemoveFromFavMutations.selections)
     .build()

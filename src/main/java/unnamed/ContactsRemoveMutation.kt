@@ -29,7 +29,7 @@ data class ContactsRemoveMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationArguments.type
+    type = MutationArguments.mutationType
   ) 
   .selections(ContactsRemoveSelections.selections)
   .build()

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object MutationIdAdapter5 : Adapter<ContactsRemoveMutation.Contacts> {
+object MutationIdAdapter5 : Adapter<ContactsRemoveMutation.ContactsRemoveContacts> {
     val NAMES = listOf("mutationId")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ContactsRemoveMutation.Contacts {
+    ): ContactsRemoveMutation.ContactsRemoveContacts {
         var mutationId: String? = null
 
         while (true) {
@@ -26,7 +26,7 @@ object MutationIdAdapter5 : Adapter<ContactsRemoveMutation.Contacts> {
         }
 
         // A missing mutationId makes missingField fail the parse instead of yielding a null.
-        return ContactsRemoveMutation.Contacts(
+        return ContactsRemoveMutation.ContactsRemoveContacts(
             mutationId = mutationId ?: missingField(reader, "mutationId"),
         )
     }
@@ -34,7 +34,7 @@ object MutationIdAdapter5 : Adapter<ContactsRemoveMutation.Contacts> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ContactsRemoveMutation.Contacts,
+        value: ContactsRemoveMutation.ContactsRemoveContacts,
     ) {
         writer.name("mutationId")
         StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.notNull
+
+/**
+ * Compiled selections for ContactsRemoveMutation: contactsRemoveContacts(usersIds: $usersIds) { mutationId }.
+ */
+object ContactsRemoveSelections {
+  private val mutationIdSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "mutationId",
+      type = StringScalarTypes.stringType.notNull(),
+    ).build(),
+  )
+
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "contactsRemoveContacts",
+      type = ObjectType.Builder(name = "ContactsRemoveContactsOutput").build().notNull(),
+    ).arguments(
+      listOf(
+        CompiledArgument.Builder(CompiledArgumentDefinition.Builder("usersIds").build())
+          .value(CompiledVariable("usersIds"))
+          .build(),
+      ),
+    ).selections(mutationIdSelections).build(),
+  )
+}

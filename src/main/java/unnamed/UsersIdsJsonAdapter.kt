@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+
+/**
+ * Writes the variables of ContactsRemoveFromFavMutation: usersIds.
+ */
+object UsersIdsJsonAdapter {
+  fun toJson(
+    writer: JsonWriter,
+    value: ContactsRemoveFromFavMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("usersIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.usersIds)
+  }
+}
