@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 
 /**
@@ -16,24 +16,24 @@ object LookForAgeSelections {
     private val ageRangeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "from",
-            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+            type = IntScalar.intType.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "to",
-            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+            type = IntScalar.intType.notNull(),
         ).build(),
     )
 
     private val lookForAgeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "lookForAge",
-            type = CompiledGraphQL._notNull(AgeRangeType.getAgeRange()),
+            type = AgeRangeType.ageRange.notNull(),
         )
             .selections(ageRangeSelections)
             .build(),
         CompiledField.Builder(
             name = "lookForAgeRangeMaxLength",
-            type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+            type = IntScalar.intType.notNull(),
         )
             .build(),
     )
@@ -41,7 +41,7 @@ object LookForAgeSelections {
     private val datingSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "dating",
-            type = CompiledGraphQL._notNull(MyDatingProfileType.getMyDatingProfile()),
+            type = MyDatingProfileType.myDatingProfile.notNull(),
         )
             .selections(lookForAgeSelections)
             .build(),
@@ -53,7 +53,7 @@ object LookForAgeSelections {
     val mySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "my",
-            type = CompiledGraphQL._notNull(MyObjectTypes.getMyType()),
+            type = MyObjectTypes.type.notNull(),
         )
             .selections(datingSelections)
             .build(),

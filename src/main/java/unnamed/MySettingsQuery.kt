@@ -79,7 +79,7 @@ class MySettingsQuery : Query<MySettingsQuery.Data> {
             name = "data",
             type = ApolloDefinitions.queryType
         ).selections(
-            selections = MySettingsSelections.selections
+            selections = MySettingsSelections.MY_SELECTIONS
         ).build()
 
     // The query takes no variables.

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 
 /**
@@ -16,17 +16,17 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "hours",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     name = "minutes",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     name = "seconds",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build()
         )
 
@@ -39,17 +39,17 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "hours",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     name = "minutes",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     name = "seconds",
-                    type = CompiledGraphQL._notNull(IntScalar.getIntType()),
+                    type = IntScalar.intType.notNull(),
                 ).build()
         )
 
@@ -62,18 +62,18 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "mode",
-                    type = CompiledGraphQL._notNull(StringScalarTypes.getStringType()),
+                    type = StringScalarTypes.stringType.notNull(),
                 ).build(),
             CompiledField
                 .Builder(
                     name = "timeFrom",
-                    type = TimeObjectTypeHolder.getTimeType(),
+                    type = TimeObjectTypeHolder.type,
                 ).selections(TIME_VALUE_SELECTIONS)
                 .build(),
             CompiledField
                 .Builder(
                     name = "timeTo",
-                    type = TimeObjectTypeHolder.getTimeType(),
+                    type = TimeObjectTypeHolder.type,
                 ).selections(TIME_VALUE_SELECTIONS_TO)
                 .build()
         )
@@ -86,7 +86,7 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "dndSettings",
-                    type = DndSettingsType.getType(),
+                    type = DndSettingsType.type,
                 ).selections(DND_SETTINGS_SELECTIONS)
                 .build()
         )
@@ -96,7 +96,7 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "main",
-                    type = CompiledGraphQL._notNull(MainSettingsType.getType()),
+                    type = MainSettingsType.getType().notNull(),
                 ).selections(DND_SETTINGS_FIELD_SELECTIONS)
                 .build()
         )
@@ -106,7 +106,7 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "settings",
-                    type = CompiledGraphQL._notNull(SettingsType.getType()),
+                    type = SettingsType.getType().notNull(),
                 ).selections(MAIN_SELECTIONS)
                 .build()
         )
@@ -119,7 +119,7 @@ object MySettingsSelections {
             CompiledField
                 .Builder(
                     name = "my",
-                    type = CompiledGraphQL._notNull(MyObjectTypes.getMyType()),
+                    type = MyObjectTypes.type.notNull(),
                 ).selections(SETTINGS_SELECTIONS)
                 .build()
         )
