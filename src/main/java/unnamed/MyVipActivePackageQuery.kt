@@ -10,7 +10,7 @@ import ru.lorrevio.client.api.ql.type.VipPermissionPeriodUnit
 import ru.lorrevio.client.api.ql.type.VipPermissionType
 
 class MyVipActivePackageQuery : Query<MyVipActivePackageQuery.Data> {
-  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = MyVipActivePackageDataAdapter.obj()
 
   override fun document(): String = DOCUMENT
 
@@ -20,7 +20,7 @@ class MyVipActivePackageQuery : Query<MyVipActivePackageQuery.Data> {
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = ApolloDefinitions.QueryType
+      type = ApolloDefinitions.queryType
   ).selections(MyVipActivePackageSelections.__root)
     .build()
 
