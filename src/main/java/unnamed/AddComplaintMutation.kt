@@ -27,14 +27,14 @@ data class AddComplaintMutation(
       withDefaultValues: Boolean) {
     // ViolatorAdapter writes the variables; the names it writes must match the $-variables
     // declared in OPERATION_DOCUMENT.
-    ViolatorAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    ViolatorAdapter.toJson3(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = ComplaintsAddComplaintAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-        name = "data", type = MutationArguments.type)
-      .selections(selections = ComplaintsSelections.__root)
+        name = "data", type = MutationArguments.mutationType)
+      .selections(selections = ComplaintsSelections.complaintsSelections)
       .build()
 
   data class ComplaintsAddComplaint(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 object ViolatorAdapter {
     public fun toJson3(
         writer: JsonWriter,
-        value: AddComplaintMutation.Violator,
+        value: AddComplaintMutation,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
