@@ -1,0 +1,20 @@
+package unnamed
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Writes the variables of OpponentProfileQuery: userId.
+ */
+object OpponentProfileQueryVariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: OpponentProfileQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+  }
+}
