@@ -18,7 +18,7 @@ class SetCountriesVisibilityOutput(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = MutationArguments.Companion.mutationType
-  ).selections(VisitedCountriesVisibilitySelections.root).build()
+  ).selections(VisitedCountriesVisibilitySelections.selections).build()
 
   override fun adapter(): Adapter<Data> = SetCountriesVisibilityDataAdapter.obj()
 
@@ -29,7 +29,7 @@ class SetCountriesVisibilityOutput(
   ): Unit {
     // Variable writing is delegated to CountriesIdsAdapter. Its names must match the
     // `$visibleCountriesIds` and `$hiddenCountriesIds` variables in the document.
-    CountriesIdsAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    CountriesIdsAdapter.toJson(writer, customScalarAdapters, this, withDefaultValues)
   }
 
   /**

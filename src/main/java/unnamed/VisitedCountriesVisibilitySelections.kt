@@ -27,7 +27,7 @@ object VisitedCountriesVisibilitySelections {
       listOf(
         CompiledField.Builder(
           name = "visitedCountriesSetCountriesVisibility",
-          type = SetCountriesVisibilityOutputType.type.notNull()
+          type = SetCountriesVisibilityOutputType.TYPE.notNull()
         )
         .arguments(
           listOf(
