@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Only userId identifies the query. equals and hashCode use it alone.
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class ComplaintsQuery(
   val userId: Int,
 ) : Query<ComplaintsQuery.Data> {
-  override fun adapter(): Adapter<Data> = Adapters._obj(ComplaintsDataAdapter, false)
+  override fun adapter(): Adapter<Data> = ComplaintsDataAdapter.obj(false)
 
   override fun document(): String = DOCUMENT
 
@@ -43,7 +43,7 @@ class ComplaintsQuery(
     withDefaultValues: Boolean,
   ) {
     // Writes the $userId variable and passes withDefaultValues through unchanged.
-    UserIdInputAdapter2.instance.write(writer, this, customScalarAdapters, withDefaultValues)
+    UserIdInputAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String = "ComplaintsQuery(userId=$userId)"

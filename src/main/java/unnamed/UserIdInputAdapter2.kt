@@ -1,7 +1,7 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 object UserIdInputAdapter2 {
@@ -13,6 +13,6 @@ object UserIdInputAdapter2 {
     )  {
         // Only userId is written, so withDefaultValues has no effect here.
         writer.name("userId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
 }
