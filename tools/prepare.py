@@ -6,8 +6,15 @@
    TARGET_DIR/aar/NAME.
 2. The ids that the first commit wrote down (src/main/ids/R$TYPE*.java) are kept: each resource of
    src/main/res named there gets its id through a generated public.xml.
-3. Debian's aapt makes R for the app and for each package whose R the code reads, and the resource
-   package that Robolectric reads (its test_config.properties points at it).
+3. The AARs' res/ go into the same aapt run as the app's own (below it, so the app's resources win),
+   so that their views inflate under Robolectric with the app's theme. Debian's aapt reads the API 29
+   framework only and knows no aapt2-only syntax; a copy of each res/ (TARGET_DIR/aar-res/NAME) leaves
+   out what it can't read: folders for API levels above 29, <macro> (its value replaces @macro/X), <overlayable> and
+   <staging-public-group> elements, android: attributes, style items and styleable attrs that API 29
+   lacks, and values that point at such attributes.
+4. Debian's aapt makes R for the app and for each package whose R the code reads, and the resource
+   package that Robolectric reads (its test_config.properties points at it). Each AAR's package
+   gets an R of the symbols its R.txt lists, with the ids of this run (as the Android build does).
 """
 import os, shutil, subprocess, sys, zipfile
 
@@ -37,6 +44,82 @@ if not os.path.exists(stamp) or open(stamp).read() != "\n".join(names):
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
     open(stamp, "w").write("\n".join(names))
 
+# 3 (first part). A copy of the AARs' res/ that Debian's aapt can read
+import re
+framework_attrs = None
+
+
+def known_android_attrs():
+    global framework_attrs
+    if framework_attrs is None:
+        dump = subprocess.run(["aapt", "dump", "resources", framework], capture_output=True, text=True).stdout
+        framework_attrs = set(re.findall(r"spec resource 0x\w+ android:attr/(\w+)", dump))
+    return framework_attrs
+
+
+def readable(text):
+    """text of one XML resource file without what aapt (API 29) can't read."""
+    known = known_android_attrs()
+    text = re.sub(r"<(macro|overlayable|staging-public-group)\b.*?</\1>", "", text, flags=re.S)
+    text = re.sub(r"<(macro|overlayable|staging-public-group)\b[^>]*/>", "", text)
+    # <item name="android:X"> and <attr name="android:X"/> for attributes API 29 lacks
+    text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>|<item name="android:(\w+)"[^>]*/>',
+                  lambda m: "" if (m.group(1) or m.group(2)) not in known else m.group(0), text, flags=re.S)
+    text = re.sub(r'<attr name="android:(\w+)"[^>]*/>',
+                  lambda m: "" if m.group(1) not in known else m.group(0), text)
+    # android:X="..." attributes API 29 lacks, and values that point at them
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: "" if m.group(1) not in known else m.group(0), text)
+    text = re.sub(r'<item\b[^>]*>\s*\?android:attr/(\w+)\s*</item>',
+                  lambda m: "" if m.group(1) not in known else m.group(0), text)
+    text = re.sub(r'\s+[\w:]+="\?(?:android:attr/|android:)(\w+)"',
+                  lambda m: "" if m.group(1) not in known else m.group(0), text)
+    # @macro/X is aapt2's: its value stands in its place; aapt wants @+id for an id declared further on
+    while "@macro/" in text:
+        text = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], text)
+    text = re.sub(r'="@id/', '="@+id/', text)
+    # a <dimen> given as a fraction
+    text = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    # <id name="X"/> is aapt2's; android: attributes in a styleable take no format
+    text = re.sub(r'<id name="(\w+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
+    return text
+
+
+macros = {}
+for name in names:
+    values = os.path.join(target, "aar", name[:-4], "res", "values")
+    for f in os.listdir(values) if os.path.isdir(values) else []:
+        macros.update(re.findall(r'<macro name="(\w+)">\s*([^<]*?)\s*</macro>', open(os.path.join(values, f)).read()))
+aar_res = []  # (package, folder of the readable copy, R.txt)
+res_stamp = os.path.join(target, "aar-res", ".copied")
+fresh = not os.path.exists(res_stamp) or open(res_stamp).read() != "\n".join(names)
+for name in names:
+    base = os.path.join(target, "aar", name[:-4])
+    if not os.path.isdir(os.path.join(base, "res")):
+        continue
+    package = re.search(r'package="([^"]+)"', open(os.path.join(base, "AndroidManifest.xml")).read()).group(1)
+    copy = os.path.join(target, "aar-res", name[:-4])
+    aar_res.append((package, copy, os.path.join(base, "R.txt")))
+    if not fresh:
+        continue
+    shutil.rmtree(copy, ignore_errors=True)
+    os.makedirs(copy)
+    for folder in os.listdir(os.path.join(base, "res")):
+        level = re.search(r"-v(\d+)$", folder)
+        if level and int(level.group(1)) > 29:
+            continue
+        os.makedirs(os.path.join(copy, folder))
+        for f in os.listdir(os.path.join(base, "res", folder)):
+            source = os.path.join(base, "res", folder, f)
+            if f.endswith(".xml"):
+                open(os.path.join(copy, folder, f), "w", encoding="utf-8").write(
+                    readable(open(source, encoding="utf-8").read()))
+            else:
+                shutil.copy(source, os.path.join(copy, folder, f))
+if fresh:
+    os.makedirs(os.path.dirname(res_stamp), exist_ok=True)
+    open(res_stamp, "w").write("\n".join(names))
+
 # 2. Fixed ids
 def declared(res):
     """(type, name) of each resource in res/: files by folder, values by element."""
@@ -49,8 +132,10 @@ def declared(res):
                 found.add((kind, f.split(".")[0]))
                 continue
             text = open(os.path.join(res, folder, f), encoding="utf-8").read()
-            for tag, name in re.findall(r'<(\w+)[^>]*\bname="([^"]+)"', text):
-                if tag in ("item", "public"):
+            for tag, attrs, name in re.findall(r'<(\w+)([^>]*)\bname="([^"]+)"', text):
+                if tag == "item":  # <item type="X" name="Y"> declares Y in resources, not in a style
+                    tag = (re.findall(r'\btype="(\w+)"', attrs) + re.findall(r'\btype="(\w+)"', text[text.find(name):].split(">")[0]) + [None])[0]
+                if tag in (None, "public"):
                     continue
                 found.add(({"string-array": "array", "integer-array": "array"}.get(tag, tag), name))
     return found
@@ -74,23 +159,56 @@ public = os.path.join(target, "public-res", "values")
 os.makedirs(public, exist_ok=True)
 with open(os.path.join(public, "public.xml"), "w") as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for kind, name in sorted(declared(res)):
+    found = declared(res)
+    for package, copy, rtxt in aar_res:
+        found |= declared(copy)
+    for kind, name in sorted(found):
         value = ids.get((kind, name.replace(".", "_")))
         if value is not None:
             f.write(f'    <public type="{kind}" name="{name}" id="0x{value:08x}" />\n')
     f.write("</resources>\n")
 
-# 3. R and the resource package
+# 4. R and the resource package
 rsrc = os.path.join(target, "generated-sources", "r")
 robo = os.path.join(target, "robolectric")
 os.makedirs(rsrc, exist_ok=True)
 os.makedirs(os.path.join(robo, "com", "android", "tools"), exist_ok=True)
 extra = ["ru.mail.love"]
-subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+libraries = []
+for package, copy, rtxt in aar_res:
+    libraries += ["-S", copy]
+subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--no-crunch",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"),
-                "-S", os.path.join(target, "public-res"), "-S", res, "-I", framework,
+                "-S", os.path.join(target, "public-res"), "-S", res] + libraries + ["-I", framework,
                 "--extra-packages", ":".join(extra), "-J", rsrc,
                 "-F", os.path.join(robo, "resources.ap_")], check=True)
+
+# each AAR's R: the symbols its R.txt lists, with this run's ids (taken from the app's R)
+app_r = open(os.path.join(rsrc, "ru", "lorrevio", "client", "R.java"), encoding="utf-8").read()
+fields = {}  # (type, name) -> the declaration line in the app's R
+for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", app_r, flags=re.S):
+    for line in re.findall(r"public static final int(?:\[\])? \w+\s*=[^;]*;", body, flags=re.S):
+        fields[(kind, re.search(r"(\w+)\s*=", line).group(1))] = line
+done = {"ru.lorrevio.client"} | set(extra)
+for package, copy, rtxt in aar_res:
+    if package in done or not os.path.exists(rtxt):
+        continue
+    done.add(package)
+    symbols = {}
+    for line in open(rtxt, encoding="utf-8"):
+        parts = line.split()
+        if len(parts) >= 3 and (parts[1], parts[2]) in fields:
+            symbols.setdefault(parts[1], []).append(fields[(parts[1], parts[2])])
+    out = os.path.join(rsrc, *package.split("."))
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, "R.java"), "w", encoding="utf-8") as f:
+        f.write(f"package {package};\n\npublic final class R {{\n")
+        for kind in sorted(symbols):
+            f.write(f"    public static final class {kind} {{\n")
+            for line in sorted(set(symbols[kind])):
+                f.write(f"        {line}\n")
+            f.write("    }\n")
+        f.write("}\n")
 with open(os.path.join(robo, "com", "android", "tools", "test_config.properties"), "w") as f:
     f.write(f"android_resource_apk={robo}/resources.ap_\n"
             f"android_merged_manifest={root}/src/main/AndroidManifest.xml\n"
