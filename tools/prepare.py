@@ -197,29 +197,65 @@ subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-versi
                 "--extra-packages", ":".join(extra), "-J", rsrc,
                 "-F", os.path.join(robo, "resources.ap_")], check=True)
 
-# each AAR's R: the symbols its R.txt lists, with this run's ids (taken from the app's R)
+# each AAR's R: the symbols its R.txt lists, with this run's ids (taken from the app's R). A styleable
+# is rebuilt from R.txt: its android: attributes keep their framework ids (also those that this
+# aapt's API 29 framework lacks, such as lStar, which the tests' newer framework has), the others
+# take this run's attr ids; the array is sorted again and each index follows its attribute.
 app_r = open(os.path.join(rsrc, "ru", "lorrevio", "client", "R.java"), encoding="utf-8").read()
-fields = {}  # (type, name) -> the declaration line in the app's R
+values = {}  # (type, name) -> id in this run
 for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", app_r, flags=re.S):
-    for line in re.findall(r"public static final int(?:\[\])? \w+\s*=[^;]*;", body, flags=re.S):
-        fields[(kind, re.search(r"(\w+)\s*=", line).group(1))] = line
+    for name, value in re.findall(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+);", body):
+        values[(kind, name)] = value
+
+
+def library_r(rtxt):
+    """{type: [declaration]} for the symbols of one R.txt."""
+    symbols, styleable, ids = {}, None, []
+    def close():
+        if styleable is None:
+            return
+        kept = sorted({i for _, i in ids}, key=lambda v: int(v, 16))
+        symbols.setdefault("styleable", []).append(
+            f"public static final int[] {styleable} = {{ {', '.join(kept)} }};")
+        for child, i in ids:
+            symbols["styleable"].append(f"public static final int {child} = {kept.index(i)};")
+    for line in open(rtxt, encoding="utf-8"):
+        parts = line.split()
+        if len(parts) < 3:
+            continue
+        if parts[0] == "int[]":
+            close()
+            styleable, ids = parts[2], []
+            given = re.findall(r"0x[0-9a-fA-F]+", line)
+        elif parts[1] == "styleable":
+            if styleable is None or not parts[2].startswith(styleable + "_"):
+                continue
+            framework_id = given[int(parts[3])] if int(parts[3]) < len(given) else None
+            attr = parts[2][len(styleable) + 1:]
+            if framework_id and int(framework_id, 16) >> 24 == 0x01:
+                ids.append((parts[2], "0x%08x" % int(framework_id, 16)))
+            elif ("attr", attr) in values:
+                ids.append((parts[2], values[("attr", attr)]))
+        elif (parts[1], parts[2]) in values:
+            symbols.setdefault(parts[1], []).append(
+                f"public static final int {parts[2]} = {values[(parts[1], parts[2])]};")
+    close()
+    return symbols
+
+
 done = {"ru.lorrevio.client"} | set(extra)
 for package, copy, rtxt in aar_res:
     if package in done or not os.path.exists(rtxt):
         continue
     done.add(package)
-    symbols = {}
-    for line in open(rtxt, encoding="utf-8"):
-        parts = line.split()
-        if len(parts) >= 3 and (parts[1], parts[2]) in fields:
-            symbols.setdefault(parts[1], []).append(fields[(parts[1], parts[2])])
+    symbols = library_r(rtxt)
     out = os.path.join(rsrc, *package.split("."))
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, "R.java"), "w", encoding="utf-8") as f:
         f.write(f"package {package};\n\npublic final class R {{\n")
         for kind in sorted(symbols):
             f.write(f"    public static final class {kind} {{\n")
-            for line in sorted(set(symbols[kind])):
+            for line in dict.fromkeys(symbols[kind]):
                 f.write(f"        {line}\n")
             f.write("    }\n")
         f.write("}\n")
