@@ -187,7 +187,7 @@ rsrc = os.path.join(target, "generated-sources", "r")
 robo = os.path.join(target, "robolectric")
 os.makedirs(rsrc, exist_ok=True)
 os.makedirs(os.path.join(robo, "com", "android", "tools"), exist_ok=True)
-extra = ["ru.mail.love"]
+extra = ["ru.mail.love", "com.facebook"]  # com.facebook.R: the ids that the bindings read from it
 libraries = []
 for package, copy, rtxt in aar_res:
     libraries += ["-S", copy]
