@@ -6,7 +6,8 @@
 1. Maven puts no AAR on a class path: each AAR's classes.jar and libs/*.jar are unpacked into
    TARGET_DIR/classes, where kotlinc, javac and the tests find them; its res/ and R.txt go to
    TARGET_DIR/aar/NAME.
-2. The ids that the first commit wrote down (src/main/ids/R$TYPE*.java) are kept: each resource of
+2. The ids that the first commit wrote down (src/main/ids/R$TYPE*.java, and the numbers that its code
+   writes as literals, named in src/main/ids/numbers.txt) are kept: each resource of
    src/main/res named there gets its id through a generated public.xml.
 3. The AARs' res/ go into the same aapt run as the app's own (below it, so the app's resources win),
    so that their views inflate under Robolectric with the app's theme. Debian's aapt reads the API 29
@@ -160,9 +161,16 @@ def fixed_ids():
     ids = {}
     folder = os.path.join(root, "src/main/ids")
     for f in sorted(os.listdir(folder)):
+        if not f.startswith("R$"):
+            continue
         kind = f[2:].split(".")[0]
         for name, value in re.findall(r"public static int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);",
                                       open(os.path.join(folder, f)).read()):
+            ids[(kind, name)] = int(value, 0)
+    # numbers that code lines write as literals, with the names they get here
+    for line in open(os.path.join(folder, "numbers.txt")):
+        if line.strip() and not line.startswith("#"):
+            kind, name, value = line.split()[:3]
             ids[(kind, name)] = int(value, 0)
     return ids
 
