@@ -21,12 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 /** The bindings inflate their layouts with the app's theme (the manifest's) and find their views. */
 @RunWith(RobolectricTestRunner.class)
-// conscrypt-android's classes (an AAR of the app) come before Robolectric's and need a native library
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ViewBindingInflationTest {
 
     private LayoutInflater themedInflater() {
