@@ -85,7 +85,7 @@ rsrc = os.path.join(target, "generated-sources", "r")
 robo = os.path.join(target, "robolectric")
 os.makedirs(rsrc, exist_ok=True)
 os.makedirs(os.path.join(robo, "com", "android", "tools"), exist_ok=True)
-extra = ["ru.mail.love"]
+extra = ["ru.mail.love", "edna.chatcenter.core", "edna.chatcenter.ui"]
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"),
                 "-S", os.path.join(target, "public-res"), "-S", res, "-I", framework,

@@ -1,0 +1,7 @@
+package edna.chatcenter.core
+
+/** Where the authorization token travels. */
+enum class ChatAuthType {
+    HEADERS,
+    COOKIES
+}

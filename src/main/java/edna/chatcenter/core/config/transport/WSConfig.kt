@@ -1,0 +1,8 @@
+package edna.chatcenter.core.config.transport
+
+/** Websocket settings; sendTimeout is in seconds. */
+data class WSConfig(
+    val sendTimeout: Int = 30,
+    val pingEnabled: Boolean = true,
+    val pingIntervalSeconds: Int = 10
+)
