@@ -1,6 +1,6 @@
 package edna.chatcenter.core.transport.websocketGate
 
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // Captures String as a generic type argument for typed lookups.
-class ClientOfflineStringTypeToken1 : TypeHolder<String>()
+class ClientOfflineStringTypeToken1 : TypeToken<String>()

@@ -1,6 +1,6 @@
 package edna.chatcenter.core.transport.websocketGate
 
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // Captures the String type argument for a typed lookup
-private class SendReadStatusesStringToken: TypeHolder<String>()
+private class SendReadStatusesStringToken: TypeToken<String>()

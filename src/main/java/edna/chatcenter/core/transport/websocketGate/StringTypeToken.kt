@@ -1,8 +1,8 @@
 package edna.chatcenter.core.transport.websocketGate
 
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the `String` type argument for a typed lookup.
  */
-internal class StringTypeToken : TypeHolder<String>()
+internal class StringTypeToken : TypeToken<String>()

@@ -1,12 +1,12 @@
 package edna.chatcenter.core.utils.gson
 
 import com.google.gson.JsonDeserializationContext
-import unnamed.JsonDeserializer
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
-import unnamed.JsonSerializer
+import com.google.gson.JsonSerializer
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import java.lang.reflect.Type
 

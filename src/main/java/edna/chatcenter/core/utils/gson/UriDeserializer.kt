@@ -2,7 +2,7 @@ package edna.chatcenter.core.utils.gson
 
 import android.net.Uri
 import com.google.gson.JsonDeserializationContext
-import unnamed.JsonDeserializer
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
-import unnamed.JsonSerializer
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 internal class UriSerializer : JsonSerializer<Uri> {

@@ -1,6 +1,6 @@
 package edna.chatcenter.ui.visual.fragments
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A subclass that fixes Int as the token's type argument.
