@@ -21,6 +21,8 @@ object LoggerEdna {
 
     fun error(message: String, throwable: Throwable?) = log(Log.ERROR, message, throwable)
 
+    fun error(tag: String, message: String) = log(Log.ERROR, "$tag: $message", null)
+
     private fun log(level: Int, message: String, throwable: Throwable?) {
         val line = if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)
         Log.println(level, TAG, line)

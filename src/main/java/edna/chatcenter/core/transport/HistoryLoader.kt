@@ -20,8 +20,8 @@ import edna.chatcenter.core.utils.DateHelper
 import edna.chatcenter.core.utils.DemoModeProvider
 import edna.chatcenter.core.utils.internet.NetworkInteractor
 
-import unnamed.ApiCall
-import unnamed.ApiResponse
+import retrofit2.Call
+import retrofit2.Response
 import unnamed.DebugLogger
 
 /**
@@ -92,7 +92,7 @@ internal class HistoryLoader(
         // The anchor goes in the third argument only for "after" loads with a timestamp. Otherwise
         // it goes in the second. A null anchor leaves both null.
         val dateString: String? = if(anchorTimestamp == null) null else dateHelper.getMessageDateStringFromTimestamp(anchorTimestamp)
-        val historyQueryCall: ApiCall<HistoryResponse>? =
+        val historyQueryCall: Call<HistoryResponse>? =
             if(isAfterAnchor && dateString != null){
                 backendApi?.history(
                     token,
@@ -111,7 +111,7 @@ internal class HistoryLoader(
                 )
             }
 
-        val response: ApiResponse<HistoryResponse>?
+        val response: Response<HistoryResponse>?
         try {
             // Any exception from execute() lands here with no response. The error type therefore
             // depends only on connectivity.
@@ -156,7 +156,7 @@ internal class HistoryLoader(
         }
     }
 
-    private fun getNetworkErrorMessage(response: ApiResponse<HistoryResponse>?): TransportException {
+    private fun getNetworkErrorMessage(response: Response<HistoryResponse>?): TransportException {
         return if (networkInteractor.hasNoInternet(context)) {
             NetworkException("Error during load history.")
         } else if(response?.code() in 400..599) {

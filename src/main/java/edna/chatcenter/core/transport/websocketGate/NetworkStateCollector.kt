@@ -14,7 +14,7 @@ internal class NetworkStateCollector<T>(
             !value -> LoggerEdna.info("[WS] Internet connection lost")
             !transport.isConnected.get() && transport.isChatStarted -> {
                 // reschedule reconnect only while a reconnecting process is running
-                if (transport.reconnector.isReconnectingInProgress()) {
+                if (transport.reconnector.isReconnectingInProgress) {
                     LoggerEdna.info("[WS] Internet connection restored, trying to schedule reconnect")
                     // Reset runs before scheduling so the new attempt starts from the reset
                     // reconnector state.

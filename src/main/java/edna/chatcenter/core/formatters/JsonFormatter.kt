@@ -1,0 +1,4 @@
+package edna.chatcenter.core.formatters
+
+/** Writes the JSON bodies of the messages that the SDK sends. */
+class JsonFormatter

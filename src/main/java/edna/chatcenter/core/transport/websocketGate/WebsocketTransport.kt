@@ -1,0 +1,156 @@
+package edna.chatcenter.core.transport.websocketGate
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import edna.chatcenter.core.config.ChatConfigCore
+import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.main.Error
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.state.ChatStateEnum
+import edna.chatcenter.core.transport.TransportException
+import edna.chatcenter.core.transport.websocketGate.responses.RegisterDeviceData
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * The chat's websocket to the server at the config's websocket address. Each frame is a JSON
+ * object {"action": ..., "data": {...}}; a registered device gets the token that the REST calls
+ * carry. A lost socket is reopened by the reconnector while the chat is started.
+ */
+class WebsocketTransport {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val gson = Gson()
+    private val config: ChatConfigCore
+        get() = CloseWebSocketConfigProvider()
+    private val client: OkHttpClient by lazy {
+        val wsConfig = config.networkConfig.wsConfig
+        OkHttpClient.Builder()
+            .pingInterval(if (wsConfig.pingEnabled) wsConfig.pingIntervalSeconds.toLong() else 0L, TimeUnit.SECONDS)
+            .build()
+    }
+
+    @Volatile
+    private var webSocket: WebSocket? = null
+
+    val isConnected = AtomicBoolean(false)
+
+    @Volatile
+    var isChatStarted: Boolean = false
+
+    /** The device address of the last registration; empty until the server answered one. */
+    @Volatile
+    var token: String = ""
+        private set
+
+    val logoutCorrelationId = MutableStateFlow<String?>(null)
+
+    val reconnector: WebSocketTransportReconnector by lazy {
+        WebSocketTransportReconnector(
+            config.networkConfig.wsConfig,
+            scope,
+            isChatStartedProvider = { isChatStarted || config.keepWebSocketActive },
+            onWaitingReconnect = { LoggerEdna.info("[WS] Waiting to reconnect") },
+            onReconnect = { openWebSocket() },
+            onExhausted = { exception, code ->
+                HandleReconnectExhaustedUiListenerProvider()
+                    ?.networkErrorReceived(Error(code, exception?.message ?: ""))
+            }
+        )
+    }
+
+    fun isSocketActive(): Boolean = webSocket != null && isConnected.get()
+
+    /** Opens the socket if needed and asks the server to register this device. */
+    fun sendRegisterDevice(isPreregister: Boolean) {
+        val chatState = LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+        if (!isPreregister) chatState?.changeState(ChatStateEnum.REGISTERING_DEVICE)
+        val user = TokenUserProvider()
+        val data = JsonObject().apply {
+            addProperty("clientId", user?.identifier)
+            addProperty("clientName", user?.name)
+            addProperty("preregister", isPreregister)
+        }
+        send(ACTION_REGISTER_DEVICE, data)
+    }
+
+    /** Closes the socket on purpose: no reconnect follows. */
+    fun forceCloseWebSocket() {
+        reconnector.resetOnIntentionallyClose()
+        webSocket?.close(NORMAL_CLOSURE, EmptyForceCloseText())
+        webSocket = null
+        isConnected.set(false)
+    }
+
+    private fun send(action: String, data: JsonObject): Boolean {
+        val frame = JsonObject().apply {
+            addProperty("action", action)
+            add("data", data)
+        }
+        return (webSocket ?: openWebSocket()).send(gson.toJson(frame))
+    }
+
+    @Synchronized
+    private fun openWebSocket(): WebSocket {
+        webSocket?.let { if (isConnected.get()) return it }
+        val request = Request.Builder().url(config.transportConfig.websocket).build()
+        return client.newWebSocket(request, Listener()).also { webSocket = it }
+    }
+
+    private fun onFrame(text: String) {
+        val frame = runCatching { gson.fromJson(text, JsonObject::class.java) }.getOrNull() ?: return
+        val action = frame.get("action")?.takeIf { it.isJsonPrimitive }?.asString
+        val data = frame.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+        when (action) {
+            ACTION_REGISTER_DEVICE -> {
+                token = DeviceAddressOrEmpty(gson.fromJson(data ?: JsonObject(), RegisterDeviceData::class.java))()
+                val chatState = LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+                chatState?.changeState(ChatStateEnum.DEVICE_REGISTERED)
+            }
+            else -> LoggerEdna.info("[WS] Frame with action $action")
+        }
+    }
+
+    private inner class Listener : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            isConnected.set(true)
+            reconnector.resetOnConnected()
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            onFrame(text)
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            isConnected.set(false)
+            if (this@WebsocketTransport.webSocket === webSocket) this@WebsocketTransport.webSocket = null
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            LoggerEdna.error("[WS] Failure", t)
+            isConnected.set(false)
+            if (this@WebsocketTransport.webSocket === webSocket) this@WebsocketTransport.webSocket = null
+            val code = response?.code ?: 0
+            OnFailureUiListenerProvider()?.networkErrorReceived(Error(code, t.message ?: ""))
+            reconnector.scheduleReconnect(TransportException(t.message), code)
+        }
+    }
+
+    companion object {
+        private const val ACTION_REGISTER_DEVICE = "registerDevice"
+        private const val NORMAL_CLOSURE = 1000
+
+        /** Set when the server's settings ask to register the device at the first start. */
+        @Volatile
+        var isForceRegistration: Boolean = false
+    }
+}

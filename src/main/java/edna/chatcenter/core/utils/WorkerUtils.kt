@@ -1,0 +1,4 @@
+package edna.chatcenter.core.utils
+
+/** Schedules the SDK's background work. */
+class WorkerUtils
