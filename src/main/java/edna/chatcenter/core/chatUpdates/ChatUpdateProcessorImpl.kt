@@ -1,5 +1,7 @@
 package edna.chatcenter.core.chatUpdates
 
+import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ChatItemSendErrorModel
 import edna.chatcenter.core.transport.TransportException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -10,10 +12,14 @@ class ChatUpdateProcessor {
     private val mutableErrorFlow = MutableSharedFlow<TransportException>(extraBufferCapacity = BUFFER)
     private val mutableClientExceptionFlow = MutableSharedFlow<String>(extraBufferCapacity = BUFFER)
     private val mutableAttachAudioFileFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = BUFFER)
+    private val mutableNewMessageFlow = MutableSharedFlow<ChatItem>(extraBufferCapacity = BUFFER)
+    private val mutableChatItemSendErrorFlow = MutableSharedFlow<ChatItemSendErrorModel>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
     val attachAudioFileFlow: SharedFlow<Boolean> = mutableAttachAudioFileFlow.asSharedFlow()
+    val newMessageFlow: SharedFlow<ChatItem> = mutableNewMessageFlow.asSharedFlow()
+    val chatItemSendErrorFlow: SharedFlow<ChatItemSendErrorModel> = mutableChatItemSendErrorFlow.asSharedFlow()
 
     fun postError(error: TransportException) {
         mutableErrorFlow.tryEmit(error)
@@ -25,6 +31,14 @@ class ChatUpdateProcessor {
 
     fun postAttachAudioFile(isAttached: Boolean) {
         mutableAttachAudioFileFlow.tryEmit(isAttached)
+    }
+
+    fun postNewMessage(chatItem: ChatItem) {
+        mutableNewMessageFlow.tryEmit(chatItem)
+    }
+
+    fun postChatItemSendError(error: ChatItemSendErrorModel) {
+        mutableChatItemSendErrorFlow.tryEmit(error)
     }
 
     private companion object {

@@ -11,6 +11,8 @@ object LoggerEdna {
 
     fun debug(message: String) = log(Log.DEBUG, message, null)
 
+    fun debug(tag: String, message: String) = log(Log.DEBUG, "$tag: $message", null)
+
     fun info(message: String) = log(Log.INFO, message, null)
 
     fun warning(message: String) = log(Log.WARN, message, null)

@@ -1,11 +1,29 @@
 package edna.chatcenter.core.secureDatabase
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import android.net.Uri
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
+import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
+import edna.chatcenter.core.utils.gson.UriDeserializer
+import edna.chatcenter.core.utils.gson.UriSerializer
 
-/** Holds the SDK's own database of chat items. */
+/** Holds the SDK's own database of chat items; each item is kept as JSON, oldest first by time. */
 class DatabaseHolder(context: Context) {
+    private val gson: Gson = GsonBuilder()
+        .registerTypeHierarchyAdapter(Uri::class.java, UriSerializer())
+        .registerTypeHierarchyAdapter(Uri::class.java, UriDeserializer())
+        .registerTypeAdapter(AttachmentStateEnum::class.java, AttachmentStateAdapter())
+        .create()
+
     private val helper = object : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL(
@@ -13,6 +31,7 @@ class DatabaseHolder(context: Context) {
                     "$COLUMN_CORRELATION_ID TEXT PRIMARY KEY, " +
                     "$COLUMN_BACKEND_MESSAGE_ID TEXT, " +
                     "$COLUMN_TIMESTAMP INTEGER NOT NULL, " +
+                    "$COLUMN_TYPE TEXT NOT NULL, " +
                     "$COLUMN_CONTENT TEXT NOT NULL, " +
                     "$COLUMN_IS_READ INTEGER NOT NULL DEFAULT 0)"
             )
@@ -27,6 +46,66 @@ class DatabaseHolder(context: Context) {
     val database: SQLiteDatabase
         get() = helper.writableDatabase
 
+    /** Stores the user's and the operator's messages, replacing those with the same correlation id. */
+    fun putChatItems(chatItems: List<ChatItem>) {
+        val db = database
+        db.beginTransaction()
+        try {
+            chatItems.forEach { item ->
+                val (correlationId, backendMessageId) = when (item) {
+                    is UserPhrase -> item.id to item.backendMessageId
+                    is ConsultPhrase -> (item.backendMessageId ?: "${item.consultId}:${item.timeStamp}") to item.backendMessageId
+                    else -> return@forEach
+                }
+                val values = ContentValues().apply {
+                    put(COLUMN_CORRELATION_ID, correlationId)
+                    put(COLUMN_BACKEND_MESSAGE_ID, backendMessageId)
+                    put(COLUMN_TIMESTAMP, item.timeStamp)
+                    put(COLUMN_TYPE, item.javaClass.simpleName)
+                    put(COLUMN_CONTENT, gson.toJson(item))
+                }
+                db.insertWithOnConflict(TABLE_CHAT_ITEMS, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** [limit] items from [offset] on, oldest first. */
+    fun getChatItems(offset: Int, limit: Int): List<ChatItem> {
+        val items = mutableListOf<ChatItem>()
+        database.query(
+            TABLE_CHAT_ITEMS, arrayOf(COLUMN_TYPE, COLUMN_CONTENT), null, null, null, null,
+            "$COLUMN_TIMESTAMP ASC", "$offset,$limit"
+        ).use { cursor ->
+            while (cursor.moveToNext()) {
+                val type = if (cursor.getString(0) == ConsultPhrase::class.java.simpleName) ConsultPhrase::class.java else UserPhrase::class.java
+                gson.fromJson(cursor.getString(1), type)?.let { items.add(it) }
+            }
+        }
+        return items
+    }
+
+    /** Writes the changed file into each stored message that holds it (same sender and time). */
+    fun updateFileDescription(fileDescription: FileDescription) {
+        val changed = getChatItems(0, Int.MAX_VALUE).filterIsInstance<UserPhrase>().filter { phrase ->
+            phrase.files?.any { it.timeStamp == fileDescription.timeStamp && it.from == fileDescription.from } == true
+        }
+        changed.forEach { phrase ->
+            phrase.files?.forEach { file ->
+                if (file.timeStamp == fileDescription.timeStamp && file.from == fileDescription.from) {
+                    file.fileUri = fileDescription.fileUri
+                    file.incomingName = fileDescription.incomingName
+                    file.downloadPath = fileDescription.downloadPath
+                    file.imagePreviewUri = fileDescription.imagePreviewUri
+                    file.state = fileDescription.state
+                }
+            }
+        }
+        putChatItems(changed)
+    }
+
     /** Removes every stored chat item. */
     fun cleanDatabase() {
         database.delete(TABLE_CHAT_ITEMS, null, null)
@@ -39,6 +118,7 @@ class DatabaseHolder(context: Context) {
         const val COLUMN_CORRELATION_ID = "correlation_id"
         const val COLUMN_BACKEND_MESSAGE_ID = "backend_message_id"
         const val COLUMN_TIMESTAMP = "timestamp"
+        const val COLUMN_TYPE = "type"
         const val COLUMN_CONTENT = "content"
         const val COLUMN_IS_READ = "is_read"
     }

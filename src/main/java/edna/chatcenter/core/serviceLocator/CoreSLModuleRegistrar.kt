@@ -1,6 +1,7 @@
 package edna.chatcenter.core.serviceLocator
 
 import android.content.Context
+import edna.chatcenter.core.main.ContextHolder
 
 import edna.chatcenter.core.ReadMessagesController
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
@@ -33,6 +34,7 @@ import edna.chatcenter.core.utils.WorkerUtils
 import edna.chatcenter.core.utils.coroutines.CoroutineDispatchers
 import edna.chatcenter.core.utils.history.HistoryRepository
 import edna.chatcenter.core.utils.internet.NetworkInteractor
+import edna.chatcenter.core.utils.internet.NetworkInteractorImpl
 import edna.chatcenter.core.utils.messenger.Messenger
 
 /**
@@ -73,7 +75,7 @@ internal object CoreSLModuleRegistrar : (LocatorModule) -> Unit {
             module.declarationRegistry[AuthHeadersProvider::class] = module.lazySingleton { AuthHeadersProvider() }
         }
         if (!module.declarationRegistry.containsKey(OutgoingMessageCreator::class)) {
-            module.declarationRegistry[OutgoingMessageCreator::class] = module.lazySingleton { OutgoingMessageCreator(module.get()) }
+            module.declarationRegistry[OutgoingMessageCreator::class] = module.lazySingleton(OutgoingMessageCreatorProvider(module))
         }
         if (!module.declarationRegistry.containsKey(AuthInterceptor::class)) {
             module.declarationRegistry[AuthInterceptor::class] = module.lazySingleton { AuthInterceptor(module.get()) }
@@ -85,10 +87,10 @@ internal object CoreSLModuleRegistrar : (LocatorModule) -> Unit {
             module.declarationRegistry[ChatUpdateProcessor::class] = module.lazySingleton { ChatUpdateProcessor() }
         }
         if (!module.declarationRegistry.containsKey(NetworkInteractor::class)) {
-            module.declarationRegistry[NetworkInteractor::class] = module.lazySingleton { NetworkInteractor() }
+            module.declarationRegistry[NetworkInteractor::class] = module.lazySingleton { NetworkInteractorImpl() }
         }
         if (!module.declarationRegistry.containsKey(HistoryLoader::class)) {
-            module.declarationRegistry[HistoryLoader::class] = module.lazySingleton { HistoryLoader(module.get()) }
+            module.declarationRegistry[HistoryLoader::class] = module.lazySingleton(HistoryLoaderProvider(module))
         }
         if (!module.declarationRegistry.containsKey(JsonFormatter::class)) {
             module.declarationRegistry[JsonFormatter::class] = module.lazySingleton { JsonFormatter() }
@@ -118,10 +120,10 @@ internal object CoreSLModuleRegistrar : (LocatorModule) -> Unit {
             module.declarationRegistry[HistoryParser::class] = module.lazySingleton { HistoryParser() }
         }
         if (!module.declarationRegistry.containsKey(Messenger::class)) {
-            module.declarationRegistry[Messenger::class] = module.lazySingleton { Messenger(module.get()) }
+            module.declarationRegistry[Messenger::class] = module.lazySingleton(MessengerProvider(module))
         }
         if (!module.declarationRegistry.containsKey(HistoryRepository::class)) {
-            module.declarationRegistry[HistoryRepository::class] = module.lazySingleton { HistoryRepository(module.get()) }
+            module.declarationRegistry[HistoryRepository::class] = module.lazySingleton(HistoryRepositoryProvider(module))
         }
         if (!module.declarationRegistry.containsKey(ChatItemListFinder::class)) {
             module.declarationRegistry[ChatItemListFinder::class] = module.lazySingleton { ChatItemListFinder() }
@@ -142,13 +144,13 @@ internal object CoreSLModuleRegistrar : (LocatorModule) -> Unit {
             module.declarationRegistry[FileUtils::class] = module.lazySingleton { FileUtils(module.get()) }
         }
         if (!module.declarationRegistry.containsKey(ReadMessagesController::class)) {
-            module.declarationRegistry[ReadMessagesController::class] = module.lazySingleton { ReadMessagesController(module.get()) }
+            module.declarationRegistry[ReadMessagesController::class] = module.lazySingleton { ReadMessagesControllerFactory(module).invoke() }
         }
         if (!module.declarationRegistry.containsKey(RestQueries::class)) {
-            module.declarationRegistry[RestQueries::class] = module.lazySingleton { RestQueries(module.get()) }
+            module.declarationRegistry[RestQueries::class] = module.lazySingleton { RestQueriesFactory(module).invoke() }
         }
         if (!module.declarationRegistry.containsKey(BaseCleaner::class)) {
-            module.declarationRegistry[BaseCleaner::class] = module.lazySingleton { BaseCleaner(module.get()) }
+            module.declarationRegistry[BaseCleaner::class] = module.lazySingleton { BaseCleanerFactory(module).invoke() }
         }
         if (!module.declarationRegistry.containsKey(ImageLoaderOkHttpProvider::class)) {
             module.declarationRegistry[ImageLoaderOkHttpProvider::class] = module.lazySingleton { ImageLoaderOkHttpProvider(module.get()) }

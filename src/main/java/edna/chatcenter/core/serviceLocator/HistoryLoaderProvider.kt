@@ -11,7 +11,7 @@ import edna.chatcenter.core.utils.DemoModeProvider
  * Builds a new HistoryLoader per call. Dependencies resolve in the order demo mode, app info, date
  * helper, and the first failure stops the rest.
  */
-class HistoryLoaderProvider(private val module: LocatorModule) : () -> HistoryLoader {
+internal class HistoryLoaderProvider(private val module: LocatorModule) : () -> HistoryLoader {
     override fun invoke(): HistoryLoader {
         // Each dependency comes from the locator, or from this module's own declarations if the locator fails
         val demoModeProvider = try {

@@ -6,7 +6,7 @@ import edna.chatcenter.core.serviceLocator.core.LocatorModule
 import edna.chatcenter.core.utils.history.HistoryRepository
 import edna.chatcenter.core.utils.history.HistoryRepositoryImpl
 
-class HistoryRepositoryProvider(private val module: LocatorModule) : () -> HistoryRepository {
+internal class HistoryRepositoryProvider(private val module: LocatorModule) : () -> HistoryRepository {
     override fun invoke(): HistoryRepository {
         // The dependency comes from the locator, or from this module's own declarations if the locator fails
         val restQueries = try {

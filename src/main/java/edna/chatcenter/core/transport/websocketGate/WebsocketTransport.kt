@@ -2,13 +2,19 @@ package edna.chatcenter.core.transport.websocketGate
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.config.ChatConfigCore
 import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.main.SendMessageChatUser
 import edna.chatcenter.core.main.Error
+import edna.chatcenter.core.models.ConsultInfo
+import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
 import edna.chatcenter.core.state.ChatStateEnum
 import edna.chatcenter.core.transport.TransportException
+import edna.chatcenter.core.secureDatabase.DatabaseHolder
+import edna.chatcenter.core.transport.websocketGate.responses.BaseMessage
 import edna.chatcenter.core.transport.websocketGate.responses.RegisterDeviceData
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -83,6 +89,22 @@ class WebsocketTransport {
         send(ACTION_REGISTER_DEVICE, data)
     }
 
+    /** Sends the user's message with the paths of its uploaded file and quoted file. */
+    fun sendMessage(userPhrase: UserPhrase, consultInfo: ConsultInfo?, filePath: String?, quoteFilePath: String?) {
+        val user = SendMessageChatUser()
+        val data = JsonObject().apply {
+            addProperty("clientId", user?.identifier)
+            addProperty("correlationId", userPhrase.id)
+            addProperty("text", userPhrase.phraseText)
+            addProperty("filePath", filePath)
+            addProperty("quoteId", userPhrase.quote?.uuid)
+            addProperty("quoteFilePath", quoteFilePath)
+            addProperty("consultId", consultInfo?.id)
+            addProperty("campaignChatId", userPhrase.campaignMessage?.chatId)
+        }
+        send(ACTION_MESSAGE, data)
+    }
+
     /** Closes the socket on purpose: no reconnect follows. */
     fun forceCloseWebSocket() {
         reconnector.resetOnIntentionallyClose()
@@ -116,6 +138,12 @@ class WebsocketTransport {
                 val chatState = LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
                 chatState?.changeState(ChatStateEnum.DEVICE_REGISTERED)
             }
+            ACTION_MESSAGE -> {
+                val parser = LocatorContext.locator.resolveInstance(WebsocketMessageParser::class).instance as WebsocketMessageParser
+                val chatItem = parser.format(gson.fromJson(data ?: JsonObject(), BaseMessage::class.java)) ?: return
+                (LocatorContext.locator.resolveInstance(DatabaseHolder::class).instance as DatabaseHolder).putChatItems(listOf(chatItem))
+                (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor).postNewMessage(chatItem)
+            }
             else -> LoggerEdna.info("[WS] Frame with action $action")
         }
     }
@@ -147,6 +175,7 @@ class WebsocketTransport {
 
     companion object {
         private const val ACTION_REGISTER_DEVICE = "registerDevice"
+        private const val ACTION_MESSAGE = "message"
         private const val NORMAL_CLOSURE = 1000
 
         /** Set when the server's settings ask to register the device at the first start. */

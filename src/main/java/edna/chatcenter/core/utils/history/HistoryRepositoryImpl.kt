@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class HistoryRepositoryImpl(private val restQueries: RestQueries) : HistoryRepository {
+internal class HistoryRepositoryImpl(private val restQueries: RestQueries) : HistoryRepository {
 
     private companion object {
         const val DEFAULT_HISTORY_LOADING_COUNT = 30
@@ -112,7 +112,7 @@ class HistoryRepositoryImpl(private val restQueries: RestQueries) : HistoryRepos
 
             } catch (_: Exception) {
                 if (!isNewer) _historyState.value = HistoryState.Idle
-                HistoryPageResult(emptyList(), false, isError = true)
+                HistoryPageResult(emptyList(), false, failed = true)
             }
         }
     }
@@ -209,7 +209,7 @@ class HistoryRepositoryImpl(private val restQueries: RestQueries) : HistoryRepos
      * - page exactly equal to the previous page (anti-loop guard) → `false`
      *
      * Throws [TransportException] when the server returns null.
-     * Callers wrap this in try/catch: [loadPage] converts failures to [HistoryPageResult.isError],
+     * Callers wrap this in try/catch: [loadPage] converts failures to [HistoryPageResult.failed],
      * [loadUntil] to a failed [Result].
      */
     private fun executeSinglePage(

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import unnamed.KeepAnnotationNow
+import unnamed.KeepAnnotation
 
 class MessengerImpl(
   private val networkInteractor: NetworkInteractor,
@@ -298,7 +298,7 @@ class MessengerImpl(
     return phrase
   }
 
-  @KeepAnnotationNow
+  @KeepAnnotation
   override fun downloadMessagesTillEnd(): SharedFlow<List<ChatItem>> {
     // replay = 1 keeps the latest list for collectors that subscribe after it was emitted.
     val messagesFlow = MutableSharedFlow<List<ChatItem>>(replay = 1)
@@ -372,7 +372,7 @@ class MessengerImpl(
   override fun getAttachmentUpdatesToShowAfterHistory(): List<Attachment> =
     attachmentsToUpdateAfterHistory
 
-  @KeepAnnotationNow
+  @KeepAnnotation
   override fun isEqualsToPreviousSaved(chatItems: List<ChatItem>): Boolean {
     return chatItems == lastMessages
   }

@@ -1,0 +1,17 @@
+package edna.chatcenter.core.models
+
+import android.net.Uri
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
+
+/** A file of a message: the local copy, its name and size, and where the server keeps it. */
+class FileDescription(
+    val from: String?,
+    var fileUri: Uri?,
+    val size: Long,
+    val timeStamp: Long
+) {
+    var incomingName: String? = null
+    var downloadPath: String? = null
+    var imagePreviewUri: Uri? = null
+    var state: AttachmentStateEnum = AttachmentStateEnum.PENDING
+}

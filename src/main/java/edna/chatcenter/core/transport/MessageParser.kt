@@ -1,0 +1,25 @@
+package edna.chatcenter.core.transport
+
+import edna.chatcenter.core.formatters.ChatItemType
+import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.UserPhrase
+import unnamed.MessageContent
+
+/** Turns the content of a server message into a chat item. */
+class MessageParser {
+    fun getType(content: MessageContent): ChatItemType? = ChatItemType.fromString(content.type)
+
+    /** An operator's message or the user's own; null for content of another type. */
+    fun format(timeStamp: Long, notification: String?, content: MessageContent?): ChatItem? {
+        if (content == null || getType(content) != ChatItemType.MESSAGE) return null
+        val text = content.text ?: notification
+        return if (content.operatorId != null) {
+            ConsultPhrase(text, timeStamp, content.operatorId, content.operatorName, content.messageId)
+        } else {
+            UserPhrase(text, null, timeStamp, null, content.messageId).apply {
+                content.correlationId?.let { id = it }
+            }
+        }
+    }
+}
