@@ -8,14 +8,18 @@ import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.logger.ChatLoggerConfig
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.preferences.Preferences
+import edna.chatcenter.core.rest.models.ChannelSettings
 import edna.chatcenter.core.rest.queries.BackendApi
 import edna.chatcenter.core.rest.queries.DatastoreApi
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.serviceLocator.core.Service
 import edna.chatcenter.core.serviceLocator.core.toService
+import edna.chatcenter.core.state.ConfigLoadedEvent
 import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
 import edna.chatcenter.core.utils.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,6 +36,7 @@ open class ChatCenterCore(
 
     @Volatile
     private var isInitialized = false
+    private var providerUid: String = ""
     private val afterInitBlocks = mutableListOf<() -> Unit>()
 
     var chatStateSubscription: Job? = null
@@ -82,6 +87,35 @@ open class ChatCenterCore(
         if (auth != null) LocatorContext.locator.addService(toService { auth })
         SendWebsocketTransport().sendRegisterDevice(false)
         authPhaseHolder.markAuthorized(client)
+        loadConfig()
+    }
+
+    /**
+     * Loads the chat's settings from the server; the channel's settings go into the locator and
+     * the socket is kept or opened as they say.
+     */
+    private fun loadConfig() {
+        CoroutineScope(dispatchers.io).launch {
+            val backendApi = LocatorContext.locator.resolveInstance(BackendApi::class).instance as BackendApi
+            val response = try {
+                backendApi.config(providerUid).execute()
+            } catch (e: Exception) {
+                LoggerEdna.error("Config request failed", e)
+                null
+            }
+            response?.body()?.channel?.let { channelSettings ->
+                LocatorContext.locator.removeService(ChannelSettings::class)
+                LocatorContext.locator.addService(toService { channelSettings })
+            }
+            val config = LocatorContext.locator.resolveInstanceOrNull(ChatConfigCore::class)?.instance as? ChatConfigCore
+            PerformAuthorizeConfigListener(
+                false,
+                this@ChatCenterCore,
+                lazyOf(config),
+                lazy(SendWebsocketTransport),
+                lazy(ChatStateResolver),
+            )(ConfigLoadedEvent(response, registerAtFirstStart = true))
+        }
     }
 
     open suspend fun authorizeAsync(client: ChatUser, auth: ChatAuth?) {
@@ -152,6 +186,7 @@ open class ChatCenterCore(
 
     /** Stores the provider's id and puts a fresh transport and REST APIs for [config] into the locator. */
     internal fun initBaseParams(config: ChatConfigCore, providerUid: String) {
+        this.providerUid = providerUid
         Preferences(context).eternalPreferences.edit().putString(PROVIDER_UID_KEY, ProviderUidSupplier(providerUid)()).apply()
         UpdateTransportWebsocketTransport()?.forceCloseWebSocket()
         LocatorContext.locator.removeService(WebsocketTransport::class)

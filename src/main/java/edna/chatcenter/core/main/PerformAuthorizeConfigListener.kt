@@ -8,8 +8,8 @@ import edna.chatcenter.core.state.ConfigLoadedEvent
 import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.P
-import unnamed.x85
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 
 /**
  * Runs after each config load. It decides whether to force device registration, then subscribes
@@ -23,7 +23,7 @@ internal class PerformAuthorizeConfigListener(
     private val chatStateDelegate: Lazy<ChatState>,
 ) : (ConfigLoadedEvent) -> Unit {
     override fun invoke(configLoadedEvent: ConfigLoadedEvent) {
-        val updatedSettings = configLoadedEvent.response?.a()
+        val updatedSettings = configLoadedEvent.response?.body()
         val channelSettings = updatedSettings?.channel
         // Server channel settings win over local config. If neither gives a value, the result is
         // false.
@@ -47,7 +47,7 @@ internal class PerformAuthorizeConfigListener(
                 (shouldReRegisterDevice || isSocketShouldBeOpenedIfDeviceAddrIsNull)
         // Forced registration happens only after a successful load. The state becomes
         // REGISTERING_DEVICE before the register request is sent.
-        if (configLoadedEvent.isSuccessful() && shouldOpenSocket) {
+        if (configLoadedEvent.isSuccessful && shouldOpenSocket) {
             LoggerEdna.info("Произвожу форс регистрацию")
             chatStateDelegate.value.changeState(
                 ChatStateEnum.REGISTERING_DEVICE,
@@ -56,13 +56,13 @@ internal class PerformAuthorizeConfigListener(
         }
         val clientSession = updatedSettings?.settings
         // If client session settings are missing, forced registration is switched off.
-        WebsocketTransport.setForceRegistration(clientSession?.registerAtFirstStart ?: false)
+        WebsocketTransport.isForceRegistration = clientSession?.registerAtFirstStart ?: false
         // Cancelling the old subscription first keeps a single collector across repeated config
         // loads.
         chatCenterCore.chatStateSubscription?.cancel()
-        chatCenterCore.chatStateSubscription = CoroutineScope(x85.b()).launch {
+        chatCenterCore.chatStateSubscription = CoroutineScope(Dispatchers.IO).launch {
             chatStateDelegate.value.stateFlow
-                .P { (prevState, currentState) ->
+                .map { (prevState, currentState) ->
                     val chatStateWasRegistered = prevState != ChatStateEnum.CHAT_IS_OPEN
                     val chatStateIsOpened = currentState == ChatStateEnum.CHAT_IS_OPEN
                     // Only a move into CHAT_IS_OPEN from another state with an active profile

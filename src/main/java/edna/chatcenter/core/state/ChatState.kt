@@ -37,6 +37,12 @@ class ChatState(private val timeoutMillis: Long = STATE_TIMEOUT_MILLIS) {
     @Volatile
     var isLogoutScheduled: Boolean = false
 
+    /** Set while the chat screen is open. */
+    @Volatile
+    var chatWindowActive: Boolean = false
+
+    fun isChatWindowActive(): Boolean = chatWindowActive
+
     @Synchronized
     fun changeState(targetState: ChatStateEnum, skipIfIsAlreadyInTargetState: Boolean = false) {
         if (skipIfIsAlreadyInTargetState && currentState == targetState) return

@@ -10,6 +10,7 @@ import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.rest.models.ChannelSettings
 import edna.chatcenter.core.rest.queries.RestQueries
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -25,8 +26,10 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +51,12 @@ class ChatCenterCoreTest {
     private val frames = LinkedBlockingQueue<String>()
     private var socket: WebSocket? = null
 
+    @Volatile
+    private var historyBody = """{"messages":[]}"""
+
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+        val socketListener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 socket = webSocket
             }
@@ -66,7 +71,15 @@ class ChatCenterCoreTest {
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 webSocket.close(code, null)
             }
-        }))
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody(historyBody)
+                "/config" -> MockResponse().setBody("""{"channel":{"historyLoadingCount":7,"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
     }
 
     @After
@@ -89,14 +102,14 @@ class ChatCenterCoreTest {
     }
 
     @Test
-    fun authorizeRegistersTheDeviceAndTheHistoryComesFromTheConfiguredServer() {
-        server.enqueue(MockResponse().setBody(
+    fun authorizeRegistersTheDeviceAndLoadsConfigAndHistoryFromTheConfiguredServer() {
+        historyBody = (
             """{"messages":[
                 {"sentAt":"2026-01-02T10:00:00.000Z","content":{"type":"MESSAGE","text":"Answer","operatorId":"op-1","operatorName":"Anna","messageId":"m-2"}},
                 {"sentAt":"2026-01-01T10:00:00.000Z","content":{"type":"MESSAGE","text":"Question","correlationId":"c-1","messageId":"m-1"}},
                 {"sentAt":"2026-01-01T11:00:00.000Z","content":{"type":"THREAD_CLOSED"}}
             ],"hasThread":true}"""
-        ))
+        )
         val transport = startCore()
 
         assertEquals("device-1", transport.token)
@@ -104,12 +117,16 @@ class ChatCenterCoreTest {
         assertTrue(register, register.contains("\"clientId\":\"client-1\""))
 
         val restQueries = LocatorContext.locator.resolveInstance(RestQueries::class).instance as RestQueries
+        val deadline = System.currentTimeMillis() + 10_000
+        while (LocatorContext.locator.resolveInstanceOrNull(ChannelSettings::class) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val page = restQueries.loadHistory(null, false, HashMap())!!
 
-        server.takeRequest(5, TimeUnit.SECONDS) // the websocket upgrade
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/history", request.requestUrl!!.encodedPath)
-        assertEquals("device-1", request.getHeader("X-Client-Token"))
+        val requests = List(server.requestCount) { server.takeRequest(5, TimeUnit.SECONDS)!! }
+        val history = requests.single { it.requestUrl!!.encodedPath == "/history" }
+        assertEquals("device-1", history.getHeader("X-Client-Token"))
+        assertEquals("provider-1", requests.single { it.requestUrl!!.encodedPath == "/config" }.requestUrl!!.queryParameter("providerUid"))
+        // The channel's page size from the loaded config is the one the history request asks for.
+        assertEquals("7", history.requestUrl!!.queryParameter("count"))
         val items = page.items!!
         assertEquals(2, items.size)
         assertEquals("Question", (items[0] as UserPhrase).phraseText)

@@ -1,5 +1,6 @@
 package edna.chatcenter.core.rest.queries
 
+import edna.chatcenter.core.rest.models.ConfigResponse
 import edna.chatcenter.core.rest.models.HistoryResponse
 import retrofit2.Call
 import retrofit2.http.GET
@@ -21,7 +22,13 @@ class BackendApi {
         libVersion: String
     ): Call<HistoryResponse> = service.history(token, beforeDate, afterDate, count, libVersion)
 
+    /** The chat's settings for the provider. */
+    fun config(providerUid: String): Call<ConfigResponse> = service.config(providerUid)
+
     private interface BackendService {
+        @GET("config")
+        fun config(@Query("providerUid") providerUid: String): Call<ConfigResponse>
+
         @GET("history")
         fun history(
             @Header("X-Client-Token") token: String,
