@@ -7,4 +7,9 @@ class ConsultPhrase(
     val consultId: String?,
     val consultName: String?,
     val backendMessageId: String?
-) : ChatItem
+) : ChatPhrase {
+    override val id: String?
+        get() = backendMessageId
+    override val files: List<FileDescription>?
+        get() = null
+}

@@ -14,4 +14,7 @@ class FileDescription(
     var downloadPath: String? = null
     var imagePreviewUri: Uri? = null
     var state: AttachmentStateEnum = AttachmentStateEnum.PENDING
+
+    /** Percent of the file downloaded, 0 to 100. */
+    var downloadProgress: Int = 0
 }

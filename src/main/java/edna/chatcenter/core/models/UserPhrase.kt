@@ -9,10 +9,10 @@ class UserPhrase(
     override val timeStamp: Long,
     fileDescription: FileDescription?,
     var backendMessageId: String?
-) : ChatItem {
-    var id: String? = UUID.randomUUID().toString()
+) : ChatPhrase {
+    override var id: String? = UUID.randomUUID().toString()
     var sentState: MessageStatus = MessageStatus.SENDING
-    val files: List<FileDescription>? = fileDescription?.let { listOf(it) }
+    override val files: List<FileDescription>? = fileDescription?.let { listOf(it) }
     var copy: Boolean = false
     var campaignMessage: CampaignMessage? = null
 

@@ -1,6 +1,6 @@
 package edna.chatcenter.ui.visual.adapters
 
-import unnamed.cmh
+import com.google.gson.reflect.TypeToken
 
 // Subclass that captures the Long type argument
-class SpecialLongTypeToken : cmh<Long>()
+class SpecialLongTypeToken : TypeToken<Long>()

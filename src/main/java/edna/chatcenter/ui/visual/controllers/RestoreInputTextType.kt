@@ -1,5 +1,5 @@
 package edna.chatcenter.ui.visual.controllers
 
-import unnamed.cmh
+import com.google.gson.reflect.TypeToken
 
-class RestoreInputTextType : cmh<String>()
+class RestoreInputTextType : TypeToken<String>()
