@@ -1,0 +1,4 @@
+package edna.chatcenter.ui.visual.uiStyle.settings.components
+
+/** Marks the styles of the chat's components. */
+interface ComponentStyle

@@ -1,0 +1,8 @@
+package edna.chatcenter.ui.visual.uiStyle.settings.structures
+
+/** Horizontal alignment of a text. */
+enum class Alignment {
+    LEFT,
+    CENTER,
+    RIGHT
+}
