@@ -37,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 
 /**
  * The core as the app starts it: init puts the configured transport and REST client into the
@@ -45,7 +44,6 @@ import org.robolectric.annotation.ConscryptMode
  * messages come from the server of the config (a local one here).
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class ChatCenterCoreTest {
     private val server = MockWebServer()
     private val frames = LinkedBlockingQueue<String>()
