@@ -3,7 +3,7 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.utils.history.HistoryRepository
 
-object HistoryRepositoryProvider : () -> HistoryRepository {
+internal object HistoryRepositoryProvider : () -> HistoryRepository {
 
     override operator fun invoke(): HistoryRepository {
         // Resolved anew on each call, never cached; the cast throws if another type is registered.

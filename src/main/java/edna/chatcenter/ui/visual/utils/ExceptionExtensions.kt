@@ -4,3 +4,8 @@ package edna.chatcenter.ui.visual.utils
 fun Throwable.postExceptionToClientFlow() {
     edna.chatcenter.core.chatUpdates.postExceptionToClientFlow(this)
 }
+
+/** The same, for callers that pass the exception. */
+fun postExceptionToClientFlow(throwable: Throwable) {
+    edna.chatcenter.core.chatUpdates.postExceptionToClientFlow(throwable)
+}
