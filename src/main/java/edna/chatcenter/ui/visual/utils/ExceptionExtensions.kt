@@ -5,7 +5,3 @@ fun Throwable.postExceptionToClientFlow() {
     edna.chatcenter.core.chatUpdates.postExceptionToClientFlow(this)
 }
 
-/** The same, for callers that pass the exception. */
-fun postExceptionToClientFlow(throwable: Throwable) {
-    edna.chatcenter.core.chatUpdates.postExceptionToClientFlow(throwable)
-}
