@@ -1,0 +1,15 @@
+package edna.chatcenter.core.models
+
+/** A message that the operator wrote. */
+class ConsultPhrase(
+    val phraseText: String?,
+    override val timeStamp: Long,
+    val consultId: String?,
+    val consultName: String?,
+    val backendMessageId: String?
+) : ChatPhrase {
+    override val id: String?
+        get() = backendMessageId
+    override val files: List<FileDescription>?
+        get() = null
+}
