@@ -224,7 +224,7 @@ internal class GraphQlApi(
         )
 
     /**
-     * Coordinates(latitude, longitude) is never null, so coordinates are always sent. Only
+     * LatLngInput(latitude, longitude) is never null, so coordinates are always sent. Only
      * offsetPhotoId and the height bounds can be absent.
      */
     suspend fun getEncounters(
@@ -245,7 +245,7 @@ internal class GraphQlApi(
                 gender = gender,
                 limit = limit,
                 offsetPhotoId = Optional.presentIfNotNull(offsetPhotoId),
-                coordinates = Optional.presentIfNotNull(Coordinates(latitude, longitude)),
+                coordinates = Optional.presentIfNotNull(LatLngInput(latitude, longitude)),
                 heightFrom = Optional.presentIfNotNull(heightFrom),
                 heightTo = Optional.presentIfNotNull(heightTo),
             ),
@@ -253,7 +253,7 @@ internal class GraphQlApi(
         )
 
     /**
-     * Coordinates are sent absent and locationBlob is present, so this search is driven by the
+     * Coordinates are sent absent and location is present, so this search is driven by the
      * location string rather than by a point.
      */
     suspend fun getEncountersByLocation(
@@ -276,7 +276,7 @@ internal class GraphQlApi(
                 coordinates = Optional.absent(),
                 heightFrom = Optional.presentIfNotNull(heightFrom),
                 heightTo = Optional.presentIfNotNull(heightTo),
-                locationBlob = Optional.present(location),
+                location = Optional.present(location),
             ),
             transformation = Companion::adaptEncounters,
         )

@@ -26,7 +26,7 @@ data class EncountersQuery(
 	val gender: String,
 	val limit: Int,
 	val offsetPhotoId: Optional<Long?> = Optional.Absent,
-	val coordinates: Optional<GeoPointArg?> = Optional.Absent,
+	val coordinates: Optional<LatLngInput?> = Optional.Absent,
 	val heightFrom: Optional<Int?> = Optional.Absent,
 	val heightTo: Optional<Int?> = Optional.Absent,
 	val location: Optional<String?> = Optional.Absent,
