@@ -86,10 +86,10 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 tryHandleNotice(apiError?.response)
 
                 // A null error, a type -1 error or an unresolvable error goes to the callback as
-                // an ErrorResult, without locking or resolving anything.
+                // an Error result, without locking or resolving anything.
                 if (apiError == null || isIgnoredError(apiError) || !apiError.isResolvable) {
 
-                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.ErrorResult(apiError)))
+                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.Error(apiError)))
                     return
                 }
 
@@ -140,7 +140,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 val body: R? = response.body()
                 body?.let { it.preprocess() }
                 tryHandleNotice(body)
-                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.SuccessResult<R>(body)))
+                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.Success<R>(body)))
             }
         })
     }
