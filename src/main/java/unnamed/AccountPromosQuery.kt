@@ -13,7 +13,7 @@ import ru.lorrevio.client.api.ql.type.Gender
  * Query with no variables; its nested result classes compare by value, field by field.
  */
 class AccountPromosQuery : Query<AccountPromosQuery.Data> {
-    override fun adapter(): Adapter<Data> = DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = AccountPromosDataAdapter.obj()
 
     override fun document(): String = documentText()
 

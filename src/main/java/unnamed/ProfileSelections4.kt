@@ -52,7 +52,7 @@ object ProfileSelections4 {
             __available).build()
     )
     val __my: List<CompiledSelection> = listOf(
-        CompiledField.Builder("my", MyObjectTypes.myType.notNull()).selections(__teamoProfile).build(),
+        CompiledField.Builder("my", MyObjectTypes.type.notNull()).selections(__teamoProfile).build(),
         CompiledField.Builder("systemSettings", SystemSettingsType.type.notNull()).selections(
             __promoServices).build()
     )
