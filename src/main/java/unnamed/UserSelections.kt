@@ -23,7 +23,7 @@ object UserSelections {
 
     private val photoSelections = ListUtils.listOf(
         CompiledField.Builder("id", IdFieldType.type.notNull()).build(),
-        CompiledField.Builder("urls", PhotoUrlsType.photoUrlsType.notNull()).selections(sizeSelections).build(),
+        CompiledField.Builder("urls", PhotoUrlsType.getPhotoUrlsType().notNull()).selections(sizeSelections).build(),
         CompiledField.Builder("verified", BooleanScalarType.booleanType.notNull()).build(),
         CompiledField.Builder("voteable", BooleanScalarType.booleanType.notNull()).build(),
         CompiledField.Builder("voted", BooleanScalarType.booleanType).build(),
@@ -67,7 +67,7 @@ object UserSelections {
         CompiledField.Builder("favoriteByThem", BooleanScalarType.booleanType.notNull()).build(),
     )
     private val contactSelections = ListFactory.listOf(
-        CompiledField.Builder("contact", ChatContactHolder.chatContactType)
+        CompiledField.Builder("contact", ChatContactHolder.getChatContactType())
             .selections(relationSelections).build(),
     )
 
