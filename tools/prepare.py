@@ -100,9 +100,33 @@ robo = os.path.join(target, "robolectric")
 os.makedirs(rsrc, exist_ok=True)
 os.makedirs(os.path.join(robo, "com", "android", "tools"), exist_ok=True)
 extra = ["ru.mail.love"]
+# AARs whose classes read their own resources through their own R: their package gets R, from the
+# AAR's res/, or from only the ids of its R.txt where Debian's framework lacks attributes that its
+# res/ names
+aar_res = {"core": ("androidx.core", "ids"), "swiperefreshlayout": ("androidx.swiperefreshlayout", "res")}
+library_res, library_ids = [], set()
+for name in names:
+    lib, out = name[:-4].rsplit("-", 1)[0], os.path.join(target, "aar", name[:-4])
+    if lib not in aar_res:
+        continue
+    package, part = aar_res[lib]
+    if package not in extra:
+        extra.append(package)
+    if part == "res" and os.path.isdir(os.path.join(out, "res")):
+        library_res += ["-S", os.path.join(out, "res")]
+    elif part == "ids" and os.path.exists(os.path.join(out, "R.txt")):
+        library_ids |= {line.split()[2] for line in open(os.path.join(out, "R.txt")) if line.split()[1:2] == ["id"]}
+if library_ids:
+    ids_res = os.path.join(target, "library-ids", "values")
+    os.makedirs(ids_res, exist_ok=True)
+    with open(os.path.join(ids_res, "ids.xml"), "w") as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        f.writelines(f'    <item type="id" name="{i}" />\n' for i in sorted(library_ids))
+        f.write("</resources>\n")
+    library_res += ["-S", os.path.dirname(ids_res)]
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"),
-                "-S", os.path.join(target, "public-res"), "-S", res, "-I", framework,
+                "-S", os.path.join(target, "public-res"), "-S", res, *library_res, "-I", framework,
                 "--extra-packages", ":".join(extra), "-J", rsrc,
                 "-F", os.path.join(robo, "resources.ap_")], check=True)
 with open(os.path.join(robo, "com", "android", "tools", "test_config.properties"), "w") as f:

@@ -8,5 +8,13 @@ class Logger2 {
             // Both arguments are passed to Log.i unchanged, at info level.
             Log.i(tag, message)
         }
+
+        /**
+         * Logs a failure that the caller recovers from, at debug level.
+         */
+        @JvmStatic
+        fun d(tag: String, error: Throwable) {
+            Log.d(tag, error.message, error)
+        }
     }
 }
