@@ -1,0 +1,6 @@
+package com.vk.api.generated.statEvents.dto
+
+/**
+ * Answer of the statistics events methods.
+ */
+class StatEventsBaseResponseDto
