@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Parameters that a component is built with.
+ */
+interface ComponentParameters<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A component of the VK SDK's dependency graph.
+ */
+interface DiComponent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The components that a [DiScope] holds.
+ */
+interface ScopeComponent

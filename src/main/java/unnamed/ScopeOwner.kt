@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Owner of a root [DiScope].
+ */
+interface ScopeOwner
