@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import unnamed.ChatReactionInfo
 import unnamed.MediaItem
-import unnamed.cmh
+import com.google.gson.reflect.TypeToken
 
 internal class Converters {
     private val gson = Gson()
@@ -39,13 +39,13 @@ internal class Converters {
 
     @TypeConverter
     fun fromStringList(value: List<String>): String {
-        val type = object : cmh<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
         return gson.toJson(value, type)
     }
 
     @TypeConverter
     fun toStringList(value: String): List<String> {
-        val type = object : cmh<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
         return gson.fromJson(value, type)
     }
 
@@ -146,13 +146,13 @@ internal class Converters {
 
     @TypeConverter
     fun fromPhotoRestriction(value: PhotoRestrictionImpl): String {
-        val type = object : cmh<PhotoRestrictionImpl>() {}.type
+        val type = object : TypeToken<PhotoRestrictionImpl>() {}.type
         return gson.toJson(value, type)
     }
 
     @TypeConverter
     fun toPhotoRestriction(value: String): PhotoRestrictionImpl {
-        val type = object : cmh<PhotoRestrictionImpl>() {}.type
+        val type = object : TypeToken<PhotoRestrictionImpl>() {}.type
         return gson.fromJson(value, type)
     }
 

@@ -4,13 +4,13 @@ import androidx.room.RoomDatabase
 import kotlin.reflect.KClass
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.db_module.Converters
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
-import unnamed.SQLiteStatement
-import unnamed.StringUtil
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 
 /**
  * One row per (profileId, filter) pair. The filter column holds the string from
@@ -25,13 +25,13 @@ internal class ContactsFiltersJoinPrivateDao_Impl : ContactsFiltersJoinPrivateDa
    * Rows are matched on both profileId and filter. Deleting a pair that isn't stored changes
    * nothing.
    */
-  private val deleteAdapterOfContactFilterJoinDBO: EntityDeletionOrUpdateAdapter<ContactFilterJoinDBO>
+  private val deleteAdapterOfContactFilterJoinDBO: EntityDeleteOrUpdateAdapter<ContactFilterJoinDBO>
 
-  private val upsertAdapterOfContactFilterJoinDBO: EntityUpsertionAdapter<ContactFilterJoinDBO>
+  private val upsertAdapterOfContactFilterJoinDBO: EntityUpsertAdapter<ContactFilterJoinDBO>
 
   public constructor(db: RoomDatabase) : super() {
     this.db = db
-    this.deleteAdapterOfContactFilterJoinDBO = object : EntityDeletionOrUpdateAdapter<ContactFilterJoinDBO>() {
+    this.deleteAdapterOfContactFilterJoinDBO = object : EntityDeleteOrUpdateAdapter<ContactFilterJoinDBO>() {
       public override fun createQuery(): String =
           "DELETE FROM `ContactFilterRelation` WHERE `profileId` = ? AND `filter` = ?"
 
@@ -42,7 +42,7 @@ internal class ContactsFiltersJoinPrivateDao_Impl : ContactsFiltersJoinPrivateDa
       }
     }
     // Upsert pairs an INSERT with an UPDATE that is used when the insert hits an existing row.
-    this.upsertAdapterOfContactFilterJoinDBO = EntityUpsertionAdapter<ContactFilterJoinDBO>(object : EntityInsertionAdapter<ContactFilterJoinDBO>() {
+    this.upsertAdapterOfContactFilterJoinDBO = EntityUpsertAdapter<ContactFilterJoinDBO>(object : EntityInsertAdapter<ContactFilterJoinDBO>() {
       public override fun createQuery(): String =
           "INSERT INTO `ContactFilterRelation` (`profileId`,`filter`) VALUES (?,?)"
 
@@ -51,7 +51,7 @@ internal class ContactsFiltersJoinPrivateDao_Impl : ContactsFiltersJoinPrivateDa
         val _tmpfilter: String = converters.fromContactFilter(entity.filter)
         statement.bindText(2, _tmpfilter)
       }
-    }, object : EntityDeletionOrUpdateAdapter<ContactFilterJoinDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<ContactFilterJoinDBO>() {
       public override fun createQuery(): String =
           "UPDATE `ContactFilterRelation` SET `profileId` = ?,`filter` = ? WHERE `profileId` = ? AND `filter` = ?"
 
@@ -96,7 +96,7 @@ internal class ContactsFiltersJoinPrivateDao_Impl : ContactsFiltersJoinPrivateDa
     _stringBuilder.append("DELETE FROM ContactFilterRelation")
     _stringBuilder.append(" WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(db, false, true) { _connection ->

@@ -11,19 +11,21 @@ import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.v5.chat.ContactRequestStatus
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.ChatReactionInfo
-import unnamed.cwj
-import unnamed.ep2
-import unnamed.fde
-import unnamed.hm4
-import unnamed.lee
-import unnamed.mee
-import unnamed.q8a
-import unnamed.sg6
-import unnamed.tg6
-import unnamed.v7g
-import unnamed.ve9
-import unnamed.vxd
-import unnamed.wg6
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.collection.LongSparseArray
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.appendPlaceholders
+import kotlin.reflect.KClass
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.EntityUpsertAdapter
 
 /**
  * Implements ContactsPrivateDao over five tables: Contact2, ContactChatInfo2, ContactListInfo2,
@@ -47,7 +49,7 @@ public class ContactsPrivateDao_Impl(
    * Each save adapter is built from two statement objects: an INSERT over every column and an
    * UPDATE keyed on profileId. The two must list the same columns in the same order.
    */
-  private val upsertAdapterOfContactBaseDBO: wg6<ContactBaseDBO>
+  private val upsertAdapterOfContactBaseDBO: EntityUpsertAdapter<ContactBaseDBO>
 
   /**
    * One Converters instance is shared by every adapter and every read path. A value written
@@ -61,89 +63,89 @@ public class ContactsPrivateDao_Impl(
    * matches on `filter`.
    */
   private val upsertAdapterOfContactListPagingInfoDBO:
-      wg6<ContactListPagingInfoDBO>
+      EntityUpsertAdapter<ContactListPagingInfoDBO>
 
-  private val upsertAdapterOfChatInfoDBO: wg6<ChatInfoDBO>
+  private val upsertAdapterOfChatInfoDBO: EntityUpsertAdapter<ChatInfoDBO>
 
-  private val upsertAdapterOfContactListInfoDBO: wg6<ContactListInfoDBO>
+  private val upsertAdapterOfContactListInfoDBO: EntityUpsertAdapter<ContactListInfoDBO>
 
   private val upsertAdapterOfMessageDraftDBO:
-      wg6<MessageDraftDBO>
+      EntityUpsertAdapter<MessageDraftDBO>
 
   init {
     this.db = db
-    this.upsertAdapterOfContactBaseDBO = wg6<ContactBaseDBO>(object :
-        tg6<ContactBaseDBO>() {
+    this.upsertAdapterOfContactBaseDBO = EntityUpsertAdapter<ContactBaseDBO>(object :
+        EntityInsertAdapter<ContactBaseDBO>() {
       public override fun createQuery(): String {
         // There are 22 columns and 22 placeholders. bind() fills them by position, so the column
         // list and the numbers in bind() must change together.
         return "INSERT INTO `Contact2` (`contactId`,`profileId`,`name`,`age`,`gender`,`isOnline`,`squarePhotoUrl`,`changeTime`,`isMuted`,`isInFavorites`,`hasUnread`,`messagesCount`,`newMessagesCount`,`hasNewReaction`,`autoDeleteDate`,`isSupport`,`profileIsDeleted`,`ignoredByMe`,`ignoredByThem`,`isPossibleIgnore`,`isBot`,`localDeleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
       }
 
-      public override fun bind(statement: lee, entity: ContactBaseDBO) {
+      public override fun bind(statement: SQLiteStatement, entity: ContactBaseDBO) {
         // Positions 1 to 22 follow the column list above one for one. Inserting a column in the
         // middle shifts every later number in both this bind() and the UPDATE bind().
-        statement.e(1, entity.contactId)
-        statement.e(2, entity.profileId)
-        statement.Y0(3, entity.name)
+        statement.bindLong(1, entity.contactId)
+        statement.bindLong(2, entity.profileId)
+        statement.bindText(3, entity.name)
         // age is the first nullable column. Null is kept as null rather than turned into a number,
         // and readers restore it as a null Int.
         if (entity.age == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
-          statement.e(4, entity.age.toLong())
+          statement.bindLong(4, entity.age.toLong())
         }
         // Gender is stored as an integer from fromGender. Readers turn it back with
         // converters.toGender(Int), so the two must stay inverse.
-        statement.e(5,converters.fromGender(entity.gender).toLong())
+        statement.bindLong(5,converters.fromGender(entity.gender).toLong())
         // Booleans become 1 or 0. Readers treat any nonzero value as true, so a stored 2 would
         // also read as true.
         val _tmp: Int = if (entity.isOnline) 1 else 0
-        statement.e(6, _tmp.toLong())
+        statement.bindLong(6, _tmp.toLong())
         if (entity.squarePhotoUrl == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.Y0(7, entity.squarePhotoUrl)
+          statement.bindText(7, entity.squarePhotoUrl)
         }
-        statement.e(8, entity.changeTime)
+        statement.bindLong(8, entity.changeTime)
         val _tmp_1: Int = if (entity.isMuted) 1 else 0
-        statement.e(9, _tmp_1.toLong())
+        statement.bindLong(9, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.isInFavorites) 1 else 0
-        statement.e(10, _tmp_2.toLong())
+        statement.bindLong(10, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.hasUnread) 1 else 0
-        statement.e(11, _tmp_3.toLong())
-        statement.e(12, entity.messagesCount.toLong())
-        statement.e(13, entity.newMessagesCount.toLong())
+        statement.bindLong(11, _tmp_3.toLong())
+        statement.bindLong(12, entity.messagesCount.toLong())
+        statement.bindLong(13, entity.newMessagesCount.toLong())
         val _tmp_4: Int = if (entity.hasNewReaction) 1 else 0
-        statement.e(14, _tmp_4.toLong())
+        statement.bindLong(14, _tmp_4.toLong())
         if (entity.autoDeleteDate == null) {
-          statement.g(15)
+          statement.bindNull(15)
         } else {
-          statement.e(15, entity.autoDeleteDate)
+          statement.bindLong(15, entity.autoDeleteDate)
         }
         val _tmp_5: Int = if (entity.isSupport) 1 else 0
-        statement.e(16, _tmp_5.toLong())
+        statement.bindLong(16, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.profileIsDeleted) 1 else 0
-        statement.e(17, _tmp_6.toLong())
+        statement.bindLong(17, _tmp_6.toLong())
         val _tmp_7: Int = if (entity.ignoredByMe) 1 else 0
-        statement.e(18, _tmp_7.toLong())
+        statement.bindLong(18, _tmp_7.toLong())
         val _tmp_8: Int = if (entity.ignoredByThem) 1 else 0
-        statement.e(19, _tmp_8.toLong())
+        statement.bindLong(19, _tmp_8.toLong())
         // isPossibleIgnore has three states: null, true and false are written as null, 1 and 0.
         // Readers keep null apart from false, so it must not be collapsed into a plain Boolean on
         // either side.
         val _tmp_9: Int? = entity.isPossibleIgnore?.let { if (it) 1 else 0 }
         if (_tmp_9 == null) {
-          statement.g(20)
+          statement.bindNull(20)
         } else {
-          statement.e(20, _tmp_9.toLong())
+          statement.bindLong(20, _tmp_9.toLong())
         }
         val _tmp_10: Int = if (entity.isBot) 1 else 0
-        statement.e(21, _tmp_10.toLong())
+        statement.bindLong(21, _tmp_10.toLong())
         val _tmp_11: Int = if (entity.localDeleted) 1 else 0
-        statement.e(22, _tmp_11.toLong())
+        statement.bindLong(22, _tmp_11.toLong())
       }
-    }, object : sg6<ContactBaseDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<ContactBaseDBO>() {
       public override fun createQuery(): String {
         // The UPDATE sets all 22 columns, including contactId and profileId, and matches rows on
         // profileId. A row found by profileId therefore also has its contactId replaced by the
@@ -151,445 +153,445 @@ public class ContactsPrivateDao_Impl(
         return "UPDATE `Contact2` SET `contactId` = ?,`profileId` = ?,`name` = ?,`age` = ?,`gender` = ?,`isOnline` = ?,`squarePhotoUrl` = ?,`changeTime` = ?,`isMuted` = ?,`isInFavorites` = ?,`hasUnread` = ?,`messagesCount` = ?,`newMessagesCount` = ?,`hasNewReaction` = ?,`autoDeleteDate` = ?,`isSupport` = ?,`profileIsDeleted` = ?,`ignoredByMe` = ?,`ignoredByThem` = ?,`isPossibleIgnore` = ?,`isBot` = ?,`localDeleted` = ? WHERE `profileId` = ?"
       }
 
-      public override fun bind(statement: lee, entity: ContactBaseDBO) {
+      public override fun bind(statement: SQLiteStatement, entity: ContactBaseDBO) {
         // This is the same positional layout as the INSERT bind(). Only position 23, the WHERE
         // argument, is extra.
-        statement.e(1, entity.contactId)
-        statement.e(2, entity.profileId)
-        statement.Y0(3, entity.name)
+        statement.bindLong(1, entity.contactId)
+        statement.bindLong(2, entity.profileId)
+        statement.bindText(3, entity.name)
         if (entity.age == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
-          statement.e(4, entity.age.toLong())
+          statement.bindLong(4, entity.age.toLong())
         }
-        statement.e(5,converters.fromGender(entity.gender).toLong())
+        statement.bindLong(5,converters.fromGender(entity.gender).toLong())
         val _tmp: Int = if (entity.isOnline) 1 else 0
-        statement.e(6, _tmp.toLong())
+        statement.bindLong(6, _tmp.toLong())
         if (entity.squarePhotoUrl == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.Y0(7, entity.squarePhotoUrl)
+          statement.bindText(7, entity.squarePhotoUrl)
         }
-        statement.e(8, entity.changeTime)
+        statement.bindLong(8, entity.changeTime)
         val _tmp_1: Int = if (entity.isMuted) 1 else 0
-        statement.e(9, _tmp_1.toLong())
+        statement.bindLong(9, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.isInFavorites) 1 else 0
-        statement.e(10, _tmp_2.toLong())
+        statement.bindLong(10, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.hasUnread) 1 else 0
-        statement.e(11, _tmp_3.toLong())
-        statement.e(12, entity.messagesCount.toLong())
-        statement.e(13, entity.newMessagesCount.toLong())
+        statement.bindLong(11, _tmp_3.toLong())
+        statement.bindLong(12, entity.messagesCount.toLong())
+        statement.bindLong(13, entity.newMessagesCount.toLong())
         val _tmp_4: Int = if (entity.hasNewReaction) 1 else 0
-        statement.e(14, _tmp_4.toLong())
+        statement.bindLong(14, _tmp_4.toLong())
         if (entity.autoDeleteDate == null) {
-          statement.g(15)
+          statement.bindNull(15)
         } else {
-          statement.e(15, entity.autoDeleteDate)
+          statement.bindLong(15, entity.autoDeleteDate)
         }
         val _tmp_5: Int = if (entity.isSupport) 1 else 0
-        statement.e(16, _tmp_5.toLong())
+        statement.bindLong(16, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.profileIsDeleted) 1 else 0
-        statement.e(17, _tmp_6.toLong())
+        statement.bindLong(17, _tmp_6.toLong())
         val _tmp_7: Int = if (entity.ignoredByMe) 1 else 0
-        statement.e(18, _tmp_7.toLong())
+        statement.bindLong(18, _tmp_7.toLong())
         val _tmp_8: Int = if (entity.ignoredByThem) 1 else 0
-        statement.e(19, _tmp_8.toLong())
+        statement.bindLong(19, _tmp_8.toLong())
         val _tmp_9: Int? = entity.isPossibleIgnore?.let { if (it) 1 else 0 }
         if (_tmp_9 == null) {
-          statement.g(20)
+          statement.bindNull(20)
         } else {
-          statement.e(20, _tmp_9.toLong())
+          statement.bindLong(20, _tmp_9.toLong())
         }
         val _tmp_10: Int = if (entity.isBot) 1 else 0
-        statement.e(21, _tmp_10.toLong())
+        statement.bindLong(21, _tmp_10.toLong())
         val _tmp_11: Int = if (entity.localDeleted) 1 else 0
-        statement.e(22, _tmp_11.toLong())
+        statement.bindLong(22, _tmp_11.toLong())
         // Position 23 is the WHERE profileId. It is the same value as position 2, so this path can
         // never move a row to a different profileId.
-        statement.e(23, entity.profileId)
+        statement.bindLong(23, entity.profileId)
       }
     })
     this.upsertAdapterOfContactListPagingInfoDBO =
-        wg6<ContactListPagingInfoDBO>(object :
-        tg6<ContactListPagingInfoDBO>() {
+        EntityUpsertAdapter<ContactListPagingInfoDBO>(object :
+        EntityInsertAdapter<ContactListPagingInfoDBO>() {
       public override fun createQuery(): String {
         // Five columns and five placeholders. One row exists per filter value as long as callers
         // save through savePaging.
         return "INSERT INTO `ContactsPagingInfo` (`filter`,`hasNextPage`,`endCursor`,`lastChangeTime`,`isEmpty`) VALUES (?,?,?,?,?)"
       }
 
-      public override fun bind(statement: lee, entity: ContactListPagingInfoDBO) {
+      public override fun bind(statement: SQLiteStatement, entity: ContactListPagingInfoDBO) {
         // The filter is stored as the text from fromContactFilter. getPaging binds the same
         // conversion in its WHERE clause, so lookups only match if this conversion is stable for
         // equal filters.
-        statement.Y0(1,converters.fromContactFilter(entity.filter))
+        statement.bindText(1,converters.fromContactFilter(entity.filter))
         val _tmp: Int = if (entity.hasNextPage) 1 else 0
-        statement.e(2, _tmp.toLong())
+        statement.bindLong(2, _tmp.toLong())
         // endCursor is bound with no null branch. getPaging reads it back as a non-null String.
-        statement.Y0(3, entity.endCursor)
+        statement.bindText(3, entity.endCursor)
         if (entity.lastChangeTime == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
           // lastChangeTime is an Int? widened to a long for storage. getPaging narrows it back
           // with toInt(), which is lossless because the value started as an Int.
-          statement.e(4, entity.lastChangeTime.toLong())
+          statement.bindLong(4, entity.lastChangeTime.toLong())
         }
         val _tmp_1: Int = if (entity.isEmpty) 1 else 0
-        statement.e(5, _tmp_1.toLong())
+        statement.bindLong(5, _tmp_1.toLong())
       }
-    }, object : sg6<ContactListPagingInfoDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<ContactListPagingInfoDBO>() {
       public override fun createQuery(): String {
         // The UPDATE matches on the filter text. It also sets filter to the same value, so the key
         // never changes here.
         return "UPDATE `ContactsPagingInfo` SET `filter` = ?,`hasNextPage` = ?,`endCursor` = ?,`lastChangeTime` = ?,`isEmpty` = ? WHERE `filter` = ?"
       }
 
-      public override fun bind(statement: lee, entity: ContactListPagingInfoDBO) {
-        statement.Y0(1,converters.fromContactFilter(entity.filter))
+      public override fun bind(statement: SQLiteStatement, entity: ContactListPagingInfoDBO) {
+        statement.bindText(1,converters.fromContactFilter(entity.filter))
         val _tmp: Int = if (entity.hasNextPage) 1 else 0
-        statement.e(2, _tmp.toLong())
-        statement.Y0(3, entity.endCursor)
+        statement.bindLong(2, _tmp.toLong())
+        statement.bindText(3, entity.endCursor)
         if (entity.lastChangeTime == null) {
-          statement.g(4)
+          statement.bindNull(4)
         } else {
-          statement.e(4, entity.lastChangeTime.toLong())
+          statement.bindLong(4, entity.lastChangeTime.toLong())
         }
         val _tmp_1: Int = if (entity.isEmpty) 1 else 0
-        statement.e(5, _tmp_1.toLong())
+        statement.bindLong(5, _tmp_1.toLong())
         // The sixth argument is the WHERE filter. It repeats position 1 exactly.
-        statement.Y0(6,converters.fromContactFilter(entity.filter))
+        statement.bindText(6,converters.fromContactFilter(entity.filter))
       }
     })
-    this.upsertAdapterOfChatInfoDBO = wg6<ChatInfoDBO>(object :
-        tg6<ChatInfoDBO>() {
+    this.upsertAdapterOfChatInfoDBO = EntityUpsertAdapter<ChatInfoDBO>(object :
+        EntityInsertAdapter<ChatInfoDBO>() {
       public override fun createQuery(): String {
         // There are 25 columns. The column named `distance` holds the entity field distanceText,
         // so a search for "distanceText" in the SQL finds nothing.
         return "INSERT INTO `ContactChatInfo2` (`contactIdOwner`,`profileId`,`contactType`,`initiatedByOwner`,`lastReaction`,`profileHasVerifiedPhoto`,`profileLastVisit`,`profileIsMyContact`,`isChatBlocked`,`chatBlockedReason`,`chatBlockedKey`,`isStopChat`,`isIncognito`,`urlFormat`,`isPrivatePhotoEnabled`,`spaceTimeLocation`,`city`,`distance`,`stopChatNotice`,`privatePhotoDisablingReason`,`requestStatus`,`photoRestriction`,`isCallAvailable`,`hideInput`,`incognitoCanView`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
       }
 
-      public override fun bind(statement: lee, entity: ChatInfoDBO) {
+      public override fun bind(statement: SQLiteStatement, entity: ChatInfoDBO) {
         // Positions follow the column list one for one, as in the contact adapter. Both binds and
         // both fetch paths depend on this order.
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
         // contactType is stored as the enum constant's name through contactTypeToString.
         // stringToContactType must accept every name written here.
-        statement.Y0(3, contactTypeToString(entity.contactType))
+        statement.bindText(3, contactTypeToString(entity.contactType))
         val _tmp: Int = if (entity.initiatedByOwner) 1 else 0
-        statement.e(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
         // The converter may return null for a reaction. Null goes to the column as null, and
         // readers pass null back into toMessageReaction.
         val _tmp_1: String? = converters.fromMessageReaction(entity.lastReaction)
         if (_tmp_1 == null) {
-          statement.g(5)
+          statement.bindNull(5)
         } else {
-          statement.Y0(5, _tmp_1)
+          statement.bindText(5, _tmp_1)
         }
         val _tmp_2: Int = if (entity.profileHasVerifiedPhoto) 1 else 0
-        statement.e(6, _tmp_2.toLong())
+        statement.bindLong(6, _tmp_2.toLong())
         if (entity.profileLastVisit == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.Y0(7, entity.profileLastVisit)
+          statement.bindText(7, entity.profileLastVisit)
         }
         val _tmp_3: Int = if (entity.profileIsMyContact) 1 else 0
-        statement.e(8, _tmp_3.toLong())
+        statement.bindLong(8, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isChatBlocked) 1 else 0
-        statement.e(9, _tmp_4.toLong())
+        statement.bindLong(9, _tmp_4.toLong())
         if (entity.chatBlockedReason == null) {
-          statement.g(10)
+          statement.bindNull(10)
         } else {
-          statement.Y0(10, entity.chatBlockedReason)
+          statement.bindText(10, entity.chatBlockedReason)
         }
         // chatBlockedKey goes through fromBlockKeyType and may come back null, which is written as
         // null. The read side uses toBlockKeyType.
         val _tmp_5: String? = converters.fromBlockKeyType(entity.chatBlockedKey)
         if (_tmp_5 == null) {
-          statement.g(11)
+          statement.bindNull(11)
         } else {
-          statement.Y0(11, _tmp_5)
+          statement.bindText(11, _tmp_5)
         }
         val _tmp_6: Int = if (entity.isStopChat) 1 else 0
-        statement.e(12, _tmp_6.toLong())
+        statement.bindLong(12, _tmp_6.toLong())
         val _tmp_7: Int = if (entity.isIncognito) 1 else 0
-        statement.e(13, _tmp_7.toLong())
+        statement.bindLong(13, _tmp_7.toLong())
         if (entity.urlFormat == null) {
-          statement.g(14)
+          statement.bindNull(14)
         } else {
-          statement.Y0(14, entity.urlFormat)
+          statement.bindText(14, entity.urlFormat)
         }
         val _tmp_8: Int = if (entity.isPrivatePhotoEnabled) 1 else 0
-        statement.e(15, _tmp_8.toLong())
+        statement.bindLong(15, _tmp_8.toLong())
         if (entity.spaceTimeLocation == null) {
-          statement.g(16)
+          statement.bindNull(16)
         } else {
-          statement.Y0(16, entity.spaceTimeLocation)
+          statement.bindText(16, entity.spaceTimeLocation)
         }
         // city is bound with no null check. All readers read it as a non-null String.
-        statement.Y0(17, entity.city)
+        statement.bindText(17, entity.city)
         if (entity.distanceText == null) {
-          statement.g(18)
+          statement.bindNull(18)
         } else {
           // distanceText is written to position 18, the `distance` column.
-          statement.Y0(18, entity.distanceText)
+          statement.bindText(18, entity.distanceText)
         }
         // Both notice fields go through fromNotice. A null result is written as null and read back
         // through toNotice.
         val _tmp_9: String? = converters.fromNotice(entity.stopChatNotice)
         if (_tmp_9 == null) {
-          statement.g(19)
+          statement.bindNull(19)
         } else {
-          statement.Y0(19, _tmp_9)
+          statement.bindText(19, _tmp_9)
         }
         val _tmp_10: String? = converters.fromNotice(entity.privatePhotoDisablingReason)
         if (_tmp_10 == null) {
-          statement.g(20)
+          statement.bindNull(20)
         } else {
-          statement.Y0(20, _tmp_10)
+          statement.bindText(20, _tmp_10)
         }
         // A null requestStatus stays null. Otherwise the enum name is stored, and
         // stringToContactRequestStatus must recognise it on the way back.
         if (entity.requestStatus == null) {
-          statement.g(21)
+          statement.bindNull(21)
         } else {
-          statement.Y0(21, contactRequestStatusToString(entity.requestStatus))
+          statement.bindText(21, contactRequestStatusToString(entity.requestStatus))
         }
         // photoRestriction is always bound as text with no null branch. Readers hand that text to
         // toPhotoRestriction and expect a non-null PhotoRestrictionImpl.
-        statement.Y0(22,converters.fromPhotoRestriction(entity.photoRestriction))
+        statement.bindText(22,converters.fromPhotoRestriction(entity.photoRestriction))
         val _tmp_11: Int = if (entity.isCallAvailable) 1 else 0
-        statement.e(23, _tmp_11.toLong())
+        statement.bindLong(23, _tmp_11.toLong())
         val _tmp_12: Int = if (entity.hideInput) 1 else 0
-        statement.e(24, _tmp_12.toLong())
+        statement.bindLong(24, _tmp_12.toLong())
         val _tmp_13: Int = if (entity.incognitoCanView) 1 else 0
-        statement.e(25, _tmp_13.toLong())
+        statement.bindLong(25, _tmp_13.toLong())
       }
-    }, object : sg6<ChatInfoDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<ChatInfoDBO>() {
       public override fun createQuery(): String {
         // The UPDATE matches on profileId and rewrites all 25 columns, including contactIdOwner.
         return "UPDATE `ContactChatInfo2` SET `contactIdOwner` = ?,`profileId` = ?,`contactType` = ?,`initiatedByOwner` = ?,`lastReaction` = ?,`profileHasVerifiedPhoto` = ?,`profileLastVisit` = ?,`profileIsMyContact` = ?,`isChatBlocked` = ?,`chatBlockedReason` = ?,`chatBlockedKey` = ?,`isStopChat` = ?,`isIncognito` = ?,`urlFormat` = ?,`isPrivatePhotoEnabled` = ?,`spaceTimeLocation` = ?,`city` = ?,`distance` = ?,`stopChatNotice` = ?,`privatePhotoDisablingReason` = ?,`requestStatus` = ?,`photoRestriction` = ?,`isCallAvailable` = ?,`hideInput` = ?,`incognitoCanView` = ? WHERE `profileId` = ?"
       }
 
-      public override fun bind(statement: lee, entity: ChatInfoDBO) {
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
-        statement.Y0(3, contactTypeToString(entity.contactType))
+      public override fun bind(statement: SQLiteStatement, entity: ChatInfoDBO) {
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
+        statement.bindText(3, contactTypeToString(entity.contactType))
         val _tmp: Int = if (entity.initiatedByOwner) 1 else 0
-        statement.e(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
         val _tmp_1: String? = converters.fromMessageReaction(entity.lastReaction)
         if (_tmp_1 == null) {
-          statement.g(5)
+          statement.bindNull(5)
         } else {
-          statement.Y0(5, _tmp_1)
+          statement.bindText(5, _tmp_1)
         }
         val _tmp_2: Int = if (entity.profileHasVerifiedPhoto) 1 else 0
-        statement.e(6, _tmp_2.toLong())
+        statement.bindLong(6, _tmp_2.toLong())
         if (entity.profileLastVisit == null) {
-          statement.g(7)
+          statement.bindNull(7)
         } else {
-          statement.Y0(7, entity.profileLastVisit)
+          statement.bindText(7, entity.profileLastVisit)
         }
         val _tmp_3: Int = if (entity.profileIsMyContact) 1 else 0
-        statement.e(8, _tmp_3.toLong())
+        statement.bindLong(8, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isChatBlocked) 1 else 0
-        statement.e(9, _tmp_4.toLong())
+        statement.bindLong(9, _tmp_4.toLong())
         if (entity.chatBlockedReason == null) {
-          statement.g(10)
+          statement.bindNull(10)
         } else {
-          statement.Y0(10, entity.chatBlockedReason)
+          statement.bindText(10, entity.chatBlockedReason)
         }
         val _tmp_5: String? = converters.fromBlockKeyType(entity.chatBlockedKey)
         if (_tmp_5 == null) {
-          statement.g(11)
+          statement.bindNull(11)
         } else {
-          statement.Y0(11, _tmp_5)
+          statement.bindText(11, _tmp_5)
         }
         val _tmp_6: Int = if (entity.isStopChat) 1 else 0
-        statement.e(12, _tmp_6.toLong())
+        statement.bindLong(12, _tmp_6.toLong())
         val _tmp_7: Int = if (entity.isIncognito) 1 else 0
-        statement.e(13, _tmp_7.toLong())
+        statement.bindLong(13, _tmp_7.toLong())
         if (entity.urlFormat == null) {
-          statement.g(14)
+          statement.bindNull(14)
         } else {
-          statement.Y0(14, entity.urlFormat)
+          statement.bindText(14, entity.urlFormat)
         }
         val _tmp_8: Int = if (entity.isPrivatePhotoEnabled) 1 else 0
-        statement.e(15, _tmp_8.toLong())
+        statement.bindLong(15, _tmp_8.toLong())
         if (entity.spaceTimeLocation == null) {
-          statement.g(16)
+          statement.bindNull(16)
         } else {
-          statement.Y0(16, entity.spaceTimeLocation)
+          statement.bindText(16, entity.spaceTimeLocation)
         }
-        statement.Y0(17, entity.city)
+        statement.bindText(17, entity.city)
         if (entity.distanceText == null) {
-          statement.g(18)
+          statement.bindNull(18)
         } else {
-          statement.Y0(18, entity.distanceText)
+          statement.bindText(18, entity.distanceText)
         }
         val _tmp_9: String? = converters.fromNotice(entity.stopChatNotice)
         if (_tmp_9 == null) {
-          statement.g(19)
+          statement.bindNull(19)
         } else {
-          statement.Y0(19, _tmp_9)
+          statement.bindText(19, _tmp_9)
         }
         val _tmp_10: String? = converters.fromNotice(entity.privatePhotoDisablingReason)
         if (_tmp_10 == null) {
-          statement.g(20)
+          statement.bindNull(20)
         } else {
-          statement.Y0(20, _tmp_10)
+          statement.bindText(20, _tmp_10)
         }
         if (entity.requestStatus == null) {
-          statement.g(21)
+          statement.bindNull(21)
         } else {
-          statement.Y0(21, contactRequestStatusToString(entity.requestStatus))
+          statement.bindText(21, contactRequestStatusToString(entity.requestStatus))
         }
-        statement.Y0(22,converters.fromPhotoRestriction(entity.photoRestriction))
+        statement.bindText(22,converters.fromPhotoRestriction(entity.photoRestriction))
         val _tmp_11: Int = if (entity.isCallAvailable) 1 else 0
-        statement.e(23, _tmp_11.toLong())
+        statement.bindLong(23, _tmp_11.toLong())
         val _tmp_12: Int = if (entity.hideInput) 1 else 0
-        statement.e(24, _tmp_12.toLong())
+        statement.bindLong(24, _tmp_12.toLong())
         val _tmp_13: Int = if (entity.incognitoCanView) 1 else 0
-        statement.e(25, _tmp_13.toLong())
+        statement.bindLong(25, _tmp_13.toLong())
         // Position 26 is the WHERE profileId and repeats position 2.
-        statement.e(26, entity.profileId)
+        statement.bindLong(26, entity.profileId)
       }
     })
-    this.upsertAdapterOfContactListInfoDBO = wg6<ContactListInfoDBO>(object :
-        tg6<ContactListInfoDBO>() {
+    this.upsertAdapterOfContactListInfoDBO = EntityUpsertAdapter<ContactListInfoDBO>(object :
+        EntityInsertAdapter<ContactListInfoDBO>() {
       public override fun createQuery(): String {
         // There are 18 columns. The last six, prefixed lastMessage_, are the flattened fields of
         // the optional LastMessageDBO.
         return "INSERT INTO `ContactListInfo2` (`contactIdOwner`,`profileId`,`hasSuperlike`,`sortTime`,`isVerified`,`hasVerifiedPhotos`,`isNew`,`isIncognito`,`isFavoriteByThem`,`isBanned`,`historyWasErasedFrom`,`isNewConversation`,`lastMessage_id`,`lastMessage_timestamp`,`lastMessage_type`,`lastMessage_text`,`lastMessage_isIncoming`,`lastMessage_isNew`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
       }
 
-      public override fun bind(statement: lee, entity: ContactListInfoDBO) {
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
+      public override fun bind(statement: SQLiteStatement, entity: ContactListInfoDBO) {
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
         val _tmp: Int = if (entity.hasSuperlike) 1 else 0
-        statement.e(3, _tmp.toLong())
-        statement.e(4, entity.sortTime)
+        statement.bindLong(3, _tmp.toLong())
+        statement.bindLong(4, entity.sortTime)
         val _tmp_1: Int = if (entity.isVerified) 1 else 0
-        statement.e(5, _tmp_1.toLong())
+        statement.bindLong(5, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.hasVerifiedPhotos) 1 else 0
-        statement.e(6, _tmp_2.toLong())
+        statement.bindLong(6, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.isNew) 1 else 0
-        statement.e(7, _tmp_3.toLong())
+        statement.bindLong(7, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isIncognito) 1 else 0
-        statement.e(8, _tmp_4.toLong())
+        statement.bindLong(8, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.isFavoriteByThem) 1 else 0
-        statement.e(9, _tmp_5.toLong())
+        statement.bindLong(9, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.isBanned) 1 else 0
-        statement.e(10, _tmp_6.toLong())
+        statement.bindLong(10, _tmp_6.toLong())
         if (entity.historyWasErasedFrom == null) {
-          statement.g(11)
+          statement.bindNull(11)
         } else {
-          statement.e(11, entity.historyWasErasedFrom)
+          statement.bindLong(11, entity.historyWasErasedFrom)
         }
         val _tmp_7: Int = if (entity.isNewConversation) 1 else 0
-        statement.e(12, _tmp_7.toLong())
+        statement.bindLong(12, _tmp_7.toLong())
         // The six lastMessage_ columns are written together: either all from one LastMessageDBO or
         // all as null.
         val _tmp_8: LastMessageDBO? = entity.lastMessage
         if (_tmp_8 != null) {
-          statement.e(13, _tmp_8.id)
-          statement.e(14, _tmp_8.timestamp)
-          statement.Y0(15,converters.fromMessageType(_tmp_8.type))
-          statement.Y0(16, _tmp_8.text)
+          statement.bindLong(13, _tmp_8.id)
+          statement.bindLong(14, _tmp_8.timestamp)
+          statement.bindText(15,converters.fromMessageType(_tmp_8.type))
+          statement.bindText(16, _tmp_8.text)
           val _tmp_9: Int = if (_tmp_8.isIncoming) 1 else 0
-          statement.e(17, _tmp_9.toLong())
+          statement.bindLong(17, _tmp_9.toLong())
           val _tmp_10: Int = if (_tmp_8.isNew) 1 else 0
-          statement.e(18, _tmp_10.toLong())
+          statement.bindLong(18, _tmp_10.toLong())
         } else {
           // With no last message, all six columns are set to null. Readers build a LastMessageDBO
           // only when at least one of the six is non-null, so this round-trips to null.
-          statement.g(13)
-          statement.g(14)
-          statement.g(15)
-          statement.g(16)
-          statement.g(17)
-          statement.g(18)
+          statement.bindNull(13)
+          statement.bindNull(14)
+          statement.bindNull(15)
+          statement.bindNull(16)
+          statement.bindNull(17)
+          statement.bindNull(18)
         }
       }
-    }, object : sg6<ContactListInfoDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<ContactListInfoDBO>() {
       public override fun createQuery(): String {
         // The UPDATE matches on profileId and also rewrites all six lastMessage_ columns. Saving
         // an entity with lastMessage null therefore clears a previously stored message.
         return "UPDATE `ContactListInfo2` SET `contactIdOwner` = ?,`profileId` = ?,`hasSuperlike` = ?,`sortTime` = ?,`isVerified` = ?,`hasVerifiedPhotos` = ?,`isNew` = ?,`isIncognito` = ?,`isFavoriteByThem` = ?,`isBanned` = ?,`historyWasErasedFrom` = ?,`isNewConversation` = ?,`lastMessage_id` = ?,`lastMessage_timestamp` = ?,`lastMessage_type` = ?,`lastMessage_text` = ?,`lastMessage_isIncoming` = ?,`lastMessage_isNew` = ? WHERE `profileId` = ?"
       }
 
-      public override fun bind(statement: lee, entity: ContactListInfoDBO) {
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
+      public override fun bind(statement: SQLiteStatement, entity: ContactListInfoDBO) {
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
         val _tmp: Int = if (entity.hasSuperlike) 1 else 0
-        statement.e(3, _tmp.toLong())
-        statement.e(4, entity.sortTime)
+        statement.bindLong(3, _tmp.toLong())
+        statement.bindLong(4, entity.sortTime)
         val _tmp_1: Int = if (entity.isVerified) 1 else 0
-        statement.e(5, _tmp_1.toLong())
+        statement.bindLong(5, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.hasVerifiedPhotos) 1 else 0
-        statement.e(6, _tmp_2.toLong())
+        statement.bindLong(6, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.isNew) 1 else 0
-        statement.e(7, _tmp_3.toLong())
+        statement.bindLong(7, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isIncognito) 1 else 0
-        statement.e(8, _tmp_4.toLong())
+        statement.bindLong(8, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.isFavoriteByThem) 1 else 0
-        statement.e(9, _tmp_5.toLong())
+        statement.bindLong(9, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.isBanned) 1 else 0
-        statement.e(10, _tmp_6.toLong())
+        statement.bindLong(10, _tmp_6.toLong())
         if (entity.historyWasErasedFrom == null) {
-          statement.g(11)
+          statement.bindNull(11)
         } else {
-          statement.e(11, entity.historyWasErasedFrom)
+          statement.bindLong(11, entity.historyWasErasedFrom)
         }
         val _tmp_7: Int = if (entity.isNewConversation) 1 else 0
-        statement.e(12, _tmp_7.toLong())
+        statement.bindLong(12, _tmp_7.toLong())
         val _tmp_8: LastMessageDBO? = entity.lastMessage
         if (_tmp_8 != null) {
-          statement.e(13, _tmp_8.id)
-          statement.e(14, _tmp_8.timestamp)
-          statement.Y0(15,converters.fromMessageType(_tmp_8.type))
-          statement.Y0(16, _tmp_8.text)
+          statement.bindLong(13, _tmp_8.id)
+          statement.bindLong(14, _tmp_8.timestamp)
+          statement.bindText(15,converters.fromMessageType(_tmp_8.type))
+          statement.bindText(16, _tmp_8.text)
           val _tmp_9: Int = if (_tmp_8.isIncoming) 1 else 0
-          statement.e(17, _tmp_9.toLong())
+          statement.bindLong(17, _tmp_9.toLong())
           val _tmp_10: Int = if (_tmp_8.isNew) 1 else 0
-          statement.e(18, _tmp_10.toLong())
+          statement.bindLong(18, _tmp_10.toLong())
         } else {
-          statement.g(13)
-          statement.g(14)
-          statement.g(15)
-          statement.g(16)
-          statement.g(17)
-          statement.g(18)
+          statement.bindNull(13)
+          statement.bindNull(14)
+          statement.bindNull(15)
+          statement.bindNull(16)
+          statement.bindNull(17)
+          statement.bindNull(18)
         }
         // Position 19 is the WHERE profileId and repeats position 2.
-        statement.e(19, entity.profileId)
+        statement.bindLong(19, entity.profileId)
       }
     })
     this.upsertAdapterOfMessageDraftDBO =
-        wg6<MessageDraftDBO>(object : tg6<MessageDraftDBO>() {
+        EntityUpsertAdapter<MessageDraftDBO>(object : EntityInsertAdapter<MessageDraftDBO>() {
       public override fun createQuery(): String {
         // A draft row holds only the owner id, the profile id and the text.
         return "INSERT INTO `ContactMessageDraft2` (`contactIdOwner`,`profileId`,`text`) VALUES (?,?,?)"
       }
 
-      public override fun bind(statement: lee, entity: MessageDraftDBO) {
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
-        statement.Y0(3, entity.text)
+      public override fun bind(statement: SQLiteStatement, entity: MessageDraftDBO) {
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
+        statement.bindText(3, entity.text)
       }
-    }, object : sg6<MessageDraftDBO>() {
+    }, object : EntityDeleteOrUpdateAdapter<MessageDraftDBO>() {
       public override fun createQuery(): String {
         // The draft UPDATE matches on profileId. Saving a second draft for the same profile
         // replaces the text rather than adding a row.
         return "UPDATE `ContactMessageDraft2` SET `contactIdOwner` = ?,`profileId` = ?,`text` = ? WHERE `profileId` = ?"
       }
 
-      public override fun bind(statement: lee, entity: MessageDraftDBO) {
-        statement.e(1, entity.contactIdOwner)
-        statement.e(2, entity.profileId)
-        statement.Y0(3, entity.text)
+      public override fun bind(statement: SQLiteStatement, entity: MessageDraftDBO) {
+        statement.bindLong(1, entity.contactIdOwner)
+        statement.bindLong(2, entity.profileId)
+        statement.bindText(3, entity.text)
         // Position 4 is the WHERE profileId.
-        statement.e(4, entity.profileId)
+        statement.bindLong(4, entity.profileId)
       }
     })
   }
@@ -621,7 +623,7 @@ public class ContactsPrivateDao_Impl(
       "RECEIVED" -> ContactRequestStatus.RECEIVED
       "APPROVE" -> ContactRequestStatus.APPROVE
       "DECLINE" -> ContactRequestStatus.DECLINE
-      else -> cwj.a("Can't convert value to enum, unknown value: " + `value`)
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + `value`)
     }
   }
 
@@ -649,7 +651,7 @@ public class ContactsPrivateDao_Impl(
       "WEB_APP" -> Contact.Type.WEB_APP
       "EMAIL" -> Contact.Type.EMAIL
       "SUPPORT" -> Contact.Type.SUPPORT
-      else -> cwj.a("Can't convert value to enum, unknown value: " + `value`)
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + `value`)
     }
   }
 
@@ -657,7 +659,7 @@ public class ContactsPrivateDao_Impl(
    * Fills the given map, keyed by profileId, with ContactListInfoDBO rows from ContactListInfo2.
    * Keys that have no row keep whatever value the caller put there.
    */
-  private fun fetchRelationshipListInfo(connection: fde, map: q8a<ContactListInfoDBO?>) {
+  private fun fetchRelationshipListInfo(connection: SQLiteConnection, map: LongSparseArray<ContactListInfoDBO?>) {
     if (map.g()) {
       return
     }
@@ -665,7 +667,7 @@ public class ContactsPrivateDao_Impl(
     if (map.o() > 999) {
       // The limit test is strictly greater than 999. Exactly 999 keys still go into a single
       // statement, while 1,000 or more are handed on, one recursive call per part.
-      vxd.b(map, false)  { map2 -> fetchRelationshipListInfo(connection, map2) }
+      recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipListInfo(connection, map2) }
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
@@ -675,26 +677,26 @@ public class ContactsPrivateDao_Impl(
     val _inputSize: Int = map.o()
     // The placeholder count and the bind loop below both come from the map's size. They must
     // agree, or the statement has unbound or surplus parameters.
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: lee = connection.O0(_sql)
+    val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
     // Keys are bound from position 1 in the map's own index order. The result rows are matched
     // back by profileId, not by position.
     for (_item: Int in 0 until map.o()) {
       val _item_1: Long = map.i(_item)
-      _stmt.e(_argIndex, _item_1)
+      _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
     try {
-      val _stmtIndex: Int = mee.c(_stmt, "profileId")
+      val _stmtIndex: Int = getColumnIndex(_stmt, "profileId")
       // With an index of -1, nothing is filled. The finally block still closes the statement on
       // this early return.
       if (_stmtIndex == -1) {
         return
       }
-      while (_stmt.z()) {
+      while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
         if (map.d(_key)) {
           val _tmpContactIdOwner: Long
@@ -758,10 +760,10 @@ public class ContactsPrivateDao_Impl(
             val _tmp_8: String
             // The message type comes back as text and is converted with toMessageType, the inverse
             // of the fromMessageType used on writes.
-            _tmp_8 = _stmt.L1(14)
+            _tmp_8 = _stmt.getText(14)
             _tmpType = converters.toMessageType(_tmp_8)
             val _tmpText: String
-            _tmpText = _stmt.L1(15)
+            _tmpText = _stmt.getText(15)
             val _tmpIsIncoming: Boolean
             val _tmp_9: Int
             _tmp_9 = _stmt.getLong(16).toInt()
@@ -802,13 +804,13 @@ public class ContactsPrivateDao_Impl(
   /**
    * Same pattern as fetchRelationshipListInfo, but over ContactChatInfo2 with 25 columns.
    */
-  private fun fetchRelationshipChatInfo(connection: fde, map: q8a<ChatInfoDBO?>) {
+  private fun fetchRelationshipChatInfo(connection: SQLiteConnection, map: LongSparseArray<ChatInfoDBO?>) {
     if (map.g()) {
       return
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (map.o() > 999) {
-      vxd.b(map, false)  { map2 -> fetchRelationshipChatInfo(connection, map2) }
+      recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipChatInfo(connection, map2) }
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
@@ -816,22 +818,22 @@ public class ContactsPrivateDao_Impl(
     // distanceText.
     _stringBuilder.append("SELECT `contactIdOwner`,`profileId`,`contactType`,`initiatedByOwner`,`lastReaction`,`profileHasVerifiedPhoto`,`profileLastVisit`,`profileIsMyContact`,`isChatBlocked`,`chatBlockedReason`,`chatBlockedKey`,`isStopChat`,`isIncognito`,`urlFormat`,`isPrivatePhotoEnabled`,`spaceTimeLocation`,`city`,`distance`,`stopChatNotice`,`privatePhotoDisablingReason`,`requestStatus`,`photoRestriction`,`isCallAvailable`,`hideInput`,`incognitoCanView` FROM `ContactChatInfo2` WHERE `profileId` IN (")
     val _inputSize: Int = map.o()
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: lee = connection.O0(_sql)
+    val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: Int in 0 until map.o()) {
       val _item_1: Long = map.i(_item)
-      _stmt.e(_argIndex, _item_1)
+      _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
     try {
-      val _stmtIndex: Int = mee.c(_stmt, "profileId")
+      val _stmtIndex: Int = getColumnIndex(_stmt, "profileId")
       if (_stmtIndex == -1) {
         return
       }
-      while (_stmt.z()) {
+      while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
         if (map.d(_key)) {
           val _tmpContactIdOwner: Long
@@ -840,7 +842,7 @@ public class ContactsPrivateDao_Impl(
           _tmpProfileId = _stmt.getLong(1)
           val _tmpContactType: Contact.Type
           val _tmp: String
-          _tmp = _stmt.L1(2)
+          _tmp = _stmt.getText(2)
           // contactType is read without a null check and must be a name that stringToContactType
           // knows.
           _tmpContactType = stringToContactType(_tmp)
@@ -853,7 +855,7 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(4)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.L1(4)
+            _tmp_2 = _stmt.getText(4)
           }
           // A null column value is passed to toMessageReaction as null, so the converter decides
           // whether null stays null.
@@ -866,7 +868,7 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(6)) {
             _tmpProfileLastVisit = null
           } else {
-            _tmpProfileLastVisit = _stmt.L1(6)
+            _tmpProfileLastVisit = _stmt.getText(6)
           }
           val _tmpProfileIsMyContact: Boolean
           val _tmp_4: Int
@@ -880,14 +882,14 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(9)) {
             _tmpChatBlockedReason = null
           } else {
-            _tmpChatBlockedReason = _stmt.L1(9)
+            _tmpChatBlockedReason = _stmt.getText(9)
           }
           val _tmpChatBlockedKey: BlockType?
           val _tmp_6: String?
           if (_stmt.isNull(10)) {
             _tmp_6 = null
           } else {
-            _tmp_6 = _stmt.L1(10)
+            _tmp_6 = _stmt.getText(10)
           }
           _tmpChatBlockedKey = converters.toBlockKeyType(_tmp_6)
           val _tmpIsStopChat: Boolean
@@ -902,7 +904,7 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(13)) {
             _tmpUrlFormat = null
           } else {
-            _tmpUrlFormat = _stmt.L1(13)
+            _tmpUrlFormat = _stmt.getText(13)
           }
           val _tmpIsPrivatePhotoEnabled: Boolean
           val _tmp_9: Int
@@ -912,24 +914,24 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(15)) {
             _tmpSpaceTimeLocation = null
           } else {
-            _tmpSpaceTimeLocation = _stmt.L1(15)
+            _tmpSpaceTimeLocation = _stmt.getText(15)
           }
           val _tmpCity: String
           // city at ordinal 16 is read as non-null, which matches the save adapter binding it
           // without a null branch.
-          _tmpCity = _stmt.L1(16)
+          _tmpCity = _stmt.getText(16)
           val _tmpDistanceText: String?
           if (_stmt.isNull(17)) {
             _tmpDistanceText = null
           } else {
-            _tmpDistanceText = _stmt.L1(17)
+            _tmpDistanceText = _stmt.getText(17)
           }
           val _tmpStopChatNotice: INotice?
           val _tmp_10: String?
           if (_stmt.isNull(18)) {
             _tmp_10 = null
           } else {
-            _tmp_10 = _stmt.L1(18)
+            _tmp_10 = _stmt.getText(18)
           }
           _tmpStopChatNotice = converters.toNotice(_tmp_10)
           val _tmpPrivatePhotoDisablingReason: INotice?
@@ -937,7 +939,7 @@ public class ContactsPrivateDao_Impl(
           if (_stmt.isNull(19)) {
             _tmp_11 = null
           } else {
-            _tmp_11 = _stmt.L1(19)
+            _tmp_11 = _stmt.getText(19)
           }
           _tmpPrivatePhotoDisablingReason = converters.toNotice(_tmp_11)
           val _tmpRequestStatus: ContactRequestStatus?
@@ -945,14 +947,14 @@ public class ContactsPrivateDao_Impl(
             _tmpRequestStatus = null
           } else {
             val _tmp_12: String
-            _tmp_12 = _stmt.L1(20)
+            _tmp_12 = _stmt.getText(20)
             // requestStatus is converted only when the column is non-null. A null column gives a
             // null status, not a failed conversion.
             _tmpRequestStatus = stringToContactRequestStatus(_tmp_12)
           }
           val _tmpPhotoRestriction: PhotoRestrictionImpl
           val _tmp_13: String
-          _tmp_13 = _stmt.L1(21)
+          _tmp_13 = _stmt.getText(21)
           // photoRestriction is read as non-null text, matching the save side.
           _tmpPhotoRestriction = converters.toPhotoRestriction(_tmp_13)
           val _tmpIsCallAvailable: Boolean
@@ -994,36 +996,36 @@ public class ContactsPrivateDao_Impl(
   /**
    * Same pattern again, over the three draft columns.
    */
-  private fun fetchRelationshipMessageDraft(connection: fde,
-      map: q8a<MessageDraftDBO?>) {
+  private fun fetchRelationshipMessageDraft(connection: SQLiteConnection,
+      map: LongSparseArray<MessageDraftDBO?>) {
     if (map.g()) {
       return
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
     if (map.o() > 999) {
-      vxd.b(map, false)  { map2 -> fetchRelationshipMessageDraft(connection, map2) }
+      recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipMessageDraft(connection, map2) }
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
     // Ordinals 0, 1 and 2 below are contactIdOwner, profileId and text, in that order.
     _stringBuilder.append("SELECT `contactIdOwner`,`profileId`,`text` FROM `ContactMessageDraft2` WHERE `profileId` IN (")
     val _inputSize: Int = map.o()
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: lee = connection.O0(_sql)
+    val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: Int in 0 until map.o()) {
       val _item_1: Long = map.i(_item)
-      _stmt.e(_argIndex, _item_1)
+      _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
     try {
-      val _stmtIndex: Int = mee.c(_stmt, "profileId")
+      val _stmtIndex: Int = getColumnIndex(_stmt, "profileId")
       if (_stmtIndex == -1) {
         return
       }
-      while (_stmt.z()) {
+      while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
         if (map.d(_key)) {
           val _tmpContactIdOwner: Long
@@ -1031,7 +1033,7 @@ public class ContactsPrivateDao_Impl(
           val _tmpProfileId: Long
           _tmpProfileId = _stmt.getLong(1)
           val _tmpText: String
-          _tmpText = _stmt.L1(2)
+          _tmpText = _stmt.getText(2)
           map.j(_key,
               MessageDraftDBO(_tmpContactIdOwner, _tmpProfileId,
                   _tmpText))
@@ -1046,7 +1048,7 @@ public class ContactsPrivateDao_Impl(
    * Saves a list of base rows with the profileId-keyed adapter, all inside one hm4.f call.
    */
   public override suspend fun saveBase(contactBase: List<ContactBaseDBO>) {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       __connection ->
       this@ContactsPrivateDao_Impl.upsertAdapterOfContactBaseDBO.b(__connection, contactBase)
     }
@@ -1057,7 +1059,7 @@ public class ContactsPrivateDao_Impl(
    * every nullable column.
    */
   public override suspend fun saveChatInfo(chatInfo: List<ChatInfoDBO>) {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       __connection ->
       this@ContactsPrivateDao_Impl.upsertAdapterOfChatInfoDBO.b(__connection, chatInfo)
     }
@@ -1068,7 +1070,7 @@ public class ContactsPrivateDao_Impl(
    * lastMessage is null.
    */
   public override suspend fun saveListInfo(listInfo: List<ContactListInfoDBO>) {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       __connection ->
       this@ContactsPrivateDao_Impl.upsertAdapterOfContactListInfoDBO.b(__connection, listInfo)
     }
@@ -1079,7 +1081,7 @@ public class ContactsPrivateDao_Impl(
    * profileId.
    */
   public override suspend fun saveMessageDraft(messageDraftDBO: MessageDraftDBO) {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       __connection ->
       this@ContactsPrivateDao_Impl.upsertAdapterOfMessageDraftDBO.c(__connection, messageDraftDBO)
     }
@@ -1090,7 +1092,7 @@ public class ContactsPrivateDao_Impl(
    * row per distinct filter.
    */
   public override suspend fun savePaging(paging: ContactListPagingInfoDBO) {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       __connection ->
       this@ContactsPrivateDao_Impl.upsertAdapterOfContactListPagingInfoDBO.c(__connection, paging)
     }
@@ -1106,20 +1108,20 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT profileId FROM Contact2 WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, true, false) {
+    return performSuspending(db, true, false) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
             val _result: MutableList<Long> = ArrayList<Long>()
-            while (_stmt.z()) {
+            while (_stmt.step()) {
               val _item_1: Long
               _item_1 = _stmt.getLong(0)
               _result.add(_item_1)
@@ -1142,19 +1144,19 @@ public class ContactsPrivateDao_Impl(
     // removes the conflicting row instead of failing the statement.
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET hasUnread = 0, newMessagesCount = 0 WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -1166,11 +1168,11 @@ public class ContactsPrivateDao_Impl(
    * There is no WHERE clause, so every Contact2 row gets hasUnread = 0 and newMessagesCount = 0.
    */
   public override suspend fun setAllHadRead() {
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0("UPDATE OR REPLACE Contact2 SET hasUnread = 0, newMessagesCount = 0")
+          val _stmt: SQLiteStatement = _connection.prepare("UPDATE OR REPLACE Contact2 SET hasUnread = 0, newMessagesCount = 0")
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -1185,19 +1187,19 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET hasUnread = 1, newMessagesCount = 1  WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -1213,13 +1215,13 @@ public class ContactsPrivateDao_Impl(
     messageType: MessageType,
   ) {
     val _sql: String = "UPDATE OR REPLACE ContactListInfo2 SET lastMessage_type = ? WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.Y0(1, converters.fromMessageType(messageType))
-            _stmt.e(2, profileId)
-            _stmt.z()
+            _stmt.bindText(1, converters.fromMessageType(messageType))
+            _stmt.bindLong(2, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -1248,16 +1250,16 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun setLastMessageIsUnread(profileId: Long, isNew: Boolean) {
     val _sql: String =
         "UPDATE OR REPLACE ContactListInfo2 SET lastMessage_isNew = ? WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
             val _tmp: Int = if (isNew) 1 else 0
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             val _argIndex_1: Int = 2
-            _stmt.e(_argIndex_1, profileId)
-            _stmt.z()
+            _stmt.bindLong(_argIndex_1, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -1272,52 +1274,52 @@ public class ContactsPrivateDao_Impl(
     // SELECT * returns columns in table order, so indexes below are tied to name strings rather
     // than fixed ordinals.
     val _sql: String = "SELECT * FROM ContactChatInfo2 WHERE profileId = ?"
-    return hm4.f(db, true, false) {
+    return performSuspending(db, true, false) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            val _cursorIndexOfContactIdOwner: Int = mee.d(_stmt, "contactIdOwner")
-            val _cursorIndexOfProfileId: Int = mee.d(_stmt, "profileId")
-            val _cursorIndexOfContactType: Int = mee.d(_stmt, "contactType")
-            val _cursorIndexOfInitiatedByOwner: Int = mee.d(_stmt, "initiatedByOwner")
-            val _cursorIndexOfLastReaction: Int = mee.d(_stmt, "lastReaction")
+            _stmt.bindLong(_argIndex, profileId)
+            val _cursorIndexOfContactIdOwner: Int = getColumnIndexOrThrow(_stmt, "contactIdOwner")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_stmt, "profileId")
+            val _cursorIndexOfContactType: Int = getColumnIndexOrThrow(_stmt, "contactType")
+            val _cursorIndexOfInitiatedByOwner: Int = getColumnIndexOrThrow(_stmt, "initiatedByOwner")
+            val _cursorIndexOfLastReaction: Int = getColumnIndexOrThrow(_stmt, "lastReaction")
             val _cursorIndexOfProfileHasVerifiedPhoto: Int =
-                mee.d(_stmt, "profileHasVerifiedPhoto")
-            val _cursorIndexOfProfileLastVisit: Int = mee.d(_stmt, "profileLastVisit")
-            val _cursorIndexOfProfileIsMyContact: Int = mee.d(_stmt, "profileIsMyContact")
-            val _cursorIndexOfIsChatBlocked: Int = mee.d(_stmt, "isChatBlocked")
-            val _cursorIndexOfChatBlockedReason: Int = mee.d(_stmt, "chatBlockedReason")
-            val _cursorIndexOfChatBlockedKey: Int = mee.d(_stmt, "chatBlockedKey")
-            val _cursorIndexOfIsStopChat: Int = mee.d(_stmt, "isStopChat")
-            val _cursorIndexOfIsIncognito: Int = mee.d(_stmt, "isIncognito")
-            val _cursorIndexOfUrlFormat: Int = mee.d(_stmt, "urlFormat")
+                getColumnIndexOrThrow(_stmt, "profileHasVerifiedPhoto")
+            val _cursorIndexOfProfileLastVisit: Int = getColumnIndexOrThrow(_stmt, "profileLastVisit")
+            val _cursorIndexOfProfileIsMyContact: Int = getColumnIndexOrThrow(_stmt, "profileIsMyContact")
+            val _cursorIndexOfIsChatBlocked: Int = getColumnIndexOrThrow(_stmt, "isChatBlocked")
+            val _cursorIndexOfChatBlockedReason: Int = getColumnIndexOrThrow(_stmt, "chatBlockedReason")
+            val _cursorIndexOfChatBlockedKey: Int = getColumnIndexOrThrow(_stmt, "chatBlockedKey")
+            val _cursorIndexOfIsStopChat: Int = getColumnIndexOrThrow(_stmt, "isStopChat")
+            val _cursorIndexOfIsIncognito: Int = getColumnIndexOrThrow(_stmt, "isIncognito")
+            val _cursorIndexOfUrlFormat: Int = getColumnIndexOrThrow(_stmt, "urlFormat")
             val _cursorIndexOfIsPrivatePhotoEnabled: Int =
-                mee.d(_stmt, "isPrivatePhotoEnabled")
+                getColumnIndexOrThrow(_stmt, "isPrivatePhotoEnabled")
             val _cursorIndexOfSpaceTimeLocation: Int =
-                mee.d(_stmt, "spaceTimeLocation")
-            val _cursorIndexOfCity: Int = mee.d(_stmt, "city")
+                getColumnIndexOrThrow(_stmt, "spaceTimeLocation")
+            val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
             // The column name here is "distance", not distanceText. Renaming the column means
             // changing this string and both save adapters.
-            val _cursorIndexOfDistanceText: Int = mee.d(_stmt, "distance")
-            val _cursorIndexOfStopChatNotice: Int = mee.d(_stmt, "stopChatNotice")
+            val _cursorIndexOfDistanceText: Int = getColumnIndexOrThrow(_stmt, "distance")
+            val _cursorIndexOfStopChatNotice: Int = getColumnIndexOrThrow(_stmt, "stopChatNotice")
             val _cursorIndexOfPrivatePhotoDisablingReason: Int =
-                mee.d(_stmt, "privatePhotoDisablingReason")
-            val _cursorIndexOfRequestStatus: Int = mee.d(_stmt, "requestStatus")
-            val _cursorIndexOfPhotoRestriction: Int = mee.d(_stmt, "photoRestriction")
-            val _cursorIndexOfIsCallAvailable: Int = mee.d(_stmt, "isCallAvailable")
-            val _cursorIndexOfHideInput: Int = mee.d(_stmt, "hideInput")
-            val _cursorIndexOfIncognitoCanView: Int = mee.d(_stmt, "incognitoCanView")
+                getColumnIndexOrThrow(_stmt, "privatePhotoDisablingReason")
+            val _cursorIndexOfRequestStatus: Int = getColumnIndexOrThrow(_stmt, "requestStatus")
+            val _cursorIndexOfPhotoRestriction: Int = getColumnIndexOrThrow(_stmt, "photoRestriction")
+            val _cursorIndexOfIsCallAvailable: Int = getColumnIndexOrThrow(_stmt, "isCallAvailable")
+            val _cursorIndexOfHideInput: Int = getColumnIndexOrThrow(_stmt, "hideInput")
+            val _cursorIndexOfIncognitoCanView: Int = getColumnIndexOrThrow(_stmt, "incognitoCanView")
             val _result: ChatInfoDBO?
-            if (_stmt.z()) {
+            if (_stmt.step()) {
               val _tmpContactIdOwner: Long
               _tmpContactIdOwner = _stmt.getLong(_cursorIndexOfContactIdOwner)
               val _tmpProfileId: Long
               _tmpProfileId = _stmt.getLong(_cursorIndexOfProfileId)
               val _tmpContactType: Contact.Type
               val _tmp: String
-              _tmp = _stmt.L1(_cursorIndexOfContactType)
+              _tmp = _stmt.getText(_cursorIndexOfContactType)
               _tmpContactType = stringToContactType(_tmp)
               val _tmpInitiatedByOwner: Boolean
               val _tmp_1: Int
@@ -1328,7 +1330,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfLastReaction)) {
                 _tmp_2 = null
               } else {
-                _tmp_2 = _stmt.L1(_cursorIndexOfLastReaction)
+                _tmp_2 = _stmt.getText(_cursorIndexOfLastReaction)
               }
               _tmpLastReaction = converters.toMessageReaction(_tmp_2)
               val _tmpProfileHasVerifiedPhoto: Boolean
@@ -1339,7 +1341,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfProfileLastVisit)) {
                 _tmpProfileLastVisit = null
               } else {
-                _tmpProfileLastVisit = _stmt.L1(_cursorIndexOfProfileLastVisit)
+                _tmpProfileLastVisit = _stmt.getText(_cursorIndexOfProfileLastVisit)
               }
               val _tmpProfileIsMyContact: Boolean
               val _tmp_4: Int
@@ -1353,14 +1355,14 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfChatBlockedReason)) {
                 _tmpChatBlockedReason = null
               } else {
-                _tmpChatBlockedReason = _stmt.L1(_cursorIndexOfChatBlockedReason)
+                _tmpChatBlockedReason = _stmt.getText(_cursorIndexOfChatBlockedReason)
               }
               val _tmpChatBlockedKey: BlockType?
               val _tmp_6: String?
               if (_stmt.isNull(_cursorIndexOfChatBlockedKey)) {
                 _tmp_6 = null
               } else {
-                _tmp_6 = _stmt.L1(_cursorIndexOfChatBlockedKey)
+                _tmp_6 = _stmt.getText(_cursorIndexOfChatBlockedKey)
               }
               _tmpChatBlockedKey = converters.toBlockKeyType(_tmp_6)
               val _tmpIsStopChat: Boolean
@@ -1375,7 +1377,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfUrlFormat)) {
                 _tmpUrlFormat = null
               } else {
-                _tmpUrlFormat = _stmt.L1(_cursorIndexOfUrlFormat)
+                _tmpUrlFormat = _stmt.getText(_cursorIndexOfUrlFormat)
               }
               val _tmpIsPrivatePhotoEnabled: Boolean
               val _tmp_9: Int
@@ -1385,22 +1387,22 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfSpaceTimeLocation)) {
                 _tmpSpaceTimeLocation = null
               } else {
-                _tmpSpaceTimeLocation = _stmt.L1(_cursorIndexOfSpaceTimeLocation)
+                _tmpSpaceTimeLocation = _stmt.getText(_cursorIndexOfSpaceTimeLocation)
               }
               val _tmpCity: String
-              _tmpCity = _stmt.L1(_cursorIndexOfCity)
+              _tmpCity = _stmt.getText(_cursorIndexOfCity)
               val _tmpDistanceText: String?
               if (_stmt.isNull(_cursorIndexOfDistanceText)) {
                 _tmpDistanceText = null
               } else {
-                _tmpDistanceText = _stmt.L1(_cursorIndexOfDistanceText)
+                _tmpDistanceText = _stmt.getText(_cursorIndexOfDistanceText)
               }
               val _tmpStopChatNotice: INotice?
               val _tmp_10: String?
               if (_stmt.isNull(_cursorIndexOfStopChatNotice)) {
                 _tmp_10 = null
               } else {
-                _tmp_10 = _stmt.L1(_cursorIndexOfStopChatNotice)
+                _tmp_10 = _stmt.getText(_cursorIndexOfStopChatNotice)
               }
               _tmpStopChatNotice = converters.toNotice(_tmp_10)
               val _tmpPrivatePhotoDisablingReason: INotice?
@@ -1408,7 +1410,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfPrivatePhotoDisablingReason)) {
                 _tmp_11 = null
               } else {
-                _tmp_11 = _stmt.L1(_cursorIndexOfPrivatePhotoDisablingReason)
+                _tmp_11 = _stmt.getText(_cursorIndexOfPrivatePhotoDisablingReason)
               }
               _tmpPrivatePhotoDisablingReason = converters.toNotice(_tmp_11)
               val _tmpRequestStatus: ContactRequestStatus?
@@ -1416,12 +1418,12 @@ public class ContactsPrivateDao_Impl(
                 _tmpRequestStatus = null
               } else {
                 val _tmp_12: String
-                _tmp_12 = _stmt.L1(_cursorIndexOfRequestStatus)
+                _tmp_12 = _stmt.getText(_cursorIndexOfRequestStatus)
                 _tmpRequestStatus = stringToContactRequestStatus(_tmp_12)
               }
               val _tmpPhotoRestriction: PhotoRestrictionImpl
               val _tmp_13: String
-              _tmp_13 = _stmt.L1(_cursorIndexOfPhotoRestriction)
+              _tmp_13 = _stmt.getText(_cursorIndexOfPhotoRestriction)
               _tmpPhotoRestriction = converters.toPhotoRestriction(_tmp_13)
               val _tmpIsCallAvailable: Boolean
               val _tmp_14: Int
@@ -1466,22 +1468,22 @@ public class ContactsPrivateDao_Impl(
 
   public override suspend fun getPaging(filter: ContactFilter): ContactListPagingInfoDBO? {
     val _sql: String = "SELECT * FROM ContactsPagingInfo WHERE ContactsPagingInfo.'filter' = ?"
-    return hm4.f(db, true, false) {
+    return performSuspending(db, true, false) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.Y0(_argIndex, converters.fromContactFilter(filter))
-            val _cursorIndexOfFilter: Int = mee.d(_stmt, "filter")
-            val _cursorIndexOfHasNextPage: Int = mee.d(_stmt, "hasNextPage")
-            val _cursorIndexOfEndCursor: Int = mee.d(_stmt, "endCursor")
-            val _cursorIndexOfLastChangeTime: Int = mee.d(_stmt, "lastChangeTime")
-            val _cursorIndexOfIsEmpty: Int = mee.d(_stmt, "isEmpty")
+            _stmt.bindText(_argIndex, converters.fromContactFilter(filter))
+            val _cursorIndexOfFilter: Int = getColumnIndexOrThrow(_stmt, "filter")
+            val _cursorIndexOfHasNextPage: Int = getColumnIndexOrThrow(_stmt, "hasNextPage")
+            val _cursorIndexOfEndCursor: Int = getColumnIndexOrThrow(_stmt, "endCursor")
+            val _cursorIndexOfLastChangeTime: Int = getColumnIndexOrThrow(_stmt, "lastChangeTime")
+            val _cursorIndexOfIsEmpty: Int = getColumnIndexOrThrow(_stmt, "isEmpty")
             val _result: ContactListPagingInfoDBO?
-            if (_stmt.z()) {
+            if (_stmt.step()) {
               val _tmpFilter: ContactFilter
               val _tmp: String
-              _tmp = _stmt.L1(_cursorIndexOfFilter)
+              _tmp = _stmt.getText(_cursorIndexOfFilter)
               // The stored filter text must convert back to a ContactFilter. A null result fails
               // the read with IllegalStateException instead of returning a row with a missing key.
               val _tmp_3: ContactFilter? = converters.toContactFilter(_tmp)
@@ -1495,7 +1497,7 @@ public class ContactsPrivateDao_Impl(
               _tmp_1 = (_stmt.getLong(_cursorIndexOfHasNextPage)).toInt()
               _tmpHasNextPage = _tmp_1 != 0
               val _tmpEndCursor: String
-              _tmpEndCursor = _stmt.L1(_cursorIndexOfEndCursor)
+              _tmpEndCursor = _stmt.getText(_cursorIndexOfEndCursor)
               val _tmpLastChangeTime: Int?
               if (_stmt.isNull(_cursorIndexOfLastChangeTime)) {
                 _tmpLastChangeTime = null
@@ -1528,42 +1530,42 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun getContactBaseByProfileId(profileId: Long): ContactBaseDBO? {
     val _sql: String = "SELECT * FROM Contact2 WHERE profileId = ?"
-    return hm4.f(db, true, false) {
+    return performSuspending(db, true, false) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            val _cursorIndexOfContactId: Int = mee.d(_stmt, "contactId")
-            val _cursorIndexOfProfileId: Int = mee.d(_stmt, "profileId")
-            val _cursorIndexOfName: Int = mee.d(_stmt, "name")
-            val _cursorIndexOfAge: Int = mee.d(_stmt, "age")
-            val _cursorIndexOfGender: Int = mee.d(_stmt, "gender")
-            val _cursorIndexOfIsOnline: Int = mee.d(_stmt, "isOnline")
-            val _cursorIndexOfSquarePhotoUrl: Int = mee.d(_stmt, "squarePhotoUrl")
-            val _cursorIndexOfChangeTime: Int = mee.d(_stmt, "changeTime")
-            val _cursorIndexOfIsMuted: Int = mee.d(_stmt, "isMuted")
-            val _cursorIndexOfIsInFavorites: Int = mee.d(_stmt, "isInFavorites")
-            val _cursorIndexOfHasUnread: Int = mee.d(_stmt, "hasUnread")
-            val _cursorIndexOfMessagesCount: Int = mee.d(_stmt, "messagesCount")
-            val _cursorIndexOfNewMessagesCount: Int = mee.d(_stmt, "newMessagesCount")
-            val _cursorIndexOfHasNewReaction: Int = mee.d(_stmt, "hasNewReaction")
-            val _cursorIndexOfAutoDeleteDate: Int = mee.d(_stmt, "autoDeleteDate")
-            val _cursorIndexOfIsSupport: Int = mee.d(_stmt, "isSupport")
-            val _cursorIndexOfProfileIsDeleted: Int = mee.d(_stmt, "profileIsDeleted")
-            val _cursorIndexOfIgnoredByMe: Int = mee.d(_stmt, "ignoredByMe")
-            val _cursorIndexOfIgnoredByThem: Int = mee.d(_stmt, "ignoredByThem")
-            val _cursorIndexOfIsPossibleIgnore: Int = mee.d(_stmt, "isPossibleIgnore")
-            val _cursorIndexOfIsBot: Int = mee.d(_stmt, "isBot")
-            val _cursorIndexOfLocalDeleted: Int = mee.d(_stmt, "localDeleted")
+            _stmt.bindLong(_argIndex, profileId)
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_stmt, "profileId")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _cursorIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+            val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+            val _cursorIndexOfIsOnline: Int = getColumnIndexOrThrow(_stmt, "isOnline")
+            val _cursorIndexOfSquarePhotoUrl: Int = getColumnIndexOrThrow(_stmt, "squarePhotoUrl")
+            val _cursorIndexOfChangeTime: Int = getColumnIndexOrThrow(_stmt, "changeTime")
+            val _cursorIndexOfIsMuted: Int = getColumnIndexOrThrow(_stmt, "isMuted")
+            val _cursorIndexOfIsInFavorites: Int = getColumnIndexOrThrow(_stmt, "isInFavorites")
+            val _cursorIndexOfHasUnread: Int = getColumnIndexOrThrow(_stmt, "hasUnread")
+            val _cursorIndexOfMessagesCount: Int = getColumnIndexOrThrow(_stmt, "messagesCount")
+            val _cursorIndexOfNewMessagesCount: Int = getColumnIndexOrThrow(_stmt, "newMessagesCount")
+            val _cursorIndexOfHasNewReaction: Int = getColumnIndexOrThrow(_stmt, "hasNewReaction")
+            val _cursorIndexOfAutoDeleteDate: Int = getColumnIndexOrThrow(_stmt, "autoDeleteDate")
+            val _cursorIndexOfIsSupport: Int = getColumnIndexOrThrow(_stmt, "isSupport")
+            val _cursorIndexOfProfileIsDeleted: Int = getColumnIndexOrThrow(_stmt, "profileIsDeleted")
+            val _cursorIndexOfIgnoredByMe: Int = getColumnIndexOrThrow(_stmt, "ignoredByMe")
+            val _cursorIndexOfIgnoredByThem: Int = getColumnIndexOrThrow(_stmt, "ignoredByThem")
+            val _cursorIndexOfIsPossibleIgnore: Int = getColumnIndexOrThrow(_stmt, "isPossibleIgnore")
+            val _cursorIndexOfIsBot: Int = getColumnIndexOrThrow(_stmt, "isBot")
+            val _cursorIndexOfLocalDeleted: Int = getColumnIndexOrThrow(_stmt, "localDeleted")
             val _result: ContactBaseDBO?
-            if (_stmt.z()) {
+            if (_stmt.step()) {
               val _tmpContactId: Long
               _tmpContactId = _stmt.getLong(_cursorIndexOfContactId)
               val _tmpProfileId: Long
               _tmpProfileId = _stmt.getLong(_cursorIndexOfProfileId)
               val _tmpName: String
-              _tmpName = _stmt.L1(_cursorIndexOfName)
+              _tmpName = _stmt.getText(_cursorIndexOfName)
               val _tmpAge: Int?
               if (_stmt.isNull(_cursorIndexOfAge)) {
                 _tmpAge = null
@@ -1583,7 +1585,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfSquarePhotoUrl)) {
                 _tmpSquarePhotoUrl = null
               } else {
-                _tmpSquarePhotoUrl = _stmt.L1(_cursorIndexOfSquarePhotoUrl)
+                _tmpSquarePhotoUrl = _stmt.getText(_cursorIndexOfSquarePhotoUrl)
               }
               val _tmpChangeTime: Long
               _tmpChangeTime = _stmt.getLong(_cursorIndexOfChangeTime)
@@ -1676,39 +1678,39 @@ public class ContactsPrivateDao_Impl(
     val _sql: String = "SELECT * FROM Contact2 WHERE profileId = ?"
     // The rows are read in two passes over one statement. First the profileId keys are collected,
     // then the related tables are queried, then the contact is built.
-    return hm4.f(db, true, true) {
+    return performSuspending(db, true, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            val _cursorIndexOfContactId: Int = mee.d(_stmt, "contactId")
-            val _cursorIndexOfProfileId: Int = mee.d(_stmt, "profileId")
-            val _cursorIndexOfName: Int = mee.d(_stmt, "name")
-            val _cursorIndexOfAge: Int = mee.d(_stmt, "age")
-            val _cursorIndexOfGender: Int = mee.d(_stmt, "gender")
-            val _cursorIndexOfIsOnline: Int = mee.d(_stmt, "isOnline")
-            val _cursorIndexOfSquarePhotoUrl: Int = mee.d(_stmt, "squarePhotoUrl")
-            val _cursorIndexOfChangeTime: Int = mee.d(_stmt, "changeTime")
-            val _cursorIndexOfIsMuted: Int = mee.d(_stmt, "isMuted")
-            val _cursorIndexOfIsInFavorites: Int = mee.d(_stmt, "isInFavorites")
-            val _cursorIndexOfHasUnread: Int = mee.d(_stmt, "hasUnread")
-            val _cursorIndexOfMessagesCount: Int = mee.d(_stmt, "messagesCount")
-            val _cursorIndexOfNewMessagesCount: Int = mee.d(_stmt, "newMessagesCount")
-            val _cursorIndexOfHasNewReaction: Int = mee.d(_stmt, "hasNewReaction")
-            val _cursorIndexOfAutoDeleteDate: Int = mee.d(_stmt, "autoDeleteDate")
-            val _cursorIndexOfIsSupport: Int = mee.d(_stmt, "isSupport")
-            val _cursorIndexOfProfileIsDeleted: Int = mee.d(_stmt, "profileIsDeleted")
-            val _cursorIndexOfIgnoredByMe: Int = mee.d(_stmt, "ignoredByMe")
-            val _cursorIndexOfIgnoredByThem: Int = mee.d(_stmt, "ignoredByThem")
-            val _cursorIndexOfIsPossibleIgnore: Int = mee.d(_stmt, "isPossibleIgnore")
-            val _cursorIndexOfIsBot: Int = mee.d(_stmt, "isBot")
-            val _cursorIndexOfLocalDeleted: Int = mee.d(_stmt, "localDeleted")
-            val _collectionListInfo: q8a<ContactListInfoDBO?> =
-                q8a<ContactListInfoDBO?>()
-            val _collectionMessageDraft: q8a<MessageDraftDBO?> =
-                q8a<MessageDraftDBO?>()
-            while (_stmt.z()) {
+            _stmt.bindLong(_argIndex, profileId)
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_stmt, "profileId")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _cursorIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+            val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+            val _cursorIndexOfIsOnline: Int = getColumnIndexOrThrow(_stmt, "isOnline")
+            val _cursorIndexOfSquarePhotoUrl: Int = getColumnIndexOrThrow(_stmt, "squarePhotoUrl")
+            val _cursorIndexOfChangeTime: Int = getColumnIndexOrThrow(_stmt, "changeTime")
+            val _cursorIndexOfIsMuted: Int = getColumnIndexOrThrow(_stmt, "isMuted")
+            val _cursorIndexOfIsInFavorites: Int = getColumnIndexOrThrow(_stmt, "isInFavorites")
+            val _cursorIndexOfHasUnread: Int = getColumnIndexOrThrow(_stmt, "hasUnread")
+            val _cursorIndexOfMessagesCount: Int = getColumnIndexOrThrow(_stmt, "messagesCount")
+            val _cursorIndexOfNewMessagesCount: Int = getColumnIndexOrThrow(_stmt, "newMessagesCount")
+            val _cursorIndexOfHasNewReaction: Int = getColumnIndexOrThrow(_stmt, "hasNewReaction")
+            val _cursorIndexOfAutoDeleteDate: Int = getColumnIndexOrThrow(_stmt, "autoDeleteDate")
+            val _cursorIndexOfIsSupport: Int = getColumnIndexOrThrow(_stmt, "isSupport")
+            val _cursorIndexOfProfileIsDeleted: Int = getColumnIndexOrThrow(_stmt, "profileIsDeleted")
+            val _cursorIndexOfIgnoredByMe: Int = getColumnIndexOrThrow(_stmt, "ignoredByMe")
+            val _cursorIndexOfIgnoredByThem: Int = getColumnIndexOrThrow(_stmt, "ignoredByThem")
+            val _cursorIndexOfIsPossibleIgnore: Int = getColumnIndexOrThrow(_stmt, "isPossibleIgnore")
+            val _cursorIndexOfIsBot: Int = getColumnIndexOrThrow(_stmt, "isBot")
+            val _cursorIndexOfLocalDeleted: Int = getColumnIndexOrThrow(_stmt, "localDeleted")
+            val _collectionListInfo: LongSparseArray<ContactListInfoDBO?> =
+                LongSparseArray<ContactListInfoDBO?>()
+            val _collectionMessageDraft: LongSparseArray<MessageDraftDBO?> =
+                LongSparseArray<MessageDraftDBO?>()
+            while (_stmt.step()) {
               val _tmpKey: Long
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
               // Both maps get the same key. The related fetches later fill in whatever rows exist
@@ -1726,14 +1728,14 @@ public class ContactsPrivateDao_Impl(
             fetchRelationshipListInfo(_connection, _collectionListInfo)
             fetchRelationshipMessageDraft(_connection, _collectionMessageDraft)
             val _result: ContactForListDBO?
-            if (_stmt.z()) {
+            if (_stmt.step()) {
               val _tmpContactBaseDBO: ContactBaseDBO
               val _tmpContactId: Long
               _tmpContactId = _stmt.getLong(_cursorIndexOfContactId)
               val _tmpProfileId: Long
               _tmpProfileId = _stmt.getLong(_cursorIndexOfProfileId)
               val _tmpName: String
-              _tmpName = _stmt.L1(_cursorIndexOfName)
+              _tmpName = _stmt.getText(_cursorIndexOfName)
               val _tmpAge: Int?
               if (_stmt.isNull(_cursorIndexOfAge)) {
                 _tmpAge = null
@@ -1752,7 +1754,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfSquarePhotoUrl)) {
                 _tmpSquarePhotoUrl = null
               } else {
-                _tmpSquarePhotoUrl = _stmt.L1(_cursorIndexOfSquarePhotoUrl)
+                _tmpSquarePhotoUrl = _stmt.getText(_cursorIndexOfSquarePhotoUrl)
               }
               val _tmpChangeTime: Long
               _tmpChangeTime = _stmt.getLong(_cursorIndexOfChangeTime)
@@ -1858,38 +1860,38 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun getContactForChatByProfileId(profileId: Long): ContactForChatDBO? {
     val _sql: String = "SELECT * FROM Contact2 WHERE profileId = ?"
-    return hm4.f(db, true, true) {
+    return performSuspending(db, true, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            val _cursorIndexOfContactId: Int = mee.d(_stmt, "contactId")
-            val _cursorIndexOfProfileId: Int = mee.d(_stmt, "profileId")
-            val _cursorIndexOfName: Int = mee.d(_stmt, "name")
-            val _cursorIndexOfAge: Int = mee.d(_stmt, "age")
-            val _cursorIndexOfGender: Int = mee.d(_stmt, "gender")
-            val _cursorIndexOfIsOnline: Int = mee.d(_stmt, "isOnline")
-            val _cursorIndexOfSquarePhotoUrl: Int = mee.d(_stmt, "squarePhotoUrl")
-            val _cursorIndexOfChangeTime: Int = mee.d(_stmt, "changeTime")
-            val _cursorIndexOfIsMuted: Int = mee.d(_stmt, "isMuted")
-            val _cursorIndexOfIsInFavorites: Int = mee.d(_stmt, "isInFavorites")
-            val _cursorIndexOfHasUnread: Int = mee.d(_stmt, "hasUnread")
-            val _cursorIndexOfMessagesCount: Int = mee.d(_stmt, "messagesCount")
-            val _cursorIndexOfNewMessagesCount: Int = mee.d(_stmt, "newMessagesCount")
-            val _cursorIndexOfHasNewReaction: Int = mee.d(_stmt, "hasNewReaction")
-            val _cursorIndexOfAutoDeleteDate: Int = mee.d(_stmt, "autoDeleteDate")
-            val _cursorIndexOfIsSupport: Int = mee.d(_stmt, "isSupport")
-            val _cursorIndexOfProfileIsDeleted: Int = mee.d(_stmt, "profileIsDeleted")
-            val _cursorIndexOfIgnoredByMe: Int = mee.d(_stmt, "ignoredByMe")
-            val _cursorIndexOfIgnoredByThem: Int = mee.d(_stmt, "ignoredByThem")
-            val _cursorIndexOfIsPossibleIgnore: Int = mee.d(_stmt, "isPossibleIgnore")
-            val _cursorIndexOfIsBot: Int = mee.d(_stmt, "isBot")
-            val _cursorIndexOfLocalDeleted: Int = mee.d(_stmt, "localDeleted")
-            val _collectionChatInfo: q8a<ChatInfoDBO?> = q8a<ChatInfoDBO?>()
-            val _collectionMessageDraft: q8a<MessageDraftDBO?> =
-                q8a<MessageDraftDBO?>()
-            while (_stmt.z()) {
+            _stmt.bindLong(_argIndex, profileId)
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_stmt, "profileId")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _cursorIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+            val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+            val _cursorIndexOfIsOnline: Int = getColumnIndexOrThrow(_stmt, "isOnline")
+            val _cursorIndexOfSquarePhotoUrl: Int = getColumnIndexOrThrow(_stmt, "squarePhotoUrl")
+            val _cursorIndexOfChangeTime: Int = getColumnIndexOrThrow(_stmt, "changeTime")
+            val _cursorIndexOfIsMuted: Int = getColumnIndexOrThrow(_stmt, "isMuted")
+            val _cursorIndexOfIsInFavorites: Int = getColumnIndexOrThrow(_stmt, "isInFavorites")
+            val _cursorIndexOfHasUnread: Int = getColumnIndexOrThrow(_stmt, "hasUnread")
+            val _cursorIndexOfMessagesCount: Int = getColumnIndexOrThrow(_stmt, "messagesCount")
+            val _cursorIndexOfNewMessagesCount: Int = getColumnIndexOrThrow(_stmt, "newMessagesCount")
+            val _cursorIndexOfHasNewReaction: Int = getColumnIndexOrThrow(_stmt, "hasNewReaction")
+            val _cursorIndexOfAutoDeleteDate: Int = getColumnIndexOrThrow(_stmt, "autoDeleteDate")
+            val _cursorIndexOfIsSupport: Int = getColumnIndexOrThrow(_stmt, "isSupport")
+            val _cursorIndexOfProfileIsDeleted: Int = getColumnIndexOrThrow(_stmt, "profileIsDeleted")
+            val _cursorIndexOfIgnoredByMe: Int = getColumnIndexOrThrow(_stmt, "ignoredByMe")
+            val _cursorIndexOfIgnoredByThem: Int = getColumnIndexOrThrow(_stmt, "ignoredByThem")
+            val _cursorIndexOfIsPossibleIgnore: Int = getColumnIndexOrThrow(_stmt, "isPossibleIgnore")
+            val _cursorIndexOfIsBot: Int = getColumnIndexOrThrow(_stmt, "isBot")
+            val _cursorIndexOfLocalDeleted: Int = getColumnIndexOrThrow(_stmt, "localDeleted")
+            val _collectionChatInfo: LongSparseArray<ChatInfoDBO?> = LongSparseArray<ChatInfoDBO?>()
+            val _collectionMessageDraft: LongSparseArray<MessageDraftDBO?> =
+                LongSparseArray<MessageDraftDBO?>()
+            while (_stmt.step()) {
               val _tmpKey: Long
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
               _collectionChatInfo.j(_tmpKey, null)
@@ -1903,14 +1905,14 @@ public class ContactsPrivateDao_Impl(
             fetchRelationshipChatInfo(_connection, _collectionChatInfo)
             fetchRelationshipMessageDraft(_connection, _collectionMessageDraft)
             val _result: ContactForChatDBO?
-            if (_stmt.z()) {
+            if (_stmt.step()) {
               val _tmpContactBaseDBO: ContactBaseDBO
               val _tmpContactId: Long
               _tmpContactId = _stmt.getLong(_cursorIndexOfContactId)
               val _tmpProfileId: Long
               _tmpProfileId = _stmt.getLong(_cursorIndexOfProfileId)
               val _tmpName: String
-              _tmpName = _stmt.L1(_cursorIndexOfName)
+              _tmpName = _stmt.getText(_cursorIndexOfName)
               val _tmpAge: Int?
               if (_stmt.isNull(_cursorIndexOfAge)) {
                 _tmpAge = null
@@ -1929,7 +1931,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfSquarePhotoUrl)) {
                 _tmpSquarePhotoUrl = null
               } else {
-                _tmpSquarePhotoUrl = _stmt.L1(_cursorIndexOfSquarePhotoUrl)
+                _tmpSquarePhotoUrl = _stmt.getText(_cursorIndexOfSquarePhotoUrl)
               }
               val _tmpChangeTime: Long
               _tmpChangeTime = _stmt.getLong(_cursorIndexOfChangeTime)
@@ -2036,47 +2038,47 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM Contact2 WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, true, true) {
+    return performSuspending(db, true, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            val _cursorIndexOfContactId: Int = mee.d(_stmt, "contactId")
-            val _cursorIndexOfProfileId: Int = mee.d(_stmt, "profileId")
-            val _cursorIndexOfName: Int = mee.d(_stmt, "name")
-            val _cursorIndexOfAge: Int = mee.d(_stmt, "age")
-            val _cursorIndexOfGender: Int = mee.d(_stmt, "gender")
-            val _cursorIndexOfIsOnline: Int = mee.d(_stmt, "isOnline")
-            val _cursorIndexOfSquarePhotoUrl: Int = mee.d(_stmt, "squarePhotoUrl")
-            val _cursorIndexOfChangeTime: Int = mee.d(_stmt, "changeTime")
-            val _cursorIndexOfIsMuted: Int = mee.d(_stmt, "isMuted")
-            val _cursorIndexOfIsInFavorites: Int = mee.d(_stmt, "isInFavorites")
-            val _cursorIndexOfHasUnread: Int = mee.d(_stmt, "hasUnread")
-            val _cursorIndexOfMessagesCount: Int = mee.d(_stmt, "messagesCount")
-            val _cursorIndexOfNewMessagesCount: Int = mee.d(_stmt, "newMessagesCount")
-            val _cursorIndexOfHasNewReaction: Int = mee.d(_stmt, "hasNewReaction")
-            val _cursorIndexOfAutoDeleteDate: Int = mee.d(_stmt, "autoDeleteDate")
-            val _cursorIndexOfIsSupport: Int = mee.d(_stmt, "isSupport")
-            val _cursorIndexOfProfileIsDeleted: Int = mee.d(_stmt, "profileIsDeleted")
-            val _cursorIndexOfIgnoredByMe: Int = mee.d(_stmt, "ignoredByMe")
-            val _cursorIndexOfIgnoredByThem: Int = mee.d(_stmt, "ignoredByThem")
-            val _cursorIndexOfIsPossibleIgnore: Int = mee.d(_stmt, "isPossibleIgnore")
-            val _cursorIndexOfIsBot: Int = mee.d(_stmt, "isBot")
-            val _cursorIndexOfLocalDeleted: Int = mee.d(_stmt, "localDeleted")
-            val _collectionListInfo: q8a<ContactListInfoDBO?> =
-                q8a<ContactListInfoDBO?>()
-            val _collectionMessageDraft: q8a<MessageDraftDBO?> =
-                q8a<MessageDraftDBO?>()
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_stmt, "profileId")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _cursorIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+            val _cursorIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+            val _cursorIndexOfIsOnline: Int = getColumnIndexOrThrow(_stmt, "isOnline")
+            val _cursorIndexOfSquarePhotoUrl: Int = getColumnIndexOrThrow(_stmt, "squarePhotoUrl")
+            val _cursorIndexOfChangeTime: Int = getColumnIndexOrThrow(_stmt, "changeTime")
+            val _cursorIndexOfIsMuted: Int = getColumnIndexOrThrow(_stmt, "isMuted")
+            val _cursorIndexOfIsInFavorites: Int = getColumnIndexOrThrow(_stmt, "isInFavorites")
+            val _cursorIndexOfHasUnread: Int = getColumnIndexOrThrow(_stmt, "hasUnread")
+            val _cursorIndexOfMessagesCount: Int = getColumnIndexOrThrow(_stmt, "messagesCount")
+            val _cursorIndexOfNewMessagesCount: Int = getColumnIndexOrThrow(_stmt, "newMessagesCount")
+            val _cursorIndexOfHasNewReaction: Int = getColumnIndexOrThrow(_stmt, "hasNewReaction")
+            val _cursorIndexOfAutoDeleteDate: Int = getColumnIndexOrThrow(_stmt, "autoDeleteDate")
+            val _cursorIndexOfIsSupport: Int = getColumnIndexOrThrow(_stmt, "isSupport")
+            val _cursorIndexOfProfileIsDeleted: Int = getColumnIndexOrThrow(_stmt, "profileIsDeleted")
+            val _cursorIndexOfIgnoredByMe: Int = getColumnIndexOrThrow(_stmt, "ignoredByMe")
+            val _cursorIndexOfIgnoredByThem: Int = getColumnIndexOrThrow(_stmt, "ignoredByThem")
+            val _cursorIndexOfIsPossibleIgnore: Int = getColumnIndexOrThrow(_stmt, "isPossibleIgnore")
+            val _cursorIndexOfIsBot: Int = getColumnIndexOrThrow(_stmt, "isBot")
+            val _cursorIndexOfLocalDeleted: Int = getColumnIndexOrThrow(_stmt, "localDeleted")
+            val _collectionListInfo: LongSparseArray<ContactListInfoDBO?> =
+                LongSparseArray<ContactListInfoDBO?>()
+            val _collectionMessageDraft: LongSparseArray<MessageDraftDBO?> =
+                LongSparseArray<MessageDraftDBO?>()
             // The first pass collects every returned profileId so that each related table is
             // queried once for the whole set, not once per contact.
-            while (_stmt.z()) {
+            while (_stmt.step()) {
               val _tmpKey: Long
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
               _collectionListInfo.j(_tmpKey, null)
@@ -2093,7 +2095,7 @@ public class ContactsPrivateDao_Impl(
             // Entries are added in the order the Contact2 rows come back, which the SQL does not
             // tie to the input order.
             val _result: MutableList<ContactForListDBO> = ArrayList<ContactForListDBO>()
-            while (_stmt.z()) {
+            while (_stmt.step()) {
               val _item_1: ContactForListDBO
               val _tmpContactBaseDBO: ContactBaseDBO
               val _tmpContactId: Long
@@ -2101,7 +2103,7 @@ public class ContactsPrivateDao_Impl(
               val _tmpProfileId: Long
               _tmpProfileId = _stmt.getLong(_cursorIndexOfProfileId)
               val _tmpName: String
-              _tmpName = _stmt.L1(_cursorIndexOfName)
+              _tmpName = _stmt.getText(_cursorIndexOfName)
               val _tmpAge: Int?
               if (_stmt.isNull(_cursorIndexOfAge)) {
                 _tmpAge = null
@@ -2120,7 +2122,7 @@ public class ContactsPrivateDao_Impl(
               if (_stmt.isNull(_cursorIndexOfSquarePhotoUrl)) {
                 _tmpSquarePhotoUrl = null
               } else {
-                _tmpSquarePhotoUrl = _stmt.L1(_cursorIndexOfSquarePhotoUrl)
+                _tmpSquarePhotoUrl = _stmt.getText(_cursorIndexOfSquarePhotoUrl)
               }
               val _tmpChangeTime: Long
               _tmpChangeTime = _stmt.getLong(_cursorIndexOfChangeTime)
@@ -2222,11 +2224,11 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteAllBase() {
     val _sql: String = "DELETE FROM Contact2"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2239,11 +2241,11 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteAllChat() {
     val _sql: String = "DELETE FROM ContactChatInfo2"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2256,11 +2258,11 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteAllList() {
     val _sql: String = "DELETE FROM ContactListInfo2"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2273,11 +2275,11 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteAllDraft() {
     val _sql: String = "DELETE FROM ContactMessageDraft2"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2290,11 +2292,11 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteAllPaging() {
     val _sql: String = "DELETE FROM ContactsPagingInfo"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2310,19 +2312,19 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM Contact2 WHERE profileId IN (")
     val _inputSize: Int = profileId.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             for (_item: Long in profileId) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2339,23 +2341,23 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET ignoredByMe = ? WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           val _tmp: Int = if (isIgnoredByMe) 1 else 0
           try {
             var _argIndex: Int = 1
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             // Ids are bound from position 2 onward because position 1 already holds the flag.
             _argIndex = 2
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2370,22 +2372,22 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET isMuted = ? WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           val _tmp: Int = if (isMuted) 1 else 0
           try {
             var _argIndex: Int = 1
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             _argIndex = 2
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2401,22 +2403,22 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET isInFavorites = ? WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           val _tmp: Int = if (inFavorite) 1 else 0
           try {
             var _argIndex: Int = 1
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             _argIndex = 2
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2429,16 +2431,16 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun setHasNewReaction(profileId: Long, hasNewReaction: Boolean) {
     val _sql: String = "UPDATE OR REPLACE Contact2 SET hasNewReaction = ? WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
             val _tmp: Int = if (hasNewReaction) 1 else 0
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             val _argIndex_1: Int = 2
-            _stmt.e(_argIndex_1, profileId)
-            _stmt.z()
+            _stmt.bindLong(_argIndex_1, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2460,29 +2462,29 @@ public class ContactsPrivateDao_Impl(
     isNew: Boolean,
   ) {
     val _sql: String = "UPDATE OR REPLACE ContactListInfo2 SET \n            lastMessage_id = ?, \n            lastMessage_timestamp = ?,\n            lastMessage_type = ?,\n            lastMessage_text = ?,\n            lastMessage_isIncoming = ?,\n            lastMessage_isNew = ?\n            WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.e(_argIndex, id)
+            _stmt.bindLong(_argIndex, id)
             _argIndex = 2
-            _stmt.e(_argIndex, timestamp)
+            _stmt.bindLong(_argIndex, timestamp)
             _argIndex = 3
-            _stmt.Y0(_argIndex, converters.fromMessageType(type))
+            _stmt.bindText(_argIndex, converters.fromMessageType(type))
             _argIndex = 4
-            _stmt.Y0(_argIndex, text)
+            _stmt.bindText(_argIndex, text)
             _argIndex = 5
             val _tmp_1: Int = if (isIncoming) 1 else 0
-            _stmt.e(_argIndex, _tmp_1.toLong())
+            _stmt.bindLong(_argIndex, _tmp_1.toLong())
             _argIndex = 6
             val _tmp_2: Int = if (isNew) 1 else 0
-            _stmt.e(_argIndex, _tmp_2.toLong())
+            _stmt.bindLong(_argIndex, _tmp_2.toLong())
             // Position 7 is the WHERE profileId. Any change to the SET list must keep this the
             // final argument.
             _argIndex = 7
-            _stmt.e(_argIndex, profileId)
-            _stmt.z()
+            _stmt.bindLong(_argIndex, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2499,22 +2501,22 @@ public class ContactsPrivateDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE OR REPLACE Contact2 SET \n            localDeleted = ?\n            WHERE profileId IN (")
     val _inputSize: Int = profileIds.size
-    v7g.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           val _tmp: Int = if (deleted) 1 else 0
           try {
             var _argIndex: Int = 1
-            _stmt.e(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             _argIndex = 2
             for (_item: Long in profileIds) {
-              _stmt.e(_argIndex, _item)
+              _stmt.bindLong(_argIndex, _item)
               _argIndex++
             }
-            _stmt.z()
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2528,13 +2530,13 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun clearLastMessage(profileId: Long) {
     val _sql: String = "UPDATE OR REPLACE ContactListInfo2 SET \n            lastMessage_id = NULL, \n            lastMessage_timestamp = NULL,\n            lastMessage_type = NULL,\n            lastMessage_text = NULL,\n            lastMessage_isIncoming = NULL,\n            lastMessage_isNew = NULL\n            WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            _stmt.z()
+            _stmt.bindLong(_argIndex, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2547,13 +2549,13 @@ public class ContactsPrivateDao_Impl(
    */
   public override suspend fun deleteDraftByProfileId(profileId: Long) {
     val _sql: String = "DELETE FROM ContactMessageDraft2 WHERE profileId = ?"
-    return hm4.f(db, false, true) {
+    return performSuspending(db, false, true) {
       _connection ->
-          val _stmt: lee = _connection.O0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             val _argIndex: Int = 1
-            _stmt.e(_argIndex, profileId)
-            _stmt.z()
+            _stmt.bindLong(_argIndex, profileId)
+            _stmt.step()
           } finally {
             _stmt.close()
       }
@@ -2562,6 +2564,6 @@ public class ContactsPrivateDao_Impl(
 }
 
   public companion object {
-    public fun getRequiredConverters(): List<ve9<*>> = ep2.q()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.db_module.contacts
 
-import unnamed.EntityInsertionAdapter
-import unnamed.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Column order in the INSERT fixes bind indexes 1–3, so changing one means changing the other.
  */
-public class MessageDraftInsertAdapter : EntityInsertionAdapter<MessageDraftDBO>() {
+public class MessageDraftInsertAdapter : EntityInsertAdapter<MessageDraftDBO>() {
   public override fun createQuery(): String =
       "INSERT INTO `ContactMessageDraft2` (`contactIdOwner`,`profileId`,`text`) VALUES (?,?,?)"
 

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.db_module.contacts
 
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Matches the draft by profileId alone, which is bound at both index 2 and index 4.
  */
-public class MessageDraftUpdateAdapter : EntityDeletionOrUpdateAdapter<MessageDraftDBO>() {
+public class MessageDraftUpdateAdapter : EntityDeleteOrUpdateAdapter<MessageDraftDBO>() {
   public override fun createQuery(): String =
       "UPDATE `ContactMessageDraft2` SET `contactIdOwner` = ?,`profileId` = ?,`text` = ? WHERE `profileId` = ?"
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.model.api.v6.ProfileStatuses
 
 import ru.lorrevio.client.db_module.contacts.request.Serialization as ContactRequestSerialization
 
-import unnamed.cmh
+import com.google.gson.reflect.TypeToken
 
 /**
  * Преобразует модели в JSON-строки и обратно.
@@ -107,7 +107,7 @@ class Converters {
         if (json == null) return null
 
         // Без этого не получится создать именно List<T>.
-        val listType = cmh.getParameterized(List::class.java, clazz).type
+        val listType = TypeToken.getParameterized(List::class.java, clazz).type
         val parsed: List<T> = gson.fromJson(json, listType) ?: return null
 
         if (parsed.isEmpty() && nullIfEmpty) return null

@@ -7,11 +7,11 @@ import ru.lorrevio.client.db_module.encounters.entity.EncountersWithExtraPhotosE
 import ru.lorrevio.client.db_module.encounters.entity.VoteStateEntity
 import ru.lorrevio.client.db_module.encounters.entity.VotedPhotoEntity
 
-import unnamed.q47
+import kotlinx.coroutines.flow.Flow
 
 abstract class EncountersDao {
 
-    abstract val encounters: q47<List<EncountersWithExtraPhotosEntity>>
+    abstract val encounters: Flow<List<EncountersWithExtraPhotosEntity>>
 
     abstract suspend fun getVoteStates(photoIds: List<Long>): List<VoteStateEntity>
 

@@ -12,17 +12,17 @@ import ru.lorrevio.client.db_module.encounters.entity.VoteStateEntity
 import ru.lorrevio.client.db_module.encounters.entity.VotedPhotoEntity
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.profile.Country
-import unnamed.EntityInsertionAdapter
-import unnamed.Flow
-import unnamed.LongSparseArray
-import unnamed.SQLiteConnection
-import unnamed.SQLiteStatement
-import unnamed.StringUtil
-import unnamed.getColumnIndex
-import unnamed.getColumnIndexOrThrow
-import unnamed.performInTransactionSuspending
-import unnamed.performSuspending
-import unnamed.recursiveFetchLongSparseArray
+import androidx.room.EntityInsertAdapter
+import kotlinx.coroutines.flow.Flow
+import androidx.collection.LongSparseArray
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchLongSparseArray
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class EncountersDao_Impl(
@@ -30,9 +30,9 @@ public class EncountersDao_Impl(
 ) : EncountersDao() {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfEncountersEntity: EntityInsertionAdapter<EncountersEntity>
+  private val __insertAdapterOfEncountersEntity: EntityInsertAdapter<EncountersEntity>
 
-  private val __insertAdapterOfEncountersExtraPhotoDBO: EntityInsertionAdapter<EncountersExtraPhotoDBO>
+  private val __insertAdapterOfEncountersExtraPhotoDBO: EntityInsertAdapter<EncountersExtraPhotoDBO>
 
   private val __converters: Converters = Converters()
   init {
@@ -40,7 +40,7 @@ public class EncountersDao_Impl(
     // With INSERT OR REPLACE, a row that conflicts on a unique key is deleted and replaced as a
     // whole. Fields are not merged. The bind indexes below follow the column list in this
     // statement, so both must change together.
-    this.__insertAdapterOfEncountersEntity = object : EntityInsertionAdapter<EncountersEntity>() {
+    this.__insertAdapterOfEncountersEntity = object : EntityInsertAdapter<EncountersEntity>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `Encounters` (`photoId`,`isFeatureLiked`,`status`,`hasVote`,`votedWithError`,`requestForCommunication`,`rowId`,`photoWithCenter_photoId`,`photoWithCenter_photoUrl`,`photoWithCenter_faceXPercent`,`photoWithCenter_faceYPercent`,`owner_id`,`owner_name`,`owner_gender`,`owner_age`,`owner_locationName`,`owner_locationRegion`,`owner_distance`,`owner_verifiedPhotos`,`owner_verifiedAccount`,`owner_online`,`owner_deleted`,`owner_isPossibleIgnore`,`owner_isVipActive`,`owner_interests`,`owner_dating`,`owner_teamoPoints`,`owner_zodiacSign`,`owner_compatibility`,`owner_incognito`,`owner_favoriteByThem`,`owner_ignoredByMe`,`owner_travelAtlas`,`owner_photosCount`,`owner_deletedOnly`,`owner_banned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -152,7 +152,7 @@ public class EncountersDao_Impl(
         statement.bindLong(36, _tmp_13.toLong())
       }
     }
-    this.__insertAdapterOfEncountersExtraPhotoDBO = object : EntityInsertionAdapter<EncountersExtraPhotoDBO>() {
+    this.__insertAdapterOfEncountersExtraPhotoDBO = object : EntityInsertAdapter<EncountersExtraPhotoDBO>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `EncountersExtraPhotos` (`mainPhotoId`,`anketaId`,`photoWithCenter_photoId`,`photoWithCenter_photoUrl`,`photoWithCenter_faceXPercent`,`photoWithCenter_faceYPercent`) VALUES (?,?,?,?,?,?)"
 
@@ -679,7 +679,7 @@ public class EncountersDao_Impl(
     // in the order of the input list. Ids with no row are simply absent from the result.
     _stringBuilder.append("SELECT rowId, photoId, status, hasVote, votedWithError FROM Encounters WHERE photoId IN (")
     val _inputSize: Int = photoIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
@@ -790,7 +790,7 @@ public class EncountersDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `mainPhotoId`,`anketaId`,`photoWithCenter_photoId`,`photoWithCenter_photoUrl`,`photoWithCenter_faceXPercent`,`photoWithCenter_faceYPercent` FROM `EncountersExtraPhotos` WHERE `mainPhotoId` IN (")
     val _inputSize: Int = _map.size()
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
@@ -26,13 +26,13 @@ import unnamed.Continuation;
 public final class StreamListDao_Impl extends StreamListDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<StreamImpl> __insertionAdapterOfStreamImpl;
+  private final EntityInsertAdapter<StreamImpl> __insertionAdapterOfStreamImpl;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StreamListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStreamImpl = new EntityInsertionAdapter<StreamImpl>(__db) {
+    this.__insertionAdapterOfStreamImpl = new EntityInsertAdapter<StreamImpl>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts with an existing one replaces it instead of failing. The sixteen
