@@ -143,151 +143,151 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         // IF NOT EXISTS on every statement lets this run over a file that already holds some
         // tables without failing. Contact2 is keyed on profileId; contactId is only indexed, not
         // unique.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Contact2` (`contactId` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `name` TEXT NOT NULL, `age` INTEGER, `gender` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `squarePhotoUrl` TEXT, `changeTime` INTEGER NOT NULL, `isMuted` INTEGER NOT NULL, `isInFavorites` INTEGER NOT NULL, `hasUnread` INTEGER NOT NULL, `messagesCount` INTEGER NOT NULL, `newMessagesCount` INTEGER NOT NULL, `hasNewReaction` INTEGER NOT NULL, `autoDeleteDate` INTEGER, `isSupport` INTEGER NOT NULL, `profileIsDeleted` INTEGER NOT NULL, `ignoredByMe` INTEGER NOT NULL, `ignoredByThem` INTEGER NOT NULL, `isPossibleIgnore` INTEGER, `isBot` INTEGER NOT NULL, `localDeleted` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Contact2_contactId` ON `Contact2` (`contactId`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Contact2_profileId` ON `Contact2` (`profileId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Contact2` (`contactId` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `name` TEXT NOT NULL, `age` INTEGER, `gender` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `squarePhotoUrl` TEXT, `changeTime` INTEGER NOT NULL, `isMuted` INTEGER NOT NULL, `isInFavorites` INTEGER NOT NULL, `hasUnread` INTEGER NOT NULL, `messagesCount` INTEGER NOT NULL, `newMessagesCount` INTEGER NOT NULL, `hasNewReaction` INTEGER NOT NULL, `autoDeleteDate` INTEGER, `isSupport` INTEGER NOT NULL, `profileIsDeleted` INTEGER NOT NULL, `ignoredByMe` INTEGER NOT NULL, `ignoredByThem` INTEGER NOT NULL, `isPossibleIgnore` INTEGER, `isBot` INTEGER NOT NULL, `localDeleted` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Contact2_contactId` ON `Contact2` (`contactId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Contact2_profileId` ON `Contact2` (`profileId`)")
         // Keyed on profileId alone, so each profile has at most one draft whichever contactIdOwner
         // wrote it. There is no foreign key to Contact2, so a draft can outlive its contact.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactMessageDraft2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactMessageDraft2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`profileId`))")
         // One row per profileId. contactIdOwner is stored but is not part of the key. All the
         // lastMessage_ columns are nullable, so a row can exist without a last message.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactListInfo2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `hasSuperlike` INTEGER NOT NULL, `sortTime` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `hasVerifiedPhotos` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, `isIncognito` INTEGER NOT NULL, `isFavoriteByThem` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `historyWasErasedFrom` INTEGER, `isNewConversation` INTEGER NOT NULL, `lastMessage_id` INTEGER, `lastMessage_timestamp` INTEGER, `lastMessage_type` TEXT, `lastMessage_text` TEXT, `lastMessage_isIncoming` INTEGER, `lastMessage_isNew` INTEGER, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactListInfo2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `hasSuperlike` INTEGER NOT NULL, `sortTime` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `hasVerifiedPhotos` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, `isIncognito` INTEGER NOT NULL, `isFavoriteByThem` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `historyWasErasedFrom` INTEGER, `isNewConversation` INTEGER NOT NULL, `lastMessage_id` INTEGER, `lastMessage_timestamp` INTEGER, `lastMessage_type` TEXT, `lastMessage_text` TEXT, `lastMessage_isIncoming` INTEGER, `lastMessage_isNew` INTEGER, PRIMARY KEY(`profileId`))")
         // One row per profileId, with no foreign key to Contact2. city and photoRestriction are
         // the only NOT NULL text columns apart from contactType, so every insert must supply them.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactChatInfo2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `contactType` TEXT NOT NULL, `initiatedByOwner` INTEGER NOT NULL, `lastReaction` TEXT, `profileHasVerifiedPhoto` INTEGER NOT NULL, `profileLastVisit` TEXT, `profileIsMyContact` INTEGER NOT NULL, `isChatBlocked` INTEGER NOT NULL, `chatBlockedReason` TEXT, `chatBlockedKey` TEXT, `isStopChat` INTEGER NOT NULL, `isIncognito` INTEGER NOT NULL, `urlFormat` TEXT, `isPrivatePhotoEnabled` INTEGER NOT NULL, `spaceTimeLocation` TEXT, `city` TEXT NOT NULL, `distance` TEXT, `stopChatNotice` TEXT, `privatePhotoDisablingReason` TEXT, `requestStatus` TEXT, `photoRestriction` TEXT NOT NULL, `isCallAvailable` INTEGER NOT NULL, `hideInput` INTEGER NOT NULL, `incognitoCanView` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactChatInfo2` (`contactIdOwner` INTEGER NOT NULL, `profileId` INTEGER NOT NULL, `contactType` TEXT NOT NULL, `initiatedByOwner` INTEGER NOT NULL, `lastReaction` TEXT, `profileHasVerifiedPhoto` INTEGER NOT NULL, `profileLastVisit` TEXT, `profileIsMyContact` INTEGER NOT NULL, `isChatBlocked` INTEGER NOT NULL, `chatBlockedReason` TEXT, `chatBlockedKey` TEXT, `isStopChat` INTEGER NOT NULL, `isIncognito` INTEGER NOT NULL, `urlFormat` TEXT, `isPrivatePhotoEnabled` INTEGER NOT NULL, `spaceTimeLocation` TEXT, `city` TEXT NOT NULL, `distance` TEXT, `stopChatNotice` TEXT, `privatePhotoDisablingReason` TEXT, `requestStatus` TEXT, `photoRestriction` TEXT NOT NULL, `isCallAvailable` INTEGER NOT NULL, `hideInput` INTEGER NOT NULL, `incognitoCanView` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
         // One paging state per filter string. endCursor is NOT NULL, so a filter with no further
         // pages still stores a cursor value.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactsPagingInfo` (`filter` TEXT NOT NULL, `hasNextPage` INTEGER NOT NULL, `endCursor` TEXT NOT NULL, `lastChangeTime` INTEGER, `isEmpty` INTEGER NOT NULL, PRIMARY KEY(`filter`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactsPagingInfo` (`filter` TEXT NOT NULL, `hasNextPage` INTEGER NOT NULL, `endCursor` TEXT NOT NULL, `lastChangeTime` INTEGER, `isEmpty` INTEGER NOT NULL, PRIMARY KEY(`filter`))")
         // A contact can belong to many filters but only once per filter, because of the two-column
         // key. ON UPDATE CASCADE rewrites profileId here when Contact2.profileId changes. ON
         // DELETE NO ACTION means a Contact2 row cannot be deleted while relation rows still point
         // at it, unless the check is deferred to commit.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactFilterRelation` (`profileId` INTEGER NOT NULL, `filter` TEXT NOT NULL, PRIMARY KEY(`profileId`, `filter`), FOREIGN KEY(`profileId`) REFERENCES `Contact2`(`profileId`) ON UPDATE CASCADE ON DELETE NO ACTION )")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ContactFilterRelation_profileId` ON `ContactFilterRelation` (`profileId`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ContactFilterRelation_filter` ON `ContactFilterRelation` (`filter`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactFilterRelation` (`profileId` INTEGER NOT NULL, `filter` TEXT NOT NULL, PRIMARY KEY(`profileId`, `filter`), FOREIGN KEY(`profileId`) REFERENCES `Contact2`(`profileId`) ON UPDATE CASCADE ON DELETE NO ACTION )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ContactFilterRelation_profileId` ON `ContactFilterRelation` (`profileId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ContactFilterRelation_filter` ON `ContactFilterRelation` (`filter`)")
         // rowId is a key SQLite fills in on insert, and AUTOINCREMENT means a deleted row's id is
         // never handed out again. userId and photoId are each unique on their own through the two
         // unique indexes, so a second request for the same user or for the same photo conflicts
         // even when the other value differs.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactRequest` (`userId` INTEGER NOT NULL, `photoId` INTEGER NOT NULL, `status` TEXT NOT NULL, `profile` TEXT NOT NULL, `statuses` TEXT NOT NULL, `profileDetails` TEXT, `urls` TEXT, `message` TEXT NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_ContactRequest_userId` ON `ContactRequest` (`userId`)")
-        execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_ContactRequest_photoId` ON `ContactRequest` (`photoId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactRequest` (`userId` INTEGER NOT NULL, `photoId` INTEGER NOT NULL, `status` TEXT NOT NULL, `profile` TEXT NOT NULL, `statuses` TEXT NOT NULL, `profileDetails` TEXT, `urls` TEXT, `message` TEXT NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ContactRequest_userId` ON `ContactRequest` (`userId`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ContactRequest_photoId` ON `ContactRequest` (`photoId`)")
         // Keyed on photoId. mainPhotoId is only indexed, so many extra photos can point at one
         // main photo and nothing checks that it exists.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContactRequestExtraPhotos` (`photoId` INTEGER NOT NULL, `mainPhotoId` INTEGER NOT NULL, `anketaId` INTEGER NOT NULL, `square` TEXT NOT NULL, `squareLarge` TEXT NOT NULL, `squareSmall` TEXT NOT NULL, `huge` TEXT NOT NULL, `xhuge` TEXT, PRIMARY KEY(`photoId`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ContactRequestExtraPhotos_mainPhotoId` ON `ContactRequestExtraPhotos` (`mainPhotoId`)")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Message` (`id` INTEGER NOT NULL, `temp_id` INTEGER NOT NULL, `uuid` TEXT, `time_created` INTEGER NOT NULL, `is_incoming` INTEGER NOT NULL, `is_unread` INTEGER NOT NULL, `message` TEXT, `type` TEXT NOT NULL, `attachment` TEXT, `folder_id` INTEGER NOT NULL, `contact_id` INTEGER NOT NULL, `recipient_id` INTEGER NOT NULL, `sender_id` INTEGER NOT NULL, `readable_message` TEXT, `related_recipient_id` INTEGER NOT NULL, `status` TEXT NOT NULL, `removeAllowed` INTEGER NOT NULL, `removeByRecipient` INTEGER NOT NULL, `replyAllowed` INTEGER NOT NULL, `reactionAllowed` INTEGER NOT NULL, `is_edited` INTEGER NOT NULL, `replied_photo_id` INTEGER, `replied_message_id` INTEGER, `replied_message_uuid` TEXT, `replied_message_recipientId` INTEGER, `replied_message_isIncoming` INTEGER, `replied_message_senderId` INTEGER, `replied_message_message` TEXT, `replied_message_type` TEXT, `replied_message_attachment` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContactRequestExtraPhotos` (`photoId` INTEGER NOT NULL, `mainPhotoId` INTEGER NOT NULL, `anketaId` INTEGER NOT NULL, `square` TEXT NOT NULL, `squareLarge` TEXT NOT NULL, `squareSmall` TEXT NOT NULL, `huge` TEXT NOT NULL, `xhuge` TEXT, PRIMARY KEY(`photoId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ContactRequestExtraPhotos_mainPhotoId` ON `ContactRequestExtraPhotos` (`mainPhotoId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Message` (`id` INTEGER NOT NULL, `temp_id` INTEGER NOT NULL, `uuid` TEXT, `time_created` INTEGER NOT NULL, `is_incoming` INTEGER NOT NULL, `is_unread` INTEGER NOT NULL, `message` TEXT, `type` TEXT NOT NULL, `attachment` TEXT, `folder_id` INTEGER NOT NULL, `contact_id` INTEGER NOT NULL, `recipient_id` INTEGER NOT NULL, `sender_id` INTEGER NOT NULL, `readable_message` TEXT, `related_recipient_id` INTEGER NOT NULL, `status` TEXT NOT NULL, `removeAllowed` INTEGER NOT NULL, `removeByRecipient` INTEGER NOT NULL, `replyAllowed` INTEGER NOT NULL, `reactionAllowed` INTEGER NOT NULL, `is_edited` INTEGER NOT NULL, `replied_photo_id` INTEGER, `replied_message_id` INTEGER, `replied_message_uuid` TEXT, `replied_message_recipientId` INTEGER, `replied_message_isIncoming` INTEGER, `replied_message_senderId` INTEGER, `replied_message_message` TEXT, `replied_message_type` TEXT, `replied_message_attachment` TEXT, PRIMARY KEY(`id`))")
         // This unique index is what lets Reaction reference uuid. uuid is nullable, and SQLite
         // lets any number of rows hold NULL in a unique column, so only non-null uuids have to be
         // distinct.
-        execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_Message_uuid` ON `Message` (`uuid`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Message_id` ON `Message` (`id`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Message_uuid` ON `Message` (`uuid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Message_id` ON `Message` (`id`)")
         // Reaction.uuid references Message.uuid, which is not Message's primary key. SQLite
         // accepts a parent column like that only because index_Message_uuid is UNIQUE; without
         // that uniqueness, writes touching this key fail with a foreign key mismatch once
         // enforcement is on. ON DELETE CASCADE removes a message's reactions along with it, and
         // the three-column key allows one row per message uuid, reaction id and user.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Reaction` (`uuid` TEXT NOT NULL, `reaction_id` INTEGER NOT NULL, `value` TEXT NOT NULL, `type` TEXT NOT NULL, `user_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `read_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `reaction_id`, `user_id`), FOREIGN KEY(`uuid`) REFERENCES `Message`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Reaction_uuid` ON `Reaction` (`uuid`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Reaction_reaction_id` ON `Reaction` (`reaction_id`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Reaction_user_id` ON `Reaction` (`user_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Reaction` (`uuid` TEXT NOT NULL, `reaction_id` INTEGER NOT NULL, `value` TEXT NOT NULL, `type` TEXT NOT NULL, `user_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `read_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`, `reaction_id`, `user_id`), FOREIGN KEY(`uuid`) REFERENCES `Message`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Reaction_uuid` ON `Reaction` (`uuid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Reaction_reaction_id` ON `Reaction` (`reaction_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Reaction_user_id` ON `Reaction` (`user_id`)")
         // The text order id is the only key, so saving an order with an existing id conflicts.
         // Both store ids may be null.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `SaleOrders` (`mamba_order_id` TEXT NOT NULL, `payment_type` TEXT NOT NULL, `store_sku_id` TEXT, `store_order_id` TEXT, PRIMARY KEY(`mamba_order_id`))")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `SearchWaves` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `alias` TEXT NOT NULL, `interestsJson` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `coverGradientColor` TEXT NOT NULL, `position` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SaleOrders` (`mamba_order_id` TEXT NOT NULL, `payment_type` TEXT NOT NULL, `store_sku_id` TEXT, `store_order_id` TEXT, PRIMARY KEY(`mamba_order_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SearchWaves` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `alias` TEXT NOT NULL, `interestsJson` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `coverGradientColor` TEXT NOT NULL, `position` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // The key is (waveId, id), so the same user can appear once in each wave. The (waveId,
         // sortIndex) index serves reading one wave in order. sortIndex is not unique, so two rows
         // in a wave may tie.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `WaveSearchResult` (`waveId` INTEGER NOT NULL, `waveAlias` TEXT NOT NULL, `id` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userAge` INTEGER NOT NULL, `isUserOnline` INTEGER NOT NULL, `isReal` INTEGER NOT NULL, `incognito` INTEGER NOT NULL, `photo_photoId` INTEGER, `photo_photoUrl` TEXT, `photo_faceXPercent` INTEGER, `photo_faceYPercent` INTEGER, PRIMARY KEY(`waveId`, `id`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_WaveSearchResult_waveId_sortIndex` ON `WaveSearchResult` (`waveId`, `sortIndex`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_WaveSearchResult_waveAlias` ON `WaveSearchResult` (`waveAlias`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WaveSearchResult` (`waveId` INTEGER NOT NULL, `waveAlias` TEXT NOT NULL, `id` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userAge` INTEGER NOT NULL, `isUserOnline` INTEGER NOT NULL, `isReal` INTEGER NOT NULL, `incognito` INTEGER NOT NULL, `photo_photoId` INTEGER, `photo_photoUrl` TEXT, `photo_faceXPercent` INTEGER, `photo_faceYPercent` INTEGER, PRIMARY KEY(`waveId`, `id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_WaveSearchResult_waveId_sortIndex` ON `WaveSearchResult` (`waveId`, `sortIndex`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_WaveSearchResult_waveAlias` ON `WaveSearchResult` (`waveAlias`)")
         // encryptedId is the text primary key that AccountEventType references, so it must stay
         // stable once group rows exist. The profile_photoWithCenter_ columns are all nullable,
         // while profile_userId, profile_gender and profile_encryptedId are required.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountEvent` (`encryptedId` TEXT NOT NULL, `hit_timestamp` INTEGER NOT NULL, `hit_type` TEXT NOT NULL, `came_from` TEXT NOT NULL, `time` TEXT NOT NULL, `date_verbous` TEXT NOT NULL, `hit_type_string` TEXT NOT NULL, `is_new_hit` INTEGER NOT NULL, `is_invisible` INTEGER NOT NULL, `is_incognito` INTEGER NOT NULL, `profile_userId` INTEGER NOT NULL, `profile_gender` INTEGER NOT NULL, `profile_encryptedId` TEXT NOT NULL, `profile_deleted` INTEGER NOT NULL, `profile_name` TEXT, `profile_age` INTEGER, `profile_isOnline` INTEGER, `profile_isPhotosVerified` INTEGER, `profile_isLiked` INTEGER NOT NULL, `profile_isVoteable` INTEGER NOT NULL, `profile_hasMatch` INTEGER NOT NULL, `profile_locationName` TEXT, `profile_photoWithCenter_photoId` INTEGER, `profile_photoWithCenter_photoUrl` TEXT, `profile_photoWithCenter_faceXPercent` INTEGER, `profile_photoWithCenter_faceYPercent` INTEGER, PRIMARY KEY(`encryptedId`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_AccountEvent_encryptedId` ON `AccountEvent` (`encryptedId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccountEvent` (`encryptedId` TEXT NOT NULL, `hit_timestamp` INTEGER NOT NULL, `hit_type` TEXT NOT NULL, `came_from` TEXT NOT NULL, `time` TEXT NOT NULL, `date_verbous` TEXT NOT NULL, `hit_type_string` TEXT NOT NULL, `is_new_hit` INTEGER NOT NULL, `is_invisible` INTEGER NOT NULL, `is_incognito` INTEGER NOT NULL, `profile_userId` INTEGER NOT NULL, `profile_gender` INTEGER NOT NULL, `profile_encryptedId` TEXT NOT NULL, `profile_deleted` INTEGER NOT NULL, `profile_name` TEXT, `profile_age` INTEGER, `profile_isOnline` INTEGER, `profile_isPhotosVerified` INTEGER, `profile_isLiked` INTEGER NOT NULL, `profile_isVoteable` INTEGER NOT NULL, `profile_hasMatch` INTEGER NOT NULL, `profile_locationName` TEXT, `profile_photoWithCenter_photoId` INTEGER, `profile_photoWithCenter_photoUrl` TEXT, `profile_photoWithCenter_faceXPercent` INTEGER, `profile_photoWithCenter_faceYPercent` INTEGER, PRIMARY KEY(`encryptedId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AccountEvent_encryptedId` ON `AccountEvent` (`encryptedId`)")
         // Both actions are NO ACTION, so an AccountEvent row cannot be deleted, nor its
         // encryptedId changed, while AccountEventType rows still reference it. Those rows have to
         // be removed first. The two-column key lets one event carry several group types, each only
         // once.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountEventType` (`encryptedId` TEXT NOT NULL, `groupType` INTEGER NOT NULL, PRIMARY KEY(`encryptedId`, `groupType`), FOREIGN KEY(`encryptedId`) REFERENCES `AccountEvent`(`encryptedId`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_AccountEventType_encryptedId` ON `AccountEventType` (`encryptedId`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_AccountEventType_groupType` ON `AccountEventType` (`groupType`)")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `RegistrationFilters` (`id` INTEGER NOT NULL, `searchGender` TEXT NOT NULL, `profileGender` TEXT NOT NULL, `profileGoal` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_RegistrationFilters_id` ON `RegistrationFilters` (`id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccountEventType` (`encryptedId` TEXT NOT NULL, `groupType` INTEGER NOT NULL, PRIMARY KEY(`encryptedId`, `groupType`), FOREIGN KEY(`encryptedId`) REFERENCES `AccountEvent`(`encryptedId`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AccountEventType_encryptedId` ON `AccountEventType` (`encryptedId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AccountEventType_groupType` ON `AccountEventType` (`groupType`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RegistrationFilters` (`id` INTEGER NOT NULL, `searchGender` TEXT NOT NULL, `profileGender` TEXT NOT NULL, `profileGoal` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_RegistrationFilters_id` ON `RegistrationFilters` (`id`)")
         // balance is the only REAL column in the schema. look_for_age_from, look_for_age_to and
         // the other NOT NULL columns have no default, so every insert must supply them.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `photos` TEXT NOT NULL, `name` TEXT, `age` INTEGER, `location` TEXT, `about_me` TEXT, `about_me_rejected` INTEGER NOT NULL, `look_for` TEXT, `look_for_age_from` INTEGER NOT NULL, `look_for_age_to` INTEGER NOT NULL, `dating_goals` TEXT, `interests` TEXT, `interests_count` INTEGER NOT NULL, `material_status` TEXT, `home_status` TEXT, `children` TEXT, `education` TEXT, `employer` TEXT, `employer_rejected` INTEGER NOT NULL, `job_title` TEXT, `job_title_rejected` INTEGER NOT NULL, `known_languages` TEXT, `smoking` TEXT, `alcohol` TEXT, `appearance` TEXT, `constitution` TEXT, `orientation` TEXT, `height` INTEGER, `weight` INTEGER, `balance` REAL NOT NULL, `total_gifts_count` INTEGER NOT NULL, `gift_image_url` TEXT, `has_vip_present` INTEGER NOT NULL, `visited_countries_count` INTEGER NOT NULL, `visited_countries` TEXT NOT NULL, `available_promos` TEXT NOT NULL, `look_for_max_length` INTEGER NOT NULL, `completenessPercentage` INTEGER NOT NULL, `problemSubscriptiontype` TEXT, `problemSubscriptionstatus` TEXT, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Account_id` ON `Account` (`id`)")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountData` (`id` INTEGER NOT NULL, `verification` TEXT, `verification_liveness` TEXT, `this_is_me` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_AccountData_id` ON `AccountData` (`id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `photos` TEXT NOT NULL, `name` TEXT, `age` INTEGER, `location` TEXT, `about_me` TEXT, `about_me_rejected` INTEGER NOT NULL, `look_for` TEXT, `look_for_age_from` INTEGER NOT NULL, `look_for_age_to` INTEGER NOT NULL, `dating_goals` TEXT, `interests` TEXT, `interests_count` INTEGER NOT NULL, `material_status` TEXT, `home_status` TEXT, `children` TEXT, `education` TEXT, `employer` TEXT, `employer_rejected` INTEGER NOT NULL, `job_title` TEXT, `job_title_rejected` INTEGER NOT NULL, `known_languages` TEXT, `smoking` TEXT, `alcohol` TEXT, `appearance` TEXT, `constitution` TEXT, `orientation` TEXT, `height` INTEGER, `weight` INTEGER, `balance` REAL NOT NULL, `total_gifts_count` INTEGER NOT NULL, `gift_image_url` TEXT, `has_vip_present` INTEGER NOT NULL, `visited_countries_count` INTEGER NOT NULL, `visited_countries` TEXT NOT NULL, `available_promos` TEXT NOT NULL, `look_for_max_length` INTEGER NOT NULL, `completenessPercentage` INTEGER NOT NULL, `problemSubscriptiontype` TEXT, `problemSubscriptionstatus` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Account_id` ON `Account` (`id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccountData` (`id` INTEGER NOT NULL, `verification` TEXT, `verification_liveness` TEXT, `this_is_me` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_AccountData_id` ON `AccountData` (`id`)")
         // Keyed on id, so each user appears once. Display order comes from sortIndex, which is
         // indexed but not unique.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Search` (`sortIndex` INTEGER NOT NULL, `id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userAge` INTEGER NOT NULL, `userGender` TEXT NOT NULL, `isUserOnline` INTEGER NOT NULL, `isNewYearFrameEnabled` INTEGER NOT NULL, `distanceText` TEXT NOT NULL, `isReal` INTEGER NOT NULL, `isInFavorite` INTEGER NOT NULL, `mismatches` TEXT NOT NULL, `incognito` INTEGER NOT NULL, `placeCodeplaceCode` INTEGER NOT NULL, `photoWithCenterphotoId` INTEGER, `photoWithCenterphotoUrl` TEXT, `photoWithCenterfaceXPercent` INTEGER, `photoWithCenterfaceYPercent` INTEGER, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Search_sortIndex` ON `Search` (`sortIndex`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Search` (`sortIndex` INTEGER NOT NULL, `id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userAge` INTEGER NOT NULL, `userGender` TEXT NOT NULL, `isUserOnline` INTEGER NOT NULL, `isNewYearFrameEnabled` INTEGER NOT NULL, `distanceText` TEXT NOT NULL, `isReal` INTEGER NOT NULL, `isInFavorite` INTEGER NOT NULL, `mismatches` TEXT NOT NULL, `incognito` INTEGER NOT NULL, `placeCodeplaceCode` INTEGER NOT NULL, `photoWithCenterphotoId` INTEGER, `photoWithCenterphotoUrl` TEXT, `photoWithCenterfaceXPercent` INTEGER, `photoWithCenterfaceYPercent` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Search_sortIndex` ON `Search` (`sortIndex`)")
         // Same SQLite-assigned rowId pattern as ContactRequest, and the unique index on photoId
         // allows only one row per photo. Among the owner_ columns, only owner_age, owner_distance,
         // owner_online, owner_teamoPoints and owner_zodiacSign may be null; every other owner_
         // value must be supplied on insert.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `Encounters` (`photoId` INTEGER NOT NULL, `isFeatureLiked` INTEGER NOT NULL, `status` TEXT NOT NULL, `hasVote` INTEGER NOT NULL, `votedWithError` INTEGER NOT NULL, `requestForCommunication` TEXT, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT, `photoWithCenter_photoId` INTEGER NOT NULL, `photoWithCenter_photoUrl` TEXT NOT NULL, `photoWithCenter_faceXPercent` INTEGER, `photoWithCenter_faceYPercent` INTEGER, `owner_id` INTEGER NOT NULL, `owner_name` TEXT NOT NULL, `owner_gender` TEXT NOT NULL, `owner_age` INTEGER, `owner_locationName` TEXT NOT NULL, `owner_locationRegion` TEXT NOT NULL, `owner_distance` TEXT, `owner_verifiedPhotos` INTEGER NOT NULL, `owner_verifiedAccount` INTEGER NOT NULL, `owner_online` INTEGER, `owner_deleted` INTEGER NOT NULL, `owner_isPossibleIgnore` INTEGER NOT NULL, `owner_isVipActive` INTEGER NOT NULL, `owner_interests` TEXT NOT NULL, `owner_dating` TEXT NOT NULL, `owner_teamoPoints` INTEGER, `owner_zodiacSign` TEXT, `owner_compatibility` INTEGER NOT NULL, `owner_incognito` INTEGER NOT NULL, `owner_favoriteByThem` INTEGER NOT NULL, `owner_ignoredByMe` INTEGER NOT NULL, `owner_travelAtlas` TEXT NOT NULL, `owner_photosCount` INTEGER NOT NULL, `owner_deletedOnly` INTEGER NOT NULL, `owner_banned` INTEGER NOT NULL)")
-        execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_Encounters_photoId` ON `Encounters` (`photoId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Encounters` (`photoId` INTEGER NOT NULL, `isFeatureLiked` INTEGER NOT NULL, `status` TEXT NOT NULL, `hasVote` INTEGER NOT NULL, `votedWithError` INTEGER NOT NULL, `requestForCommunication` TEXT, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT, `photoWithCenter_photoId` INTEGER NOT NULL, `photoWithCenter_photoUrl` TEXT NOT NULL, `photoWithCenter_faceXPercent` INTEGER, `photoWithCenter_faceYPercent` INTEGER, `owner_id` INTEGER NOT NULL, `owner_name` TEXT NOT NULL, `owner_gender` TEXT NOT NULL, `owner_age` INTEGER, `owner_locationName` TEXT NOT NULL, `owner_locationRegion` TEXT NOT NULL, `owner_distance` TEXT, `owner_verifiedPhotos` INTEGER NOT NULL, `owner_verifiedAccount` INTEGER NOT NULL, `owner_online` INTEGER, `owner_deleted` INTEGER NOT NULL, `owner_isPossibleIgnore` INTEGER NOT NULL, `owner_isVipActive` INTEGER NOT NULL, `owner_interests` TEXT NOT NULL, `owner_dating` TEXT NOT NULL, `owner_teamoPoints` INTEGER, `owner_zodiacSign` TEXT, `owner_compatibility` INTEGER NOT NULL, `owner_incognito` INTEGER NOT NULL, `owner_favoriteByThem` INTEGER NOT NULL, `owner_ignoredByMe` INTEGER NOT NULL, `owner_travelAtlas` TEXT NOT NULL, `owner_photosCount` INTEGER NOT NULL, `owner_deletedOnly` INTEGER NOT NULL, `owner_banned` INTEGER NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Encounters_photoId` ON `Encounters` (`photoId`)")
         // timestamp is stored as TEXT, so ordering by it in SQL compares strings; for example "10"
         // sorts before "9" unless every value has the same width.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `EventCollector` (`eventId` TEXT NOT NULL, `eventType` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `properties` TEXT, PRIMARY KEY(`eventId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EventCollector` (`eventId` TEXT NOT NULL, `eventType` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `properties` TEXT, PRIMARY KEY(`eventId`))")
         // The key is the embedded photoWithCenter_photoId. mainPhotoId is only indexed, so many
         // extra photos can share one main photo, with no foreign key behind it.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `EncountersExtraPhotos` (`mainPhotoId` INTEGER NOT NULL, `anketaId` INTEGER NOT NULL, `photoWithCenter_photoId` INTEGER NOT NULL, `photoWithCenter_photoUrl` TEXT NOT NULL, `photoWithCenter_faceXPercent` INTEGER, `photoWithCenter_faceYPercent` INTEGER, PRIMARY KEY(`photoWithCenter_photoId`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_EncountersExtraPhotos_mainPhotoId` ON `EncountersExtraPhotos` (`mainPhotoId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EncountersExtraPhotos` (`mainPhotoId` INTEGER NOT NULL, `anketaId` INTEGER NOT NULL, `photoWithCenter_photoId` INTEGER NOT NULL, `photoWithCenter_photoUrl` TEXT NOT NULL, `photoWithCenter_faceXPercent` INTEGER, `photoWithCenter_faceYPercent` INTEGER, PRIMARY KEY(`photoWithCenter_photoId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_EncountersExtraPhotos_mainPhotoId` ON `EncountersExtraPhotos` (`mainPhotoId`)")
         // Keyed on type, so there is one entry per type. value and url may both be null alongside
         // the isEmpty flag.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `SharedContact` (`type` TEXT NOT NULL, `isEmpty` INTEGER NOT NULL, `value` TEXT, `url` TEXT, PRIMARY KEY(`type`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SharedContact_type` ON `SharedContact` (`type`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SharedContact` (`type` TEXT NOT NULL, `isEmpty` INTEGER NOT NULL, `value` TEXT, `url` TEXT, PRIMARY KEY(`type`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_SharedContact_type` ON `SharedContact` (`type`)")
         // DEFAULT 0 on both columns lets an insert that omits them succeed. The default "0" in the
         // matching validation entry must change together with this clause.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `NoticeTimeout` (`noticeId` TEXT NOT NULL, `timeoutSec` INTEGER NOT NULL DEFAULT 0, `lastShowTimestampMs` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`noticeId`))")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_NoticeTimeout_noticeId` ON `NoticeTimeout` (`noticeId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NoticeTimeout` (`noticeId` TEXT NOT NULL, `timeoutSec` INTEGER NOT NULL DEFAULT 0, `lastShowTimestampMs` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`noticeId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_NoticeTimeout_noticeId` ON `NoticeTimeout` (`noticeId`)")
         // Keyed on type, so there is one permission row per type. A null limitValue, periodLength
         // or periodUnit is allowed and stored as is.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `VipPermission` (`type` TEXT NOT NULL, `limitValue` INTEGER, `periodLength` INTEGER, `periodUnit` TEXT, PRIMARY KEY(`type`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VipPermission` (`type` TEXT NOT NULL, `limitValue` INTEGER, `periodLength` INTEGER, `periodUnit` TEXT, PRIMARY KEY(`type`))")
         // Keyed on id. packageId and expiresAt may be null, and expiresAt is text, so any ordering
         // by it is string ordering.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `VipPackageMeta` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `packageId` TEXT, `expiresAt` TEXT, PRIMARY KEY(`id`))")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VipPackageMeta` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `packageId` TEXT, `expiresAt` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Id 42 is the single fixed row Room reads the identity hash from. OR REPLACE keeps that
         // one row current when this runs again, for example after dropAllTables, which leaves
         // room_master_table in place.
-        execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '95529d8667cab399d2a0e55906b63cd8')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '95529d8667cab399d2a0e55906b63cd8')")
       }
 
       override fun dropAllTables(connection: SQLiteConnection) {
         // Each DROP also removes that table's indexes. room_master_table is not dropped, because
         // createAllTables overwrites its single row when the tables are rebuilt.
-        execSQL(connection, "DROP TABLE IF EXISTS `Contact2`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactMessageDraft2`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactListInfo2`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactChatInfo2`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactsPagingInfo`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactFilterRelation`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactRequest`")
-        execSQL(connection, "DROP TABLE IF EXISTS `ContactRequestExtraPhotos`")
-        execSQL(connection, "DROP TABLE IF EXISTS `Message`")
-        execSQL(connection, "DROP TABLE IF EXISTS `Reaction`")
-        execSQL(connection, "DROP TABLE IF EXISTS `SaleOrders`")
-        execSQL(connection, "DROP TABLE IF EXISTS `SearchWaves`")
-        execSQL(connection, "DROP TABLE IF EXISTS `WaveSearchResult`")
-        execSQL(connection, "DROP TABLE IF EXISTS `AccountEvent`")
-        execSQL(connection, "DROP TABLE IF EXISTS `AccountEventType`")
-        execSQL(connection, "DROP TABLE IF EXISTS `RegistrationFilters`")
-        execSQL(connection, "DROP TABLE IF EXISTS `Account`")
-        execSQL(connection, "DROP TABLE IF EXISTS `AccountData`")
-        execSQL(connection, "DROP TABLE IF EXISTS `Search`")
-        execSQL(connection, "DROP TABLE IF EXISTS `Encounters`")
-        execSQL(connection, "DROP TABLE IF EXISTS `EventCollector`")
-        execSQL(connection, "DROP TABLE IF EXISTS `EncountersExtraPhotos`")
-        execSQL(connection, "DROP TABLE IF EXISTS `SharedContact`")
-        execSQL(connection, "DROP TABLE IF EXISTS `NoticeTimeout`")
-        execSQL(connection, "DROP TABLE IF EXISTS `VipPermission`")
-        execSQL(connection, "DROP TABLE IF EXISTS `VipPackageMeta`")
+        connection.execSQL("DROP TABLE IF EXISTS `Contact2`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactMessageDraft2`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactListInfo2`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactChatInfo2`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactsPagingInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactFilterRelation`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactRequest`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContactRequestExtraPhotos`")
+        connection.execSQL("DROP TABLE IF EXISTS `Message`")
+        connection.execSQL("DROP TABLE IF EXISTS `Reaction`")
+        connection.execSQL("DROP TABLE IF EXISTS `SaleOrders`")
+        connection.execSQL("DROP TABLE IF EXISTS `SearchWaves`")
+        connection.execSQL("DROP TABLE IF EXISTS `WaveSearchResult`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccountEvent`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccountEventType`")
+        connection.execSQL("DROP TABLE IF EXISTS `RegistrationFilters`")
+        connection.execSQL("DROP TABLE IF EXISTS `Account`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccountData`")
+        connection.execSQL("DROP TABLE IF EXISTS `Search`")
+        connection.execSQL("DROP TABLE IF EXISTS `Encounters`")
+        connection.execSQL("DROP TABLE IF EXISTS `EventCollector`")
+        connection.execSQL("DROP TABLE IF EXISTS `EncountersExtraPhotos`")
+        connection.execSQL("DROP TABLE IF EXISTS `SharedContact`")
+        connection.execSQL("DROP TABLE IF EXISTS `NoticeTimeout`")
+        connection.execSQL("DROP TABLE IF EXISTS `VipPermission`")
+        connection.execSQL("DROP TABLE IF EXISTS `VipPackageMeta`")
       }
 
       // No rows are seeded on creation; every table starts empty apart from room_master_table.
@@ -298,7 +298,7 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         // SQLite starts every connection with foreign key enforcement off, so this has to run on
         // each open. Without it, the CASCADE rules on ContactFilterRelation and Reaction never
         // fire, and the NO ACTION references are not checked at all.
-        execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         // Runs after foreign keys are enabled on the same connection. It sets up change tracking
         // for the tables listed in createInvalidationTracker.
         this@MambaRoomDatabase_Impl.internalInitInvalidationTracker(connection)

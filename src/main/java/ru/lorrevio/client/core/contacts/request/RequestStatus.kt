@@ -1,0 +1,7 @@
+package ru.lorrevio.client.core.contacts.request
+
+enum class RequestStatus {
+    PENDING,
+    APPROVED,
+    DECLINED
+}

@@ -1,0 +1,7 @@
+package ru.lorrevio.client.core_module.encounters
+
+enum class VoteStatus {
+    UNVOTED,
+    LIKED,
+    DISLIKED
+}

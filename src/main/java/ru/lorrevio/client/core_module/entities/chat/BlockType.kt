@@ -1,0 +1,31 @@
+package ru.lorrevio.client.core_module.entities.chat
+
+/**
+ * Why a chat is blocked; stored in the database by name.
+ */
+enum class BlockType {
+    UNKNOWN,
+    YOU_ARE_IGNORED,
+    VIP_FOR_INDIAN,
+    VIP,
+    UNREAD_MESSAGES_LIMIT,
+    UNIVERSAL_STOP_CHAT,
+    UNAPPROVED_NAME,
+    TICKET_RATE_REQUIRED,
+    TICKET_OPENING_REQUIRED,
+    REVERSE_DELETED,
+    RESTRICTED_LIMIT_NEW,
+    RESTRICTED_LIMIT_DENIED,
+    RESTRICTED_LIMIT,
+    RESTRICTED_FINAL,
+    REAL_USER,
+    PHOTO_VERIFICATION_REQUIRED,
+    PHOTO_OR_VIP,
+    OTHER_COUNTRIES,
+    NOT_IN_FILTER,
+    NEW_CONTACT,
+    LIKED_ONLY_FILTER,
+    GEO_VIP,
+    GEO_REAL_USER,
+    AGE
+}
