@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Special Types for complaints

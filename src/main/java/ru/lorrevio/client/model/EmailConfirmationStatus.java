@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire values are the annotation strings: "0" marks CONFIRMED and "1" UNCONFIRMED, not the
@@ -8,9 +8,9 @@ import unnamed.JsonFieldName;
  */
 public enum EmailConfirmationStatus {
 
-    @JsonFieldName("0")
+    @SerializedName("0")
     CONFIRMED ,
-    @JsonFieldName("1")
+    @SerializedName("1")
     UNCONFIRMED
 
 }

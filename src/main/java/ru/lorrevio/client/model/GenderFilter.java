@@ -1,15 +1,15 @@
 package ru.lorrevio.client.model;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire values are the lower-case annotation strings, not the constant names.
  */
 public enum GenderFilter {
-    @JsonFieldName("all")
+    @SerializedName("all")
     ALL,
-    @JsonFieldName("female_only")
+    @SerializedName("female_only")
     FEMALE_ONLY,
-    @JsonFieldName("male_only")
+    @SerializedName("male_only")
     MALE_ONLY
 }

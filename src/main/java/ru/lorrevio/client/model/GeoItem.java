@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name and isAvailable are only filled by annotation-driven parsing, because extract() never sets
@@ -14,13 +14,13 @@ import unnamed.JsonFieldName;
  */
 public class GeoItem implements MambaModel {
 
-	@JsonFieldName("displayName")
+	@SerializedName("displayName")
 	public String name;//название
 
-	@JsonFieldName("last")
+	@SerializedName("last")
 	public boolean isLastLevel;
 
-	@JsonFieldName("available")
+	@SerializedName("available")
 	public boolean isAvailable = true;//Доступно ли указание
 
 	public String key;

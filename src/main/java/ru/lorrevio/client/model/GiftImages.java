@@ -2,7 +2,7 @@ package ru.lorrevio.client.model;
 
 import ru.lorrevio.client.model.api.IGiftImages;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class sets the three URLs, so each stays null unless filled through its

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LastHitSource implements MambaModel {
 

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum PhotoVisibilityStatus {
-	@JsonFieldName("all")
+	@SerializedName("all")
 	ALL("all"),
-	@JsonFieldName("none")
+	@SerializedName("none")
 	NOBODY("none"),
-	@JsonFieldName("favorite")
+	@SerializedName("favorite")
 	FAVORITES("favorite");
 
     private String status;

@@ -8,13 +8,13 @@ import java.util.List;
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FeaturedPhotos extends RetrofitResponseApi6 {
     /**
      * The photo list arrives under the JSON key "d". If the key is absent, mPhotos stays null.
      */
-    @JsonFieldName("d")
+    @SerializedName("d")
     private List<Photo> mPhotos;
 
     public List<Photo> getPhotos() {
@@ -39,31 +39,31 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
 
     public static class PhotoUrl implements Parcelable {
 
-        @JsonFieldName("id")
+        @SerializedName("id")
         private long mId;
 
-        @JsonFieldName("aid")
+        @SerializedName("aid")
         private int mAId;
 
-        @JsonFieldName("square")
+        @SerializedName("square")
         private String mSquareUrl;
 
-        @JsonFieldName("medium")
+        @SerializedName("medium")
         private String mMediumUrl;
 
-        @JsonFieldName("small")
+        @SerializedName("small")
         private String mSmallUrl;
 
-        @JsonFieldName("smallWithFace")
+        @SerializedName("smallWithFace")
         private String mSmallWithFaceUrl;
 
-        @JsonFieldName("squareLarge")
+        @SerializedName("squareLarge")
         private String mLargeSquareUrl;
 
-        @JsonFieldName("squareSmall")
+        @SerializedName("squareSmall")
         private String mSmallSquareUrl;
 
-        @JsonFieldName("huge")
+        @SerializedName("huge")
         private String mHugeUrl;
 
         /**
@@ -120,22 +120,22 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
         public static final String STATUS_INACTIVE = "inactive";
         public static final String STATUS_ARCHIVED = "archived";
 
-        @JsonFieldName("photoId")
+        @SerializedName("photoId")
         private long mId;
 
-        @JsonFieldName("userId")
+        @SerializedName("userId")
         private int mUserId;
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         private String mStatus;
 
-        @JsonFieldName("impressionsTotal")
+        @SerializedName("impressionsTotal")
         private int mImpressionsTotal;
 
-        @JsonFieldName("impressionsDone")
+        @SerializedName("impressionsDone")
         private int mImpressionsDone;
 
-        @JsonFieldName("urls")
+        @SerializedName("urls")
         private PhotoUrl mUrl;
 
         /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.db_module.promocode
 
 import com.google.gson.Gson
 import unnamed.PromoCode
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class PromoCodeImpl(
     @SerializedName("promoCode") override val promoCode: String,

@@ -2,29 +2,29 @@ package ru.lorrevio.client.model.api;
 
 import java.util.Random;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toString() returns the same code as the annotation, for example "kiss".
  */
 public enum Glyph {
 	
-	@JsonFieldName("fire")
+	@SerializedName("fire")
 	FIRE("fire"),
 
-	@JsonFieldName("heart")
+	@SerializedName("heart")
 	HEART("heart"),
 
-	@JsonFieldName("kiss")
+	@SerializedName("kiss")
 	KISS("kiss"),
 
-	@JsonFieldName("smile")
+	@SerializedName("smile")
 	SMILE("smile"),
 	
-	@JsonFieldName("star")
+	@SerializedName("star")
 	STAR("star"),
 
-	@JsonFieldName("surprise")
+	@SerializedName("surprise")
 	SURPRISE("surprise");
 
 	/**

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum StartScreen {
 	
-	@JsonFieldName("Search")
+	@SerializedName("Search")
 	SEARCH ,
 	
-	@JsonFieldName("Voting")
+	@SerializedName("Voting")
 	VOTING
 
 }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип доступа к стриму
@@ -10,15 +10,15 @@ import unnamed.JsonName
 enum class StreamAccessType : Parcelable {
 
 	// ВСЕМ
-	@JsonName("public")
+	@SerializedName("public")
 	PUBLIC,
 
 	// Мои лайки
-	@JsonName("favourites")
+	@SerializedName("favourites")
 	FAVOURITES,
 
 	// ПРИВАТНЫЙ
-	@JsonName("private")
+	@SerializedName("private")
 	PRIVATE;
 
 	/**

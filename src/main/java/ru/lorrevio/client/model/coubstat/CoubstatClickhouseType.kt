@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.coubstat
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Подтипы вкладки 'Онлайн' передаваемые через поле type события.
@@ -10,98 +10,98 @@ enum class CoubstatClickhouseType {
      * Each constant is sent as its JsonFieldName string, not as its name. Renaming a constant
      * changes nothing on the wire, but editing a string changes what is recorded.
      */
-    @JsonFieldName("chatmates_long_tap")
+    @SerializedName("chatmates_long_tap")
     CHATMATES_LONG_TAP,
 
     /**
      * The favorite swipe has two values, this one and the "_out" variant below. A toggle must pick
      * one of them explicitly.
      */
-    @JsonFieldName("chatmates_swipe_favorite")
+    @SerializedName("chatmates_swipe_favorite")
     CHATMATES_SWIPE_FAVORITE,
 
-    @JsonFieldName("chatmates_swipe_favorite_out")
+    @SerializedName("chatmates_swipe_favorite_out")
     CHATMATES_SWIPE_FAVORITE_OUT,
 
-    @JsonFieldName("chatmates_swipe_delete")
+    @SerializedName("chatmates_swipe_delete")
     CHATMATES_SWIPE_DELETE,
 
-    @JsonFieldName("chatmates_swipe_unblock")
+    @SerializedName("chatmates_swipe_unblock")
     CHATMATES_SWIPE_UNBLOCK,
 
     /**
      * Favorite by long tap is a separate value from favorite by swipe, so the same action is
      * counted per gesture.
      */
-    @JsonFieldName("chatmates_long_tap_favorite")
+    @SerializedName("chatmates_long_tap_favorite")
     CHATMATES_LONG_TAP_FAVORITE,
 
     /**
      * Notifications on and off are two values, not one value with a flag.
      */
-    @JsonFieldName("chatmates_long_tap_notifications_on")
+    @SerializedName("chatmates_long_tap_notifications_on")
     CHATMATES_LONG_TAP_NOTIFICATIONS_ON,
 
-    @JsonFieldName("chatmates_long_tap_notifications_off")
+    @SerializedName("chatmates_long_tap_notifications_off")
     CHATMATES_LONG_TAP_NOTIFICATIONS_OFF,
 
-    @JsonFieldName("chatmates_long_tap_mark_as_read")
+    @SerializedName("chatmates_long_tap_mark_as_read")
     CHATMATES_LONG_TAP_MARK_AS_READ,
 
-    @JsonFieldName("chatmates_long_tap_mark_as_unread")
+    @SerializedName("chatmates_long_tap_mark_as_unread")
     CHATMATES_LONG_TAP_MARK_AS_UNREAD,
 
-    @JsonFieldName("chatmates_long_tap_block")
+    @SerializedName("chatmates_long_tap_block")
     CHATMATES_LONG_TAP_BLOCK,
 
-    @JsonFieldName("chatmates_long_tap_block_and_complain")
+    @SerializedName("chatmates_long_tap_block_and_complain")
     CHATMATES_LONG_TAP_BLOCK_AND_COMPLAIN,
 
-    @JsonFieldName("chatmates_long_tap_complain")
+    @SerializedName("chatmates_long_tap_complain")
     CHATMATES_LONG_TAP_COMPLAIN,
 
-    @JsonFieldName("chatmates_long_tap_delete")
+    @SerializedName("chatmates_long_tap_delete")
     CHATMATES_LONG_TAP_DELETE,
 
-    @JsonFieldName("chatmates_check_box_delete")
+    @SerializedName("chatmates_check_box_delete")
     CHATMATES_CHECK_BOX_DELETE,
 
-    @JsonFieldName("chatmates_check_box_mark_as_read")
+    @SerializedName("chatmates_check_box_mark_as_read")
     CHATMATES_CHECK_BOX_MARK_AS_READ,
 
     /**
      * "mark_as_read_all" is its own string, distinct from "chatmates_check_box_mark_as_read"
      * above.
      */
-    @JsonFieldName("chatmates_check_box_mark_as_read_all")
+    @SerializedName("chatmates_check_box_mark_as_read_all")
     CHATMATES_CHECK_BOX_MARK_AS_READ_ALL,
 
-    @JsonFieldName("chatmates_filters_favorites")
+    @SerializedName("chatmates_filters_favorites")
     CHATMATES_FILTERS_FAVORITES,
 
-    @JsonFieldName("chatmates_filters_unread")
+    @SerializedName("chatmates_filters_unread")
     CHATMATES_FILTERS_UNREAD,
 
-    @JsonFieldName("chatmates_filters_delete")
+    @SerializedName("chatmates_filters_delete")
     CHATMATES_FILTERS_DELETE,
 
-    @JsonFieldName("chatmates_filters_superlike")
+    @SerializedName("chatmates_filters_superlike")
     CHATMATES_FILTERS_SUPERLIKE,
 
-    @JsonFieldName("chatmates_filters_chat_request")
+    @SerializedName("chatmates_filters_chat_request")
     CHATMATES_FILTERS_CHAT_REQUEST,
 
-    @JsonFieldName("chatmates_filters_online")
+    @SerializedName("chatmates_filters_online")
     CHATMATES_FILTERS_ONLINE,
 
-    @JsonFieldName("chatmates_matches_open_chat")
+    @SerializedName("chatmates_matches_open_chat")
     CHATMATES_MATCHES_OPEN_CHAT,
 
     /**
      * This is the last value with the "chatmates_" prefix. The strings after it are bare, such as
      * "list_shown", while their constant names carry SEARCH_WAVES_.
      */
-    @JsonFieldName("chatmates_open_chat")
+    @SerializedName("chatmates_open_chat")
     CHATMATES_OPEN_CHAT,
 
     //==================================================
@@ -112,7 +112,7 @@ enum class CoubstatClickhouseType {
      *
      * Появление списка
      */
-    @JsonFieldName("list_shown")
+    @SerializedName("list_shown")
     SEARCH_WAVES_LIST_SHOWN,
 
     /**
@@ -120,7 +120,7 @@ enum class CoubstatClickhouseType {
      *
      * Открытие карточки из списка бравороутов
      */
-    @JsonFieldName("wave_opened")
+    @SerializedName("wave_opened")
     SEARCH_WAVES_WAVE_OPENED,
 
     /**
@@ -128,7 +128,7 @@ enum class CoubstatClickhouseType {
      *
      * Переключение в стандартный поиск
      */
-    @JsonFieldName("to_basic_search_switched")
+    @SerializedName("to_basic_search_switched")
     SEARCH_WAVES_TO_BASIC_SEARCH_SWITCHED,
 
     /**
@@ -136,7 +136,7 @@ enum class CoubstatClickhouseType {
      *
      * Переключение на поиск по всей базе (отключить фильтры поиска)
      */
-    @JsonFieldName("to_weak_search_switched")
+    @SerializedName("to_weak_search_switched")
     SEARCH_WAVES_TO_WEAK_SEARCH_SWITCHED,
 
     /**
@@ -144,6 +144,6 @@ enum class CoubstatClickhouseType {
      *
      * Лайк, отправленный со списка бравороутов
      */
-    @JsonFieldName("like_sent")
+    @SerializedName("like_sent")
     SEARCH_WAVES_LIKE_SENT,
 }

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.coubstat
 
 import ru.lorrevio.client.navigation.ActiveScreenProvider
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Константы, соответствующие источникам событий
@@ -16,64 +16,64 @@ enum class CoubstatEventSource {
      */
     UNKNOWN,
 
-    @JsonFieldName("direct")
+    @SerializedName("direct")
     DIRECT,
-    @JsonFieldName("events")
+    @SerializedName("events")
     EVENTS,
-    @JsonFieldName("popularity")
+    @SerializedName("popularity")
     POPULARITY,
-    @JsonFieldName("search")
+    @SerializedName("search")
     SEARCH,
-    @JsonFieldName("search_filters")
+    @SerializedName("search_filters")
     SEARCH_FILTERS,
-    @JsonFieldName("encounters")
+    @SerializedName("encounters")
     ENCOUNTERS,
-    @JsonFieldName("encounters_filters")
+    @SerializedName("encounters_filters")
     ENCOUNTERS_FILTERS,
-    @JsonFieldName("contact_list")
+    @SerializedName("contact_list")
     CONTACTS_LIST,
-    @JsonFieldName("messaging")
+    @SerializedName("messaging")
     MESSAGING,
-    @JsonFieldName("profile")
+    @SerializedName("profile")
     PROFILE,
-    @JsonFieldName("my_profile")
+    @SerializedName("my_profile")
     ACCOUNT,
-    @JsonFieldName("profile_settings")
+    @SerializedName("profile_settings")
     PROFILE_SETTINGS,
-    @JsonFieldName("settings")
+    @SerializedName("settings")
     SETTINGS,
     /**
      * These four strings match ids in CoubstatEventId. Here they name where an event came from.
      */
-    @JsonFieldName("up_showcase")
+    @SerializedName("up_showcase")
     GET_UP_SHOWCASE,
-    @JsonFieldName("likes_showcase")
+    @SerializedName("likes_showcase")
     FEATURE_PHOTO_SHOWCASE,
-    @JsonFieldName("gifts_showcase")
+    @SerializedName("gifts_showcase")
     GIFTS_SHOWCASE,
-    @JsonFieldName("vipgift_showcase")
+    @SerializedName("vipgift_showcase")
     VIP_GIFT_SHOWCASE,
-    @JsonFieldName("diamonds")
+    @SerializedName("diamonds")
     DIAMONDS,
-    @JsonFieldName("add_announcement")
+    @SerializedName("add_announcement")
     ADD_ANNOUNCEMENT,
-    @JsonFieldName("web_app")
+    @SerializedName("web_app")
     WEB_APP,
-    @JsonFieldName("popup")
+    @SerializedName("popup")
     POPUP,
-    @JsonFieldName("shortcut")
+    @SerializedName("shortcut")
     SHORTCUT,
-    @JsonFieldName("notice_actoin")
+    @SerializedName("notice_actoin")
     NOTICE_ACTION,
-    @JsonFieldName("advertise")
+    @SerializedName("advertise")
     ADVERTISE,
-    @JsonFieldName("portrait_confirmation")
+    @SerializedName("portrait_confirmation")
     PORTRAIT_CONFIRMATION,
-    @JsonFieldName("video_call")
+    @SerializedName("video_call")
     VIDEO_CALL,
-    @JsonFieldName("voice_call")
+    @SerializedName("voice_call")
     VOICE_CALL,
-    @JsonFieldName("profile_picture")
+    @SerializedName("profile_picture")
     PROFILE_PICTURE;
 
     companion object {

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.coubstat
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Константы, соответствующие типам событий для coubstat
@@ -8,34 +8,34 @@ import unnamed.JsonFieldName
 enum class CoubstatEventType {
     //////////////////////////////////////////////
     //system
-    @JsonFieldName("open")
+    @SerializedName("open")
     OPEN,
 
     //////////////////////////////////////////////
     //search
-    @JsonFieldName("active")
+    @SerializedName("active")
     SEARCH_ACTIVE,
     /**
      * Sent as "geo". The SEARCH_ prefix exists only in the constant name, as with "active" above.
      */
-    @JsonFieldName("geo")
+    @SerializedName("geo")
     SEARCH_GEO,
 
     //////////////////////////////////////////////
     //events screen
-    @JsonFieldName("viewed")
+    @SerializedName("viewed")
     VIEWED,
 
     //user events
-    @JsonFieldName("click")
+    @SerializedName("click")
     CLICK,
     /**
      * These are generic types paired with an event id. The asStringSource example pairs "show"
      * with "gifts_showcase".
      */
-    @JsonFieldName("show")
+    @SerializedName("show")
     SHOW,
-    @JsonFieldName("success")
+    @SerializedName("success")
     SUCCESS,
 
     //==================================================
@@ -44,30 +44,30 @@ enum class CoubstatEventType {
     /**
      * Нажатие на кнопку расчета совместимости
      */
-    @JsonFieldName("compatibility_button_clicked")
+    @SerializedName("compatibility_button_clicked")
     COMPATIBILITY_BUTTON_CLICKED,
 
     /**
      * Появление текста совместимости
      */
-    @JsonFieldName("compatibility_text_loaded")
+    @SerializedName("compatibility_text_loaded")
     COMPATIBILITY_TEXT_LOADED,
 
     /**
      * Возникновение ошибки для экрана совместимости
      */
-    @JsonFieldName("compatibility_text_error")
+    @SerializedName("compatibility_text_error")
     COMPATIBILITY_TEXT_ERROR,
 
     /**
      * Нажатие на кнопку повтора загрузки текста совместимости
      */
-    @JsonFieldName("compatibility_retry_clicked")
+    @SerializedName("compatibility_retry_clicked")
     COMPATIBILITY_RETRY_CLICKED,
 
     /**
      * Нажатие на кнопку 'Перейти в чат' на экране совместимости
      */
-    @JsonFieldName("compatibility_go_to_chat_clicked")
+    @SerializedName("compatibility_go_to_chat_clicked")
     COMPATIBILITY_GO_TO_CHAT_CLICKED,
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.photo;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookAlbum {
 
@@ -10,6 +10,6 @@ public class FacebookAlbum {
 	/**
 	 * The JSON key is "count", so the field name can change freely.
 	 */
-	@JsonFieldName("count")
+	@SerializedName("count")
 	public int photosCount;
 }

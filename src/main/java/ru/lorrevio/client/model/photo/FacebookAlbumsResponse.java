@@ -2,13 +2,13 @@ package ru.lorrevio.client.model.photo;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookAlbumsResponse {
 
 	/**
 	 * Albums arrive in the top-level "data" array of the response.
 	 */
-	@JsonFieldName("data")
+	@SerializedName("data")
 	public List<FacebookAlbum> albums;
 }

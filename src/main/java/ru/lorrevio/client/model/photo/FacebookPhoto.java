@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.photo;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookPhoto {
 
@@ -10,13 +10,13 @@ public class FacebookPhoto {
 	public int width;
 	public int height;
 
-	@JsonFieldName("source")
+	@SerializedName("source")
 	public String url;
 
 	/**
 	 * Each size variant is itself a FacebookPhoto, from the "images" array.
 	 */
-	@JsonFieldName("images")
+	@SerializedName("images")
 	public List<FacebookPhoto> photoVariants;
 
 }

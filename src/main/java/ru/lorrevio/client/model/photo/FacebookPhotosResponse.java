@@ -2,12 +2,12 @@ package ru.lorrevio.client.model.photo;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookPhotosResponse {
 	/**
 	 * Photos arrive in the top-level "data" array of the response.
 	 */
-	@JsonFieldName("data")
+	@SerializedName("data")
 	public List<FacebookPhoto> photos;
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.photo;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VkontakteAlbum {
 
@@ -9,6 +9,6 @@ public class VkontakteAlbum {
 	/**
 	 * Filled from the JSON key "title", not from "name".
 	 */
-	@JsonFieldName("title")
+	@SerializedName("title")
 	public String name;
 }

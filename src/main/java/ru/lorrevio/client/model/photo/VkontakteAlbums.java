@@ -2,13 +2,13 @@ package ru.lorrevio.client.model.photo;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VkontakteAlbums{
 
 	/**
 	 * Albums sit in the "items" array inside the response object.
 	 */
-	@JsonFieldName("items")
+	@SerializedName("items")
 	public List<VkontakteAlbum> albums;
 }

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.model.photo;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VkontakteAlbumsResponse {
 
 	/**
 	 * The album list is wrapped in a top-level "response" object.
 	 */
-	@JsonFieldName("response")
+	@SerializedName("response")
 	public VkontakteAlbums albums;
 }

@@ -3,14 +3,14 @@ package ru.lorrevio.client.model.purchase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientNotice implements Parcelable {
 
-    @JsonFieldName("showCpa")
+    @SerializedName("showCpa")
     protected boolean mShowCpa;
 
-    @JsonFieldName("showPromoLayer")
+    @SerializedName("showPromoLayer")
     protected boolean mShowPromoLayer;
 
     public ClientNotice() {}

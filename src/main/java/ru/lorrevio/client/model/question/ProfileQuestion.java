@@ -12,20 +12,20 @@ import org.json.JSONObject;
 
 import ru.lorrevio.client.model.MambaModel;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.QuestionFormatter;
 
 /**
  * Profile question model
  */
 public class ProfileQuestion implements MambaModel, IProfileQuestion {
-    @JsonFieldName("key")
+    @SerializedName("key")
     private String mKey;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
-    @JsonFieldName("value")
+    @SerializedName("value")
     private String mValue;
-    @JsonFieldName("values")
+    @SerializedName("values")
     private List<String> mValues = new ArrayList<String>();
 
     public ProfileQuestion() {

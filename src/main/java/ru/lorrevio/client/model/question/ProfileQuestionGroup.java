@@ -16,20 +16,20 @@ import org.json.JSONObject;
 import ru.lorrevio.client.model.MambaModel;
 
 import unnamed.AppLog;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Question group model
  */
 public class ProfileQuestionGroup implements MambaModel, IProfileQuestionGroup {
     private static final String TAG = "ProfileQuestionGroup";
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
-    @JsonFieldName("type")
+    @SerializedName("type")
     private String mType;
-    @JsonFieldName("error")
+    @SerializedName("error")
     private String mError;
-    @JsonFieldName("fields")
+    @SerializedName("fields")
     private ArrayList<ProfileQuestion> mQuestions = new ArrayList<ProfileQuestion>();
 
     public ProfileQuestionGroup() {

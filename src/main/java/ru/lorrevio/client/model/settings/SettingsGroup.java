@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable group of settings items; the JSON key "items" fills mItems.
  */
 public class SettingsGroup implements Parcelable {
 
-    @JsonFieldName(value = "items")
+    @SerializedName(value = "items")
     private List<SettingsItem> mItems = new ArrayList<>();
 
     /**

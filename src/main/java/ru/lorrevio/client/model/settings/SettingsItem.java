@@ -3,17 +3,17 @@ package ru.lorrevio.client.model.settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One setting with a name and a tag, read from the JSON keys "name" and "tag".
  */
 public class SettingsItem implements Parcelable {
 
-    @JsonFieldName(value = "name")
+    @SerializedName(value = "name")
     private String mName;
 
-    @JsonFieldName(value = "tag")
+    @SerializedName(value = "tag")
     private String mTag;
 
     public SettingsItem(String name, String tag) {

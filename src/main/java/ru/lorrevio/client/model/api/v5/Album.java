@@ -17,7 +17,7 @@ import ru.lorrevio.client.model.api.IPhoto;
 
 import unnamed.AlbumParcelMarker;
 import unnamed.AppLog;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Album model filled from API JSON by extract and passed between components as a Parcelable; the
@@ -26,53 +26,53 @@ import unnamed.JsonFieldName;
 public class Album implements MambaModel, IAlbum {
     private static final String TAG = "Album";
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private long mId;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("coverUrl")
+    @SerializedName("coverUrl")
     private String mCoverUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("updated")
+    @SerializedName("updated")
     private String mUpdated;
 
-    @JsonFieldName("photoCounts")
+    @SerializedName("photoCounts")
     private int mPhotoCounts;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("current")
+    @SerializedName("current")
     private boolean mIsCurrent;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("default")
+    @SerializedName("default")
     private boolean mIsDefault;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("enable")
+    @SerializedName("enable")
     private boolean mIsEnabled;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("canDeleted")
+    @SerializedName("canDeleted")
     private boolean mCanDeleted;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("commentState")
+    @SerializedName("commentState")
     private boolean mCanCommented;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("newCommentsAllowed")
+    @SerializedName("newCommentsAllowed")
     private boolean mCommentsAllowed;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("isSystem")
+    @SerializedName("isSystem")
     private boolean mIsSystem;
 
-    @JsonFieldName("visibleState")
+    @SerializedName("visibleState")
     private String mVisibleState;
 
     /**
@@ -80,11 +80,11 @@ public class Album implements MambaModel, IAlbum {
      * instance instead of creating one, so it has to be non-null before that constructor body
      * runs.
      */
-    @JsonFieldName("photos")
+    @SerializedName("photos")
     private List<Photo> mPhotos = new ArrayList<>();
 
     @SuppressWarnings("unused")
-    @JsonFieldName("pendingPhotos")
+    @SerializedName("pendingPhotos")
     private List<Photo> mPendingPhotos;
 
     public Album() {

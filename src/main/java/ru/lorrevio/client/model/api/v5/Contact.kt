@@ -9,39 +9,39 @@ import ru.lorrevio.client.model.api.v5.chat.Message
 import ru.lorrevio.client.model.api.v5.chat.MessageReactionData
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.PropertyTag
 
 /**
- * Field names follow the JSON keys given in JsonFieldName. contactId and contactTypeId stay
+ * Field names follow the JSON keys given in SerializedName. contactId and contactTypeId stay
  * private and are exposed only through id and contactType.
  */
 data class Contact(
-    @JsonFieldName("contactId") private var contactId: Long,
-    @JsonFieldName("contactTypeId") private val contactTypeId: Int,
-    @JsonFieldName("contactName") override val contactName: String,
-    @JsonFieldName("anketa") val profile: Profile?,
-    @JsonFieldName("canStopChat") val canStopChat: Boolean,
-    @JsonFieldName("stopChat") override val isStopChat: Boolean,
-    @PropertyTag @JsonFieldName("isChatBlocked") override val isChatBlocked: Boolean,
-    @JsonFieldName("isMsgBlocked") val isMsgBlocked: Boolean,
-    @JsonFieldName("chatBlockedKey") private val _chatBlockedKey: ChatBlockType?,
-    @PropertyTag @JsonFieldName("chatBlockedReason") override val chatBlockedReason: String?,
-    @JsonFieldName("folderId") override val folderId: Long,
-    @JsonFieldName("totalMessages") override val messagesCount: Int,
-    @JsonFieldName("unread") override val unreadCount: Int,
-    @JsonFieldName("iconName") val iconName: String?,
-    @JsonFieldName("lastMessageTimestamp") override val timestamp: Long,
-    @JsonFieldName("lastMessage") val lastMessage: Message?,
-    @JsonFieldName("lastReaction") override val lastReaction: MessageReactionData?,
-    @PropertyTag @JsonFieldName("isPrivatePhotoEnabled") override val isPrivatePhotoEnabled: Boolean,
-    @PropertyTag @JsonFieldName("stopChatNotice") override val stopChatNotice: ApiNotice?,
-    @PropertyTag @JsonFieldName("privatePhotoDisablingReason") override val privatePhotoDisablingReason: ApiNotice?,
-    @JsonFieldName("autoDeleteDate") override val autoDeleteDate: String?,
-    @JsonFieldName("initiatedByOwner") override val initiatedByOwner: Boolean,
-    @JsonFieldName("isMutedByMe") override val isMutedByMe: Boolean,
-    @JsonFieldName("hideInput") override val hideInput: Boolean,
-    @JsonFieldName("incognitoCanView") override val incognitoCanView: Boolean,
+    @SerializedName("contactId") private var contactId: Long,
+    @SerializedName("contactTypeId") private val contactTypeId: Int,
+    @SerializedName("contactName") override val contactName: String,
+    @SerializedName("anketa") val profile: Profile?,
+    @SerializedName("canStopChat") val canStopChat: Boolean,
+    @SerializedName("stopChat") override val isStopChat: Boolean,
+    @PropertyTag @SerializedName("isChatBlocked") override val isChatBlocked: Boolean,
+    @SerializedName("isMsgBlocked") val isMsgBlocked: Boolean,
+    @SerializedName("chatBlockedKey") private val _chatBlockedKey: ChatBlockType?,
+    @PropertyTag @SerializedName("chatBlockedReason") override val chatBlockedReason: String?,
+    @SerializedName("folderId") override val folderId: Long,
+    @SerializedName("totalMessages") override val messagesCount: Int,
+    @SerializedName("unread") override val unreadCount: Int,
+    @SerializedName("iconName") val iconName: String?,
+    @SerializedName("lastMessageTimestamp") override val timestamp: Long,
+    @SerializedName("lastMessage") val lastMessage: Message?,
+    @SerializedName("lastReaction") override val lastReaction: MessageReactionData?,
+    @PropertyTag @SerializedName("isPrivatePhotoEnabled") override val isPrivatePhotoEnabled: Boolean,
+    @PropertyTag @SerializedName("stopChatNotice") override val stopChatNotice: ApiNotice?,
+    @PropertyTag @SerializedName("privatePhotoDisablingReason") override val privatePhotoDisablingReason: ApiNotice?,
+    @SerializedName("autoDeleteDate") override val autoDeleteDate: String?,
+    @SerializedName("initiatedByOwner") override val initiatedByOwner: Boolean,
+    @SerializedName("isMutedByMe") override val isMutedByMe: Boolean,
+    @SerializedName("hideInput") override val hideInput: Boolean,
+    @SerializedName("incognitoCanView") override val incognitoCanView: Boolean,
 ) : IContact {
 
     // Maps the wire value to the core BlockType. A missing key stays null, which is different from

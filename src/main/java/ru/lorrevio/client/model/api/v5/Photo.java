@@ -21,7 +21,7 @@ import ru.lorrevio.client.model.api.IPhoto;
 import ru.lorrevio.client.model.api.IVerifiedPhoto;
 
 import unnamed.AppLog;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PhotoParcelMarker;
 
 /**
@@ -47,113 +47,113 @@ public class Photo implements MambaModel, IPhoto, IAttachedPhoto, IVerifiedPhoto
      * and writeToParcel unbox it and need it set before they are called.
      */
     @SuppressWarnings("unused")
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Long mId;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
     @Status
-    @JsonFieldName("status")
+    @SerializedName("status")
     private String mStatus;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("erotic")
+    @SerializedName("erotic")
     private boolean mErotic;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("smallPhotoUrl")
+    @SerializedName("smallPhotoUrl")
     private String mSmallPhotoUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("mediumPhotoUrl")
+    @SerializedName("mediumPhotoUrl")
     private String mMediumPhotoUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("hugePhotoUrl")
+    @SerializedName("hugePhotoUrl")
     private String mHugePhotoUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("squarePhotoUrl")
+    @SerializedName("squarePhotoUrl")
     private String mSquarePhotoUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("largePhotoUrl")
+    @SerializedName("largePhotoUrl")
     private String mLargePhotoUrl;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("smallPhotoUrlMasked")
+    @SerializedName("smallPhotoUrlMasked")
     private String mSmallPhotoUrlMasked;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("mediumPhotoUrlMasked")
+    @SerializedName("mediumPhotoUrlMasked")
     private String mMediumPhotoUrlMasked;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("hugePhotoUrlMasked")
+    @SerializedName("hugePhotoUrlMasked")
     private String mHugePhotoUrlMasked;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("squarePhotoUrlMasked")
+    @SerializedName("squarePhotoUrlMasked")
     private String mSquarePhotoUrlMasked;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("largePhotoUrlMasked")
+    @SerializedName("largePhotoUrlMasked")
     private String mLargePhotoUrlMasked;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("canDefault")
+    @SerializedName("canDefault")
     private boolean mCanDefault;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("commentsCount")
+    @SerializedName("commentsCount")
     private int mCommentsCount;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("likesCount")
+    @SerializedName("likesCount")
     private int mLikesCount;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("ratingId")
+    @SerializedName("ratingId")
     private int mRatingId;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("isReject")
+    @SerializedName("isReject")
     private boolean mIsReject;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("isRatingRejected")
+    @SerializedName("isRatingRejected")
     private boolean mIsRatingRejected;
 
     @SuppressWarnings("unused")
-    @JsonFieldName("albumId")
+    @SerializedName("albumId")
     private long mAlbumId;
 
     /**
      * ширина оригинального фото
      * */
-    @JsonFieldName("width")
+    @SerializedName("width")
     private int mWidth;
 
     /**
      * высота оригинального фото
      * */
-    @JsonFieldName("height")
+    @SerializedName("height")
     private int mHeight;
 
-    @JsonFieldName("votedByUser")
+    @SerializedName("votedByUser")
     private boolean mIsVoted;
 
-    @JsonFieldName("default")
+    @SerializedName("default")
     private boolean mDefault;
 
-    @JsonFieldName("verified")
+    @SerializedName("verified")
     private boolean mVerified;
 
-    @JsonFieldName("xHugePhotoUrl")
+    @SerializedName("xHugePhotoUrl")
     private String mXHugePhotoUrl;
 
-    @JsonFieldName("squareLargePhotoUrl")
+    @SerializedName("squareLargePhotoUrl")
     private String mSquareLargePhotoUrl;
 
     public Photo() {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.OnlineStatus
 import ru.lorrevio.client.model.api.IIncognitoProfile
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full profile: extends ProfileMini with relation flags, presence and location fields.
@@ -23,29 +23,29 @@ class Profile(
     isPhotosVerified: Boolean,
     isIncognitoIsOn: Boolean,
     isReal: Boolean,
-    @JsonFieldName("onlineStatus")
+    @SerializedName("onlineStatus")
     private val onlineStatus: OnlineStatus?,
-    @JsonFieldName("lastVisit")
+    @SerializedName("lastVisit")
     private val _lastVisit: String?,
-    @JsonFieldName("isInFavorite")
+    @SerializedName("isInFavorite")
     private val isInFavorite: Boolean,
-    @JsonFieldName("isInIgnored")
+    @SerializedName("isInIgnored")
     private val isInIgnored: Boolean,
-    @JsonFieldName("isAnketaAIgnored")
+    @SerializedName("isAnketaAIgnored")
     private val isAnketaIgnored: Boolean,
-    @JsonFieldName("incognitoCanView")
+    @SerializedName("incognitoCanView")
     private val incognitoCanView: Boolean,
-    @JsonFieldName("isMyContact")
+    @SerializedName("isMyContact")
     private val isMyContact: Boolean,
-    @JsonFieldName("isBot")
+    @SerializedName("isBot")
     private val isBot: Boolean,
-    @JsonFieldName("spaceTimeLocation")
+    @SerializedName("spaceTimeLocation")
     private val _spaceTimeLocation: SpaceTimeLocation?,
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     private val isDeleted: Boolean,
-    @JsonFieldName("city")
+    @SerializedName("city")
     val city: String,
-    @JsonFieldName("distanceText")
+    @SerializedName("distanceText")
     val distanceText: String?
 ) : ProfileMini(
     id,
@@ -110,7 +110,7 @@ class Profile(
      * Only the text of this JSON object is kept.
      */
     class SpaceTimeLocation(
-        @JsonFieldName("text")
+        @SerializedName("text")
         val text: String?
     )
 }

@@ -3,38 +3,38 @@ package ru.lorrevio.client.model.api.v5
 import android.text.TextUtils
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.IProfileMini
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base profile model. JSON keys come from the annotations, so renaming a property does not change
  * the key it reads.
  */
 open class ProfileMini(
-    @JsonFieldName("id")
+    @SerializedName("id")
     override val id: Long,
-    @JsonFieldName("name")
+    @SerializedName("name")
     override val name: String,
-    @JsonFieldName("login")
+    @SerializedName("login")
     val login: String,
-    @JsonFieldName("age")
+    @SerializedName("age")
     override val age: Int,
-    @JsonFieldName("isVip")
+    @SerializedName("isVip")
     private val isVip: Boolean,
-    @JsonFieldName("squarePhotoUrl")
+    @SerializedName("squarePhotoUrl")
     override val squarePhotoUrl: String?,
-    @JsonFieldName("smallPhotoUrl")
+    @SerializedName("smallPhotoUrl")
     val smallPhotoUrl: String?,
-    @JsonFieldName("unreadMessages")
+    @SerializedName("unreadMessages")
     override val unreadMessages: Int,
-    @JsonFieldName("accountBalance")
+    @SerializedName("accountBalance")
     override val accountBalance: Float,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     override val gender: Gender,
-    @JsonFieldName("verifiedPhotos")
+    @SerializedName("verifiedPhotos")
     private val isPhotosVerified: Boolean,
-    @JsonFieldName("incognitoIsOn")
+    @SerializedName("incognitoIsOn")
     private val isIncognitoOn: Boolean,
-    @JsonFieldName("isReal")
+    @SerializedName("isReal")
     private val isReal: Boolean,
 ) : IProfileMini {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ru.lorrevio.client.model.api.IAgeRange;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Age bounds from the "from" and "to" JSON fields. The constructor stores them as given and does
@@ -13,10 +13,10 @@ import unnamed.JsonFieldName;
  */
 public class AgeRange implements IAgeRange {
 
-    @JsonFieldName("from")
+    @SerializedName("from")
     private int mFrom;
 
-    @JsonFieldName("to")
+    @SerializedName("to")
     private int mTo;
 
     public AgeRange(int from, int to) {

@@ -2,20 +2,20 @@ package ru.lorrevio.client.model.api.v6;
 
 import ru.lorrevio.client.model.api.ICometUrls;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * URLs come from the JSON "http", "ws" and "websocket" fields. Nothing in this class sets them any
  * other way.
  */
 public class CometUrls implements ICometUrls {
-    @JsonFieldName("http")
+    @SerializedName("http")
     private String mHttpUrl;
 
-    @JsonFieldName("ws")
+    @SerializedName("ws")
     private String mWsUrl;
 
-    @JsonFieldName("websocket")
+    @SerializedName("websocket")
     private String mWebSocket;
 
     @Override

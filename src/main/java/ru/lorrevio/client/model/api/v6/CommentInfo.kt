@@ -2,18 +2,18 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.v2.network.api.data.album.ICommentInfo
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * text, sticker and gift are Boolean flags, not content; contentId is non-null.
  */
 class CommentInfo(
-        @JsonName("contentId")
+        @SerializedName("contentId")
         override val contentId: String,
-        @JsonName("text")
+        @SerializedName("text")
         override val text: Boolean,
-        @JsonName("sticker")
+        @SerializedName("sticker")
         override val sticker: Boolean,
-        @JsonName("gift")
+        @SerializedName("gift")
         override val gift: Boolean
 ) : ICommentInfo

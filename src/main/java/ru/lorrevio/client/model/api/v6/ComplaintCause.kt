@@ -2,16 +2,16 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.model.api.IComplaintCause
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a cause may come without an id or message.
  */
 class ComplaintCause(
-        @JsonName("id")
+        @SerializedName("id")
         override val id: Int?,
-        @JsonName("message")
+        @SerializedName("message")
         override val message: String?,
-        @JsonName("realComplaint")
+        @SerializedName("realComplaint")
         override val realComplaint: Boolean?
 ) : IComplaintCause

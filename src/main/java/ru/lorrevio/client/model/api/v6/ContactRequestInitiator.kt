@@ -1,17 +1,17 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * profileDetails is the only optional field; userId, profile and statuses are non-null types.
  */
 internal class ContactRequestInitiator(
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val userId: Long,
-    @JsonFieldName("profile")
+    @SerializedName("profile")
     val profile: Profile,
-    @JsonFieldName("statuses")
+    @SerializedName("statuses")
     val statuses: ProfileStatuses,
-    @JsonFieldName("profileDetails")
+    @SerializedName("profileDetails")
     val profileDetails: ProfileDetails?
 )

@@ -1,19 +1,19 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.UserInfoRequest
 
 /**
  * Adapts a contact request to UserInfoRequest by passing the initiator's fields through.
  */
 internal class ContactRequestItem(
-    @JsonFieldName("initiator")
+    @SerializedName("initiator")
     private val initiator: ContactRequestInitiator,
-    @JsonFieldName("extraPhotos")
+    @SerializedName("extraPhotos")
     override val extraPhotos: List<PhotoUrls>?,
-    @JsonFieldName("message")
+    @SerializedName("message")
     override val message: ContactRequestMessage,
-    @JsonFieldName("photoUrls")
+    @SerializedName("photoUrls")
     override val urls: PhotoUrls?
 ) : UserInfoRequest {
     /**

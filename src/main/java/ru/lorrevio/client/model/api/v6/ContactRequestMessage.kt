@@ -6,22 +6,22 @@ import ru.lorrevio.client.model.api.IContactRequestMessage
 import ru.lorrevio.client.model.api.v5.chat.MessageOptions
 import ru.lorrevio.client.model.api.v5.chat.MessageTypeDto
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.NumberParser
 
 /**
  * A contact request message as received; the server's created time is in seconds.
  */
 internal class ContactRequestMessage(
-    @JsonFieldName("type")
+    @SerializedName("type")
     private val messageType: MessageTypeDto?,
-    @JsonFieldName("message")
+    @SerializedName("message")
     override val text: String,
-    @JsonFieldName("created")
+    @SerializedName("created")
     private val createdAtSeconds: Long,
-    @JsonFieldName("options")
+    @SerializedName("options")
     private val messageOptions: MessageOptions?,
-    @JsonFieldName("giftUrlFormats")
+    @SerializedName("giftUrlFormats")
     private val urlFormats: List<UrlFormats>?
 ) : IContactRequestMessage {
 

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Integer x/y pair; being a data class it compares by value.
  */
 internal data class CoordinateDto(
-    @JsonFieldName("x")
+    @SerializedName("x")
     val x: Int,
-    @JsonFieldName("y")
+    @SerializedName("y")
     val y: Int
 )

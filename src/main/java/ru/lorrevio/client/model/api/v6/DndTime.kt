@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api.v6
 
 import unnamed.IntParser
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.padToTwoDigits
 
 internal data class DndTime(
-    @JsonFieldName("hours")
+    @SerializedName("hours")
     val hours: Int?,
-    @JsonFieldName("minutes")
+    @SerializedName("minutes")
     val minutes: Int?
 ) {
     /**

@@ -2,18 +2,18 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.model.api.IFace
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the four size variants is nullable and may be missing on its own.
  */
 data class Face(
-        @JsonName("huge")
+        @SerializedName("huge")
         override val hugeFaceCoords: Coordinate?,
-        @JsonName("xhuge")
+        @SerializedName("xhuge")
         override val xHugeFaceCoords: Coordinate?,
-        @JsonName("square")
+        @SerializedName("square")
         override val squareFaceCoords: Coordinate?,
-        @JsonName("squareLarge")
+        @SerializedName("squareLarge")
         override val squareLargeFaceCoords: Coordinate?
 ) : IFace

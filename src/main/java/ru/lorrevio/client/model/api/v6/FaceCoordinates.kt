@@ -2,14 +2,14 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.model.api.IFaceCoordinates
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * photoId is always present, while faces is nullable.
  */
 data class FaceCoordinates(
-        @JsonName("photoId")
+        @SerializedName("photoId")
         override val photoId: Long,
-        @JsonName("faces")
+        @SerializedName("faces")
         override val faces: Face?
 ) : IFaceCoordinates

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 internal interface IPhotoStatusEvent {
     val photoId: Long
@@ -10,11 +10,11 @@ internal interface IPhotoStatusEvent {
      * Constants are bound to lowercase wire names via JsonFieldName.
      */
     enum class Status {
-        @JsonFieldName("approved")
+        @SerializedName("approved")
         APPROVED,
-        @JsonFieldName("deleted")
+        @SerializedName("deleted")
         DELETED,
-        @JsonFieldName("rejected")
+        @SerializedName("rejected")
         REJECTED
     }
 }

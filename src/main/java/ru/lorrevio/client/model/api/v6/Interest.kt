@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import ru.lorrevio.client.model.api.IInterest
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Interest(
-        @JsonName("id")
+        @SerializedName("id")
         override val id: Int?,
-        @JsonName("text")
+        @SerializedName("text")
         override val text: String?,
-        @JsonName("matched")
+        @SerializedName("matched")
         override val matched: Boolean?
 ) : IInterest {
 

@@ -2,17 +2,17 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.core.liveness.LivenessRepository
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from constant names: "pending-response" is PENDING_RESULT and "failed" is
  * ERROR, so only the annotations fix the format.
  */
 enum class LivenessStatus {
-    @JsonFieldName("verified") VERIFIED,
-    @JsonFieldName("not-verified") NOT_VERIFIED,
-    @JsonFieldName("pending-response") PENDING_RESULT,
-    @JsonFieldName("failed") ERROR;
+    @SerializedName("verified") VERIFIED,
+    @SerializedName("not-verified") NOT_VERIFIED,
+    @SerializedName("pending-response") PENDING_RESULT,
+    @SerializedName("failed") ERROR;
 
     /**
      * This when has no else, so a new constant fails compilation until it is mapped here.

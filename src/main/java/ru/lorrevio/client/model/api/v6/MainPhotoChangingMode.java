@@ -1,16 +1,16 @@
 package ru.lorrevio.client.model.api.v6;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the JSON strings "manual" and "auto" to the two constants.
  */
 public enum MainPhotoChangingMode {
 
-    @JsonFieldName("manual")
+    @SerializedName("manual")
     MANUAL,
 
-    @JsonFieldName("auto")
+    @SerializedName("auto")
     AUTO,
 
 }

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import ru.lorrevio.client.model.api.IMatchedInterest
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 internal data class MatchedInterest(
-    @JsonFieldName("id")
+    @SerializedName("id")
     override val id: Long?,
-    @JsonFieldName("text")
+    @SerializedName("text")
     override val text: String?,
-    @JsonFieldName("matched")
+    @SerializedName("matched")
     override val matched: Boolean?
 ) : IMatchedInterest {
 

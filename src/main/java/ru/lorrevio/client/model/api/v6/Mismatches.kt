@@ -3,12 +3,12 @@ package ru.lorrevio.client.model.api.v6
 import ru.lorrevio.client.model.api.IInterest
 import ru.lorrevio.client.model.api.IMismatches
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Mismatches(
-        @JsonName("interests")
+        @SerializedName("interests")
         private val interests: List<Interest>?,
-        @JsonName("parameters")
+        @SerializedName("parameters")
         val parameters: List<String>?
 ) : IMismatches {
 

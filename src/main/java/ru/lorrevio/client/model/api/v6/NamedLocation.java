@@ -8,7 +8,7 @@ import java.io.Serializable;
 import ru.lorrevio.client.model.api.INamedLocation;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationMovementRestriction;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A location given as country, region, city and metro ids plus their names. It can be passed both
@@ -16,34 +16,34 @@ import unnamed.JsonFieldName;
  */
 public class NamedLocation implements INamedLocation, Serializable, Parcelable {
 
-    @JsonFieldName("country")
+    @SerializedName("country")
     private int mCountry;
 
-    @JsonFieldName("region")
+    @SerializedName("region")
     private int mRegion;
 
-    @JsonFieldName("city")
+    @SerializedName("city")
     private int mCity;
 
-    @JsonFieldName("metro")
+    @SerializedName("metro")
     private int mMetro;
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     private String mLocation;
 
-    @JsonFieldName("countryName")
+    @SerializedName("countryName")
     private String mCountryName;
 
-    @JsonFieldName("regionName")
+    @SerializedName("regionName")
     private String mRegionName;
 
-    @JsonFieldName("cityName")
+    @SerializedName("cityName")
     private String mCityName;
 
-    @JsonFieldName("metroName")
+    @SerializedName("metroName")
     private String mMetroName;
 
-    @JsonFieldName("movementRestriction")
+    @SerializedName("movementRestriction")
     private LocationMovementRestriction mMovementRestriction;
 
     /**

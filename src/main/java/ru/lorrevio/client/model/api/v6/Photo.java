@@ -11,7 +11,7 @@ import java.util.Objects;
 import ru.lorrevio.client.model.api.IAttachedPhoto;
 import ru.lorrevio.client.model.api.IPhoto;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Photo mapped from the JSON photo object. Status, name, reject and default flags are fixed values
@@ -31,34 +31,34 @@ public class Photo implements IPhoto, IAttachedPhoto, Serializable {
         }
     };
 
-    @JsonFieldName("aid")
+    @SerializedName("aid")
     private int mAId;
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Long mId;
 
-    @JsonFieldName("xHuge")
+    @SerializedName("xHuge")
     private String mXHuge;
 
-    @JsonFieldName("square")
+    @SerializedName("square")
     private String mSquare;
 
-    @JsonFieldName("medium")
+    @SerializedName("medium")
     private String mMedium;
 
-    @JsonFieldName("small")
+    @SerializedName("small")
     private String mSmall;
 
-    @JsonFieldName("smallWithFace")
+    @SerializedName("smallWithFace")
     private String mSmallWithFace;
 
-    @JsonFieldName("squareLarge")
+    @SerializedName("squareLarge")
     private String mSquareLarge;
 
-    @JsonFieldName("squareSmall")
+    @SerializedName("squareSmall")
     private String mSquareSmall;
 
-    @JsonFieldName("albumId")
+    @SerializedName("albumId")
     private long mAlbumId;
 
     /**

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three counts are nullable, so callers must handle absent values.
  */
 class PhotoCounters constructor(
-        @JsonFieldName("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonFieldName("total")
+        @SerializedName("total")
         val total: Int?,
-        @JsonFieldName("adult")
+        @SerializedName("adult")
         val adult: Int?
 )

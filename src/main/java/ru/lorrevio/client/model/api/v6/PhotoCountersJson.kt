@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counters are nullable; absent values stay null rather than becoming zero.
  */
 data class PhotoCountersJson(
-        @JsonName("total")
+        @SerializedName("total")
         val total: Int?,
-        @JsonName("adult")
+        @SerializedName("adult")
         val adult: Int?
 )

@@ -3,26 +3,26 @@ package ru.lorrevio.client.model.api.v6
 import ru.lorrevio.client.model.api.ICarouselPhoto
 import ru.lorrevio.client.model.api.IPhotoUrlsFull
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.nullIfEmpty
 
 /**
  * JSON "aid" fills anketaId, while "id" fills id.
  */
 class PhotoUrls(
-        @JsonFieldName("id")
+        @SerializedName("id")
         override val id: Long,
-        @JsonFieldName("aid")
+        @SerializedName("aid")
         override val anketaId: Long,
-        @JsonFieldName("square")
+        @SerializedName("square")
         override val square: String,
-        @JsonFieldName("squareLarge")
+        @SerializedName("squareLarge")
         override val squareLarge: String,
-        @JsonFieldName("squareSmall")
+        @SerializedName("squareSmall")
         override val squareSmall: String,
-        @JsonFieldName("huge")
+        @SerializedName("huge")
         override val huge: String,
-        @JsonFieldName("xHuge")
+        @SerializedName("xHuge")
         override val xHuge: String?
 ) : IPhotoUrlsFull, ICarouselPhoto {
 

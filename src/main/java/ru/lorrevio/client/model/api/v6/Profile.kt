@@ -6,19 +6,19 @@ import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.IProfile
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class Profile(
-        @JsonFieldName("aid") override val id: Long,
-        @JsonFieldName("name") override val name: String,
-        @JsonFieldName("gender") private val _gender: String?,
-        @JsonFieldName("statuses") private val statuses: ProfileStatuses?,
-        @JsonFieldName("age") override val age: Int,
-        @JsonFieldName("balance") override val accountBalance: Float,
-        @JsonFieldName("photo") private val photo: Photo?,
-        @JsonFieldName("state") private val state: String?,
-        @JsonFieldName("verifiedPhotos") private val photosVerified: Boolean?,
-        @JsonFieldName("birthDate") val birthDate: String?
+        @SerializedName("aid") override val id: Long,
+        @SerializedName("name") override val name: String,
+        @SerializedName("gender") private val _gender: String?,
+        @SerializedName("statuses") private val statuses: ProfileStatuses?,
+        @SerializedName("age") override val age: Int,
+        @SerializedName("balance") override val accountBalance: Float,
+        @SerializedName("photo") private val photo: Photo?,
+        @SerializedName("state") private val state: String?,
+        @SerializedName("verifiedPhotos") private val photosVerified: Boolean?,
+        @SerializedName("birthDate") val birthDate: String?
 ) : RetrofitResponseApi6(), IProfile {
 
     companion object {

@@ -3,19 +3,19 @@ package ru.lorrevio.client.model.api.v6
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.IProfileMini
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProfileMini(
-        @JsonFieldName("id") override val id: Long,
-        @JsonFieldName("age") override val age: Int,
-        @JsonFieldName("isVip") override val isVip: Boolean,
-        @JsonFieldName("name") override val name: String,
-        @JsonFieldName("gender") private val _gender: String,
-        @JsonFieldName("squarePhotoUrl") override val squarePhotoUrl: String?,
-        @JsonFieldName("unreadMessages") override val unreadMessages: Int,
-        @JsonFieldName("accountBalance") override val accountBalance: Float,
-        @JsonFieldName("verifiedPhotos") override val isPhotosVerified: Boolean,
-        @JsonFieldName("incognitoIsOn") override val isIncognitoOn: Boolean
+        @SerializedName("id") override val id: Long,
+        @SerializedName("age") override val age: Int,
+        @SerializedName("isVip") override val isVip: Boolean,
+        @SerializedName("name") override val name: String,
+        @SerializedName("gender") private val _gender: String,
+        @SerializedName("squarePhotoUrl") override val squarePhotoUrl: String?,
+        @SerializedName("unreadMessages") override val unreadMessages: Int,
+        @SerializedName("accountBalance") override val accountBalance: Float,
+        @SerializedName("verifiedPhotos") override val isPhotosVerified: Boolean,
+        @SerializedName("incognitoIsOn") override val isIncognitoOn: Boolean
 ) : IProfileMini {
 
     /**

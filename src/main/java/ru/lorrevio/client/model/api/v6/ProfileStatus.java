@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One status entry of a profile: an on flag, plus name, code, text and URL.
  */
 public class ProfileStatus implements Serializable, Parcelable {
 
-    @JsonFieldName("isOn")
+    @SerializedName("isOn")
     private boolean mIsOn;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
-    @JsonFieldName("statusCode")
+    @SerializedName("statusCode")
     private int mStatusCode;
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     private String mText;
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     private String mUrl;
 
     /**

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-feature statuses of a profile, each read as its own object from the JSON field named on it.
@@ -25,43 +25,43 @@ public class ProfileStatuses implements Serializable, Parcelable {
     public static final int ONLINE_STATUS_ONLINE_2 = 3;
     public static final int ONLINE_STATUS_ONLINE_3 = 4;
 
-    @JsonFieldName("sms")
+    @SerializedName("sms")
     private ProfileStatus mSms;
 
-    @JsonFieldName("vip")
+    @SerializedName("vip")
     private ProfileStatus mVip;
 
-    @JsonFieldName("real")
+    @SerializedName("real")
     private ProfileStatus mReal;
 
-    @JsonFieldName("boostUp")
+    @SerializedName("boostUp")
     private ProfileStatus mBoostUp;
 
-    @JsonFieldName("geoCoords")
+    @SerializedName("geoCoords")
     private ProfileStatus mGeoCoords;
 
-    @JsonFieldName("online")
+    @SerializedName("online")
     private ProfileStatus mOnline;
 
-    @JsonFieldName("birthday")
+    @SerializedName("birthday")
     private ProfileStatus mBirthday;
 
-    @JsonFieldName("geoDistance")
+    @SerializedName("geoDistance")
     private ProfileStatus mGeoDistance;
 
-    @JsonFieldName("hasVerifiedPhoto")
+    @SerializedName("hasVerifiedPhoto")
     private ProfileStatus mHasVerifiedPhoto;
 
-    @JsonFieldName("intersection")
+    @SerializedName("intersection")
     private ProfileStatus mIntersection;
 
-    @JsonFieldName("spaceTimeLocation")
+    @SerializedName("spaceTimeLocation")
     private ProfileStatus mSpaceTimeLocation;
 
-    @JsonFieldName("wink")
+    @SerializedName("wink")
     private ProfileStatus mWink;
 
-    @JsonFieldName("inMyFavorites")
+    @SerializedName("inMyFavorites")
     private ProfileStatus mInMyFavorites;
 
     /**

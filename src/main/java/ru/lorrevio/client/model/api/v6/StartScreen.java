@@ -7,7 +7,7 @@ import ru.lorrevio.client.model.ScreenType;
 import ru.lorrevio.client.v2.network.api.data.IStartScreen;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class StartScreen extends RetrofitResponseApi6 implements IStartScreen {
 
@@ -17,7 +17,7 @@ public class StartScreen extends RetrofitResponseApi6 implements IStartScreen {
     static final String START_SCREEN_TYPE_SEARCH = "Search";
     static final String START_SCREEN_TYPE_VOTING = "Voting";
 
-    @JsonFieldName("startScreen")
+    @SerializedName("startScreen")
     private String mStartScreen;
 
     /**

@@ -2,20 +2,20 @@ package ru.lorrevio.client.model.api.v6
 
 import ru.lorrevio.client.model.api.IVotingMatch
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is read from the JSON key of the same name; elections stays a raw string.
  */
 class VotingMatch(
-        @JsonFieldName("initiatorPhotoId")
+        @SerializedName("initiatorPhotoId")
         override val initiatorPhotoId: Long,
-        @JsonFieldName("initiatorPhotoUrls")
+        @SerializedName("initiatorPhotoUrls")
         override val initiatorPhotoUrls: PhotoUrls,
-        @JsonFieldName("matcherPhotoId")
+        @SerializedName("matcherPhotoId")
         override val matcherPhotoId: Long,
-        @JsonFieldName("matcherPhotoUrls")
+        @SerializedName("matcherPhotoUrls")
         override val matcherPhotoUrls: PhotoUrls,
-        @JsonFieldName("elections")
+        @SerializedName("elections")
         override val elections: String
 ) : IVotingMatch

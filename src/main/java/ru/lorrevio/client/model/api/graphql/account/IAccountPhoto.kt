@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.graphql.account
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.Photo2
 
 interface IAccountPhoto {
@@ -8,13 +8,13 @@ interface IAccountPhoto {
      * Each constant is matched to the lowercase name given in its JsonFieldName.
      */
     enum class PhotoModerationStatus {
-        @JsonFieldName("approved")
+        @SerializedName("approved")
         APPROVED,
 
-        @JsonFieldName("pending")
+        @SerializedName("pending")
         PENDING,
 
-        @JsonFieldName("rejected")
+        @SerializedName("rejected")
         REJECTED,
     }
 

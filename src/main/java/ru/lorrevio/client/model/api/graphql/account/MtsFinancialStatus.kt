@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api.graphql.account
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class MtsFinancialStatus(val status: String) {
-    @JsonName("spender")
+    @SerializedName("spender")
     SPENDER("spender"),
-    @JsonName("most-economical-person")
+    @SerializedName("most-economical-person")
     MOST_ECONOMICAL_PERSON("most-economical-person"),
-    @JsonName("born-financier")
+    @SerializedName("born-financier")
     BORN_FINANCIER("born-financier"),
     /**
      * UNKNOWN and UNAVAILABLE have no JsonName, unlike the three statuses above.

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.graphql.account
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * File-private alias, so each constant's annotation reads as Name.

@@ -1,17 +1,17 @@
 package ru.lorrevio.client.model.api.v5.chat
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contact list flags; as a data class, equality compares all four.
  */
 data class ContactListFlags(
-    @JsonFieldName("all")
+    @SerializedName("all")
     override val all: Boolean,
-    @JsonFieldName("ignored")
+    @SerializedName("ignored")
     override val ignored: Boolean,
-    @JsonFieldName("fav")
+    @SerializedName("fav")
     override val fav: Boolean,
-    @JsonFieldName("new")
+    @SerializedName("new")
     override val new: Boolean
 ) : IContactListFlags

@@ -1,19 +1,19 @@
 package ru.lorrevio.client.model.api.v5.chat
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constant names differ from the wire values, which come from the annotations.
  */
 enum class ContactRequestStatus {
-    @JsonFieldName("unsent")
+    @SerializedName("unsent")
     UNSENT,
-    @JsonFieldName("sent")
+    @SerializedName("sent")
     SENT,
-    @JsonFieldName("received")
+    @SerializedName("received")
     RECEIVED,
-    @JsonFieldName("approved")
+    @SerializedName("approved")
     APPROVE,
-    @JsonFieldName("declined")
+    @SerializedName("declined")
     DECLINE
 }

@@ -18,12 +18,12 @@ import ru.lorrevio.client.core_module.entities.chat.MessageType;
 import unnamed.AppLog;
 import unnamed.ChatReactionInfo;
 import unnamed.HtmlConverter;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MediaItem;
 import unnamed.RepliedMessage;
 
 /**
- * Chat message as received from the server; fields are filled from JSON by their JsonFieldName
+ * Chat message as received from the server; fields are filled from JSON by their SerializedName
  * keys, and only a subset of them survives parceling.
  */
 public class Message implements ru.lorrevio.client.core_module.entities.chat.Message, Parcelable {
@@ -39,10 +39,10 @@ public class Message implements ru.lorrevio.client.core_module.entities.chat.Mes
         }
     };
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private long mId;
 
-    @JsonFieldName("created")
+    @SerializedName("created")
     private String mTimeCreated;
 
     /**
@@ -51,61 +51,61 @@ public class Message implements ru.lorrevio.client.core_module.entities.chat.Mes
      */
     private long mTrueTimeCreated = -1;
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String mMessage;
 
-    @JsonFieldName("message_text")
+    @SerializedName("message_text")
     private String mMessagePlainText;
 
-    @JsonFieldName("incoming")
+    @SerializedName("incoming")
     private boolean mIsIncoming;
 
-    @JsonFieldName("unread")
+    @SerializedName("unread")
     private boolean mIsUnread;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private MessageTypeDto mType;
 
-    @JsonFieldName("folder_to_id")
+    @SerializedName("folder_to_id")
     private long mFolderId;
 
-    @JsonFieldName("user_from_id")
+    @SerializedName("user_from_id")
     private long mFromUserId;
 
-    @JsonFieldName("user_to_id")
+    @SerializedName("user_to_id")
     private long mUserToId;
 
-    @JsonFieldName("contact_id")
+    @SerializedName("contact_id")
     private long mContactId;
 
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     private String mUuid;
 
-    @JsonFieldName("options")
+    @SerializedName("options")
     private MessageOptions mMessageOptions;
 
-    @JsonFieldName("last_edit_date")
+    @SerializedName("last_edit_date")
     private String mEditDate;
 
-    @JsonFieldName("repliedMessage")
+    @SerializedName("repliedMessage")
     private Message mRepliedMessage;
 
-    @JsonFieldName("repliedPhotoId")
+    @SerializedName("repliedPhotoId")
     private Long mRepliedPhotoId;
 
-    @JsonFieldName("reactionAllowed")
+    @SerializedName("reactionAllowed")
     private boolean mReactionAllowed;
 
-    @JsonFieldName("replyAllowed")
+    @SerializedName("replyAllowed")
     private boolean mReplyAllowed;
 
-    @JsonFieldName("removeForRecipientAllowed")
+    @SerializedName("removeForRecipientAllowed")
     private boolean mRemoveByRecipientAllowed;
 
-    @JsonFieldName("removeAllowed")
+    @SerializedName("removeAllowed")
     private boolean mRemoveAllowed;
 
-    @JsonFieldName("reactions")
+    @SerializedName("reactions")
     private List<MessageReactionData> mReactions;
 
     public Message() {

@@ -16,7 +16,7 @@ import ru.lorrevio.client.model.api.v4.chat.MessagePhoto;
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.OutsideContact;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MediaItem;
 
 /**
@@ -25,110 +25,110 @@ import unnamed.MediaItem;
 public class MessageOptions implements MediaItem {
 
     // for Sticker
-    @JsonFieldName("sticker")
+    @SerializedName("sticker")
     private StickerDto mSticker;
 
     // for LocationMessage
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     private double mLatitude;
 
-    @JsonFieldName("lng")
+    @SerializedName("lng")
     private double mLongitude;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     private String mTitle;
 
     // for SharedContact
     @Nullable
-    @JsonFieldName(value = "alias")
+    @SerializedName(value = "alias")
     private OutsideContactAlias mAlias;
 
     @Nullable
-    @JsonFieldName(value = "contactUrl")
+    @SerializedName(value = "contactUrl")
     private String mContactUrl;
 
     @Nullable
-    @JsonFieldName(value = "contactValue")
+    @SerializedName(value = "contactValue")
     private String mContactValue;
 
-    @JsonFieldName("anketaId")
+    @SerializedName("anketaId")
     private long mAnketaId;
 
-    @JsonFieldName("imageName")
+    @SerializedName("imageName")
     private String mImageName;
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private long mId;
 
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     private String mComment;
 
-    @JsonFieldName("photoFrom")
+    @SerializedName("photoFrom")
     private String mPhotoFrom;
 
-    @JsonFieldName("photoTo")
+    @SerializedName("photoTo")
     private String mPhotoTo;
 
-    @JsonFieldName("albumId")
+    @SerializedName("albumId")
     private String mAlbumId;
 
     private transient List<IAttachedPhoto> mAttachedPhotos;
 
-    @JsonFieldName("link")
+    @SerializedName("link")
     private String mLink;
 
-    @JsonFieldName("photoUrl")
+    @SerializedName("photoUrl")
     private String mPhotoUrl;
 
-    @JsonFieldName("hugePhotoUrl")
+    @SerializedName("hugePhotoUrl")
     private String mHugePhotoUrl;
 
-    @JsonFieldName("squareUrl")
+    @SerializedName("squareUrl")
     private String mSquareUrl;
 
-    @JsonFieldName("squarePhotoUrl")
+    @SerializedName("squarePhotoUrl")
     private String mProfileLinkSquareUrl;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mProfileLinkName;
 
-    @JsonFieldName("metro")
+    @SerializedName("metro")
     private String mProfileLinkMetro;
 
-    @JsonFieldName("city")
+    @SerializedName("city")
     private String mProfileLinkCity;
 
-    @JsonFieldName("country")
+    @SerializedName("country")
     private String mProfileLinkCountry;
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     private String mProfileLinkGender;
 
-    @JsonFieldName("age")
+    @SerializedName("age")
     private int mProfileLinkAge;
 
-    @JsonFieldName("distanceText")
+    @SerializedName("distanceText")
     private String mProfileLinkDistanceText;
 
-    @JsonFieldName("questionText")
+    @SerializedName("questionText")
     private String mQuestionText;
 
-    @JsonFieldName("answer")
+    @SerializedName("answer")
     private String mQuestionAnswer;
 
-    @JsonFieldName("needApprove")
+    @SerializedName("needApprove")
     private boolean mNeedApprove;
 
-    @JsonFieldName("isApproved")
+    @SerializedName("isApproved")
     private boolean mIsApproved;
 
-    @JsonFieldName("photos")
+    @SerializedName("photos")
     private List<MessagePhoto> mPhotos;
 
-    @JsonFieldName("photoId")
+    @SerializedName("photoId")
     private String mPhotoId;
 
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private int mDuration;
 
     /**

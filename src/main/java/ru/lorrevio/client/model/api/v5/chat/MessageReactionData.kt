@@ -1,18 +1,18 @@
 package ru.lorrevio.client.model.api.v5.chat
 
 import unnamed.ChatReactionInfo
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashCode cover only these four fields, not the inherited id, value or type.
  */
 data class MessageReactionData(
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     override val userId: Long,
-    @JsonFieldName("createdAt")
+    @SerializedName("createdAt")
     override val createdAt: Long,
-    @JsonFieldName("readAt")
+    @SerializedName("readAt")
     override val readAt: Long,
-    @JsonFieldName("messageUuid")
+    @SerializedName("messageUuid")
     val messageUuid: String
 ) : ReactionData(), ChatReactionInfo

@@ -1,154 +1,154 @@
 package ru.lorrevio.client.model.api.v5.chat;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire names for the message type field. Every constant needs a case in Message.getType, or that
  * method throws IncompatibleClassChangeError.
  */
 public enum MessageTypeDto {
-    @JsonFieldName("Message")
+    @SerializedName("Message")
     TEXT,
 
     @Deprecated
-    @JsonFieldName("Wink")
+    @SerializedName("Wink")
     WINK,
 
     @Deprecated
-    @JsonFieldName("StopChat")
+    @SerializedName("StopChat")
     STOP,
 
-    @JsonFieldName("Gift")
+    @SerializedName("Gift")
     GIFT,
 
-    @JsonFieldName("Sticker")
+    @SerializedName("Sticker")
     STICKER,
 
     @Deprecated
-    @JsonFieldName("LocationMessage")
+    @SerializedName("LocationMessage")
     LOCATION,
 
     /**
      * Message.getType reports this constant as UNKNOWN.
      */
     @Deprecated(since = "Нужен только для фильтрации комментариев")
-    @JsonFieldName("PhotoComment")
+    @SerializedName("PhotoComment")
     PHOTO_COMMENT,
 
-    @JsonFieldName("AttachPhoto")
+    @SerializedName("AttachPhoto")
     ATTACHED_PHOTO,
 
-    @JsonFieldName("NonAlbumAttachPhoto")
+    @SerializedName("NonAlbumAttachPhoto")
     VERIFICATION_PHOTO,
 
-    @JsonFieldName("IncognitoRequest")
+    @SerializedName("IncognitoRequest")
     INCOGNITO_REQUEST,
 
-    @JsonFieldName("IncognitoResponse")
+    @SerializedName("IncognitoResponse")
     INCOGNITO_RESPONSE,
 
-    @JsonFieldName("VipPresent")
+    @SerializedName("VipPresent")
     VIP_PRESENT,
 
-    @JsonFieldName("VipProlong")
+    @SerializedName("VipProlong")
     VIP_PROLONG,
 
     @Deprecated
-    @JsonFieldName("MakeTopPresent")
+    @SerializedName("MakeTopPresent")
     TOP_PRESENT,
 
     @Deprecated
-    @JsonFieldName("Icebreak")
+    @SerializedName("Icebreak")
     ICEBREAK,
 
     @Deprecated
-    @JsonFieldName("PhotoRateNotify")
+    @SerializedName("PhotoRateNotify")
     PHOTO_RATE,
 
     @Deprecated
-    @JsonFieldName("VoiceChat")
+    @SerializedName("VoiceChat")
     VOICE_CHAT,
 
     @Deprecated
-    @JsonFieldName("PlacecardInvite")
+    @SerializedName("PlacecardInvite")
     PLACECARD_INVITE,
 
     @Deprecated
-    @JsonFieldName("ApplicationMessage")
+    @SerializedName("ApplicationMessage")
     APPLICATION_MESSAGE,
 
     @Deprecated
-    @JsonFieldName("System")
+    @SerializedName("System")
     SYSTEM,
 
     @Deprecated
-    @JsonFieldName("Support")
+    @SerializedName("Support")
     SUPPORT,
 
-    @JsonFieldName("MutualLike")
+    @SerializedName("MutualLike")
     MUTUAL_LIKE,
 
     @Deprecated
-    @JsonFieldName("Answer")
+    @SerializedName("Answer")
     ANSWER,
 
     @Deprecated
-    @JsonFieldName("Smski")
+    @SerializedName("Smski")
     SMSKI,
 
     /**
      * Both "Unknown" and "Undefined" map to this constant.
      */
-    @JsonFieldName(value = "Unknown", alternate = "Undefined")
+    @SerializedName(value = "Unknown", alternate = "Undefined")
     UNKNOWN,
 
     @Deprecated
-    @JsonFieldName("QuestionLike")
+    @SerializedName("QuestionLike")
     QUESTION_LIKE,
 
-    @JsonFieldName("VipEndPresent")
+    @SerializedName("VipEndPresent")
     VIP_END_PRESENT,
 
     @Deprecated
-    @JsonFieldName("ElectionsMatch")
+    @SerializedName("ElectionsMatch")
     MUTUAL_ELECTION_LIKE,
 
-    @JsonFieldName("ProfileLink")
+    @SerializedName("ProfileLink")
     PROFILE_LINK,
 
-    @JsonFieldName("RegistrationGreeting")
+    @SerializedName("RegistrationGreeting")
     REGISTRATION_GREETING,
 
     /**
      * The wire name must stay exactly as written, capitalization included, to match incoming
      * values.
      */
-    @JsonFieldName("AskToFIllInterests")
+    @SerializedName("AskToFIllInterests")
     ASK_TO_FILL_INTERESTS,
 
-    @JsonFieldName("Removed")
+    @SerializedName("Removed")
     REMOVED,
 
     /**
      * Folded into REMOVED by Message.getType.
      */
-    @JsonFieldName("RemovedForRecipient")
+    @SerializedName("RemovedForRecipient")
     REMOVED_FOR_RECIPIENT,
 
-    @JsonFieldName("MissedCall")
+    @SerializedName("MissedCall")
     MISSED_CALL,
 
-    @JsonFieldName("InformationAboutCall")
+    @SerializedName("InformationAboutCall")
     INFORMATION_ABOUT_CALL,
 
-    @JsonFieldName("SharedContact")
+    @SerializedName("SharedContact")
     SHARED_CONTACT,
 
-    @JsonFieldName("SuperLike")
+    @SerializedName("SuperLike")
     SUPER_LIKE,
 
     /**
-     * Unlike the other constants, it has no JsonFieldName mapping.
+     * Unlike the other constants, it has no SerializedName mapping.
      */
     RATE_SUPPORT
 }

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.model.api.v5.chat
 
 import ru.lorrevio.client.core_module.entities.chat.PhotoRestrictionStatus
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.MessagePhotoRestrictions
 
 class PhotoRestrictionImpl(
-    @JsonFieldName("status")
+    @SerializedName("status")
     private val _status: String,
-    @JsonFieldName("noRestrictionForMessagesWithIds")
+    @SerializedName("noRestrictionForMessagesWithIds")
     override val noRestrictionForMessagesWithIds: List<Long>
 ) : MessagePhotoRestrictions {
 

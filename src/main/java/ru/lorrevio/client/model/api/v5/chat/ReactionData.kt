@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.v5.chat
 
 import ru.lorrevio.client.core_module.entities.chat.Reaction
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable fields with defaults; a new instance starts with id 0 and type SYMBOL.
@@ -9,13 +9,13 @@ import unnamed.JsonFieldName
 open class ReactionData :
     Reaction {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     override var id: Int = 0
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     override var value = ""
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var reactionType = Type.SYMBOL
 
     /**
@@ -32,7 +32,7 @@ open class ReactionData :
     }
 
     enum class Type {
-        @JsonFieldName("symbol")
+        @SerializedName("symbol")
         SYMBOL;
     }
 }

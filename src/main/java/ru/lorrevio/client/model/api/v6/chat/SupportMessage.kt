@@ -5,36 +5,36 @@ import ru.lorrevio.client.core_module.entities.chat.MessageType
 import ru.lorrevio.client.model.api.v5.chat.MessageTypeDto
 
 import unnamed.ChatReactionInfo
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.MediaItem
 import unnamed.RepliedMessage
 
 class SupportMessage(
-    @JsonFieldName("id")
+    @SerializedName("id")
     override val id: Long,
 
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     override val uuid: String,
 
-    @JsonFieldName("createdTs")
+    @SerializedName("createdTs")
     val createdTs: Long,
 
-    @JsonFieldName("isIncoming")
+    @SerializedName("isIncoming")
     override val isIncoming: Boolean,
 
-    @JsonFieldName("isNew")
+    @SerializedName("isNew")
     override val isUnread: Boolean,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     override val message: String?,
 
-    @JsonFieldName("folderId")
+    @SerializedName("folderId")
     override val folderId: Long,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val stringType: MessageTypeDto?,
 
-    @JsonFieldName("photos")
+    @SerializedName("photos")
     val attachedPhotos: List<SupportMessageAttachPhoto>?
 
 ) : Message {

@@ -4,28 +4,28 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import ru.lorrevio.client.model.api.IPhoto
 
 @Parcelize
 data class SupportMessageAttachPhoto(
-    @JsonFieldName("albumId")
+    @SerializedName("albumId")
     val photoAlbumId: Long,
 
-    @JsonFieldName("photoId")
+    @SerializedName("photoId")
     val photoId: Long,
 
-    @JsonFieldName("mediumPhotoUrl")
+    @SerializedName("mediumPhotoUrl")
     val photoMediumUrl: String,
 
-    @JsonFieldName("hugePhotoUrl")
+    @SerializedName("hugePhotoUrl")
     val photoHugeUrl: String,
 
-    @JsonFieldName("squareSmallPhotoUrl")
+    @SerializedName("squareSmallPhotoUrl")
     val squareSmallPhotoUrl: String,
 
-    @JsonFieldName("xHugePhotoUrl")
+    @SerializedName("xHugePhotoUrl")
     val xHugePhotoUrlStr: String?
 
 ) : IPhoto, Parcelable {

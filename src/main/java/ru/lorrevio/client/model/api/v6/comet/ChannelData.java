@@ -6,35 +6,35 @@ import ru.lorrevio.client.model.api.IChannelContent;
 import ru.lorrevio.client.model.api.IChannelData;
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event received on a comet channel. Each field is filled from the JSON key named in its
  * annotation, so the annotation values must match the server keys, not the Java field names.
  */
 public class ChannelData implements IChannelData {
-    @JsonFieldName("channel")
+    @SerializedName("channel")
     private String mName;
 
-    @JsonFieldName("content")
+    @SerializedName("content")
     private ChannelContent mContent;
 
-    @JsonFieldName("action")
+    @SerializedName("action")
     private String mAction;
 
-    @JsonFieldName("cursor")
+    @SerializedName("cursor")
     private long mCursor;
 
-    @JsonFieldName("limit")
+    @SerializedName("limit")
     private int mLimit;
 
-    @JsonFieldName("key")
+    @SerializedName("key")
     private String mKey;
 
-    @JsonFieldName("lifetime")
+    @SerializedName("lifetime")
     private int mLifetime;
 
-    @JsonFieldName("identity")
+    @SerializedName("identity")
     private String mIdentity;
 
     @Override

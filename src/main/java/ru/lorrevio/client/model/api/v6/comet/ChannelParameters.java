@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.lorrevio.client.model.api.v6.comet.channel.Channel;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription request: the channels to listen on, plus the timeout and lifetime values sent with
@@ -21,13 +21,13 @@ public class ChannelParameters {
      * Starts empty and is filled by copying the elements of the caller's list, so later changes to
      * that list are not seen here.
      */
-    @JsonFieldName("channels")
+    @SerializedName("channels")
     private List<Channel> mChannels = new ArrayList<Channel>();
 
-    @JsonFieldName("timeout")
+    @SerializedName("timeout")
     private int mTimeout;
 
-    @JsonFieldName("lifetime")
+    @SerializedName("lifetime")
     private int mLifetime;
 
     /**

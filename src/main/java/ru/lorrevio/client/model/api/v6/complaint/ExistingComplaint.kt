@@ -1,17 +1,17 @@
 package ru.lorrevio.client.model.api.v6.complaint
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; cause is numeric while type stays a string.
  */
 data class ExistingComplaint(
-    @JsonFieldName("date")
+    @SerializedName("date")
     val date: String?,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonFieldName("cause")
+    @SerializedName("cause")
     val cause: Int?,
-    @JsonFieldName("text")
+    @SerializedName("text")
     val text: String?
 )

@@ -1,16 +1,16 @@
 package ru.lorrevio.client.model.api.v6.diamonds
 
 import ru.lorrevio.client.model.api.IDiamondRates
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each rate or threshold may be null, so check it before using it to convert amounts.
  */
 data class DiamondRates(
-    @JsonFieldName("diamondToCoinDepositRate")
+    @SerializedName("diamondToCoinDepositRate")
     override val diamondToCoinDepositRate: Int?,
-    @JsonFieldName("diamondToCoinWithdrawalRate")
+    @SerializedName("diamondToCoinWithdrawalRate")
     override val diamondToCoinWithdrawalRate: Int?,
-    @JsonFieldName("lowerMoneyWithdrawThreshold")
+    @SerializedName("lowerMoneyWithdrawThreshold")
     override val lowerMoneyWithdrawThreshold: Int?
 ) : IDiamondRates

@@ -1,16 +1,16 @@
 package ru.lorrevio.client.model.api.v6.diamonds
 
 import ru.lorrevio.client.model.api.IDiamondsWithdraw
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestedAt is kept as an unparsed string, and both amounts may be null.
  */
 data class DiamondsWithdraw(
-    @JsonFieldName("moneyAmount")
+    @SerializedName("moneyAmount")
     override val moneyAmount: Int?,
-    @JsonFieldName("diamondsAmount")
+    @SerializedName("diamondsAmount")
     override val diamondsAmount: Int?,
-    @JsonFieldName("requestedAt")
+    @SerializedName("requestedAt")
     override val requestedAt: String?
 ) : IDiamondsWithdraw

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A subscription to one named channel, with a cursor and min/max sizes. Equality compares the name
@@ -98,16 +98,16 @@ public class Channel implements IChannel {
 
     private static final int CHANNEL_MIN_SIZE_DEFAULT = 1;
 
-    @JsonFieldName("channel")
+    @SerializedName("channel")
     private String mName;
 
-    @JsonFieldName("cursor")
+    @SerializedName("cursor")
     private long mCursor;
 
-    @JsonFieldName("min_size")
+    @SerializedName("min_size")
     private int mMinSize;
 
-    @JsonFieldName("max_size")
+    @SerializedName("max_size")
     private int mMaxSize;
 
     /**

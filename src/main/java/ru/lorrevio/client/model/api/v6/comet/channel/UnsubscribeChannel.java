@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like Channel, but with no cursor, so only the name and sizes are serialized. Equality compares
@@ -16,13 +16,13 @@ public class UnsubscribeChannel implements IChannel {
 
     private static final int CHANNEL_MIN_SIZE_DEFAULT = 1;
 
-    @JsonFieldName("channel")
+    @SerializedName("channel")
     private String mName;
 
-    @JsonFieldName("min_size")
+    @SerializedName("min_size")
     private int mMinSize;
 
-    @JsonFieldName("max_size")
+    @SerializedName("max_size")
     private int mMaxSize;
 
     /**

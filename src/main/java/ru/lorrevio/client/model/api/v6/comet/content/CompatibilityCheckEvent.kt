@@ -1,14 +1,14 @@
 package ru.lorrevio.client.model.api.v6.comet.content
 
 import ru.lorrevio.client.model.api.ICompatibilityCheckEvent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comet channel payload; the JSON keys equal the property names.
  */
 class CompatibilityCheckEvent(
-    @JsonFieldName("targetId")
+    @SerializedName("targetId")
     override val targetId: Long,
-    @JsonFieldName("text")
+    @SerializedName("text")
     override val text:String
 ) : ChannelContent(), ICompatibilityCheckEvent

@@ -1,20 +1,20 @@
 package ru.lorrevio.client.model.api.v6.comet.content.call
 
 import ru.lorrevio.client.model.api.ICaller
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Caller details nested under the "caller" key of IncomingCallEvent; not itself ChannelContent.
  */
 class CallsIncomingCallCaller(
-    @JsonFieldName("id")
+    @SerializedName("id")
     override val id:Long,
-    @JsonFieldName("name")
+    @SerializedName("name")
     override val name:String,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     override val gender:String,
-    @JsonFieldName("age")
+    @SerializedName("age")
     override val age:Int,
-    @JsonFieldName("photo")
+    @SerializedName("photo")
     override val photo:String
 ) : ICaller

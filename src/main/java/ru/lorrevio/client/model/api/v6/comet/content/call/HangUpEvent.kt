@@ -2,14 +2,14 @@ package ru.lorrevio.client.model.api.v6.comet.content.call
 
 import ru.lorrevio.client.model.api.IHangUpEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class HangUpEvent(
-    @JsonFieldName("callId")
+    @SerializedName("callId")
     override val callId:String,
-    @JsonFieldName("calleeId")
+    @SerializedName("calleeId")
     override val calleeId:Long,
-    @JsonFieldName("callerId")
+    @SerializedName("callerId")
     override val callerId:Long
 ) : ChannelContent(), IHangUpEvent {
     /**

@@ -2,21 +2,21 @@ package ru.lorrevio.client.model.api.v6.comet.content.call
 
 import ru.lorrevio.client.model.api.IIncomingCallEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * payload and conversationParams stay as raw strings; nothing in this class parses them.
  */
 class IncomingCallEvent(
-    @JsonFieldName("callId")
+    @SerializedName("callId")
     override val callId:String,
-    @JsonFieldName("calleeId")
+    @SerializedName("calleeId")
     override val calleeId:Long,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     override val payload:String,
-    @JsonFieldName("conversationParams")
+    @SerializedName("conversationParams")
     override val conversationParams:String,
-    @JsonFieldName("caller")
+    @SerializedName("caller")
     override val caller:CallsIncomingCallCaller
 ) : ChannelContent(), IIncomingCallEvent {
 

@@ -3,22 +3,22 @@ package ru.lorrevio.client.model.api.v6.comet.content.contact
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 import unnamed.CometField
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashCode and toString use only the four constructor fields; content below is excluded.
  */
 data class ContactCometEvent(
-    @JsonFieldName("id")
+    @SerializedName("id")
     @CometField
     val profileId:Long,
-    @JsonFieldName("eventName")
+    @SerializedName("eventName")
     @CometField
     val eventType:ContactCometEventType?,
-    @JsonFieldName("sortTime")
+    @SerializedName("sortTime")
     @CometField
     val sortTime:Long,
-    @JsonFieldName("changeTime")
+    @SerializedName("changeTime")
     @CometField
     val changeTime:Long
 ) : ChannelContent(), IMessengerContent {

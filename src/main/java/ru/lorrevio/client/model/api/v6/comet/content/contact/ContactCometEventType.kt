@@ -1,39 +1,39 @@
 package ru.lorrevio.client.model.api.v6.comet.content.contact
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names are the camelCase eventName values; each constant pairs with the same-named
  * ContactEventContent subclass.
  */
 enum class ContactCometEventType{
-    @JsonFieldName("unreadChanged")
+    @SerializedName("unreadChanged")
     UNREAD_CHANGED,
 
-    @JsonFieldName("favoriteChanged")
+    @SerializedName("favoriteChanged")
     FAVORITE_CHANGED,
 
     /**
      * This wire name keeps the "is" prefix, unlike the other names.
      */
-    @JsonFieldName("isMuteChanged")
+    @SerializedName("isMuteChanged")
     IS_MUTE_CHANGED,
 
-    @JsonFieldName("messageDeleted")
+    @SerializedName("messageDeleted")
     MESSAGE_DELETED,
 
-    @JsonFieldName("newMessage")
+    @SerializedName("newMessage")
     NEW_MESSAGE,
 
-    @JsonFieldName("agreedFromRequest")
+    @SerializedName("agreedFromRequest")
     AGREED_FROM_REQUEST,
 
-    @JsonFieldName("requestForCommunicationDeclined")
+    @SerializedName("requestForCommunicationDeclined")
     REQUEST_FOR_COMMUNICATION_DECLINED,
 
-    @JsonFieldName("requestForCommunicationReceived")
+    @SerializedName("requestForCommunicationReceived")
     REQUEST_FOR_COMMUNICATION_RECEIVED,
 
-    @JsonFieldName("draftUpdated")
+    @SerializedName("draftUpdated")
     DRAFT_UPDATED
 }

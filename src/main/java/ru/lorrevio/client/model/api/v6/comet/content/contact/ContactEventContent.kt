@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.v6.comet.content.contact
 
 import ru.lorrevio.client.model.api.v5.chat.MessageTypeDto
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of a contact comet event; its JSON keys use snake_case, unlike the camelCase keys of
@@ -10,17 +10,17 @@ import unnamed.JsonFieldName
 sealed class ContactEventContent{
 
     data class UnreadChanged(
-        @JsonFieldName("is_unread")
+        @SerializedName("is_unread")
         val isUnread:Boolean
     ) : ContactEventContent()
 
     data class FavoriteChanged(
-        @JsonFieldName("is_favorite")
+        @SerializedName("is_favorite")
         val isFavorite:Boolean
     ) : ContactEventContent()
 
     data class IsMuteChanged(
-        @JsonFieldName("is_muted")
+        @SerializedName("is_muted")
         val isMuted:Boolean
     ) : ContactEventContent()
 
@@ -28,9 +28,9 @@ sealed class ContactEventContent{
      * Dates stay raw strings here; no date format is parsed.
      */
     data class MessageDeleted(
-        @JsonFieldName("remove_date")
+        @SerializedName("remove_date")
         val removeDate:String,
-        @JsonFieldName("unread_count")
+        @SerializedName("unread_count")
         val unreadCount:Long
     ) : ContactEventContent()
 
@@ -38,20 +38,20 @@ sealed class ContactEventContent{
      * unreadCount is Int here but Long in MessageDeleted.
      */
     data class NewMessage(
-        @JsonFieldName("message")
+        @SerializedName("message")
         val messageText:String,
-        @JsonFieldName("type")
+        @SerializedName("type")
         val messageType:MessageTypeDto,
-        @JsonFieldName("unread_count")
+        @SerializedName("unread_count")
         val unreadCount:Int,
-        @JsonFieldName("created")
+        @SerializedName("created")
         val created:String,
-        @JsonFieldName("is_new_conversation")
+        @SerializedName("is_new_conversation")
         val isNewConversation:Boolean
     ) : ContactEventContent()
 
     data class AgreedFromRequest(
-        @JsonFieldName("agreed_time")
+        @SerializedName("agreed_time")
         val agreedTime:String
     ) : ContactEventContent()
 
@@ -60,17 +60,17 @@ sealed class ContactEventContent{
      * them apart.
      */
     data class RequestForCommunicationDeclined(
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status:String
     ) : ContactEventContent()
 
     data class RequestForCommunicationReceived(
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status:String
     ) : ContactEventContent()
 
     data class DraftUpdated(
-        @JsonFieldName("draft")
+        @SerializedName("draft")
         val draft:String
     ) : ContactEventContent()
 

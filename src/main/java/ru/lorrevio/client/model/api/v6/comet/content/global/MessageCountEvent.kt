@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.global
 
 import ru.lorrevio.client.model.api.IMessageCountEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Класс для хранения информации о счётчиках сообщений в пуше.
@@ -12,7 +12,7 @@ class MessageCountEvent : ChannelContent(), IGlobalContent, IMessageCountEvent {
     /**
      * Общее кол-во сообщений.
      */
-    @JsonFieldName("count_all")
+    @SerializedName("count_all")
     override var countAll: Int = 0
         /**
          * Private setter: other code can read the counter but not change it. The value is 0 until
@@ -23,7 +23,7 @@ class MessageCountEvent : ChannelContent(), IGlobalContent, IMessageCountEvent {
     /**
      * Кол-во непрочитанных сообщений.
      */
-    @JsonFieldName("count_unread")
+    @SerializedName("count_unread")
     override var countUnread: Int = 0
         private set
 

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.global
 
 import ru.lorrevio.client.model.api.v6.IPhotoStatusEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Событие при изменении статуса фото.
@@ -12,13 +12,13 @@ class PhotoStatusEvent(
     /**
      * Идентификатор отслеживаемой фотографии.
      */
-    @JsonFieldName("photoId")
+    @SerializedName("photoId")
     override val photoId: Long,
 
     /**
      * Статус обработки фото.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
 
     override val status: IPhotoStatusEvent.Status
 ) : ChannelContent(), IPhotoStatusEvent

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.global
 
 import ru.lorrevio.client.model.api.IVipChangedEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Событие при изменении VIP-статуса.
@@ -12,7 +12,7 @@ class VipChangedEvent : ChannelContent(), IGlobalContent, IVipChangedEvent {
     /**
      * Наличие VIP-статуса.
      */
-    @JsonFieldName("status")
+    @SerializedName("status")
     override var hasVip: Boolean = false
         /**
          * The JSON field "status" maps to hasVip. The private setter keeps it read-only outside,

@@ -4,7 +4,7 @@ import ru.lorrevio.client.core_module.event.AccountEventGroup
 import ru.lorrevio.client.model.api.ICometAccountEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Объект пайлада пуша для единой гриды.
@@ -12,7 +12,7 @@ import unnamed.JsonFieldName
 data class CometAccountEvent(
     override val groups: List<AccountEventGroup>,
 
-    @JsonFieldName("newHitsCounters")
+    @SerializedName("newHitsCounters")
     override val counter: CometEventsCounter
 
 ) : ChannelContent(), ICometAccountEvent, IGlobalContent

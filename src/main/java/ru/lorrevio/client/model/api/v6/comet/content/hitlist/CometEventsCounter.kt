@@ -1,22 +1,22 @@
 package ru.lorrevio.client.model.api.v6.comet.content.hitlist
 
 import ru.lorrevio.client.model.api.IEventsCounter
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для обновления счетчиков гриды. Присылаются комете.
  */
 data class CometEventsCounter(
-    @JsonFieldName("all")
+    @SerializedName("all")
     override val total: Int,
 
-    @JsonFieldName("favorites")
+    @SerializedName("favorites")
     override val favorites: Int,
 
-    @JsonFieldName("likes")
+    @SerializedName("likes")
     override val likes: Int,
 
-    @JsonFieldName("visits")
+    @SerializedName("visits")
     override val visits: Int
 ) : IEventsCounter {
 

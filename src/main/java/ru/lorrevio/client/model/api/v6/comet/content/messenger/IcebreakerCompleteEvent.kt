@@ -2,15 +2,15 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 
 import ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Событие завершения Ice Breakers.
  */
 class IcebreakerCompleteEvent(
-    @JsonFieldName("targetId")
+    @SerializedName("targetId")
     override val targetId: Long,
 
-    @JsonFieldName("messages")
+    @SerializedName("messages")
     override val messages: IcebreakerMessages?
 ) : ChannelContent(), IIcebreakerCompleteEvent

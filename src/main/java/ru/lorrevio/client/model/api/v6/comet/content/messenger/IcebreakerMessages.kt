@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.v6.comet.content.messenger
 
 import ru.lorrevio.client.model.api.v6.IIcebreakerMessages
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Набор тем для Ice Breakers
@@ -10,18 +10,18 @@ class IcebreakerMessages(
     /**
      * Дружеская тема
      */
-    @JsonFieldName("friendly")
+    @SerializedName("friendly")
     override val friendly: IcebreakerTopic?,
 
     /**
      * Игривая тема
      */
-    @JsonFieldName("playful")
+    @SerializedName("playful")
     override val playful: IcebreakerTopic?,
 
     /**
      * Романтическая тема
      */
-    @JsonFieldName("romantic")
+    @SerializedName("romantic")
     override val romantic: IcebreakerTopic?
 ) : IIcebreakerMessages

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.v6.comet.content.messenger
 
 import ru.lorrevio.client.model.api.v6.IIcebreakerTopic
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тема Ice Breakers. Содержит текстовые представления темы различной длины.
@@ -10,18 +10,18 @@ class IcebreakerTopic(
     /**
      * Короткое текстовое представление темы.
      */
-    @JsonFieldName("short")
+    @SerializedName("short")
     override val short: String?,
 
     /**
      * Среднее текстовое представление темы.
      */
-    @JsonFieldName("medium")
+    @SerializedName("medium")
     override val medium: String?,
 
     /**
      * Длинное текстовое представление темы.
      */
-    @JsonFieldName("large")
+    @SerializedName("large")
     override val large: String?
 ) : IIcebreakerTopic

@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IAutodeleteContactEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Событие удаления контакта по причине истечения времени жизни диалога.
@@ -13,12 +13,12 @@ class MessengerAutodeleteContactEvent(
     /**
      * Идентификатор диалога.
      */
-    @JsonFieldName("contactId")
+    @SerializedName("contactId")
     override val contactId: Long,
 
     /**
      * Идентификатор стороны контакта.
      */
-    @JsonFieldName("contactUserId")
+    @SerializedName("contactUserId")
     override val contactUserId: Long
 ) : ChannelContent(), IMessengerContent, IAutodeleteContactEvent

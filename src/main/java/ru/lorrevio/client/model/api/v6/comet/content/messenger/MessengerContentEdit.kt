@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IMessageEditEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Класс для хранения информации о пуше с редактированием.
@@ -13,22 +13,22 @@ data class MessengerContentEdit(
     /**
      * Идентификатор автора отредактированного сообщения.
      */
-    @JsonFieldName("contactUserId")
+    @SerializedName("contactUserId")
     override val senderId: Long,
 
     /**
      * Идентификатор отредактированного сообщения.
      */
-    @JsonFieldName("messageId")
+    @SerializedName("messageId")
     override val messageId: Long,
 
     /**
      * Новый текст сообщения.
      */
-    @JsonFieldName("newText")
+    @SerializedName("newText")
     override val newText: String,
 
-    @JsonFieldName("editDate")
+    @SerializedName("editDate")
     val editDate: String?
 
 ) : ChannelContent(), IMessengerContent, IMessageEditEvent

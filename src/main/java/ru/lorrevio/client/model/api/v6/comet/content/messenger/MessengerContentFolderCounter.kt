@@ -3,20 +3,20 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IFolderCounterEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON names differ from the properties: "contacts" becomes contactsCount, and "folder_id" becomes
  * folderId.
  */
 data class MessengerContentFolderCounter(
-    @JsonFieldName("folder_id")
+    @SerializedName("folder_id")
     override val folderId: Long,
 
-    @JsonFieldName("contacts")
+    @SerializedName("contacts")
     override val contactsCount: Int,
 
-    @JsonFieldName("count_unread")
+    @SerializedName("count_unread")
     override val countUnread: Int
 
 ) : ChannelContent(), IMessengerContent, IFolderCounterEvent

@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IEventIgnore
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Класс для хранения информации о пуше о блокировке.
@@ -12,13 +12,13 @@ class MessengerContentIgnore(
     /**
      * Идентификатор пользователя, добавившего в ЧС.
      */
-    @JsonFieldName("ignoredBy")
+    @SerializedName("ignoredBy")
     override val ignoredBy: Long?,
 
     /**
      * Идентификатор пользователя, удалившего из чс
      */
-    @JsonFieldName("unignoredBy")
+    @SerializedName("unignoredBy")
     override val unignoredBy: Long?
 
 ) : ChannelContent(), IMessengerContent, IEventIgnore {

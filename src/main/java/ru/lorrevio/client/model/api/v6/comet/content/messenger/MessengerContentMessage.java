@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.api.v5.chat.ContactListFlags;
 import ru.lorrevio.client.model.api.v5.chat.Message;
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Messenger event carrying one message with its id, time string and contact list flags. These are
@@ -16,16 +16,16 @@ public class MessengerContentMessage extends ChannelContent
         implements IMessengerContent, IMessageEvent
 {
 
-    @JsonFieldName("msgid")
+    @SerializedName("msgid")
     private int mId;
 
-    @JsonFieldName("time")
+    @SerializedName("time")
     private String mTime;
 
-    @JsonFieldName("contactListFlags")
+    @SerializedName("contactListFlags")
     private ContactListFlags contactListFlags;
 
-    @JsonFieldName("object")
+    @SerializedName("object")
     private Message mMessage;
 
     @Override

@@ -3,13 +3,13 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IMessagesReadEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Класс для хранения информации о пуше о событии чтения сообщения.
  */
 class MessengerContentReadEvent(
-    @JsonFieldName("anketaId")
+    @SerializedName("anketaId")
     override val readBy: Long
 ) : ChannelContent(), IMessengerContent, IMessagesReadEvent {
     /**

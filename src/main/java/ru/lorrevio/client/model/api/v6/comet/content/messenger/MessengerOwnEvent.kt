@@ -4,7 +4,7 @@ import ru.lorrevio.client.model.api.IMessageOwnEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v5.Contact
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Объект события собственных сообщений.
@@ -15,13 +15,13 @@ data class MessengerOwnEvent(
     /**
      * Количество сообщений.
      */
-    @JsonFieldName(value = "messages_count")
+    @SerializedName(value = "messages_count")
     override val messagesCount: Int,
 
     /**
      * Данные о контакте-адресате.
      */
-    @JsonFieldName("contact")
+    @SerializedName("contact")
     override val contact: Contact?
 
 ) : ChannelContent(), IMessageOwnEvent, IMessengerContent

@@ -3,10 +3,10 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.IRemoveMessagesEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
-class MessengerRemoveMessagesEvent(@JsonFieldName("contactUserId") override val contactUserId:Long,
-                                   @JsonFieldName("removedMessagesIds") override val removedMessagesIds: List<Long>) : ChannelContent(), IMessengerContent,IRemoveMessagesEvent{
+class MessengerRemoveMessagesEvent(@SerializedName("contactUserId") override val contactUserId:Long,
+                                   @SerializedName("removedMessagesIds") override val removedMessagesIds: List<Long>) : ChannelContent(), IMessengerContent,IRemoveMessagesEvent{
 
     /**
      * Prints every id in the list, so a large removal yields a long string; an empty list prints

@@ -4,12 +4,12 @@ import ru.lorrevio.client.model.api.IContactRequestStatus
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v5.chat.ContactRequestStatus
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ответ на запрос переписки
  */
-class MessengerRequestStatus(@JsonFieldName("contactAnketaId") override val initiatorUserId: Long,
-                             @JsonFieldName("status") override val status: ContactRequestStatus) : ChannelContent(), IContactRequestStatus, IMessengerContent {
+class MessengerRequestStatus(@SerializedName("contactAnketaId") override val initiatorUserId: Long,
+                             @SerializedName("status") override val status: ContactRequestStatus) : ChannelContent(), IContactRequestStatus, IMessengerContent {
 
 }

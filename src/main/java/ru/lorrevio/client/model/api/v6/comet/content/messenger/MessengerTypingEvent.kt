@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IMessageTypeEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Событие написания сообщения
@@ -13,7 +13,7 @@ class MessengerTypingEvent : ChannelContent(),IMessengerContent,IMessageTypeEven
     /**
      * Only settable inside the class; stays 0 unless filled from the "senderId" key.
      */
-    @JsonFieldName("senderId")
+    @SerializedName("senderId")
     override var senderId: Long = 0
         private set
 

@@ -2,16 +2,16 @@ package ru.lorrevio.client.model.api.v6.comet.content.verification
 
 import ru.lorrevio.client.model.api.v6.IOutgoingCallExpectedEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so consumers must cope with phone, qr or method being absent.
  */
 class OutgoingCallExpectedEvent(
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     override val phone: String?,
-    @JsonFieldName("qr")
+    @SerializedName("qr")
     override val qr: String?,
-    @JsonFieldName("method")
+    @SerializedName("method")
     override val method: String?
 ) : ChannelContent(), IOutgoingCallExpectedEvent

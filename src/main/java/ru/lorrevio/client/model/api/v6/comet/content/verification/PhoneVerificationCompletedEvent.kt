@@ -2,10 +2,10 @@ package ru.lorrevio.client.model.api.v6.comet.content.verification
 
 import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PhoneVerificationCompletedEvent(
-    @JsonFieldName("method")
+    @SerializedName("method")
     override val method: String?
 ) : ChannelContent(), IPhoneVerificationSuccessEvent {
 

@@ -4,19 +4,19 @@ import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.IReactionReplaceEvent
 import ru.lorrevio.client.model.api.v5.chat.ReactionData
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * oldId names the reaction being replaced and id the one taking its place, both on the same
  * message UUID and user; type, value and createdAt use the add event's keys.
  */
-class MessageReactionReplaceEvent(@JsonFieldName("messageUuid") override val messageUuid: String,
-                                  @JsonFieldName("userId") override val userId: Long,
-                                  @JsonFieldName("oldId") override val oldReactionId: Int,
-                                  @JsonFieldName("id") override val reactionId: Int,
-                                  @JsonFieldName("type")
+class MessageReactionReplaceEvent(@SerializedName("messageUuid") override val messageUuid: String,
+                                  @SerializedName("userId") override val userId: Long,
+                                  @SerializedName("oldId") override val oldReactionId: Int,
+                                  @SerializedName("id") override val reactionId: Int,
+                                  @SerializedName("type")
                                   override val type: ReactionData.Type,
-                                  @JsonFieldName("value") override val value: String,
-                                  @JsonFieldName("createdAt") override val createdAt: Long) : ChannelContent(),IMessengerContent,IReactionReplaceEvent{
+                                  @SerializedName("value") override val value: String,
+                                  @SerializedName("createdAt") override val createdAt: Long) : ChannelContent(),IMessengerContent,IReactionReplaceEvent{
 
 }
