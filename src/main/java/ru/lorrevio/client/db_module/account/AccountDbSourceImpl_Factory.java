@@ -1,20 +1,20 @@
 package ru.lorrevio.client.db_module.account;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountDbSourceImpl on every get(). The DAO is fetched from its provider at that
  * moment, not when the factory is created.
  */
 public final class AccountDbSourceImpl_Factory implements Factory<AccountDbSourceImpl> {
-    private final Provider2<AccountDao> accountDaoProvider;
+    private final Provider<AccountDao> accountDaoProvider;
 
-    private AccountDbSourceImpl_Factory(Provider2<AccountDao> accountDaoProvider) {
+    private AccountDbSourceImpl_Factory(Provider<AccountDao> accountDaoProvider) {
         this.accountDaoProvider = accountDaoProvider;
     }
 
-    public static AccountDbSourceImpl_Factory create(Provider2<AccountDao> accountDaoProvider) {
+    public static AccountDbSourceImpl_Factory create(Provider<AccountDao> accountDaoProvider) {
         return new AccountDbSourceImpl_Factory(accountDaoProvider);
     }
 

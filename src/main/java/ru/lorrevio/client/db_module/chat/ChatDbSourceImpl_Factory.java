@@ -1,16 +1,16 @@
 package ru.lorrevio.client.db_module.chat;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ChatDbSourceImpl_Factory implements Factory<ChatDbSourceImpl> {
-    private final Provider2<ChatDao> chatDaoProvider;
+    private final Provider<ChatDao> chatDaoProvider;
 
-    private ChatDbSourceImpl_Factory(Provider2<ChatDao> chatDaoProvider) {
+    private ChatDbSourceImpl_Factory(Provider<ChatDao> chatDaoProvider) {
         this.chatDaoProvider = chatDaoProvider;
     }
 
-    public static ChatDbSourceImpl_Factory create(Provider2<ChatDao> chatDaoProvider) {
+    public static ChatDbSourceImpl_Factory create(Provider<ChatDao> chatDaoProvider) {
         return new ChatDbSourceImpl_Factory(chatDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package ru.lorrevio.client.db_module.encounters;
 
 import unnamed.EncountersPhotoMapper;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class EncountersDbSourceImpl_Factory implements Factory<EncountersDbSourceImpl> {
-    private final Provider2<EncountersDao> encountersDaoProvider;
-    private final Provider2<EncountersPhotoMapper> mapperProvider;
+    private final Provider<EncountersDao> encountersDaoProvider;
+    private final Provider<EncountersPhotoMapper> mapperProvider;
 
-    private EncountersDbSourceImpl_Factory(Provider2<EncountersDao> encountersDaoProvider, Provider2<EncountersPhotoMapper> mapperProvider) {
+    private EncountersDbSourceImpl_Factory(Provider<EncountersDao> encountersDaoProvider, Provider<EncountersPhotoMapper> mapperProvider) {
         this.encountersDaoProvider = encountersDaoProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static EncountersDbSourceImpl_Factory create(Provider2<EncountersDao> encountersDaoProvider, Provider2<EncountersPhotoMapper> mapperProvider) {
+    public static EncountersDbSourceImpl_Factory create(Provider<EncountersDao> encountersDaoProvider, Provider<EncountersPhotoMapper> mapperProvider) {
         return new EncountersDbSourceImpl_Factory(encountersDaoProvider, mapperProvider);
     }
 

@@ -1,20 +1,20 @@
 package ru.lorrevio.client.db_module.event;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider, not a DAO. Nothing is resolved until get() runs, and each get()
  * constructs a separate AccountEventDbSourceImpl.
  */
 public final class AccountEventDbSourceImpl_Factory implements Factory<AccountEventDbSourceImpl> {
-    private final Provider2<AccountEventDao> accountEventsDaoProvider;
+    private final Provider<AccountEventDao> accountEventsDaoProvider;
 
-    private AccountEventDbSourceImpl_Factory(Provider2<AccountEventDao> accountEventsDaoProvider) {
+    private AccountEventDbSourceImpl_Factory(Provider<AccountEventDao> accountEventsDaoProvider) {
         this.accountEventsDaoProvider = accountEventsDaoProvider;
     }
 
-    public static AccountEventDbSourceImpl_Factory create(Provider2<AccountEventDao> accountEventsDaoProvider) {
+    public static AccountEventDbSourceImpl_Factory create(Provider<AccountEventDao> accountEventsDaoProvider) {
         return new AccountEventDbSourceImpl_Factory(accountEventsDaoProvider);
     }
 

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.db_module.registration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RegistrationFiltersDbSourceImpl_Factory implements Factory<RegistrationFiltersDbSourceImpl> {
-    private final Provider2<RegistrationFiltersDao> daoProvider;
+    private final Provider<RegistrationFiltersDao> daoProvider;
 
-    private RegistrationFiltersDbSourceImpl_Factory(Provider2<RegistrationFiltersDao> daoProvider) {
+    private RegistrationFiltersDbSourceImpl_Factory(Provider<RegistrationFiltersDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
@@ -14,7 +14,7 @@ public final class RegistrationFiltersDbSourceImpl_Factory implements Factory<Re
      * Only wraps the provider and requests no DAO here. The DAO is obtained later in get(), once
      * per returned instance.
      */
-    public static RegistrationFiltersDbSourceImpl_Factory create(Provider2<RegistrationFiltersDao> daoProvider) {
+    public static RegistrationFiltersDbSourceImpl_Factory create(Provider<RegistrationFiltersDao> daoProvider) {
         return new RegistrationFiltersDbSourceImpl_Factory(daoProvider);
     }
 

@@ -1,16 +1,16 @@
 package ru.lorrevio.client.db_module.sales;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OrderDbSourceImpl_Factory implements Factory<OrderDbSourceImpl> {
-    private final Provider2<OrderDao> orderDaoProvider;
+    private final Provider<OrderDao> orderDaoProvider;
 
-    private OrderDbSourceImpl_Factory(Provider2<OrderDao> orderDaoProvider) {
+    private OrderDbSourceImpl_Factory(Provider<OrderDao> orderDaoProvider) {
         this.orderDaoProvider = orderDaoProvider;
     }
 
-    public static OrderDbSourceImpl_Factory create(Provider2<OrderDao> orderDaoProvider) {
+    public static OrderDbSourceImpl_Factory create(Provider<OrderDao> orderDaoProvider) {
         return new OrderDbSourceImpl_Factory(orderDaoProvider);
     }
 

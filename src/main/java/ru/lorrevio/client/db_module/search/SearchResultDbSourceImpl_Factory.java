@@ -1,16 +1,16 @@
 package ru.lorrevio.client.db_module.search;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SearchResultDbSourceImpl_Factory implements Factory<SearchResultDbSourceImpl> {
-    private final Provider2<SearchResultDao> daoProvider;
+    private final Provider<SearchResultDao> daoProvider;
 
-    private SearchResultDbSourceImpl_Factory(Provider2<SearchResultDao> daoProvider) {
+    private SearchResultDbSourceImpl_Factory(Provider<SearchResultDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
-    public static SearchResultDbSourceImpl_Factory create(Provider2<SearchResultDao> daoProvider) {
+    public static SearchResultDbSourceImpl_Factory create(Provider<SearchResultDao> daoProvider) {
         return new SearchResultDbSourceImpl_Factory(daoProvider);
     }
 

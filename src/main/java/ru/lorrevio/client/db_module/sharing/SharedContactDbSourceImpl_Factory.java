@@ -1,16 +1,16 @@
 package ru.lorrevio.client.db_module.sharing;
 
-import unnamed.gmd;
-import unnamed.qp6;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SharedContactDbSourceImpl on every get(), taking the dao from the provider at that
  * moment rather than at construction.
  */
-public final class SharedContactDbSourceImpl_Factory implements qp6<SharedContactDbSourceImpl> {
-    private final gmd<SharedContactDao> daoProvider;
+public final class SharedContactDbSourceImpl_Factory implements Factory<SharedContactDbSourceImpl> {
+    private final Provider<SharedContactDao> daoProvider;
 
-    private SharedContactDbSourceImpl_Factory(gmd<SharedContactDao> daoProvider) {
+    private SharedContactDbSourceImpl_Factory(Provider<SharedContactDao> daoProvider) {
         this.daoProvider = daoProvider;
     }
 
@@ -19,7 +19,7 @@ public final class SharedContactDbSourceImpl_Factory implements qp6<SharedContac
         return newInstance(daoProvider.get());
     }
 
-    public static SharedContactDbSourceImpl_Factory create(gmd<SharedContactDao> daoProvider) {
+    public static SharedContactDbSourceImpl_Factory create(Provider<SharedContactDao> daoProvider) {
         return new SharedContactDbSourceImpl_Factory(daoProvider);
     }
 

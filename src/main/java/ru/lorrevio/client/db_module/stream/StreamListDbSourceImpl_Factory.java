@@ -1,7 +1,7 @@
 package ru.lorrevio.client.db_module.stream;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a dao and builds a new StreamListDbSourceImpl; nothing is

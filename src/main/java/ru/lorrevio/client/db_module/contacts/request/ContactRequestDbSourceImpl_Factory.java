@@ -1,20 +1,20 @@
 package ru.lorrevio.client.db_module.contacts.request;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so factories come only from create(). newInstance lets callers build
  * the source from a DAO they already hold, skipping the provider.
  */
 public final class ContactRequestDbSourceImpl_Factory implements Factory<ContactRequestDbSourceImpl> {
-    private final Provider2<ContactRequestDao> contactRequestDaoProvider;
+    private final Provider<ContactRequestDao> contactRequestDaoProvider;
 
-    private ContactRequestDbSourceImpl_Factory(Provider2<ContactRequestDao> contactRequestDaoProvider) {
+    private ContactRequestDbSourceImpl_Factory(Provider<ContactRequestDao> contactRequestDaoProvider) {
         this.contactRequestDaoProvider = contactRequestDaoProvider;
     }
 
-    public static ContactRequestDbSourceImpl_Factory create(Provider2<ContactRequestDao> contactRequestDaoProvider) {
+    public static ContactRequestDbSourceImpl_Factory create(Provider<ContactRequestDao> contactRequestDaoProvider) {
         return new ContactRequestDbSourceImpl_Factory(contactRequestDaoProvider);
     }
 
