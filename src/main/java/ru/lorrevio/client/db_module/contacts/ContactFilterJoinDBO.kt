@@ -5,7 +5,13 @@ import ru.lorrevio.client.core_module.entities.ContactFilter
 /**
  * A plain class, not a data class, so two instances with equal values still compare unequal.
  */
-internal class ContactFilterJoinDBO(
+class ContactFilterJoinDBO(
     val profileId: Long,
     val filter: ContactFilter
-)
+) {
+    companion object {
+        const val TABLE = "ContactFilterRelation"
+        const val COL_PROFILE_ID = "profileId"
+        const val COL_FILTER = "filter"
+    }
+}

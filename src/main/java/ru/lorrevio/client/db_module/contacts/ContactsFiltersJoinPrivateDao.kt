@@ -7,9 +7,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import ru.lorrevio.client.core_module.entities.ContactFilter
-import unnamed.KeepAnnotation
+import androidx.annotation.Keep
 
-@KeepAnnotation
+@Keep
 @Dao
 interface ContactsFiltersJoinPrivateDao {
 

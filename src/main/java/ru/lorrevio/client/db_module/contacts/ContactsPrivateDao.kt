@@ -2,9 +2,9 @@ package ru.lorrevio.client.db_module.contacts
 
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.core_module.entities.chat.MessageType
-import unnamed.KeepAnnotation
+import androidx.annotation.Keep
 
-@KeepAnnotation
+@Keep
 internal interface ContactsPrivateDao {
 
     suspend fun saveBase(contactBase: List<ContactBaseDBO>)

@@ -1,9 +1,9 @@
 package ru.lorrevio.client.model.api
 
-import unnamed.KeepAnnotation
+import androidx.annotation.Keep
 
 // DO NOT CHANGE. It is (or will be) accessed by reflection
-@KeepAnnotation
+@Keep
 interface ISticker {
 
     val id: Int

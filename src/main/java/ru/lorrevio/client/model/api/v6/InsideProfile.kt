@@ -1,11 +1,11 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 /**
  * themeId is nullable, so callers must handle an absent theme.
  */
 data class InsideProfile(
-    @r19("themeId")
+    @SerializedName("themeId")
     val themeId: Int?
 )

@@ -3,33 +3,33 @@ package ru.lorrevio.client.model.api.v6
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.ISearchProfile
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName
 
 data class SearchProfile(
-    @t0a("userpic")
+    @SerializedName("userpic")
     val userpic: UserPicJson?,
-    @t0a("photoCounters")
+    @SerializedName("photoCounters")
     val photoCounters: PhotoCountersJson?,
-    @t0a("anketaStatuses")
+    @SerializedName("anketaStatuses")
     val anketaStatuses: ProfileStatuses?,
-    @t0a("aid")
+    @SerializedName("aid")
     val aid: Int?,
-    @t0a("name")
+    @SerializedName("name")
     val nameJson: String?,
-    @t0a("selfAge")
+    @SerializedName("selfAge")
     val selfAge: Int?,
-    @t0a("gender")
+    @SerializedName("gender")
     @get:JvmName("getGender_2")
     val gender: String?,
-    @t0a("login")
+    @SerializedName("login")
     val loginJson: String?,
-    @t0a("location")
+    @SerializedName("location")
     val location: String?,
-    @t0a("locationNames")
+    @SerializedName("locationNames")
     val locationNames: LocationName?,
-    @t0a("hitId")
+    @SerializedName("hitId")
     val hitId: Int?,
-    @t0a("mismatches")
+    @SerializedName("mismatches")
     val mismatches: Mismatches?
 ) : ISearchProfile {
     /**

@@ -1,26 +1,26 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * Photo URLs by size, any of which may be null; SearchProfile reads id, squareSmall, squareLarge
  * and huge.
  */
 data class UserPicJson(
-    @t0a("id")
+    @SerializedName("id")
     val id: Long?,
-    @t0a("square")
+    @SerializedName("square")
     val square: String?,
-    @t0a("squareLarge")
+    @SerializedName("squareLarge")
     val squareLarge: String?,
-    @t0a("squareSmall")
+    @SerializedName("squareSmall")
     val squareSmall: String?,
-    @t0a("huge")
+    @SerializedName("huge")
     val huge: String?,
-    @t0a("medium")
+    @SerializedName("medium")
     val medium: String?,
-    @t0a("small")
+    @SerializedName("small")
     val small: String?,
-    @t0a("smallWithFace")
+    @SerializedName("smallWithFace")
     val smallWithFace: String?
 )

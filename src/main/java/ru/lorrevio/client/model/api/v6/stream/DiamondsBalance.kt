@@ -2,12 +2,12 @@ package ru.lorrevio.client.model.api.v6.stream
 
 import ru.lorrevio.client.model.api.IDiamondsBalance
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same IDiamondsBalance contract as DiamondsContent, but read from diamondsTotal.
  */
 data class DiamondsBalance(
-    @r19("diamondsTotal")
+    @SerializedName("diamondsTotal")
     override val diamonds: Int
 ) : IDiamondsBalance

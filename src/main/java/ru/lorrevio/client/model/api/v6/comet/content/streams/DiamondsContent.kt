@@ -4,13 +4,13 @@ import ru.lorrevio.client.model.api.IDiamondsBalance
 import ru.lorrevio.client.model.api.IStreamContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 /**
  * diamonds comes from availableDiamonds here, while DiamondsBalance reads diamondsTotal.
  */
 class DiamondsContent(
-    @r19("availableDiamonds")
+    @SerializedName("availableDiamonds")
     override val diamonds: Int
 ) : ChannelContent(), IStreamContent, IDiamondsBalance {
     /**

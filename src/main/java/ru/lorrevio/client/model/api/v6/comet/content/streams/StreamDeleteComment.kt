@@ -3,10 +3,10 @@ package ru.lorrevio.client.model.api.v6.comet.content.streams
 import ru.lorrevio.client.model.api.IStreamContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 class StreamDeleteComment(
-    @r19("ids")
+    @SerializedName("ids")
     val ids: List<String>
 ) :  ChannelContent(), IStreamContent {
     /**

@@ -4,16 +4,16 @@ import ru.lorrevio.client.model.api.IStreamsStatusEvent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other stream contents, this is also IGlobalContent; being a data class gives value
  * equality.
  */
 data class StreamsStatusEvent(
-    @r19("streamId")
+    @SerializedName("streamId")
     override val streamId: Int,
-    @r19("streamStatus")
+    @SerializedName("streamStatus")
     override val streamStatus: StreamContentStatus
 ) : ChannelContent(), IStreamsStatusEvent, IGlobalContent {
     override fun getContentType(): Int = 1

@@ -4,10 +4,10 @@ import ru.lorrevio.client.model.api.IStreamContent
 import ru.lorrevio.client.model.api.ISuspiciousness
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName
 
 class SuspiciousnessContent(
-    @r19("isSuspicious")
+    @SerializedName("isSuspicious")
     override val isSuspicious: Boolean
 ) : ChannelContent(), IStreamContent, ISuspiciousness {
     /**

@@ -79,10 +79,10 @@ class VerificationInfoResponse(
         }
 
         /**
-         * Read only through isAllowed(). It stays false when nothing sets it.
+         * It stays false when nothing sets it.
          */
         @JsonFieldName("allowed")
-        private var isAllowed: Boolean = false
+        override val isAllowed: Boolean = false
 
         @JsonFieldName("status")
         override val status: VerificationStatus? = null
@@ -104,10 +104,10 @@ class VerificationInfoResponse(
         private var photoModerationData: PhotoVerificationData? = null
 
         @JsonFieldName("isFirstPhotoUploaded")
-        private var isFirstPhotoUploaded: Boolean? = null
+        override val isFirstPhotoUploaded: Boolean? = null
 
         @JsonFieldName("verifiedPhotosExists")
-        private var isVerifiedPhotosExists: Boolean? = null
+        override val isVerifiedPhotosExists: Boolean? = null
 
         /**
          * Filled from "verificationStatus". It is separate from status, which comes from the
@@ -122,16 +122,10 @@ class VerificationInfoResponse(
         override val photoModerationStatus: PhotoModerationStatus?
             get() = photoModerationData?.status
 
-        override fun isAllowed(): Boolean = isAllowed
-
-        override fun isFirstPhotoUploaded(): Boolean? = isFirstPhotoUploaded
-
-        override fun isVerifiedPhotosExists(): Boolean? = isVerifiedPhotosExists
-
         /**
          * Only allowed and status are printed. The photo and state fields are left out.
          */
-        override fun toString(): String = "allowed=${isAllowed()}, status=$status"
+        override fun toString(): String = "allowed=$isAllowed, status=$status"
 
     }
 

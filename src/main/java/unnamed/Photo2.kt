@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A photo with the face centre given in percent of its width and height.
+ */
+interface Photo2 {
+    val photoId: Long
+    val photoUrl: String
+    val faceXPercent: Int?
+    val faceYPercent: Int?
+}
