@@ -8,7 +8,7 @@ interface ChatContactInfo {
 
     val base: ChatEntity
 
-    val draft: TextSource
+    val draft: TextSource?
 
     /**
      * Mirrors the base entity's ignoredByMe flag.

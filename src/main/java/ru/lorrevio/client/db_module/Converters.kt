@@ -17,13 +17,14 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import unnamed.ChatReactionInfo
 import unnamed.MediaItem
+import unnamed.MessageAttachment
 import com.google.gson.reflect.TypeToken
 
 internal class Converters {
     private val gson = Gson()
 
     @TypeConverter
-    fun fromMessageAttachment(attachment: MediaItem?): String {
+    fun fromMessageAttachment(attachment: MessageAttachment?): String {
         return gson.toJson(attachment)
     }
 

@@ -87,7 +87,7 @@ abstract class MambaRoomDatabase : RoomDatabase() {
 
     abstract fun contactRequestDao(): ContactRequestDao
 
-    abstract fun contactsPrivateDao(): ContactsPrivateDao
+    internal abstract fun contactsPrivateDao(): ContactsPrivateDao
 
     abstract fun contactFilterJoinPrivateDao(): ContactsFiltersJoinPrivateDao
 

@@ -1314,7 +1314,7 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
 
   public override fun contactRequestDao(): ContactRequestDao = _contactRequestDao.value
 
-  public override fun contactsPrivateDao(): ContactsPrivateDao = _contactsPrivateDao.value
+  internal override fun contactsPrivateDao(): ContactsPrivateDao = _contactsPrivateDao.value
 
   /**
    * The accessor name differs from the DAO type name; both refer to the same shared instance.

@@ -97,7 +97,7 @@ abstract class ChatDao {
                 " ORDER BY time_created" +
                 " DESC Limit 1"
     )
-    abstract suspend fun lastTimeCreated(relatedRecipientId: Long): Long
+    abstract suspend fun lastTimeCreated(relatedRecipientId: Long): Long?
 
     /**
      * With REPLACE, a row whose key already exists is replaced by the new one.

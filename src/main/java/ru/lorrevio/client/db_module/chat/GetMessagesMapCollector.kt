@@ -8,6 +8,6 @@ internal class GetMessagesMapCollector(
 ) : ValueEmitter<List<MessageWithReactions>> {
     override suspend fun emit(value: List<MessageWithReactions>) {
         // One emission per upstream list, keeping its size and order; an empty list stays empty.
-        downstream.emit(value.map { it.getAsMessage() })
+        downstream.emit(value.map { it.asMessage })
     }
 }

@@ -8,6 +8,6 @@ internal class GetTempMessagesMapCollector(
 ) : ValueEmitter<List<MessageWithReactions>> {
     override suspend fun emit(value: List<MessageWithReactions>) {
         // Suspends until downstream accepts the mapped list, so upstream waits on slow consumers.
-        downstream.emit(value.map { it.getAsMessage() })
+        downstream.emit(value.map { it.asMessage })
     }
 }

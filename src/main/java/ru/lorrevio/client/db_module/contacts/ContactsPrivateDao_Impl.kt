@@ -660,11 +660,11 @@ public class ContactsPrivateDao_Impl(
    * Keys that have no row keep whatever value the caller put there.
    */
   private fun fetchRelationshipListInfo(connection: SQLiteConnection, map: LongSparseArray<ContactListInfoDBO?>) {
-    if (map.g()) {
+    if (map.isEmpty()) {
       return
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
-    if (map.o() > 999) {
+    if (map.size() > 999) {
       // The limit test is strictly greater than 999. Exactly 999 keys still go into a single
       // statement, while 1,000 or more are handed on, one recursive call per part.
       recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipListInfo(connection, map2) }
@@ -674,7 +674,7 @@ public class ContactsPrivateDao_Impl(
     // The column order in this SELECT fixes the ordinals 0 to 17 read below. Reordering the list
     // without renumbering the reads mixes fields up.
     _stringBuilder.append("SELECT `contactIdOwner`,`profileId`,`hasSuperlike`,`sortTime`,`isVerified`,`hasVerifiedPhotos`,`isNew`,`isIncognito`,`isFavoriteByThem`,`isBanned`,`historyWasErasedFrom`,`isNewConversation`,`lastMessage_id`,`lastMessage_timestamp`,`lastMessage_type`,`lastMessage_text`,`lastMessage_isIncoming`,`lastMessage_isNew` FROM `ContactListInfo2` WHERE `profileId` IN (")
-    val _inputSize: Int = map.o()
+    val _inputSize: Int = map.size()
     // The placeholder count and the bind loop below both come from the map's size. They must
     // agree, or the statement has unbound or surplus parameters.
     appendPlaceholders(_stringBuilder, _inputSize)
@@ -684,8 +684,8 @@ public class ContactsPrivateDao_Impl(
     var _argIndex: Int = 1
     // Keys are bound from position 1 in the map's own index order. The result rows are matched
     // back by profileId, not by position.
-    for (_item: Int in 0 until map.o()) {
-      val _item_1: Long = map.i(_item)
+    for (_item: Int in 0 until map.size()) {
+      val _item_1: Long = map.keyAt(_item)
       _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
@@ -698,7 +698,7 @@ public class ContactsPrivateDao_Impl(
       }
       while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
-        if (map.d(_key)) {
+        if (map.containsKey(_key)) {
           val _tmpContactIdOwner: Long
           // The reads use fixed ordinals that mirror the SELECT list: 0 is contactIdOwner, 1 is
           // profileId, and so on up to 17.
@@ -783,7 +783,7 @@ public class ContactsPrivateDao_Impl(
                 )
           }
           // The built object is stored under the profileId key read from this row.
-          map.j(_key,
+          map.put(_key,
               ContactListInfoDBO(
                 contactIdOwner = _tmpContactIdOwner, profileId = _tmpProfileId,
                 hasSuperlike = _tmpHasSuperlike, sortTime = _tmpSortTime, isVerified = _tmpIsVerified,
@@ -805,11 +805,11 @@ public class ContactsPrivateDao_Impl(
    * Same pattern as fetchRelationshipListInfo, but over ContactChatInfo2 with 25 columns.
    */
   private fun fetchRelationshipChatInfo(connection: SQLiteConnection, map: LongSparseArray<ChatInfoDBO?>) {
-    if (map.g()) {
+    if (map.isEmpty()) {
       return
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
-    if (map.o() > 999) {
+    if (map.size() > 999) {
       recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipChatInfo(connection, map2) }
       return
     }
@@ -817,14 +817,14 @@ public class ContactsPrivateDao_Impl(
     // Ordinals 0 to 24 below follow this column list. `distance` is at ordinal 17 and becomes
     // distanceText.
     _stringBuilder.append("SELECT `contactIdOwner`,`profileId`,`contactType`,`initiatedByOwner`,`lastReaction`,`profileHasVerifiedPhoto`,`profileLastVisit`,`profileIsMyContact`,`isChatBlocked`,`chatBlockedReason`,`chatBlockedKey`,`isStopChat`,`isIncognito`,`urlFormat`,`isPrivatePhotoEnabled`,`spaceTimeLocation`,`city`,`distance`,`stopChatNotice`,`privatePhotoDisablingReason`,`requestStatus`,`photoRestriction`,`isCallAvailable`,`hideInput`,`incognitoCanView` FROM `ContactChatInfo2` WHERE `profileId` IN (")
-    val _inputSize: Int = map.o()
+    val _inputSize: Int = map.size()
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
-    for (_item: Int in 0 until map.o()) {
-      val _item_1: Long = map.i(_item)
+    for (_item: Int in 0 until map.size()) {
+      val _item_1: Long = map.keyAt(_item)
       _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
@@ -835,7 +835,7 @@ public class ContactsPrivateDao_Impl(
       }
       while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
-        if (map.d(_key)) {
+        if (map.containsKey(_key)) {
           val _tmpContactIdOwner: Long
           _tmpContactIdOwner = _stmt.getLong(0)
           val _tmpProfileId: Long
@@ -969,7 +969,7 @@ public class ContactsPrivateDao_Impl(
           val _tmp_16: Int
           _tmp_16 = (_stmt.getLong(24)).toInt()
           _tmpIncognitoCanView = _tmp_16 != 0
-          map.j(_key,
+          map.put(_key,
               ChatInfoDBO(
                 contactIdOwner = _tmpContactIdOwner, profileId = _tmpProfileId,
                 contactType = _tmpContactType, initiatedByOwner = _tmpInitiatedByOwner,
@@ -998,25 +998,25 @@ public class ContactsPrivateDao_Impl(
    */
   private fun fetchRelationshipMessageDraft(connection: SQLiteConnection,
       map: LongSparseArray<MessageDraftDBO?>) {
-    if (map.g()) {
+    if (map.isEmpty()) {
       return
     }
     // SQLite limits the number of bound variables, so large key sets are fetched in chunks
-    if (map.o() > 999) {
+    if (map.size() > 999) {
       recursiveFetchLongSparseArray(map, false)  { map2 -> fetchRelationshipMessageDraft(connection, map2) }
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
     // Ordinals 0, 1 and 2 below are contactIdOwner, profileId and text, in that order.
     _stringBuilder.append("SELECT `contactIdOwner`,`profileId`,`text` FROM `ContactMessageDraft2` WHERE `profileId` IN (")
-    val _inputSize: Int = map.o()
+    val _inputSize: Int = map.size()
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
-    for (_item: Int in 0 until map.o()) {
-      val _item_1: Long = map.i(_item)
+    for (_item: Int in 0 until map.size()) {
+      val _item_1: Long = map.keyAt(_item)
       _stmt.bindLong(_argIndex, _item_1)
       _argIndex++
     }
@@ -1027,14 +1027,14 @@ public class ContactsPrivateDao_Impl(
       }
       while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_stmtIndex)
-        if (map.d(_key)) {
+        if (map.containsKey(_key)) {
           val _tmpContactIdOwner: Long
           _tmpContactIdOwner = _stmt.getLong(0)
           val _tmpProfileId: Long
           _tmpProfileId = _stmt.getLong(1)
           val _tmpText: String
           _tmpText = _stmt.getText(2)
-          map.j(_key,
+          map.put(_key,
               MessageDraftDBO(_tmpContactIdOwner, _tmpProfileId,
                   _tmpText))
         }
@@ -1050,7 +1050,7 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun saveBase(contactBase: List<ContactBaseDBO>) {
     return performSuspending(db, false, true) {
       __connection ->
-      this@ContactsPrivateDao_Impl.upsertAdapterOfContactBaseDBO.b(__connection, contactBase)
+      this@ContactsPrivateDao_Impl.upsertAdapterOfContactBaseDBO.upsert(__connection, contactBase)
     }
   }
 
@@ -1061,7 +1061,7 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun saveChatInfo(chatInfo: List<ChatInfoDBO>) {
     return performSuspending(db, false, true) {
       __connection ->
-      this@ContactsPrivateDao_Impl.upsertAdapterOfChatInfoDBO.b(__connection, chatInfo)
+      this@ContactsPrivateDao_Impl.upsertAdapterOfChatInfoDBO.upsert(__connection, chatInfo)
     }
   }
 
@@ -1072,7 +1072,7 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun saveListInfo(listInfo: List<ContactListInfoDBO>) {
     return performSuspending(db, false, true) {
       __connection ->
-      this@ContactsPrivateDao_Impl.upsertAdapterOfContactListInfoDBO.b(__connection, listInfo)
+      this@ContactsPrivateDao_Impl.upsertAdapterOfContactListInfoDBO.upsert(__connection, listInfo)
     }
   }
 
@@ -1083,7 +1083,7 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun saveMessageDraft(messageDraftDBO: MessageDraftDBO) {
     return performSuspending(db, false, true) {
       __connection ->
-      this@ContactsPrivateDao_Impl.upsertAdapterOfMessageDraftDBO.c(__connection, messageDraftDBO)
+      this@ContactsPrivateDao_Impl.upsertAdapterOfMessageDraftDBO.upsert(__connection, messageDraftDBO)
     }
   }
 
@@ -1094,7 +1094,7 @@ public class ContactsPrivateDao_Impl(
   public override suspend fun savePaging(paging: ContactListPagingInfoDBO) {
     return performSuspending(db, false, true) {
       __connection ->
-      this@ContactsPrivateDao_Impl.upsertAdapterOfContactListPagingInfoDBO.c(__connection, paging)
+      this@ContactsPrivateDao_Impl.upsertAdapterOfContactListPagingInfoDBO.upsert(__connection, paging)
     }
   }
 
@@ -1715,10 +1715,10 @@ public class ContactsPrivateDao_Impl(
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
               // Both maps get the same key. The related fetches later fill in whatever rows exist
               // for it.
-              _collectionListInfo.j(_tmpKey, null)
+              _collectionListInfo.put(_tmpKey, null)
               val _tmpKey_1: Long
               _tmpKey_1 = _stmt.getLong(_cursorIndexOfProfileId)
-              _collectionMessageDraft.j(_tmpKey_1, null)
+              _collectionMessageDraft.put(_tmpKey_1, null)
             }
             // The first loop has already gone through the rows, so the statement is reset before
             // the second pass re-reads them.
@@ -1832,13 +1832,13 @@ public class ContactsPrivateDao_Impl(
               _tmpKey_2 = _stmt.getLong(_cursorIndexOfProfileId)
               // A profile with no ContactListInfo2 row gets a null list info here rather than
               // being dropped.
-              val _tmp_13: ContactListInfoDBO? = _collectionListInfo.e(_tmpKey_2)
+              val _tmp_13: ContactListInfoDBO? = _collectionListInfo.get(_tmpKey_2)
               _tmpListInfoCollection = _tmp_13
               val _tmpMessageDraftCollection: MessageDraftDBO?
               val _tmpKey_3: Long
               _tmpKey_3 = _stmt.getLong(_cursorIndexOfProfileId)
               // A missing draft likewise gives null.
-              val _tmp_14: MessageDraftDBO? = _collectionMessageDraft.e(_tmpKey_3)
+              val _tmp_14: MessageDraftDBO? = _collectionMessageDraft.get(_tmpKey_3)
               _tmpMessageDraftCollection = _tmp_14
               _result =
                   ContactForListDBO(_tmpContactBaseDBO, _tmpListInfoCollection,
@@ -1894,10 +1894,10 @@ public class ContactsPrivateDao_Impl(
             while (_stmt.step()) {
               val _tmpKey: Long
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
-              _collectionChatInfo.j(_tmpKey, null)
+              _collectionChatInfo.put(_tmpKey, null)
               val _tmpKey_1: Long
               _tmpKey_1 = _stmt.getLong(_cursorIndexOfProfileId)
-              _collectionMessageDraft.j(_tmpKey_1, null)
+              _collectionMessageDraft.put(_tmpKey_1, null)
             }
             _stmt.reset()
             // Chat info and the draft are fetched between the two passes, before any
@@ -2008,12 +2008,12 @@ public class ContactsPrivateDao_Impl(
               val _tmpKey_2: Long
               _tmpKey_2 = _stmt.getLong(_cursorIndexOfProfileId)
               // A profile with no ContactChatInfo2 row gets null chat info.
-              val _tmp_13: ChatInfoDBO? = _collectionChatInfo.e(_tmpKey_2)
+              val _tmp_13: ChatInfoDBO? = _collectionChatInfo.get(_tmpKey_2)
               _tmpChatInfoCollection = _tmp_13
               val _tmpMessageDraftCollection: MessageDraftDBO?
               val _tmpKey_3: Long
               _tmpKey_3 = _stmt.getLong(_cursorIndexOfProfileId)
-              val _tmp_14: MessageDraftDBO? = _collectionMessageDraft.e(_tmpKey_3)
+              val _tmp_14: MessageDraftDBO? = _collectionMessageDraft.get(_tmpKey_3)
               _tmpMessageDraftCollection = _tmp_14
               _result =
                   ContactForChatDBO(_tmpContactBaseDBO, _tmpChatInfoCollection,
@@ -2081,10 +2081,10 @@ public class ContactsPrivateDao_Impl(
             while (_stmt.step()) {
               val _tmpKey: Long
               _tmpKey = _stmt.getLong(_cursorIndexOfProfileId)
-              _collectionListInfo.j(_tmpKey, null)
+              _collectionListInfo.put(_tmpKey, null)
               val _tmpKey_1: Long
               _tmpKey_1 = _stmt.getLong(_cursorIndexOfProfileId)
-              _collectionMessageDraft.j(_tmpKey_1, null)
+              _collectionMessageDraft.put(_tmpKey_1, null)
             }
             // The reset lets the second loop start again from the first row.
             _stmt.reset()
@@ -2198,12 +2198,12 @@ public class ContactsPrivateDao_Impl(
               val _tmpListInfoCollection: ContactListInfoDBO?
               val _tmpKey_2: Long
               _tmpKey_2 = _stmt.getLong(_cursorIndexOfProfileId)
-              val _tmp_14: ContactListInfoDBO? = _collectionListInfo.e(_tmpKey_2)
+              val _tmp_14: ContactListInfoDBO? = _collectionListInfo.get(_tmpKey_2)
               _tmpListInfoCollection = _tmp_14
               val _tmpMessageDraftCollection: MessageDraftDBO?
               val _tmpKey_3: Long
               _tmpKey_3 = _stmt.getLong(_cursorIndexOfProfileId)
-              val _tmp_15: MessageDraftDBO? = _collectionMessageDraft.e(_tmpKey_3)
+              val _tmp_15: MessageDraftDBO? = _collectionMessageDraft.get(_tmpKey_3)
               _tmpMessageDraftCollection = _tmp_15
               _item_1 =
                   ContactForListDBO(_tmpContactBaseDBO, _tmpListInfoCollection,

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.db_module.contacts
 
 import ru.lorrevio.client.core_module.entities.chat.MessageType
-import unnamed.ChatMessage2
+import unnamed.ChatMessage
 
 /**
- * A message record whose only own field is id; all other fields implement ChatMessage2.
+ * A message record whose only own field is id; all other fields implement ChatMessage.
  */
 data class LastMessageDBO(
     val id: Long,
@@ -13,4 +13,4 @@ data class LastMessageDBO(
     override val text: String,
     override val isIncoming: Boolean,
     override val isNew: Boolean,
-) : ChatMessage2
+) : ChatMessage

@@ -323,7 +323,6 @@ internal class VipPermissionDao_Impl(
         /**
          * This is empty because every column is stored as an integer or as text directly.
          */
-        public val requiredConverters: List<KClass<*>>
-            get() = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }
