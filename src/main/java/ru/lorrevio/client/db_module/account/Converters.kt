@@ -18,8 +18,8 @@ class Converters {
      * Every list column shares this one Gson instance. nullIfEmpty defaults to true; only
      * countries and lexeme options pass false.
      */
-    private fun <T> String?.listFromJson(clazz: Class<T>, nullIfEmpty: Boolean = true): List<T>? =
-        listFromJson(this, gson, clazz, nullIfEmpty)
+    private fun <T : Any> String?.listFromJson(clazz: Class<T>, nullIfEmpty: Boolean = true): List<T>? =
+        listFromJson(gson, clazz, nullIfEmpty)
 
     private fun <T> List<T>.toJson(): String? = this.toJson(gson)
 

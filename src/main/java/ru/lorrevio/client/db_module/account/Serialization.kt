@@ -43,7 +43,7 @@ class Serialization {
     data class AccountPhoto(
             override val photoWithCenter: PhotoWithCenterDBO,
             override val verified: Boolean,
-            override val moderationStatus: IAccountPhoto.PhotoModerationStatus
+            override val moderationStatus: IAccountPhoto.PhotoModerationStatus?
     ) : IAccountPhoto {
 
         /**

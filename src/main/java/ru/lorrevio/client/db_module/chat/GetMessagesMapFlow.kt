@@ -1,16 +1,16 @@
 package ru.lorrevio.client.db_module.chat
 
 import ru.lorrevio.client.core_module.entities.chat.Message
-import unnamed.Flow2
-import unnamed.ValueEmitter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class GetMessagesMapFlow(
-    private val source: Flow2<List<MessageWithReactions>>
-) : Flow2<List<Message>> {
+    private val source: Flow<List<MessageWithReactions>>
+) : Flow<List<Message>> {
 
     /**
      * Each call collects the source anew through a fresh mapping collector.
      */
-    override suspend fun collect(collector: ValueEmitter<List<Message>>) =
+    override suspend fun collect(collector: FlowCollector<List<Message>>) =
         source.collect(GetMessagesMapCollector(collector))
 }

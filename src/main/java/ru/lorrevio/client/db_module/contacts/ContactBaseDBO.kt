@@ -7,7 +7,7 @@ import unnamed.ChatEntity
  * Holds the contact fields. changeTime and localDeleted are the only fields outside ChatEntity,
  * yet data-class equality and copy still include them.
  */
-internal data class ContactBaseDBO(
+data class ContactBaseDBO(
     override val contactId: Long,
     override val profileId: Long,
     override val name: String,

@@ -5,7 +5,7 @@ import unnamed.ChatContactInfo
 /**
  * Only base is required. chatInfo and draft may each be null.
  */
-internal data class ContactForChatDBO(
+data class ContactForChatDBO(
     override val base: ContactBaseDBO,
     override val chatInfo: ChatInfoDBO?,
     override val draft: MessageDraftDBO?

@@ -5,7 +5,7 @@ import unnamed.ContactForListInfo
 /**
  * Only base is required. listInfo and draft may each be null.
  */
-internal data class ContactForListDBO(
+data class ContactForListDBO(
     override val base: ContactBaseDBO,
     override val listInfo: ContactListInfoDBO?,
     override val draft: MessageDraftDBO?

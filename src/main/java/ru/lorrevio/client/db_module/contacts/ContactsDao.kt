@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.core_module.entities.chat.MessageType
 import ru.lorrevio.client.db_module.MambaRoomDatabase
 import ru.lorrevio.client.db_module.chat.PhotoRestrictionImpl
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import unnamed.logVerbose
 
 @Dao
@@ -237,7 +237,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
             "INNER JOIN contacts_base " +
             "ON contacts_base.entry_id = contact_features_join.contact_id " +
             "WHERE contact_features_join.feature = :filter AND contacts_base.is_deleted = 0")
-    abstract fun getContactsForListData(filter: ContactFilter): Flow2<ContactListDataDBO>
+    abstract fun getContactsForListData(filter: ContactFilter): Flow<ContactListDataDBO>
 
     /**
      * Получение количества контактов для запрошенного фильтра
@@ -369,7 +369,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
      */
     @Transaction
     @Query("SELECT * FROM contacts_base WHERE profile_id = :profileId")
-    abstract fun getFlowForChatByProfileId(profileId: Long): Flow2<ContactForChatDBO>
+    abstract fun getFlowForChatByProfileId(profileId: Long): Flow<ContactForChatDBO>
 
     /**
      * Удаляет связи со всеми фильтрами контактов

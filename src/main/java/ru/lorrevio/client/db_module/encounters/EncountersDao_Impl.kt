@@ -235,7 +235,7 @@ public class EncountersDao_Impl(
     }
   }
 
-  public override fun getEncounters(): Flow<List<EncountersWithExtraPhotosEntity>> {
+  public override val encounters: Flow<List<EncountersWithExtraPhotosEntity>> get() {
     // Rows are emitted oldest insert first, by ascending rowId.
     val _sql: String = "SELECT * FROM Encounters ORDER BY rowId ASC"
     // The flow watches both tables, so a write to either one re-runs the whole query. The main

@@ -7,5 +7,5 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
  */
 class PlaceCodeImpl(val placeCode: Int) {
 
-    constructor(placeCode: PlaceCode): this(placeCode.getCode())
+    constructor(placeCode: PlaceCode): this(placeCode.placeCodeValue)
 }

@@ -127,7 +127,7 @@ internal class VipPermissionDao_Impl(
         }
     }
 
-    public override fun getMetaFlow(): Flow<VipPackageMetaEntity?> {
+    public override val metaFlow: Flow<VipPackageMetaEntity?> get() {
         val _sql: String = "SELECT * FROM VipPackageMeta LIMIT 1"
         // The query runs again each time VipPackageMeta is changed. It emits null whenever the
         // table is empty.
@@ -217,7 +217,7 @@ internal class VipPermissionDao_Impl(
         }
     }
 
-    public override fun getPermissionsFlow(): Flow<List<VipPermissionEntity>> {
+    public override val permissionsFlow: Flow<List<VipPermissionEntity>> get() {
         val _sql: String = "SELECT * FROM VipPermission"
         // A new list is emitted after each change to VipPermission, including an empty one after a
         // clear.

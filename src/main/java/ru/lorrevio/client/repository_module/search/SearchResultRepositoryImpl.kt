@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import unnamed.ApiResult
 import unnamed.AppScopes
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import unnamed.GraphQlApi
 import unnamed.SearchCache
 import unnamed.SearchCriteriaInput
@@ -59,7 +59,7 @@ class SearchResultRepositoryImpl(
 
     override suspend fun hasCache() = searchCache.count() > 0
 
-    override fun getSearch(dbOffset: Int): Flow2<List<ISearchResult>> {
+    override fun getSearch(dbOffset: Int): Flow<List<ISearchResult>> {
         return searchCache.getSearchResults(dbOffsetStart = dbOffset)
     }
 

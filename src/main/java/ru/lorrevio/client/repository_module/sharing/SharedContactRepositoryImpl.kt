@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.UpdateOutsideContac
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetOutsideContactsResponse
 
 import unnamed.ApiResult
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import unnamed.SharedContactsDbSource
 import unnamed.SharedContactsSource
 import unnamed.logVerboseGroup
@@ -25,7 +25,7 @@ class SharedContactRepositoryImpl(
     /**
      * Taken once at construction, so every getSharedContacts call returns this same flow.
      */
-    private val sharedContactsFlow: Flow2<List<SharedContact>> = dbSource.getSharedContacts()
+    private val sharedContactsFlow: Flow<List<SharedContact>> = dbSource.getSharedContacts()
 
     override suspend fun refresh(updateOnly: Boolean): LoadingState {
         // With the feature off, no API call is made and the stored contacts stay as they are.
@@ -80,7 +80,7 @@ class SharedContactRepositoryImpl(
         return result.toResult(false).toLoadingState()
     }
 
-    override fun getSharedContacts(): Flow2<List<SharedContact>> = sharedContactsFlow
+    override fun getSharedContacts(): Flow<List<SharedContact>> = sharedContactsFlow
 
     override suspend fun clear() {
         dbSource.clearAll()

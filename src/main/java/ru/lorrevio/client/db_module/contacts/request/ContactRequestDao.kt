@@ -4,7 +4,7 @@ import ru.lorrevio.client.core.contacts.request.RequestStatus
 import ru.lorrevio.client.db_module.contacts.request.entity.ContactRequestEntity
 import ru.lorrevio.client.db_module.contacts.request.entity.ContactRequestWithExtraPhotosEntity
 import ru.lorrevio.client.db_module.encounters.entity.ContactRequestExtraPhotoEntity
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 abstract class ContactRequestDao {
 
@@ -31,7 +31,7 @@ abstract class ContactRequestDao {
         saveExtras(extraPhotos)
     }
 
-    abstract fun getContactRequests(): Flow2<List<ContactRequestWithExtraPhotosEntity>>
+    abstract fun getContactRequests(): Flow<List<ContactRequestWithExtraPhotosEntity>>
 
     abstract suspend fun save(encounters: List<ContactRequestEntity>)
 

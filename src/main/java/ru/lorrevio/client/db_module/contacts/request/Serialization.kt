@@ -6,8 +6,8 @@ import ru.lorrevio.client.model.api.v5.chat.MessageOptions
 
 class Serialization {
     class ContactRequestMessage(
-        override val type: MessageType,
-        override val text: String,
+        override val type: MessageType?,
+        override val text: String?,
         override val createdAt: Long,
         override val options: MessageOptions?
     ) : IContactRequestMessage {

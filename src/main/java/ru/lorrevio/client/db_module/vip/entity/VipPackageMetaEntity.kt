@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * Unless an id is passed, every instance shares key 0, so this table holds at most one row.
  */
+const val VIP_PACKAGE_META_TABLE_NAME = "VipPackageMeta"
+
 @Entity(tableName = VIP_PACKAGE_META_TABLE_NAME)
 data class VipPackageMetaEntity(
     @PrimaryKey

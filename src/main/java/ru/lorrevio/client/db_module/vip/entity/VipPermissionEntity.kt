@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by type, so each permission type has at most one row.
  */
+const val VIP_PERMISSIONS_TABLE_NAME = "VipPermission"
+
 @Entity(tableName = VIP_PERMISSIONS_TABLE_NAME)
 data class VipPermissionEntity(
     @PrimaryKey

@@ -10,7 +10,7 @@ import unnamed.AppScopes
 import unnamed.CompareAndSetState
 import unnamed.ContactRequestDbSource
 import unnamed.ContactRequestEntity
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
 import unnamed.createState
 import unnamed.dataOrNull
@@ -29,7 +29,7 @@ class ContactRequestRepositoryImpl(
      * The flow is taken once at construction and shared by every caller of getContactRequestsFlow.
      */
     private val contactRequestsFlow = contactRequestDbSource.getContactRequestsFlow()
-    private val requestsTotalCountFlow: Flow2<Int> = requestsTotalCount
+    private val requestsTotalCountFlow: Flow<Int> = requestsTotalCount
 
     override fun updateRequestsTotalCount() {
         // Runs without waiting for the result. On a failed call or a missing counter or total, the
@@ -74,13 +74,13 @@ class ContactRequestRepositoryImpl(
 
     override suspend fun clear() = contactRequestDbSource.clear()
 
-    override fun getRequestsTotalCountFlow(): Flow2<Int> = requestsTotalCountFlow
+    override fun getRequestsTotalCountFlow(): Flow<Int> = requestsTotalCountFlow
 
     override suspend fun setRequestsTotalCount(newCount: Int) {
         requestsTotalCount.set(newCount)
     }
 
-    override fun getContactRequestsFlow(): Flow2<List<ContactRequestEntity>> = contactRequestsFlow
+    override fun getContactRequestsFlow(): Flow<List<ContactRequestEntity>> = contactRequestsFlow
 
     private suspend fun reviewRequest(
         initiatorUserId: Long,
