@@ -1,6 +1,7 @@
 package ru.lorrevio.client.db_module.account
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -74,7 +75,7 @@ public class AccountDao_Impl(
         // Booleans are stored as 0 or 1, and the read side treats any nonzero value as true.
         val _tmp_1: Int = if (entity.aboutMeRejected) 1 else 0
         statement.bindLong(7, _tmp_1.toLong())
-        val _tmpLookFor: List<LexemeOption> = entity.lookFor
+        val _tmpLookFor: List<LexemeOption>? = entity.lookFor
         val _tmp_2: String? = converters.fromLexemeOptionList(_tmpLookFor)
         if (_tmp_2 == null) {
           statement.bindNull(8)
@@ -83,14 +84,14 @@ public class AccountDao_Impl(
         }
         statement.bindLong(9, entity.lookForAgeFrom.toLong())
         statement.bindLong(10, entity.lookForAgeTo.toLong())
-        val _tmpDatingGoals: List<String> = entity.datingGoals
+        val _tmpDatingGoals: List<String>? = entity.datingGoals
         val _tmp_3: String? = converters.fromStringList(_tmpDatingGoals)
         if (_tmp_3 == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmp_3)
         }
-        val _tmpInterests: List<IMatchedInterest> = entity.interests
+        val _tmpInterests: List<IMatchedInterest>? = entity.interests
         val _tmp_4: String? = converters.fromInterestsList(_tmpInterests)
         if (_tmp_4 == null) {
           statement.bindNull(12)
@@ -138,7 +139,7 @@ public class AccountDao_Impl(
         }
         val _tmp_6: Int = if (entity.jobTitleRejected) 1 else 0
         statement.bindLong(21, _tmp_6.toLong())
-        val _tmpKnownLanguages: List<String> = entity.knownLanguages
+        val _tmpKnownLanguages: List<String>? = entity.knownLanguages
         val _tmp_7: String? = converters.fromStringList(_tmpKnownLanguages)
         if (_tmp_7 == null) {
           statement.bindNull(22)
@@ -390,13 +391,13 @@ public class AccountDao_Impl(
           // 4294967296 narrows to 0 and reads as false.
           val _tmpAboutMeRejected: Boolean = _stmt.getLong(_columnIndexOfAboutMeRejected).toInt() != 0
           val _tmp_1: String? = if (_stmt.isNull(_columnIndexOfLookFor)) null else _stmt.getText(_columnIndexOfLookFor)
-          val _tmpLookFor: List<LexemeOption> = converters.toLexemeOptionList(_tmp_1)
+          val _tmpLookFor: List<LexemeOption>? = converters.toLexemeOptionList(_tmp_1)
           val _tmpLookForAgeFrom: Int = _stmt.getLong(_columnIndexOfLookForAgeFrom).toInt()
           val _tmpLookForAgeTo: Int = _stmt.getLong(_columnIndexOfLookForAgeTo).toInt()
           val _tmp_2: String? = if (_stmt.isNull(_columnIndexOfDatingGoals)) null else _stmt.getText(_columnIndexOfDatingGoals)
-          val _tmpDatingGoals: List<String> = converters.toStringList(_tmp_2)
+          val _tmpDatingGoals: List<String>? = converters.toStringList(_tmp_2)
           val _tmp_3: String? = if (_stmt.isNull(_columnIndexOfInterests)) null else _stmt.getText(_columnIndexOfInterests)
-          val _tmpInterests: List<IMatchedInterest> = converters.toInterestsList(_tmp_3)
+          val _tmpInterests: List<IMatchedInterest>? = converters.toInterestsList(_tmp_3)
           val _tmpInterestsCount: Int = _stmt.getLong(_columnIndexOfInterestsCount).toInt()
           val _tmpMaterialStatus: String? = if (_stmt.isNull(_columnIndexOfMaterialStatus)) null else _stmt.getText(_columnIndexOfMaterialStatus)
           val _tmpHomeStatus: String? = if (_stmt.isNull(_columnIndexOfHomeStatus)) null else _stmt.getText(_columnIndexOfHomeStatus)
@@ -407,7 +408,7 @@ public class AccountDao_Impl(
           val _tmpJobTitle: String? = if (_stmt.isNull(_columnIndexOfJobTitle)) null else _stmt.getText(_columnIndexOfJobTitle)
           val _tmpJobTitleRejected: Boolean = _stmt.getLong(_columnIndexOfJobTitleRejected).toInt() != 0
           val _tmp_4: String? = if (_stmt.isNull(_columnIndexOfKnownLanguages)) null else _stmt.getText(_columnIndexOfKnownLanguages)
-          val _tmpKnownLanguages: List<String> = converters.toStringList(_tmp_4)
+          val _tmpKnownLanguages: List<String>? = converters.toStringList(_tmp_4)
           val _tmpSmoking: String? = if (_stmt.isNull(_columnIndexOfSmoking)) null else _stmt.getText(_columnIndexOfSmoking)
           val _tmpAlcohol: String? = if (_stmt.isNull(_columnIndexOfAlcohol)) null else _stmt.getText(_columnIndexOfAlcohol)
           val _tmpAppearance: String? = if (_stmt.isNull(_columnIndexOfAppearance)) null else _stmt.getText(_columnIndexOfAppearance)
