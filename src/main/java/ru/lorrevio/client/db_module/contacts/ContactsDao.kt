@@ -35,11 +35,9 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
             contactsDao.saveChatInfo(
                 listOf(
                     chatInfo.copy(
-                        isInBlacklistMy = null,
-                        isInBlacklistYou = null,
-                        isIgnored = false,
-                        matchStatus = null,
-                        messagesRemainIfTimeout = null
+                        isChatBlocked = false,
+                        chatBlockedReason = null,
+                        chatBlockedKey = null
                     )
                 )
             )
@@ -63,9 +61,9 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
         } else {
             contactsDao.updateLastMessage(
                 profileId = profileId,
-                messageId = lastMessage.id,
+                id = lastMessage.id,
                 timestamp = lastMessage.timestamp,
-                messageType = lastMessage.type,
+                type = lastMessage.type,
                 text = lastMessage.text,
                 isIncoming = lastMessage.isIncoming,
                 isNew = lastMessage.isNew
@@ -157,7 +155,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
     }
 
     @Query("UPDATE contacts_chat SET photo_restriction = :status WHERE profile_id = :profileId")
-    abstract suspend fun updatePhotoRestrictionStatus(profileId: Long, status: PhotoRestrictionImpl)
+    abstract suspend fun updatePhotoRestrictionStatus(profileId: Long, status: PhotoRestrictionImpl?)
 
     @Transaction
     open suspend fun saveContact(contact: ContactFromContactListApiDBO) {
@@ -237,7 +235,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
             "INNER JOIN contacts_base " +
             "ON contacts_base.entry_id = contact_features_join.contact_id " +
             "WHERE contact_features_join.feature = :filter AND contacts_base.is_deleted = 0")
-    abstract fun getContactsForListData(filter: ContactFilter): Flow<ContactListDataDBO>
+    abstract fun getContactsForListData(filter: ContactFilter): Flow<ContactListDataDBO?>
 
     /**
      * Получение количества контактов для запрошенного фильтра
@@ -264,7 +262,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
             // An empty page leaves minSortTime at Long.MAX_VALUE; nothing is removed or added and
             // paging is not saved.
             if (minSortTime == Long.MAX_VALUE) {
-                logVerbose(this, "updateFirstPage - minSortTime == Long.MAX_VALUE")
+                logVerbose("updateFirstPage - minSortTime == Long.MAX_VALUE")
                 return
             }
 
@@ -283,12 +281,12 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
                 }
             }
 
-            logVerbose(this, "updateFirstPage - remove ${joinsToRemove.size} joins, add ${contacts.size} contacts.")
+            logVerbose("updateFirstPage - remove ${joinsToRemove.size} joins, add ${contacts.size} contacts.")
             filtersJoin.remove(joinsToRemove)
 
             addContacts(filter, contacts, pagingInfo, UpdateStrategy.FIRST_PAGE_ONLY)
         } else {
-            logVerbose(this, "updateFirstPage - has no next page")
+            logVerbose("updateFirstPage - has no next page")
             // No next page means the response is the whole list, so every link for this filter is
             // replaced.
             filtersJoin.removeAllFor(filter)
@@ -304,7 +302,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
      */
     @Transaction
     open suspend fun clearFilterAndAddContacts(filter: ContactFilter, contacts: List<ContactFromContactListApiDBO>, pagingInfo: ContactListPagingInfoDBO) {
-        logVerbose(this, "clearFilterAndAddContacts")
+        logVerbose("clearFilterAndAddContacts")
         // CLEAR_AND_SAVE also replaces the stored paging with the given one as a whole.
         filtersJoin.removeAllFor(filter)
         addContacts(filter, contacts, pagingInfo, UpdateStrategy.CLEAR_AND_SAVE)
@@ -369,7 +367,7 @@ abstract class ContactsDao(database: MambaRoomDatabase) {
      */
     @Transaction
     @Query("SELECT * FROM contacts_base WHERE profile_id = :profileId")
-    abstract fun getFlowForChatByProfileId(profileId: Long): Flow<ContactForChatDBO>
+    abstract fun getFlowForChatByProfileId(profileId: Long): Flow<ContactForChatDBO?>
 
     /**
      * Удаляет связи со всеми фильтрами контактов

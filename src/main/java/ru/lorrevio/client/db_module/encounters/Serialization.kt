@@ -32,7 +32,7 @@ class Serialization {
             override val knownLanguages : List<String>?,
             override val materialStatus : String?,
             override val smoking        : String?,
-            override val aboutMe        : String,
+            override val aboutMe        : String?,
             override val height         : Int?,
             override val lookFor        : List<Gender>,
             override val lookForAge     : AgeRange,

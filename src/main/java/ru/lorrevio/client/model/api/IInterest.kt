@@ -7,6 +7,6 @@ interface IInterest {
      */
     val id: Long?
 
-    val text: String
+    val text: String?
 
 }

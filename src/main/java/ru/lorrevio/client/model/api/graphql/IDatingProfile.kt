@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.graphql.encounters.DatingGoalInfo
  * scalar answers use null.
  */
 interface IDatingProfile {
-    val datingGoals: List<DatingGoalInfo>
+    val datingGoals: List<DatingGoalInfo>?
 
     val lookFor: List<Gender>
 
@@ -31,7 +31,7 @@ interface IDatingProfile {
 
     val alcohol: String?
 
-    val knownLanguages: List<String>
+    val knownLanguages: List<String>?
 
     val materialStatus: String?
 

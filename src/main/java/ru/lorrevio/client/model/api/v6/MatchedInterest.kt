@@ -7,7 +7,7 @@ import ru.lorrevio.client.model.api.IMatchedInterest
 
 import com.google.gson.annotations.SerializedName
 
-internal data class MatchedInterest(
+data class MatchedInterest(
     @SerializedName("id")
     override val id: Long?,
     @SerializedName("text")
