@@ -146,11 +146,11 @@ class Serialization {
         // wrapped as well. travelAtlas and other lists are copied by reference.
         constructor(owner: IPublicProfile): this(
             owner.id,
-            owner.name,
+            owner.name!!,
             owner.gender,
             owner.age,
-            owner.locationName,
-            owner.locationRegion,
+            owner.locationName!!,
+            owner.locationRegion!!,
             owner.distance,
             owner.verifiedPhotos,
             owner.verifiedAccount,
