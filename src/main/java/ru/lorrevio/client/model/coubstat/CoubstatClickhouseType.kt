@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 enum class CoubstatClickhouseType {
     /**
-     * Each constant is sent as its JsonFieldName string, not as its name. Renaming a constant
+     * Each constant is sent as its SerializedName string, not as its name. Renaming a constant
      * changes nothing on the wire, but editing a string changes what is recorded.
      */
     @SerializedName("chatmates_long_tap")

@@ -12,7 +12,7 @@ enum class CoubstatEventId {
     @SerializedName("vip_showcase")
     VIP_SHOWCASE,
     /**
-     * Ids are sent as their JsonFieldName strings. Those strings mix underscores, hyphens and
+     * Ids are sent as their SerializedName strings. Those strings mix underscores, hyphens and
      * dots, such as "beggar-shown.like.grade", so none can be built from a constant name.
      */
     @SerializedName("coins_showcase")

@@ -12,7 +12,7 @@ enum class CoubstatEventSource {
     /**
      * CoubstatFromEvent writes the ordinal of this enum to a Parcel and reads it back by index.
      * Reordering or inserting constants changes what each index means. UNKNOWN has no
-     * JsonFieldName and is the default source of CoubstatFromEvent.
+     * SerializedName and is the default source of CoubstatFromEvent.
      */
     UNKNOWN,
 

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.coubstat
 
 /**
- * Values are plain strings, not JsonFieldName, and their case differs, as in "vipPresent".
+ * Values are plain strings, not SerializedName, and their case differs, as in "vipPresent".
  */
 enum class CoubstatShowcaseType (val value: String) {
     SHOWCASE_VIP("vip"),

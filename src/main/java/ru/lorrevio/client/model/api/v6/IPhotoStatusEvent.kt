@@ -7,7 +7,7 @@ internal interface IPhotoStatusEvent {
     val status: Status
 
     /**
-     * Constants are bound to lowercase wire names via JsonFieldName.
+     * Constants are bound to lowercase wire names via SerializedName.
      */
     enum class Status {
         @SerializedName("approved")

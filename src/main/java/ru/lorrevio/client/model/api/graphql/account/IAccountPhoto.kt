@@ -5,7 +5,7 @@ import unnamed.Photo2
 
 interface IAccountPhoto {
     /**
-     * Each constant is matched to the lowercase name given in its JsonFieldName.
+     * Each constant is matched to the lowercase name given in its SerializedName.
      */
     enum class PhotoModerationStatus {
         @SerializedName("approved")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * File-private alias, so each constant's annotation reads as Name.
  */
-private typealias Name = JsonFieldName
+private typealias Name = SerializedName
 
 enum class PromoType {
     @Name("astrostar")
