@@ -1,30 +1,30 @@
 package ru.lorrevio.client.v2.domain.social
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class AuthVendor(
     val stringRepresentation: String,
     private val type: Int
 ) {
-    @JsonName("google")
+    @SerializedName("google")
     GOOGLE("google", 1),
-    @JsonName("instagram")
+    @SerializedName("instagram")
     INSTAGRAM("instagram", 2),
-    @JsonName("facebook")
+    @SerializedName("facebook")
     FACEBOOK("facebook", 3),
-    @JsonName("mailru_oauth2")
+    @SerializedName("mailru_oauth2")
     MAILRU("mailru_oauth2", 4),
-    @JsonName("odnoklassniki")
+    @SerializedName("odnoklassniki")
     ODNOKLASSNIKI("odnoklassniki", 5),
-    @JsonName("yandex")
+    @SerializedName("yandex")
     YANDEX("yandex", 7),
-    @JsonName("telegram")
+    @SerializedName("telegram")
     TELEGRAM("telegram", 8),
-    @JsonName("viber")
+    @SerializedName("viber")
     VIBER("viber", 9),
-    @JsonName("whatsapp")
+    @SerializedName("whatsapp")
     WHATSAPP("whatsapp", 10),
-    @JsonName("vkConnect")
+    @SerializedName("vkConnect")
     VK_CONNECT("vkConnect", 11);
 
     companion object {
