@@ -1,20 +1,20 @@
 package ru.lorrevio.client.model.api.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 internal interface IPhotoStatusEvent {
     val photoId: Long
     val status: Status
 
     /**
-     * Constants are bound to lowercase wire names via JsonFieldName.
+     * Constants are bound to lowercase wire names via SerializedName.
      */
     enum class Status {
-        @JsonFieldName("approved")
+        @SerializedName("approved")
         APPROVED,
-        @JsonFieldName("deleted")
+        @SerializedName("deleted")
         DELETED,
-        @JsonFieldName("rejected")
+        @SerializedName("rejected")
         REJECTED
     }
 }
