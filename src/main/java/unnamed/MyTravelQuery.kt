@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 class MyTravelQuery : Query<MyTravelQuery.Data> {
-    override fun adapter(): Adapter<Data> = AccountCascadeDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = MyTravelDataAdapter.obj()
 
     override fun document(): String = documentText
 
@@ -27,7 +27,7 @@ class MyTravelQuery : Query<MyTravelQuery.Data> {
     override fun name(): String = "MyTravelQuery"
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApolloDefinitions.queryType)
-            .selections(MySelections.selections)
+            .selections(MySelections.getSelections())
             .build()
 
     /**
