@@ -1,18 +1,18 @@
 package ru.lorrevio.client.v2.domain.album;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Photo moderation state, read from the JSON strings "approved", "rejected" and "pending".
  */
 public enum OmniPhotoModerationStatus {
-    @JsonFieldName("approved")
+    @SerializedName("approved")
     APPROVED,
 
-    @JsonFieldName("rejected")
+    @SerializedName("rejected")
     REJECTED,
 
-    @JsonFieldName("pending")
+    @SerializedName("pending")
     PENDING;
 
     /**

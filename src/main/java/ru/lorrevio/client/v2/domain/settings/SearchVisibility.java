@@ -1,21 +1,21 @@
 package ru.lorrevio.client.v2.domain.settings;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search visibility setting, read from the JSON strings "all", "auth", "verified" and "nobody".
  */
 public enum SearchVisibility {
-    @JsonFieldName("all")
+    @SerializedName("all")
     ALL,
 
-    @JsonFieldName("auth")
+    @SerializedName("auth")
     AUTH,
 
-    @JsonFieldName("verified")
+    @SerializedName("verified")
     VERIFIED,
 
-    @JsonFieldName("nobody")
+    @SerializedName("nobody")
     NOBODY;
 
     /**

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.domain.social
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class AuthVendor(
     val stringRepresentation: String,

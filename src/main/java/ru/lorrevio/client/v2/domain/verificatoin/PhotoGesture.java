@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.domain.verificatoin;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Verification photo gesture; each constant maps to its JSON string exactly as written, so
@@ -8,34 +8,34 @@ import unnamed.JsonFieldName;
  */
 public enum PhotoGesture {
 
-    @JsonFieldName("thumps_up")
+    @SerializedName("thumps_up")
     THUMPS_UP,
 
-    @JsonFieldName("horns")
+    @SerializedName("horns")
     HORNS,
 
-    @JsonFieldName("index_finder_near_face")
+    @SerializedName("index_finder_near_face")
     INDEX_FINDER_NEAR_FACE,
 
-    @JsonFieldName("five_fingers")
+    @SerializedName("five_fingers")
     FIVE_FINGERS,
 
-    @JsonFieldName("v")
+    @SerializedName("v")
     V,
 
-    @JsonFieldName("little_finger_near_face")
+    @SerializedName("little_finger_near_face")
     LITTLE_FINGER_NEAR_FACE,
 
-    @JsonFieldName("fuck")
+    @SerializedName("fuck")
     FUCK,
 
-    @JsonFieldName("ear")
+    @SerializedName("ear")
     EAR,
 
-    @JsonFieldName("fist")
+    @SerializedName("fist")
     FIST,
 
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     OK;
 
     public static PhotoGesture[] allValues() {

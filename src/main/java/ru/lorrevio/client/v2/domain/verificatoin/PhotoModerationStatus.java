@@ -1,19 +1,19 @@
 package ru.lorrevio.client.v2.domain.verificatoin;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Verification photo moderation state, read from "not_started", "moderation", "approved" and
  * "declined".
  */
 public enum PhotoModerationStatus {
-    @JsonFieldName("not_started")
+    @SerializedName("not_started")
     NOT_STARTED,
-    @JsonFieldName("moderation")
+    @SerializedName("moderation")
     MODERATION,
-    @JsonFieldName("approved")
+    @SerializedName("approved")
     APPROVED,
-    @JsonFieldName("declined")
+    @SerializedName("declined")
     DECLINED;
 
     public static PhotoModerationStatus[] allValues() {

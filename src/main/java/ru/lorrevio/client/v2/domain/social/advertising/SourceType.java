@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.domain.social.advertising;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad source; the JSON names are matched as written, mixed case included.
@@ -10,17 +10,17 @@ public enum SourceType {
      * UNDEFINED and ADFOX_BANNER carry no JSON name.
      */
     UNDEFINED,
-    @JsonFieldName("fbnative")
+    @SerializedName("fbnative")
     FACEBOOK,
-    @JsonFieldName("AdMob")
+    @SerializedName("AdMob")
     ADMOB_NATIVE,
-    @JsonFieldName("yandexnative")
+    @SerializedName("yandexnative")
     YANDEX,
-    @JsonFieldName("AdFox")
+    @SerializedName("AdFox")
     ADFOX,
-    @JsonFieldName("admobbanners")
+    @SerializedName("admobbanners")
     ADMOB_BANNER,
-    @JsonFieldName("yandexbanners")
+    @SerializedName("yandexbanners")
     YANDEX_BANNER,
     ADFOX_BANNER;
 

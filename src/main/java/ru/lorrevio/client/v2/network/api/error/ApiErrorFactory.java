@@ -48,7 +48,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseAp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.Api6ErrorDeserializer;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.AppLog;
 import unnamed.GsonFactory;
 import unnamed.IgnorePolicy;
@@ -279,7 +279,7 @@ public class ApiErrorFactory {
         final ApiErrorFactory.AdditionalErrorInfo errorInfo = new ApiErrorFactory.AdditionalErrorInfo(resolveAlgo);
 
         if (HttpException.class.isInstance(error)) {
-            final ApiResponse response = ((HttpException) error).response();
+            final Response response = ((HttpException) error).response();
             if (response != null) {
                 AppLog.verbose(TAG, "Create Response Error from response: " + response.toString());
 
@@ -466,7 +466,7 @@ public class ApiErrorFactory {
     }
 
     @Nullable
-    public ApiError createError(ApiResponse<? extends RetrofitResponse> retrofitResponse, IgnorePolicy<Integer> resolveAlgo) {
+    public ApiError createError(Response<? extends RetrofitResponse> retrofitResponse, IgnorePolicy<Integer> resolveAlgo) {
         final ApiErrorFactory.AdditionalErrorInfo errorInfo = new ApiErrorFactory.AdditionalErrorInfo(resolveAlgo);
         // A missing Retrofit response is reported as -4, the same as a missing Apollo response.
         if (retrofitResponse == null) {

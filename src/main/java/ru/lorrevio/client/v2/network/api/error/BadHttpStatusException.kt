@@ -4,7 +4,7 @@ import java.util.Objects
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class BadHttpStatusException(method: String, source: String, statusCode: Int, reason: String) : RuntimeException(
     "Failed $method '$source'. Status code: $statusCode, reason: $reason."

@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloHttpException
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class VaritiBlockException(
     method: String,

@@ -1,22 +1,22 @@
 package ru.lorrevio.client.v2.network.api.comet.request;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents  data and format of server request for obtaining list of channels.
  */
 public class ChannelsDataRequest {
 
-    @JsonFieldName("method")
+    @SerializedName("method")
     public String method;
 
     /**
      * Created up front so callers can set params.token without a null check.
      */
-    @JsonFieldName("params")
+    @SerializedName("params")
     public Parameters params = new Parameters();
 
-    @JsonFieldName("jsonrpc")
+    @SerializedName("jsonrpc")
     public String jsonRpcVersion;
 
     /**
@@ -24,7 +24,7 @@ public class ChannelsDataRequest {
      */
     public class Parameters {
 
-        @JsonFieldName("uuid")
+        @SerializedName("uuid")
         public String token;
 
     }

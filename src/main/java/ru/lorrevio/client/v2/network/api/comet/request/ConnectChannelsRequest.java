@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.comet.request;
 
 import ru.lorrevio.client.model.api.v6.comet.ChannelParameters;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectChannelsRequest {
 
-    @JsonFieldName("method")
+    @SerializedName("method")
     public String method;
 
     /**
      * Unlike ChannelsDataRequest, params starts null here and the caller supplies the whole
      * object.
      */
-    @JsonFieldName("params")
+    @SerializedName("params")
     public ChannelParameters params;
 
-    @JsonFieldName("jsonrpc")
+    @SerializedName("jsonrpc")
     public String jsonRpcVersion;
 
 }

@@ -6,17 +6,17 @@ import java.util.List;
 import ru.lorrevio.client.model.api.v6.comet.ChannelParameters;
 import ru.lorrevio.client.model.api.v6.comet.channel.Channel;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectChannelsWssRequest implements ISocketsRequest {
 
-    @JsonFieldName("lifetime")
+    @SerializedName("lifetime")
     private int mLifetime;
 
-    @JsonFieldName("timeout")
+    @SerializedName("timeout")
     private int mTimeout;
 
-    @JsonFieldName("channels")
+    @SerializedName("channels")
     private List<Channel> mChannels = new ArrayList<>();
 
     /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.comet.request
 
 import ru.lorrevio.client.model.api.v6.comet.channel.IChannel
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The channel list is serialized under the params key, next to method.

@@ -7,7 +7,7 @@ import ru.lorrevio.client.model.api.IChannelData;
 import ru.lorrevio.client.model.api.v6.comet.ChannelData;
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the channel data received from the server.
@@ -30,7 +30,7 @@ public class ChannelsDataResponse extends CometResponse implements IChannelsData
     /**
      * List of channel data items taken from the "params" field.
      */
-    @JsonFieldName("params")
+    @SerializedName("params")
     private List<ChannelData> mChannelsData;
 
     /**

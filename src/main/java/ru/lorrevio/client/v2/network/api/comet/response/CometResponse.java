@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.comet.response;
 
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the common header data in a comet server response.
@@ -14,13 +14,13 @@ public class CometResponse implements ICometResponse {
         /**
          * Error code
          */
-        @JsonFieldName("code")
+        @SerializedName("code")
         private int mErrorCode;
 
         /**
          * Additional error message
          */
-        @JsonFieldName("message")
+        @SerializedName("message")
         private String mErrorMessage;
 
         private CometError() {}
@@ -34,16 +34,16 @@ public class CometResponse implements ICometResponse {
         }
     }
 
-    @JsonFieldName("jsonrpc")
+    @SerializedName("jsonrpc")
     private String mJsonRpcVersion;
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     private CometError mError;
 
     /**
      * Method name of the response.
      */
-    @JsonFieldName("method")
+    @SerializedName("method")
     public String mMethod;
 
     @Override

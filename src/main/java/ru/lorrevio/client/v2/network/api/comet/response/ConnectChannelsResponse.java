@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.comet.response;
 
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelConnection;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server response to a channels connection request, carrying the connection token.
@@ -13,7 +13,7 @@ public class ConnectChannelsResponse extends CometResponse implements IChannelCo
      * The token is the whole "params" value as a plain string, and it is null if "params" is
      * absent.
      */
-    @JsonFieldName("params")
+    @SerializedName("params")
     private String mToken;
 
     @Override

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Action(
     @JsonFieldName("actionId") val actionId: ActionId?,

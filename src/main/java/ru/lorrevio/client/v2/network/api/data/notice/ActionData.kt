@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.model.OauthVendor
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ActionData(
     @JsonFieldName("recipientId") val recipientId: Long?,

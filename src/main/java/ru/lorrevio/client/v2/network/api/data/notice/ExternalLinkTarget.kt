@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON value "inapp-browser" maps to INAPP_BROWSER because a hyphen can't appear in a constant

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.sharing
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Contact types used when sharing a contact.

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.verification
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /** A list of verification states. */
 enum class VerificationState {

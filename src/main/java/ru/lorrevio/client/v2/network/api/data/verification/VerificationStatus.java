@@ -1,19 +1,19 @@
 package ru.lorrevio.client.v2.network.api.data.verification;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum VerificationStatus {
 
     /**
-     * The JsonFieldName strings, not the constant names, are the values sent over the wire.
+     * The SerializedName strings, not the constant names, are the values sent over the wire.
      */
-    @JsonFieldName("not_verified")
+    @SerializedName("not_verified")
     NOT_CONFIRMED,
 
-    @JsonFieldName("verified")
+    @SerializedName("verified")
     CONFIRMED,
 
-    @JsonFieldName("previously_verified")
+    @SerializedName("previously_verified")
     PREVIOUSLY_CONFIRMED
 
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.error.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Error payload listing the support form fields the server rejected.

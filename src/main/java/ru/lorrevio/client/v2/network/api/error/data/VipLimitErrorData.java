@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.error.data;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VipLimitErrorData extends BaseErrorData {
 	/**
 	 * Filled from the JSON field "limit"; stays 0 when it is never set.
 	 */
-	@JsonFieldName("limit")
+	@SerializedName("limit")
 	private int mLimit;
 
 	public int getLimit() {

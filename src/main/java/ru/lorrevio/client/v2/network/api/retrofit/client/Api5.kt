@@ -35,14 +35,14 @@ import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 import unnamed.ApiCall
 import unnamed.ApiErrorFilter
 import unnamed.ApiResult
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.EncodedArg
-import unnamed.GET
-import unnamed.Multipart
-import unnamed.PUT
-import unnamed.POST
-import unnamed.Path
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.PUT
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Service interface for the v5 API. Every path is relative and ends with a slash. Several

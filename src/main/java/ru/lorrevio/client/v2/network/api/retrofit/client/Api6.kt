@@ -209,20 +209,20 @@ import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 import unnamed.ApiCall
 import unnamed.ApiResult
 import unnamed.AuthTokenResponse
-import unnamed.Body
-import unnamed.Delete
+import retrofit2.http.Body
+import retrofit2.http.DELETE as Delete
 import unnamed.EncodedArg
 import unnamed.ErrorFilter
-import unnamed.GET
-import unnamed.Header
+import retrofit2.http.GET
+import retrofit2.http.Header
 import unnamed.KeepAnnotation
-import unnamed.Multipart
+import retrofit2.http.Multipart
 import unnamed.NoticeFilter
-import unnamed.Path
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Query
-import unnamed.QueryMap
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import unnamed.VipSubscriptionShowcase
 
 /**

@@ -3,10 +3,10 @@ package ru.lorrevio.client.v2.network.api.retrofit.client;
 import okhttp3.l;
 
 import unnamed.ApiCall;
-import unnamed.BodyParam;
-import unnamed.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface InstagramAuthClient {
-    @HttpPost("oauth/access_token")
-    ApiCall<Object> getAccessToken(@BodyParam l body);
+    @POST("oauth/access_token")
+    ApiCall<Object> getAccessToken(@Body l body);
 }

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client;
 
 import unnamed.ApiCall;
-import unnamed.HttpGet;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface InstagramClient {
-    @HttpGet("me/media")
-    ApiCall<Object> getMedia(@QueryParam("fields") String fields, @QueryParam("limit") int limit);
+    @GET("me/media")
+    ApiCall<Object> getMedia(@Query("fields") String fields, @Query("limit") int limit);
 
-    @HttpGet("{media-id}/children")
-    ApiCall<Object> getChildrenMedia(@PathParam("media-id") String mediaId,
-                                 @QueryParam("fields") String fields, @QueryParam("limit") int limit);
+    @GET("{media-id}/children")
+    ApiCall<Object> getChildrenMedia(@Path("media-id") String mediaId,
+                                 @Query("fields") String fields, @Query("limit") int limit);
 }

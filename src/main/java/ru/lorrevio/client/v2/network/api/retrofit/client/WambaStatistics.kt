@@ -4,8 +4,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.statistic.MailStatRequ
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
 
 import unnamed.ApiResult
-import unnamed.Body
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Методы отправки статистики

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.INoticeHolder;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 import ru.lorrevio.client.v2.network.api.error.data.BaseErrorData;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for retrofit error response
@@ -20,25 +20,25 @@ public class RetrofitErrorResponse implements RetrofitResponse, INoticeHolder {
     /**
      * User message
      */
-    @d6f("humanMessage")
+    @SerializedName("humanMessage")
     private String mHumanMessage;
 
     /**
      * Error message, used when there is no user message
      */
-    @d6f("message")
+    @SerializedName("message")
     private String mMessage;
 
     /**
      * Str representation of error code
      */
-    @d6f("code")
+    @SerializedName("code")
     private String mStringCode;
 
     /**
      * Notice contained in response
      */
-    @d6f("notice")
+    @SerializedName("notice")
     private ApiNotice mNotice;
 
     /**
@@ -54,7 +54,7 @@ public class RetrofitErrorResponse implements RetrofitResponse, INoticeHolder {
     }
 
     /**
-     * mData carries no d6f annotation and is assigned only through setData.
+     * mData carries no SerializedName annotation and is assigned only through setData.
      */
     public void setData(BaseErrorData data) {
         mData = data;

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Any of these five keys may be absent, so every field is nullable.

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.data.sale.MobileVipActivationState
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.PreferencesStorage
 import unnamed.PropertyInfo
 import unnamed.ReadWriteDelegate

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.socket.CometSocketClien
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer
 
 import unnamed.GsonFactory
-import unnamed.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Caches the SocketClient, so every create() after the first returns the same instance.

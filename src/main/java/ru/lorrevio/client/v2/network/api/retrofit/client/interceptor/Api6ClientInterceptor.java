@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointReposi
 
 import unnamed.AppLog;
 import unnamed.DeviceIds;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interceptor for the Api6 endpoint. It is also the base of the statistics interceptor, which
@@ -156,7 +156,7 @@ public class Api6ClientInterceptor extends ApiClientInterceptor {
         String platform;
         String brand;
         int build;
-        @JsonFieldName("internal-build")
+        @SerializedName("internal-build")
         String internalBuild;
         String locale;
 

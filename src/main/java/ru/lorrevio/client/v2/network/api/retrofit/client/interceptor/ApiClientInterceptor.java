@@ -20,7 +20,7 @@ import okhttp3.Response;
 import ru.lorrevio.client.api.retrofit.MambaCookieManager;
 
 import unnamed.HeaderSanitizer;
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Base interceptor. Every request passes through prepareRequest, which subclasses extend. By

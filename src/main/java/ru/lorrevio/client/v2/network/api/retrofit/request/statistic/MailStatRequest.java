@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.statistic;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends no base request class, so token is its only field.
  */
 public class MailStatRequest {
-    @d6f("token")
+    @SerializedName("token")
     public String token;
 }

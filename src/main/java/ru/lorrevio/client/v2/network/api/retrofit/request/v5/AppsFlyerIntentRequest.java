@@ -2,23 +2,23 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
 import java.util.Map;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the Apps Flyer id, the device advertising id and the install data.
  */
 public class AppsFlyerIntentRequest extends RetrofitRequestApi5 {
 
-    @ApiField("appsflyerId")
+    @SerializedName("appsflyerId")
     private String mAppsFlyerId;
 
     /**
      * The advertising id goes out under the "idfa" key whatever the platform.
      */
-    @ApiField("idfa")
+    @SerializedName("idfa")
     private String mAdsId;
 
-    @ApiField("installData")
+    @SerializedName("installData")
     private Map<String, String> mInstallData;
 
     /**

@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class EnabledFlagRequest extends RetrofitRequestApi5 {
-    @JsonField("enabled")
+    @SerializedName("enabled")
     private boolean mIsEnabled;
 
     /**

@@ -1,19 +1,19 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginOauthByCodeRequest extends RetrofitRequestApi5 {
 
-    @d6f("code")
+    @SerializedName("code")
     private String mCode;
 
-    @d6f("state")
+    @SerializedName("state")
     private String mState;
 
-    @d6f("vendor")
+    @SerializedName("vendor")
     private String mVendor;
 
-    @d6f("appId")
+    @SerializedName("appId")
     private String mAppId;
 
     /**

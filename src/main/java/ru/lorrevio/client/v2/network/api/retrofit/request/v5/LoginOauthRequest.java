@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only appId carries the d6f annotation; the other fields, nested ones included, have none.
+ * Only appId carries the SerializedName annotation; the other fields, nested ones included, have none.
  */
 public class LoginOauthRequest extends RetrofitRequestApi5 {
 
@@ -15,7 +15,7 @@ public class LoginOauthRequest extends RetrofitRequestApi5 {
 
     public AccessToken access_token;
 
-    @d6f("appId")
+    @SerializedName("appId")
     public String appId;
 
     public static class AccessToken {

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 import ru.lorrevio.client.model.purchase.PurchaseMethod;
 
 import unnamed.BaseProduct;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coins purchase request that also sends anketaId.

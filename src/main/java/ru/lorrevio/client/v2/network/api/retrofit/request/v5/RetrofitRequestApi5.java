@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 import unnamed.AppHolder;
 import unnamed.AppLocation;
 import unnamed.DeviceIds;
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for all retrofit-compatible requests to api v5
@@ -13,25 +13,25 @@ public class RetrofitRequestApi5 {
     /**
      * Every subclass keeps this value unless it reassigns the field.
      */
-    @d6f("dateType")
+    @SerializedName("dateType")
     protected String mDateType = "timestamp";
 
     /**
      * User last known location
      */
-    @d6f("lat")
+    @SerializedName("lat")
     protected float mLatitude;
 
     /**
      * User last known location
      */
-    @d6f("lng")
+    @SerializedName("lng")
     protected float mLongitude;
 
     /**
      * User locale language id
      */
-    @d6f("lang_id")
+    @SerializedName("lang_id")
     protected String mLanguageId;
 
     public RetrofitRequestApi5() {

@@ -4,17 +4,17 @@ import java.util.List;
 
 import ru.lorrevio.client.model.photo.SocialPostPhoto;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The base constructor fills location and language; callers set albumId and photos.
  */
 public class UploadSocialPhotosRequest extends RetrofitRequestApi5 {
 
-    @d6f("album_id")
+    @SerializedName("album_id")
     public String albumId;
 
-    @d6f("photos_links")
+    @SerializedName("photos_links")
     public List<SocialPostPhoto> photos;
 
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Вернуть фотографию в фотолинию с указанием количества просмотров
@@ -8,13 +8,13 @@ import unnamed.ApiField;
 
 public class AddToPhotolineRequest extends RetrofitRequestApi6 {
 
-    @ApiField("photoId")
+    @SerializedName("photoId")
     public long mPhotoId;
 
-    @ApiField("numberOfViews")
+    @SerializedName("numberOfViews")
     public int mNumberOfViews;
 
-    @ApiField("text")
+    @SerializedName("text")
     public String mText;
 
     /**

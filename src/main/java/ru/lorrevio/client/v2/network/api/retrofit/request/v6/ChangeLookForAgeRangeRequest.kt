@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.v6.AgeRange
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The age range is non-null, so a value must always be supplied.

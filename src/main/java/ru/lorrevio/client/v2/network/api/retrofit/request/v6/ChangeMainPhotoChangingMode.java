@@ -2,10 +2,10 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
 import ru.lorrevio.client.model.api.v6.MainPhotoChangingMode;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangeMainPhotoChangingMode extends RetrofitRequestApi6{
-    @d6f("mode")
+    @SerializedName("mode")
     private MainPhotoChangingMode mMode;
 
     /**

@@ -2,14 +2,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class of requests to v6 Api with using Retrofit
  */
 public class ChangeSearchVisibilityRequest extends RetrofitRequestApi6 {
 
-    @d6f("status")
+    @SerializedName("status")
     private final SearchVisibility mStatus;
 
     /**

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckPasswordRequest extends RetrofitRequestApi6 {
 
-    @d6f("password")
+    @SerializedName("password")
     private String mPassword;
 
     /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.coubstat.CoubstatEventId
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * Generic over source S and type T, so callers pick their id representations.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.v6.DndTime
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * dndFrom and dndTo may each be null regardless of mode.

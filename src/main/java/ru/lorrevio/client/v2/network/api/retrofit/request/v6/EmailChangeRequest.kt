@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * Both newEmail and password may be null; both are private.

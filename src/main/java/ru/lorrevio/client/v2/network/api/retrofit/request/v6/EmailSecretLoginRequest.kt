@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * uid is a non-null String here, while ConfirmRequest takes it as a nullable Long.

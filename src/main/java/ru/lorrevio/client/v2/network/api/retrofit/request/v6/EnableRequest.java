@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying an "enable" flag
  */
 public class EnableRequest extends RetrofitRequestApi6 {
-    @d6f("enable")
+    @SerializedName("enable")
     private final boolean mEnable;
 
     /**

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying an "enabled" flag
  */
 public class EnabledRequest extends RetrofitRequestApi6 {
-    @d6f("enabled")
+    @SerializedName("enabled")
     private final boolean mEnabled;
 
     /**

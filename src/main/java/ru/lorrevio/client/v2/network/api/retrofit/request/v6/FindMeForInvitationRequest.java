@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sets whether the user is hidden from invitation search.
  */
 public class FindMeForInvitationRequest extends RetrofitRequestApi6 {
 
-    @ApiField("hidden")
+    @SerializedName("hidden")
     private boolean mIsHidden;
 
     public FindMeForInvitationRequest(boolean isHidden) {

@@ -1,22 +1,22 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The GDPR request is built with or without a password.
  */
 public class GdprRequest extends RetrofitRequestApi6 {
 
-    @ApiField("language")
+    @SerializedName("language")
     private String mLanguage;
 
-    @ApiField("lexeme")
+    @SerializedName("lexeme")
     private String mLexeme;
 
-    @ApiField("applicationVersion")
+    @SerializedName("applicationVersion")
     private String mApplicationVersion;
 
-    @ApiField("password")
+    @SerializedName("password")
     private String mPassword;
 
     public GdprRequest(String language, String lexeme, String version, String password) {

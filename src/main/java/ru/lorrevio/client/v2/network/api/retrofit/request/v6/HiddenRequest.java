@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying a "hidden" flag
@@ -9,7 +9,7 @@ public class HiddenRequest extends RetrofitRequestApi6 {
     /**
      * Not final, but private with no setter, so only the constructor sets it.
      */
-    @d6f("hidden")
+    @SerializedName("hidden")
     private boolean mHidden;
 
     public HiddenRequest(boolean hidden) {

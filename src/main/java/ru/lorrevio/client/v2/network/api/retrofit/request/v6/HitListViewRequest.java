@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends viewed visitor ids. The API takes them as strings, so numeric ids are converted.
  */
 public class HitListViewRequest extends RetrofitRequestApi6 {
 
-    @ApiField("visitorAnketasIds")
+    @SerializedName("visitorAnketasIds")
     public List<String> mIds;
 
     public HitListViewRequest(List<Long> ids) {

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Orders a horoscope. Use the factory methods, which fix the horoscope type.
@@ -18,22 +18,22 @@ public class HoroscopeOrderRequest extends RetrofitRequestApi6 {
     private static final String HOROSCOPE_TYPE_PERSONAL = "personal";
     private static final String HOROSCOPE_TYPE_COMPATIBILITY = "compatibility";
 
-    @ApiField("email")
+    @SerializedName("email")
     public String mEmail;
 
-    @ApiField("name")
+    @SerializedName("name")
     public String mName;
 
-    @ApiField("birthDate")
+    @SerializedName("birthDate")
     public String mBirthDate;
 
     /**
      * Stays null for personal orders.
      */
-    @ApiField("compatibleId")
+    @SerializedName("compatibleId")
     private Long mCompatibleId = null;
 
-    @ApiField("horoscopeType")
+    @SerializedName("horoscopeType")
     public String mHoroscopeType;
 
     private HoroscopeOrderRequest(@HoroscopeType String type, String email, String name,

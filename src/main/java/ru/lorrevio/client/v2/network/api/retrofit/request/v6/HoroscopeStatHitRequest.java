@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Statistics hit for one step of the horoscope flow. The factories set the type.
@@ -25,10 +25,10 @@ public class HoroscopeStatHitRequest extends RetrofitRequestApi6 {
     private static final String HOROSCOPE_TYPE_PERSONAL = "personal";
     private static final String HOROSCOPE_TYPE_COMPATIBILITY = "compatibility";
 
-    @ApiField("horoscopeType")
+    @SerializedName("horoscopeType")
     public String mHoroscopeType;
 
-    @ApiField("event")
+    @SerializedName("event")
     public String mEvent;
 
     private HoroscopeStatHitRequest(@HoroscopeType String type, String event) {

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only the target anketa id goes in this body; no folder field is declared here.

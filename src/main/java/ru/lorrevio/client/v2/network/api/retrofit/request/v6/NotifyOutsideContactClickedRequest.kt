@@ -4,7 +4,7 @@ import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Property alias is written under the key "serviceAlias".

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import unnamed.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * deleteReason goes out as "removalReason", wrapped in an object with a "value" key.

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 public class RealUserCodeRequest extends RetrofitRequestApi6 {
 
     /**
      * Public, with no constructor; callers assign the code directly.
      */
-    @d6f("code")
+    @SerializedName("code")
     public String mCode;
 }

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor; callers fill phone and password directly, both null by default.
  */
 public class RealUserPhoneRequest extends RetrofitRequestApi6 {
 
-    @d6f("phone")
+    @SerializedName("phone")
     public String phone;
 
-    @d6f("password")
+    @SerializedName("password")
     public String password;
 }

@@ -1,23 +1,23 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class representation of registerPushConsumer request for Retrofit REST client
  */
 public class RegisterPushConsumerRequest extends RetrofitRequestApi6 {
-    @d6f("token")
+    @SerializedName("token")
     public String token;
-    @d6f("language")
+    @SerializedName("language")
     public String language;
     /**
      * Defaults to false.
      */
-    @d6f("dev")
+    @SerializedName("dev")
     public boolean dev;
     /**
      * Annotated osVersion while the Java field is versionOs.
      */
-    @d6f("osVersion")
+    @SerializedName("osVersion")
     public String versionOs;
 }

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
-import unnamed.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 @SuppressWarnings("unused")
 class RequestRemoveAccountRequest constructor(

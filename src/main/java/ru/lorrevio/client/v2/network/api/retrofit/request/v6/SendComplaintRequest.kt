@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.ComplaintType
-import unnamed.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * All fields are private; entityId is a Long, while violatorId and cause are Int.

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.SharingAction
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toApiValue
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * recipientId serializes under the key contactUserId; alias may be null.

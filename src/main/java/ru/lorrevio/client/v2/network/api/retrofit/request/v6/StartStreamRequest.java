@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
 import ru.lorrevio.client.model.api.StreamAccessType;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Сообщить, что пользователь готов вести трансляцию
@@ -10,10 +10,10 @@ import unnamed.ApiField;
 
 public class StartStreamRequest extends RetrofitRequestApi6 {
 
-    @ApiField("accessType")
+    @SerializedName("accessType")
     public StreamAccessType mAccessType;
 
-    @ApiField("privateViewerId")
+    @SerializedName("privateViewerId")
     public int mPrivateViewerId;
 
     /**

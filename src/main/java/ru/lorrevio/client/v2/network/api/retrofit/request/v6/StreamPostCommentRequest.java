@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("WeakerAccess")
 public class StreamPostCommentRequest extends RetrofitRequestApi6 {
 
-    @ApiField("type")
+    @SerializedName("type")
     private final String mType;
 
-    @ApiField("text")
+    @SerializedName("text")
     private final String mText;
 
     public StreamPostCommentRequest(String type, String text) {

@@ -2,16 +2,16 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
 import java.util.List;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null; callers set either or both.
  */
 public class SubscribeOnPushRequest extends RetrofitRequestApi6 {
 
-    @d6f("subscribed")
+    @SerializedName("subscribed")
     public List<Long> subscribedList;
 
-    @d6f("unsubscribed")
+    @SerializedName("unsubscribed")
     public List<Long> unsubscribedList;
 }

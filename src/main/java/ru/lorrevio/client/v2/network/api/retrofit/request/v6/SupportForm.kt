@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * login defaults to an empty string, so callers may omit it.

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class representation of {@code unregisterPushConsumer} request for Retrofit REST client
@@ -9,6 +9,6 @@ public class UnregisterPushConsumerRequest extends RetrofitRequestApi6 {
     /**
      * Null until the caller assigns it; no constructor sets it.
      */
-    @d6f("token")
+    @SerializedName("token")
     public String token;
 }

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateCoordRequest extends RetrofitRequestApi6 {
 
-    @d6f("lat")
+    @SerializedName("lat")
     private final double mLatitude;
 
-    @d6f("lng")
+    @SerializedName("lng")
     private final double mLongitude;
 
     /**

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vote request carrying the vote source
@@ -13,7 +13,7 @@ public class VoteRequest extends RetrofitRequestApi6 {
     public static final int SOURCE_ENCOUNTERS = 1;
     public static final int SOURCE_PROFILE = 2;
 
-    @d6f("voteSource")
+    @SerializedName("voteSource")
     public int mVoteSource;
 
     /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.biometric
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * sessionId, pendingTimeout and url are required; vendor and directUrl are the only optional

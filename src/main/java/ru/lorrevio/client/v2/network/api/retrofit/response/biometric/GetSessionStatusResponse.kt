@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.biometric
 import ru.lorrevio.client.model.api.v6.LivenessStatus
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds one required LivenessStatus read from the "status" key.

@@ -4,14 +4,14 @@ import ru.lorrevio.client.model.api.IAlbum;
 import ru.lorrevio.client.model.api.v5.Album;
 import ru.lorrevio.client.v2.network.api.data.holder.IAlbumHolder;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the album parsed from the "album" key, exposed through the album holder interface.
  */
 public class AlbumResponse extends RetrofitResponseApi5 implements IAlbumHolder {
 
-    @JsonFieldName("album")
+    @SerializedName("album")
     private Album mAlbum;
 
     @Override

@@ -5,17 +5,17 @@ import java.util.List;
 import ru.lorrevio.client.model.api.v5.Contact;
 import ru.lorrevio.client.v2.network.api.data.IContacts;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The contact count comes as a separate field and may differ from the list size.
  */
 public class ContactsResponse extends PlaceCodeResponse implements IContacts {
 
-    @ApiField("count")
+    @SerializedName("count")
     private int mContactsCount;
 
-    @ApiField("contacts")
+    @SerializedName("contacts")
     private List<Contact> mContacts;
 
 

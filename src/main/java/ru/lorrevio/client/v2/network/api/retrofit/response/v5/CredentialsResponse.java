@@ -2,17 +2,17 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
 
 import ru.lorrevio.client.v2.network.api.data.ICredentials;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Anketa id, ip and tracker for the session, readable through ICredentials.
  */
 public class CredentialsResponse extends RetrofitResponseApi5 implements ICredentials {
-    @JsonFieldName("anketaId")
+    @SerializedName("anketaId")
     private long anketaId;
-    @JsonFieldName("ip")
+    @SerializedName("ip")
     private String ip;
-    @JsonFieldName("tracker")
+    @SerializedName("tracker")
     private String tracker;
 
     @Override

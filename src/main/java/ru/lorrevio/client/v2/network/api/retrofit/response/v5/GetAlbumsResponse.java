@@ -8,18 +8,18 @@ import ru.lorrevio.client.model.api.v5.Album;
 import ru.lorrevio.client.model.api.v5.Profile;
 import ru.lorrevio.client.v2.network.api.data.IAlbums;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetAlbumsResponse extends RetrofitResponseApi5  implements IAlbums{
 
-    @JsonFieldName("anketa")
+    @SerializedName("anketa")
     private Profile mProfile;
 
     /**
      * Starts as an empty list, so a response without "albums" still yields an empty result if the
      * parser leaves the field untouched.
      */
-    @JsonFieldName("albums")
+    @SerializedName("albums")
     private List<Album> mAlbums = new ArrayList<>();
 
     @Override

@@ -5,14 +5,14 @@ import java.util.List;
 import ru.lorrevio.client.model.message.MessageFolder;
 import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message folders.
  */
 public class GetFoldersResponse extends RetrofitResponseApi5 implements IFoldersHolder {
 
-    @ApiField("folders")
+    @SerializedName("folders")
     private List<MessageFolder> mFolders;
 
     /**

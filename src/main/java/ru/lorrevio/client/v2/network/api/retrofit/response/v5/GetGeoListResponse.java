@@ -5,20 +5,20 @@ import java.util.List;
 import ru.lorrevio.client.model.GeoItem;
 import ru.lorrevio.client.v2.network.api.data.IGeoList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of locations together with a name and a parent item.
  */
 public class GetGeoListResponse extends RetrofitResponseApi5 implements IGeoList {
 
-    @JsonFieldName("locations")
+    @SerializedName("locations")
     private List<GeoItem> mLocations;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
-    @JsonFieldName("parent")
+    @SerializedName("parent")
     private GeoItem mParent;
 
     /**

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.UrlFormats;
 import ru.lorrevio.client.model.purchase.ProductGift;
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UrlFormatUtils;
 
 public class GetGiftsProductsResponse extends GetProductsResponse implements IGiftProducts {

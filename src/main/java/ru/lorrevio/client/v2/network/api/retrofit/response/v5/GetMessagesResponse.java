@@ -15,14 +15,14 @@ import ru.lorrevio.client.model.api.v5.chat.Message;
 import ru.lorrevio.client.model.api.v5.chat.PhotoRestrictionImpl;
 import ru.lorrevio.client.v2.network.api.data.IMessages;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MessagePhotoRestrictions;
 import unnamed.PhotoRestrictionInfo;
 import unnamed.NumberParser;
 
 public class GetMessagesResponse extends RetrofitResponseApi5 implements IMessages {
 
-    @JsonFieldName("messages")
+    @SerializedName("messages")
     private List<Message> mMessages;
 
     /**
@@ -31,23 +31,23 @@ public class GetMessagesResponse extends RetrofitResponseApi5 implements IMessag
      */
     private List<ru.lorrevio.client.core_module.entities.chat.Message> mMessagesList;
 
-    @JsonFieldName("recipient")
+    @SerializedName("recipient")
     private Contact mRecipient;
 
     @Nullable
-    @JsonFieldName("requestStatus")
+    @SerializedName("requestStatus")
     private ContactRequestStatus mRequestStatus;
 
-    @JsonFieldName("photosRestrictionStatus")
+    @SerializedName("photosRestrictionStatus")
     private PhotoRestrictionImpl mPhotoRestriction;
 
-    @JsonFieldName("urlFormats")
+    @SerializedName("urlFormats")
     private List<UrlFormats> mUrlFormats;
 
-    @JsonFieldName("availableFeatures")
+    @SerializedName("availableFeatures")
     private AvailableFeatures mAvailableFeatures;
 
-    @JsonFieldName("photoAttachmentsAllow")
+    @SerializedName("photoAttachmentsAllow")
     private boolean mIsPhotoAttachmentsAllow;
 
     /**

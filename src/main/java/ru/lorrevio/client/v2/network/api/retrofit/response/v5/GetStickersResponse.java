@@ -7,14 +7,14 @@ import ru.lorrevio.client.model.api.ISticker;
 import ru.lorrevio.client.model.api.v4.chat.Sticker;
 import ru.lorrevio.client.v2.network.api.data.IStickers;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stickers and whether the user is VIP.
  */
 public class GetStickersResponse extends RetrofitResponseApi5 implements IStickers {
 
-    @ApiField("stickers")
+    @SerializedName("stickers")
     private List<Sticker> mRealStickers;
     private List<ISticker> mStickers;
 
@@ -28,7 +28,7 @@ public class GetStickersResponse extends RetrofitResponseApi5 implements ISticke
         return mStickers;
     }
 
-    @ApiField("isVip")
+    @SerializedName("isVip")
     private boolean mIsVip;
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.lorrevio.client.v2.network.api.data.holder.IProductsHolder;
 
 import unnamed.BaseProduct;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetUpProductsResponse extends GetProductsResponse implements IProductsHolder {
 

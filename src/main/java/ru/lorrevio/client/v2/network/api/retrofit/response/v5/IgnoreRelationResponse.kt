@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5
 import ru.lorrevio.client.v2.network.api.data.IIgnoreRelation
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Key "ab" fills anketaAIgnoresB and "ba" fills anketaBIgnoresA; each direction is a separate

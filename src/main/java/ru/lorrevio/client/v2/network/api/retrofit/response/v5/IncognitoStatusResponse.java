@@ -3,23 +3,23 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.IIncognitoStatus;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four independent flags as sent by the server; nothing here keeps them mutually exclusive.
  */
 public class IncognitoStatusResponse extends RetrofitResponseApi5 implements IIncognitoStatus, IApiData {
 
-    @JsonFieldName("isPending")
+    @SerializedName("isPending")
     private boolean mIsPending;
 
-    @JsonFieldName("isApproved")
+    @SerializedName("isApproved")
     private boolean mIsApproved;
 
-    @JsonFieldName("isDeclined")
+    @SerializedName("isDeclined")
     private boolean mIsDeclined;
 
-    @JsonFieldName("isSent")
+    @SerializedName("isSent")
     private boolean mIsSent;
 
     @Override

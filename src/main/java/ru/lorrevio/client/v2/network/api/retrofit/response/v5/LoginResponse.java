@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
 import ru.lorrevio.client.v2.network.api.data.ILogin;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login result. It extends FormBuilderResponse, so a form can come back alongside the login, auth
@@ -11,19 +11,19 @@ import unnamed.JsonFieldName;
  */
 public class LoginResponse extends FormBuilderResponse implements ILogin {
 
-    @JsonFieldName("isNew")
+    @SerializedName("isNew")
     private boolean mIsNew;
 
-    @JsonFieldName("login")
+    @SerializedName("login")
     private String mLogin;
 
-    @JsonFieldName("authSecret")
+    @SerializedName("authSecret")
     private String mAuthSecret;
 
     /**
      * Read from "appUpdateReminderNotice", separate from the base "uniNotice" notice.
      */
-    @JsonFieldName("appUpdateReminderNotice")
+    @SerializedName("appUpdateReminderNotice")
     private ApiNotice appUpdateReminderNotice;
 
     @Override

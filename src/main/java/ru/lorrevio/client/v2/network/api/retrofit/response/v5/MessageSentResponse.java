@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import ru.lorrevio.client.model.api.v5.chat.Message;
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageSentResponse extends RetrofitResponseApi5 implements IMessageSentResult {
 
-    @JsonFieldName("sentMessageId")
+    @SerializedName("sentMessageId")
     private int mSentMessageId;
 
-    @JsonFieldName("lastMessage")
+    @SerializedName("lastMessage")
     private Message mMessage;
 
     /**

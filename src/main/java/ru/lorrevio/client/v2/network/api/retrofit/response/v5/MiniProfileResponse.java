@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.v5.ProfileMini;
 import ru.lorrevio.client.model.purchase.ClientNotice;
 import ru.lorrevio.client.v2.network.api.data.holder.IMiniProfileHolder;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads "anketa" as a mini profile, while ProfileResponse reads the same key as a full Profile. It
@@ -13,10 +13,10 @@ import unnamed.JsonFieldName;
  */
 public class MiniProfileResponse extends RetrofitResponseApi5 implements IMiniProfileHolder {
 
-    @JsonFieldName("anketa")
+    @SerializedName("anketa")
     private ProfileMini mAnketa;
 
-    @JsonFieldName("clientNotice")
+    @SerializedName("clientNotice")
     private ClientNotice mClientNotice;
 
     @Override

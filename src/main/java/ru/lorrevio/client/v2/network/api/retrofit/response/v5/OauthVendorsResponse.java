@@ -5,11 +5,11 @@ import java.util.List;
 import ru.lorrevio.client.model.OauthVendor;
 import ru.lorrevio.client.v2.network.api.data.holder.IOauthVendorsHolder;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class OauthVendorsResponse extends RetrofitResponseApi5 implements IOauthVendorsHolder {
 
-    @JsonFieldName("vendors")
+    @SerializedName("vendors")
     private List<OauthVendor> mVendors;
 
     /**

@@ -2,14 +2,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
 
 import ru.lorrevio.client.v2.network.api.data.IApiDataEx;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceCodeResponse  extends RetrofitResponseApi5 implements IApiDataEx{
 
     /**
      * Stays 0 if "placeCode" is absent.
      */
-    @JsonFieldName("placeCode")
+    @SerializedName("placeCode")
     private int mPlaceCode;
 
     @Override

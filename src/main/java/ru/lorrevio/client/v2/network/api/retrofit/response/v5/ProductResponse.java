@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.purchase.PurchaseMethod;
 import ru.lorrevio.client.v2.network.api.data.IPurchase;
 
 import unnamed.BaseProduct;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase response, read through IPurchase.

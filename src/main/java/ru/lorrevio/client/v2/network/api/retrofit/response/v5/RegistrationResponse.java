@@ -4,7 +4,7 @@ import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.v5.Profile;
 import ru.lorrevio.client.v2.network.api.data.IRegistration;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration result with auth secret and profile; as a FormBuilderResponse it can also return a
@@ -12,13 +12,13 @@ import unnamed.JsonFieldName;
  */
 public class RegistrationResponse extends FormBuilderResponse implements IRegistration {
 
-    @JsonFieldName("isNew")
+    @SerializedName("isNew")
     public boolean mIsNew;
 
-    @JsonFieldName("authSecret")
+    @SerializedName("authSecret")
     public String mAuthSecret;
 
-    @JsonFieldName("anketa")
+    @SerializedName("anketa")
     public Profile mAnketa;
 
     public boolean isNew() {

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppLog;
 import unnamed.UserProfileView;
 import unnamed.AppHolder;
@@ -25,31 +25,31 @@ public class RetrofitResponseApi5 implements IApiData, RetrofitResponse{
 
     protected final String TAG = getClass().getSimpleName();
 
-    @JsonFieldName("isAuth")
+    @SerializedName("isAuth")
     private boolean mIsAuthorized;
 
-    @JsonFieldName("uniNotice")
+    @SerializedName("uniNotice")
     private ApiNotice mNotice;
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String mMessage;
 
     /**
      * Keeps -1 when the response has no "errorCode", so -1 means no code was sent.
      */
-    @JsonFieldName("errorCode")
+    @SerializedName("errorCode")
     private int mErrorCode = -1;
 
-    @JsonFieldName("errorMessage")
+    @SerializedName("errorMessage")
     private String mErrorMessage;
 
-    @JsonFieldName("errors")
+    @SerializedName("errors")
     private Map<String, String> mErrors;
 
-    @JsonFieldName("profile")
+    @SerializedName("profile")
     private ProfileMini mProfile;
 
-    @JsonFieldName("exception")
+    @SerializedName("exception")
     private ServerException mException;
 
     public int getErrorCode() {
@@ -138,7 +138,7 @@ public class RetrofitResponseApi5 implements IApiData, RetrofitResponse{
      * parser.
      */
     public static class ServerException {
-        @JsonFieldName("result")
+        @SerializedName("result")
         private Object mResult;
 
         private ServerException() {}

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5
 
 import ru.lorrevio.client.model.api.v5.chat.StickerDto
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Constructor defaults: stickers is null and isVip is false when not passed.

@@ -6,11 +6,11 @@ import ru.lorrevio.client.model.api.IPhoto;
 import ru.lorrevio.client.model.api.IPhotoHolder;
 import ru.lorrevio.client.model.api.v5.Photo;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadPhotoResponse extends RetrofitResponseApi5 implements IPhotoHolder {
 
-    @JsonFieldName("photo")
+    @SerializedName("photo")
     private Photo mPhoto;
 
     /**

@@ -2,11 +2,11 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v5;
 
 import ru.lorrevio.client.v2.network.api.data.holder.IIdHolder;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadSocialPhotosResponse extends RetrofitResponseApi5 implements IIdHolder {
 
-    @JsonFieldName("requestId")
+    @SerializedName("requestId")
     private long mRequestId;
 
     /**

@@ -5,36 +5,36 @@ import java.util.Map;
 import ru.lorrevio.client.model.api.v5.Photo;
 import ru.lorrevio.client.v2.network.api.data.hitlist.IPhotosUploadStatus;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Progress of a social photo upload.
  */
 public class UploadSocialPhotosStatusResponse extends RetrofitResponseApi5 implements IPhotosUploadStatus {
 
-    @ApiField("inProgress")
+    @SerializedName("inProgress")
     private boolean mIsInProgress;
 
     /**
      * The counts come raw. For example, 3 processed of 10 total is 30%. A total of 0 must be
      * handled before dividing.
      */
-    @ApiField("totalImagesCount")
+    @SerializedName("totalImagesCount")
     private int mTotalImagesCount;
 
-    @ApiField("processedImagesCount")
+    @SerializedName("processedImagesCount")
     private int mProcessedImagesCount;
 
-    @ApiField("uploadedImages")
+    @SerializedName("uploadedImages")
     private Map<String, Photo> mUploadedImages;
 
-    @ApiField("notUploadedImages")
+    @SerializedName("notUploadedImages")
     private Map<String, String> mNotUploadedImages;
 
     /**
      * Identifies the upload request this status belongs to.
      */
-    @ApiField("requestId")
+    @SerializedName("requestId")
     private int mRequestId;
 
     /**

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 import ru.lorrevio.client.model.api.v6.Photo;
 import ru.lorrevio.client.model.api.v6.Profile;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Вернуть фотографию в фотолинию с указанием количества просмотров
@@ -14,19 +14,19 @@ public class AddToPhotolineResponse extends RetrofitResponseApi6 {
     /**
      * Fields are public and also exposed through getters, so they can be written from outside.
      */
-    @ApiField("id")
+    @SerializedName("id")
     public long mId;
 
-    @ApiField("num")
+    @SerializedName("num")
     public int mNum;
 
     /**
      * The photoUrls key maps to a single Photo object.
      */
-    @ApiField("photoUrls")
+    @SerializedName("photoUrls")
     public Photo mPhoto;
 
-    @ApiField("user")
+    @SerializedName("user")
     public Profile mUser;
 
     public long getId() {

@@ -3,16 +3,16 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 import ru.lorrevio.client.v2.network.api.data.IAdsSettings;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ads settings from the API: whether ads are available, and the mediation source type from the
  * "mediationType" key.
  */
 public class AdsAvailableResponse  extends RetrofitResponseApi6 implements IAdsSettings {
-    @JsonFieldName("available")
+    @SerializedName("available")
     private boolean mAvailable;
-    @JsonFieldName(value = "mediationType")
+    @SerializedName(value = "mediationType")
     private SourceType mSourceType;
     @Override
     public SourceType getMediationType() {

@@ -2,14 +2,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tells whether a password must be entered, read from the "required" key.
  */
 public class CheckPasswordRequiredResponse extends RetrofitResponseApi6 implements IPasswordRequirement {
 
-    @JsonFieldName("required")
+    @SerializedName("required")
     private boolean mIsRequired;
 
     @Override

@@ -2,11 +2,11 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.ICheckPassword;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckPasswordResponse extends RetrofitResponseApi6 implements ICheckPassword {
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     private boolean mResult;
 
     /**

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import ru.lorrevio.client.model.api.v6.ComplaintCause
 import ru.lorrevio.client.v2.network.api.data.IComplaintCausesList
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * Both fields may be null, and a null list differs from an empty one.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.AgeRange
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ValueUnitModel
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.ProfileAbout
 
 /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.ProfileMini
 import ru.lorrevio.client.v2.network.api.data.ILogin
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class EmailSecretLoginResponse(
     @JsonFieldName("login") override val login: String?,

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.v6.Location
 import ru.lorrevio.client.model.api.v6.LocationName
 import ru.lorrevio.client.v2.network.api.data.IEncountersPrefs
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 class EncountersPrefsResponse(
         @t0a("location") override val location: Location,

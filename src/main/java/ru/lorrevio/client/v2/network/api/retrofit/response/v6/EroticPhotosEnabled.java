@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.IEroticPhotosEnabled;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Checking the availability of uploading erotic photos.
@@ -13,7 +13,7 @@ public class EroticPhotosEnabled extends RetrofitResponseApi6 implements IErotic
     /**
      * Holds false until it is filled from the enabled key.
      */
-    @ApiField("enabled")
+    @SerializedName("enabled")
     private boolean mEnabled;
 
     @Override

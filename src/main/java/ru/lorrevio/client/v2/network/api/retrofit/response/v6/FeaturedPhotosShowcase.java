@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FeaturedPhotosShowcase extends RetrofitResponseApi6 implements IFeaturedPhotosShowcase {
 

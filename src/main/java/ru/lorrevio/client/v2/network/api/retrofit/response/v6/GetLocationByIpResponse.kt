@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.INamedLocation
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Location ids are non-null ints, while their display names may be missing.

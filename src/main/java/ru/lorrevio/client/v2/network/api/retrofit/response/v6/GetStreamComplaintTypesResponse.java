@@ -10,7 +10,7 @@ import ru.lorrevio.client.model.api.IStreamComplaint;
 import ru.lorrevio.client.model.api.v6.stream.Complaint;
 import ru.lorrevio.client.v2.network.api.data.IStreamComplaints;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class GetStreamComplaintTypesResponse extends RetrofitResponseApi6
         implements IStreamComplaints, Parcelable {
@@ -18,7 +18,7 @@ public class GetStreamComplaintTypesResponse extends RetrofitResponseApi6
     /**
      * Filled from the key d. It may be null.
      */
-    @ApiField("d")
+    @SerializedName("d")
     private List<Complaint> mTypes;
 
     /**

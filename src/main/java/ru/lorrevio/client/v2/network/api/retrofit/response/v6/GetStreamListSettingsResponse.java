@@ -10,15 +10,15 @@ import ru.lorrevio.client.model.api.IStreamListSettings;
 import ru.lorrevio.client.model.api.v6.stream.StreamListSettings;
 import ru.lorrevio.client.model.api.v6.stream.StreamListSettingsField;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class GetStreamListSettingsResponse extends RetrofitResponseApi6
         implements Parcelable {
 
-    @ApiField("fields")
+    @SerializedName("fields")
     private List<StreamListSettingsField> mFields;
 
-    @ApiField("data")
+    @SerializedName("data")
     private StreamListSettings mSettings;
 
     public GetStreamListSettingsResponse(List<StreamListSettingsField> fields,

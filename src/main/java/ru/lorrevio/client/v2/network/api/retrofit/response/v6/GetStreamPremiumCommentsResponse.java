@@ -8,18 +8,18 @@ import ru.lorrevio.client.model.api.v6.comet.content.streams.StreamContentCommen
 import ru.lorrevio.client.model.api.v6.comet.content.streams.StreamPremiumComment;
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamComments;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class GetStreamPremiumCommentsResponse extends RetrofitResponseApi6
         implements IStreamComments {
 
-    @ApiField("total")
+    @SerializedName("total")
     private int mTotal;
 
     /**
      * Starts empty, so the loop in getComments has a list even when nothing fills it.
      */
-    @ApiField("comments")
+    @SerializedName("comments")
     private List<StreamContentComment> mComments = new ArrayList<>();
 
     private List<IStreamUserComment> mCommentsReadOnly;

@@ -7,7 +7,7 @@ import ru.lorrevio.client.model.api.IStreamUserProfileFull;
 import ru.lorrevio.client.model.api.v6.stream.StreamUserProfileFull;
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamViewers;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class GetStreamViewersResponse extends RetrofitResponseApi6
         implements IStreamViewers {
@@ -15,10 +15,10 @@ public class GetStreamViewersResponse extends RetrofitResponseApi6
     /**
      * Taken from its own key, not computed from the size of items.
      */
-    @ApiField("total")
+    @SerializedName("total")
     private int mTotal;
 
-    @ApiField("items")
+    @SerializedName("items")
     private List<StreamUserProfileFull> mViewers;
 
     private List<IStreamUserProfileFull> mViewersReadOnly;

@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.api.v6.chat.SupportMessage
 import ru.lorrevio.client.v2.network.api.data.IMessages
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.ChatReactionInfo
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.PhotoRestrictionInfo
 
 /**

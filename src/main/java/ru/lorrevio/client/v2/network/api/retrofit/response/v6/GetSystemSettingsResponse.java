@@ -6,34 +6,34 @@ import ru.lorrevio.client.model.api.v6.CometUrls;
 import ru.lorrevio.client.model.api.v6.GamePromoInfo;
 import ru.lorrevio.client.v2.network.api.data.ISystemSettings;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * System settings from the API. Some accessors turn a missing or inactive block into a default
  * value.
  */
 public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements ISystemSettings {
-	@JsonFieldName("comet")
+	@SerializedName("comet")
 	private CometUrls mCometUrls;
-	@JsonFieldName("startScreen")
+	@SerializedName("startScreen")
 	private StartScreenSetting mStartScreen;
-	@JsonFieldName("geoRelocation")
+	@SerializedName("geoRelocation")
 	private GeoRelocation mGeoRelocation;
 
-	@JsonFieldName("promoNewYear2018")
+	@SerializedName("promoNewYear2018")
 	private BooleanSetting mIsNewYearEnabled;
 
 	/**
 	 * The key string is matched literally against the JSON, so its spelling must stay exactly as
 	 * written.
 	 */
-	@JsonFieldName("feturedPhotosPromoX3")
+	@SerializedName("feturedPhotosPromoX3")
 	private FeaturedPhotoX3Promo mX3Promo;
 
-	@JsonFieldName("vipTrialPromo")
+	@SerializedName("vipTrialPromo")
 	private BooleanSetting mVipTrialPromoAvailable;
 
-	@JsonFieldName("theGamePromo")
+	@SerializedName("theGamePromo")
 	private GamePromoInfo mGamePromoInfo;
 
 	@Override
@@ -81,7 +81,7 @@ public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements I
 	}
 
 	public static class StartScreenSetting {
-		@JsonFieldName("startScreen")
+		@SerializedName("startScreen")
 		private StartScreen mStartScreen;
 		private StartScreenSetting() {}
 		public StartScreen getStartScreen() {
@@ -94,7 +94,7 @@ public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements I
 		 * The same flag can come from "enabled", "active" or "isEligible", so one class serves
 		 * several differently keyed blocks.
 		 */
-		@JsonFieldName(value = "enabled", alternate = {"active", "isEligible"})
+		@SerializedName(value = "enabled", alternate = {"active", "isEligible"})
 		private boolean mIsEnabled;
 		public boolean isEnabled() {
 			return mIsEnabled;
@@ -102,12 +102,12 @@ public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements I
 	}
 
 	public static class FeaturedPhotoX3Promo {
-		@JsonFieldName("isActive")
+		@SerializedName("isActive")
 		private Boolean isActive;
 		/**
 		 * Filled from "secondsLeft", so the value is in seconds.
 		 */
-		@JsonFieldName("secondsLeft")
+		@SerializedName("secondsLeft")
 		private Long timToEnd;
 		private FeaturedPhotoX3Promo() {}
 		public static Boolean getActive(FeaturedPhotoX3Promo promo) { return promo.isActive; }
@@ -115,7 +115,7 @@ public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements I
 	}
 
 	public static class GeoRelocation {
-		@JsonFieldName("distance")
+		@SerializedName("distance")
 		private int distance;
 		private GeoRelocation() {}
 		public static int getDistance(GeoRelocation relocation) { return relocation.distance; }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.model.api.IMatchedInterest
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class InterestResponse(
     @JsonFieldName("id")

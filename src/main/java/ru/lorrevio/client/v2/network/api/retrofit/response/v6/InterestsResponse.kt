@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.MatchedInterest
 import ru.lorrevio.client.v2.network.api.data.IInterestsList
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The list is nullable, so callers must handle an absent "interests" key.

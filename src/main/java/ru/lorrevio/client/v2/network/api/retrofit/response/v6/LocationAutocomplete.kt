@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.ILocationAutocomplete
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationMovementRestriction
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class LocationAutocomplete(
     @JsonFieldName("country")

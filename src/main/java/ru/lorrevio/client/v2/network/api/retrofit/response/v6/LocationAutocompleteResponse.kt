@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.ILocationAutocompleteResponse
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Items come from the JSON key "d". The list is nullable, so callers check for null as well as

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * sentMessageId maps to the JSON key "id". lastMessage is nullable and must be checked.

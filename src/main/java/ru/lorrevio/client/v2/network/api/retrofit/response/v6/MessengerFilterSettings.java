@@ -2,22 +2,22 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.IMessengerFilterSettings;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class MessengerFilterSettings extends RetrofitResponseApi6 implements IMessengerFilterSettings {
-    @JsonFieldName("onlyLiked")
+    @SerializedName("onlyLiked")
     private boolean mOnlyLiked;
 
     /**
      * Whether the filter that allows messages only from photo-verified users is switched on.
      */
-    @JsonFieldName("messagesOnlyFromVerifiedByPhoto")
+    @SerializedName("messagesOnlyFromVerifiedByPhoto")
     private boolean mAreMessagesOnlyFromVerifiedByPhoto;
 
     /**
      * Whether that filter can be offered at all. This is separate from whether it is switched on.
      */
-    @JsonFieldName("isAvailableMessagesOnlyFromVerifiedByPhoto")
+    @SerializedName("isAvailableMessagesOnlyFromVerifiedByPhoto")
     private boolean mIsAvailableMessagesOnlyFromVerifiedByPhoto;
 
     @Override

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 class MtsTestAvailabilityResponse(
     @t0a("isTestAvailable") private val available: Boolean

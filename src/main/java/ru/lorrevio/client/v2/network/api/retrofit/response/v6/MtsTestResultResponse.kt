@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.graphql.account.MtsFinancialStatus
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * The result key is mapped to status, which is declared non-null.

@@ -2,23 +2,23 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.IMyIncognito;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class MyIncognito extends RetrofitResponseApi6 implements IMyIncognito{
 
-    @JsonFieldName("isOn")
+    @SerializedName("isOn")
     private boolean mIsOn;
 
-    @JsonFieldName("isOff")
+    @SerializedName("isOff")
     private boolean mIsOff;
 
-    @JsonFieldName("isInProcess")
+    @SerializedName("isInProcess")
     private boolean mIsInProcess;
 
-    @JsonFieldName("isInProcessOn")
+    @SerializedName("isInProcessOn")
     private boolean mIsInProcessOn;
 
-    @JsonFieldName("isInProcessOff")
+    @SerializedName("isInProcessOff")
     private boolean mIsInProcessOff;
 
     /**

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.LocalInfo
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
 import ru.lorrevio.client.v2.network.api.data.notice.Payload
 import ru.lorrevio.client.v2.network.api.data.notice.Screen
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class NoticeResponse(
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationSubscription extends RetrofitResponseApi6 implements INotificationSubscription, Parcelable {
 
@@ -45,19 +45,19 @@ public class NotificationSubscription extends RetrofitResponseApi6 implements IN
         }
     };
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private long mId;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String mName;
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String mDescription;
 
-    @JsonFieldName("subscribed")
+    @SerializedName("subscribed")
     private boolean mIsSubscribed;
 
-    @JsonFieldName("cname")
+    @SerializedName("cname")
     @Nullable
     private String mCname;
 

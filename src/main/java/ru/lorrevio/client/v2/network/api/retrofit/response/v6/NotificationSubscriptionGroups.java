@@ -5,17 +5,17 @@ import java.util.List;
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription;
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Email and push subscriptions arrive as two separate lists. Each getter returns the stored list
  * itself, not a copy.
  */
 public class NotificationSubscriptionGroups extends RetrofitResponseApi6 implements INotificationSubscriptionGroups {
-    @JsonFieldName("emailGroups")
+    @SerializedName("emailGroups")
     private List<NotificationSubscription> mEmailGroup;
 
-    @JsonFieldName("pushGroups")
+    @SerializedName("pushGroups")
     private List<NotificationSubscription> mPushGroup;
 
     @Override

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.OmniAlbumPhoto
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * totalPhotos is its own field, not computed from photos, which is nullable.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IPhotolineAgeFilter
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * Unlike its neighbours, this does not extend RetrofitResponseApi6, and both fields are required.

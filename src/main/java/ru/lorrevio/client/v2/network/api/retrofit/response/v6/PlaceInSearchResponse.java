@@ -2,16 +2,16 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search result position ("place") of the user identified by "userId".
  */
 public class PlaceInSearchResponse extends RetrofitResponseApi6 implements IPlaceInSearch {
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     private int mId;
 
-    @JsonFieldName("place")
+    @SerializedName("place")
     private int mPlace;
 
     @Override

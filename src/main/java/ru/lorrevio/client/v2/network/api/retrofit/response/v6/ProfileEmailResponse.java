@@ -2,17 +2,17 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import ru.lorrevio.client.v2.network.api.data.IProfileEmail;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile email and its domain, read from the separate "email" and "domain" keys.
  */
 public class ProfileEmailResponse extends RetrofitResponseApi6 implements IProfileEmail {
 
-    @JsonFieldName("domain")
+    @SerializedName("domain")
     private String mDomain;
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     private String mEmail;
 
     @Override

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * The setter is private, so outside code can read ratio but not assign it. It starts at 0.0.

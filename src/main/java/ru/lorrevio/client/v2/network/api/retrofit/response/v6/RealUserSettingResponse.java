@@ -5,7 +5,7 @@ import java.util.List;
 import ru.lorrevio.client.model.api.v6.Country;
 import ru.lorrevio.client.v2.network.api.data.IRealUserSetting;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for the real-user check: a country list; the current country's code, name and phone
@@ -13,22 +13,22 @@ import unnamed.JsonFieldName;
  */
 public class RealUserSettingResponse extends RetrofitResponseApi6 implements IRealUserSetting {
 
-    @JsonFieldName("countries")
+    @SerializedName("countries")
     private List<Country> mCountries;
 
-    @JsonFieldName("currCountryCode")
+    @SerializedName("currCountryCode")
     private String mCurrCountryCode;
 
-    @JsonFieldName("currCountryName")
+    @SerializedName("currCountryName")
     private String mCurrCountryName;
 
-    @JsonFieldName("currPhonePrefix")
+    @SerializedName("currPhonePrefix")
     private String mCurrPhonePrefix;
 
-    @JsonFieldName("landingUrl")
+    @SerializedName("landingUrl")
     private String mLandingUrl;
 
-    @JsonFieldName("isAvailableCall")
+    @SerializedName("isAvailableCall")
     private boolean mIsAvailableCall;
 
     /**

@@ -7,22 +7,22 @@ import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class RetrofitResponseApi6 implements IApiData, RetrofitResponse {
 
 	private static final String ERROR_CODE_NOT_AUTHORIZED = "auth";
 
-	@JsonFieldName("code")
+	@SerializedName("code")
     protected String mStringCode;
 
-	@JsonFieldName("message")
+	@SerializedName("message")
 	private String mMessage;
 
-	@JsonFieldName("humanMessage")
+	@SerializedName("humanMessage")
 	private String mHumanMessage;
 
-	@JsonFieldName("notice")
+	@SerializedName("notice")
 	private ApiNotice mNotice;
 
 	public String getStringCode() {

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * sentMessageId comes from the "id" field and is non-null; lastMessage may be null.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.lorrevio.client.core_module.sharing.SharingMethod
 import ru.lorrevio.client.v2.network.api.data.ISharingInfo
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 data class SharingUrl(
     @field:d6f("sharingMethod")

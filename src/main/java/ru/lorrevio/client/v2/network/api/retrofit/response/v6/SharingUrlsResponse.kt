@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * Each entry keeps its method as a raw string; SharingUrl.shareMethod converts it.

@@ -7,15 +7,15 @@ import ru.lorrevio.client.model.api.IStreamInfo;
 import ru.lorrevio.client.model.api.v6.stream.StreamInfo;
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamList;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamListResponse extends RetrofitResponseApi6
         implements IStreamList {
 
-    @ApiField("total")
+    @SerializedName("total")
     private int mTotal;
 
-    @ApiField("items")
+    @SerializedName("items")
     private List<StreamInfo> mStreams;
 
     private List<IStreamInfo> mStreamsInfo;

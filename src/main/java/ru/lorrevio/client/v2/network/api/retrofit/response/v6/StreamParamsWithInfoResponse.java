@@ -10,7 +10,7 @@ import ru.lorrevio.client.model.api.v6.stream.StreamBalance;
 import ru.lorrevio.client.model.api.v6.stream.StreamInfo;
 import ru.lorrevio.client.model.api.v6.stream.StreamParams;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamParamsWithInfoResponse extends RetrofitResponseApi6
         implements IStreamFullInfo {
@@ -19,13 +19,13 @@ public class StreamParamsWithInfoResponse extends RetrofitResponseApi6
      * The balance key may be absent. getBalance then returns null, and callers must check for it.
      */
     @Nullable
-    @ApiField("balance")
+    @SerializedName("balance")
     private StreamBalance mBalance;
 
-    @ApiField("info")
+    @SerializedName("info")
     private StreamInfo mInfo;
 
-    @ApiField("params")
+    @SerializedName("params")
     private StreamParams mParams;
 
     @Nullable

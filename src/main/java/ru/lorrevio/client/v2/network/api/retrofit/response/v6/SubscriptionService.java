@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entry inside a subscription list rather than a full response, so it carries no code, message
@@ -15,16 +15,16 @@ import unnamed.JsonFieldName;
 public class SubscriptionService implements ISubscriptionService {
 
 
-    @JsonFieldName("service")
+    @SerializedName("service")
     private String mService;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private String mType;
 
-    @JsonFieldName("days")
+    @SerializedName("days")
     private Integer mDays;
 
-    @JsonFieldName("cancellationInstruction")
+    @SerializedName("cancellationInstruction")
     @Nullable
     private String mCancellationInstruction;
 

@@ -7,14 +7,14 @@ import java.util.List;
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService;
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionsList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "vip" subscription list. It is nullable, so callers must check it before iterating.
  */
 public class SubscriptionsList implements ISubscriptionsList {
 
-    @JsonFieldName("vip")
+    @SerializedName("vip")
     @Nullable
     private List<SubscriptionService> mVipSubscriptions;
 

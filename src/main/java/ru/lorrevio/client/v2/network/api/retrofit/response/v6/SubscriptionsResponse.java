@@ -7,11 +7,11 @@ import java.util.List;
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService;
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionsList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionsResponse extends RetrofitResponseApi6 implements ISubscriptionsList {
 
-    @JsonFieldName("subscriptions")
+    @SerializedName("subscriptions")
     @Nullable
     private SubscriptionsList mSubscriptionsList;
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.model.api.v6.chat.SupportMessageAttachPhoto
 import ru.lorrevio.client.v2.network.api.data.holder.IAttachAlbumHolder
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 class SupportAttachAlbumResponse(
     @field:d6f("photos")

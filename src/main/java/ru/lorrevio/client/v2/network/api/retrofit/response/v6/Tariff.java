@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer data read from JSON and passed between Android components as a Parcelable.
  */
 public class Tariff implements Parcelable {
 
-    @JsonFieldName("price")
+    @SerializedName("price")
     private String mPrice;
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     private String mCurrency;
 
-    @JsonFieldName("profit")
+    @SerializedName("profit")
     private String mProfit;
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String mDescription;
 
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     private String mProductId;
 
-    @JsonFieldName("chosen")
+    @SerializedName("chosen")
     private boolean mIsChosen;
 
-    @JsonFieldName("coins")
+    @SerializedName("coins")
     private int mCoins;
 
-    @JsonFieldName("volume")
+    @SerializedName("volume")
     private int mVolume;
 
     /**

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.ITeamoToken
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * Pairs the token with anketaId; both are declared non-null.

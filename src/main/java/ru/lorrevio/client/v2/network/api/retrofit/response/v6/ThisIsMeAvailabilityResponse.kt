@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IThisIsMeAvailability
 
-import unnamed.d6f
+import com.google.gson.annotations.SerializedName as d6f
 
 /**
  * The JSON name "thisIsMe" differs from the property name isAvailable.

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.IVkConnectVerificatio
 import ru.lorrevio.client.v2.network.api.data.verification.IVkVerificationMethod
 import ru.lorrevio.client.v2.network.api.data.verification.VerificationState
 import ru.lorrevio.client.v2.network.api.data.verification.VerificationStatus
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each JSON key fills one nullable method, so a method the response does not carry stays null.

@@ -7,11 +7,11 @@ import ru.lorrevio.client.model.api.v6.Country;
 import ru.lorrevio.client.v2.network.api.data.verification.IPhonePrefixInfo;
 import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VerificationPhonePrefixesResponse extends RetrofitResponseApi6 implements IRealPhonePrefixes {
 
-    @JsonFieldName("d")
+    @SerializedName("d")
     private List<VerificationPhonePrefix> mPrefixes;
 
     private List<IPhonePrefixInfo> mPrefixesReadOnly;
@@ -39,10 +39,10 @@ public class VerificationPhonePrefixesResponse extends RetrofitResponseApi6 impl
      */
     public class VerificationPhonePrefix implements IPhonePrefixInfo {
 
-        @JsonFieldName("letter")
+        @SerializedName("letter")
         private String mLetter;
 
-        @JsonFieldName("countries")
+        @SerializedName("countries")
         private List<Country> mCountries;
 
         private VerificationPhonePrefix() {}

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.IPaymentFormParams
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * All three form fields are nullable, so callers must handle a missing url, phone or origin.

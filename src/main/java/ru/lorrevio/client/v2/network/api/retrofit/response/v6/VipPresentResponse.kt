@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.network.api.data.IVipPresent
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * vip and bot are non-nullable, unlike description and profile.

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 import ru.lorrevio.client.model.api.v6.AgeRange;
 import ru.lorrevio.client.v2.network.api.data.IVipSettings;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * VIP privacy settings. Missing boolean fields read as false. A missing "ageFilter" leaves
@@ -11,16 +11,16 @@ import unnamed.JsonFieldName;
  */
 public class VipSettingsResponse extends RetrofitResponseApi6 implements IVipSettings {
 
-    @JsonFieldName("hiddenAge")
+    @SerializedName("hiddenAge")
     private boolean mAgeHidden;
 
-    @JsonFieldName("hiddenLastAccessTime")
+    @SerializedName("hiddenLastAccessTime")
     private boolean mLastAccessTimeHidden;
 
-    @JsonFieldName("ageFilter")
+    @SerializedName("ageFilter")
     private AgeRange mAgeRange;
 
-    @JsonFieldName("invisibleMode")
+    @SerializedName("invisibleMode")
     private boolean mInvisibleModeEnabled;
 
     @Override

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.VotingMatch
 import ru.lorrevio.client.v2.network.api.data.IVote
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * As a data class, equality, hashCode and toString cover all three constructor properties.

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales
 
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * Plain class, so equality is by reference, not by orderId.

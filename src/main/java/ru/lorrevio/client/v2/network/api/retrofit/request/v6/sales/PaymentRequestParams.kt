@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both store payloads default to null, so a caller fills only the one it needs.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.calls
 
 import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the server's "payload" string as an IAuthorizeCall; it is non-null.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.calls
 
 import ru.lorrevio.client.v2.network.api.data.calls.IAccessToken
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Token is declared non-null; "endpoint" is nullable, so consumers must handle its absence.

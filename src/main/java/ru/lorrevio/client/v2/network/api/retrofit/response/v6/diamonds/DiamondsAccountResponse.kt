@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds
 import ru.lorrevio.client.model.api.v6.diamonds.DiamondsWithdraw
 import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsAccount
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every count and the withdraw request is nullable, so consumers must tell null apart from a zero

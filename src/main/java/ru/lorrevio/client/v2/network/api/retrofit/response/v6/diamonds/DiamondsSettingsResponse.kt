@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds
 import ru.lorrevio.client.model.api.v6.diamonds.DiamondRates
 import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsSettings
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both rates and currency are nullable, so consumers must check each before use.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts
 
 import ru.lorrevio.client.v2.network.api.data.IGiftFormat
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * formatId, type and urlTemplate are required; width and height are nullable, so size may be

@@ -4,7 +4,7 @@ import kotlin.math.abs
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.network.api.data.IProfileGift
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 class GiftResponse(
         @t0a("giftId")

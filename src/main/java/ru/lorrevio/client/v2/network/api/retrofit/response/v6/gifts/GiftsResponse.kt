@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts
 
 import ru.lorrevio.client.v2.network.api.data.IProfileGifts
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * The gift list is declared non-null, unlike comments in CommentsResponse.

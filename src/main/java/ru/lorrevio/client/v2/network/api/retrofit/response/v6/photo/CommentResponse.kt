@@ -7,7 +7,7 @@ import ru.lorrevio.client.model.api.v6.comments.CommentType
 import ru.lorrevio.client.model.api.v6.comments.ParentComment
 import ru.lorrevio.client.v2.network.api.data.comments.IComment
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * likesCount and likedByMe are var, so they can be changed after parsing.

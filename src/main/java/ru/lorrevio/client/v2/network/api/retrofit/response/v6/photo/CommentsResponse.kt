@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo
 import ru.lorrevio.client.model.api.v6.comments.Comment
 import ru.lorrevio.client.v2.network.api.data.comments.ICommentsList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * comments may be null, while totalCount and afterCursor are declared non-null.

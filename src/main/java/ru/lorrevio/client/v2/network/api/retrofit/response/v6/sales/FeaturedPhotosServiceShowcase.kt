@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import unnamed.IAmountProduct
 import unnamed.IFeaturedPhotosShowcase
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * Специальный показ, для Выдели Фото

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import ru.lorrevio.client.core_module.products.showcase.IImageFormat
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class ImageFormat(
     @JsonFieldName(value = "formatId")

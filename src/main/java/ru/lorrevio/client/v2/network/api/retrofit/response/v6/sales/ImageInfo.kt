@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.MediaFormatInfo
 
 /**

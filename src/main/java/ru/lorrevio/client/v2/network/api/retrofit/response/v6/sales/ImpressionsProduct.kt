@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import unnamed.IAmountProduct
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * offeredAmount is read as is from isAvailableForX3Promo and not worked out here.

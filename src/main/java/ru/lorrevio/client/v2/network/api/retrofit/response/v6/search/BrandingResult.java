@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search branding flag, parcelled as a single byte.
  */
 public class BrandingResult implements Parcelable {
 
-    @JsonFieldName("isBranded")
+    @SerializedName("isBranded")
     private boolean mBranded;
 
     /**

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.search
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import unnamed.SearchFilterValues
 
 /**

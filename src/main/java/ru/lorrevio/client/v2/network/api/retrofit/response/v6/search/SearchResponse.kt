@@ -8,7 +8,7 @@ import ru.lorrevio.client.model.api.v6.SearchProfile
 import ru.lorrevio.client.v2.network.api.data.ISearch
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SearchResponse(
         @JsonKey(value = "request") private val request: Request,

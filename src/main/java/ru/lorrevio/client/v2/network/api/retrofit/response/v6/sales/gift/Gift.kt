@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ImageInfo
 
 import unnamed.GiftProduct
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps the JSON keys id, giftId, tariff, free and image onto private fields that are exposed only

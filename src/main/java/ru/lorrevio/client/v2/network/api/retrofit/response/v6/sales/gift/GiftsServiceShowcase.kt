@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ImageFormat
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowcaseBase
 
 import unnamed.GiftProduct
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.Showcase
 
 class GiftsServiceShowcase (

@@ -6,7 +6,7 @@ import unnamed.IMakeTopProduct
 import unnamed.IMakeTopShowcase
 import unnamed.of1
 import unnamed.pf1
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 class MakeTopShowcase(
     @t0a("orderId")

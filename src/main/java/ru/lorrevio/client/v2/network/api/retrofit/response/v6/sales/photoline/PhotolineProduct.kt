@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
 
 import unnamed.IAmountProduct
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 /**
  * amount is read from the photos field of a pack.

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowc
 
 import unnamed.IAmountProduct
 import unnamed.IPhotolineShowcase
-import unnamed.t0a
+import com.google.gson.annotations.SerializedName as t0a
 
 class PhotolineServiceShowcase(
     @t0a("orderId")

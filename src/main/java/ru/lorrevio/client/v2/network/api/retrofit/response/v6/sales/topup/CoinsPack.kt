@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.topup
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
 
 import unnamed.CoinsProduct
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * As a data class, equality and toString use only id, coins and tariffId.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.VipProduct
 
 /**
