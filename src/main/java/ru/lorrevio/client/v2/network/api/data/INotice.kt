@@ -9,10 +9,10 @@ import ru.lorrevio.client.v2.network.api.data.notice.Screen
  * Base data model describing payload and additional info about notice.
  */
 interface INotice {
-    val noticeId: String
-    val type: NoticeType
+    val noticeId: String?
+    val type: NoticeType?
     val payload: Payload?
-    val targetScreen: Screen
+    val targetScreen: Screen?
     var timestamp: Long
     var localInfo: LocalInfo?
 

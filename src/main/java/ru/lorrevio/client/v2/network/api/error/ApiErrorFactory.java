@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.net.ssl.SSLHandshakeException;
 
 import okhttp3.ResponseBody;
-import okhttp3.h;
+import okhttp3.MediaType;
 
 import retrofit2.HttpException;
 
@@ -50,7 +50,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.serialization.Api6ErrorDeseria
 
 import retrofit2.Response;
 import unnamed.AppLog;
-import unnamed.GsonFactory;
+import com.google.gson.GsonBuilder;
 import unnamed.IgnorePolicy;
 
 public class ApiErrorFactory {
@@ -477,11 +477,11 @@ public class ApiErrorFactory {
             // A successful response is still checked for an error carried in its body. A body with
             // no error code, or a null body, matches no branch and gives null.
             return createError(retrofitResponse.body(), errorInfo);
-        } else if (retrofitResponse.raw() == null || retrofitResponse.raw().K0() == null) {
+        } else if (retrofitResponse.raw() == null || retrofitResponse.raw().body() == null) {
             return createError(-2, -2, errorInfo);
         }
 
-        final h mediaType = retrofitResponse.raw().K0().k();
+        final MediaType mediaType = retrofitResponse.raw().body().contentType();
         // Without a readable content type the API version cannot be picked, so the error is
         // reported as unknown (-2).
         if (mediaType == null || TextUtils.isEmpty(mediaType.toString())) {
@@ -518,7 +518,7 @@ public class ApiErrorFactory {
                     apiError = createError(error, errorInfo);
                 } else if (bodyContentType.contains(API_6_PREFIX)) {
 
-                    final GsonFactory builder = new GsonFactory();
+                    final GsonBuilder builder = new GsonBuilder();
                     final Gson gs = builder.registerTypeAdapter(RetrofitErrorResponse.class, new Api6ErrorDeserializer()).create();
 
                     final RetrofitErrorResponse error = gs.fromJson(responseString, RetrofitErrorResponse.class);
@@ -527,7 +527,7 @@ public class ApiErrorFactory {
                 }
                 else if (bodyContentType.contains("https://api.example/")) {
 
-                    final GsonFactory builder = new GsonFactory();
+                    final GsonBuilder builder = new GsonBuilder();
                     final Gson gs = builder.registerTypeAdapter(RetrofitErrorResponse.class, new Api6ErrorDeserializer()).create();
 
                     final RetrofitErrorResponse error = gs.fromJson(responseString, RetrofitErrorResponse.class);

@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class ApiNotice(
         @field:JsonFieldName("noticeId") override val noticeId: String?,
         @field:JsonFieldName("type") override val type: NoticeType?,
-        @field:JsonFieldName("payload") override val payload: ApiNotice.Payload?,
-        @field:JsonFieldName("targetScreen") override val targetScreen: ApiNotice.Screen?,
+        @field:JsonFieldName("payload") override val payload: Payload?,
+        @field:JsonFieldName("targetScreen") override val targetScreen: Screen?,
         override var timestamp: Long,
         override var localInfo: LocalInfo? = null) : INotice, Parcelable {
 
@@ -151,12 +151,12 @@ data class ApiNotice(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ApiNotice.Payload.CREATOR.createFromParcel(parcel)
+                        Payload.CREATOR.createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ApiNotice.Screen.CREATOR.createFromParcel(parcel)
+                        Screen.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readLong(),
                     if (parcel.readInt() == 0)

@@ -40,11 +40,11 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
         if (response instanceof INoticeHolder) {
             ApiNotice apiNotice = ((INoticeHolder) response).getNotice();
             if (apiNotice != null) {
-                if (mApiResponseCallback.getErrorMessage().contains(apiNotice.getNoticeId())) {
+                if (mApiResponseCallback.getErrorMessage().shouldIgnore(apiNotice.getNoticeId())) {
                     AppLog.verbose(TAG, "Ignore api notice: " + apiNotice);
                     return;
                 }
-                boolean isNoticeReceived = mApiResponseCallback.getSuccessMessage().contains(apiNotice.getNoticeId());
+                boolean isNoticeReceived = mApiResponseCallback.getSuccessMessage().shouldIgnore(apiNotice.getNoticeId());
                 mApiResponseCallback.onLostNotice(apiNotice, isNoticeReceived);
             }
         }

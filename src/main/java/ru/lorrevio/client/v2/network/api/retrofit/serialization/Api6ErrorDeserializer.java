@@ -12,25 +12,25 @@ import ru.lorrevio.client.v2.network.api.error.data.SupportFormInvalidData;
 import ru.lorrevio.client.v2.network.api.error.data.VipLimitErrorData;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse;
 
-import unnamed.JsonResponseDeserializer;
-import unnamed.ua9;
-import unnamed.xa9;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 /**
  * Builds the error response, then replaces its data with an object typed by the string error code.
  */
-public class Api6ErrorDeserializer implements JsonResponseDeserializer<RetrofitErrorResponse> {
+public class Api6ErrorDeserializer implements JsonDeserializer<RetrofitErrorResponse> {
     private static final String JSON_ELEMENT_DATA = "data";
 
     @Override
-    public RetrofitErrorResponse deserialize(xa9 json, Type typeOfT, ua9 context) throws JsonParseException {
+    public RetrofitErrorResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         // A fresh Gson has no custom adapters, so the base parse uses default field mapping.
         Gson gson = new Gson();
 
         RetrofitErrorResponse response = gson.fromJson(json, RetrofitErrorResponse.class);
 
-        xa9 dataJson = json.g().x(JSON_ELEMENT_DATA);
+        JsonElement dataJson = json.getAsJsonObject().get(JSON_ELEMENT_DATA);
 
         BaseErrorData errorDataResponse = deserializeErrorData(response.getStringCode(), dataJson);
 
@@ -39,7 +39,7 @@ public class Api6ErrorDeserializer implements JsonResponseDeserializer<RetrofitE
         return response;
     }
 
-    private BaseErrorData deserializeErrorData(String stringCode, xa9 jsonData) {
+    private BaseErrorData deserializeErrorData(String stringCode, JsonElement jsonData) {
         BaseErrorData detailsErrorData = new BaseErrorData();
 
         // With no code or no data element, the result is an empty BaseErrorData, never null.
@@ -49,8 +49,8 @@ public class Api6ErrorDeserializer implements JsonResponseDeserializer<RetrofitE
 
         // When this holds, the value goes onto a plain BaseErrorData and the code switch is
         // skipped.
-        if (jsonData.q()) {
-            detailsErrorData.setData(jsonData.k());
+        if (jsonData.isJsonPrimitive()) {
+            detailsErrorData.setData(jsonData.getAsString());
             return detailsErrorData;
         }
 

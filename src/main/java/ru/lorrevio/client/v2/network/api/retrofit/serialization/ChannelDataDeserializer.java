@@ -50,17 +50,17 @@ import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 
 import unnamed.AppHolder;
 import unnamed.AppLog;
-import unnamed.ElementDeserializer;
+import com.google.gson.JsonDeserializer;
 import unnamed.GsonFactory;
-import unnamed.JsonDeserializer;
-import unnamed.JsonNode;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 import unnamed.UserProfileView;
 
 /**
  * Builds a ChannelData from one comet message. The payload type is chosen by substring matches on
  * the channel name, and the payload is parsed separately from the envelope.
  */
-public class ChannelDataDeserializer implements ElementDeserializer<ChannelData> {
+public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
 
     private static final String TAG = ChannelDataDeserializer.class.getSimpleName();
 
@@ -90,12 +90,12 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
     }
 
     @Override
-    public ChannelData deserialize(JsonNode json, Type typeOfT, JsonDeserializer context) throws JsonParseException {
+    public ChannelData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         AppLog.warning(TAG, "Deserialize json: " + json);
 
         // The raw "content" node is taken out before the envelope is parsed, because the envelope
         // pass below does not build the typed payload.
-        JsonNode content = json.getAsJsonObject().get(JSON_ELEMENT_CONTENT);
+        JsonElement content = json.getAsJsonObject().get(JSON_ELEMENT_CONTENT);
         // array content is not supported, treat it as missing
         if (content != null && content.isJsonArray()) {
             AppLog.verbose(TAG, "Content is array, treating as null");
@@ -143,7 +143,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
      * @return deserialized content
      */
     @Nullable
-    private ChannelContent deserializeChannelContent(ChannelData channelData, JsonNode content) {
+    private ChannelContent deserializeChannelContent(ChannelData channelData, JsonElement content) {
         // Branches are tried in order and the first substring match wins. "mamba.hit_list.likes."
         // must stay ahead of "mamba.hit_list.", which it contains. Any name containing "messenger"
         // or "calls" is claimed by those groups before the more specific checks below.
@@ -188,31 +188,31 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         return new ChannelContent();
     }
 
-    private ChannelContent deserializePhotoStatusContent(JsonNode content) {
+    private ChannelContent deserializePhotoStatusContent(JsonElement content) {
         AppLog.verbose(TAG, "Return photo status content =" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, PhotoStatusEvent.class);
     }
 
-    private ChannelContent deserializeCompatibilityCheckContent(JsonNode content) {
+    private ChannelContent deserializeCompatibilityCheckContent(JsonElement content) {
         AppLog.verbose(TAG, "Return compatibility check content =" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, CompatibilityCheckEvent.class);
     }
 
-    private ChannelContent deserializeIcebreakerContent(JsonNode content) {
+    private ChannelContent deserializeIcebreakerContent(JsonElement content) {
         AppLog.verbose(TAG, "Return icebbreaker content =" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, IcebreakerCompleteEvent.class);
     }
 
-    private ChannelContent deserializeLivenessContent(JsonNode content) {
+    private ChannelContent deserializeLivenessContent(JsonElement content) {
         AppLog.verbose(TAG, "Return liveness content =" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, LivenessSessionResultEvent.class);
     }
 
-    private ChannelContent deserializeSupportContent(String channelName, JsonNode content) {
+    private ChannelContent deserializeSupportContent(String channelName, JsonElement content) {
         if (channelName.contains("mamba.support.ticket_closed.")) {
             AppLog.verbose(TAG, "Return support ticket closed content=" + content);
             final Gson gson = new Gson();
@@ -222,7 +222,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         return new ChannelContent();
     }
 
-    private ChannelContent deserializePhoneVerification(String channelName, JsonNode content) {
+    private ChannelContent deserializePhoneVerification(String channelName, JsonElement content) {
         if (channelName.contains("mamba.phone_verification.mobile_id_success.")) {
             AppLog.verbose(TAG, "Return phone verification content=" + content);
             // The payload is ignored, and the event is always built with the fixed value 1.
@@ -240,7 +240,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         return new ChannelContent();
     }
 
-    private ChannelContent deserializeVipStatusContent(String channelName, JsonNode content) {
+    private ChannelContent deserializeVipStatusContent(String channelName, JsonElement content) {
         if (channelName.contains("mamba.vip.status_changed.")) {
             AppLog.verbose(TAG, "Return vip status content=" + content);
             final Gson gson = new Gson();
@@ -250,7 +250,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         return new ChannelContent();
     }
 
-    private ChannelContent deserializeCallContent(String channelName, JsonNode content) {
+    private ChannelContent deserializeCallContent(String channelName, JsonElement content) {
         if (channelName.contains("mamba.calls.stop_ringing.")) {
             AppLog.verbose(TAG, "Return hang up content=" + content);
             final Gson gson = new Gson();
@@ -265,25 +265,25 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         return new ChannelContent();
     }
 
-    private ChannelContent deserializeHitListLikeContent(JsonNode content) {
+    private ChannelContent deserializeHitListLikeContent(JsonElement content) {
         AppLog.verbose(TAG, "Return hitlist like content=" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, CometHitListLike.class);
     }
 
-    private ChannelContent deserializeHitListContent(JsonNode content) {
+    private ChannelContent deserializeHitListContent(JsonElement content) {
         AppLog.verbose(TAG, "Return hitlist content=" + content);
         final Gson gson = new Gson();
         return gson.fromJson(content, CometAccountEvent.class);
     }
 
-    private ChannelContent deserializeBanContent(String channelName, JsonNode content) {
+    private ChannelContent deserializeBanContent(String channelName, JsonElement content) {
         AppLog.verbose(TAG, "Return ban/unban content for channel: " + channelName);
         final Gson gson = new Gson();
         return gson.fromJson(content, ChannelContent.class);
     }
 
-    private ChannelContent deserializeMessengerContent(String channelName, String action, String identity, JsonNode content) {
+    private ChannelContent deserializeMessengerContent(String channelName, String action, String identity, JsonElement content) {
         // Each messenger branch parses the payload into the class tied to that channel name
         // fragment. The trailing dots keep names such as "message_readed." and "message." from
         // matching each other.
@@ -391,7 +391,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
         } else if (channelName.contains("mamba.messenger.event.")) {
             // The nested "content" is read before the outer parse, because its shape depends on
             // the event type and is parsed separately below.
-            JsonNode json = content.getAsJsonObject().get(JSON_ELEMENT_CONTENT);
+            JsonElement json = content.getAsJsonObject().get(JSON_ELEMENT_CONTENT);
             // The outer event uses the configured GsonFactory instance, unlike the plain Gson used
             // elsewhere in this class.
             final ContactCometEvent event = new GsonFactory().configure().create().fromJson(content, ContactCometEvent.class);
@@ -410,7 +410,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
     }
 
 
-    private ChannelContent deserializeNoticeContent(JsonNode content, long timestamp) {
+    private ChannelContent deserializeNoticeContent(JsonElement content, long timestamp) {
         AppLog.verbose(TAG, "Return notice content=" + content);
         final Gson gson = new Gson();
         final ApiNotice notice = gson.fromJson(content, ApiNotice.class);
@@ -420,7 +420,7 @@ public class ChannelDataDeserializer implements ElementDeserializer<ChannelData>
     }
 
     @Nullable
-    private ContactEventContent deserializeContactEvent(JsonNode content, ContactCometEventType eventType) {
+    private ContactEventContent deserializeContactEvent(JsonElement content, ContactCometEventType eventType) {
         // eventType must be non-null, since a switch on a null enum throws. Types not listed here
         // fall through to null.
         switch (eventType) {

@@ -6,18 +6,18 @@ import java.lang.reflect.Type;
 
 import ru.lorrevio.client.model.Gender;
 
-import unnamed.ElementDeserializer;
-import unnamed.JsonDeserializer;
-import unnamed.JsonNode;
-import unnamed.PrimitiveNode;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Maps a JSON string to Gender. JSON null gives UNKNOWN, and any non-string value throws.
  */
-public class GenderDeserializer implements ElementDeserializer<Gender> {
+public class GenderDeserializer implements JsonDeserializer<Gender> {
 
     @Override
-    public Gender deserialize(JsonNode json, Type type, JsonDeserializer context) throws JsonParseException {
+    public Gender deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
         if (json.isJsonNull()) {
             return Gender.UNKNOWN;
         }
@@ -26,7 +26,7 @@ public class GenderDeserializer implements ElementDeserializer<Gender> {
             throw new JsonParseException("Gender have to be primitive type");
         }
 
-        PrimitiveNode primitiveNode = (PrimitiveNode) json;
+        JsonPrimitive primitiveNode = (JsonPrimitive) json;
 
         if (!primitiveNode.isString()) {
             throw new JsonParseException("Gender have to be string type");
