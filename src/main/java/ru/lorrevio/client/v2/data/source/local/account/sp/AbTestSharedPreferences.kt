@@ -20,8 +20,7 @@ class AbTestSharedPreferences @Inject constructor(
         preferences.putString("ab_test_group", oldGroup)
     }
 
-    override val preferencesName: String
-        get() = "preferences.abtest"
+    override fun getPreferencesName(): String = "preferences.abtest"
 
     override fun getAbTestGroup(groupName: String): String {
         // For groupName "x" the key is "ab_test_group_x"; an unset group returns an empty string.

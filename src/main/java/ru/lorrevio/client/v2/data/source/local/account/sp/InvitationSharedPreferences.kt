@@ -22,8 +22,7 @@ class InvitationSharedPreferences @Inject constructor(
         invitationCoins = oldStorage.getInteger("invitation_coins", -1)
     }
 
-    override val preferencesName: String
-        get() = "preferences.invitation"
+    override fun getPreferencesName(): String = "preferences.invitation"
 
     override var invitationCoins: Int
         get() = preferences.getInteger("invitation_coins", -1)
