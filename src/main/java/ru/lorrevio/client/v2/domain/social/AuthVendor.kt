@@ -32,7 +32,7 @@ enum class AuthVendor(
          * A null or unmatched string gives null. Each value must stay equal to its JsonName so
          * that parsing and this lookup agree.
          */
-        fun findByStringRepresentation(stringRepresentation: String?): AuthVendor? {
+        fun parseFromString(stringRepresentation: String?): AuthVendor? {
             for (vendor in values()) {
                 if (vendor.stringRepresentation == stringRepresentation) return vendor
             }
