@@ -32,7 +32,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadPhotoRespons
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosResponse
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 import unnamed.ApiErrorFilter
 import unnamed.ApiResult
 import retrofit2.http.Body

@@ -206,7 +206,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.topup.TopupS
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPresentShowcase
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 import unnamed.ApiResult
 import unnamed.AuthTokenResponse
 import retrofit2.http.Body
