@@ -1,0 +1,21 @@
+package ru.lorrevio.client.v2.network.api.data;
+
+import android.os.Parcel;
+import java.util.List;
+import ru.lorrevio.client.model.api.v5.InterestsItem;
+import ru.lorrevio.client.v2.network.api.data.IInterest;
+
+/**
+ * The data that InterestsItem carries.
+ */
+public interface IInterestsItem {
+    int getCount();
+
+    List<IInterest> getInterests();
+
+    String getTitle();
+
+    InterestsItem createFromParcel(Parcel in);
+
+    InterestsItem[] newArray(int size);
+}

@@ -1,0 +1,11 @@
+package ru.lorrevio.client.v2.network.api.data;
+
+import java.util.List;
+import ru.lorrevio.client.model.api.IStreamComplaint;
+
+/**
+ * The data that GetStreamComplaintTypesResponse carries.
+ */
+public interface IStreamComplaints extends IApiData {
+    List<IStreamComplaint> getComplaints();
+}

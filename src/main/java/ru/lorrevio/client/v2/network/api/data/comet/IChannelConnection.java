@@ -1,0 +1,8 @@
+package ru.lorrevio.client.v2.network.api.data.comet;
+
+/**
+ * The data that ConnectChannelsResponse carries.
+ */
+public interface IChannelConnection {
+    String getToken();
+}

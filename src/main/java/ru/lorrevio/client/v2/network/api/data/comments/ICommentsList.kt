@@ -1,0 +1,15 @@
+package ru.lorrevio.client.v2.network.api.data.comments
+
+import ru.lorrevio.client.model.api.v6.comments.Comment
+import ru.lorrevio.client.v2.network.api.data.IApiData
+
+/**
+ * The data that CommentsResponse carries.
+ */
+interface ICommentsList : IApiData {
+    val comments: List<Comment>?
+
+    val totalCount: Int
+
+    val afterCursor: String
+}

@@ -1,0 +1,26 @@
+package ru.lorrevio.client.v2.network.api.data.notification.subscriptions;
+
+import android.os.Parcel;
+import ru.lorrevio.client.v2.network.api.data.IApiData;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NotificationSubscription;
+
+/**
+ * The data that NotificationSubscription carries.
+ */
+public interface INotificationSubscription extends IApiData {
+    NotificationSubscription createFromParcel(Parcel in);
+
+    NotificationSubscription[] newArray(int size);
+
+    String getCname();
+
+    String getDescription();
+
+    long getId();
+
+    String getName();
+
+    boolean isSubscribed();
+
+    void setSubscribed(boolean isSubscribed);
+}
