@@ -1,0 +1,62 @@
+package ru.lorrevio.client.v2.domain.executor;
+
+/**
+ * An interactor: doAction runs on the thread executor, and its result is handed to the
+ * post-execute callback through the scheduler, unless the subscription was cancelled first.
+ * Without a scheduler the callback is called on the worker thread.
+ */
+public abstract class UseCase<Result> implements Runnable {
+
+    private ThreadExecutor mThreadExecutor;
+    private PostExecuteScheduler mPostExecuteScheduler;
+    private OnPostExecuteCallback<Result> mPostExecuteCallback;
+    private Subscription mSubscription = new Subscription(getClass().getSimpleName());
+
+    public UseCase() {
+    }
+
+    public UseCase(ThreadExecutor threadExecutor, PostExecuteScheduler postExecuteScheduler) {
+        mThreadExecutor = threadExecutor;
+        mPostExecuteScheduler = postExecuteScheduler;
+    }
+
+    public abstract Result doAction();
+
+    public void setPostExecuteCallback(OnPostExecuteCallback<Result> callback) {
+        mPostExecuteCallback = callback;
+    }
+
+    /**
+     * Queues this use case on its thread executor and returns the subscription that cancels the
+     * delivery of its result.
+     */
+    public Subscription execute() {
+        mSubscription = new Subscription(getClass().getSimpleName());
+        mThreadExecutor.execute(this);
+        return mSubscription;
+    }
+
+    @Override
+    public void run() {
+        final Result result = doAction();
+        final Subscription subscription = mSubscription;
+        final OnPostExecuteCallback<Result> callback = mPostExecuteCallback;
+        Runnable deliver = new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null && !subscription.isUnsubscribed()) {
+                    callback.onFinish(result);
+                }
+            }
+        };
+        if (mPostExecuteScheduler != null) {
+            mPostExecuteScheduler.post(deliver);
+        } else {
+            deliver.run();
+        }
+    }
+
+    public interface OnPostExecuteCallback<Result> {
+        void onFinish(Result result);
+    }
+}
