@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.network.api.data
 
 import ru.lorrevio.client.model.api.v6.Profile
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts.GiftFormat
 
 /**
  * The data that GiftResponse carries.
@@ -18,7 +19,7 @@ interface IProfileGift : IApiData {
 
     val isAuthorHidden: Boolean
 
-    val formatIds: Map<String
+    val formatIds: Map<String, GiftFormat>
 
     fun getClosestToSizePngGiftUrl(size: Int): String?
 }
