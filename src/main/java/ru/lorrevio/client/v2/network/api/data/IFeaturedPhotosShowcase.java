@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v2.network.api.data;
 
-import android.os.Parcel;
 import java.util.List;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShowcase;
 
@@ -8,19 +7,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShow
  * The data that FeaturedPhotosShowcase carries.
  */
 public interface IFeaturedPhotosShowcase extends IApiData {
-    FeaturedPhotosShowcase.Product createFromParcel(Parcel parcel);
 
-    FeaturedPhotosShowcase.Product[] newArray(int size);
+    List<FeaturedPhotosShowcase.Photo> getPhotos();
 
-    Photo createFromParcel(Parcel source);
-
-    Photo[] newArray(int size);
-
-    FeaturedPhotosShowcase createFromParcel(Parcel parcel);
-
-    FeaturedPhotosShowcase[] newArray(int size);
-
-    List<Photo> getPhotos();
-
-    List<Product> getProducts();
+    List<FeaturedPhotosShowcase.Product> getProducts();
 }

@@ -1,24 +1,16 @@
 package ru.lorrevio.client.v2.network.api.data;
 
-import android.os.Parcel;
-import androidx.annotation.NonNull;
-import ru.lorrevio.client.model.api.v5.Interest;
+import android.os.Parcelable;
 
 /**
- * The data that Interest carries.
+ * An interest that a profile can pick: its id, title and whether it is selected.
  */
-public interface IInterest {
+public interface IInterest extends Parcelable {
     long getId();
 
     String getTitle();
 
     boolean isSelected();
 
-    Interest createFromParcel(Parcel source);
-
-    Interest[] newArray(int size);
-
     void setSelected(boolean select);
-
-    int compareTo(@NonNull Interest another);
 }

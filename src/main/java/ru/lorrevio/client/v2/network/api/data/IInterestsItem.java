@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v2.network.api.data;
 
-import android.os.Parcel;
 import java.util.List;
 import ru.lorrevio.client.model.api.v5.InterestsItem;
 import ru.lorrevio.client.v2.network.api.data.IInterest;
@@ -15,7 +14,4 @@ public interface IInterestsItem {
 
     String getTitle();
 
-    InterestsItem createFromParcel(Parcel in);
-
-    InterestsItem[] newArray(int size);
 }

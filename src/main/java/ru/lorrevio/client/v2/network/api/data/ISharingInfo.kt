@@ -1,8 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data
 
-import android.os.Parcel
 import ru.lorrevio.client.core_module.sharing.SharingMethod
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrl
 
 /**
  * The data that SharingUrl carries.
@@ -13,8 +11,4 @@ interface ISharingInfo {
     val url: String?
 
     val shareMethod: SharingMethod
-
-    fun createFromParcel(parcel: Parcel): SharingUrl
-
-    fun newArray(size: Int): Array<SharingUrl?>
 }

@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v2.network.api.data.notification.subscriptions;
 
-import android.os.Parcel;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NotificationSubscription;
 
@@ -8,9 +7,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NotificationSubscr
  * The data that NotificationSubscription carries.
  */
 public interface INotificationSubscription extends IApiData {
-    NotificationSubscription createFromParcel(Parcel in);
-
-    NotificationSubscription[] newArray(int size);
 
     String getCname();
 
