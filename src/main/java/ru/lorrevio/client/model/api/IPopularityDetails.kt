@@ -9,7 +9,7 @@ interface IPopularityDetails {
 
     fun getWeeklyStat(): IPopularityHitStat
 
-    fun getPopularityStatus(): PopularityStatus
+    val popularityStatus: PopularityStatus
 
     fun getDailyStat(): IPopularityHitStat
 

@@ -5,6 +5,6 @@ package ru.lorrevio.client.model.api
  */
 interface IPopularityMini {
 
-    fun getPopularityStatus() : PopularityStatus
+    val popularityStatus: PopularityStatus
 
 }

@@ -6,6 +6,6 @@ interface IMessageSentResult : IApiData {
     /**
      * lastMessage is non-null, so every result carries a message.
      */
-    val lastMessage: Message
+    val lastMessage: Message?
     val sentMessageId: Long
 }

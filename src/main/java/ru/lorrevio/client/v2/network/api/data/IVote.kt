@@ -11,5 +11,5 @@ interface IVote {
      * These are nullable, so a missing value is kept apart from a false or empty one.
      */
     val votingMatch: VotingMatch?
-    val isRewardedWithGift: Boolean?
+    fun isRewardedWithGift(): Boolean?
 }

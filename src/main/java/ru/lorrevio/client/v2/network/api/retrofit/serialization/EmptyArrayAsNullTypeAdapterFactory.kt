@@ -30,7 +30,7 @@ internal class EmptyArrayAsNullTypeAdapterFactory<T>(
             this, requestedType as TypeToken<T>
         )
 
-        return object : TypeAdapter<R?>() {
+        return object : TypeAdapter<R>() {
 
             override fun read(acceptableReader: JsonReader): R? {
                 // Any array, empty or not, is skipped whole and read as null.

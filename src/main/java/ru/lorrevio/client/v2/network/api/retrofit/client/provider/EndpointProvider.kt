@@ -13,9 +13,9 @@ constructor(
 ) {
     // Not cached: every access reads the current setting.
     val endpointString: String
-        get() = appSettingsGateway.getEndpoint()
+        get() = appSettingsGateway.endpoint
 
     // Exact string match only, so any other endpoint string turns the check off.
     val isNeedSslCheck: Boolean
-        get() = appSettingsGateway.getEndpoint() == "https://prod-endpoint.example"
+        get() = appSettingsGateway.endpoint == "https://prod-endpoint.example"
 }

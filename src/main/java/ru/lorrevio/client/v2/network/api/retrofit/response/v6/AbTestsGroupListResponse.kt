@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class AbTestsGroupListResponse(
         @JsonFieldName("groups")
-        override val testGroup: List<AbTestsGroup>?
+        override val testGroup: List<AbTestsGroup>
 ) : RetrofitResponseApi6(), IAbTestsGroupList

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * The JSON key differs from the property name, so keep the annotation on rename.
  */
 data class ExternalConfirmationUrlResponse(
-    @JsonFieldName("d") override val confirmationUrl: String?
+    @JsonFieldName("d") override val confirmationUrl: String
 ) : RetrofitResponseApi6(), IExternalConfirmationUrl

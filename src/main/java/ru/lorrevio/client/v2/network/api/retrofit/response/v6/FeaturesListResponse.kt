@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * Both values stay raw nullable strings. This class does no parsing.
  */
 data class FeaturesListResponse(
-    @JsonFieldName("features") override val features: String?,
-    @JsonFieldName("details") override val details: String?,
+    @JsonFieldName("features") override val features: String,
+    @JsonFieldName("details") override val details: String,
 ) : RetrofitResponseApi6(), IFeatureList

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * The list is nullable, so callers must handle an absent "interests" key.
  */
 class InterestsResponse(
-    @JsonFieldName("interests") override val interests: List<MatchedInterest>?
+    @JsonFieldName("interests") override val interests: List<MatchedInterest>
 ) : RetrofitResponseApi6(),
     IInterestsList

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * This uses the same interface as InterestsResponse, but the list arrives under "d".
  */
 class InterestsSelfResponse(
-    @JsonFieldName("d") override val interests: List<MatchedInterest>?
+    @JsonFieldName("d") override val interests: List<MatchedInterest>
 ) : RetrofitResponseApi6(),
     IInterestsList

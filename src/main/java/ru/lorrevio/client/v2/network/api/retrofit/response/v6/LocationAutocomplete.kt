@@ -43,7 +43,7 @@ class LocationAutocomplete(
      * Lists the most specific part first and drops null or empty names, then joins with ", ". For
      * example, metro null, city "Paris", region "" and country "France" give "Paris, France".
      */
-    override fun getFullName(): String {
+    override val fullName: String get() {
         return arrayOf(metroName, cityName, regionName, countryName)
             .asIterable()
             .filterNotNull()

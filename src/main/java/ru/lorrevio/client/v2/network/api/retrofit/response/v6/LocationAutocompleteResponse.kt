@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class LocationAutocompleteResponse(
     @JsonFieldName("d")
-    override val items: List<LocationAutocomplete>?
+    override val items: List<LocationAutocomplete>
 ) : RetrofitResponseApi6(), ILocationAutocompleteResponse

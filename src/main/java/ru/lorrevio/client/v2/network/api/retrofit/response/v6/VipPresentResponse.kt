@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class VipPresentResponse(
     @JsonFieldName("description")
-    override val description: String?,
+    override val description: String,
     @JsonFieldName("profile")
     override val profile: Profile?,
     @JsonFieldName("vip")
