@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class NotifyOutsideContactClickedRequest(
     @JsonFieldName("serviceAlias")
-    val alias: OutsideContactAlias,
+    val alias: OutsideContactAlias?,
     @JsonFieldName("incoming")
     val incoming: Boolean
 ) : RetrofitRequestApi6() {

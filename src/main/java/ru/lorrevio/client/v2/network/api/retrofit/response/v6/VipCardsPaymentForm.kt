@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as t0a
  */
 class VipCardsPaymentForm(
     @t0a("url")
-    override val url: String?,
+    override val url: String,
     @t0a("phone")
     override val phone: String?,
     @t0a("origin")
-    override val origin: String?
+    override val origin: String
 ) : RetrofitResponseApi6(), IPaymentFormParams

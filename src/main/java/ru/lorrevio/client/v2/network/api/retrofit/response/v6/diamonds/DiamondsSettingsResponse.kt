@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class DiamondsSettingsResponse(
     @JsonFieldName("rates")
-    override val rates: DiamondRates?,
+    override val rates: DiamondRates,
     @JsonFieldName("currency")
-    override val currency: String?
+    override val currency: String
 ) : RetrofitResponseApi6(), IDiamondsSettings
