@@ -7,7 +7,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShow
  * The data that FeaturedPhotosShowcase carries.
  */
 public interface IFeaturedPhotosShowcase extends IApiData {
-
     List<FeaturedPhotosShowcase.Photo> getPhotos();
 
     List<FeaturedPhotosShowcase.Product> getProducts();

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data;
 
 import java.util.List;
-import ru.lorrevio.client.model.api.v5.InterestsItem;
 import ru.lorrevio.client.v2.network.api.data.IInterest;
 
 /**
@@ -13,5 +12,4 @@ public interface IInterestsItem {
     List<IInterest> getInterests();
 
     String getTitle();
-
 }

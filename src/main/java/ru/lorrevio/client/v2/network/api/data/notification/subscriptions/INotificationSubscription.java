@@ -1,13 +1,11 @@
 package ru.lorrevio.client.v2.network.api.data.notification.subscriptions;
 
 import ru.lorrevio.client.v2.network.api.data.IApiData;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NotificationSubscription;
 
 /**
  * The data that NotificationSubscription carries.
  */
 public interface INotificationSubscription extends IApiData {
-
     String getCname();
 
     String getDescription();
