@@ -30,7 +30,7 @@ class OutsideContact(
     /**
      * Returns the server's isEmpty flag without looking at value or url.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return empty
     }
 }
