@@ -4,14 +4,14 @@ import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Property alias is written under the key "serviceAlias".
  */
 class NotifyOutsideContactClickedRequest(
     @JsonFieldName("serviceAlias")
-    val alias: OutsideContactAlias,
+    val alias: OutsideContactAlias?,
     @JsonFieldName("incoming")
     val incoming: Boolean
 ) : RetrofitRequestApi6() {

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toShared
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class OutsideContact(
 
@@ -30,7 +30,7 @@ class OutsideContact(
     /**
      * Returns the server's isEmpty flag without looking at value or url.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return empty
     }
 }
