@@ -1,30 +1,30 @@
 package ru.lorrevio.client.v2.domain.social
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class AuthVendor(
     val stringRepresentation: String,
     private val type: Int
 ) {
-    @SerializedName("google")
+    @JsonName("google")
     GOOGLE("google", 1),
-    @SerializedName("instagram")
+    @JsonName("instagram")
     INSTAGRAM("instagram", 2),
-    @SerializedName("facebook")
+    @JsonName("facebook")
     FACEBOOK("facebook", 3),
-    @SerializedName("mailru_oauth2")
+    @JsonName("mailru_oauth2")
     MAILRU("mailru_oauth2", 4),
-    @SerializedName("odnoklassniki")
+    @JsonName("odnoklassniki")
     ODNOKLASSNIKI("odnoklassniki", 5),
-    @SerializedName("yandex")
+    @JsonName("yandex")
     YANDEX("yandex", 7),
-    @SerializedName("telegram")
+    @JsonName("telegram")
     TELEGRAM("telegram", 8),
-    @SerializedName("viber")
+    @JsonName("viber")
     VIBER("viber", 9),
-    @SerializedName("whatsapp")
+    @JsonName("whatsapp")
     WHATSAPP("whatsapp", 10),
-    @SerializedName("vkConnect")
+    @JsonName("vkConnect")
     VK_CONNECT("vkConnect", 11);
 
     companion object {

@@ -2,11 +2,11 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Action(
-    @SerializedName("actionId") val actionId: ActionId?,
-    @SerializedName("data") val data: ActionData? = null
+    @JsonFieldName("actionId") val actionId: ActionId?,
+    @JsonFieldName("data") val data: ActionData? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Тип кнопки
@@ -10,15 +10,15 @@ enum class ActionButtonType {
     /**
      * Wire values are hyphenated strings, separate from the constant names that a parcel stores.
      */
-    @SerializedName("primary-btn")
+    @JsonFieldName("primary-btn")
     PRIMARY_BTN,
 
-    @SerializedName("secondary-btn")
+    @JsonFieldName("secondary-btn")
     SECONDARY_BTN,
 
-    @SerializedName("primary-link")
+    @JsonFieldName("primary-link")
     PRIMARY_LINK,
 
-    @SerializedName("secondary-link")
+    @JsonFieldName("secondary-link")
     SECONDARY_LINK
 }

@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 enum class NoticeType {
     /**
      * The wire name is "notification", unlike the constant name POPUP.
      */
-    @SerializedName("notification")
+    @JsonFieldName("notification")
     POPUP,
 
-    @SerializedName("shortcut")
+    @JsonFieldName("shortcut")
     SHORTCUT
 }

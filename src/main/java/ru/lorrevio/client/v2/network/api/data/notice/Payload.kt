@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Сущность, описывающая полезные данные уведомления.
@@ -10,51 +10,51 @@ import com.google.gson.annotations.SerializedName
  */
 data class Payload(
     /** Заголовок уведомления.*/
-    @SerializedName("noticeTitle")
+    @JsonFieldName("noticeTitle")
     val noticeTitle: String?,
 
     /** Заголовок диалогового окна. */
-    @SerializedName("textTitle")
+    @JsonFieldName("textTitle")
     val textTitle: String?,
 
     /** Текст диалогового окна. */
-    @SerializedName("text")
+    @JsonFieldName("text")
     val text: String?,
 
     /** Оформление диалогового окна. */
-    @SerializedName("appearance")
+    @JsonFieldName("appearance")
     val appearance: ApiNotice.Appearance?,
 
     /** Картинка диалогового окна. */
-    @SerializedName("image")
+    @JsonFieldName("image")
     val image: ApiNotice.Image?,
 
     /** Картинка для темной темы */
-    @SerializedName("dark_image")
+    @JsonFieldName("dark_image")
     val darkImage: ApiNotice.Image?,
 
     /** Первичная кнопка действия диалогового окна. */
-    @SerializedName("actionBtn")
+    @JsonFieldName("actionBtn")
     val actionBtn: ActionButton?,
 
     /** Вторичная кнопка действия диалогового окна. */
-    @SerializedName("auxBtn")
+    @JsonFieldName("auxBtn")
     val auxBtn: ActionButton?,
 
     /** Текст подпадающий под кнопку действия диалогового окна. */
-    @SerializedName("auxText")
+    @JsonFieldName("auxText")
     val auxText: String?,
 
     /** Заголовок поля напоминания диалогового окна. */
-    @SerializedName("title")
+    @JsonFieldName("title")
     val title: String?,
 
     /** Действие, выполняемое при определенных действиях с уведомлением. */
-    @SerializedName("action")
+    @JsonFieldName("action")
     val action: Action?,
 
     /** Дополнительная информация. */
-    @SerializedName("extra")
+    @JsonFieldName("extra")
     val extra: PayloadExtra?
 ) : Parcelable {
     companion object {

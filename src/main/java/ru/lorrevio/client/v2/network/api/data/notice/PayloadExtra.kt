@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Сущность, описывающая дополнительную информацию полезных данных уведомления.
@@ -10,46 +10,46 @@ import com.google.gson.annotations.SerializedName
  */
 data class PayloadExtra(
     /** Признак является ли пользователь подтвержденным фото.*/
-    @SerializedName("photoVerified")
+    @JsonFieldName("photoVerified")
     val photoVerified: Boolean?,
 
     /** Признак является ли пользователь онлайн или нет. */
-    @SerializedName("online")
+    @JsonFieldName("online")
     val online: Boolean?,
 
     /** Информация о местоположении пользователя. */
-    @SerializedName("spaceTimeLocation")
+    @JsonFieldName("spaceTimeLocation")
     val spaceTimeLocation: String?,
 
     /** Кол-во непрочитанных сообщений. */
-    @SerializedName("unreadMessagesTotal")
+    @JsonFieldName("unreadMessagesTotal")
     val unreadMessagesTotal: Int?,
 
     /** Таймаут повтора в секундах. */
-    @SerializedName("repeatTimeout")
+    @JsonFieldName("repeatTimeout")
     val repeatTimeoutSec: Long?,
 
     /** Признак, является ли отправитель инкогнито или нет. */
-    @SerializedName("isSenderIncognito")
+    @JsonFieldName("isSenderIncognito")
     val isSenderIncognito: Boolean?,
 
     /** Признак, находится ли получатель в избранном отправителя */
-    @SerializedName("isRecipientInSendersFavorites")
+    @JsonFieldName("isRecipientInSendersFavorites")
     val isRecipientInSendersFavorites: Boolean?,
 
     /** Признак активности триала */
-    @SerializedName("trial")
+    @JsonFieldName("trial")
     val trial: Int?,
 
     /** Триальный продукт */
-    @SerializedName("trialProduct")
+    @JsonFieldName("trialProduct")
     val trialProduct: String?,
 
     /** Объём триала */
-    @SerializedName("trialVolume")
+    @JsonFieldName("trialVolume")
     val trialVolume: Int?,
 
-    @SerializedName("orderId")
+    @JsonFieldName("orderId")
     val orderId: String?
 ) : Parcelable {
     companion object {

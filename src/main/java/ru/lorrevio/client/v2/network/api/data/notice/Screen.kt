@@ -3,10 +3,10 @@ package ru.lorrevio.client.v2.network.api.data.notice
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Screen(
-    @SerializedName("screenId") val screenId: ActionId?
+    @JsonFieldName("screenId") val screenId: ActionId?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.data.verification
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /** A list of verification states. */
 enum class VerificationState {
 
     /** Verification approved. */
-    @SerializedName("approved") APPROVED,
+    @JsonFieldName("approved") APPROVED,
 
     /** Verification not started. */
-    @SerializedName("not_started") NOT_STARTED,
+    @JsonFieldName("not_started") NOT_STARTED,
 }
