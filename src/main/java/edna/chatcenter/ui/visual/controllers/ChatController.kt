@@ -1,0 +1,69 @@
+package edna.chatcenter.ui.visual.controllers
+
+import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.ui.visual.fragments.ChatFragment
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Drives the chat screen: ChatCenterUI creates one per init and registers it in the locator; the
+ * chat fragment binds to it while its view lives and marks the chat window active while started.
+ */
+class ChatController {
+    var fragment: WeakReference<ChatFragment>? = null
+        private set
+
+    var isControllerActive: Boolean = true
+        private set
+
+    private var isViewStarted = false
+
+    fun isViewStarted(): Boolean = isViewStarted
+
+    fun bindFragment(chatFragment: ChatFragment) {
+        fragment = WeakReference(chatFragment)
+    }
+
+    fun unbindFragment(chatFragment: ChatFragment) {
+        if (fragment?.get() === chatFragment) fragment = null
+    }
+
+    fun onViewStart() {
+        isViewStarted = true
+        chatState()?.chatWindowActive = true
+    }
+
+    fun onViewStop() {
+        isViewStarted = false
+        chatState()?.chatWindowActive = false
+    }
+
+    /** Drops the stored chat items, so another user's history is not shown. */
+    fun cleanDatabase() {
+        DatabaseHolderProvider().cleanDatabase()
+    }
+
+    /** A forced clean drops the stored items and the user's preferences. */
+    fun cleanAll(isForceClean: Boolean) {
+        LoggerEdna.info("ChatController. cleanAll, force: $isForceClean")
+        if (isForceClean) cleanAllBaseCleaner().clean()
+    }
+
+    suspend fun cleanAllAsync(isForceClean: Boolean) {
+        LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean")
+        if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
+    }
+
+    /** Called when a new init replaces this controller: it no longer serves a view. */
+    fun stopController() {
+        isControllerActive = false
+        isViewStarted = false
+        fragment = null
+    }
+
+    private fun chatState(): ChatState? =
+        LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+}

@@ -1,0 +1,4 @@
+package edna.chatcenter.ui.visual.imageLoading
+
+/** The image loader that the chat's holders share. */
+class CurrentImageLoader

@@ -1,0 +1,4 @@
+package edna.chatcenter.ui.visual.markdown
+
+/** Marks the links in a message's text. */
+interface LinksHighlighter

@@ -1,0 +1,4 @@
+package edna.chatcenter.ui.visual.permissions
+
+/** Checks the runtime permissions that attachments and voice messages need. */
+class PermissionsChecker
