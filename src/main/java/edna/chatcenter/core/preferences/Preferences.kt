@@ -38,7 +38,7 @@ class Preferences(context: Context) {
             eternal().edit().putString(HCM_TOKEN_KEY, token).apply()
         }
 
-        fun getPreferenceFromRam(key: String): String? = ramPreferences[key]
+        fun getPreferenceFromRam(key: String): String = ramPreferences[key].orEmpty()
 
         fun savePreferenceToRam(key: String, value: String) {
             ramPreferences[key] = value

@@ -6,6 +6,6 @@ import edna.chatcenter.core.serviceLocator.core.LocatorContext
 /**
  * The safe cast makes an unregistered or differently typed ChatUser yield null.
  */
-private object SendUserTypingChatUserLookup : Function0<ChatUser?> {
+internal object SendUserTypingChatUserLookup : Function0<ChatUser?> {
     override fun invoke(): ChatUser? = LocatorContext.locator.resolveInstanceOrNull(ChatUser::class)?.instance as? ChatUser
 }

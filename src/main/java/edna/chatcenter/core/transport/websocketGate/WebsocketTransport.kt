@@ -105,6 +105,15 @@ class WebsocketTransport {
         send(ACTION_MESSAGE, data)
     }
 
+    /** Tells the operator that the user is typing [input]. */
+    fun sendUserTyping(input: String) {
+        val data = JsonObject().apply {
+            addProperty("clientId", SendUserTypingChatUserLookup()?.identifier)
+            addProperty("text", input)
+        }
+        send(ACTION_TYPING, data)
+    }
+
     /** Closes the socket on purpose: no reconnect follows. */
     fun forceCloseWebSocket() {
         reconnector.resetOnIntentionallyClose()
@@ -176,6 +185,7 @@ class WebsocketTransport {
     companion object {
         private const val ACTION_REGISTER_DEVICE = "registerDevice"
         private const val ACTION_MESSAGE = "message"
+        private const val ACTION_TYPING = "typing"
         private const val NORMAL_CLOSURE = 1000
 
         /** Set when the server's settings ask to register the device at the first start. */

@@ -41,6 +41,11 @@ class ChatController {
         chatState()?.chatWindowActive = false
     }
 
+    /** Sends the operator the text that the user is typing. */
+    fun onUserTyping(input: String) {
+        OnUserTypingWebsocketTransport()?.sendUserTyping(input)
+    }
+
     /** Drops the stored chat items, so another user's history is not shown. */
     fun cleanDatabase() {
         DatabaseHolderProvider().cleanDatabase()

@@ -7,4 +7,4 @@ import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
  * Resolved on every call, so this is null until a WebsocketTransport is registered.
  */
 @Suppress("UNCHECKED_CAST")
-private val OnUserTypingWebsocketTransport = { LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport }
+internal val OnUserTypingWebsocketTransport = { LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport }

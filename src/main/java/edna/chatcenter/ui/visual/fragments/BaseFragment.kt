@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment() {
     /**
      * The view is captured on first access, which happens in onStart, after the view exists.
      */

@@ -1,20 +1,34 @@
 package edna.chatcenter.ui.visual.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.controllers.ChatController
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The chat screen: the list of chat items and the input. It works through the ChatController that
  * ChatCenterUI registered at init; newInstance hands it out with the way it was opened.
  */
-class ChatFragment : Fragment() {
+class ChatFragment : BaseFragment() {
     private var binding: EccFragmentChatBinding? = null
+
+    /** The text of the input field, as the user types it. */
+    val inputTextObservable = MutableStateFlow("")
+
+    /** The images picked to go with the next message. */
+    var mAttachedImages: MutableList<Uri?>? = null
+
+    var isInReconnectingState: Boolean = false
+
+    internal val preferences: Preferences by lazy { PreferencesLookup() }
 
     val chatController: ChatController by lazy {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
@@ -34,6 +48,15 @@ class ChatFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatController.bindFragment(this)
+        binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
+        viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
+    }
+
+    fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()
+
+    /** Called at most once per typing interval with the text being typed. */
+    fun onInputChanged(input: String) {
+        chatController.onUserTyping(input)
     }
 
     override fun onStart() {

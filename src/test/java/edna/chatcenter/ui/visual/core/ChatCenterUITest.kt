@@ -1,17 +1,28 @@
 package edna.chatcenter.ui.visual.core
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.ChatConfig
 import edna.chatcenter.ui.visual.activities.ChatActivity
 import edna.chatcenter.ui.visual.controllers.ChatController
+import java.net.InetAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -20,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat screen as the SDK opens it: after init, its chat activity shows the chat fragment with
@@ -50,5 +62,42 @@ class ChatCenterUITest {
 
         activity.stop()
         assertFalse(chatState.isChatWindowActive())
+    }
+
+    @Test
+    fun typingInTheInputFieldTellsTheServerOverTheSocket() {
+        val frames = LinkedBlockingQueue<String>()
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            LocatorContext.locator.addService(edna.chatcenter.core.serviceLocator.core.toService { ChatUser("client-1", "Client") })
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+            val input = chatCenter.getChatFragment()!!.requireView().findViewById<EditText>(R.id.inputEditView)!!
+            input.setText("Hello")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val frame = frames.poll(5, TimeUnit.SECONDS)
+            assertNotNull(frame)
+            assertTrue(frame, frame.contains("\"action\":\"typing\""))
+            assertTrue(frame, frame.contains("\"text\":\"Hello\"") && frame.contains("\"clientId\":\"client-1\""))
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
     }
 }
