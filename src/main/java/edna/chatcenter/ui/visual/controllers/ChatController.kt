@@ -19,8 +19,10 @@ class ChatController {
     var isControllerActive: Boolean = true
         private set
 
-    private var isViewStarted = false
+    var isViewStarted: Boolean = false
+        private set
 
+    @JvmName("isViewStartedNow")
     fun isViewStarted(): Boolean = isViewStarted
 
     fun bindFragment(chatFragment: ChatFragment) {

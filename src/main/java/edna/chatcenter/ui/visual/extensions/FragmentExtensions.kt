@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  * context instead of throwing.
  */
 fun Fragment.safeGetString(resId: Int): String {
-    val ctx = this.context ?: ContextHolder.getContext()
+    val ctx = this.context ?: ContextHolder.context
     return ctx.getString(resId)
 }
 
 fun Fragment.safeGetString(resId: Int, vararg formatArgs: Any): String {
-    val ctx = this.context ?: ContextHolder.getContext()
+    val ctx = this.context ?: ContextHolder.context
     return ctx.getString(resId, *formatArgs)
 }
 

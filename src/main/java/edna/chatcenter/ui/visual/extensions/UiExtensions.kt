@@ -22,7 +22,7 @@ import unnamed.KeepAnnotation
 @KeepAnnotation
 fun Context.isDarkThemeOn(): Boolean {
     val state: Lazy<UIThemes?> = lazy {
-        LocatorContext.getLocator()
+        LocatorContext.locator
             .resolveInstanceOrNull(UIThemes::class)
             ?.instance as? UIThemes
     }
