@@ -10,14 +10,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import edna.chatcenter.ui.R;
 
 /**
- * Holds the views of ecc_fragment_chat: the list of chat items above the input row (attachment
- * button, input field, send button).
+ * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
+ * above the input row (attachment button, input field, send button).
  */
 public final class EccFragmentChatBinding implements ViewBinding {
 
@@ -37,15 +38,19 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final Button sendMessage;
 
     @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull EditText inputEditView, @NonNull Button sendMessage) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull EditText inputEditView, @NonNull Button sendMessage, @NonNull SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
         this.chatItemsRecycler = chatItemsRecycler;
         this.inputEditView = inputEditView;
         this.sendMessage = sendMessage;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @NonNull
@@ -65,7 +70,11 @@ public final class EccFragmentChatBinding implements ViewBinding {
                         id = R.id.sendMessage;
                         Button sendMessage = ViewBindings.findChildViewById(view, id);
                         if (sendMessage != null) {
-                            return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatItemsRecycler, inputEditView, sendMessage);
+                            id = R.id.swipeRefresh;
+                            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
+                            if (swipeRefresh != null) {
+                                return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatItemsRecycler, inputEditView, sendMessage, swipeRefresh);
+                            }
                         }
                     }
                 }

@@ -3,9 +3,11 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.ui.visual.fragments.ChatFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,6 +20,9 @@ class ChatController {
 
     var isControllerActive: Boolean = true
         private set
+
+    /** The loading state of the chat's history pages. */
+    internal val historyState: StateFlow<HistoryState> by lazy { HistoryRepositoryProvider().historyState }
 
     var isViewStarted: Boolean = false
         private set

@@ -50,6 +50,15 @@ class ChatFragment : BaseFragment() {
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
+        viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
+    }
+
+    fun showSwipeToRefreshLoader() {
+        binding?.let(ShowSwipeToRefreshLoaderAction)
+    }
+
+    fun hideSwipeToRefreshLoader() {
+        binding?.let(HideSwipeToRefreshLoaderAction)
     }
 
     fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()
