@@ -36,7 +36,7 @@ internal abstract class BaseDialogFragment : DialogFragment() {
 		super.onCreate(savedInstanceState)
 
 		// Without SDK initialization the dialog is removed at once, before it is shown.
-		if (!ChatCenterUI.isSdkInitialized())
+		if (!ChatCenterUI.isSdkInitialized)
 			dismissNow()
 	}
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.controllers.ChatController
@@ -18,10 +19,14 @@ import kotlinx.coroutines.launch
  * ChatCenterUI registered at init; newInstance hands it out with the way it was opened.
  */
 class ChatFragment : BaseFragment() {
-    private var binding: EccFragmentChatBinding? = null
+    internal var binding: EccFragmentChatBinding? = null
+        private set
 
     /** The text of the input field, as the user types it. */
     val inputTextObservable = MutableStateFlow("")
+
+    /** The file attached to the next message, if any. */
+    val fileDescription = MutableStateFlow<FileDescription?>(null)
 
     /** The images picked to go with the next message. */
     var mAttachedImages: MutableList<Uri?>? = null
@@ -51,6 +56,7 @@ class ChatFragment : BaseFragment() {
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
         viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
     }
 
     fun showSwipeToRefreshLoader() {

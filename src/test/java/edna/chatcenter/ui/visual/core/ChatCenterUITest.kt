@@ -3,10 +3,12 @@ package edna.chatcenter.ui.visual.core
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
+import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -15,10 +17,12 @@ import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.ChatConfig
 import edna.chatcenter.ui.visual.activities.ChatActivity
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.fragments.emitFileDescription
 import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
@@ -99,5 +103,29 @@ class ChatCenterUITest {
                 ?.forceCloseWebSocket()
             server.shutdown()
         }
+    }
+
+    @Test
+    fun theSendButtonIsEnabledOnlyWithTextOrAnAttachedFile() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatCenter = ChatCenterUI(context)
+        chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig()))
+        Robolectric.buildActivity(ChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chatCenter.getChatFragment()!!
+        val input = fragment.requireView().findViewById<EditText>(R.id.inputEditView)!!
+        val send = fragment.requireView().findViewById<Button>(R.id.sendMessage)!!
+
+        assertFalse(send.isEnabled)
+        input.setText("Hi")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
+        input.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(send.isEnabled)
+
+        runBlocking { fragment.emitFileDescription(FileDescription("client-1", null, 10, 1L)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
     }
 }
