@@ -18,7 +18,7 @@ import edna.chatcenter.ui.R;
 
 /**
  * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
- * above the input row (attachment button, input field, send button).
+ * above the input row (attachment button, input field, send button or voice button).
  */
 public final class EccFragmentChatBinding implements ViewBinding {
 
@@ -35,6 +35,9 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final EditText inputEditView;
 
     @NonNull
+    public final Button recordButton;
+
+    @NonNull
     public final Button sendMessage;
 
     @NonNull
@@ -43,12 +46,13 @@ public final class EccFragmentChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull EditText inputEditView, @NonNull Button sendMessage, @NonNull SwipeRefreshLayout swipeRefresh) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull EditText inputEditView, @NonNull Button recordButton, @NonNull Button sendMessage, @NonNull SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
         this.chatItemsRecycler = chatItemsRecycler;
         this.inputEditView = inputEditView;
+        this.recordButton = recordButton;
         this.sendMessage = sendMessage;
         this.swipeRefresh = swipeRefresh;
     }
@@ -67,13 +71,18 @@ public final class EccFragmentChatBinding implements ViewBinding {
                     id = R.id.inputEditView;
                     EditText inputEditView = ViewBindings.findChildViewById(view, id);
                     if (inputEditView != null) {
+                        id = R.id.recordButton;
+                        Button recordButton = ViewBindings.findChildViewById(view, id);
+                        if (recordButton == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                        }
                         id = R.id.sendMessage;
                         Button sendMessage = ViewBindings.findChildViewById(view, id);
                         if (sendMessage != null) {
                             id = R.id.swipeRefresh;
                             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
                             if (swipeRefresh != null) {
-                                return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatItemsRecycler, inputEditView, sendMessage, swipeRefresh);
+                                return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatItemsRecycler, inputEditView, recordButton, sendMessage, swipeRefresh);
                             }
                         }
                     }

@@ -4,5 +4,6 @@ package edna.chatcenter.core.rest.models
 data class ChannelSettings(
     val historyLoadingCount: Int? = null,
     val keepSocketActive: Boolean? = null,
-    val keepSocketActiveDuringOperatorSession: Boolean? = null
+    val keepSocketActiveDuringOperatorSession: Boolean? = null,
+    val voiceRecordingEnabled: Boolean? = null
 )

@@ -10,6 +10,8 @@ import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.utils.gone
+import edna.chatcenter.ui.visual.utils.visible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -57,6 +59,26 @@ class ChatFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
         viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeRecordButtonVisibility(this@ChatFragment) }
+    }
+
+    /** Shows the voice button in place of send when [isInputEmpty] and voice recording is on. */
+    fun switchSendButtons(isInputEmpty: Boolean?) {
+        binding?.let(SendButtonSwitcher(isInputEmpty, this))
+    }
+
+    fun showVoiceBtn() {
+        binding?.run {
+            sendMessage.gone()
+            recordButton.visible()
+        }
+    }
+
+    fun showSendBtn() {
+        binding?.run {
+            recordButton.gone()
+            sendMessage.visible()
+        }
     }
 
     fun showSwipeToRefreshLoader() {

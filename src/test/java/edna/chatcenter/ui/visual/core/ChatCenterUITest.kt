@@ -128,4 +128,26 @@ class ChatCenterUITest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(send.isEnabled)
     }
+
+    @Test
+    fun withVoiceRecordingOnAnEmptyInputOffersTheVoiceButtonInPlaceOfSend() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatCenter = ChatCenterUI(context)
+        chatCenter.init(
+            "provider-1",
+            ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig(), voiceRecordingEnabled = true)
+        )
+        Robolectric.buildActivity(ChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = chatCenter.getChatFragment()!!.requireView()
+        val send = view.findViewById<Button>(R.id.sendMessage)!!
+        val voice = view.findViewById<Button>(R.id.recordButton)!!
+
+        assertTrue(voice.isShown)
+        assertFalse(send.isShown)
+        view.findViewById<EditText>(R.id.inputEditView)!!.setText("Hi")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isShown)
+        assertFalse(voice.isShown)
+    }
 }
