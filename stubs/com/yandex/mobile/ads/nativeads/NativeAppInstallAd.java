@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's native ad kind (an ad service, not rebuilt): only the members that the app's ad code calls.
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAppInstallAd extends NativeGenericAd {
+}

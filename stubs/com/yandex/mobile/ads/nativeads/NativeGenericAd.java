@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's native ad (an ad service, not rebuilt): only the members that the app's ad code calls.
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeGenericAd {
+    NativeAdAssets getAdAssets();
+
+    void bindNativeAd(NativeAdViewBinder binder) throws NativeAdException;
+}
