@@ -1,6 +1,8 @@
 package unnamed
 
 import ru.lorrevio.client.call.event.CallEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import ru.ok.android.externcalls.sdk.Conversation
 
 interface CallSession {

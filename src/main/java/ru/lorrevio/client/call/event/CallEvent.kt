@@ -5,10 +5,10 @@ package ru.lorrevio.client.call.event
  */
 sealed class CallEvent {
     /**
-     * Each data object is a single instance. Its fixed hashCode stays consistent with equality,
+     * Each object is a single instance. Its fixed hashCode stays consistent with equality,
      * and the short toString keeps the "Destroyed", "Error", etc. names in logs.
      */
-    data object DestroyedEvent: CallEvent() {
+    object DestroyedEvent: CallEvent() {
         override fun hashCode(): Int {
             return 246587104
         }
@@ -18,7 +18,7 @@ sealed class CallEvent {
         }
     }
 
-    data object ErrorEvent: CallEvent() {
+    object ErrorEvent: CallEvent() {
         override fun hashCode(): Int {
             return 1980061263
         }
@@ -28,7 +28,7 @@ sealed class CallEvent {
         }
     }
 
-    data object CallAcceptedEvent: CallEvent() {
+    object CallAcceptedEvent: CallEvent() {
         override fun hashCode(): Int {
             return 913616382
         }
@@ -38,7 +38,7 @@ sealed class CallEvent {
         }
     }
 
-    data object ConnectedEvent: CallEvent() {
+    object ConnectedEvent: CallEvent() {
         override fun hashCode(): Int {
             return 1975581648
         }
@@ -48,7 +48,7 @@ sealed class CallEvent {
         }
     }
 
-    data object DisconnectedEvent: CallEvent() {
+    object DisconnectedEvent: CallEvent() {
         override fun hashCode(): Int {
             return 1610619924
         }
