@@ -8,7 +8,7 @@ import ru.ok.android.externcalls.sdk.ui.TextureViewRenderer
 import ru.ok.android.webrtc.layout.VideoDisplayLayout
 import ru.ok.android.webrtc.videotracks.VideoTrackType
 
-internal class RendererHandle(
+class RendererHandle(
     private val videoController: DelegatingVideoViewManager,
     private val renderer: TextureViewRenderer,
 ) {
