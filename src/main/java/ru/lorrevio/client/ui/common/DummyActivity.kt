@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.ui.geo.GeoRestrictionsFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.ActivityArgs
-import unnamed.ActivityDummyBinding
+import ru.lorrevio.client.databinding.ActivityDummyBinding
 import unnamed.BooleanArgumentDelegate
 import unnamed.IcuLogger
 import unnamed.IntArgumentDelegate

@@ -2,25 +2,25 @@ package ru.lorrevio.client.ui.widget.progress
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.DotsAnimator
+import ru.lorrevio.client.ui.widget.progress.delegate.DotsAnimationDelegate
 
 class MambaAnimatedDots @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : BaseProgressBar(context, attrs, defStyleAttr) {
 
-    private val animator = DotsAnimator(context)
+    private val animator = DotsAnimationDelegate(context)
 
     init {
         // The animator is bound to this view once, at construction. After that it is only started
         // or stopped.
-        animator.show(this)
+        animator.inflateProgressView(this)
     }
 
     override fun startAnimation() {
-        animator.start()
+        animator.startAnimation()
     }
 
     override fun stopAnimation() {
-        animator.stop()
+        animator.stopAnimation()
     }
 
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import ru.lorrevio.client.R
+import ru.lorrevio.client.ui.widget.progress.delegate.DefaultProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.IProgressButtonAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.MambaButtonProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.MambaButtonWhiteProgressAnimationDelegate
 import unnamed.ColorResolver2
 import unnamed.FeatureFlags
-import unnamed.NoticeContainerDisplayer
-import unnamed.ProgressAnimation
-import unnamed.ProgressIndicator
-import unnamed.ProgressLoaderView
 
 class MambaButtonProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : BaseProgressBar(context, attrs, defStyleAttr) {
 
-    private var drawable: NoticeContainerDisplayer? = null
+    private var drawable: IProgressButtonAnimationDelegate? = null
     private var btnStyle: ProgressButton.BtnStyle? = null
     /**
      * Tracks the base class start and stop calls, so a drawable created by a later style change
@@ -30,40 +30,40 @@ class MambaButtonProgressBar @JvmOverloads constructor(context: Context, attrs: 
             btnStyle = style
             // Setting null clears the stored style but leaves the current drawable in place.
             if (style != null && changed) {
-                val fl: NoticeContainerDisplayer = when (style) {
+                val fl: IProgressButtonAnimationDelegate = when (style) {
                     ProgressButton.BtnStyle.ORANGE, ProgressButton.BtnStyle.LIGHT_BLUE ->
-                        if (FeatureFlags.isProfiling()) {
-                            ProgressLoaderView(context)
+                        if (FeatureFlags.isProfiling) {
+                            MambaButtonWhiteProgressAnimationDelegate(context)
                         } else {
-                            ProgressIndicator(Color.WHITE)
+                            DefaultProgressAnimationDelegate(Color.WHITE)
                         }
                     ProgressButton.BtnStyle.LINK ->
-                        if (FeatureFlags.isProfiling()) {
-                            ProgressAnimation(context)
+                        if (FeatureFlags.isProfiling) {
+                            MambaButtonProgressAnimationDelegate(context)
                         } else {
-                            ProgressIndicator(ColorResolver2.getColor(context, R.color.universal_icon_color))
+                            DefaultProgressAnimationDelegate(ColorResolver2.getColor(context, R.color.universal_icon_color))
                         }
                 }
                 // The previous drawable is stopped before the new one replaces it.
-                drawable?.stop()
-                drawable?.showInContainer(this)
+                drawable?.stopAnimation()
+                drawable?.removeView(this)
                 drawable = fl
-                fl.show(this)
+                fl.inflateProgressView(this)
                 // If the bar is already animating, the new drawable starts right away.
                 if (animating) {
-                    fl.start()
+                    fl.startAnimation()
                 }
             }
         }
 
     override fun startAnimation() {
         animating = true
-        drawable?.start()
+        drawable?.startAnimation()
     }
 
     override fun stopAnimation() {
         animating = false
-        drawable?.stop()
+        drawable?.stopAnimation()
     }
 
 }

@@ -3,19 +3,19 @@ package ru.lorrevio.client.ui.widget.progress
 import android.content.Context
 import android.util.AttributeSet
 import ru.lorrevio.client.R
-import unnamed.AnimationHolder
 import unnamed.ColorResolver2
 import unnamed.FeatureFlags
-import unnamed.ProgressIndicator
-import unnamed.ProgressIndicatorView
+import ru.lorrevio.client.ui.widget.progress.delegate.DefaultProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.IProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.MambaProgressAnimationDelegate
 
 class MambaProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : BaseProgressBar(context, attrs, defStyleAttr) {
 
-    private val drawable: AnimationHolder
+    private val drawable: IProgressAnimationDelegate
 
     init {
-        if (FeatureFlags.isProfiling()) {
+        if (FeatureFlags.isProfiling) {
             // Styled attributes are read only when profiling. needBackground defaults to true when
             // unset.
             val array = context.obtainStyledAttributes(attrs, R.styleable.MambaProgressBar,
@@ -24,22 +24,22 @@ class MambaProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
             // The TypedArray is recycled right after the single read.
             array.recycle()
 
-            drawable = ProgressIndicatorView(context, needBackground)
+            drawable = MambaProgressAnimationDelegate(context, needBackground)
 
         } else {
-            drawable = ProgressIndicator(ColorResolver2.getColor(context, R.color.universal_icon_color))
+            drawable = DefaultProgressAnimationDelegate(ColorResolver2.getColor(context, R.color.universal_icon_color))
         }
 
         // The drawable is bound once here. startAnimation and stopAnimation only toggle it.
-        drawable.show(this)
+        drawable.inflateProgressView(this)
     }
 
     override fun startAnimation() {
-        drawable.start()
+        drawable.startAnimation()
     }
 
     override fun stopAnimation() {
-        drawable.stop()
+        drawable.stopAnimation()
     }
 
 }

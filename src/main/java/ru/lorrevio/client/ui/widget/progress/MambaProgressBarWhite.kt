@@ -3,34 +3,34 @@ package ru.lorrevio.client.ui.widget.progress
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import unnamed.AnimationHolder
 import unnamed.FeatureFlags
-import unnamed.ProgressIndicator
-import unnamed.WhiteProgressIndicatorView
+import ru.lorrevio.client.ui.widget.progress.delegate.DefaultProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.IProgressAnimationDelegate
+import ru.lorrevio.client.ui.widget.progress.delegate.MambaWhiteProgressAnimationDelegate
 
 class MambaProgressBarWhite @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : BaseProgressBar(context, attrs, defStyleAttr) {
 
     /**
-     * The variant is fixed at construction from FeatureFlags.isProfiling(). A later flag change
+     * The variant is fixed at construction from FeatureFlags.isProfiling. A later flag change
      * does not affect existing bars.
      */
-    private val drawable: AnimationHolder = if (FeatureFlags.isProfiling()) {
-            WhiteProgressIndicatorView(context)
+    private val drawable: IProgressAnimationDelegate = if (FeatureFlags.isProfiling) {
+            MambaWhiteProgressAnimationDelegate(context)
         } else {
-            ProgressIndicator(Color.WHITE)
+            DefaultProgressAnimationDelegate(Color.WHITE)
         }
 
     init {
-        drawable.show(this)
+        drawable.inflateProgressView(this)
     }
 
     override fun startAnimation() {
-        drawable.start()
+        drawable.startAnimation()
     }
 
     override fun stopAnimation() {
-        drawable.stop()
+        drawable.stopAnimation()
     }
 
 }

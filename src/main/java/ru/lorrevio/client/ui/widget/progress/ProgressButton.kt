@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.setTextColorRes
-import unnamed.ContextResources
+import unnamed.ColorResolver2
 import unnamed.ViewPaddings
 
 /**
@@ -95,11 +95,11 @@ class ProgressButton @JvmOverloads constructor(
 
         //apply settings
         progressVisible = false
-        progressBar.setStyle(btnStyle)
+        progressBar.style = btnStyle
         button.isEnabled = enabled
         if(iconResourceId != 0) {
             button.setCompoundDrawablesWithIntrinsicBounds(
-                ContextResources.getDrawable(context, iconResourceId), null, null, null)
+                ColorResolver2.getDrawable(context, iconResourceId), null, null, null)
         }
 
         //add button and progress to view group
@@ -112,20 +112,20 @@ class ProgressButton @JvmOverloads constructor(
         when (newStyle) {
             BtnStyle.LIGHT_BLUE -> {
                 button.setBackgroundResource(R.drawable.rounded_button)
-                setTextColorRes(button, R.color.white_0)
+                button.setTextColorRes(R.color.white_0)
             }
             BtnStyle.ORANGE -> {
                 button.setBackgroundResource(R.drawable.rounded_button_orange)
-                setTextColorRes(button, R.color.white_0)
+                button.setTextColorRes(R.color.white_0)
             }
             BtnStyle.LINK -> {
                 val outValue = TypedValue()
                 context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                 button.setBackgroundResource(outValue.resourceId)
-                setTextColorRes(button, R.color.grey_75)
+                button.setTextColorRes(R.color.grey_75)
             }
         }
-        progressBar.setStyle(newStyle)
+        progressBar.style = newStyle
     }
 
     /**

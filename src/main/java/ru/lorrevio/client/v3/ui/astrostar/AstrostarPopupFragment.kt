@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 import unnamed.AstrostarPopupPresenter
 import unnamed.AstrostarPopupView
 import unnamed.AstrostarPopupViewModel
-import unnamed.FragmentAstrostarPopupBinding
+import ru.lorrevio.client.databinding.FragmentAstrostarPopupBinding
 import unnamed.HoroscopeSignImageProvider
 import unnamed.IAstrostarPopupViewModel
 

@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.widgets.DatePicker
 import unnamed.AstrostarSubmitPresenter
 import unnamed.AstrostarSubmitView
 import unnamed.AstrostarSubmitViewModel
-import unnamed.FragmentAstrostarSubmitBinding
+import ru.lorrevio.client.databinding.FragmentAstrostarSubmitBinding
 import unnamed.IAstrostarSubmitViewModel
 
 class AstrostarSubmitFragment : BaseMvpFragment<AstrostarSubmitPresenter>(), AstrostarSubmitView {

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 
 import unnamed.AstrostarTermsPresenter
 import unnamed.AstrostarTermsView
-import unnamed.FragmentAstrostarTermsBinding
+import ru.lorrevio.client.databinding.FragmentAstrostarTermsBinding
 
 class AstrostarTermsFragment : BaseMvpFragment<AstrostarTermsPresenter>(), AstrostarTermsView {
 

@@ -36,7 +36,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.BundleDelegate
 import unnamed.BundleParcelables
-import unnamed.FragmentBottomMenuBinding
+import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
 import unnamed.InjectedService
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableLongDelegate

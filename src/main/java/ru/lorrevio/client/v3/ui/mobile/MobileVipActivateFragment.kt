@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.mobile.MobileVipActivateViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundlePropertyDelegate
-import unnamed.FragmentMobileVipActivateBinding
+import ru.lorrevio.client.databinding.FragmentMobileVipActivateBinding
 import unnamed.FragmentScreen
 import unnamed.IcuLogger
 

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.teamo.adapter.TeamoResultsAdapter
 
 import unnamed.CoroutineScopes
-import unnamed.FragmentTeamoScoresBinding
+import ru.lorrevio.client.databinding.FragmentTeamoScoresBinding
 import unnamed.Observer
 import unnamed.StatefulData
 import unnamed.TeamoScoresViewModel

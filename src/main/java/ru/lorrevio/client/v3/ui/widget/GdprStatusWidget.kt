@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import unnamed.GdprStatusWidgetBinding
+import ru.lorrevio.client.databinding.GdprStatusWidgetBinding
 
 class GdprStatusWidget @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.ContactRequestBadgeBinding
+import ru.lorrevio.client.databinding.ContactRequestBadgeBinding
 
 class ContactRequestBadge @JvmOverloads constructor(
     context: Context,

@@ -11,13 +11,12 @@ import androidx.core.view.ViewCompat
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import ru.mail.love.R
-import unnamed.ContainerProgressAnimationDelegate
 import unnamed.Logger2
 
 /**
  * Реализует анимацию для крутилки в кнопке
  */
-class MambaButtonProgressAnimationDelegate(context: Context) : ContainerProgressAnimationDelegate {
+class MambaButtonProgressAnimationDelegate(context: Context) : IProgressButtonAnimationDelegate {
 
     /**
      * Null if the resource cannot be loaded; every use goes through ?. so the delegate then shows
@@ -50,7 +49,7 @@ class MambaButtonProgressAnimationDelegate(context: Context) : ContainerProgress
         addedView?.let { container.removeView(it) }
     }
 
-    override fun show(container: ViewGroup) {
+    override fun inflateProgressView(container: ViewGroup) {
         val imageView = imageView
         imageView.setImageDrawable(drawable)
 

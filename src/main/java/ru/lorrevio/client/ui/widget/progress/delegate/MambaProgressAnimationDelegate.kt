@@ -13,10 +13,9 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import ru.mail.love.R
 import unnamed.Logger2
-import unnamed.ProgressAnimationDelegate
 
 class MambaProgressAnimationDelegate(context: Context,
-                                     private val needBackground: Boolean) : ProgressAnimationDelegate {
+                                     private val needBackground: Boolean) : IProgressAnimationDelegate {
 
     /**
      * Null if the resource cannot be loaded; every use goes through ?. so nothing animates instead
@@ -44,7 +43,7 @@ class MambaProgressAnimationDelegate(context: Context,
         imageView.removeCallbacks(restartRunnable)
     }
 
-    override fun show(container: ViewGroup) {
+    override fun inflateProgressView(container: ViewGroup) {
         val density: Float = container.context.resources.displayMetrics.density
         // At density 2 the view is 560 px with 210 px padding per side, leaving 140 px (70 dp) for
         // the drawable.

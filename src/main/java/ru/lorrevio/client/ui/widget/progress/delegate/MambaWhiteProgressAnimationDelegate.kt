@@ -12,9 +12,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import ru.mail.love.R
 import unnamed.Logger2
-import unnamed.ProgressAnimationDelegate
 
-class MambaWhiteProgressAnimationDelegate(context: Context) : ProgressAnimationDelegate {
+class MambaWhiteProgressAnimationDelegate(context: Context) : IProgressAnimationDelegate {
 
     /**
      * Null if the resource cannot be loaded; every use goes through ?. so nothing animates instead
@@ -42,7 +41,7 @@ class MambaWhiteProgressAnimationDelegate(context: Context) : ProgressAnimationD
         imageView.removeCallbacks(restartRunnable)
     }
 
-    override fun show(container: ViewGroup) {
+    override fun inflateProgressView(container: ViewGroup) {
         val density: Float = container.context.resources.displayMetrics.density
         // At density 3 this is 96 px per side; with no padding the drawable fills the whole view.
         val containerSize = 32 * density

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.ProfileIndicatorBinding
+import ru.lorrevio.client.databinding.ProfileIndicatorBinding
 import unnamed.dpToPx
 import unnamed.resolveColor
 

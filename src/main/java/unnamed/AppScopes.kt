@@ -1,0 +1,17 @@
+package unnamed
+
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Coroutine scopes that live as long as the app process.
+ */
+class AppScopes @Inject constructor() {
+
+    /**
+     * App-wide work off the main thread; a failing job does not cancel the others.
+     */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatcher that view work is resumed on: the main thread.
+ */
+object ThemeColors2 {
+
+    @JvmStatic
+    fun dispatcher(): CoroutineDispatcher = Dispatchers.Main
+}
