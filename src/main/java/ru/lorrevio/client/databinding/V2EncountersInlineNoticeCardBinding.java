@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.mail.love.R;
-import ru.lorrevio.client.v3.ui.encounters.widget.InterceptTouchConstraintLayout;
+import ru.lorrevio.client.v2.view.encounters.widget.InterceptTouchConstraintLayout;
 import ru.lorrevio.client.v3.ui.notice.UniNoticeView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.mail.love.R;
-import ru.lorrevio.client.v3.ui.encounters.widget.InterceptTouchConstraintLayout;
+import ru.lorrevio.client.v2.view.encounters.widget.InterceptTouchConstraintLayout;
 
 /**
  * Binds the root InterceptTouchConstraintLayout of v3_error_no_cards_error plus description, image

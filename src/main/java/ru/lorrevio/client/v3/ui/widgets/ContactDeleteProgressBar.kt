@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.ContactDeleteProgressBinding
+import ru.lorrevio.client.databinding.ContactDeleteProgressBinding
 
 class ContactDeleteProgressBar @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ContactDeleteProgressBar @JvmOverloads constructor(
      * The value goes to the inflated bar unchanged, so its range is set by that bar's max.
      */
     fun setProgress(percent: Int) {
-        binding.progressBar.progress = percent
+        binding.progress.progress = percent
     }
 
 }
