@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.mail.love.R;
 import ru.lorrevio.client.v2.view.widget.indicator.AnimatedPageIndicator;
-import ru.lorrevio.client.v3.ui.encounters.widget.CrossFader;
+import ru.lorrevio.client.v3.ui.widget.CrossFader;
 
 /**
  * Binding for carousel_view, whose root is a ConstraintLayout. Every field is non-null once bind

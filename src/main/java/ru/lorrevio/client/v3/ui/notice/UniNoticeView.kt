@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import unnamed.LinkClickHandler
-import unnamed.NoticeBinding
+import ru.lorrevio.client.databinding.UniNoticeViewBinding
 
 class UniNoticeView @JvmOverloads constructor(
     context: Context,
@@ -14,9 +14,9 @@ class UniNoticeView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var listener: Listener? = null
-    private val binding = NoticeBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = UniNoticeViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val urlHandler = object : LinkClickHandler.OnLinkClickedListener {
-        override fun onLinkClicked(url: String?): Boolean {
+        override fun onLinkClicked(url: String): Boolean {
             // Null, blank, or no listener gives false. The result is true only when the listener
             // reports it handled the URL.
             return url?.let { !it.isBlank() && (listener?.onUrlClick(it) == true) }
