@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import ru.lorrevio.client.R
 import ru.lorrevio.client.databinding.GdprStatusWidgetBinding
 
 class GdprStatusWidget @JvmOverloads constructor(
@@ -17,8 +18,8 @@ class GdprStatusWidget @JvmOverloads constructor(
      */
     private val binding = GdprStatusWidgetBinding.inflate(LayoutInflater.from(context), this)
 
-    // String resource of the reject lexeme
-    private val rejectLexemeRes = 2131887175
+    // String resource of the reject lexeme (the first commit's literal is of another numbering)
+    private val rejectLexemeRes = R.string.gdpr_reject_lexeme_23
     /**
      * Resolved once at construction, so it needs rejectLexemeRes declared above it and keeps the
      * first locale's text.
