@@ -1,20 +1,20 @@
 package ru.lorrevio.client.model.api.graphql.account
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.Photo2
 
 interface IAccountPhoto {
     /**
-     * Each constant is matched to the lowercase name given in its JsonFieldName.
+     * Each constant is matched to the lowercase name given in its SerializedName.
      */
     enum class PhotoModerationStatus {
-        @JsonFieldName("approved")
+        @SerializedName("approved")
         APPROVED,
 
-        @JsonFieldName("pending")
+        @SerializedName("pending")
         PENDING,
 
-        @JsonFieldName("rejected")
+        @SerializedName("rejected")
         REJECTED,
     }
 

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.model.api.graphql.account
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * File-private alias, so each constant's annotation reads as Name.
  */
-private typealias Name = JsonFieldName
+private typealias Name = SerializedName
 
 enum class PromoType {
     @Name("astrostar")
