@@ -151,12 +151,12 @@ data class ApiNotice(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ApiNotice.Payload.CREATOR.createFromParcel(parcel)
+                        Payload.CREATOR.createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ApiNotice.Screen.CREATOR.createFromParcel(parcel)
+                        Screen.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readLong(),
                     if (parcel.readInt() == 0)

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.ILocationAutocomplete
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationMovementRestriction
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class LocationAutocomplete(
     @JsonFieldName("country")
@@ -43,7 +43,7 @@ class LocationAutocomplete(
      * Lists the most specific part first and drops null or empty names, then joins with ", ". For
      * example, metro null, city "Paris", region "" and country "France" give "Paris, France".
      */
-    override fun getFullName(): String {
+    override val fullName: String get() {
         return arrayOf(metroName, cityName, regionName, countryName)
             .asIterable()
             .filterNotNull()
