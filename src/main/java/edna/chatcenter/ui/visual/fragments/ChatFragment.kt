@@ -1,0 +1,136 @@
+package edna.chatcenter.ui.visual.fragments
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.preferences.Preferences
+import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.utils.gone
+import edna.chatcenter.ui.visual.utils.visible
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The chat screen: the list of chat items and the input. It works through the ChatController that
+ * ChatCenterUI registered at init; newInstance hands it out with the way it was opened.
+ */
+class ChatFragment : BaseFragment() {
+    internal var binding: EccFragmentChatBinding? = null
+        private set
+
+    /** The text of the input field, as the user types it. */
+    val inputTextObservable = MutableStateFlow("")
+
+    /** The file attached to the next message, if any. */
+    val fileDescription = MutableStateFlow<FileDescription?>(null)
+
+    /** The images picked to go with the next message. */
+    var mAttachedImages: MutableList<Uri?>? = null
+
+    var isInReconnectingState: Boolean = false
+
+    internal val preferences: Preferences by lazy { PreferencesLookup() }
+
+    val chatController: ChatController by lazy {
+        ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        weakInstance = WeakReference(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val local = EccFragmentChatBinding.inflate(inflater, container, false)
+        binding = local
+        return local.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chatController.bindFragment(this)
+        binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
+        viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
+        viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeRecordButtonVisibility(this@ChatFragment) }
+    }
+
+    /** Shows the voice button in place of send when [isInputEmpty] and voice recording is on. */
+    fun switchSendButtons(isInputEmpty: Boolean?) {
+        binding?.let(SendButtonSwitcher(isInputEmpty, this))
+    }
+
+    fun showVoiceBtn() {
+        binding?.run {
+            sendMessage.gone()
+            recordButton.visible()
+        }
+    }
+
+    fun showSendBtn() {
+        binding?.run {
+            recordButton.gone()
+            sendMessage.visible()
+        }
+    }
+
+    fun showSwipeToRefreshLoader() {
+        binding?.let(ShowSwipeToRefreshLoaderAction)
+    }
+
+    fun hideSwipeToRefreshLoader() {
+        binding?.let(HideSwipeToRefreshLoaderAction)
+    }
+
+    fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()
+
+    /** Called at most once per typing interval with the text being typed. */
+    fun onInputChanged(input: String) {
+        chatController.onUserTyping(input)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        chatController.onViewStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        chatController.onViewStop()
+    }
+
+    override fun onDestroyView() {
+        chatController.unbindFragment(this)
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (weakInstance.get() === this) weakInstance = WeakReference(null)
+    }
+
+    /** True when the host may leave the chat screen. */
+    fun onBackPressed(): Boolean = true
+
+    companion object {
+        private const val ARG_OPEN_WAY = "ARG_OPEN_WAY"
+
+        @JvmStatic
+        var weakInstance: WeakReference<ChatFragment?> = WeakReference(null)
+            private set
+
+        /** [openWay]: 1 when opened from a push, else 0. */
+        @JvmStatic
+        fun newInstance(openWay: Int): ChatFragment = ChatFragment().apply {
+            arguments = Bundle().apply { putInt(ARG_OPEN_WAY, openWay) }
+        }
+    }
+}
