@@ -13,5 +13,5 @@ class VipDailyMaxContactsAdapter constructor(
     override fun toString(): String =
         VipDailyMaxContactsAdapter::class.simpleName + "(count=" + count + ")"
 
-    override val count: Int = data.my.settings.vip.dailyMaxContacts
+    override val count: Int = data.my.messenger.limits.vipDailyMaxContacts
 }
