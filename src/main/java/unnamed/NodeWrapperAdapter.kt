@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NodeWrapperAdapter: Adapter<PhotoNode.Default> {
+object NodeWrapperAdapter: Adapter<PhotosFragment.Default> {
     val TYPENAME_FIELDS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoNode.Default {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotosFragment.Default {
         var __typename: String? = null
         // The first pass reads only __typename from the object.
         while (true) {
@@ -24,7 +24,7 @@ object NodeWrapperAdapter: Adapter<PhotoNode.Default> {
         reader.rewind()
         val photoFragment = FaceResultAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws via missingField.
-        return PhotoNode.Default(
+        return PhotosFragment.Default(
             `__typename` ?: missingField(reader, "__typename"),
             photoFragment
         )
@@ -33,7 +33,7 @@ object NodeWrapperAdapter: Adapter<PhotoNode.Default> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PhotoNode.Default
+        value: PhotosFragment.Default
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -12,7 +12,7 @@ class PhotosAdapter(private val photosFragment: PhotosFragment) : IAccountPhotos
          * photosFragment.
          */
         private fun createDefaultPhoto(policy: PhotosAdapter): PhotoAdapter? {
-            return policy.photosFragment.defaultItem?.photoFragment?.let { PhotoAdapter(it) }
+            return policy.photosFragment.default?.photoFragment?.let { PhotoAdapter(it) }
         }
     }
 
