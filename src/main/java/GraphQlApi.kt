@@ -540,10 +540,10 @@ internal class GraphQlApi(
         private fun adaptChatSettings(data: ChatSettingsQuery.Data?) =
             ChatSettingsAdapter(data!!)
 
-        // Takes non-null data and dereferences my.contacts.counters.counts directly, so every
+        // Takes non-null data and dereferences my.messenger.listsCounters directly, so every
         // level must be present.
         private fun adaptContactCounters(data: ContactCountersQuery.Data) =
-            ContactCountersAdapter(data.my.contacts.counters.counts)
+            ContactCountersAdapter(data.my.messenger.listsCounters.contactCounters)
 
         // The second ContactsAdapter argument is true when `from` is null or empty, e.g. after =
         // "" gives true here even though ContactsQuery was sent a present empty cursor.

@@ -55,7 +55,7 @@ class ContactCountersQuery : Query<ContactCountersQuery.Data> {
      */
     data class ListsCounters(
         val __typename: String,
-        val contactCounters: ContactCounters
+        val contactCounters: ContactCountersData
     )
 
     data class Messenger(

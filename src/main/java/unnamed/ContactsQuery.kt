@@ -62,7 +62,7 @@ data class ContactsQuery(
    */
   data class ListsCounters(
     val __typename: String,
-    val contactCounters: ContactCounters,
+    val contactCounters: ContactCountersData,
   )
 
   /**
