@@ -601,7 +601,7 @@ internal class GraphQlApi(
             AccountPromosAdapter(data)
 
         private fun adaptTravelCountries(data: MyTravelQuery.Data) =
-            TravelCountriesAdapter(data.my.visitedCountries.countries)
+            TravelCountriesAdapter(data.my.travelAtlas.travelFragment)
 
         private fun adaptSettings(data: MySettingsQuery.Data?) =
             SettingsAdapter(data!!)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -32,5 +33,38 @@ object MyTravelDataAdapter : Adapter<MyTravelQuery.Data> {
         // Only the "my" name and value are written here.
         writer.name("my")
         MyAdapter.obj().toJson(writer, customScalarAdapters, value.my)
+    }
+
+    private object MyAdapter : Adapter<MyTravelQuery.My> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyTravelQuery.My {
+            var travelAtlas: MyTravelQuery.TravelAtlas? = null
+            while (reader.selectName(listOf("travelAtlas")) == 0) {
+                travelAtlas = TravelAtlasAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            }
+            return MyTravelQuery.My(travelAtlas ?: missingField(reader, "travelAtlas"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyTravelQuery.My) {
+            writer.name("travelAtlas")
+            TravelAtlasAdapter.obj(true).toJson(writer, customScalarAdapters, value.travelAtlas)
+        }
+    }
+
+    private object TravelAtlasAdapter : Adapter<MyTravelQuery.TravelAtlas> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyTravelQuery.TravelAtlas {
+            var typename: String? = null
+            while (reader.selectName(listOf("__typename")) == 0) {
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            reader.rewind()
+            val travelFragment = TravelFragmentAdapter.fromJson(reader, customScalarAdapters)
+            return MyTravelQuery.TravelAtlas(typename ?: missingField(reader, "__typename"), travelFragment)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyTravelQuery.TravelAtlas) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            TravelFragmentAdapter.toJson(writer, customScalarAdapters, value.travelFragment)
+        }
     }
 }

@@ -99,7 +99,7 @@ data class ContactsHideMutation(
     private val rootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "usersMute",
-        type = ObjectType.Builder(name = "UsersMuteOutput").build().notNull(),
+        type = ObjectType.Builder(name = "UsersMutePayload").build().notNull(),
       ).arguments(
         listOf(
           CompiledArgument.Builder(CompiledArgumentDefinition.Builder("usersIds").build())

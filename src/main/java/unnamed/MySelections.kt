@@ -10,11 +10,11 @@ object MySelections {
      * Each list refers to the one declared before it, giving my → travelAtlas → __typename plus
      * the MyTravelAtlas fragment. Reordering these declarations would read an uninitialized list.
      */
-    private val ATLAS_SELECTIONS = listOf(CompiledField.Builder(name = "__typename", type = StringScalarType.getStringType().notNull()).build(),CompiledFragment.Builder(typeCondition = "MyTravelAtlas", possibleTypes = listOf("MyTravelAtlas")).selections(VisitedCountriesSelections.getRootSelections()).build())
+    private val ATLAS_SELECTIONS = listOf(CompiledField.Builder(name = "__typename", type = StringScalarTypes.stringType.notNull()).build(),CompiledFragment.Builder(typeCondition = "MyTravelAtlas", possibleTypes = listOf("MyTravelAtlas")).selections(VisitedCountriesSelections.rootSelections).build())
 
     private val TRAVEL_ATLAS_SELECTIONS = listOf(CompiledField.Builder(name = "travelAtlas", type = TravelAtlasObjectType.getTravelAtlasType().notNull()).selections(ATLAS_SELECTIONS).build())
 
-    private val MY_SELECTIONS = listOf(CompiledField.Builder(name = "my", type = MyObjectTypes.getMyType().notNull()).selections(TRAVEL_ATLAS_SELECTIONS).build())
+    private val MY_SELECTIONS = listOf(CompiledField.Builder(name = "my", type = MyObjectTypes.type.notNull()).selections(TRAVEL_ATLAS_SELECTIONS).build())
 
     fun getSelections(): List<CompiledSelection>  =
        MY_SELECTIONS

@@ -43,33 +43,33 @@ data class UsersIdsInput(
   }
 
   data class Data(
-    val usersUnignore: UsersUnignore,
+    val contactsRemoveFromIgnore: ContactsRemoveFromIgnore,
   ) : Mutation.Data
 
-  data class UsersUnignore(
+  data class ContactsRemoveFromIgnore(
     val mutationId: String,
   )
 
   private object DataAdapter : Adapter<Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-      var result: UsersUnignore? = null
+      var result: ContactsRemoveFromIgnore? = null
       while (true) {
-        when (reader.selectName(listOf("usersUnignore"))) {
+        when (reader.selectName(listOf("contactsRemoveFromIgnore"))) {
           0 -> result = ResultAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return Data(result ?: missingField(reader, "usersUnignore"))
+      return Data(result ?: missingField(reader, "contactsRemoveFromIgnore"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-      writer.name("usersUnignore")
-      ResultAdapter.obj().toJson(writer, customScalarAdapters, value.usersUnignore)
+      writer.name("contactsRemoveFromIgnore")
+      ResultAdapter.obj().toJson(writer, customScalarAdapters, value.contactsRemoveFromIgnore)
     }
   }
 
-  private object ResultAdapter : Adapter<UsersUnignore> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UsersUnignore {
+  private object ResultAdapter : Adapter<ContactsRemoveFromIgnore> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsRemoveFromIgnore {
       var mutationId: String? = null
       while (true) {
         when (reader.selectName(listOf("mutationId"))) {
@@ -77,27 +77,27 @@ data class UsersIdsInput(
           else -> break
         }
       }
-      return UsersUnignore(mutationId ?: missingField(reader, "mutationId"))
+      return ContactsRemoveFromIgnore(mutationId ?: missingField(reader, "mutationId"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsersUnignore) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactsRemoveFromIgnore) {
       writer.name("mutationId")
       StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)
     }
   }
 
   companion object {
-    const val OPERATION_ID: String = "90641eaa20fdeefc261551fde2c528d52d30fb23ddd17f329ed45f2a39c32d79"
+    const val OPERATION_ID: String = "0315e60e7209b61eab893f6769d4fb3c98dfcf33414819cd1c0a945d805ee18c"
 
     const val OPERATION_DOCUMENT: String =
-      "mutation usersUnignore(\$usersIds: [UserId!]!) { usersUnignore(usersIds: \$usersIds) { mutationId } }"
+      "mutation contactsRemoveFromIgnore(\$usersIds: [UserId!]!) { contactsRemoveFromIgnore(usersIds: \$usersIds) { mutationId } }"
 
-    const val OPERATION_NAME: String = "usersUnignore"
+    const val OPERATION_NAME: String = "contactsRemoveFromIgnore"
 
     private val rootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
-        name = "usersUnignore",
-        type = ObjectType.Builder(name = "UsersUnignoreOutput").build().notNull(),
+        name = "contactsRemoveFromIgnore",
+        type = RemoveFromIgnoreOutputType.outputType.notNull(),
       ).arguments(
         listOf(
           CompiledArgument.Builder(CompiledArgumentDefinition.Builder("usersIds").build())

@@ -29,7 +29,7 @@ public object VisitedCountriesSelections {
   private val nodeFields : List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "country",
-      type = CountryTypes.countryType.notNull()
+      type = CountryTypes.COUNTRY_TYPE.notNull()
     ).selections(countryFields).build(),
     CompiledField.Builder(
       name = "date",

@@ -27,8 +27,8 @@ class TravelCountriesAdapter(fragment: TravelFragment) : IVisitedCountries {
                 countries.add(
                     Country(
                         item.country.id.toInt(),
-                        item.country.name,
                         item.country.iso,
+                        item.country.name,
                         item.date,
                         item.isVisible
                     )
