@@ -1,8 +1,12 @@
 package edna.chatcenter.core.utils
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.MimeTypeMap
+import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.Quote
+import edna.chatcenter.core.models.UpcomingUserMessage
 
 /** File names, previews and checks of the files that the chat sends and receives. */
 class FileUtils(private val context: Context) {
@@ -22,6 +26,31 @@ class FileUtils(private val context: Context) {
 
     /** The server keeps a small copy of each image beside it, under the same path with "?size=small". */
     fun toSmallImageUrl(url: String?): String? = url?.let { if (it.contains('?')) "$it&size=small" else "$it?size=small" }
+
+    /** A picked file can be sent when it can be opened for reading. */
+    fun canBeSent(context: Context, uri: Uri?): Boolean = uri != null &&
+        runCatching { context.contentResolver.openInputStream(uri)?.use { true } ?: false }.getOrDefault(false)
+
+    /**
+     * One message for each picked image; the trimmed text, campaign message and quote go with the
+     * first. Without images, one text message.
+     */
+    fun getUpcomingUserMessagesFromSelection(
+        photos: List<Uri>,
+        inputText: String,
+        clientName: String,
+        campaignMessage: CampaignMessage?,
+        quote: Quote?
+    ): List<UpcomingUserMessage> {
+        val text = inputText.trim { it <= ' ' }
+        if (photos.isEmpty()) return listOf(UpcomingUserMessage(null, campaignMessage, quote, text, false))
+        return photos.mapIndexed { index, uri ->
+            val size = runCatching { context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize } }.getOrNull() ?: 0L
+            val fileDescription = FileDescription(clientName, uri, size, System.currentTimeMillis())
+            if (index == 0) UpcomingUserMessage(fileDescription, campaignMessage, quote, text, false)
+            else UpcomingUserMessage(fileDescription, null, null, null, false)
+        }
+    }
 
     private fun extensionOf(fileDescription: FileDescription): String? {
         val name = fileDescription.incomingName

@@ -1,9 +1,11 @@
 package edna.chatcenter.ui.visual.controllers
 
 import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
 import edna.chatcenter.core.utils.history.HistoryState
+import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +53,14 @@ class ChatController {
     /** Sends the operator the text that the user is typing. */
     fun onUserTyping(input: String) {
         OnUserTypingWebsocketTransport()?.sendUserTyping(input)
+    }
+
+    /** Turns a message that the user sent into a phrase, stores it and hands it to the messenger to send. */
+    fun onUserInput(upcomingUserMessage: UpcomingUserMessage) {
+        val messenger = LocatorContext.locator.resolveInstance(Messenger::class).instance as Messenger
+        val userPhrase = messenger.convertUpcomingMessage(upcomingUserMessage)
+        messenger.saveMessages(listOf(userPhrase))
+        messenger.queueMessageSending(userPhrase)
     }
 
     /** Drops the stored chat items, so another user's history is not shown. */

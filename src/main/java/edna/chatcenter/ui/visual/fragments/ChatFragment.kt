@@ -5,8 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
+import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.Quote
+import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.controllers.ChatController
@@ -35,6 +40,15 @@ class ChatFragment : BaseFragment() {
 
     var isInReconnectingState: Boolean = false
 
+    /** The campaign message that the next message answers, if any. */
+    var campaignMessage: CampaignMessage? = null
+
+    /** The message quoted by the next message, if any. */
+    var mQuote: Quote? = null
+
+    /** Set while the input is disabled: a send then only clears the input. */
+    var isSendBlocked: Boolean = false
+
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
     val chatController: ChatController by lazy {
@@ -56,6 +70,7 @@ class ChatFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
+        binding?.sendMessage?.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { SendClickJob(this@ChatFragment)() } }
         viewLifecycleOwner.lifecycleScope.launch { configureUserTypingSubscriptionLaunch() }
         viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
@@ -87,6 +102,25 @@ class ChatFragment : BaseFragment() {
 
     fun hideSwipeToRefreshLoader() {
         binding?.let(HideSwipeToRefreshLoaderAction)
+    }
+
+    /** Hands each message to the controller to store and send, then empties the input. */
+    fun sendMessage(messages: List<UpcomingUserMessage>) {
+        messages.forEach(chatController::onUserInput)
+        clearInput()
+    }
+
+    /** Empties the input field and drops the attached images, quote and campaign message. */
+    fun clearInput() {
+        binding?.inputEditView?.setText("")
+        mAttachedImages = null
+        mQuote = null
+        campaignMessage = null
+    }
+
+    /** A short notice to the user; the styled snackbar (Balloon) waits on the theme system. */
+    fun showBalloon(@StringRes resId: Int) {
+        context?.let { Toast.makeText(it, resId, Toast.LENGTH_LONG).show() }
     }
 
     fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()

@@ -15,17 +15,16 @@ class SendClickJob(
                 FilteredPhotosJob(fragment)()
             }
 
-            // Sending needs at least one attachment that passes the filter; null and empty both
-            // abort here.
-            if (filteredAttachments.isNullOrEmpty()) {
+            // Attached images of which none passes the filter abort here; no attachment sends text alone.
+            if (filteredAttachments != null && filteredAttachments.isEmpty()) {
                 fragment.showBalloon(R.string.ecc_attachments_failed_to_open_file)
                 return
             }
 
             val text = fragment.inputTextObservable.value
 
-            // Blank text stops silently, after the attachments have already been checked.
-            if (text.isBlank()) return
+            // Blank text without attachments stops silently.
+            if (text.isBlank() && filteredAttachments == null) return
 
             val upcoming = withContext(Dispatchers.IO) {
                 buildMessages(fragment, filteredAttachments, text)

@@ -19,3 +19,10 @@ private suspend fun ChatFragment.upcomingMessagesFromSelection(
     campaignMessage,
     mQuote
 )
+
+/** The messages that a send click builds from the attached images that passed the filter and the input text. */
+internal suspend fun buildMessages(
+    fragment: ChatFragment,
+    filteredPhotos: List<Uri?>?,
+    inputText: String
+): List<UpcomingUserMessage> = fragment.upcomingMessagesFromSelection(filteredPhotos.orEmpty().filterNotNull(), inputText)

@@ -106,6 +106,51 @@ class ChatCenterUITest {
     }
 
     @Test
+    fun aTypedMessageSentWithTheSendButtonReachesTheServerAndClearsTheInput() {
+        val frames = LinkedBlockingQueue<String>()
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            LocatorContext.locator.addService(edna.chatcenter.core.serviceLocator.core.toService { ChatUser("client-1", "Client") })
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+            val view = chatCenter.getChatFragment()!!.requireView()
+            val input = view.findViewById<EditText>(R.id.inputEditView)!!
+            input.setText("Hello there")
+            shadowOf(Looper.getMainLooper()).idle()
+            view.findViewById<Button>(R.id.sendMessage)!!.performClick()
+
+            var sent: String? = null
+            val deadline = System.currentTimeMillis() + 5000
+            while (sent == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                val frame = frames.poll(50, TimeUnit.MILLISECONDS) ?: continue
+                if (!frame.contains("\"action\":\"typing\"")) sent = frame
+            }
+            assertNotNull(sent)
+            assertTrue(sent, sent!!.contains("\"text\":\"Hello there\"") && sent.contains("\"clientId\":\"client-1\""))
+            assertTrue(input.text.isEmpty())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
     fun theSendButtonIsEnabledOnlyWithTextOrAnAttachedFile() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val chatCenter = ChatCenterUI(context)
