@@ -10,7 +10,7 @@ class ProfileCardFactory(private val cardMapper: ProfileBlocksBuilder) {
     return cardMapper.buildProfileBlocks(
         profile.publicProfile,
         profile.mainPhoto,
-        op2.n0(profile.photos, 1),
+        profile.photos.drop(1),
         profile.publicProfile.photosCount,
         null,
         UserServiceType.PROFILE,

@@ -3,9 +3,9 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.transport.AuthHeadersProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import unnamed.x85
 
 /**
  * Runs one preview job per file concurrently and suspends until all finish. Each job logs its own
@@ -17,7 +17,7 @@ private suspend fun CoroutineScope.awaitHistoryImagePreviews(
     authHeadersProvider: Lazy<AuthHeadersProvider>
 ) = imageFiles
     .map { fd ->
-        async(x85.b()) {
+        async(Dispatchers.IO) {
             prepareHistoryImagePreview(
                 controller = controller,
                 fd = fd,

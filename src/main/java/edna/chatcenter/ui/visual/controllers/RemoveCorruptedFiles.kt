@@ -3,7 +3,6 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.FileDescription
-import unnamed.op2
 
 /**
  * Deletes corrupted image or voice files and reports the ids of phrases that lost any.
@@ -19,7 +18,7 @@ fun removeCorruptedFiles(
     list.asSequence()
         .filterIsInstance<ChatPhrase>()
         .filter { phrase ->
-            controller.fileUtils.isImage(phrase.files?.let { op2.x0(it) }) or
+            controller.fileUtils.isImage(phrase.files?.let { it.firstOrNull() }) or
                 controller.fileUtils.isVoiceMessage(phrase.files)
         }
         .associate { it.id to it.files }
@@ -36,5 +35,5 @@ fun removeCorruptedFiles(
             }
         }
     // The callback runs even when nothing was removed.
-    callback?.invoke(op2.l1(idsChangedFiles))
+    callback?.invoke(idsChangedFiles.toList())
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.utils.waitForNotEmpty
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.nz9
-import unnamed.op2
-import unnamed.x85
 
 internal class AddItemsToChatAction(
     private val list: List<ChatItem>?,
@@ -18,7 +17,7 @@ internal class AddItemsToChatAction(
 ) : (EccFragmentChatBinding) -> Unit {
     override fun invoke(binding: EccFragmentChatBinding) {
         // A null or empty list does nothing, including no input blocking.
-        list?.let { op2.s0<ChatItem>(it) }?.let { chatItems ->
+        list?.let { it.toList() }?.let { chatItems ->
             if (chatItems.isNotEmpty()) {
                 val isChatReady = fragment.chatController.isChatReady
                 // Animation is used only when it was asked for and the chat is ready.
@@ -41,7 +40,7 @@ internal class AddItemsToChatAction(
                             fragment.hideErrorView()
                             fragment.hideProgressBar()
                         }
-                        fragment.viewLifecycleOwner.lifecycleScope.launch(x85.c()) {
+                        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             // Waits up to 1000 ms for the layout to hold items before reading
                             // positions.
                             fragment.mLayoutManager.waitForNotEmpty(1000L) {

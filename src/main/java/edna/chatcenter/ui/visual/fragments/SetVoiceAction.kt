@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import edna.chatcenter.core.extensions.withMainContext
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import kotlinx.coroutines.launch
-import unnamed.x85
+import kotlinx.coroutines.Dispatchers
 
 internal class SetVoiceAction(
     private val holder: ChatFragment.QuoteLayoutHolder,
@@ -23,7 +23,7 @@ internal class SetVoiceAction(
         binding.quotePast.visibility = View.GONE
         // Runs in a coroutine tied to the view lifecycle, so it is dropped if the view is
         // destroyed; the duration text is then set on the main context.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(x85.b()) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             holder.formattedDuration =
                 holder.getFormattedDuration(fragment.fileDescription)
             withMainContext {
