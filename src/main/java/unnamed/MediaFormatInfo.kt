@@ -4,6 +4,6 @@ package unnamed
  * Pairs a display name with its list of numeric format ids.
  */
 interface MediaFormatInfo {
-    fun getFormatIds(): List<Int>
-    fun getName(): String
+    val formatIds: List<Int>
+    val name: String
 }

@@ -5,13 +5,13 @@ package ru.lorrevio.client.model.api
  */
 fun IPopularityHitStat.sum(): Int {
     // Plain Int addition: a total above Int.MAX_VALUE wraps to a negative value without error.
-    return (   this.getSearch()
-            + this.getPhotoline()
-            + this.getPhotolike()
-            + this.getGifts()
-            + this.getVideostream()
-            + this.getMessenger()
-            + this.getHitlist()
-            + this.getDirect()
-            + this.getFavorites())
+    return (   this.search
+            + this.photoline
+            + this.photolike
+            + this.gifts
+            + this.videostream
+            + this.messenger
+            + this.hitlist
+            + this.direct
+            + this.favorites)
 }

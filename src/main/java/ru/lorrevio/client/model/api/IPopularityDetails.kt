@@ -5,12 +5,12 @@ package ru.lorrevio.client.model.api
  */
 interface IPopularityDetails {
 
-    fun getUserId(): Int
+    val userId: Int
 
-    fun getWeeklyStat(): IPopularityHitStat
+    val weeklyStat: IPopularityHitStat
 
     val popularityStatus: PopularityStatus
 
-    fun getDailyStat(): IPopularityHitStat
+    val dailyStat: IPopularityHitStat
 
 }

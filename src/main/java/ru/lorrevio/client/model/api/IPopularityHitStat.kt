@@ -7,22 +7,22 @@ import android.os.Parcelable
  */
 interface IPopularityHitStat: Parcelable {
 
-    fun getSearch(): Int
+    val search: Int
 
-    fun getPhotoline(): Int
+    val photoline: Int
 
-    fun getPhotolike(): Int
+    val photolike: Int
 
-    fun getGifts(): Int
+    val gifts: Int
 
-    fun getVideostream(): Int
+    val videostream: Int
 
-    fun getMessenger(): Int
+    val messenger: Int
 
-    fun getHitlist(): Int
+    val hitlist: Int
 
-    fun getDirect(): Int
+    val direct: Int
 
-    fun getFavorites(): Int
+    val favorites: Int
 
 }

@@ -5,7 +5,7 @@ package ru.lorrevio.client.v2.network.api.data.verification
  * IVkVerificationMethod.
  */
 interface IVkConnectVerificationProfile {
-    val avatar: String
-    val phone: String
-    val url: String
+    val avatar: String?
+    val phone: String?
+    val url: String?
 }

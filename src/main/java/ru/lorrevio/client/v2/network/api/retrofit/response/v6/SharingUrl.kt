@@ -14,7 +14,7 @@ data class SharingUrl(
 
     @field:d6f("url")
     override val url: String?
-) : ISharingInfo {
+) : ISharingInfo, Parcelable {
     /**
      * The read order must match writeToParcel: sharingMethod, then url. A null sharingMethod makes
      * !! throw.
@@ -42,7 +42,7 @@ data class SharingUrl(
             // parcel. Copies and unparcelled instances resolve it again.
             _sharingMethod?.also { return it }
 
-            return SharingMethod.fromString(sharingMethod).also { _sharingMethod = it }
+            return SharingMethod.fromMethodString(sharingMethod).also { _sharingMethod = it }
         }
 
     companion object {
