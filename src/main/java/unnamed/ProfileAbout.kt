@@ -1,9 +1,12 @@
 package unnamed
 
+import ru.lorrevio.client.model.api.v6.AgeRange
+
 interface ProfileAbout {
     /**
-     * aboutMe may be null. lookFor itself is never null, but its entries may be.
+     * aboutMe, lookFor and ageRange may each be null.
      */
     val aboutMe: String?
-    val lookFor: List<String?>
+    val lookFor: List<String>?
+    val ageRange: AgeRange?
 }
