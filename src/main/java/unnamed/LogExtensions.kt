@@ -61,6 +61,30 @@ fun <T : Any> T.logInfoGroup(groupName: String, message: String, throwable: Thro
     AppLog.errorWithThrowable("${javaClass.getSimpleNameRecursively()}[$groupName]", message, throwable)
 }
 
+/*
+ * The same calls with the receiver as the first argument, the form most callers use.
+ */
+@JvmName("logVerboseFor")
+fun logVerbose(receiver: Any, message: String) = receiver.logVerbose(message)
+
+@JvmName("logVerboseGroupFor")
+fun logVerboseGroup(receiver: Any, groupName: String, message: String) = receiver.logVerboseGroup(groupName, message)
+
+@JvmName("logDebugFor")
+fun logDebug(receiver: Any, message: String) = receiver.logDebug(message)
+
+@JvmName("logDebugGroupFor")
+fun logDebugGroup(receiver: Any, groupName: String, message: String) = receiver.logDebugGroup(groupName, message)
+
+@JvmName("logErrorFor")
+fun logError(receiver: Any, message: String) = receiver.logError(message)
+
+@JvmName("logWtfFor")
+fun logWtf(receiver: Any, message: String) = receiver.logWtf(message)
+
+@JvmName("logThrowableFor")
+fun logThrowable(receiver: Any, throwable: Throwable) = receiver.logThrowable(throwable)
+
 /**
  * Simple name of the class; anonymous classes report their superclass's name.
  */

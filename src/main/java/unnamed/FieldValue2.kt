@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The cascade screens' name for FieldValue.
+ */
+typealias FieldValue2 = FieldValue
