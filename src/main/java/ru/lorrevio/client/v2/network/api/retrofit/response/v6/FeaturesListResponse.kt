@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both values stay raw nullable strings. This class does no parsing.
  */
 data class FeaturesListResponse(
-    @JsonFieldName("features") override val features: String?,
-    @JsonFieldName("details") override val details: String?,
+    @JsonFieldName("features") override val features: String,
+    @JsonFieldName("details") override val details: String,
 ) : RetrofitResponseApi6(), IFeatureList
