@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Integer x/y pair; being a data class it compares by value.
  */
-internal data class CoordinateDto(
+data class Coordinate(
     @SerializedName("x")
     val x: Int,
     @SerializedName("y")
