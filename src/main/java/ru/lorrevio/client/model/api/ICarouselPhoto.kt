@@ -4,7 +4,7 @@ package ru.lorrevio.client.model.api
  * The addresses a photo carousel shows a photo at.
  */
 interface ICarouselPhoto {
-    val carouselHugePhotoUrl: String?
+    val carouselHugePhotoUrl: String
     val carouselSquarePhotoUrl: String?
     val carouselXHugePhotoUrl: String?
 }
