@@ -12,7 +12,7 @@ import ru.lorrevio.client.core_module.contacts.FolderType;
 import ru.lorrevio.client.model.MambaModel;
 
 import unnamed.Folder;
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Структура модели объекта - папка контактов
@@ -30,27 +30,27 @@ public class MessageFolder implements MambaModel, Folder {
     private static final String FOLDER_TRAIT_NEW = "New";
 
     /**
-     * id and name have no ApiField; they are set by the constructors, extract() or a parcel.
+     * id and name have no SerializedName; they are set by the constructors, extract() or a parcel.
      */
     private int id;
     private String name;
 
-    @ApiField("unread")
+    @SerializedName("unread")
     private int unreadMessages;
 
-    @ApiField("count")
+    @SerializedName("count")
     private int totalMessages;
 
-    @ApiField("canClear")
+    @SerializedName("canClear")
     private boolean isCleanable;
 
-    @ApiField("canDelete")
+    @SerializedName("canDelete")
     private boolean isDeletable;
 
-    @ApiField("canEdit")
+    @SerializedName("canEdit")
     private boolean isEditable;
 
-    @ApiField("iconName")
+    @SerializedName("iconName")
     private String iconName;
 
     public MessageFolder(int id, String name, int unreadMessages, int totalMessages, boolean isCleanable,
@@ -87,7 +87,7 @@ public class MessageFolder implements MambaModel, Folder {
     @Override
     public void extract(JSONObject jsonObject) throws JSONException {
         // The opt getters never throw on a missing key and fall back to 0, false or an empty
-        // string. This path reads the keys cleanable and canDeleted, not the ApiField names.
+        // string. This path reads the keys cleanable and canDeleted, not the SerializedName names.
         id = jsonObject.optInt("id");
         name = jsonObject.optString("name");
         unreadMessages = jsonObject.optInt("unread");

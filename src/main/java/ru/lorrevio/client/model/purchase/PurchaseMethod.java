@@ -6,7 +6,7 @@ import androidx.annotation.StringDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase method of a product: its type and subscription and payment flags.
@@ -42,16 +42,16 @@ public class PurchaseMethod {
      * Defaults to TYPE_UNKNOWN so an absent type has a known value; still nullable because setType
      * stores whatever it is given.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     private String mType = TYPE_UNKNOWN;
 
     /**
      * Both flags are false unless set.
      */
-    @JsonKey("subscribe")
+    @SerializedName("subscribe")
     private boolean mSubscribe;
 
-    @JsonKey("paid")
+    @SerializedName("paid")
     private boolean mIsPaid;
 
     @Nullable

@@ -10,7 +10,7 @@ import java.util.Locale;
 import ru.lorrevio.client.model.api.IHoroscopeRecipient;
 import ru.lorrevio.client.model.api.IHoroscopeSign;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class HoroscopeRecipient implements IHoroscopeRecipient {
 
@@ -18,28 +18,28 @@ public class HoroscopeRecipient implements IHoroscopeRecipient {
      * Birth dates arrive as calendar days with no time part, e.g. "1990-05-17".
      */
     private static final String DATE_FORMAT = "yyyy-MM-dd";
-    @ApiField("age")
+    @SerializedName("age")
     private int mAge = 0;
 
-    @ApiField("birthDate")
+    @SerializedName("birthDate")
     private String mBirthDate;
 
-    @ApiField("email")
+    @SerializedName("email")
     private String mEmail;
 
-    @ApiField("gender")
+    @SerializedName("gender")
     private String mGender;
 
-    @ApiField("name")
+    @SerializedName("name")
     private String mName;
 
-    @ApiField("photoUrl")
+    @SerializedName("photoUrl")
     private String mPhotoUrl;
 
-    @ApiField("sign")
+    @SerializedName("sign")
     private HoroscopeSign mSign;
 
-    @ApiField("isKnownUser")
+    @SerializedName("isKnownUser")
     private Boolean mKnownUser = Boolean.FALSE;
 
     @Override

@@ -2,17 +2,17 @@ package ru.lorrevio.client.model.api.v6;
 
 import ru.lorrevio.client.model.api.IHoroscopeSign;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Horoscope sign from the API: a code and its display name.
  */
 public class HoroscopeSign implements IHoroscopeSign {
 
-    @ApiField("code")
+    @SerializedName("code")
     private String mCode;
 
-    @ApiField("name")
+    @SerializedName("name")
     private String mName;
 
     @Override

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6;
 
 import ru.lorrevio.client.model.api.ILocation;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location as numeric ids of country, region, city and metro, plus a location string; LocationName
@@ -10,19 +10,19 @@ import unnamed.ApiField;
  */
 public class Location  implements ILocation {
 
-    @ApiField("country")
+    @SerializedName("country")
     private int mCountry;
 
-    @ApiField("metro")
+    @SerializedName("metro")
     private int mMetro;
 
-    @ApiField("city")
+    @SerializedName("city")
     private int mCity;
 
-    @ApiField("region")
+    @SerializedName("region")
     private int mRegion;
 
-    @ApiField("location")
+    @SerializedName("location")
     private String mLocation;
 
     @Override

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6;
 
 import ru.lorrevio.client.model.api.ILocationName;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display names for the country, region, city and metro of a location, the text side of Location's
@@ -10,16 +10,16 @@ import unnamed.ApiField;
  */
 public class LocationName implements ILocationName {
 
-    @ApiField("countryName")
+    @SerializedName("countryName")
     private String mCountryName;
 
-    @ApiField("metroName")
+    @SerializedName("metroName")
     private String mMetroName;
 
-    @ApiField("cityName")
+    @SerializedName("cityName")
     private String mCityName;
 
-    @ApiField("regionName")
+    @SerializedName("regionName")
     private String mRegionName;
 
     @Override

@@ -4,29 +4,29 @@ import ru.lorrevio.client.model.api.IPhotoUrls;
 import ru.lorrevio.client.model.api.IPhotolinePost;
 import ru.lorrevio.client.model.api.IPhotolineUser;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One photoline post from the API, made of a message, its author and photo URLs.
  */
 public class PhotolinePost implements IPhotolinePost {
 
-    @ApiField("id")
+    @SerializedName("id")
     private int mId;
 
-    @ApiField("message")
+    @SerializedName("message")
     private String mPhotolineMessage;
 
-    @ApiField("user")
+    @SerializedName("user")
     private PhotolineUser mUser;
 
-    @ApiField("photoUrls")
+    @SerializedName("photoUrls")
     private PhotoUrls mPhotoUrls;
 
     /**
      * Filled from the API field num and exposed as getNumber(); it is separate from the post id.
      */
-    @ApiField("num")
+    @SerializedName("num")
     private int mNum;
 
 

@@ -4,39 +4,39 @@ import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.model.api.IPhotolineUser;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Author of a photoline post; the aid field is what getAnketaId() returns.
  */
 public class PhotolineUser implements IPhotolineUser {
 
-    @ApiField("aid")
+    @SerializedName("aid")
     private int mAnketaId;
 
-    @ApiField("name")
+    @SerializedName("name")
     private String mName;
 
-    @ApiField("age")
+    @SerializedName("age")
     private int mAge;
 
-    @ApiField("gender")
+    @SerializedName("gender")
     private String mGender;
 
-    @ApiField("locationIds")
+    @SerializedName("locationIds")
     private Location mLocationId;
 
-    @ApiField("locationName")
+    @SerializedName("locationName")
     private String mLocationName;
 
-    @ApiField("isVip")
+    @SerializedName("isVip")
     private boolean mIsVip;
 
     /**
      * Statuses may be missing entirely; the status getters below treat that as every flag off.
      */
     @Nullable
-    @ApiField("statuses")
+    @SerializedName("statuses")
     private ProfileStatuses mStatuses;
 
 

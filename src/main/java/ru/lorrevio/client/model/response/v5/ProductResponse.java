@@ -10,23 +10,23 @@ import ru.lorrevio.client.model.purchase.PurchaseMethod;
 import ru.lorrevio.client.model.response.MambaResponseApi5;
 
 import unnamed.BaseProduct;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase response.
  */
 public class ProductResponse extends MambaResponseApi5 {
 
-    @JsonKey("product")
+    @SerializedName("product")
     private BaseProduct mProduct;
 
-    @JsonKey("method")
+    @SerializedName("method")
     private PurchaseMethod mMethod;
 
-    @JsonKey("clientNotice")
+    @SerializedName("clientNotice")
     private ClientNotice mClientNotice;
 
-    @JsonKey("errors")
+    @SerializedName("errors")
     private Map<String, String> mErrors;
 
     /**

@@ -2,17 +2,17 @@ package ru.lorrevio.client.model.api.v6.complaint;
 
 import ru.lorrevio.client.v2.network.api.data.IPermissionsComplaint;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permission flags from the API for filing a complaint and for banning.
  */
 public class ComplaintPermissions implements IPermissionsComplaint {
 
-    @ApiField("isAllowedToComplain")
+    @SerializedName("isAllowedToComplain")
     private Boolean mIsAllowedToComplain;
 
-    @ApiField("isAllowedToBan")
+    @SerializedName("isAllowedToBan")
     private Boolean mIsAllowedToBan;
 
     @Override
