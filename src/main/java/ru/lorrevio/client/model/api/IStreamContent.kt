@@ -4,5 +4,5 @@ package ru.lorrevio.client.model.api
  * An update of a live stream; contentType tells which kind (1 viewers, 2 comment, 3 glyph, ...).
  */
 interface IStreamContent {
-    fun getContentType(): Int
+    val contentType: Int
 }

@@ -16,5 +16,5 @@ class DiamondsContent(
     /**
      * Type code 10; the other stream contents use 1, 11 and 12.
      */
-    override fun getContentType(): Int = 10
+    override val contentType: Int get() = 10
 }

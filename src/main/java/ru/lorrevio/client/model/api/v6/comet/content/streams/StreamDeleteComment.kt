@@ -12,5 +12,5 @@ class StreamDeleteComment(
     /**
      * Type code 12; one event can carry several ids.
      */
-    override fun getContentType(): Int = 12
+    override val contentType: Int get() = 12
 }

@@ -16,5 +16,5 @@ data class StreamsStatusEvent(
     @SerializedName("streamStatus")
     override val streamStatus: StreamContentStatus
 ) : ChannelContent(), IStreamsStatusEvent, IGlobalContent {
-    override fun getContentType(): Int = 1
+    override val contentType: Int get() = 1
 }

@@ -13,5 +13,5 @@ class SuspiciousnessContent(
     /**
      * Type code 11, between DiamondsContent (10) and StreamDeleteComment (12).
      */
-    override fun getContentType(): Int = 11
+    override val contentType: Int get() = 11
 }
