@@ -3,8 +3,9 @@
 
 0. The sources that the build compiles go to TARGET_DIR/src-build: src/main/java less the files named
    in LEFT_OUT (one path a line, relative to src/main/java; # starts a comment), and stubs/.
-1. Maven puts no AAR on a class path: each AAR's classes.jar and libs/*.jar are unpacked into
-   TARGET_DIR/classes, where kotlinc, javac and the tests find them; its res/ and R.txt go to
+1. Maven puts no AAR on a class path: each AAR's classes.jar and libs/*.jar are unpacked (once) into
+   TARGET_DIR/aar-classes, and TARGET_DIR/classes starts from a copy of them at each build, where
+   kotlinc, javac and the tests find them; its res/ and R.txt go to
    TARGET_DIR/aar/NAME.
 2. The ids that the first commit wrote down (src/main/ids/R$TYPE*.java, and the numbers that its code
    writes as literals, named in src/main/ids/numbers.txt) are kept: each resource of
@@ -36,8 +37,9 @@ for base, skip in ((os.path.join(root, "src/main/java"), left), (os.path.join(ro
                 os.makedirs(os.path.join(build_src, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(folder, f), os.path.join(build_src, rel))
 classes = os.path.join(target, "classes")
+aar_classes = os.path.join(target, "aar-classes")
 aars = os.path.join(target, "aars")
-os.makedirs(classes, exist_ok=True)
+os.makedirs(aar_classes, exist_ok=True)
 
 # 1. AARs
 stamp = os.path.join(target, "aar", ".unpacked")
@@ -53,7 +55,7 @@ if not os.path.exists(stamp) or open(stamp).read() != "\n".join(names):
                             # Kotlin finds top-level functions through META-INF/*.kotlin_module
                             if cls.endswith(".kotlin_module") or cls.startswith("META-INF/services/") or (
                                     not cls.startswith("META-INF/") and not cls.endswith("module-info.class")):
-                                jar.extract(cls, classes)
+                                jar.extract(cls, aar_classes)
                 elif entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
                     aar.extract(entry, out)
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
@@ -134,6 +136,11 @@ for name in names:
 if fresh:
     os.makedirs(os.path.dirname(res_stamp), exist_ok=True)
     open(res_stamp, "w").write("\n".join(names))
+
+# target/classes starts from the AARs' classes alone at each build, so that no class of an earlier
+# build (of a file now left out) is seen by the compilers
+shutil.rmtree(classes, ignore_errors=True)
+shutil.copytree(aar_classes, classes, copy_function=os.link)
 
 # 2. Fixed ids
 def declared(res):
