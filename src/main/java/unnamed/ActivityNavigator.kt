@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import androidx.fragment.app.FragmentActivity
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 

@@ -98,7 +98,3 @@ internal fun IOmniAlbumPhoto.resolveOmniAlbumUrl(): String = UrlSelector.findLar
  * Maps empty and whitespace-only strings to null.
  */
 internal fun String.nullIfBlank(): String? = takeIf { it.isNotBlank() }
-/**
- * Maps null and "" to null, but keeps whitespace-only strings.
- */
-internal fun String?.nullIfEmpty(): String? = takeUnless { it.isNullOrEmpty() }
