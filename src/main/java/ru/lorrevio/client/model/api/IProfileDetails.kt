@@ -3,20 +3,20 @@ package ru.lorrevio.client.model.api
 interface IProfileDetails {
 
     /**
-     * Only id and location may be null. The lists and strings are non-null but may be empty.
+     * Each value may be null when the server leaves it out.
      */
     val id: Int?
 
     val location: INamedLocation?
 
-    val visitedCountries: List<IVisitedCountry>
+    val visitedCountries: List<IVisitedCountry>?
 
-    val about: String
+    val about: String?
 
-    val education: String
+    val education: String?
 
-    val interests: List<String>
+    val interests: List<String>?
 
-    val meetingGoals: List<String>
+    val meetingGoals: List<String>?
 
 }
