@@ -3,16 +3,16 @@ package ru.lorrevio.client.model.api
 interface IVisitedCountry {
 
     /**
-     * Only id may be null.
+     * Each value may be null when the server leaves it out.
      */
     val id: Int?
 
-    val date: String
+    val date: String?
 
-    val flagLink: String
+    val flagLink: String?
 
-    val name: String
+    val name: String?
 
-    val flag: String
+    val flag: String?
 
 }
