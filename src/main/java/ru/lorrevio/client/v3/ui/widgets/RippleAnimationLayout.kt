@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.widgets
 
 import android.animation.AnimatorSet
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -9,7 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.lorrevio.client.R
-import unnamed.animateWave
 import kotlin.math.pow
 
 /**
@@ -21,7 +21,7 @@ class RippleAnimationLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val waves = mutableListOf<View>()
+    private val waves = mutableListOf<RippleWaveView>()
     private var animatorSet = AnimatorSet()
     private var waveDrawable: Drawable = ColorDrawable(Color.BLUE)
 
@@ -94,6 +94,24 @@ class RippleAnimationLayout @JvmOverloads constructor(
          * delay of 500.
          */
         val delay = (duration * waveDistance / maxWaveDistance).toLong()
+
+        /**
+         * Grows the wave by waveDistance on each side of its target while it fades out, after delay,
+         * and repeats.
+         */
+        fun animateWave() {
+            ValueAnimator.ofFloat(0f, waveDistance).apply {
+                duration = this@RippleWaveView.duration.toLong()
+                startDelay = delay
+                repeatCount = ValueAnimator.INFINITE
+                addUpdateListener {
+                    val distance = it.animatedValue as Float
+                    if (width > 0) scaleX = 1 + 2 * distance / width
+                    if (height > 0) scaleY = 1 + 2 * distance / height
+                    alpha = if (waveDistance > 0) 1 - distance / waveDistance else 0f
+                }
+            }.start()
+        }
     }
 
     companion object {

@@ -19,14 +19,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import ru.lorrevio.client.R;
+import ru.lorrevio.client.v2.utils.ScreenUtils;
 import ru.lorrevio.client.v3.ui.widgets.RippleAnimationLayout;
 
 import unnamed.ColorResolver2;
-import unnamed.DisplayUtils;
-import unnamed.DrawableLoader;
-import unnamed.DrawableTintUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -110,7 +109,7 @@ public class BottomNavigationItemView extends LinearLayout {
             res = passiveIconRes;
         }
 
-        return DrawableLoader.load(getContext(), res);
+        return ColorResolver2.getDrawable(getContext(), res);
     }
 
     private Drawable getIcon() {
@@ -155,10 +154,10 @@ public class BottomNavigationItemView extends LinearLayout {
     public final Drawable createIcon(int iconRes) {
         // mutate() keeps the tint from changing other drawables that share the same resource
         // state.
-        final Drawable drawable = DrawableTintUtils.wrap(ColorResolver2.getDrawable(getContext(), iconRes).mutate());
-        DrawableTintUtils.setTint(drawable, (isSelected() || clicked) ? activeColor : normalColor);
+        final Drawable drawable = DrawableCompat.wrap(ColorResolver2.getDrawable(getContext(), iconRes).mutate());
+        DrawableCompat.setTint(drawable, (isSelected() || clicked) ? activeColor : normalColor);
         // SRC_IN keeps the icon's alpha shape and fills it with the tint colour.
-        DrawableTintUtils.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
+        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         return drawable;
     }
 
@@ -188,7 +187,7 @@ public class BottomNavigationItemView extends LinearLayout {
             addView(container);
         } else {
             iconView = new ImageView(getContext());
-            final int size = DisplayUtils.dpToPx(getContext(), 42);
+            final int size = ScreenUtils.dpToPixel(getContext(), 42);
             final LayoutParams layoutParams = new LayoutParams(size, size);
             iconView.setLayoutParams((layoutParams));
             addView(iconView);
