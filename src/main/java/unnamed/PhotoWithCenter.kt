@@ -5,11 +5,11 @@ class PhotoWithCenter(
     override val photoUrl: String,
     override val faceXPercent: Int? = null,
     override val faceYPercent: Int? = null
-) : CenteredPhoto {
+) : Photo2 {
     /**
-     * Copies the four values of any CenteredPhoto into this class.
+     * Copies the four values of any Photo2 into this class.
      */
-    constructor(p: CenteredPhoto) : this(
+    constructor(p: Photo2) : this(
         photoId = p.photoId,
         photoUrl = p.photoUrl,
         faceXPercent = p.faceXPercent,
@@ -18,7 +18,7 @@ class PhotoWithCenter(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Only another PhotoWithCenter can be equal; a different CenteredPhoto with the same
+        // Only another PhotoWithCenter can be equal; a different Photo2 with the same
         // values is not.
         if (other !is PhotoWithCenter) return false
         if (photoId != other.photoId) return false

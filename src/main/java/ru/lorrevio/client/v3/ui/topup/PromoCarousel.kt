@@ -10,12 +10,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import ru.lorrevio.client.R
+import ru.lorrevio.client.databinding.WidgetPromoCarouselLayoutBinding
 import unnamed.AppScopes
 import unnamed.AutoScroller
 import unnamed.BaseCarouselAdapter
 import unnamed.CachedDrawableSpan
 import unnamed.Promo
-import unnamed.PromoCarouselBinding
 
 /**
  * Карусель промо блоков с автопрокруткой
@@ -29,7 +29,7 @@ class PromoCarousel @JvmOverloads constructor(
     private var autoScroller: AutoScroller? = null
     private var promos: List<Promo>? = null
 
-    private val binding = PromoCarouselBinding.inflate(
+    private val binding = WidgetPromoCarouselLayoutBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -78,18 +78,18 @@ class PromoCarousel @JvmOverloads constructor(
 
         // The offscreen limit equals the promo count, so every promo page is kept rather than
         // dropped and rebound while scrolling.
-        binding.carousel.offscreenPageLimit = promos.size
-        binding.carousel.adapter = adapter
+        binding.viewPager.offscreenPageLimit = promos.size
+        binding.viewPager.adapter = adapter
         // startIndex is an index into promos; toPagerPosition maps it to the adapter's own
         // position.
-        binding.carousel.setCurrentItem(adapter.toPagerPosition(startIndex))
+        binding.viewPager.setCurrentItem(adapter.toPagerPosition(startIndex))
 
         // Only a positive startPromoInterval is passed on; zero or negative uses the AutoScroller
         // defaults.
         autoScroller = if (startPromoInterval > 0) {
-            AutoScroller(binding.carousel, scopes, 1, startPromoInterval)
+            AutoScroller(binding.viewPager, scopes, 1, startPromoInterval)
         } else {
-            AutoScroller(binding.carousel, scopes)
+            AutoScroller(binding.viewPager, scopes)
         }
 
         // A set with a custom promo never starts auto-scroll here, and pauseAutoScroll and

@@ -9,24 +9,24 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.ViewSwitcher
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.transformations.RelativeFaceCenterTransformation
-import unnamed.DrawableLoader
-import unnamed.DrawableTint
 import unnamed.PhotoWithCenter
-import unnamed.Target2
-import unnamed.c2e
 
 class CrossFader(context: Context, attrs: AttributeSet) : ViewSwitcher(context, attrs) {
 
-    private val placeholder = DrawableLoader.getDrawable(context.resources, R.drawable.ic_list_no_photo, null)
+    private val placeholder = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_list_no_photo, null)
     private var pendingFlip: Runnable? = null
 
     init {
-        placeholder?.let { DrawableTint.setTint(it, Color.WHITE) }
+        placeholder?.let { DrawableCompat.setTint(it, Color.WHITE) }
         addImageViews()
         setFadeAnimations()
     }
@@ -71,12 +71,12 @@ class CrossFader(context: Context, attrs: AttributeSet) : ViewSwitcher(context, 
         }
     }
 
-    private fun loadInto(imageView: ImageView, photoWithCenter: PhotoWithCenter?, listener: c2e<Drawable>) {
+    private fun loadInto(imageView: ImageView, photoWithCenter: PhotoWithCenter?, listener: RequestListener<Drawable>) {
         Glide.with(imageView)
             .load(photoWithCenter?.photoUrl)
-            .l(placeholder)
-            .l0(RelativeFaceCenterTransformation(photoWithCenter))
-            .H0(listener)
+            .placeholder(placeholder)
+            .transform(RelativeFaceCenterTransformation(photoWithCenter))
+            .listener(listener)
             .into(imageView)
     }
 
@@ -96,17 +96,17 @@ class CrossFader(context: Context, attrs: AttributeSet) : ViewSwitcher(context, 
         private val imageView: ImageView,
         private val onReady: () -> Unit,
         private val onFailed: () -> Unit,
-    ) : c2e<Drawable> {
+    ) : RequestListener<Drawable> {
 
         /**
          * No flip is scheduled here, so the current photo stays and only the caller is told.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             onFailed()
             return false
         }
 
-        override fun onResourceReady(resource: Drawable, model: Any, target: Target2<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // showNext is posted instead of called directly, so the flip runs after this callback
             // returns. onReady is therefore called before the views switch.
             pendingFlip = Runnable { showNext() }

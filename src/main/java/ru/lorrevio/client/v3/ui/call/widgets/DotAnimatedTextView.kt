@@ -13,7 +13,7 @@ open class DotAnimatedTextView @JvmOverloads constructor(context: Context?, attr
     private var maxDots = 3
     private var intervalMillis: Long = 500
 
-    private val timer = Timer.create(intervalMillis) { updateDots(it) }
+    private val timer = Timer.createUnlimited(intervalMillis) { updateDots(it) }
 
     private fun updateDots(tick: Int) {
         // Cycle is "", ".", "..", "..." and back to "", so maxDots + 1 states, one per 500 ms
