@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import ru.lorrevio.client.R
-import unnamed.DragHelper
+import androidx.customview.widget.ViewDragHelper
 import java.util.Calendar
 import kotlin.math.abs
 import kotlin.math.max
@@ -23,7 +23,7 @@ class DraggableMediaLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var dragHelper: DragHelper? = null
+    private var dragHelper: ViewDragHelper? = null
 
     private var tapCallback: TapCallback? = null
     private var draggedView: View? = null
@@ -57,7 +57,7 @@ class DraggableMediaLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Created on attach, so before that touches are neither intercepted nor processed.
-        dragHelper = DragHelper.create(this, 1f, DragCallback())
+        dragHelper = ViewDragHelper.create(this, 1f, DragCallback())
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
@@ -98,7 +98,7 @@ class DraggableMediaLayout @JvmOverloads constructor(
         fun onTap()
     }
 
-    private inner class DragCallback : DragHelper.Callback() {
+    private inner class DragCallback : ViewDragHelper.Callback() {
         /**
          * Keeps the child's left edge within the padding. If the child is wider than the space,
          * rightBound is below leftBound and rightBound wins.
