@@ -2,6 +2,7 @@ package edna.chatcenter.core.secureDatabase
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
@@ -86,6 +87,14 @@ class DatabaseHolder(context: Context) {
         }
         return items
     }
+
+    /** How many of the operator's stored messages are not marked read. */
+    fun getUnreadMessagesCount(): Int =
+        DatabaseUtils.longForQuery(
+            database,
+            "SELECT COUNT(*) FROM $TABLE_CHAT_ITEMS WHERE $COLUMN_TYPE = ? AND $COLUMN_IS_READ = 0",
+            arrayOf(ConsultPhrase::class.java.simpleName)
+        ).toInt()
 
     /** Writes the changed file into each stored message that holds it (same sender and time). */
     fun updateFileDescription(fileDescription: FileDescription) {

@@ -1,15 +1,23 @@
 package edna.chatcenter.ui.visual.controllers
 
 import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,11 +37,32 @@ class ChatController {
     var isViewStarted: Boolean = false
         private set
 
+    val database: DatabaseHolder
+        get() = DatabaseHolderProvider()
+
+    val messenger: Messenger
+        get() = MessengerProvider()
+
+    /** Set once the first history page after the chat screen started has been handled. */
+    var historyLoadedAfterStart: Boolean = false
+
+    /** Collects the chat's updates and loads its history while the controller serves the chat. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var newMessagesJob: Job? = null
+    private var historyJob: Job? = null
+
     @JvmName("isViewStartedNow")
     fun isViewStarted(): Boolean = isViewStarted
 
+    fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
     fun bindFragment(chatFragment: ChatFragment) {
         fragment = WeakReference(chatFragment)
+        if (newMessagesJob == null) {
+            newMessagesJob = scope.launch {
+                ChatUpdateProcessorProvider().newMessageFlow.collect(NewMessageCollector(this, this@ChatController))
+            }
+        }
     }
 
     fun unbindFragment(chatFragment: ChatFragment) {
@@ -43,6 +72,43 @@ class ChatController {
     fun onViewStart() {
         isViewStarted = true
         chatState()?.chatWindowActive = true
+        if (!historyLoadedAfterStart && historyJob?.isActive != true) {
+            historyJob = scope.launch {
+                handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
+            }
+        }
+    }
+
+    /**
+     * Shows a loaded history page in the chat list. After the first page (even a failed one) the
+     * messages that arrived meanwhile are shown too, and new ones go straight to the list.
+     */
+    internal fun handleHistoryPage(result: HistoryPageResult, anchorTimestamp: Long?, initialLoad: Boolean) {
+        LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
+        fragment?.get()?.addChatItems(result.items)
+        if (initialLoad) {
+            historyLoadedAfterStart = true
+            loadPostponedChatItems()
+        }
+    }
+
+    /** Shows the messages that were kept back while the history was loading. */
+    fun loadPostponedChatItems() {
+        val postponed = messenger.messagesToShowAfterHistory.toList()
+        messenger.clearMessagesToShowAfterHistory()
+        fragment?.get()?.addChatItems(postponed)
+    }
+
+    /** Shows a message that has just arrived. */
+    fun parseNewMessage(chatItem: ChatItem) {
+        fragment?.get()?.addChatItem(chatItem)
+    }
+
+    fun isSocketActive(): Boolean = SocketActiveTransportProvider()?.isSocketActive() == true
+
+    /** A closed thread needs no open socket while the chat screen is not shown. */
+    fun checkForSocketClose() {
+        if (!isViewStarted) SocketActiveTransportProvider()?.forceCloseWebSocket()
     }
 
     fun onViewStop() {
@@ -60,6 +126,7 @@ class ChatController {
         val messenger = LocatorContext.locator.resolveInstance(Messenger::class).instance as Messenger
         val userPhrase = messenger.convertUpcomingMessage(upcomingUserMessage)
         messenger.saveMessages(listOf(userPhrase))
+        fragment?.get()?.addChatItem(userPhrase)
         messenger.queueMessageSending(userPhrase)
     }
 
@@ -84,6 +151,7 @@ class ChatController {
         isControllerActive = false
         isViewStarted = false
         fragment = null
+        scope.cancel()
     }
 
     private fun chatState(): ChatState? =

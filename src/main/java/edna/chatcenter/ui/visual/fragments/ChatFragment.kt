@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.models.CampaignMessage
+import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
@@ -49,6 +53,12 @@ class ChatFragment : BaseFragment() {
     /** Set while the input is disabled: a send then only clears the input. */
     var isSendBlocked: Boolean = false
 
+    /** The chat list's adapter and layout, while the view lives. */
+    var chatAdapter: ChatAdapter? = null
+        private set
+    var mLayoutManager: LinearLayoutManager? = null
+        private set
+
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
     val chatController: ChatController by lazy {
@@ -68,6 +78,14 @@ class ChatFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.let {
+            val layoutManager = LinearLayoutManager(requireContext())
+            val adapter = ChatAdapter()
+            it.chatItemsRecycler.layoutManager = layoutManager
+            it.chatItemsRecycler.adapter = adapter
+            mLayoutManager = layoutManager
+            chatAdapter = adapter
+        }
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         binding?.sendMessage?.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { SendClickJob(this@ChatFragment)() } }
@@ -102,6 +120,22 @@ class ChatFragment : BaseFragment() {
 
     fun hideSwipeToRefreshLoader() {
         binding?.let(HideSwipeToRefreshLoaderAction)
+    }
+
+    /**
+     * Adds [chatItems] to the chat list and scrolls to its end; with [notifyCountChanged] the app is
+     * told the new count of unread messages.
+     */
+    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false) {
+        if (chatItems.isEmpty()) return
+        val adapter = chatAdapter ?: return
+        adapter.addItems(chatItems)
+        if (adapter.itemCount > 0) mLayoutManager?.scrollToPosition(adapter.itemCount - 1)
+        if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    fun addChatItem(chatItem: ChatItem) {
+        addChatItems(listOf(chatItem))
     }
 
     /** Hands each message to the controller to store and send, then empties the input. */
@@ -143,6 +177,8 @@ class ChatFragment : BaseFragment() {
     override fun onDestroyView() {
         chatController.unbindFragment(this)
         binding = null
+        chatAdapter = null
+        mLayoutManager = null
         super.onDestroyView()
     }
 

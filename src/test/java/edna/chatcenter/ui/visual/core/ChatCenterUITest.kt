@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
@@ -25,11 +27,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -194,5 +199,61 @@ class ChatCenterUITest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(send.isShown)
         assertFalse(voice.isShown)
+    }
+
+    @Test
+    fun anOperatorMessageFromTheServerShowsInTheChatList() {
+        var socket: WebSocket? = null
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val list = chatCenter.getChatFragment()!!.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(controller.isHistoryLoadedAfterStart())
+
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z",
+                    "content":{"type":"MESSAGE","text":"Hello from Anna","operatorId":"op-1","operatorName":"Anna","messageId":"m-7"}}}"""
+            )
+            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(1, list.adapter!!.itemCount)
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            assertEquals("Hello from Anna", (list.getChildAt(0) as TextView).text.toString())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
     }
 }

@@ -1,0 +1,74 @@
+package edna.chatcenter.ui.visual.adapters
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.UserPhrase
+
+/**
+ * The chat screen's list: the user's and the operator's messages, oldest first. Items added again
+ * under the same id replace the shown ones. Until the message holders and the theme system are in
+ * the build, each message shows as its text, the user's at the end of the row.
+ */
+class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
+    private val items = mutableListOf<ChatItem>()
+
+    /** The items shown, in their order on screen. */
+    val list: List<ChatItem>
+        get() = items
+
+    /** Merges [chatItems] into the list by time; an item whose id is shown already replaces it. */
+    fun addItems(chatItems: List<ChatItem>) {
+        chatItems.filter { it is UserPhrase || it is ConsultPhrase }.forEach { item ->
+            val index = (item as ChatPhrase).id?.let { id -> items.indexOfFirst { (it as ChatPhrase).id == id } } ?: -1
+            if (index >= 0) {
+                items[index] = item
+            } else {
+                items.add(item)
+            }
+        }
+        items.sortBy { it.timeStamp }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhraseHolder = PhraseHolder(parent)
+
+    override fun onBindViewHolder(holder: PhraseHolder, position: Int) {
+        holder.bind(items[position])
+    }
+
+    class PhraseHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+        TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val padding = (PADDING_DP * parent.resources.displayMetrics.density).toInt()
+            setPadding(padding, padding, padding, padding)
+        }
+    ) {
+        fun bind(item: ChatItem) {
+            val textView = itemView as TextView
+            when (item) {
+                is UserPhrase -> {
+                    textView.gravity = Gravity.END
+                    textView.text = item.phraseText
+                }
+                is ConsultPhrase -> {
+                    textView.gravity = Gravity.START
+                    textView.text = item.phraseText
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val PADDING_DP = 8
+    }
+}
