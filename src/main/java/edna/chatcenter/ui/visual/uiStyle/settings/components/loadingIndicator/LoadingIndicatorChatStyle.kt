@@ -5,6 +5,6 @@ import java.io.Serializable
 
 /** A loading indicator: its image (a drawable resource) and the color it is tinted with. */
 data class LoadingIndicatorChatStyle(
-    var loaderImage: Int? = null,
-    var tintColor: Int? = null
+    var loaderImage: Int,
+    var tintColor: Int
 ) : Serializable, ComponentStyle

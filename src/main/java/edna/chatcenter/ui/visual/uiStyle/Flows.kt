@@ -1,0 +1,22 @@
+package edna.chatcenter.ui.visual.uiStyle
+
+import android.content.Context
+import android.content.res.Configuration
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.ui.visual.uiStyle.settings.ChatTheme
+import edna.chatcenter.ui.visual.uiStyle.settings.UIThemes
+import edna.chatcenter.ui.visual.uiStyle.settings.components.ChatComponents
+
+/**
+ * The theme that the chat's views take their styles from: the dark one while night mode is on and
+ * the app gave one, else the light one, else the default theme.
+ */
+fun getFlows(context: Context): ChatTheme {
+    val themes = LocatorContext.locator.resolveInstanceOrNull(UIThemes::class)?.instance as? UIThemes
+    val isNight = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
+        Configuration.UI_MODE_NIGHT_YES
+    return (if (isNight) themes?.darkTheme else null) ?: themes?.theme ?: ChatTheme(ChatComponents(context))
+}
+
+@JvmName("getFlowsOfContext")
+fun Context.getFlows(): ChatTheme = getFlows(this)
