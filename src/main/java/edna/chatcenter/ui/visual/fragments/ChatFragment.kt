@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +18,7 @@ import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.utils.Balloon
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import java.lang.ref.WeakReference
@@ -152,9 +152,9 @@ class ChatFragment : BaseFragment() {
         campaignMessage = null
     }
 
-    /** A short notice to the user; the styled snackbar (Balloon) waits on the theme system. */
+    /** A short notice to the user: the theme's snackbar, or a toast. */
     fun showBalloon(@StringRes resId: Int) {
-        context?.let { Toast.makeText(it, resId, Toast.LENGTH_LONG).show() }
+        activity?.let { Balloon.show(it, it.getString(resId)) }
     }
 
     fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()

@@ -47,6 +47,10 @@ object EdnaColors {
         view.setTextColor(ColorResolver2.getColor(context, color))
     }
 
+    fun setTextColor(view: TextView, @ColorRes color: Int) {
+        setTextColor(view.context, view, color)
+    }
+
     fun setTint(context: Context, view: ImageView, @ColorRes color: Int) {
         view.setColorFilter(ColorResolver2.getColor(context, color))
     }

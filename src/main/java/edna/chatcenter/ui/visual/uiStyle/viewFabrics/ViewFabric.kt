@@ -6,9 +6,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BackgroundStyle
+import edna.chatcenter.ui.visual.uiStyle.settings.styles.BalloonsChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.ImagesChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.InputChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.TextMessageStyle
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonView
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.imageView.ImageViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.inputView.InputViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.textView.TextViewFabric
@@ -26,12 +29,13 @@ class ViewFabric(private val context: Context) {
     }
 
     private fun applyPiece(piece: ViewWorkPiece) {
-        val view: View = piece.view
+        val view = piece.view
         when (val style = piece.componentStyle) {
             is InputChatStyle -> if (view is EditText) InputViewFabric.apply(context, view, style)
             is TextMessageStyle -> if (view is TextView) TextViewFabric.apply(context, piece)
             is ImagesChatStyle -> if (view is ImageView) ImageViewFabric.apply(context, view, style)
-            is BackgroundStyle -> ViewWithBackgroundFabric.apply(context, view, style)
+            is BackgroundStyle -> if (view is View) ViewWithBackgroundFabric.apply(context, view, style)
+            is BalloonsChatStyle -> if (view is BalloonView) BalloonViewFabric.apply(context, view, style)
         }
     }
 }
