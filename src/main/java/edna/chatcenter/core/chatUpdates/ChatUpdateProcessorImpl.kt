@@ -1,5 +1,6 @@
 package edna.chatcenter.core.chatUpdates
 
+import edna.chatcenter.core.formatters.ChatItemType
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatItemSendErrorModel
 import edna.chatcenter.core.transport.TransportException
@@ -14,12 +15,16 @@ class ChatUpdateProcessor {
     private val mutableAttachAudioFileFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = BUFFER)
     private val mutableNewMessageFlow = MutableSharedFlow<ChatItem>(extraBufferCapacity = BUFFER)
     private val mutableChatItemSendErrorFlow = MutableSharedFlow<ChatItemSendErrorModel>(extraBufferCapacity = BUFFER)
+    private val mutableRemoveChatItemFlow = MutableSharedFlow<ChatItemType>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
     val attachAudioFileFlow: SharedFlow<Boolean> = mutableAttachAudioFileFlow.asSharedFlow()
     val newMessageFlow: SharedFlow<ChatItem> = mutableNewMessageFlow.asSharedFlow()
     val chatItemSendErrorFlow: SharedFlow<ChatItemSendErrorModel> = mutableChatItemSendErrorFlow.asSharedFlow()
+
+    /** The types of the chat items that were taken off the chat list. */
+    val removeChatItemFlow: SharedFlow<ChatItemType> = mutableRemoveChatItemFlow.asSharedFlow()
 
     fun postError(error: TransportException) {
         mutableErrorFlow.tryEmit(error)
@@ -39,6 +44,10 @@ class ChatUpdateProcessor {
 
     fun postChatItemSendError(error: ChatItemSendErrorModel) {
         mutableChatItemSendErrorFlow.tryEmit(error)
+    }
+
+    fun postRemoveChatItem(type: ChatItemType) {
+        mutableRemoveChatItemFlow.tryEmit(type)
     }
 
     private companion object {

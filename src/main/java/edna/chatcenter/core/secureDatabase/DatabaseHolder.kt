@@ -16,6 +16,8 @@ import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
 import edna.chatcenter.core.utils.gson.UriDeserializer
 import edna.chatcenter.core.utils.gson.UriSerializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Holds the SDK's own database of chat items; each item is kept as JSON, oldest first by time. */
 class DatabaseHolder(context: Context) {
@@ -86,6 +88,18 @@ class DatabaseHolder(context: Context) {
             }
         }
         return items
+    }
+
+    suspend fun getChatItemsAsync(offset: Int, limit: Int): List<ChatItem> =
+        withContext(Dispatchers.IO) { getChatItems(offset, limit) }
+
+    /** Marks the stored message with the id [messageId] (its correlation or server id) as read. */
+    fun setMessageWasRead(messageId: String) {
+        val values = ContentValues().apply { put(COLUMN_IS_READ, 1) }
+        database.update(
+            TABLE_CHAT_ITEMS, values,
+            "$COLUMN_CORRELATION_ID = ? OR $COLUMN_BACKEND_MESSAGE_ID = ?", arrayOf(messageId, messageId)
+        )
     }
 
     /** How many of the operator's stored messages are not marked read. */

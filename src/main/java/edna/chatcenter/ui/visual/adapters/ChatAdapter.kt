@@ -8,6 +8,7 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.UserPhrase
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The chat screen's list: the user's and the operator's messages, oldest first. Items added again
@@ -68,7 +69,15 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
         }
     }
 
-    private companion object {
-        const val PADDING_DP = 8
+    /** Clears the highlight of the message that the list highlights. */
+    fun removeHighlight() {
+        highlightedIdFlow.value = null
+    }
+
+    companion object {
+        private const val PADDING_DP = 8
+
+        /** The id of the message that the chat list highlights, or null. */
+        val highlightedIdFlow = MutableStateFlow<String?>(null)
     }
 }

@@ -134,6 +134,13 @@ class ChatFragment : BaseFragment() {
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
     }
 
+    /** Scrolls the chat list to [position], smoothly if [smooth]. */
+    fun scrollToPosition(position: Int, smooth: Boolean) {
+        val recycler = binding?.chatItemsRecycler ?: return
+        if (position < 0) return
+        if (smooth) recycler.smoothScrollToPosition(position) else recycler.scrollToPosition(position)
+    }
+
     fun addChatItem(chatItem: ChatItem) {
         addChatItems(listOf(chatItem))
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-private class FileDescriptionStateCollector(
+internal class FileDescriptionStateCollector(
     private val scope: CoroutineScope,
     private val holder: BaseHolder,
     private val fileDescription: FileDescription

@@ -2,7 +2,7 @@ package edna.chatcenter.ui.visual.holders
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HighlightingCollector(
+internal class HighlightingCollector(
     private val messageId: String,
     private val holder: BaseHolder
 ) : FlowCollector<String?> {
