@@ -76,11 +76,18 @@ class DatabaseHolder(context: Context) {
     }
 
     /** [limit] items from [offset] on, oldest first. */
-    fun getChatItems(offset: Int, limit: Int): List<ChatItem> {
+    fun getChatItems(offset: Int, limit: Int): List<ChatItem> =
+        queryChatItems(null, null, "$offset,$limit")
+
+    /** The stored message whose correlation id is [correlationId], if any. */
+    fun getChatItemByCorrelationId(correlationId: String?): ChatItem? =
+        correlationId?.let { queryChatItems("$COLUMN_CORRELATION_ID = ?", arrayOf(it), "1").firstOrNull() }
+
+    private fun queryChatItems(selection: String?, selectionArgs: Array<String>?, limit: String): List<ChatItem> {
         val items = mutableListOf<ChatItem>()
         database.query(
-            TABLE_CHAT_ITEMS, arrayOf(COLUMN_TYPE, COLUMN_CONTENT), null, null, null, null,
-            "$COLUMN_TIMESTAMP ASC", "$offset,$limit"
+            TABLE_CHAT_ITEMS, arrayOf(COLUMN_TYPE, COLUMN_CONTENT), selection, selectionArgs, null, null,
+            "$COLUMN_TIMESTAMP ASC", limit
         ).use { cursor ->
             while (cursor.moveToNext()) {
                 val type = if (cursor.getString(0) == ConsultPhrase::class.java.simpleName) ConsultPhrase::class.java else UserPhrase::class.java

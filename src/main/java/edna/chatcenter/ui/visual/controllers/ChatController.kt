@@ -62,6 +62,9 @@ class ChatController {
             newMessagesJob = scope.launch {
                 ChatUpdateProcessorProvider().newMessageFlow.collect(NewMessageCollector(this, this@ChatController))
             }
+            scope.launch {
+                ChatUpdateProcessorProvider().chatItemSendErrorFlow.collect(MessageSendErrorCollector(this@ChatController, this))
+            }
         }
     }
 

@@ -12,8 +12,10 @@ import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
@@ -132,6 +134,20 @@ class ChatFragment : BaseFragment() {
         adapter.addItems(chatItems)
         if (adapter.itemCount > 0) mLayoutManager?.scrollToPosition(adapter.itemCount - 1)
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    /**
+     * Shows the delivery [state] of the user's message whose id is [correlationId], and the id that
+     * the server gave it when [backendMessageId] is known.
+     */
+    fun setMessageState(correlationId: String?, backendMessageId: String?, state: MessageStatus) {
+        val adapter = chatAdapter ?: return
+        val position = adapter.list.indexOfFirst { it is UserPhrase && it.id == correlationId }
+        if (correlationId == null || position < 0) return
+        val userPhrase = adapter.list[position] as UserPhrase
+        userPhrase.sentState = state
+        if (backendMessageId != null) userPhrase.backendMessageId = backendMessageId
+        adapter.notifyItemChanged(position)
     }
 
     /** Scrolls the chat list to [position], smoothly if [smooth]. */
