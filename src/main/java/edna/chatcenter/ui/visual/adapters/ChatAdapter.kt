@@ -8,12 +8,14 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.ui.visual.holders.BaseHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The chat screen's list: the user's and the operator's messages, oldest first. Items added again
- * under the same id replace the shown ones. Until the message holders and the theme system are in
- * the build, each message shows as its text, the user's at the end of the row.
+ * under the same id replace the shown ones; the one that [highlightedIdFlow] names is highlighted.
+ * Until the message holders and the theme system are in the build, each message shows as its text,
+ * the user's at the end of the row.
  */
 class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
     private val items = mutableListOf<ChatItem>()
@@ -44,7 +46,8 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
         holder.bind(items[position])
     }
 
-    class PhraseHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+    class PhraseHolder(parent: ViewGroup) : BaseHolder(
+        parent,
         TextView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -54,7 +57,15 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
             setPadding(padding, padding, padding, padding)
         }
     ) {
+        private var isIncoming = false
+
+        override val isIncomingMessage: Boolean
+            get() = isIncoming
+
         fun bind(item: ChatItem) {
+            isIncoming = item is ConsultPhrase
+            val isHighlighted = (item as ChatPhrase).id != null && item.id == highlightedIdFlow.value
+            if (isHighlighted != isCurrentMessageHighlighted) changeHighlighting(isHighlighted)
             val textView = itemView as TextView
             when (item) {
                 is UserPhrase -> {
@@ -72,6 +83,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
     /** Clears the highlight of the message that the list highlights. */
     fun removeHighlight() {
         highlightedIdFlow.value = null
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -2,6 +2,8 @@ package edna.chatcenter.ui.visual.controllers
 
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -43,6 +45,9 @@ class ChatController {
     val messenger: Messenger
         get() = MessengerProvider()
 
+    /** A quote to highlight once its message is in the chat list. */
+    var pendingHighlightQuote: Quote? = null
+
     /** Set once the first history page after the chat screen started has been handled. */
     var historyLoadedAfterStart: Boolean = false
 
@@ -55,6 +60,13 @@ class ChatController {
     fun isViewStarted(): Boolean = isViewStarted
 
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
+    /** True while the chat screen is started and its fragment is attached. */
+    fun isViewReady(): Boolean = isViewStarted && fragment?.get()?.isAdded == true
+
+    /** The position of the message with the id [uuid] among [items], or -1. */
+    fun getItemPositionByUuid(items: List<ChatItem>?, uuid: String): Int =
+        items?.indexOfFirst { it is ChatPhrase && it.id == uuid } ?: -1
 
     fun bindFragment(chatFragment: ChatFragment) {
         fragment = WeakReference(chatFragment)

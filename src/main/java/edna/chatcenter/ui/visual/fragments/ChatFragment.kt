@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.Quote
@@ -60,6 +61,14 @@ class ChatFragment : BaseFragment() {
         private set
     var mLayoutManager: LinearLayoutManager? = null
         private set
+
+    /** The items that the chat list shows. */
+    val elements: List<ChatItem>
+        get() = chatAdapter?.list ?: emptyList()
+
+    /** The position of the chat list's last visible item, or null when none shows. */
+    val lastVisibleItemPosition: Int?
+        get() = mLayoutManager?.findLastVisibleItemPosition()?.takeIf { it in elements.indices }
 
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
@@ -155,6 +164,22 @@ class ChatFragment : BaseFragment() {
         val recycler = binding?.chatItemsRecycler ?: return
         if (position < 0) return
         if (smooth) recycler.smoothScrollToPosition(position) else recycler.scrollToPosition(position)
+    }
+
+    fun scrollToElementByIndex(index: Int) {
+        scrollToPosition(index, false)
+    }
+
+    /** Scrolls to the quoted message and highlights it for a moment. */
+    fun highlightMessage(quote: Quote) {
+        val adapter = chatAdapter ?: return
+        val position = elements.indexOfFirst { it is ChatPhrase && it.id == quote.uuid }
+        if (quote.uuid == null || position < 0) return
+        ChatAdapter.highlightedIdFlow.value = quote.uuid
+        adapter.notifyItemChanged(position)
+        val first = mLayoutManager?.findFirstVisibleItemPosition() ?: 0
+        val last = mLayoutManager?.findLastVisibleItemPosition() ?: -1
+        viewLifecycleOwner.lifecycleScope.launch { highlightMessageLaunch(first..last, position) }
     }
 
     fun addChatItem(chatItem: ChatItem) {
