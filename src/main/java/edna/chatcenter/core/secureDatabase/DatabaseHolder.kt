@@ -2,6 +2,7 @@ package edna.chatcenter.core.secureDatabase
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
@@ -15,6 +16,8 @@ import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
 import edna.chatcenter.core.utils.gson.UriDeserializer
 import edna.chatcenter.core.utils.gson.UriSerializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Holds the SDK's own database of chat items; each item is kept as JSON, oldest first by time. */
 class DatabaseHolder(context: Context) {
@@ -73,11 +76,18 @@ class DatabaseHolder(context: Context) {
     }
 
     /** [limit] items from [offset] on, oldest first. */
-    fun getChatItems(offset: Int, limit: Int): List<ChatItem> {
+    fun getChatItems(offset: Int, limit: Int): List<ChatItem> =
+        queryChatItems(null, null, "$offset,$limit")
+
+    /** The stored message whose correlation id is [correlationId], if any. */
+    fun getChatItemByCorrelationId(correlationId: String?): ChatItem? =
+        correlationId?.let { queryChatItems("$COLUMN_CORRELATION_ID = ?", arrayOf(it), "1").firstOrNull() }
+
+    private fun queryChatItems(selection: String?, selectionArgs: Array<String>?, limit: String): List<ChatItem> {
         val items = mutableListOf<ChatItem>()
         database.query(
-            TABLE_CHAT_ITEMS, arrayOf(COLUMN_TYPE, COLUMN_CONTENT), null, null, null, null,
-            "$COLUMN_TIMESTAMP ASC", "$offset,$limit"
+            TABLE_CHAT_ITEMS, arrayOf(COLUMN_TYPE, COLUMN_CONTENT), selection, selectionArgs, null, null,
+            "$COLUMN_TIMESTAMP ASC", limit
         ).use { cursor ->
             while (cursor.moveToNext()) {
                 val type = if (cursor.getString(0) == ConsultPhrase::class.java.simpleName) ConsultPhrase::class.java else UserPhrase::class.java
@@ -86,6 +96,26 @@ class DatabaseHolder(context: Context) {
         }
         return items
     }
+
+    suspend fun getChatItemsAsync(offset: Int, limit: Int): List<ChatItem> =
+        withContext(Dispatchers.IO) { getChatItems(offset, limit) }
+
+    /** Marks the stored message with the id [messageId] (its correlation or server id) as read. */
+    fun setMessageWasRead(messageId: String) {
+        val values = ContentValues().apply { put(COLUMN_IS_READ, 1) }
+        database.update(
+            TABLE_CHAT_ITEMS, values,
+            "$COLUMN_CORRELATION_ID = ? OR $COLUMN_BACKEND_MESSAGE_ID = ?", arrayOf(messageId, messageId)
+        )
+    }
+
+    /** How many of the operator's stored messages are not marked read. */
+    fun getUnreadMessagesCount(): Int =
+        DatabaseUtils.longForQuery(
+            database,
+            "SELECT COUNT(*) FROM $TABLE_CHAT_ITEMS WHERE $COLUMN_TYPE = ? AND $COLUMN_IS_READ = 0",
+            arrayOf(ConsultPhrase::class.java.simpleName)
+        ).toInt()
 
     /** Writes the changed file into each stored message that holds it (same sender and time). */
     fun updateFileDescription(fileDescription: FileDescription) {

@@ -5,16 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.models.CampaignMessage
+import edna.chatcenter.core.models.ChatItem
+import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.utils.Balloon
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import java.lang.ref.WeakReference
@@ -49,6 +56,20 @@ class ChatFragment : BaseFragment() {
     /** Set while the input is disabled: a send then only clears the input. */
     var isSendBlocked: Boolean = false
 
+    /** The chat list's adapter and layout, while the view lives. */
+    var chatAdapter: ChatAdapter? = null
+        private set
+    var mLayoutManager: LinearLayoutManager? = null
+        private set
+
+    /** The items that the chat list shows. */
+    val elements: List<ChatItem>
+        get() = chatAdapter?.list ?: emptyList()
+
+    /** The position of the chat list's last visible item, or null when none shows. */
+    val lastVisibleItemPosition: Int?
+        get() = mLayoutManager?.findLastVisibleItemPosition()?.takeIf { it in elements.indices }
+
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
     val chatController: ChatController by lazy {
@@ -68,6 +89,14 @@ class ChatFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.let {
+            val layoutManager = LinearLayoutManager(requireContext())
+            val adapter = ChatAdapter()
+            it.chatItemsRecycler.layoutManager = layoutManager
+            it.chatItemsRecycler.adapter = adapter
+            mLayoutManager = layoutManager
+            chatAdapter = adapter
+        }
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         binding?.sendMessage?.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { SendClickJob(this@ChatFragment)() } }
@@ -104,6 +133,59 @@ class ChatFragment : BaseFragment() {
         binding?.let(HideSwipeToRefreshLoaderAction)
     }
 
+    /**
+     * Adds [chatItems] to the chat list and scrolls to its end; with [notifyCountChanged] the app is
+     * told the new count of unread messages.
+     */
+    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false) {
+        if (chatItems.isEmpty()) return
+        val adapter = chatAdapter ?: return
+        adapter.addItems(chatItems)
+        if (adapter.itemCount > 0) mLayoutManager?.scrollToPosition(adapter.itemCount - 1)
+        if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    /**
+     * Shows the delivery [state] of the user's message whose id is [correlationId], and the id that
+     * the server gave it when [backendMessageId] is known.
+     */
+    fun setMessageState(correlationId: String?, backendMessageId: String?, state: MessageStatus) {
+        val adapter = chatAdapter ?: return
+        val position = adapter.list.indexOfFirst { it is UserPhrase && it.id == correlationId }
+        if (correlationId == null || position < 0) return
+        val userPhrase = adapter.list[position] as UserPhrase
+        userPhrase.sentState = state
+        if (backendMessageId != null) userPhrase.backendMessageId = backendMessageId
+        adapter.notifyItemChanged(position)
+    }
+
+    /** Scrolls the chat list to [position], smoothly if [smooth]. */
+    fun scrollToPosition(position: Int, smooth: Boolean) {
+        val recycler = binding?.chatItemsRecycler ?: return
+        if (position < 0) return
+        if (smooth) recycler.smoothScrollToPosition(position) else recycler.scrollToPosition(position)
+    }
+
+    fun scrollToElementByIndex(index: Int) {
+        scrollToPosition(index, false)
+    }
+
+    /** Scrolls to the quoted message and highlights it for a moment. */
+    fun highlightMessage(quote: Quote) {
+        val adapter = chatAdapter ?: return
+        val position = elements.indexOfFirst { it is ChatPhrase && it.id == quote.uuid }
+        if (quote.uuid == null || position < 0) return
+        ChatAdapter.highlightedIdFlow.value = quote.uuid
+        adapter.notifyItemChanged(position)
+        val first = mLayoutManager?.findFirstVisibleItemPosition() ?: 0
+        val last = mLayoutManager?.findLastVisibleItemPosition() ?: -1
+        viewLifecycleOwner.lifecycleScope.launch { highlightMessageLaunch(first..last, position) }
+    }
+
+    fun addChatItem(chatItem: ChatItem) {
+        addChatItems(listOf(chatItem))
+    }
+
     /** Hands each message to the controller to store and send, then empties the input. */
     fun sendMessage(messages: List<UpcomingUserMessage>) {
         messages.forEach(chatController::onUserInput)
@@ -118,9 +200,9 @@ class ChatFragment : BaseFragment() {
         campaignMessage = null
     }
 
-    /** A short notice to the user; the styled snackbar (Balloon) waits on the theme system. */
+    /** A short notice to the user: the theme's snackbar, or a toast. */
     fun showBalloon(@StringRes resId: Int) {
-        context?.let { Toast.makeText(it, resId, Toast.LENGTH_LONG).show() }
+        activity?.let { Balloon.show(it, it.getString(resId)) }
     }
 
     fun hasAttachments(): Boolean = !mAttachedImages.isNullOrEmpty()
@@ -143,6 +225,8 @@ class ChatFragment : BaseFragment() {
     override fun onDestroyView() {
         chatController.unbindFragment(this)
         binding = null
+        chatAdapter = null
+        mLayoutManager = null
         super.onDestroyView()
     }
 
