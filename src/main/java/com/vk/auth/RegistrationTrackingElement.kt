@@ -12,18 +12,18 @@ data class RegistrationTrackingElement(
      * Write order must match CREATOR's read order: ordinal first, then value. Because the ordinal
      * is stored, reordering TrackingElement.Registration changes how stored data decodes.
      */
-    override fun m(s: Serializer) {
-        s.B(name.ordinal)
-        s.L(value)
+    override fun writeToSerializer(s: Serializer) {
+        s.writeInt(name.ordinal)
+        s.writeString(value)
     }
 
     companion object {
 
         @JvmField
-        val CREATOR = object : Serializer.c<RegistrationTrackingElement> {
-            override fun a(s: Serializer) = RegistrationTrackingElement(
-                name = TrackingElement.Registration.values()[s.k()],
-                value = s.u()!!
+        val CREATOR = object : Serializer.Creator<RegistrationTrackingElement> {
+            override fun createFromSerializer(s: Serializer) = RegistrationTrackingElement(
+                name = TrackingElement.Registration.values()[s.readInt()],
+                value = s.readString()!!
             )
 
             override fun newArray(size: Int): Array<RegistrationTrackingElement?> = arrayOfNulls(size)

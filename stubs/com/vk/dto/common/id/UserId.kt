@@ -1,4 +1,8 @@
 // Stand-in for the VK API client's user id (VK API, not available to this build).
 package com.vk.dto.common.id
 
-data class UserId(val value: Long)
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserId(val value: Long) : Parcelable

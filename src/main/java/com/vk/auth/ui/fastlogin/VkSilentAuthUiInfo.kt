@@ -43,7 +43,7 @@ class VkSilentAuthUiInfo(
      * The write order must match the read order in createFromSerializer: auth info, modified user,
      * colour, icon. Changing either side alone breaks restoring.
      */
-    override fun writeToStream(s: Serializer) {
+    override fun writeToSerializer(s: Serializer) {
         s.writeParcelable(silentAuthInfo)
         s.writeParcelable(modifiedUser)
         s.writeInt(borderSelectionColor)

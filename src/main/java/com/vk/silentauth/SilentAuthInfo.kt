@@ -1,0 +1,13 @@
+package com.vk.silentauth
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** An account that another app on the device offers for sign-in without a password. */
+@Parcelize
+data class SilentAuthInfo(
+    val uid: String?,
+    val firstName: String,
+    val lastName: String,
+    val phone: String?,
+) : Parcelable
