@@ -10,9 +10,9 @@ internal class FullscreenPasswordData(
 ) : Serializer.StreamParcelable {
 
     /**
-     * The write order must match the read order in create.
+     * The write order must match the read order in createFromSerializer.
      */
-    override fun writeToStream(s: Serializer) {
+    override fun writeToSerializer(s: Serializer) {
         s.writeString(login)
         s.writeBoolean(isLoginPhone)
         s.writeString(sid)
@@ -21,8 +21,8 @@ internal class FullscreenPasswordData(
 
     companion object {
         @JvmField
-        val CREATOR: Serializer.Creator<FullscreenPasswordData> = object : Serializer.Creator<FullscreenPasswordData>() {
-            override fun create(s: Serializer): FullscreenPasswordData {
+        val CREATOR: Serializer.Creator<FullscreenPasswordData> = object : Serializer.Creator<FullscreenPasswordData> {
+            override fun createFromSerializer(s: Serializer): FullscreenPasswordData {
                 return FullscreenPasswordData(
                     login = s.readString()!!,
                     isLoginPhone = s.readBoolean(),

@@ -14,7 +14,7 @@ class PasswordCheckInitStructure(
      * Write order must match the read order in createFromSerializer, because fields are read back
      * by position. Swapping two writes would silently swap the restored values.
      */
-    override fun writeToParcel(s: Serializer) {
+    override fun writeToSerializer(s: Serializer) {
         s.writeString(userName)
         s.writeString(maskedPhone)
         s.writeString(userAvatarLink)
