@@ -14,15 +14,15 @@ class Serializer(private val parcel: Parcel) {
 
     interface StreamParcelable : Parcelable {
         fun writeToSerializer(s: Serializer)
-    }
 
-    abstract class StreamParcelableAdapter : StreamParcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             writeToSerializer(Serializer(dest))
         }
     }
+
+    abstract class StreamParcelableAdapter : StreamParcelable
 
     interface Creator<T> : Parcelable.Creator<T> {
         fun createFromSerializer(s: Serializer): T?

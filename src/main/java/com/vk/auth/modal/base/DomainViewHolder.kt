@@ -52,12 +52,12 @@ class DomainViewHolder(parent: ViewGroup) : BaseViewHolder(parent) {
                 // a newline splits them and two lines are reserved.
                 if (measuredTextInLines) {
                     val text = createSpanText(scope.domain, scope.ip, " · ")
-                    description.lines = minLinesToShow
+                    description.setLines(minLinesToShow)
                     description.maxLines = minLinesToShow
                     description.text = text
                 } else {
                     val text = createSpanText(scope.domain, scope.ip, "\n")
-                    description.lines = maxLinesToShow
+                    description.setLines(maxLinesToShow)
                     description.maxLines = maxLinesToShow
                     description.text = text
                 }

@@ -10,7 +10,7 @@ class InfoViewHolder(parent: ViewGroup) : BaseViewHolder(parent) {
 
         // The description is fixed at exactly one line.
         description.maxLines = 1
-        description.lines = 1
+        description.setLines(1)
         description.text = scope.description
     }
 }

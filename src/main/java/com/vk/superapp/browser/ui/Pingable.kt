@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Observable
 import com.vk.superapp.browser.ui.Pingable
 
-fun <T> Pingable<T>.repeatPings(intervalMs: Long = 200L): Observable<T> {
+fun <T : Any> Pingable<T>.repeatPings(intervalMs: Long = 200L): Observable<T> {
     // The delay follows each response, so each round takes call time plus the interval.
     return nextPing()
         .delay(intervalMs, TimeUnit.MILLISECONDS)
