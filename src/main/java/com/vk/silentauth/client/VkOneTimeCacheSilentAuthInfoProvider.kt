@@ -3,10 +3,10 @@ package com.vk.silentauth.client
 import android.os.Handler
 import android.os.Looper
 import com.vk.silentauth.SilentAuthInfo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.Observable1
-import unnamed.d03
-import unnamed.nf
-import unnamed.vw9
 import java.util.concurrent.Executor
 
 /**
@@ -36,11 +36,11 @@ internal class VkOneTimeCacheSilentAuthInfoProvider(
         timeout: Long,
         executor: Executor,
         callback: ((Boolean) -> Unit)?
-    ): d03 = Observable1.R {
+    ): Disposable = Observable1.fromCallable {
         fetchAndCache(original, timeout)
-    }.m0(vw9.b(executor, true))
-        .Z(nf.e())
-        .i0 {
+    }.subscribeOn(Schedulers.from(executor, true))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
             callback?.invoke(it)
         }
 

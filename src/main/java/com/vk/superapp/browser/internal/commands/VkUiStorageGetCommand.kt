@@ -20,8 +20,8 @@ internal class VkUiStorageGetCommand : BaseBridgeCommand() {
                     (0 until it.length()).map(keys::getString).toCollection(this)
                 }
             }
-            disposables()?.c(
-                ServiceLocator.superappApi().storage().getValues(*keysList.toTypedArray(), appId = appId).j0(
+            disposables()?.add(
+                ServiceLocator.superappApi().storage().getValues(*keysList.toTypedArray(), appId = appId).subscribe(
                     { items ->
                         val data = JSONObject().put("keys", items)
                         bridge()?.sendResult(JsApiMethodType.STORAGE_GET, data, callbackId)

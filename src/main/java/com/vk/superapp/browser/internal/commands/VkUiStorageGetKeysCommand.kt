@@ -16,8 +16,8 @@ internal class VkUiStorageGetKeysCommand : BaseBridgeCommand() {
             val offset = json.optInt("offset", 0)
             val count = json.optInt("count", 0)
             val callbackId = bridge()?.callbackId(command)
-            disposables()?.c(
-                ServiceLocator.superappApi().storage().getKeys(appId, offset, count).j0(
+            disposables()?.add(
+                ServiceLocator.superappApi().storage().getKeys(appId, offset, count).subscribe(
                     { items ->
                         val data = JSONObject().put("keys", items)
                         bridge()?.sendResult(JsApiMethodType.STORAGE_GET_KEYS, data, callbackId)

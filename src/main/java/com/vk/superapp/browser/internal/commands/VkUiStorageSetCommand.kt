@@ -16,8 +16,8 @@ internal class VkUiStorageSetCommand : BaseBridgeCommand() {
             val value = json.getString("value")
             val appId = json.getLong("app_id")
             val callbackId = bridge()?.callbackId(command)
-            disposables()?.c(
-                ServiceLocator.superappApi().storage().setValue(key, value, appId = appId).j0(
+            disposables()?.add(
+                ServiceLocator.superappApi().storage().setValue(key, value, appId = appId).subscribe(
                     { isAdded ->
                         val data = JSONObject().put("result", isAdded)
                         bridge()?.sendResult(JsApiMethodType.STORAGE_SET, data, callbackId)
