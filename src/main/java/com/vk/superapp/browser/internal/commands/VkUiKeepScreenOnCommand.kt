@@ -13,9 +13,9 @@ import kotlin.math.min
 
 import org.json.JSONObject
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.Completable
 import unnamed.JsVkBrowserBaseCommand
-import unnamed.nf
 
 internal class VkUiKeepScreenOnCommand(
 
@@ -55,14 +55,14 @@ internal class VkUiKeepScreenOnCommand(
             JSONObject().put("result", true)
         )
 
-        val timer = Completable.s(min(time, 1800).toLong(), TimeUnit.SECONDS)
-            .n(nf.e())
-            .h {
+        val timer = Completable.timer(min(time, 1800).toLong(), TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose {
                 // The activity is read again here; if the fragment has no activity by then,
                 // nothing is cleared.
                 fragment.activity?.let { Screen.setKeepScreenOn(it, false) }
             }
-            .p(
+            .subscribe(
                 {
                     fragment.activity?.let { Screen.setKeepScreenOn(it, false) }
                 },
@@ -73,7 +73,7 @@ internal class VkUiKeepScreenOnCommand(
                 }
             )
 
-        getDisposables()?.c(timer)
+        getDisposables()?.add(timer)
     }
 
     companion object {

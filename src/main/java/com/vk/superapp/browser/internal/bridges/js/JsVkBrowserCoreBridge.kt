@@ -1,10 +1,12 @@
 package com.vk.superapp.browser.internal.bridges.js
 
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONObject
+import unnamed.JsVkBrowserBaseCommand
 
-/** The browser's JS bridge as its commands answer a mini app through it. */
+/** The browser's JS bridge as its commands and feature delegates answer a mini app through it. */
 interface JsVkBrowserCoreBridge {
     /** The id that the mini app gave the call in [command], to send back with its result. */
     fun callbackId(command: String): String?
@@ -12,4 +14,27 @@ interface JsVkBrowserCoreBridge {
     fun sendResult(type: JsApiMethodType, data: JSONObject, callbackId: String?)
 
     fun reportError(type: JsApiMethodType, error: VkAppsErrors.Client)
+
+    /** The browser's services while a mini app is open, else null. */
+    fun servicesOrNull(): Services?
+
+    /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
+    fun checkPermission(type: JsApiMethodType, data: String): Boolean
+
+    /** True when the open mini app may not make the call [type]; the refusal is reported to it. */
+    fun checkAppId(type: JsApiMethodType): Boolean
+
+    /** What the browser offers the bridge while a mini app is open. */
+    interface Services {
+        val analytics: Analytics?
+        val commandsController: CommandsController?
+    }
+
+    interface Analytics {
+        fun logMethodCall(methodName: String)
+    }
+
+    interface CommandsController {
+        fun getCommand(command: VkUiCommand): JsVkBrowserBaseCommand?
+    }
 }

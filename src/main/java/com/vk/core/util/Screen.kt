@@ -1,0 +1,21 @@
+package com.vk.core.util
+
+import android.app.Activity
+import android.content.res.Resources
+import android.view.WindowManager
+import kotlin.math.roundToInt
+
+/** Screen helpers of the kit's views. */
+object Screen {
+    /** [dp] density-independent pixels in the device's pixels. */
+    fun dp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** Keeps the activity's screen on while [keepOn] is set. */
+    fun setKeepScreenOn(activity: Activity, keepOn: Boolean) {
+        if (keepOn) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+}
