@@ -19,7 +19,7 @@ internal class Settings : SuperappSettingsApi {
         isDeactivateAllAuthLabels: Boolean?
     ): Observable1<Boolean> = SettingsService().settingsDeactivateService(service, authLabel, isDeactivateAllAuthLabels)
         .toApiRequest().toObservable()
-        .W(SettingsOkMapper.instance)
+        .map(SettingsOkMapper.instance)
 
     /**
      * The fifth settingsActivateService argument is always null; codeVerifier itself may be null.
@@ -33,5 +33,5 @@ internal class Settings : SuperappSettingsApi {
     ): Observable1<Boolean> =
         SettingsService().settingsActivateService(externalCode, vkExternalClient, redirectUri, service, null, codeVerifier)
             .toApiRequest().toObservable()
-            .W(SettingsExternalOkMapper.instance)
+            .map(SettingsExternalOkMapper.instance)
 }

@@ -16,14 +16,14 @@ internal class Stat : SuperappStatApi {
      */
     override fun sendStatEventsFlush(events: MutableList<StatEvent>): Observable1<Boolean> =
         StatEventsService().statEventsFlush(events).toApiRequest().apply { applyPolicy() }.toObservable()
-            .W(StatFlushEventsMapper.instance)
+            .map(StatFlushEventsMapper.instance)
 
     /**
      * Emits true only when the response equals BaseOkResponseDto.OK.
      */
     override fun sendStatsTrackApp(appId: Long): Observable1<Boolean> =
         StatsService().statsTrackApp(appId.toInt()).toApiRequest().toObservable()
-            .W(StatOkMapper.instance)
+            .map(StatOkMapper.instance)
 
     override fun sendStatsTrackEvents(events: String, appId: Long): Observable1<Unit> =
         StatsService().statsTrackEvents(events, null).toApiRequest()
@@ -34,20 +34,20 @@ internal class Stat : SuperappStatApi {
                 prepare()
             }
             .toObservable()
-            .W(StatUnitMapper.instance)
+            .map(StatUnitMapper.instance)
 
     /**
      * The mapper ignores the response body, so every emitted response maps to true.
      */
     override fun sendStatEventsDispatch(events: MutableList<StatEvent>): Observable1<Boolean> =
         StatEventsService().statEventsDispatch(events, null).toApiRequest().apply { applyLightPolicy() }.toObservable()
-            .W(StatDispatchEventsMapper.instance)
+            .map(StatDispatchEventsMapper.instance)
 
     override fun sendStatEventsSend(events: MutableList<StatEvent>): Observable1<Boolean> =
         StatEventsService().statEventsSend(events).toApiRequest().apply { applyPolicy() }.toObservable()
-            .W(StatSendEventsMapper.instance)
+            .map(StatSendEventsMapper.instance)
 
     override fun sendStatEventsSave(events: MutableList<StatEvent>): Observable1<Boolean> =
         StatEventsService().statEventsSave(events).toApiRequest().apply { applyLightPolicy() }.toObservable()
-            .W(StatSaveEventsMapper.instance)
+            .map(StatSaveEventsMapper.instance)
 }
