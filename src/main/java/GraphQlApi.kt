@@ -136,7 +136,7 @@ internal class GraphQlApi(
         // non-null value, even an empty string, is sent as the offset. The period is always MONTH,
         // whatever group is asked for.
         val query = HitListNewQuery(
-            offset = if (from == null) Optional.absent() else Optional.present(from),
+            after = if (from == null) Optional.absent() else Optional.present(from),
             limit = Optional.present(limit),
             period = HitListPeriod.MONTH,
             group = Optional.present(hitGroup),

@@ -62,7 +62,7 @@ object AccountSelections {
      */
     private val __urls = listOf(
         CompiledField.Builder(
-            name = "urls", type = PhotoUrlsType.photoUrlsType.notNull()
+            name = "urls", type = PhotoUrlsType.getPhotoUrlsType().notNull()
         ).selections(__square).build()
     )
 

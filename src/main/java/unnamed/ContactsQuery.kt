@@ -34,10 +34,10 @@ data class ContactsQuery(
     HistoryQueryVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = ContactsQueryDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-      .selections(ContactsQuerySelections.root)
+      .selections(ContactsQuerySelections.rootSelections)
       .build()
 
   data class Data(

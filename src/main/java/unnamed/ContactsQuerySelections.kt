@@ -22,7 +22,7 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = StringTypes.String.notNull()
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ChatContact",
@@ -40,11 +40,11 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "endCursor",
-                type = CursorTypes.Cursor.notNull()
+                type = CursorTypes.getCursorType().notNull()
             ).build(),
             CompiledField.Builder(
                 name = "hasNextPage",
-                type = BooleanTypes.Boolean.notNull()
+                type = BooleanScalarType.booleanType.notNull()
             ).build()
         )
 
@@ -56,7 +56,7 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "nodes",
-                type = ChatContactHolderTypes.ChatContactHolder.notNull().list().notNull()
+                type = ChatContactHolder.getChatContactType().notNull().list().notNull()
             ).selections(
                 selections = contactSelections,
             ).build(),
@@ -76,7 +76,7 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "contacts",
-                type = ChatContactConnectionTypes.ChatContactConnection.notNull()
+                type = ChatContactConnectionType.getConnectionType().notNull()
             ).arguments(
                 arguments = listOf(
                     CompiledArgument.Builder(ContactsListTypes.afterArgument)
@@ -111,19 +111,19 @@ object ContactsQuerySelections {
 
     /**
      * Same shape as contactSelections: __typename plus a fragment whose fields come from
-     * NewMessagesQuery.fields.
+     * ContactCountersData.rootSelections.
      */
     private val listsCountersSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = StringTypes.String.notNull()
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "ChatContactListsCounters",
                 possibleTypes = listOf("ChatContactListsCounters")
             ).selections(
-                selections = NewMessagesQuery.fields
+                selections = ContactCountersData.rootSelections
             ).build()
         )
 
@@ -141,7 +141,7 @@ object ContactsQuerySelections {
             ).build(),
             CompiledField.Builder(
                 name = "listsCounters",
-                type = ListCountersTypes.ListCounters.notNull()
+                type = ListsCountersScalar.type.notNull()
             ).selections(
                 selections = listsCountersSelections
             ).build()
@@ -151,7 +151,7 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "messenger",
-                type = MessengerTypes.Messenger.notNull()
+                type = MessengerTypes.getMessengerType().notNull()
             ).selections(
                 selections = contactsListSelections
             ).build()
@@ -164,7 +164,7 @@ object ContactsQuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "my",
-                type = MyObjectTypes.MyObject.notNull()
+                type = MyObjectTypes.type.notNull()
             ).selections(
                 selections = messengerSelections
             ).build()

@@ -37,7 +37,7 @@ object ConversationAdapter : Adapter<ChatContactCustom> {
 		var lastMessage: ChatContactCustom.LastMessage? = null
 		var messagesCount: Int? = null
 		var newMessagesCount: Int? = null
-		var profile: ChatContactCustom.Profile2? = null
+		var profile: ChatContactCustom.Profile? = null
 		var unreadReactions: Boolean? = null
 		var isUnreadMatch: Boolean? = null
 		var isNewConversation: Boolean? = null

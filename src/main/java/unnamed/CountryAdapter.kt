@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,9 +18,9 @@ object CountryAdapter : Adapter<EncountersQuery.Country2> {
       // The index follows RESPONSE_KEYS order. Unknown names are skipped, and -1 at the end of the
       // object ends the loop.
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isoCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isoCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,10 +40,10 @@ object CountryAdapter : Adapter<EncountersQuery.Country2> {
     // Only name/value pairs are written, and the enclosing object is opened by the caller. Key
     // order matches RESPONSE_KEYS.
     writer.name("code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("isoCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.isoCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.isoCode)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -14,10 +14,10 @@ import ru.lorrevio.client.api.ql.type.MyPhotoModerationStatus
 import java.util.Date
 
 class HitListNewQuery(
-    val after: Optional<String>,
-    val limit: Optional<Int>,
+    val after: Optional<String?>,
+    val limit: Optional<Int?>,
     val period: HitListPeriod,
-    val group: Optional<HitGroup>,
+    val group: Optional<HitGroup?>,
 ) : Query<HitListNewQuery.Data> {
   companion object {
     val document: String

@@ -1,8 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,13 +14,13 @@ object HugeAdapter : Adapter<HitListNewQuery.Urls> {
         while(true) {
             when(reader.selectName(NAMES)) {
                 // The non-nullable StringAdapter is used, unlike the nullable variants elsewhere.
-                0 -> huge = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> huge = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If "huge" was never read, missingField throws instead of building Urls with a null.
         return HitListNewQuery.Urls(
-            huge = huge ?: Assertions.missingField(reader, "huge")
+            huge = huge ?: missingField(reader, "huge")
         )
     }
 
@@ -30,7 +30,7 @@ object HugeAdapter : Adapter<HitListNewQuery.Urls> {
         `value`: HitListNewQuery.Urls
     ) {
         writer.name("huge")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.huge)
+        StringAdapter.toJson(writer, customScalarAdapters, value.huge)
     }
 
     val NAMES: List<String> = listOf("huge")

@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,11 +25,11 @@ object InterestsAdapter4 : Adapter<EncountersQuery.Interests> {
                 else -> break
             }
         }
-        // A field absent from the response raises through Assertions.missingField instead of
+        // A field absent from the response raises through missingField instead of
         // yielding null.
         return EncountersQuery.Interests (
-        interests = interests ?: Assertions.missingField(reader, "interests"),
-        interestsCount = interestsCount ?: Assertions.missingField(reader, "interestsCount")
+        interests = interests ?: missingField(reader, "interests"),
+        interestsCount = interestsCount ?: missingField(reader, "interestsCount")
         )
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,9 +22,9 @@ object LimitsAdapter : Adapter<HitListNewQuery.Voting> {
                 else -> break
             }
         }
-        // A missing "limits" raises through Assertions.missingField instead of yielding null.
+        // A missing "limits" raises through missingField instead of yielding null.
         return HitListNewQuery.Voting(
-        limits = limits ?: Assertions.missingField(reader, "limits")
+        limits = limits ?: missingField(reader, "limits")
         )
     }
 

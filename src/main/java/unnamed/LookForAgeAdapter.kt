@@ -1,8 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -13,8 +13,8 @@ object LookForAgeAdapter : Adapter<ProfileQuery.LookForAge> {
         var to: Int? = null
         while (true) {
             when (reader.selectName(NAMES)) {
-                0 -> from = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> to = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> from = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> to = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,8 +22,8 @@ object LookForAgeAdapter : Adapter<ProfileQuery.LookForAge> {
         // Both bounds are required, and a missing one throws via missingField. No check that from
         // is at most to is made here.
         return ProfileQuery.LookForAge(
-            from = from ?: Assertions.missingField(reader, "from"),
-            to = to ?: Assertions.missingField(reader, "to")
+            from = from ?: missingField(reader, "from"),
+            to = to ?: missingField(reader, "to")
         )
     }
 
@@ -35,9 +35,9 @@ object LookForAgeAdapter : Adapter<ProfileQuery.LookForAge> {
         // Output order follows NAMES. Reading matches by name, so order only affects output
         // layout.
         writer.name("from")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.from)
+        IntAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("to")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.to)
+        IntAdapter.toJson(writer, customScalarAdapters, value.to)
     }
 
     /**

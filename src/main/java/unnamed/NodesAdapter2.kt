@@ -1,8 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api._list
+import com.apollographql.apollo.api._obj
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -12,20 +13,20 @@ internal object NodesAdapter2 : Adapter<AccountQuery.GiftsNodes> {
 
       /**
        * The loop ends when selectName returns an index not handled below. "nodes" is required, so
-       * an object without it throws through Assertions.missingField.
+       * an object without it throws through missingField.
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.GiftsNodes {
         var nodes: List<AccountQuery.GiftsNode?>? = null
         loop@while(true) {
           when(reader.selectName(nodeNames)) {
             // The list itself must be present, but its elements may be null.
-            0 -> nodes = Adapters._list(Adapters._obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+            0 -> nodes = _list(_obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
 
         return AccountQuery.GiftsNodes(
-          nodes = nodes ?: Assertions.missingField(reader, "nodes")
+          nodes = nodes ?: missingField(reader, "nodes")
         )
       }
 
@@ -35,6 +36,6 @@ internal object NodesAdapter2 : Adapter<AccountQuery.GiftsNodes> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.GiftsNodes) {
         writer.name("nodes")
-        Adapters._list(Adapters._obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.nodes)
+        _list(_obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.nodes)
       }
     }

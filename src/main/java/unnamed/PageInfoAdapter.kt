@@ -1,7 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,8 +18,8 @@ object PageInfoAdapter : Adapter<HitListNewQuery.PageInfo> {
     while (true) {
       // Indices 0 and 1 map to RESPONSE_KEYS order; any other result ends the object.
       when(reader.selectName(RESPONSE_KEYS)) {
-        0 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> endCursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +37,8 @@ object PageInfoAdapter : Adapter<HitListNewQuery.PageInfo> {
   ) {
     // Only the pairs are written, and the caller owns the enclosing object.
     writer.name("hasNextPage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     writer.name("endCursor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
   }
 }

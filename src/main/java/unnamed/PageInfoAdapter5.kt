@@ -1,8 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,16 +17,16 @@ object PageInfoAdapter5 : Adapter<ContactsQuery.PageInfo> {
             // selectName returns an index into RESPONSE_NAMES, so the branch numbers must follow
             // that list's order; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> endCursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // Both fields are required: a missing key fails through Assertions.missingField instead of
+        // Both fields are required: a missing key fails through missingField instead of
         // producing a default.
         return ContactsQuery.PageInfo(
-            endCursor = endCursor ?: Assertions.missingField(reader, "endCursor"),
-            hasNextPage = hasNextPage ?: Assertions.missingField(reader, "hasNextPage")
+            endCursor = endCursor ?: missingField(reader, "endCursor"),
+            hasNextPage = hasNextPage ?: missingField(reader, "hasNextPage")
         )
     }
 
@@ -35,8 +36,8 @@ object PageInfoAdapter5 : Adapter<ContactsQuery.PageInfo> {
         value: ContactsQuery.PageInfo
     ) {
         writer.name("endCursor")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import ru.lorrevio.client.api.ql.type.Gender
@@ -22,19 +25,19 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "all",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "visits",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "likes",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "favorites",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build()
         )
 
@@ -45,19 +48,19 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "all",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "visits",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "likes",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "favorites",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build()
         )
 
@@ -69,7 +72,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "huge",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build()
         )
 
@@ -81,11 +84,11 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "x",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "y",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build()
         )
 
@@ -96,7 +99,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "percent",
-                type = RelativePointType.Companion.getRelativePoint()
+                type = RelativePointType.RELATIVE_POINT
             ).selections(percentSelections).build()
         )
 
@@ -107,23 +110,23 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL._notNull(IdFieldSelection.Companion.getType())
+                type = IdScalar.idType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "liked",
-                type = BooleanScalarType.Companion.getBooleanType()
+                type = BooleanScalarType.booleanType
             ).build(),
             CompiledField.Builder(
                 name = "voteable",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "urls",
-                type = CompiledGraphQL._notNull(PhotoUrlsType.Companion.getPhotoUrlsType())
+                type = PhotoUrlsType.getPhotoUrlsType().notNull()
             ).selections(photoUrlsSelections).build(),
             CompiledField.Builder(
                 name = "relativeFaceCenter",
-                type = PhotoRelativeFaceCenterType.Companion.getType()
+                type = PhotoRelativeFaceCenterType.type
             ).selections(relativeFaceCenterSelections).build()
         )
 
@@ -135,7 +138,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "status",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build()
         )
 
@@ -147,7 +150,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "verifiedPhotos",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build()
         )
 
@@ -158,7 +161,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "text",
-                type = CompiledGraphQL._notNull(TextScalarType.Companion.getTextType())
+                type = StringScalarTypes.stringType.notNull()
             ).build()
         )
 
@@ -169,7 +172,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "spaceTimeLocation",
-                type = SpaceTimeLocationRelationType.Companion.getType()
+                type = SpaceTimeLocationRelationType.spaceTimeLocationRelationType
             ).selections(spaceTimeLocationSelections).build()
         )
 
@@ -181,35 +184,35 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL._notNull(UserIdType.Companion.getType())
+                type = UserIdType.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "hasMatch",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "gender",
-                type = CompiledGraphQL._notNull(Gender.Companion.getType())
+                type = Gender.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "name",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "online",
-                type = OnlineStatusType.Companion.getType()
+                type = OnlineStatusType.type
             ).selections(onlineSelections).build(),
             CompiledField.Builder(
                 name = "verification",
-                type = CompiledGraphQL._notNull(VerificationType.Companion.getType())
+                type = VerificationType.type.notNull()
             ).selections(verificationSelections).build(),
             CompiledField.Builder(
                 name = "age",
-                type = IntScalar.Companion.intType()
+                type = IntScalar.intType
             ).build(),
             CompiledField.Builder(
                 name = "relations",
-                type = CompiledGraphQL._notNull(RelationTypes.Companion.getType())
+                type = ObjectType.Builder("Relations").build().notNull()
             ).selections(relationsSelections).build()
         )
 
@@ -221,19 +224,19 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "deleted",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "encryptedId",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "photo",
-                type = DefaultPhotoType.Companion.getType()
+                type = DefaultPhotoType.type
             ).selections(photoSelections).build(),
             CompiledField.Builder(
                 name = "profile",
-                type = ProfileType.Companion.getType()
+                type = ObjectType.Builder("Profile").build()
             ).selections(profileSelections).build()
         )
 
@@ -245,39 +248,39 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "type",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "text",
-                type = CompiledGraphQL._notNull(TextScalarType.Companion.getTextType())
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "invisible",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "incognito",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "count",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "new",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lastHit",
-                type = CompiledGraphQL._notNull(DateTimeScalar.Companion.getDateTimeScalar())
+                type = DateTimeScalar.dateTimeScalar.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lastHitHumanDate",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "author",
-                type = CompiledGraphQL._notNull(HitListProfileType.Companion.getType())
+                type = HitListProfileType.type.notNull()
             ).selections(authorSelections).build()
         )
 
@@ -288,11 +291,11 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "hasNextPage",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "endCursor",
-                type = CompiledGraphQL._notNull(CursorTypes.Companion.getCursorType())
+                type = CursorTypes.getCursorType().notNull()
             ).build()
         )
 
@@ -304,19 +307,13 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "nodes",
-                type = CompiledGraphQL._notNull(
-                    CompiledGraphQL._list(
-                        CompiledGraphQL._notNull(
-                            HitType.Companion.getType()
-                        )
-                    )
-                )
+                type = ObjectType.Builder("Hit").build().notNull().list().notNull()
             ).selections(
                 nodesSelections
             ).build(),
             CompiledField.Builder(
                 name = "pageInfo",
-                type = CompiledGraphQL._notNull(PageInfoType.Companion.getType())
+                type = ObjectType.Builder("PageInfo").build().notNull()
             ).selections(
                 pageInfoSelections
             ).build()
@@ -330,25 +327,25 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "newHits",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isOnboardingRequired",
-                type = CompiledGraphQL._notNull(BooleanScalarType.Companion.getBooleanType())
+                type = BooleanScalarType.booleanType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "newHitsCounters",
-                type = CompiledGraphQL._notNull(HitCounters.Companion.getType())
+                type = ObjectType.Builder("HitCounters").build().notNull()
             ).selections(
                 newHitsCountersSelections
             ).build(),
             CompiledField.Builder(
                 name = "hitCounters",
-                type = CompiledGraphQL._notNull(HitCounters.Companion.getType())
+                type = ObjectType.Builder("HitCounters").build().notNull()
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        MyHitListArgs.Companion.hitCountersPeriodArgument()
+                        CompiledArgumentDefinition.Builder("period").build()
                     ).value(CompiledVariable("period")).build()
                 )
             ).selections(
@@ -356,20 +353,20 @@ object QuerySelections {
             ).build(),
             CompiledField.Builder(
                 name = "hits",
-                type = CompiledGraphQL._notNull(HitsConnectionType.Companion.getType())
+                type = ObjectType.Builder("HitConnection").build().notNull()
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        MyHitListArgs.Companion.hitsAfterArgument()
+                        CompiledArgumentDefinition.Builder("after").build()
                     ).value(CompiledVariable("after")).build(),
                     CompiledArgument.Builder(
-                        MyHitListArgs.Companion.hitsGroupArgument()
+                        CompiledArgumentDefinition.Builder("group").build()
                     ).value(CompiledVariable("group")).build(),
                     CompiledArgument.Builder(
-                        MyHitListArgs.Companion.hitsLimitArgument()
+                        CompiledArgumentDefinition.Builder("limit").build()
                     ).value(CompiledVariable("limit")).build(),
                     CompiledArgument.Builder(
-                        MyHitListArgs.Companion.hitsPeriodArgument()
+                        CompiledArgumentDefinition.Builder("period").build()
                     ).value(CompiledVariable("period")).build()
                 )
             ).selections(
@@ -385,15 +382,15 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "dailyLimit",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "numberOfVotesMade",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "limitRenewalIn",
-                type = CompiledGraphQL._notNull(IntScalar.Companion.intType())
+                type = IntScalar.intType.notNull()
             ).build()
         )
 
@@ -404,7 +401,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "limits",
-                type = CompiledGraphQL._notNull(LimitsFieldTypes.Companion.getLimitsField())
+                type = ObjectType.Builder("VotingLimits").build().notNull()
             ).selections(limitsFieldSelections).build()
         )
 
@@ -415,7 +412,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "voting",
-                type = EncountersVotingType.Companion.getType()
+                type = ObjectType.Builder("EncountersVoting").build()
             ).selections(
                 votingSelections
             ).build()
@@ -428,7 +425,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "square",
-                type = CompiledGraphQL._notNull(StringScalarTypes.Companion.stringType())
+                type = StringScalarTypes.stringType.notNull()
             ).build()
         )
 
@@ -439,7 +436,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "status",
-                type = CompiledGraphQL._notNull(MyPhotoModerationStatus.Companion.getType())
+                type = MyPhotoModerationStatus.type.notNull()
             ).build()
         )
 
@@ -450,11 +447,11 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "urls",
-                type = CompiledGraphQL._notNull(PhotoUrlsType.Companion.getPhotoUrlsType())
+                type = PhotoUrlsType.getPhotoUrlsType().notNull()
             ).selections(defaultUrlsSelections).build(),
             CompiledField.Builder(
                 name = "moderation",
-                type = CompiledGraphQL._notNull(PhotoModerationType.Companion.getType())
+                type = ObjectType.Builder("PhotoModeration").build().notNull()
             ).selections(
                 moderationSelections
             ).build()
@@ -467,7 +464,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "default",
-                type = MyPhotoType.Companion.getMyPhotoType()
+                type = MyPhotoType.type
             ).selections(defaultSelections).build()
         )
 
@@ -478,19 +475,19 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "hitList",
-                type = CompiledGraphQL._notNull(MyHitListArgs.Companion.getType())
+                type = ObjectType.Builder("MyHitList").build().notNull()
             ).selections(
                 hitListSelections
             ).build(),
             CompiledField.Builder(
                 name = "encounters",
-                type = CompiledGraphQL._notNull(MyEncountersType.Companion.getType())
+                type = ObjectType.Builder("MyEncounters").build().notNull()
             ).selections(
                 encountersSelections
             ).build(),
             CompiledField.Builder(
                 name = "photos",
-                type = CompiledGraphQL._notNull(MyPhotosType.Companion.getType())
+                type = ObjectType.Builder("MyPhotos").build().notNull()
             ).selections(
                 photosSelections
             ).build()
@@ -505,7 +502,7 @@ object QuerySelections {
         listOf(
             CompiledField.Builder(
                 name = "my",
-                type = CompiledGraphQL._notNull(MyType.Companion.getType())
+                type = ObjectType.Builder("My").build().notNull()
             ).selections(
                 mySelections
             ).build()

@@ -1,8 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -13,15 +13,15 @@ object SquareSmallAdapter : Adapter<AccountQuery.Urls> {
     while (true) {
       when (reader.selectName(jsonNames)) {
         // squareSmall is required, so the non-nullable StringAdapter is used here.
-        0 -> squareSmall = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> squareSmall = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    // An absent key goes through Assertions.missingField, which throws. Urls is therefore only
+    // An absent key goes through missingField, which throws. Urls is therefore only
     // built with a non-null value.
     if (squareSmall == null) {
-      Assertions.missingField(reader, "squareSmall")
+      missingField(reader, "squareSmall")
     }
     return AccountQuery.Urls(
       squareSmall = squareSmall)
@@ -29,7 +29,7 @@ object SquareSmallAdapter : Adapter<AccountQuery.Urls> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Urls) {
     writer.name("squareSmall")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.squareSmall)
+    StringAdapter.toJson(writer, customScalarAdapters, value.squareSmall)
   }
 
   /**

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api._list
+import com.apollographql.apollo.api._nullable
+import com.apollographql.apollo.api._obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,7 +18,7 @@ public object SurveyResultsAdapter : Adapter<ProfileQuery.Teamo> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The list itself may be null; each element is read as an object through PointsAdapter.
-        0 -> _surveyResults = Adapters._nullable(Adapters._list(Adapters._obj(PointsAdapter, false))).fromJson(reader, customScalarAdapters)
+        0 -> _surveyResults = _nullable(_list(_obj(PointsAdapter, false))).fromJson(reader, customScalarAdapters)
         else ->         break
       }
     }
@@ -32,6 +34,6 @@ public object SurveyResultsAdapter : Adapter<ProfileQuery.Teamo> {
   ) {
     // The key is always written, as null when surveyResults is null.
     writer.name("surveyResults")
-    Adapters._nullable(Adapters._list(Adapters._obj(PointsAdapter, false))).toJson(writer, customScalarAdapters, value.surveyResults)
+    _nullable(_list(_obj(PointsAdapter, false))).toJson(writer, customScalarAdapters, value.surveyResults)
   }
 }

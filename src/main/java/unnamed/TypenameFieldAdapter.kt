@@ -1,8 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,7 +15,7 @@ object TypenameFieldAdapter: Adapter<ContactsQuery.Node> {
     // Any name other than __typename ends the scan, so __typename is only found if it comes first.
     loop@while (true) {
       when (reader.selectName(TYPENAME_FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -24,7 +24,7 @@ object TypenameFieldAdapter: Adapter<ContactsQuery.Node> {
     reader.rewind()
     val chatContactCustom = ConversationAdapter.fromJson(reader, customScalarAdapters)
     return ContactsQuery.Node(
-      typename = typename ?: Assertions.missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       chatContactCustom = chatContactCustom
     )
   }
@@ -32,7 +32,7 @@ object TypenameFieldAdapter: Adapter<ContactsQuery.Node> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactsQuery.Node) {
     // fromJson only finds __typename if it precedes the other fields, so it is written first.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ConversationAdapter.toJson(writer, customScalarAdapters, value.chatContactCustom)
   }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,7 +15,7 @@ object InterestNodeTypenameFragmentAdapter : Adapter<AccountQuery.InterestNode> 
         // Stops at the first name other than __typename; if it never appears, missingField below
         // throws.
         while (reader.selectName(typenameFieldNames) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Returns to the start of the object, so the fragment adapter reads every field, including
         // those passed while finding __typename.
@@ -23,7 +23,7 @@ object InterestNodeTypenameFragmentAdapter : Adapter<AccountQuery.InterestNode> 
         val myInterestFragment =
             MyInterestFragmentImpl_ResponseAdapter.MyInterestFragment.fromJson(reader, customScalarAdapters)
         return AccountQuery.InterestNode(
-            typename ?: Assertions.missingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             myInterestFragment
         )
     }
@@ -34,7 +34,7 @@ object InterestNodeTypenameFragmentAdapter : Adapter<AccountQuery.InterestNode> 
         value: AccountQuery.InterestNode
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object right after __typename, mirroring how fromJson
         // reads both.
         MyInterestFragmentImpl_ResponseAdapter.MyInterestFragment.toJson(

@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,8 +17,8 @@ object ValueLexemeAdapter : Adapter<AccountQuery.Kid> {
         // The loop ends when selectName returns an index outside jsonNames. The indices 0 and 1
         // follow the order of jsonNames.
         when (reader.selectName(jsonNames)) {
-          0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> lexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,9 +31,9 @@ object ValueLexemeAdapter : Adapter<AccountQuery.Kid> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Kid) {
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("lexeme")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
     }
 
     /**

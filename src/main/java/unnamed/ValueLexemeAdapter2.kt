@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,8 +18,8 @@ object ValueLexemeAdapter2 : Adapter<AccountQuery.LookFor2> {
     while (true) {
       // Any result other than 0 or 1 ends the loop; fields never read stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> lexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ object ValueLexemeAdapter2 : Adapter<AccountQuery.LookFor2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.LookFor2) {
     // Both keys are always written, as JSON null when a value is missing.
     writer.name("value")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("lexeme")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
   }
 }

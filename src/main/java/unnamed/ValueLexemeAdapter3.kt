@@ -1,7 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,8 +18,8 @@ internal object ValueLexemeAdapter3 : Adapter<AccountQuery.Smoking> {
         var lexeme: String? = null
         while (true) {
           when (reader.selectName(fieldNames)) {
-            0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> lexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> lexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -35,8 +35,8 @@ internal object ValueLexemeAdapter3 : Adapter<AccountQuery.Smoking> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Smoking) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("lexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
       }
     }
