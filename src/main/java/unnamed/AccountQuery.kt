@@ -30,7 +30,7 @@ class AccountQuery : Query<AccountQuery.Data> {
 
   override fun name(): String = "AccountQuery"
 
-  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = AccountQueryDataAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,

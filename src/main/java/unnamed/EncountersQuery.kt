@@ -47,7 +47,7 @@ data class EncountersQuery(
     PeopleSearchQuerySerializer.writeQuery(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = EncountersQueryDataAdapter.obj()
 
   /**
    * These selections must mirror OPERATION_DOCUMENT field for field. Responses are read through
@@ -57,7 +57,7 @@ data class EncountersQuery(
     name = "data",
     type = QueryType.type
   )
-    .selections(PhotoRatingQuerySelections.__root)
+    .selections(PhotoRatingQuerySelections.rootSelections)
     .build()
 
   /**

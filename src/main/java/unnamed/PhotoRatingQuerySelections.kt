@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -32,14 +35,14 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "photosCount",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build()
       )
   val nameSelections: List<CompiledSelection> = 
       listOf(
       CompiledField.Builder(
       name = "name",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build()
       )
   /**
@@ -50,11 +53,11 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "name",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "region",
-      type = RegionType.type.notNull()
+      type = ObjectType.Builder("Region").build().notNull()
       ).selections(nameSelections)
       .build()
       )
@@ -62,25 +65,25 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "verifiedPhotos",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "verifiedAccount",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build()
       )
   val onlineSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "status",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build()
       )
   val vipSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "active",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build()
       )
   /**
@@ -90,15 +93,15 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "interestId",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "text",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "matchMy",
-      type = BooleanScalarType.type
+      type = BooleanScalarType.booleanType
       ).build()
       )
   /**
@@ -109,7 +112,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "nodes",
-      type = InterestItemType.type.notNull().list().notNull()
+      type = ObjectType.Builder("InterestItem").build().notNull().list().notNull()
       ).selections(interestItemSelections)
       .build()
       )
@@ -122,14 +125,14 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "interests",
-      type = InterestsConnectionType.type.notNull()
+      type = ObjectType.Builder("InterestsConnection").build().notNull()
       ).arguments(listOf(
         CompiledArgument.Builder(
-          InterestsConnectionArgs.afterArgument
+          CompiledArgumentDefinition.Builder("after").build()
         ).value(null)
         .build(),
         CompiledArgument.Builder(
-          InterestsConnectionArgs.limitArgument
+          CompiledArgumentDefinition.Builder("limit").build()
         ).value(30)
         .build()
       ))
@@ -137,18 +140,18 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "interestsCount",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build()
       )
   val ageRangeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "from",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "to",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build()
       )
   /**
@@ -160,7 +163,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "aboutMe",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "datingGoals",
@@ -188,7 +191,7 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "height",
-      type = IntScalar.type
+      type = IntScalar.intType
       ).build(),
       CompiledField.Builder(
       name = "homeStatus",
@@ -196,7 +199,7 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "knownLanguages",
-      type = LanguageScalar.type.notNull().list()
+      type = CustomScalarType("Language", "kotlin.Any").notNull().list()
       ).build(),
       CompiledField.Builder(
       name = "lookFor",
@@ -204,7 +207,7 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "lookForAge",
-      type = AgeRangeType.type.notNull()
+      type = AgeRangeType.ageRange.notNull()
       ).selections(ageRangeSelections)
       .build(),
       CompiledField.Builder(
@@ -221,26 +224,26 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "weight",
-      type = IntScalar.type
+      type = IntScalar.intType
       ).build()
       )
   val surveyQuestionSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "id",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "title",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "description",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "points",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build()
       )
   /**
@@ -251,7 +254,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "compatibility",
-      type = IntScalar.type
+      type = IntScalar.intType
       ).build(),
       CompiledField.Builder(
       name = "surveyResult",
@@ -263,22 +266,22 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "code",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "isoCode",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "name",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build()
       )
   val  countryNodeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "country",
-      type = CountryTypes.countryType.notNull()
+      type = CountryTypes.COUNTRY_TYPE.notNull()
       ).selections(countrySelections)
       .build()
       )
@@ -286,7 +289,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "nodes",
-      type = VisitedCountriesNodeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("VisitedCountriesNode").build().notNull().list().notNull()
       ).selections(countryNodeSelections)
       .build()
       )
@@ -301,11 +304,11 @@ object PhotoRatingQuerySelections {
       type = VisitedCountriesConnectionType.type.notNull()
       ).arguments(listOf(
         CompiledArgument.Builder(
-          VisitedCountriesArgs.afterArgument
+          CompiledArgumentDefinition.Builder("after").build()
         ).value(null)
         .build(),
         CompiledArgument.Builder(
-          VisitedCountriesArgs.limitArgument
+          CompiledArgumentDefinition.Builder("limit").build()
         ).value(50)
         .build()
       ))
@@ -321,7 +324,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "visitedCountries",
-      type = VisitedCountriesArgs.visitedCountriesType.notNull()
+      type = ObjectType.Builder("VisitedCountries").build().notNull()
       ).selections(visitedCountriesConnectionSelections)
       .build()
       )
@@ -329,18 +332,18 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "text",
-      type = TextType.type.notNull()
+      type = CustomScalarType("String", "kotlin.String").notNull()
       ).build()
       )
   val  contactSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "favoriteByThem",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "ignoredByMe",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build()
       )
   /**
@@ -350,12 +353,12 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "distance",
-      type = DistanceType.type
+      type = ObjectType.Builder("Distance").build()
       ).selections(textSelections)
       .build(),
       CompiledField.Builder(
       name = "contact",
-      type = ChatContactHolder.chatContactType
+      type = ChatContactHolder.getChatContactType()
       ).selections(contactSelections)
       .build()
       )
@@ -372,7 +375,7 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "name",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "gender",
@@ -380,28 +383,28 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "age",
-      type = IntScalar.type
+      type = IntScalar.intType
       ).build(),
       CompiledField.Builder(
       name = "deleted",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "banned",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "deletedOnly",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "photos",
-      type = PhotoType.PhotoArgumentDefs.type.notNull()
+      type = ObjectType.Builder("Photo").build().notNull()
       ).selections(photosCountSelections)
       .build(),
       CompiledField.Builder(
       name = "location",
-      type = ValueType.ValueType2.type.notNull()
+      type = CustomScalarType("String", "kotlin.String").notNull()
       ).selections(locationSelections)
       .build(),
       CompiledField.Builder(
@@ -416,12 +419,12 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "vip",
-      type = VipTypes.VipType.type.notNull()
+      type = ObjectType.Builder("Vip").build().notNull()
       ).selections(vipSelections)
       .build(),
       CompiledField.Builder(
       name = "interests",
-      type = InterestsConnectionArgs.interestsConnectionType.notNull()
+      type = ObjectType.Builder("InterestsConnection").build().notNull()
       ).selections(interestsConnectionSelections)
       .build(),
       CompiledField.Builder(
@@ -431,7 +434,7 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "teamo",
-      type = TeamoType.type
+      type = ObjectType.Builder("Teamo").build()
       ).selections(teamoSelections)
       .build(),
       CompiledField.Builder(
@@ -440,24 +443,24 @@ object PhotoRatingQuerySelections {
       ).build(),
       CompiledField.Builder(
       name = "compatibility",
-      type = IntScalar.type.notNull()
+      type = IntScalar.intType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "incognito",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "isPossibleIgnore",
-      type = BooleanScalarType.type
+      type = BooleanScalarType.booleanType
       ).build(),
       CompiledField.Builder(
       name = "travelAtlas",
-      type = TravelAtlasType.type.notNull()
+      type = ObjectType.Builder("TravelAtlas").build().notNull()
       ).selections(travelAtlasSelections)
       .build(),
       CompiledField.Builder(
       name = "relations",
-      type = RelationTypes.RelationType.type.notNull()
+      type = ObjectType.Builder("Relation").build().notNull()
       ).selections(relationsSelections)
       .build()
       )
@@ -469,12 +472,12 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "__typename",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledFragment.Builder(
       typeCondition = "Photo",
       possibleTypes = listOf("Photo")
-      ).selections(FaceSelections.faceSelections)
+      ).selections(FaceSelections.FACE_SELECTIONS)
       .build()
       )
   /**
@@ -484,19 +487,19 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "__typename",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build(),
       CompiledFragment.Builder(
       typeCondition = "Photo",
       possibleTypes = listOf("Photo")
-      ).selections(FaceSelections.faceSelections)
+      ).selections(FaceSelections.FACE_SELECTIONS)
       .build()
       )
   val messageSelections: List<CompiledSelection> = 
       listOf(
       CompiledField.Builder(
       name = "text",
-      type = StringScalarTypes.type.notNull()
+      type = StringScalarTypes.stringType.notNull()
       ).build()
       )
   /**
@@ -507,7 +510,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "photoOwner",
-      type = ProfileType.UserType.type.notNull()
+      type = ObjectType.Builder("Profile").build().notNull()
       ).selections(profileSelections)
       .build(),
       CompiledField.Builder(
@@ -522,11 +525,11 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "featuredLiker",
-      type = BooleanScalarType.type.notNull()
+      type = BooleanScalarType.booleanType.notNull()
       ).build(),
       CompiledField.Builder(
       name = "requestForCommunicationMessage",
-      type = ChatMessageType.chatMessageType
+      type = ObjectType.Builder("ChatMessage").build()
       ).selections(messageSelections)
       .build()
       )
@@ -537,11 +540,11 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "offsetPhotoId",
-      type = IdFieldSelection.IdType.type
+      type = IdScalar.idType
       ).build(),
       CompiledField.Builder(
       name = "photos",
-      type = RatingPhotoType.type.notNull().list().notNull()
+      type = ObjectType.Builder("RatingPhoto").build().notNull().list().notNull()
       ).selections(photoOwnerSelections)
       .build()
       )
@@ -554,7 +557,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "queue",
-      type = RatingVotingPhotosSetType.type.notNull()
+      type = RatingVotingPhotosSet.type.notNull()
       ).arguments(listOf(
         CompiledArgument.Builder(
           PhotoRatingArgs.ageFromArg
@@ -604,209 +607,209 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val appearanceLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val childrenLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val constitutionLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val datingGoalsLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val educationLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val homeStatusLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val knownLanguagesLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val materialStatusLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val orientationLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   val smokingLexemeSelections: List<CompiledSelection> =
       listOf(
       CompiledField.Builder(
       name = "value",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "lexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "maleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build(),
       CompiledField.Builder(
       name = "femaleLexeme",
-      type = StringScalarTypes.type
+      type = StringScalarTypes.stringType
       ).build()
       )
   /**
@@ -817,57 +820,57 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "alcohol",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(alcoholLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "appearance",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(appearanceLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "children",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(childrenLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "constitution",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(constitutionLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "datingGoals",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(datingGoalsLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "education",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(educationLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "homeStatus",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(homeStatusLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "knownLanguages",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(knownLanguagesLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "materialStatus",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(materialStatusLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "orientation",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(orientationLexemeSelections)
       .build(),
       CompiledField.Builder(
       name = "smoking",
-      type = LexemeType.type.notNull().list().notNull()
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()
       ).selections(smokingLexemeSelections)
       .build()
       )
@@ -875,7 +878,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "datingProfile",
-      type = DatingProfileType.type.notNull()
+      type = ObjectType.Builder("DatingProfile").build().notNull()
       ).selections(glossaryEntrySelections)
       .build()
       )
@@ -883,7 +886,7 @@ object PhotoRatingQuerySelections {
       listOf(
       CompiledField.Builder(
       name = "glossary",
-      type = GlossaryType.type.notNull()
+      type = ObjectType.Builder("Glossary").build().notNull()
       ).selections(datingProfileSelections)
       .build()
       )
@@ -900,7 +903,7 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "ui",
-      type = UiTypeHolder.uiType.notNull()
+      type = UiTypeHolder.UI_TYPE.notNull()
       ).selections(glossarySelections)
       .build()
       )
