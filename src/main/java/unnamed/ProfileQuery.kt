@@ -55,7 +55,7 @@ class ProfileQuery(
    * ProfileSelections2 rather than from parsing QUERY_DOCUMENT.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data",type = ApolloDefinitions.queryType)
-      .selections(ProfileSelections2.selections).build()
+      .selections(ProfileSelections2.rootSelections).build()
 
   override fun document(): String = QUERY_DOCUMENT
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -30,7 +33,7 @@ object ProfileSelections2 {
      */
     val pointsSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "points", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build())
 
     /**
@@ -39,7 +42,7 @@ object ProfileSelections2 {
      */
     val surveyResultsSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "surveyResults", 
-      type = SurveyResultType.`type`.notNull().list()      
+      type = SurveyResultType.type.notNull().list()      
     ).selections(ProfileSelections2.pointsSelections
     ).build())
 
@@ -49,7 +52,7 @@ object ProfileSelections2 {
      */
     val teamoSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "teamo", 
-      type = TeamoType.`type`      
+      type = ObjectType.Builder("Teamo").build()      
     ).selections(ProfileSelections2.surveyResultsSelections
     ).build())
 
@@ -58,7 +61,7 @@ object ProfileSelections2 {
      */
     val regionNameSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build())
 
     /**
@@ -68,15 +71,15 @@ object ProfileSelections2 {
     val locationSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "id", 
-      type = IdScalar.`type`.notNull()      
+      type = IdScalar.idType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "region", 
-      type = RegionType.`type`.notNull()      
+      type = ObjectType.Builder("Region").build().notNull()      
     ).selections(ProfileSelections2.regionNameSelections
     ).build()
     )
@@ -88,11 +91,11 @@ object ProfileSelections2 {
     val verificationSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "verifiedPhotos", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "verifiedAccount", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build()
     )
 
@@ -103,11 +106,11 @@ object ProfileSelections2 {
     val lookForAgeSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "from", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "to", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build()
     )
 
@@ -120,68 +123,68 @@ object ProfileSelections2 {
     val datingSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "alcohol", 
-      type = AlcoholAttitude.`type`      
+      type = AlcoholAttitude.type      
     ).build(),
       CompiledField.Builder(
       name = "aboutMe", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "appearance", 
-      type = Appearance.`type`      
+      type = Appearance.type      
     ).build(),
       CompiledField.Builder(
       name = "children", 
-      type = Children.`type`      
+      type = Children.type      
     ).build(),
       CompiledField.Builder(
       name = "constitution", 
-      type = Constitution.`type`      
+      type = Constitution.type      
     ).build(),
       CompiledField.Builder(
       name = "datingGoals", 
-      type = DatingGoals.`type`.notNull().list()      
+      type = DatingGoals.type.notNull().list()      
     ).build(),
       CompiledField.Builder(
       name = "education", 
-      type = Education.`type`      
+      type = Education.type      
     ).build(),
       CompiledField.Builder(
       name = "height", 
-      type = IntScalar.`intType`      
+      type = IntScalar.intType      
     ).build(),
       CompiledField.Builder(
       name = "homeStatus", 
-      type = HomeStatus.`type`      
+      type = HomeStatus.type      
     ).build(),
       CompiledField.Builder(
       name = "knownLanguages", 
-      type = LanguageScalar.`type`.notNull().list()      
+      type = CustomScalarType("Language", "kotlin.Any").notNull().list()      
     ).build(),
       CompiledField.Builder(
       name = "lookFor", 
-      type = LookFor.`type`.notNull().list().notNull()      
+      type = LookFor.type.notNull().list().notNull()      
     ).build(),
       CompiledField.Builder(
       name = "lookForAge", 
-      type = AgeRangeType.`type`.notNull()      
+      type = AgeRangeType.ageRange.notNull()      
     ).selections(ProfileSelections2.lookForAgeSelections
     ).build(),
       CompiledField.Builder(
       name = "materialStatus", 
-      type = MaterialStatus.`type`      
+      type = MaterialStatus.type      
     ).build(),
       CompiledField.Builder(
       name = "orientation", 
-      type = Orientation.`type`      
+      type = Orientation.type      
     ).build(),
       CompiledField.Builder(
       name = "smoking", 
-      type = SmokingAttitude.`type`      
+      type = SmokingAttitude.type      
     ).build(),
       CompiledField.Builder(
       name = "weight", 
-      type = IntScalar.`intType`      
+      type = IntScalar.intType      
     ).build()
     )
 
@@ -191,19 +194,19 @@ object ProfileSelections2 {
     val photoSquareSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "huge", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "xHuge", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "square", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "squareLarge", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build()
     )
 
@@ -214,11 +217,11 @@ object ProfileSelections2 {
     val coordinatesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "x", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "y", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build()
     )
 
@@ -228,7 +231,7 @@ object ProfileSelections2 {
      */
     val relativeFaceCenterSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "percent", 
-      type = RelativePointType.`relativePoint`      
+      type = RelativePointType.RELATIVE_POINT      
     ).selections(ProfileSelections2.coordinatesSelections
     ).build())
 
@@ -240,37 +243,37 @@ object ProfileSelections2 {
     val defaultPhotoSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "id", 
-      type = IdFieldSelection.IdType.`type`.notNull()      
+      type = IdScalar.idType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "urls", 
-      type = PhotoUrlsType.`photoUrlsType`.notNull()      
+      type = PhotoUrlsType.getPhotoUrlsType().notNull()      
     ).selections(ProfileSelections2.photoSquareSelections
     ).build(),
       CompiledField.Builder(
       name = "relativeFaceCenter", 
-      type = PhotoRelativeFaceCenterType.`type`      
+      type = PhotoRelativeFaceCenterType.type      
     ).selections(ProfileSelections2.relativeFaceCenterSelections
     ).build(),
       CompiledField.Builder(
       name = "verified", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "width", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "height", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "liked", 
-      type = BooleanScalarType.`booleanType`      
+      type = BooleanScalarType.booleanType      
     ).build(),
       CompiledField.Builder(
       name = "voteable", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build()
     )
 
@@ -281,19 +284,19 @@ object ProfileSelections2 {
     val photoSquareLargeSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "huge", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "xHuge", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "square", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "squareLarge", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build()
     )
 
@@ -304,11 +307,11 @@ object ProfileSelections2 {
     val facePointSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "x", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "y", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build()
     )
 
@@ -318,7 +321,7 @@ object ProfileSelections2 {
      */
     val faceCenterPercentSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "percent", 
-      type = RelativePointType.`relativePoint`      
+      type = RelativePointType.RELATIVE_POINT      
     ).selections(ProfileSelections2.facePointSelections
     ).build())
 
@@ -329,29 +332,29 @@ object ProfileSelections2 {
     val photoUrlsSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "id", 
-      type = IdFieldSelection.IdType.`type`.notNull()      
+      type = IdScalar.idType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "urls", 
-      type = PhotoUrlsType.`photoUrlsType`.notNull()      
+      type = PhotoUrlsType.getPhotoUrlsType().notNull()      
     ).selections(ProfileSelections2.photoSquareLargeSelections
     ).build(),
       CompiledField.Builder(
       name = "relativeFaceCenter", 
-      type = PhotoRelativeFaceCenterType.`type`      
+      type = PhotoRelativeFaceCenterType.type      
     ).selections(ProfileSelections2.faceCenterPercentSelections
     ).build(),
       CompiledField.Builder(
       name = "verified", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "width", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "height", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build()
     )
 
@@ -361,7 +364,7 @@ object ProfileSelections2 {
      */
     val photoNodesSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "nodes", 
-      type = DefaultPhotoType.NodeType.`type`.notNull().list().notNull()      
+      type = DefaultPhotoType.NodeType.type.notNull().list().notNull()      
     ).selections(ProfileSelections2.photoUrlsSelections
     ).build())
 
@@ -373,18 +376,18 @@ object ProfileSelections2 {
     val photosSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "default", 
-      type = DefaultPhotoType.NodeType.`type`      
+      type = DefaultPhotoType.NodeType.type      
     ).selections(ProfileSelections2.defaultPhotoSelections
     ).build(),
       CompiledField.Builder(
       name = "photosCount", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "photos", 
-      type = PhotoTypes.PhotosType.`type`.notNull()      
+      type = ObjectType.Builder("Photo").build().notNull()      
     ).arguments(listOf(CompiledArgument.Builder(
-      PhotoArguments.PhotoArgumentDefs.photosArgument
+      PhotoArgumentDefs.photosArgument
     ).value(6).build())    
     ).selections(ProfileSelections2.photoNodesSelections
     ).build()
@@ -396,17 +399,17 @@ object ProfileSelections2 {
     val countryNameSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "isoCode", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build()
     )
 
     val countrySelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "country", 
-      type = CountryTypes.`countryType`.notNull()      
+      type = CountryTypes.COUNTRY_TYPE.notNull()      
     ).selections(ProfileSelections2.countryNameSelections
     ).build())
 
@@ -415,7 +418,7 @@ object ProfileSelections2 {
      */
     val countryNodesSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "nodes", 
-      type = CountryNodeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("CountryNode").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.countrySelections
     ).build())
 
@@ -425,12 +428,12 @@ object ProfileSelections2 {
      */
     val visitedCountriesSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "visitedCountries", 
-      type = VisitedCountriesListType.`type`.notNull()      
+      type = ObjectType.Builder("VisitedCountriesList").build().notNull()      
     ).arguments(listOf(CompiledArgument.Builder(
-      VisitedCountriesArguments.afterArgument
+      CompiledArgumentDefinition.Builder("after").build()
     ).value(null).build(),
       CompiledArgument.Builder(
-      VisitedCountriesArguments.limitArgument
+      CompiledArgumentDefinition.Builder("limit").build()
     ).value(200).build()
     )
     ).selections(ProfileSelections2.countryNodesSelections
@@ -442,7 +445,7 @@ object ProfileSelections2 {
      */
     val travelAtlasSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "visitedCountries", 
-      type = VisitedCountriesArguments.visitedCountriesType.notNull()      
+      type = ObjectType.Builder("VisitedCountriesArguments").build().notNull()      
     ).selections(ProfileSelections2.visitedCountriesSelections
     ).build())
 
@@ -453,11 +456,11 @@ object ProfileSelections2 {
     val onlineSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "status", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "description", 
-      type = StringTypes.`type`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build()
     )
 
@@ -466,29 +469,29 @@ object ProfileSelections2 {
      */
     val squareSmallSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "squareSmall", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build())
 
     val photoUrlsSmallSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "urls", 
-      type = PhotoUrlsType.`photoUrlsType`.notNull()      
+      type = PhotoUrlsType.getPhotoUrlsType().notNull()      
     ).selections(ProfileSelections2.squareSmallSelections
     ).build())
 
     val defaultPhotoSmallSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "default", 
-      type = DefaultPhotoType.NodeType.`type`      
+      type = DefaultPhotoType.NodeType.type      
     ).selections(ProfileSelections2.photoUrlsSmallSelections
     ).build())
 
     val cityNameSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build())
 
     val citySelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "city", 
-      type = CityType.`type`.notNull()      
+      type = CityType.type.notNull()      
     ).selections(ProfileSelections2.cityNameSelections
     ).build())
 
@@ -497,12 +500,12 @@ object ProfileSelections2 {
      */
     val onlineStatusSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "status", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build())
 
     val verifiedPhotosSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "verifiedPhotos", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build())
 
     /**
@@ -513,43 +516,43 @@ object ProfileSelections2 {
     val presenterProfileSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "id", 
-      type = UserIdType.`type`.notNull()      
+      type = UserIdType.type.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "age", 
-      type = IntScalar.`intType`      
+      type = IntScalar.intType      
     ).build(),
       CompiledField.Builder(
       name = "photos", 
-      type = PhotoArguments.PhotoArgumentDefs.`type`.notNull()      
+      type = PhotoArgumentDefs.type.notNull()      
     ).selections(ProfileSelections2.defaultPhotoSmallSelections
     ).build(),
       CompiledField.Builder(
       name = "location", 
-      type = LocationType.`type`.notNull()      
+      type = ObjectType.Builder("Location").build().notNull()      
     ).selections(ProfileSelections2.citySelections
     ).build(),
       CompiledField.Builder(
       name = "online", 
-      type = OnlineStatusType.`type`      
+      type = OnlineStatusType.type      
     ).selections(ProfileSelections2.onlineStatusSelections
     ).build(),
       CompiledField.Builder(
       name = "verification", 
-      type = VerificationType.`type`.notNull()      
+      type = VerificationType.type.notNull()      
     ).selections(ProfileSelections2.verifiedPhotosSelections
     ).build(),
       CompiledField.Builder(
       name = "gender", 
-      type = Gender.`type`.notNull()      
+      type = Gender.type.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "deleted", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build()
     )
 
@@ -560,15 +563,15 @@ object ProfileSelections2 {
     val presenterSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "days", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "hidden", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "presenter", 
-      type = UserType.`type`      
+      type = UserType.type      
     ).selections(ProfileSelections2.presenterProfileSelections
     ).build()
     )
@@ -579,11 +582,11 @@ object ProfileSelections2 {
     val vipSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "active", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "presentVip", 
-      type = PresentVipType.`type`      
+      type = ObjectType.Builder("PresentVip").build()      
     ).selections(ProfileSelections2.presenterSelections
     ).build()
     )
@@ -595,29 +598,29 @@ object ProfileSelections2 {
     val contactSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "contactId", 
-      type = ContactIdScalar.`type`.notNull()      
+      type = ContactIdType.type.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "favorite", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "ignoredByMe", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "favoriteByThem", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "ignoredByThem", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build()
     )
 
     val spaceTimeTextSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "text", 
-      type = StringTypes.`type`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build())
 
     /**
@@ -627,16 +630,16 @@ object ProfileSelections2 {
     val relationsSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "contact", 
-      type = ChatContactHolder.chatContactType      
+      type = ChatContactHolder.getChatContactType()      
     ).selections(ProfileSelections2.contactSelections
     ).build(),
       CompiledField.Builder(
       name = "winkedByMe", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "spaceTimeLocation", 
-      type = SpaceTimeLocationRelationType.`type`      
+      type = SpaceTimeLocationRelationType.spaceTimeLocationRelationType      
     ).selections(ProfileSelections2.spaceTimeTextSelections
     ).build()
     )
@@ -647,12 +650,12 @@ object ProfileSelections2 {
      */
     val teamoCompatibilitySelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "compatibility", 
-      type = IntScalar.`intType`      
+      type = IntScalar.intType      
     ).build())
 
     val distanceTextSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "text", 
-      type = StringTypes.`type`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build())
 
     /**
@@ -660,7 +663,7 @@ object ProfileSelections2 {
      */
     val relationsDistanceSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "distance", 
-      type = DistanceType.`type`      
+      type = ObjectType.Builder("Distance").build()      
     ).selections(ProfileSelections2.distanceTextSelections
     ).build())
 
@@ -670,21 +673,21 @@ object ProfileSelections2 {
     val interestFieldsSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "interestId", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "text", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "matchMy", 
-      type = BooleanScalarType.`booleanType`      
+      type = BooleanScalarType.booleanType      
     ).build()
     )
 
     val interestNodesSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "nodes", 
-      type = InterestNodeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("InterestNode").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.interestFieldsSelections
     ).build())
 
@@ -695,19 +698,19 @@ object ProfileSelections2 {
     val interestsSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "interests", 
-      type = InterestsConnectionType.`type`.notNull()      
+      type = ObjectType.Builder("InterestsConnection").build().notNull()      
     ).arguments(listOf(CompiledArgument.Builder(
-      InterestsArguments.afterArgument
+      CompiledArgumentDefinition.Builder("after").build()
     ).value(null).build(),
       CompiledArgument.Builder(
-      InterestsArguments.limitArgument
+      CompiledArgumentDefinition.Builder("limit").build()
     ).value(10).build()
     )
     ).selections(ProfileSelections2.interestNodesSelections
     ).build(),
       CompiledField.Builder(
       name = "interestsCount", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build()
     )
 
@@ -721,106 +724,106 @@ object ProfileSelections2 {
     val userSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "id", 
-      type = UserIdType.`type`.notNull()      
+      type = UserIdType.type.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "name", 
-      type = StringScalarTypes.`stringType`.notNull()      
+      type = StringScalarTypes.stringType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "gender", 
-      type = Gender.`type`.notNull()      
+      type = Gender.type.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "isBirthdayToday", 
-      type = BooleanScalarType.`booleanType`      
+      type = BooleanScalarType.booleanType      
     ).build(),
       CompiledField.Builder(
       name = "location", 
-      type = LocationType.`type`.notNull()      
+      type = ObjectType.Builder("Location").build().notNull()      
     ).selections(ProfileSelections2.locationSelections
     ).build(),
       CompiledField.Builder(
       name = "age", 
-      type = IntScalar.`intType`      
+      type = IntScalar.intType      
     ).build(),
       CompiledField.Builder(
       name = "verification", 
-      type = VerificationType.`type`.notNull()      
+      type = VerificationType.type.notNull()      
     ).selections(ProfileSelections2.verificationSelections
     ).build(),
       CompiledField.Builder(
       name = "dating", 
-      type = PublicDatingProfileType.`type`.notNull()      
+      type = PublicDatingProfileType.type.notNull()      
     ).selections(ProfileSelections2.datingSelections
     ).build(),
       CompiledField.Builder(
       name = "photos", 
-      type = PhotoArguments.PhotoArgumentDefs.`type`.notNull()      
+      type = PhotoArgumentDefs.type.notNull()      
     ).selections(ProfileSelections2.photosSelections
     ).build(),
       CompiledField.Builder(
       name = "travelAtlas", 
-      type = TravelAtlasType.`type`.notNull()      
+      type = ObjectType.Builder("TravelAtlas").build().notNull()      
     ).selections(ProfileSelections2.travelAtlasSelections
     ).build(),
       CompiledField.Builder(
       name = "online", 
-      type = OnlineStatusType.`type`      
+      type = OnlineStatusType.type      
     ).selections(ProfileSelections2.onlineSelections
     ).build(),
       CompiledField.Builder(
       name = "deleted", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "deletedOnly", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "banned", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "vip", 
-      type = VipTypes.VipType.`type`.notNull()      
+      type = ObjectType.Builder("Vip").build().notNull()      
     ).selections(ProfileSelections2.vipSelections
     ).build(),
       CompiledField.Builder(
       name = "relations", 
-      type = RelationTypes.RelationType.`type`.notNull()      
+      type = ObjectType.Builder("Relation").build().notNull()      
     ).selections(ProfileSelections2.relationsSelections
     ).build(),
       CompiledField.Builder(
       name = "teamo", 
-      type = TeamoCompatibilityType.`type`      
+      type = ObjectType.Builder("TeamoCompatibility").build()      
     ).selections(ProfileSelections2.teamoCompatibilitySelections
     ).build(),
       CompiledField.Builder(
       name = "relations", 
-      type = RelationTypes.RelationType.`type`.notNull()      
+      type = ObjectType.Builder("Relation").build().notNull()      
     ).selections(ProfileSelections2.relationsDistanceSelections
     ).build(),
       CompiledField.Builder(
       name = "interests", 
-      type = InterestsArguments.`type`.notNull()      
+      type = ObjectType.Builder("InterestsArguments").build().notNull()      
     ).selections(ProfileSelections2.interestsSelections
     ).build(),
       CompiledField.Builder(
       name = "zodiacSign", 
-      type = ZodiacSign.`type`      
+      type = ZodiacSign.type      
     ).build(),
       CompiledField.Builder(
       name = "compatibility", 
-      type = IntScalar.`intType`.notNull()      
+      type = IntScalar.intType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "incognito", 
-      type = BooleanScalarType.`booleanType`.notNull()      
+      type = BooleanScalarType.booleanType.notNull()      
     ).build(),
       CompiledField.Builder(
       name = "isPossibleIgnore", 
-      type = BooleanScalarType.`booleanType`      
+      type = BooleanScalarType.booleanType      
     ).build()
     )
 
@@ -831,228 +834,228 @@ object ProfileSelections2 {
     val alcoholLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val appearanceLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val childrenLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val constitutionLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val datingGoalsLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val educationLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val homeStatusLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val knownLanguagesLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val lookForLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val materialStatusLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val orientationLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
     val smokingLexemesSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "value", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "lexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "maleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build(),
       CompiledField.Builder(
       name = "femaleLexeme", 
-      type = StringScalarTypes.`stringType`      
+      type = StringScalarTypes.stringType      
     ).build()
     )
 
@@ -1064,63 +1067,63 @@ object ProfileSelections2 {
     val datingProfileSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "alcohol", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.alcoholLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "appearance", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.appearanceLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "children", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).alias("kids"   
     ).selections(ProfileSelections2.childrenLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "constitution", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.constitutionLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "datingGoals", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.datingGoalsLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "education", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.educationLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "homeStatus", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.homeStatusLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "knownLanguages", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.knownLanguagesLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "lookFor", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.lookForLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "materialStatus", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.materialStatusLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "orientation", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.orientationLexemesSelections
     ).build(),
       CompiledField.Builder(
       name = "smoking", 
-      type = LexemeType.`type`.notNull().list().notNull()      
+      type = ObjectType.Builder("Lexeme").build().notNull().list().notNull()      
     ).selections(ProfileSelections2.smokingLexemesSelections
     ).build()
     )
@@ -1130,7 +1133,7 @@ object ProfileSelections2 {
      */
     val datingProfileRootSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "datingProfile", 
-      type = DatingProfileType.`type`.notNull()      
+      type = ObjectType.Builder("DatingProfile").build().notNull()      
     ).selections(ProfileSelections2.datingProfileSelections
     ).build())
 
@@ -1139,7 +1142,7 @@ object ProfileSelections2 {
      */
     val glossarySelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "glossary", 
-      type = GlossaryType.`type`.notNull()      
+      type = ObjectType.Builder("Glossary").build().notNull()      
     ).selections(ProfileSelections2.datingProfileRootSelections
     ).build())
 
@@ -1149,7 +1152,7 @@ object ProfileSelections2 {
      */
     val availablePromoSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "available", 
-      type = AvailablePromoServices.`type`.notNull().list().notNull()      
+      type = AvailablePromoServices.type.notNull().list().notNull()      
     ).build())
 
     /**
@@ -1157,7 +1160,7 @@ object ProfileSelections2 {
      */
     val promoServicesSelections: List<CompiledSelection> = kotlin.collections.listOf(CompiledField.Builder(
       name = "promoServices", 
-      type = PromoServicesTypes.`promoServicesType`.notNull()      
+      type = PromoServicesTypes.promoServicesType.notNull()      
     ).selections(ProfileSelections2.availablePromoSelections
     ).build())
 
@@ -1169,29 +1172,29 @@ object ProfileSelections2 {
     val rootSelections: List<CompiledSelection> = kotlin.collections.listOf(
       CompiledField.Builder(
       name = "my", 
-      type = MyObjectTypes.`myType`.notNull()      
+      type = MyObjectTypes.type.notNull()      
     ).selections(ProfileSelections2.teamoSelections
     ).build(),
       CompiledField.Builder(
       name = "user", 
-      type = UserType.`type`      
+      type = UserType.type      
     ).arguments(listOf(CompiledArgument.Builder(
-      UserArguments.hitTypeArgument
+      CompiledArgumentDefinition.Builder("hitType").build()
     ).value(CompiledVariable("hitType")).build()     
       ,CompiledArgument.Builder(
-      UserArguments.userIdArgument
+      CompiledArgumentDefinition.Builder("userId").build()
     ).value(CompiledVariable("userId")).build()     
       )
     ).selections(ProfileSelections2.userSelections
     ).build(),
       CompiledField.Builder(
       name = "ui", 
-      type = UiTypeHolder.`uiType`.notNull()      
+      type = UiTypeHolder.UI_TYPE.notNull()      
     ).selections(ProfileSelections2.glossarySelections
     ).build(),
       CompiledField.Builder(
       name = "systemSettings", 
-      type = SystemSettingsTypes.`type`.notNull()      
+      type = ObjectType.Builder("SystemSettings").build().notNull()      
     ).selections(ProfileSelections2.promoServicesSelections
     ).build()
     )
