@@ -19,9 +19,9 @@ open class ProfileMini(
     @SerializedName("age")
     override val age: Int,
     @SerializedName("isVip")
-    private val isVip: Boolean,
+    override val isVip: Boolean,
     @SerializedName("squarePhotoUrl")
-    override val squarePhotoUrl: String?,
+    override val squarePhotoUrl: String,
     @SerializedName("smallPhotoUrl")
     val smallPhotoUrl: String?,
     @SerializedName("unreadMessages")
@@ -31,9 +31,12 @@ open class ProfileMini(
     @SerializedName("gender")
     override val gender: Gender,
     @SerializedName("verifiedPhotos")
-    private val isPhotosVerified: Boolean,
+    override val isPhotosVerified: Boolean,
+    /**
+     * Read from the key "incognitoIsOn", not "isIncognitoOn".
+     */
     @SerializedName("incognitoIsOn")
-    private val isIncognitoOn: Boolean,
+    override val isIncognitoOn: Boolean,
     @SerializedName("isReal")
     private val isReal: Boolean,
 ) : IProfileMini {
@@ -45,14 +48,5 @@ open class ProfileMini(
         get() = !TextUtils.isEmpty(squarePhotoUrl) || !TextUtils.isEmpty(smallPhotoUrl)
 
     fun isReal(): Boolean = isReal
-
-    /**
-     * Read from the key "incognitoIsOn", not "isIncognitoOn".
-     */
-    override fun isIncognitoOn(): Boolean = isIncognitoOn
-
-    override fun isPhotosVerified(): Boolean = isPhotosVerified
-
-    override fun isVip(): Boolean = isVip
 
 }

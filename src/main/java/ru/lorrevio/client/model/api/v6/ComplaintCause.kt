@@ -11,7 +11,7 @@ class ComplaintCause(
         @SerializedName("id")
         override val id: Int?,
         @SerializedName("message")
-        override val message: String?,
+        override val message: String,
         @SerializedName("realComplaint")
         override val realComplaint: Boolean?
 ) : IComplaintCause

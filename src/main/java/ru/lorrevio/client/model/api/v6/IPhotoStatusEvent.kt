@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api.v6
 
 import com.google.gson.annotations.SerializedName
 
-internal interface IPhotoStatusEvent {
+interface IPhotoStatusEvent {
     val photoId: Long
     val status: Status
 

@@ -11,7 +11,7 @@ data class ProfileMini(
         @SerializedName("isVip") override val isVip: Boolean,
         @SerializedName("name") override val name: String,
         @SerializedName("gender") private val _gender: String,
-        @SerializedName("squarePhotoUrl") override val squarePhotoUrl: String?,
+        @SerializedName("squarePhotoUrl") override val squarePhotoUrl: String,
         @SerializedName("unreadMessages") override val unreadMessages: Int,
         @SerializedName("accountBalance") override val accountBalance: Float,
         @SerializedName("verifiedPhotos") override val isPhotosVerified: Boolean,

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -77,10 +75,10 @@ public class ProfileStatuses implements Serializable, Parcelable {
         mOnline = in.readParcelable(ProfileStatus.class.getClassLoader());
         mBirthday = in.readParcelable(ProfileStatus.class.getClassLoader());
         mGeoDistance = in.readParcelable(ProfileStatus.class.getClassLoader());
-        mHasVerifiedPhoto = in.readParcelable(ProfileResponse.class.getClassLoader());
-        mIntersection = in.readParcelable(ProfileResponse.class.getClassLoader());
+        mHasVerifiedPhoto = in.readParcelable(ProfileStatus.class.getClassLoader());
+        mIntersection = in.readParcelable(ProfileStatus.class.getClassLoader());
         mSpaceTimeLocation = in.readParcelable(ProfileStatus.class.getClassLoader());
-        mWink = in.readParcelable(ProfileResponse.class.getClassLoader());
+        mWink = in.readParcelable(ProfileStatus.class.getClassLoader());
     }
 
     @Override

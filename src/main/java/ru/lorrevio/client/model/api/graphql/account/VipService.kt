@@ -12,6 +12,6 @@ data class VipService (
 
     init {
         // Fixed at construction; a null subscription or status gives false.
-        hasProblemSubscription = problemSubscription?.status?.isBroken == true
+        hasProblemSubscription = problemSubscription?.status?.isBroken() == true
     }
 }

@@ -12,5 +12,5 @@ data class DiamondsWithdraw(
     @SerializedName("diamondsAmount")
     override val diamondsAmount: Int?,
     @SerializedName("requestedAt")
-    override val requestedAt: String?
+    override val requestedAt: String
 ) : IDiamondsWithdraw

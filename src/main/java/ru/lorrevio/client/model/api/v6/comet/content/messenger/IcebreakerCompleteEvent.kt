@@ -12,5 +12,5 @@ class IcebreakerCompleteEvent(
     override val targetId: Long,
 
     @SerializedName("messages")
-    override val messages: IcebreakerMessages?
+    override val messages: IcebreakerMessages
 ) : ChannelContent(), IIcebreakerCompleteEvent

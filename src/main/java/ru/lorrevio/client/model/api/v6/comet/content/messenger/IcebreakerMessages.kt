@@ -11,17 +11,17 @@ class IcebreakerMessages(
      * Дружеская тема
      */
     @SerializedName("friendly")
-    override val friendly: IcebreakerTopic?,
+    override val friendly: IcebreakerTopic,
 
     /**
      * Игривая тема
      */
     @SerializedName("playful")
-    override val playful: IcebreakerTopic?,
+    override val playful: IcebreakerTopic,
 
     /**
      * Романтическая тема
      */
     @SerializedName("romantic")
-    override val romantic: IcebreakerTopic?
+    override val romantic: IcebreakerTopic
 ) : IIcebreakerMessages

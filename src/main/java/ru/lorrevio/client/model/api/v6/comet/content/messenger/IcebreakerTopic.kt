@@ -11,17 +11,17 @@ class IcebreakerTopic(
      * Короткое текстовое представление темы.
      */
     @SerializedName("short")
-    override val short: String?,
+    override val short: String,
 
     /**
      * Среднее текстовое представление темы.
      */
     @SerializedName("medium")
-    override val medium: String?,
+    override val medium: String,
 
     /**
      * Длинное текстовое представление темы.
      */
     @SerializedName("large")
-    override val large: String?
+    override val large: String
 ) : IIcebreakerTopic

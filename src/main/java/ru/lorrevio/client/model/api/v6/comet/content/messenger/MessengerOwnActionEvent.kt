@@ -3,6 +3,7 @@ package ru.lorrevio.client.model.api.v6.comet.content.messenger
 import ru.lorrevio.client.model.api.IMessageOwnActionEvent
 import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.v6.comet.content.ChannelContent
+import com.google.gson.annotations.SerializedName
 
 /**
  * Объект события собственного действия в мессенджере.
@@ -13,8 +14,10 @@ class MessengerOwnActionEvent : ChannelContent(), IMessageOwnActionEvent, IMesse
     /**
      * Идентификатор пользователя, который прочитал сообщение.
      */
-    var readBy: String? = null
+    @SerializedName("readBy")
+    var readByText: String? = null
 
     // Идентификатор приходит строкой, наружу отдаётся числом
-    override fun getReadBy(): Long? = readBy?.toLong()
+    override val readBy: Long?
+        get() = readByText?.toLong()
 }

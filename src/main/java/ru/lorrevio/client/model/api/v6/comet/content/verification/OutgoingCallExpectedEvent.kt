@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  */
 class OutgoingCallExpectedEvent(
     @SerializedName("phone")
-    override val phone: String?,
+    override val phone: String,
     @SerializedName("qr")
-    override val qr: String?,
+    override val qr: String,
     @SerializedName("method")
-    override val method: String?
+    override val method: String
 ) : ChannelContent(), IOutgoingCallExpectedEvent

@@ -1,0 +1,5 @@
+package ru.lorrevio.client.core_module.products.showcase.topup
+
+import ru.lorrevio.client.core_module.products.showcase.IOrderPayload
+
+interface ITopupPayload : IOrderPayload

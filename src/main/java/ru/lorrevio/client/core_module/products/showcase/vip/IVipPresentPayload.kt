@@ -1,0 +1,9 @@
+package ru.lorrevio.client.core_module.products.showcase.vip
+
+import ru.lorrevio.client.core_module.products.showcase.IOrderPayload
+
+interface IVipPresentPayload : IOrderPayload {
+
+    val isHidden: Boolean
+
+}

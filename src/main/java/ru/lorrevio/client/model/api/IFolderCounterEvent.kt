@@ -1,0 +1,11 @@
+package ru.lorrevio.client.model.api
+
+interface IFolderCounterEvent {
+
+    val folderId: Long
+
+    val contactsCount: Int
+
+    val countUnread: Int
+
+}

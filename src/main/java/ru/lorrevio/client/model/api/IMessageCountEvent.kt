@@ -1,0 +1,9 @@
+package ru.lorrevio.client.model.api
+
+interface IMessageCountEvent {
+
+    val countAll: Int
+
+    val countUnread: Int
+
+}

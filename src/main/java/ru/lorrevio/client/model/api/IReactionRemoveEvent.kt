@@ -1,0 +1,7 @@
+package ru.lorrevio.client.model.api
+
+interface IReactionRemoveEvent : IReactionEvent {
+
+    val removedAt: Long
+
+}

@@ -1,0 +1,9 @@
+package ru.lorrevio.client.model.api
+
+interface IRemoveMessagesEvent {
+
+    val contactUserId: Long
+
+    val removedMessagesIds: List<Long>
+
+}
