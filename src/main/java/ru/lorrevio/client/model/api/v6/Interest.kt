@@ -3,25 +3,25 @@ package ru.lorrevio.client.model.api.v6
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.lorrevio.client.model.api.IInterest
+import ru.lorrevio.client.model.api.IMatchedInterest
 
 import com.google.gson.annotations.SerializedName
 
 data class Interest(
         @SerializedName("id")
-        override val id: Int?,
+        override val id: Long?,
         @SerializedName("text")
         override val text: String?,
         @SerializedName("matched")
         override val matched: Boolean?
-) : IInterest {
+) : IMatchedInterest {
 
     /**
      * Reads fields in the order writeToParcel writes them; readValue keeps nulls, and as? turns a
      * wrong type into null.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readString(),
             parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     )

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.v6
 
-import ru.lorrevio.client.model.api.IInterest
+import ru.lorrevio.client.model.api.IMatchedInterest
 import ru.lorrevio.client.model.api.IMismatches
 
 import com.google.gson.annotations.SerializedName
@@ -15,5 +15,6 @@ data class Mismatches(
     /**
      * Exposes the interests as IInterest; a null list stays null rather than becoming empty.
      */
-    override fun getInterestsList(): List<IInterest>? = interests
+    override val interestsList: List<IMatchedInterest>
+        get() = interests.orEmpty()
 }
