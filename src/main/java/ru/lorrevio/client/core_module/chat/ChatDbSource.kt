@@ -3,6 +3,7 @@ package ru.lorrevio.client.core_module.chat
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.entities.chat.ChatInfo
 import ru.lorrevio.client.core_module.entities.chat.Message
+import ru.lorrevio.client.core_module.entities.chat.MessageType
 import ru.lorrevio.client.model.api.IAttachedPhoto
 
 interface ChatDbSource {
@@ -22,7 +23,7 @@ interface ChatDbSource {
      * The result may be null, so callers must handle a missing message.
      */
     fun getMessage(relatedRecipientId: Int, messageId: Int): Message?
-    fun hasMessageType(recipientId: Int, type: Message.Type): Boolean
+    fun hasMessageType(recipientId: Int, type: MessageType): Boolean
     fun count(relatedRecipientId: Int): Int
     /**
      * Only the ids are given, with no recipient to narrow the match.

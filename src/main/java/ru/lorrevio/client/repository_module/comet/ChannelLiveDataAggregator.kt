@@ -33,6 +33,6 @@ class ChannelLiveDataAggregator @Inject constructor(
      */
     private fun collectChannels(): List<Channel> =
         activeLiveData
-            .filterIsInstance<ChannelLiveData>()
+            .filterIsInstance<ChannelLiveData<*>>()
             .map { it.channel }
 }

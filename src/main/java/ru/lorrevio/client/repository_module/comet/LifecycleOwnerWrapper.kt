@@ -28,9 +28,8 @@ class LifecycleOwnerWrapper(private val lifecycleOwner: LifecycleOwner) : Lifecy
         lifecycleOwner.lifecycle.removeObserver(observer)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     /**
      * Manual events share registry with mirrored ones, so the owner's next event overrides them.

@@ -1,17 +1,17 @@
 package ru.lorrevio.client.repository_module.comet.state
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 
 open class LiveDataStateRegistry<T> : LiveDataStateListener<T> {
 
-    val liveDataList = arrayListOf<n<T>>()
+    val liveDataList = arrayListOf<LiveData<T>>()
 
     /**
      * Synchronized so concurrent changes never interleave on the list, and notifyObservers runs
      * under the lock.
      */
     @Synchronized
-    override fun onStateChanged(liveData: n<T>, state: LiveDataStateListener.State) {
+    override fun onStateChanged(liveData: LiveData<T>, state: LiveDataStateListener.State) {
         when (state) {
             LiveDataStateListener.State.ACTIVE -> {
                 // A repeated ACTIVE adds a duplicate entry, and each INACTIVE removes one.

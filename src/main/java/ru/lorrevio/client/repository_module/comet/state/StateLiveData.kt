@@ -1,19 +1,19 @@
 package ru.lorrevio.client.repository_module.comet.state
 
-import unnamed.rma
+import androidx.lifecycle.MutableLiveData
 
-open class StateLiveData<T>(private val listener: LiveDataStateListener<T>) : rma<T>() {
+open class StateLiveData<T>(private val listener: LiveDataStateListener<T>) : MutableLiveData<T>() {
 
     /**
      * The listener hears the new state before the superclass call runs.
      */
-    override fun m() {
+    override fun onActive() {
         listener.onStateChanged(this, LiveDataStateListener.State.ACTIVE)
-        super.m()
+        super.onActive()
     }
 
-    override fun n() {
+    override fun onInactive() {
         listener.onStateChanged(this, LiveDataStateListener.State.INACTIVE)
-        super.n()
+        super.onInactive()
     }
 }
