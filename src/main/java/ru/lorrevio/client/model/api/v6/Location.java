@@ -50,4 +50,12 @@ public class Location  implements ILocation {
         return mRegion;
     }
 
+    /**
+     * The location string is the only name that this object carries.
+     */
+    @Override
+    public String getFullName() {
+        return mLocation;
+    }
+
 }

@@ -30,30 +30,30 @@ data class SupportMessageAttachPhoto(
 
 ) : IPhoto, Parcelable {
 
-    override val id get() = photoId
+    override fun getId() = photoId
     /**
      * Large and huge both return the huge URL, and small and square both return the square-small
      * URL.
      */
-    override val largePhotoUrl get() = photoHugeUrl
-    override val smallPhotoUrl get() = squareSmallPhotoUrl
-    override val mediumPhotoUrl get() = photoMediumUrl
-    override val hugePhotoUrl get() = photoHugeUrl
-    override val xHugePhotoUrl get() = xHugePhotoUrlStr
-    override val squarePhotoUrl get() = squareSmallPhotoUrl
+    override fun getLargePhotoUrl() = photoHugeUrl
+    override fun getSmallPhotoUrl() = squareSmallPhotoUrl
+    override fun getMediumPhotoUrl() = photoMediumUrl
+    override fun getHugePhotoUrl() = photoHugeUrl
+    override fun getXHugePhotoUrl() = xHugePhotoUrlStr
+    override fun getSquarePhotoUrl() = squareSmallPhotoUrl
     /**
      * Attached photos always report approved, not default, not rejected, with an empty name.
      */
-    override val status: String = "approved"
-    override val isDefault: Boolean = false
-    override val name: String = ""
+    override fun getStatus(): String = "approved"
+    override fun isDefault(): Boolean = false
+    override fun getName(): String = ""
     /**
      * Writes are discarded, so albumId always equals the parsed albumId.
      */
-    override var albumId
-        get() = photoAlbumId
-        set(_) {}
+    override fun getAlbumId() = photoAlbumId
 
-    override val isReject get() = false
+    override fun setAlbumId(albumId: Long) {}
+
+    override fun isReject() = false
 
 }
