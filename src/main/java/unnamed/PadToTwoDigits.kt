@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Two-digit form of a clock field: "5" becomes "05"; longer text stays as it is.
+ * Two-digit form of a clock field, as StringPadding's addZeroToFront makes it: "5" becomes "05".
  */
-fun String.padToTwoDigits(): String = padStart(2, '0')
+fun String.padToTwoDigits(): String = addZeroToFront()

@@ -3,7 +3,7 @@ package ru.lorrevio.client.core_module.chat
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.core_module.contacts.ContactAction
+import unnamed.ContactAction
 import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.chat.ChatInfo
 import ru.lorrevio.client.core_module.entities.chat.Message

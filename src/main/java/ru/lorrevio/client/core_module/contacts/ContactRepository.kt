@@ -6,6 +6,7 @@ import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.core_module.paging.ListPagingData
+import unnamed.ContactAction
 
 /**
  * The move and delete calls return LiveData of a Status typed by ContactAction, so each status
