@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import ru.lorrevio.client.core_module.contacts.FolderType;
 import ru.lorrevio.client.model.MambaModel;
 
-import unnamed.Folder;
+import ru.lorrevio.client.core_module.entities.Folder;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 import ru.lorrevio.client.v2.network.api.data.IInterest;
 import ru.lorrevio.client.v2.network.api.data.IInterestsItem;
 
-public class InterestsItem implements IInterestsItem {
+public class InterestsItem implements IInterestsItem, Parcelable {
 
     public static final String TAG = InterestsItem.class.getSimpleName();
 

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import ru.lorrevio.client.model.api.IStreamComplaint;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Complaint implements IStreamComplaint {
 
-    @JsonField("text")
+    @SerializedName("text")
     private String mText;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String mType;
 
     @Override
