@@ -13,7 +13,7 @@ interface IProfile {
     val gender: Gender
     val hasDefaultPhoto: Boolean
     val hasLastVisit: Boolean
-    val lastVisit: String
+    val lastVisit: String?
     val spaceTimeLocation: String?
     val squarePhotoUrl: String?
     val unreadMessages: Int

@@ -14,7 +14,7 @@ interface IProfileMini {
 
     val isVip: Boolean
 
-    val squarePhotoUrl: String
+    val squarePhotoUrl: String?
 
     val hasDefaultPhoto: Boolean
 

@@ -28,21 +28,21 @@ class Profile(
     @SerializedName("lastVisit")
     private val _lastVisit: String?,
     @SerializedName("isInFavorite")
-    private val isInFavorite: Boolean,
+    override val isInFavorite: Boolean,
     @SerializedName("isInIgnored")
-    private val isInIgnored: Boolean,
+    override val isInIgnored: Boolean,
     @SerializedName("isAnketaAIgnored")
-    private val isAnketaIgnored: Boolean,
+    override val isAnketaIgnored: Boolean,
     @SerializedName("incognitoCanView")
     private val incognitoCanView: Boolean,
     @SerializedName("isMyContact")
-    private val isMyContact: Boolean,
+    override val isMyContact: Boolean,
     @SerializedName("isBot")
     private val isBot: Boolean,
     @SerializedName("spaceTimeLocation")
     private val _spaceTimeLocation: SpaceTimeLocation?,
     @SerializedName("deleted")
-    private val isDeleted: Boolean,
+    override val isDeleted: Boolean,
     @SerializedName("city")
     val city: String,
     @SerializedName("distanceText")
@@ -89,22 +89,13 @@ class Profile(
         get() = _spaceTimeLocation?.text
 
 
-    override fun isAnketaIgnored(): Boolean = isAnketaIgnored
-
     fun isBot(): Boolean = isBot
-
-    override fun isDeleted(): Boolean = isDeleted
-
-    override fun isInFavorite(): Boolean = isInFavorite
-
-    override fun isInIgnored(): Boolean = isInIgnored
-
-    override fun isMyContact(): Boolean = isMyContact
 
     /**
      * A missing online status counts as offline.
      */
-    override fun isOnline(): Boolean = onlineStatus?.online ?: false
+    override val isOnline: Boolean
+        get() = onlineStatus?.online ?: false
 
     /**
      * Only the text of this JSON object is kept.

@@ -19,7 +19,7 @@ open class ProfileMini(
     @SerializedName("age")
     override val age: Int,
     @SerializedName("isVip")
-    private val isVip: Boolean,
+    override val isVip: Boolean,
     @SerializedName("squarePhotoUrl")
     override val squarePhotoUrl: String?,
     @SerializedName("smallPhotoUrl")
@@ -31,11 +31,14 @@ open class ProfileMini(
     @SerializedName("gender")
     override val gender: Gender,
     @SerializedName("verifiedPhotos")
-    private val isPhotosVerified: Boolean,
+    override val isPhotosVerified: Boolean,
+    /**
+     * Read from the key "incognitoIsOn", not "isIncognitoOn".
+     */
     @SerializedName("incognitoIsOn")
-    private val isIncognitoOn: Boolean,
+    override val isIncognitoOn: Boolean,
     @SerializedName("isReal")
-    private val isReal: Boolean,
+    val isReal: Boolean,
 ) : IProfileMini {
 
     /**
@@ -43,16 +46,5 @@ open class ProfileMini(
      */
     override val hasDefaultPhoto: Boolean
         get() = !TextUtils.isEmpty(squarePhotoUrl) || !TextUtils.isEmpty(smallPhotoUrl)
-
-    fun isReal(): Boolean = isReal
-
-    /**
-     * Read from the key "incognitoIsOn", not "isIncognitoOn".
-     */
-    override fun isIncognitoOn(): Boolean = isIncognitoOn
-
-    override fun isPhotosVerified(): Boolean = isPhotosVerified
-
-    override fun isVip(): Boolean = isVip
 
 }

@@ -100,7 +100,7 @@ class VerificationViewModel(
         if (
             miniProfileResponse is DataResult.SuccessResult &&
             miniProfileResponse.data?.anketaMini is ProfileMini &&
-            (miniProfileResponse.data?.anketaMini as? ProfileMini)?.isReal() == true
+            (miniProfileResponse.data?.anketaMini as? ProfileMini)?.isReal == true
         ) {
             appSettingsGateway.setTutorialShown(false)
             screenState.value = VerificationUiState.Verified
