@@ -5,7 +5,7 @@ interface IDiamondsWithdraw {
     /**
      * The request time is kept as an unparsed String, and both amounts may be null.
      */
-    val requestedAt: String
+    val requestedAt: String?
 
     val diamondsAmount: Int?
 

@@ -5,6 +5,6 @@ interface IMismatches {
     /**
      * Each interest carries its own matched flag.
      */
-    val interestsList: List<IMatchedInterest>
+    val interestsList: List<IMatchedInterest>?
 
 }

@@ -1,5 +1,7 @@
 package ru.lorrevio.client.model.api.v6
 
+import ru.lorrevio.client.model.api.ICoordinate
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Coordinate(
     @SerializedName("x")
-    val x: Int,
+    override val x: Int,
     @SerializedName("y")
-    val y: Int
-)
+    override val y: Int
+) : ICoordinate

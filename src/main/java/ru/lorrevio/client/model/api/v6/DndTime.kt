@@ -4,7 +4,7 @@ import unnamed.IntParser
 import com.google.gson.annotations.SerializedName
 import unnamed.padToTwoDigits
 
-internal data class DndTime(
+data class DndTime(
     @SerializedName("hours")
     val hours: Int?,
     @SerializedName("minutes")

@@ -1,19 +1,20 @@
 package ru.lorrevio.client.model.api.v6
 
-import ru.lorrevio.client.model.api.IInterest
+import ru.lorrevio.client.model.api.IMatchedInterest
 import ru.lorrevio.client.model.api.IMismatches
 
 import com.google.gson.annotations.SerializedName
 
 data class Mismatches(
         @SerializedName("interests")
-        private val interests: List<Interest>?,
+        private val interests: List<MatchedInterest>?,
         @SerializedName("parameters")
         val parameters: List<String>?
 ) : IMismatches {
 
     /**
-     * Exposes the interests as IInterest; a null list stays null rather than becoming empty.
+     * Exposes the interests as IMatchedInterest; a null list stays null rather than becoming empty.
      */
-    override fun getInterestsList(): List<IInterest>? = interests
+    override val interestsList: List<IMatchedInterest>?
+        get() = interests
 }
