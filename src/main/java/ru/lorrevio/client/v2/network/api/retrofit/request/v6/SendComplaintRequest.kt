@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import ru.lorrevio.client.model.api.ComplaintType
+import ru.lorrevio.client.model.api.IComplaint.ComplaintType
 import com.google.gson.annotations.SerializedName as ApiField
 
 /**
