@@ -39,4 +39,28 @@ interface SharedContact {
             }
         }
     }
+
+    /**
+     * What is done with a shared contact: added, edited or sent in a chat. Parcelled as its name.
+     */
+    enum class Action : Parcelable {
+        ADD,
+        EDIT,
+        SEND;
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Action> = object : Parcelable.Creator<Action> {
+                override fun createFromParcel(parcel: Parcel): Action = valueOf(parcel.readString()!!)
+
+                override fun newArray(size: Int): Array<Action?> = arrayOfNulls(size)
+            }
+        }
+    }
 }
