@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.IComplaintCause
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, so a cause may come without an id or message.
+ * id and realComplaint are nullable, so a cause may come without them; message is always present.
  */
 class ComplaintCause(
         @SerializedName("id")

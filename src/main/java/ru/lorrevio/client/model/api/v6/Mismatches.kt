@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
 
 data class Mismatches(
         @SerializedName("interests")
-        private val interests: List<Interest>?,
+        private val interests: List<MatchedInterest>?,
         @SerializedName("parameters")
         val parameters: List<String>?
 ) : IMismatches {
 
     /**
-     * Exposes the interests as IInterest; a null list stays null rather than becoming empty.
+     * Exposes the interests as IMatchedInterest; a null list stays null rather than becoming empty.
      */
-    override val interestsList: List<IMatchedInterest>
-        get() = interests.orEmpty()
+    override val interestsList: List<IMatchedInterest>?
+        get() = interests
 }
