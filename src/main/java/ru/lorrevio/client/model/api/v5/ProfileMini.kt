@@ -21,7 +21,7 @@ open class ProfileMini(
     @SerializedName("isVip")
     override val isVip: Boolean,
     @SerializedName("squarePhotoUrl")
-    override val squarePhotoUrl: String,
+    override val squarePhotoUrl: String?,
     @SerializedName("smallPhotoUrl")
     val smallPhotoUrl: String?,
     @SerializedName("unreadMessages")
@@ -38,7 +38,7 @@ open class ProfileMini(
     @SerializedName("incognitoIsOn")
     override val isIncognitoOn: Boolean,
     @SerializedName("isReal")
-    private val isReal: Boolean,
+    val isReal: Boolean,
 ) : IProfileMini {
 
     /**
@@ -46,7 +46,5 @@ open class ProfileMini(
      */
     override val hasDefaultPhoto: Boolean
         get() = !TextUtils.isEmpty(squarePhotoUrl) || !TextUtils.isEmpty(smallPhotoUrl)
-
-    fun isReal(): Boolean = isReal
 
 }
