@@ -1,5 +1,7 @@
 package edna.chatcenter.ui.visual.controllers
 
+import android.content.Context
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
@@ -44,6 +46,15 @@ class ChatController {
 
     val messenger: Messenger
         get() = MessengerProvider()
+
+    val appContext: Context
+        get() = ContextProvider()
+
+    val chatUpdateProcessor: ChatUpdateProcessor
+        get() = ChatUpdateProcessorProvider()
+
+    /** The running jump to a message (a quote's or a search result's), if any. */
+    var jumpToMessageJob: Job? = null
 
     /** A quote to highlight once its message is in the chat list. */
     var pendingHighlightQuote: Quote? = null
