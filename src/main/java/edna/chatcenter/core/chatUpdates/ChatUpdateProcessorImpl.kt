@@ -4,6 +4,7 @@ import edna.chatcenter.core.formatters.ChatItemType
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatItemSendErrorModel
 import edna.chatcenter.core.transport.TransportException
+import edna.chatcenter.core.transport.websocketGate.responses.Status
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,6 +17,7 @@ class ChatUpdateProcessor {
     private val mutableNewMessageFlow = MutableSharedFlow<ChatItem>(extraBufferCapacity = BUFFER)
     private val mutableChatItemSendErrorFlow = MutableSharedFlow<ChatItemSendErrorModel>(extraBufferCapacity = BUFFER)
     private val mutableRemoveChatItemFlow = MutableSharedFlow<ChatItemType>(extraBufferCapacity = BUFFER)
+    private val mutableOutgoingMessageStatusFlow = MutableSharedFlow<List<Status>>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
@@ -25,6 +27,9 @@ class ChatUpdateProcessor {
 
     /** The types of the chat items that were taken off the chat list. */
     val removeChatItemFlow: SharedFlow<ChatItemType> = mutableRemoveChatItemFlow.asSharedFlow()
+
+    /** The delivery states of the user's messages, as the server reports them. */
+    val outgoingMessageStatusFlow: SharedFlow<List<Status>> = mutableOutgoingMessageStatusFlow.asSharedFlow()
 
     fun postError(error: TransportException) {
         mutableErrorFlow.tryEmit(error)
@@ -48,6 +53,10 @@ class ChatUpdateProcessor {
 
     fun postRemoveChatItem(type: ChatItemType) {
         mutableRemoveChatItemFlow.tryEmit(type)
+    }
+
+    fun postOutgoingMessageStatus(statuses: List<Status>) {
+        mutableOutgoingMessageStatusFlow.tryEmit(statuses)
     }
 
     private companion object {

@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
@@ -82,6 +83,31 @@ class DatabaseHolder(context: Context) {
     /** The stored message whose correlation id is [correlationId], if any. */
     fun getChatItemByCorrelationId(correlationId: String?): ChatItem? =
         correlationId?.let { queryChatItems("$COLUMN_CORRELATION_ID = ?", arrayOf(it), "1").firstOrNull() }
+
+    /** The stored message that the server knows by [messageId], if any. */
+    fun getChatItemByBackendMessageId(messageId: String): ChatItem? =
+        queryChatItems("$COLUMN_BACKEND_MESSAGE_ID = ?", arrayOf(messageId), "1").firstOrNull()
+
+    /** Stores the id [messageId] that the server gave the user's message [correlationId]. */
+    fun setOrUpdateMessageId(correlationId: String?, messageId: String?) {
+        if (messageId == null) return
+        val userPhrase = getChatItemByCorrelationId(correlationId) as? UserPhrase ?: return
+        userPhrase.backendMessageId = messageId
+        putChatItems(listOf(userPhrase))
+    }
+
+    fun setStateOfUserPhraseByBackendMessageId(messageId: String, state: MessageStatus) {
+        (getChatItemByBackendMessageId(messageId) as? UserPhrase)?.let { storeSentState(it, state) }
+    }
+
+    fun setStateOfUserPhraseByCorrelationId(correlationId: String?, state: MessageStatus) {
+        (getChatItemByCorrelationId(correlationId) as? UserPhrase)?.let { storeSentState(it, state) }
+    }
+
+    private fun storeSentState(userPhrase: UserPhrase, state: MessageStatus) {
+        userPhrase.sentState = state
+        putChatItems(listOf(userPhrase))
+    }
 
     private fun queryChatItems(selection: String?, selectionArgs: Array<String>?, limit: String): List<ChatItem> {
         val items = mutableListOf<ChatItem>()

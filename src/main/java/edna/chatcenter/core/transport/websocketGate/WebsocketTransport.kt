@@ -16,6 +16,7 @@ import edna.chatcenter.core.transport.TransportException
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.transport.websocketGate.responses.BaseMessage
 import edna.chatcenter.core.transport.websocketGate.responses.RegisterDeviceData
+import edna.chatcenter.core.transport.websocketGate.responses.Status
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -153,6 +154,15 @@ class WebsocketTransport {
                 (LocatorContext.locator.resolveInstance(DatabaseHolder::class).instance as DatabaseHolder).putChatItems(listOf(chatItem))
                 (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor).postNewMessage(chatItem)
             }
+            ACTION_STATUS -> {
+                val statuses = data?.getAsJsonArray("statuses")
+                    ?.mapNotNull { runCatching { gson.fromJson(it, Status::class.java) }.getOrNull() }
+                    ?.filter { it.status != null }
+                if (!statuses.isNullOrEmpty()) {
+                    (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor)
+                        .postOutgoingMessageStatus(statuses)
+                }
+            }
             else -> LoggerEdna.info("[WS] Frame with action $action")
         }
     }
@@ -186,6 +196,7 @@ class WebsocketTransport {
         private const val ACTION_REGISTER_DEVICE = "registerDevice"
         private const val ACTION_MESSAGE = "message"
         private const val ACTION_TYPING = "typing"
+        private const val ACTION_STATUS = "status"
         private const val NORMAL_CLOSURE = 1000
 
         /** Set when the server's settings ask to register the device at the first start. */

@@ -10,6 +10,7 @@ import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
@@ -88,6 +89,9 @@ class ChatController {
             scope.launch {
                 ChatUpdateProcessorProvider().chatItemSendErrorFlow.collect(MessageSendErrorCollector(this@ChatController, this))
             }
+            scope.launch {
+                ChatUpdateProcessorProvider().outgoingMessageStatusFlow.collect(OutgoingStatusCollector(this, this@ChatController))
+            }
         }
     }
 
@@ -123,6 +127,11 @@ class ChatController {
         val postponed = messenger.messagesToShowAfterHistory.toList()
         messenger.clearMessagesToShowAfterHistory()
         fragment?.get()?.addChatItems(postponed)
+    }
+
+    /** Shows the delivery state that the server reported for one of the user's messages. */
+    fun sentStatus(status: Status) {
+        fragment?.get()?.setMessageState(status.correlationId, status.messageId, status.status)
     }
 
     /** Shows a message that has just arrived. */

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.MessageStatus
+import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -250,6 +252,49 @@ class ChatCenterUITest {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 800)
             assertEquals("Hello from Anna", (list.getChildAt(0) as TextView).text.toString())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun theDeliveryStateThatTheServerReportsReachesTheSentMessageInTheChatList() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (!text.contains("\"action\":\"message\"")) return
+                val correlationId = Regex("\"correlationId\":\"([^\"]+)\"").find(text)!!.groupValues[1]
+                webSocket.send(
+                    """{"action":"status","data":{"statuses":[{"correlationId":"$correlationId","messageId":"m-9","status":"SENT"}]}}"""
+                )
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            LocatorContext.locator.addService(edna.chatcenter.core.serviceLocator.core.toService { ChatUser("client-1", "Client") })
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val fragment = chatCenter.getChatFragment()!!
+            fragment.requireView().findViewById<EditText>(R.id.inputEditView)!!.setText("Is it there?")
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.requireView().findViewById<Button>(R.id.sendMessage)!!.performClick()
+
+            val deadline = System.currentTimeMillis() + 10_000
+            fun sentPhrase() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()
+            while (sentPhrase()?.sentState != MessageStatus.SENT && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(MessageStatus.SENT, sentPhrase()?.sentState)
+            assertEquals("m-9", sentPhrase()?.backendMessageId)
         } finally {
             (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
                 ?.forceCloseWebSocket()
