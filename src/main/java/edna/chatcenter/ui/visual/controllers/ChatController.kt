@@ -60,7 +60,7 @@ class ChatController {
     /** A quote to highlight once its message is in the chat list. */
     var pendingHighlightQuote: Quote? = null
 
-    /** Set once the first history page after the chat screen started has been handled. */
+    /** Set once the first history page after the chat screen started has been handled; cleared at stop. */
     var historyLoadedAfterStart: Boolean = false
 
     /** Collects the chat's updates and loads its history while the controller serves the chat. */
@@ -146,9 +146,12 @@ class ChatController {
         if (!isViewStarted) SocketActiveTransportProvider()?.forceCloseWebSocket()
     }
 
+    /** The next start loads the history again: a new chat screen starts with an empty list. */
     fun onViewStop() {
         isViewStarted = false
         chatState()?.chatWindowActive = false
+        historyJob?.cancel()
+        historyLoadedAfterStart = false
     }
 
     /** Sends the operator the text that the user is typing. */
