@@ -1,5 +1,7 @@
 package edna.chatcenter.ui.visual.controllers
 
+import android.content.Context
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
@@ -8,6 +10,7 @@ import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
@@ -45,10 +48,19 @@ class ChatController {
     val messenger: Messenger
         get() = MessengerProvider()
 
+    val appContext: Context
+        get() = ContextProvider()
+
+    val chatUpdateProcessor: ChatUpdateProcessor
+        get() = ChatUpdateProcessorProvider()
+
+    /** The running jump to a message (a quote's or a search result's), if any. */
+    var jumpToMessageJob: Job? = null
+
     /** A quote to highlight once its message is in the chat list. */
     var pendingHighlightQuote: Quote? = null
 
-    /** Set once the first history page after the chat screen started has been handled. */
+    /** Set once the first history page after the chat screen started has been handled; cleared at stop. */
     var historyLoadedAfterStart: Boolean = false
 
     /** Collects the chat's updates and loads its history while the controller serves the chat. */
@@ -76,6 +88,9 @@ class ChatController {
             }
             scope.launch {
                 ChatUpdateProcessorProvider().chatItemSendErrorFlow.collect(MessageSendErrorCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().outgoingMessageStatusFlow.collect(OutgoingStatusCollector(this, this@ChatController))
             }
         }
     }
@@ -114,6 +129,11 @@ class ChatController {
         fragment?.get()?.addChatItems(postponed)
     }
 
+    /** Shows the delivery state that the server reported for one of the user's messages. */
+    fun sentStatus(status: Status) {
+        fragment?.get()?.setMessageState(status.correlationId, status.messageId, status.status)
+    }
+
     /** Shows a message that has just arrived. */
     fun parseNewMessage(chatItem: ChatItem) {
         fragment?.get()?.addChatItem(chatItem)
@@ -126,9 +146,12 @@ class ChatController {
         if (!isViewStarted) SocketActiveTransportProvider()?.forceCloseWebSocket()
     }
 
+    /** The next start loads the history again: a new chat screen starts with an empty list. */
     fun onViewStop() {
         isViewStarted = false
         chatState()?.chatWindowActive = false
+        historyJob?.cancel()
+        historyLoadedAfterStart = false
     }
 
     /** Sends the operator the text that the user is typing. */
