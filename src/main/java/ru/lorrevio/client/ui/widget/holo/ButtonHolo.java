@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import ru.lorrevio.client.MambaApplication;
-import ru.lorrevio.client.R$styleable;
+import ru.lorrevio.client.R;
 
 /**
  * Button whose typeface comes from the robotoType attribute; the default type is 3, while
@@ -34,8 +34,8 @@ public class ButtonHolo extends AppCompatButton {
     }
 
     private void applyTypeface(AttributeSet attrs, int defStyle) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.TextViewHolo, defStyle, 0);
-        int type = ta.getInt(R$styleable.TextViewHolo_robotoType, 3);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewHolo, defStyle, 0);
+        int type = ta.getInt(R.styleable.TextViewHolo_robotoType, 3);
         setTypeface(MambaApplication.m().a(type));
         ta.recycle();
     }

@@ -8,9 +8,8 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.TypefaceSpan;
 import android.util.AttributeSet;
 
-import ru.lorrevio.client.R$color;
-import ru.lorrevio.client.R$string;
 
+import ru.lorrevio.client.R;
 import unnamed.BaseClickableSpan;
 import unnamed.ColorResolver2;
 
@@ -38,7 +37,7 @@ public class RestorePasswordTextView extends TextViewHolo  {
      * Устанавливает ссылку на сброс пароля
      */
     public final void setupForgotPasswordLink(Context context) {
-        final String forgotPassword = context.getString(R$string.universal_login_forgot_password_interactive);
+        final String forgotPassword = context.getString(R.string.universal_login_forgot_password_interactive);
 
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(forgotPassword);
 
@@ -48,7 +47,7 @@ public class RestorePasswordTextView extends TextViewHolo  {
         final int startPos = justString.indexOf(forgotPassword);
         final int finishPos = startPos + forgotPassword.length();
 
-        final int color = ColorResolver2.getColor(context, R$color.universal_clickable_text_color);
+        final int color = ColorResolver2.getColor(context, R.color.universal_clickable_text_color);
 
         // With an empty string start equals finish, so no spans are added and the empty text is
         // still set.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ru.lorrevio.client.R$string;
 
+import ru.lorrevio.client.R;
 import unnamed.ClickableLinksHelper;
 
 /**
@@ -29,9 +29,9 @@ public class TermsTextView extends TextViewHolo {
      * Настраивает ссылку на пользовательское соглашение
      */
     public void setupTermsLink(final View.OnClickListener onClickListener) {
-        final String urlText = getContext().getString(R$string.user_agreement);
+        final String urlText = getContext().getString(R.string.user_agreement);
 
-        final String terms = getContext().getString(R$string.terms_of_conditions_v2);
+        final String terms = getContext().getString(R.string.terms_of_conditions_v2);
 
         // Makes the user-agreement string inside the terms text clickable, calling onClickListener
         // on tap.

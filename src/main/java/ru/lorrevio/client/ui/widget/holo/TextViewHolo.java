@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.lorrevio.client.MambaApplication;
-import ru.lorrevio.client.R$styleable;
+import ru.lorrevio.client.R;
 
 /**
  * Base text view that applies the typeface from robotoType, default type 2.
@@ -36,8 +36,8 @@ public class TextViewHolo extends AppCompatTextView {
      * set up.
      */
     public final void applyTypeface(AttributeSet attrs, int defStyle) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.TextViewHolo, defStyle, 0);
-        int type = ta.getInt(R$styleable.TextViewHolo_robotoType, 2);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewHolo, defStyle, 0);
+        int type = ta.getInt(R.styleable.TextViewHolo_robotoType, 2);
         setTypeface(MambaApplication.m().a(type));
         ta.recycle();
     }

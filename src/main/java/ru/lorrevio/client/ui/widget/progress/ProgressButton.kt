@@ -7,10 +7,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.setTextColorRes
 import unnamed.ColorResolver2
-import unnamed.ViewPaddings
 
 /**
  * FrameLayout that stacks a Button and a centred progress bar; while progress shows, the label is
@@ -73,7 +73,7 @@ class ProgressButton @JvmOverloads constructor(
             // Removes the button's elevation animation, which could otherwise draw it over the
             // progress bar.
             this.stateListAnimator = null
-            ViewPaddings.setPaddingRelative(this,padding, paddingTop, padding, paddingBottom)
+            ViewCompat.setPaddingRelative(this,padding, paddingTop, padding, paddingBottom)
         }
         //create progress
         progressBar = MambaButtonProgressBar(context).apply {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.R;
 
-import unnamed.Logger;
-import unnamed.VideoSize;
+import unnamed.AppLog;
 
 /**
  * Sizes the content to the video aspect ratio and shifts itself by offsetX/offsetY to centre or
@@ -93,12 +92,12 @@ public final class AspectFrameLayout extends FrameLayout {
         // Measured normally first, so the early return still leaves a valid size.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        Logger.info(TAG, "On measure request:");
-        Logger.info(TAG, "set width=[" + View.MeasureSpec.toString(widthMeasureSpec)
+        AppLog.info(TAG, "On measure request:");
+        AppLog.info(TAG, "set width=[" + View.MeasureSpec.toString(widthMeasureSpec)
                 + "] height=[" + View.MeasureSpec.toString(heightMeasureSpec) + "]");
 
         if (videoSize == null) {
-            Logger.info(TAG, "Video size unavailable. Return");
+            AppLog.info(TAG, "Video size unavailable. Return");
             return;
         }
 
@@ -111,15 +110,15 @@ public final class AspectFrameLayout extends FrameLayout {
         // landscape.
         boolean isOrientationSame = (screenRatio < 1 && pictureRatio < 1) || (pictureRatio >= 1 && screenRatio >= 1);
 
-        Logger.debug(TAG, "Measure. Video size: " + videoSize.getWidth() + "x" + videoSize.getHeight() +
+        AppLog.debug(TAG, "Measure. Video size: " + videoSize.getWidth() + "x" + videoSize.getHeight() +
                 ". Orientation: " + orientation + "." +
                 "Screen size: " + width + "x" + height);
-        Logger.debug(TAG, String.format("ScreenRatio=%f, pictureRatio=%f, isOrientationSame=%b",
+        AppLog.debug(TAG, String.format("ScreenRatio=%f, pictureRatio=%f, isOrientationSame=%b",
                 screenRatio, pictureRatio, isOrientationSame));
         // Same orientation fills and crops. E.g. screen 1080x1920 (0.5625) and video 720x1440
         // (0.5) fit the width: height 1080/0.5 = 2160, offsetY = -(2160-1920)/2 = -120.
         boolean expandHeight = isOrientationSame ? pictureRatio > screenRatio : pictureRatio < screenRatio;
-        Logger.debug(TAG, String.format("expandHeight=%b", expandHeight));
+        AppLog.debug(TAG, String.format("expandHeight=%b", expandHeight));
 
         if (expandHeight) {
             int scaledWidth = (int) ((double) height * pictureRatio);
@@ -134,7 +133,7 @@ public final class AspectFrameLayout extends FrameLayout {
             }
             offsetY = 0;
             width = scaledWidth;
-            Logger.info(TAG, "fit video height to screen, move by x to " + offsetX);
+            AppLog.info(TAG, "fit video height to screen, move by x to " + offsetX);
         } else {
             int scaledHeight = (int) ((double) width / pictureRatio);
             if (isOrientationSame) {
@@ -145,10 +144,10 @@ public final class AspectFrameLayout extends FrameLayout {
                 offsetY = topPadding;
             }
             offsetX = 0;
-            Logger.info(TAG, "fit video width to screen, move by y to " + offsetY);
+            AppLog.info(TAG, "fit video width to screen, move by y to " + offsetY);
             height = scaledHeight;
         }
-        Logger.info(TAG, "Video frame: (" + offsetX + ":" + offsetY + "), ["+ width + "x" + height + "]");
+        AppLog.info(TAG, "Video frame: (" + offsetX + ":" + offsetY + "), ["+ width + "x" + height + "]");
 
         // Measured again with the exact scaled size, which may exceed the parent.
         super.onMeasure(

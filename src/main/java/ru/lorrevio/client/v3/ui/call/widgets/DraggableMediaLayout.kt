@@ -162,7 +162,7 @@ class DraggableMediaLayout @JvmOverloads constructor(
             snapTop = targetTop
 
             // Only starts the slide; computeScroll drives it to the end.
-            dragHelper?.settleCapturedViewAt(releasedChild, targetLeft, targetTop)
+            dragHelper?.settleCapturedViewAt(targetLeft, targetTop)
 
             invalidate()
         }
