@@ -39,3 +39,8 @@ fun View.runAfterLayout(action: () -> Unit) {
         }
     })
 }
+
+/** Sets [action] as the view's click listener. */
+fun View.setOnClick(action: () -> Unit) {
+    setOnClickListener { action() }
+}
