@@ -3,6 +3,7 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.content.Context
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONObject
 
 /** The browser's JS bridge as the bridge's feature delegates and commands answer a mini app. */
@@ -22,6 +23,24 @@ interface JsVkBrowserBridge {
     fun sendEventFailed(type: JsApiMethodType, error: VkAppsErrors.Client)
 
     fun sendThrowable(type: JsApiMethodType, throwable: Throwable)
+
+    /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
+    fun checkRequest(type: JsApiMethodType, data: String?): Boolean
+
+    /** Reports the call [type] as failed with [error]. */
+    fun failWithError(type: JsApiMethodType, error: Throwable)
+
+    /** The presenter of the open mini app's screen, or null when none is shown. */
+    val presenter: Presenter?
+
+    interface Presenter {
+        fun getView(): BrowserView?
+    }
+
+    /** The open mini app's screen; its disposables end with it. */
+    interface BrowserView {
+        val disposables: CompositeDisposable?
+    }
 
     /** The open mini app. */
     class AppInfo(val appId: Long)
