@@ -24,6 +24,15 @@ interface JsVkBrowserBridge {
 
     fun sendThrowable(type: JsApiMethodType, throwable: Throwable)
 
+    /** Whether the open mini app may call [type]; a refusal is reported to it. */
+    fun checkMethod(type: JsApiMethodType): Boolean
+
+    fun sendMethodResult(type: JsApiMethodType, data: JSONObject)
+
+    fun sendMethodFailed(type: JsApiMethodType, throwable: Throwable)
+
+    fun sendMethodError(type: JsApiMethodType, error: VkAppsErrors.Client)
+
     /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
     fun checkRequest(type: JsApiMethodType, data: String?): Boolean
 

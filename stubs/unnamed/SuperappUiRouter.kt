@@ -1,0 +1,15 @@
+// Stand-in for the host app's UI router of the mini-app browser (the host program, absent from this
+// tree): it shows no dialog, and a request for the user's data (a sign-in service's permission) is
+// answered as denied.
+package unnamed
+
+import com.vk.superapp.bridges.SuperappUiRouterBridge
+
+class SuperappUiRouter : SuperappUiRouterBridge {
+    override fun showPermissionRequest(
+        permission: SuperappUiRouterBridge.Permission,
+        callback: UiRouterCallbacks.PermissionCallback,
+    ) {
+        callback.onDenied()
+    }
+}
