@@ -321,7 +321,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Photos {
             var _default: AccountQuery.Default? = null
             while (reader.selectName(listOf("default")) == 0) {
-                _default = DefaultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                _default = UrlsResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             }
             return AccountQuery.Photos(
                 default = _default,
@@ -330,41 +330,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Photos) {
             writer.name("default")
-            DefaultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.default)
-        }
-    }
-
-    private object DefaultAdapter : Adapter<AccountQuery.Default> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Default {
-            var _urls: AccountQuery.Urls? = null
-            while (reader.selectName(listOf("urls")) == 0) {
-                _urls = UrlsAdapter.obj().fromJson(reader, customScalarAdapters)
-            }
-            return AccountQuery.Default(
-                urls = _urls ?: missingField(reader, "urls"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Default) {
-            writer.name("urls")
-            UrlsAdapter.obj().toJson(writer, customScalarAdapters, value.urls)
-        }
-    }
-
-    private object UrlsAdapter : Adapter<AccountQuery.Urls> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Urls {
-            var _squareSmall: String? = null
-            while (reader.selectName(listOf("squareSmall")) == 0) {
-                _squareSmall = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return AccountQuery.Urls(
-                squareSmall = _squareSmall ?: missingField(reader, "squareSmall"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Urls) {
-            writer.name("squareSmall")
-            StringAdapter.toJson(writer, customScalarAdapters, value.squareSmall)
+            UrlsResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.default)
         }
     }
 
@@ -893,7 +859,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _alcohol = AlcoholAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     1 -> _appearance = AppearanceAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    2 -> _kids = KidAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _kids = ValueLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     3 -> _constitution = ConstitutionAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     4 -> _datingGoals = DatingGoalAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     5 -> _education = EducationAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -902,7 +868,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
                     8 -> _lookFor = LookForAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     9 -> _materialStatus = MaterialStatusAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     10 -> _orientation = OrientationAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    11 -> _smoking = SmokingAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    11 -> _smoking = ValueLexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -928,7 +894,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
             writer.name("appearance")
             AppearanceAdapter.obj().list().toJson(writer, customScalarAdapters, value.appearance)
             writer.name("kids")
-            KidAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
+            ValueLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
             writer.name("constitution")
             ConstitutionAdapter.obj().list().toJson(writer, customScalarAdapters, value.constitution)
             writer.name("datingGoals")
@@ -946,7 +912,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
             writer.name("orientation")
             OrientationAdapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
             writer.name("smoking")
-            SmokingAdapter.obj().list().toJson(writer, customScalarAdapters, value.smoking)
+            ValueLexemeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.smoking)
         }
     }
 
@@ -997,33 +963,6 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Appearance) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-        }
-    }
-
-    private object KidAdapter : Adapter<AccountQuery.Kid> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Kid {
-            var _value: String? = null
-            var _lexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return AccountQuery.Kid(
-                value = _value,
-                lexeme = _lexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Kid) {
             writer.name("value")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
             writer.name("lexeme")
@@ -1240,33 +1179,6 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Orientation) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-        }
-    }
-
-    private object SmokingAdapter : Adapter<AccountQuery.Smoking> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Smoking {
-            var _value: String? = null
-            var _lexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return AccountQuery.Smoking(
-                value = _value,
-                lexeme = _lexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Smoking) {
             writer.name("value")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
             writer.name("lexeme")

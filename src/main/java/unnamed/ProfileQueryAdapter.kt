@@ -74,7 +74,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Teamo {
             var _surveyResults: List<ProfileQuery.SurveyResult>? = null
             while (reader.selectName(listOf("surveyResults")) == 0) {
-                _surveyResults = SurveyResultAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                _surveyResults = PointsAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
             }
             return ProfileQuery.Teamo(
                 surveyResults = _surveyResults,
@@ -83,24 +83,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Teamo) {
             writer.name("surveyResults")
-            SurveyResultAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.surveyResults)
-        }
-    }
-
-    private object SurveyResultAdapter : Adapter<ProfileQuery.SurveyResult> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.SurveyResult {
-            var _points: Int? = null
-            while (reader.selectName(listOf("points")) == 0) {
-                _points = IntAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return ProfileQuery.SurveyResult(
-                points = _points ?: missingField(reader, "points"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.SurveyResult) {
-            writer.name("points")
-            IntAdapter.toJson(writer, customScalarAdapters, value.points)
+            PointsAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.surveyResults)
         }
     }
 
@@ -401,33 +384,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             SmokingAttitudeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.smoking)
             writer.name("weight")
             IntAdapter.nullable().toJson(writer, customScalarAdapters, value.weight)
-        }
-    }
-
-    private object LookForAgeAdapter : Adapter<ProfileQuery.LookForAge> {
-        private val RESPONSE_NAMES = listOf("from", "to")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.LookForAge {
-            var _from: Int? = null
-            var _to: Int? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _from = IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _to = IntAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.LookForAge(
-                from = _from ?: missingField(reader, "from"),
-                to = _to ?: missingField(reader, "to"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.LookForAge) {
-            writer.name("from")
-            IntAdapter.toJson(writer, customScalarAdapters, value.from)
-            writer.name("to")
-            IntAdapter.toJson(writer, customScalarAdapters, value.to)
         }
     }
 
@@ -1044,7 +1000,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.LocationCity {
             var _city: ProfileQuery.City? = null
             while (reader.selectName(listOf("city")) == 0) {
-                _city = CityAdapter.obj().fromJson(reader, customScalarAdapters)
+                _city = NameAdapter.obj().fromJson(reader, customScalarAdapters)
             }
             return ProfileQuery.LocationCity(
                 city = _city ?: missingField(reader, "city"),
@@ -1053,24 +1009,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.LocationCity) {
             writer.name("city")
-            CityAdapter.obj().toJson(writer, customScalarAdapters, value.city)
-        }
-    }
-
-    private object CityAdapter : Adapter<ProfileQuery.City> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.City {
-            var _name: String? = null
-            while (reader.selectName(listOf("name")) == 0) {
-                _name = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return ProfileQuery.City(
-                name = _name ?: missingField(reader, "name"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.City) {
-            writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NameAdapter.obj().toJson(writer, customScalarAdapters, value.city)
         }
     }
 
@@ -1118,10 +1057,10 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             var _distance: ProfileQuery.Distance? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _contact = Contact2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _contact = ContactStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     1 -> _winkedByMe = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _spaceTimeLocation = SpaceTimeLocationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _distance = DistanceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _distance = TextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1135,55 +1074,13 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Relations) {
             writer.name("contact")
-            Contact2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.contact)
+            ContactStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contact)
             writer.name("winkedByMe")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.winkedByMe)
             writer.name("spaceTimeLocation")
             SpaceTimeLocationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.spaceTimeLocation)
             writer.name("distance")
-            DistanceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.distance)
-        }
-    }
-
-    private object Contact2Adapter : Adapter<ProfileQuery.Contact2> {
-        private val RESPONSE_NAMES = listOf("contactId", "favorite", "ignoredByMe", "favoriteByThem", "ignoredByThem")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Contact2 {
-            var _contactId: String? = null
-            var _favorite: Boolean? = null
-            var _ignoredByMe: Boolean? = null
-            var _favoriteByThem: Boolean? = null
-            var _ignoredByThem: Boolean? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _contactId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _favorite = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _ignoredByMe = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _favoriteByThem = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _ignoredByThem = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.Contact2(
-                contactId = _contactId ?: missingField(reader, "contactId"),
-                favorite = _favorite ?: missingField(reader, "favorite"),
-                ignoredByMe = _ignoredByMe ?: missingField(reader, "ignoredByMe"),
-                favoriteByThem = _favoriteByThem ?: missingField(reader, "favoriteByThem"),
-                ignoredByThem = _ignoredByThem ?: missingField(reader, "ignoredByThem"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Contact2) {
-            writer.name("contactId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.contactId)
-            writer.name("favorite")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.favorite)
-            writer.name("ignoredByMe")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.ignoredByMe)
-            writer.name("favoriteByThem")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.favoriteByThem)
-            writer.name("ignoredByThem")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.ignoredByThem)
+            TextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.distance)
         }
     }
 
@@ -1201,40 +1098,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.SpaceTimeLocation) {
             writer.name("text")
             StringAdapter.toJson(writer, customScalarAdapters, value.text)
-        }
-    }
-
-    private object DistanceAdapter : Adapter<ProfileQuery.Distance> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Distance {
-            var _text: String? = null
-            while (reader.selectName(listOf("text")) == 0) {
-                _text = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return ProfileQuery.Distance(
-                text = _text ?: missingField(reader, "text"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Distance) {
-            writer.name("text")
-            StringAdapter.toJson(writer, customScalarAdapters, value.text)
-        }
-    }
-
-    private object CompatibilityAdapter : Adapter<ProfileQuery.Compatibility> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Compatibility {
-            var _compatibility: Int? = null
-            while (reader.selectName(listOf("compatibility")) == 0) {
-                _compatibility = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-            }
-            return ProfileQuery.Compatibility(
-                compatibility = _compatibility,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Compatibility) {
-            writer.name("compatibility")
-            IntAdapter.nullable().toJson(writer, customScalarAdapters, value.compatibility)
         }
     }
 
@@ -1368,16 +1231,16 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _alcohol = AlcoholAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     1 -> _appearance = Appearance2Adapter.obj().list().fromJson(reader, customScalarAdapters)
-                    2 -> _kids = KidAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _kids = LexemeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                     3 -> _constitution = Constitution2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     4 -> _datingGoals = DatingGoalAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     5 -> _education = Education2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     6 -> _homeStatus = HomeStatus2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     7 -> _knownLanguages = KnownLanguageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     8 -> _lookFor = LookFor2Adapter.obj().list().fromJson(reader, customScalarAdapters)
-                    9 -> _materialStatus = MaterialStatus2Adapter.obj().list().fromJson(reader, customScalarAdapters)
+                    9 -> _materialStatus = LexemeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
                     10 -> _orientation = Orientation2Adapter.obj().list().fromJson(reader, customScalarAdapters)
-                    11 -> _smoking = SmokingAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    11 -> _smoking = LexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1403,7 +1266,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("appearance")
             Appearance2Adapter.obj().list().toJson(writer, customScalarAdapters, value.appearance)
             writer.name("kids")
-            KidAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
+            LexemeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.kids)
             writer.name("constitution")
             Constitution2Adapter.obj().list().toJson(writer, customScalarAdapters, value.constitution)
             writer.name("datingGoals")
@@ -1417,11 +1280,11 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("lookFor")
             LookFor2Adapter.obj().list().toJson(writer, customScalarAdapters, value.lookFor)
             writer.name("materialStatus")
-            MaterialStatus2Adapter.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
+            LexemeAdapter5.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
             writer.name("orientation")
             Orientation2Adapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
             writer.name("smoking")
-            SmokingAdapter.obj().list().toJson(writer, customScalarAdapters, value.smoking)
+            LexemeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.smoking)
         }
     }
 
@@ -1488,43 +1351,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Appearance2) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-            writer.name("maleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.maleLexeme)
-            writer.name("femaleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.femaleLexeme)
-        }
-    }
-
-    private object KidAdapter : Adapter<ProfileQuery.Kid> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Kid {
-            var _value: String? = null
-            var _lexeme: String? = null
-            var _maleLexeme: String? = null
-            var _femaleLexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _maleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _femaleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.Kid(
-                value = _value,
-                lexeme = _lexeme,
-                maleLexeme = _maleLexeme,
-                femaleLexeme = _femaleLexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Kid) {
             writer.name("value")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
             writer.name("lexeme")
@@ -1758,43 +1584,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         }
     }
 
-    private object MaterialStatus2Adapter : Adapter<ProfileQuery.MaterialStatus2> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.MaterialStatus2 {
-            var _value: String? = null
-            var _lexeme: String? = null
-            var _maleLexeme: String? = null
-            var _femaleLexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _maleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _femaleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.MaterialStatus2(
-                value = _value,
-                lexeme = _lexeme,
-                maleLexeme = _maleLexeme,
-                femaleLexeme = _femaleLexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.MaterialStatus2) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-            writer.name("maleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.maleLexeme)
-            writer.name("femaleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.femaleLexeme)
-        }
-    }
-
     private object Orientation2Adapter : Adapter<ProfileQuery.Orientation2> {
         private val RESPONSE_NAMES = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
 
@@ -1821,43 +1610,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Orientation2) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-            writer.name("maleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.maleLexeme)
-            writer.name("femaleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.femaleLexeme)
-        }
-    }
-
-    private object SmokingAdapter : Adapter<ProfileQuery.Smoking> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Smoking {
-            var _value: String? = null
-            var _lexeme: String? = null
-            var _maleLexeme: String? = null
-            var _femaleLexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _maleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _femaleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.Smoking(
-                value = _value,
-                lexeme = _lexeme,
-                maleLexeme = _maleLexeme,
-                femaleLexeme = _femaleLexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Smoking) {
             writer.name("value")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
             writer.name("lexeme")
