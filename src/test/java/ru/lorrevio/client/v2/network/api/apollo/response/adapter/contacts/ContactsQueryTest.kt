@@ -1,4 +1,4 @@
-package unnamed
+package ru.lorrevio.client.v2.network.api.apollo.response.adapter.contacts
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.lorrevio.client.api.ql.type.Gender
+import unnamed.ContactsQuery
 
 /**
  * ContactsQuery, as GraphQlApi.getContacts sends it, against a local server: each contact node

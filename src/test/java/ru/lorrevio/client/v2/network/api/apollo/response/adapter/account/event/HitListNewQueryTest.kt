@@ -1,4 +1,4 @@
-package unnamed
+package ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.event
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -15,6 +15,7 @@ import ru.lorrevio.client.api.ql.type.Gender
 import ru.lorrevio.client.api.ql.type.HitGroup
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.api.ql.type.MyPhotoModerationStatus
+import unnamed.HitListNewQuery
 
 /**
  * HitListNewQuery, as GraphQlApi.getAccountEvents sends it, against a local server: the fields
