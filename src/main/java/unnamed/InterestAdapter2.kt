@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import unnamed.ProfileQuery.InterestNode
 
 public object InterestAdapter2 : Adapter<InterestNode> {
-    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(arrayOf("interestId", "text", "matchMy"))
+    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("interestId", "text", "matchMy"))
 
     /**
      * interestId and text are required, and missingField throws when either is absent. matchMy may

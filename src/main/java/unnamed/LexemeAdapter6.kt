@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ProfileQuery.Appearance2
 
 public object LexemeAdapter6 : Adapter<Appearance2> {
-    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(arrayOf("value", "lexeme", "maleLexeme", "femaleLexeme"))
+    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("value", "lexeme", "maleLexeme", "femaleLexeme"))
 
     /**
      * All four fields are nullable. A missing field leaves its variable null, so this adapter

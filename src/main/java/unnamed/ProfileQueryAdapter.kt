@@ -587,7 +587,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _urls = PhotoUrlsAltAdapter.obj().fromJson(reader, customScalarAdapters)
+                    1 -> _urls = ShapeSizesAdapter.obj().fromJson(reader, customScalarAdapters)
                     2 -> _relativeFaceCenter = RelativeFaceCenter1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     3 -> _verified = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _width = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -609,7 +609,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("id")
             LongAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("urls")
-            PhotoUrlsAltAdapter.obj().toJson(writer, customScalarAdapters, value.urls)
+            ShapeSizesAdapter.obj().toJson(writer, customScalarAdapters, value.urls)
             writer.name("relativeFaceCenter")
             RelativeFaceCenter1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.relativeFaceCenter)
             writer.name("verified")
@@ -618,43 +618,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             IntAdapter.toJson(writer, customScalarAdapters, value.width)
             writer.name("height")
             IntAdapter.toJson(writer, customScalarAdapters, value.height)
-        }
-    }
-
-    private object PhotoUrlsAltAdapter : Adapter<ProfileQuery.PhotoUrlsAlt> {
-        private val RESPONSE_NAMES = listOf("huge", "xHuge", "square", "squareLarge")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.PhotoUrlsAlt {
-            var _huge: String? = null
-            var _xHuge: String? = null
-            var _square: String? = null
-            var _squareLarge: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _huge = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _xHuge = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _square = StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _squareLarge = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.PhotoUrlsAlt(
-                huge = _huge ?: missingField(reader, "huge"),
-                xHuge = _xHuge,
-                square = _square ?: missingField(reader, "square"),
-                squareLarge = _squareLarge ?: missingField(reader, "squareLarge"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.PhotoUrlsAlt) {
-            writer.name("huge")
-            StringAdapter.toJson(writer, customScalarAdapters, value.huge)
-            writer.name("xHuge")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.xHuge)
-            writer.name("square")
-            StringAdapter.toJson(writer, customScalarAdapters, value.square)
-            writer.name("squareLarge")
-            StringAdapter.toJson(writer, customScalarAdapters, value.squareLarge)
         }
     }
 
@@ -1132,7 +1095,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.InterestList {
             var _nodes: List<ProfileQuery.InterestNode>? = null
             while (reader.selectName(listOf("nodes")) == 0) {
-                _nodes = InterestNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                _nodes = InterestAdapter2.obj().list().fromJson(reader, customScalarAdapters)
             }
             return ProfileQuery.InterestList(
                 nodes = _nodes ?: missingField(reader, "nodes"),
@@ -1141,39 +1104,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.InterestList) {
             writer.name("nodes")
-            InterestNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
-        }
-    }
-
-    private object InterestNodeAdapter : Adapter<ProfileQuery.InterestNode> {
-        private val RESPONSE_NAMES = listOf("interestId", "text", "matchMy")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.InterestNode {
-            var _interestId: Int? = null
-            var _text: String? = null
-            var _matchMy: Boolean? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _interestId = IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _matchMy = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.InterestNode(
-                interestId = _interestId ?: missingField(reader, "interestId"),
-                text = _text ?: missingField(reader, "text"),
-                matchMy = _matchMy,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.InterestNode) {
-            writer.name("interestId")
-            IntAdapter.toJson(writer, customScalarAdapters, value.interestId)
-            writer.name("text")
-            StringAdapter.toJson(writer, customScalarAdapters, value.text)
-            writer.name("matchMy")
-            BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.matchMy)
+            InterestAdapter2.obj().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 
@@ -1230,7 +1161,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _alcohol = AlcoholAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    1 -> _appearance = Appearance2Adapter.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> _appearance = LexemeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
                     2 -> _kids = LexemeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                     3 -> _constitution = Constitution2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     4 -> _datingGoals = DatingGoalAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -1264,7 +1195,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("alcohol")
             AlcoholAdapter.obj().list().toJson(writer, customScalarAdapters, value.alcohol)
             writer.name("appearance")
-            Appearance2Adapter.obj().list().toJson(writer, customScalarAdapters, value.appearance)
+            LexemeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.appearance)
             writer.name("kids")
             LexemeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.kids)
             writer.name("constitution")
@@ -1314,43 +1245,6 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Alcohol) {
-            writer.name("value")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
-            writer.name("lexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lexeme)
-            writer.name("maleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.maleLexeme)
-            writer.name("femaleLexeme")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.femaleLexeme)
-        }
-    }
-
-    private object Appearance2Adapter : Adapter<ProfileQuery.Appearance2> {
-        private val RESPONSE_NAMES = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Appearance2 {
-            var _value: String? = null
-            var _lexeme: String? = null
-            var _maleLexeme: String? = null
-            var _femaleLexeme: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _lexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _maleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _femaleLexeme = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return ProfileQuery.Appearance2(
-                value = _value,
-                lexeme = _lexeme,
-                maleLexeme = _maleLexeme,
-                femaleLexeme = _femaleLexeme,
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Appearance2) {
             writer.name("value")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
             writer.name("lexeme")

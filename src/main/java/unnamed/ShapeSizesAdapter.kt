@@ -13,7 +13,7 @@ object ShapeSizesAdapter : Adapter<ProfileQuery.PhotoUrlsAlt> {
      * The index from selectName is this list's position, so the branches below map 0 to huge
      * through 3 to squareLarge. Reordering the list breaks the mapping.
      */
-    val FIELD_NAMES: List<String> = ListUtils.ofArray(arrayOf("huge", "xHuge", "square", "squareLarge"))
+    val FIELD_NAMES: List<String> = ListUtils.of(*arrayOf("huge", "xHuge", "square", "squareLarge"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.PhotoUrlsAlt {
         var huge: String? = null
