@@ -8,6 +8,8 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.GooglePlayVipSubscriptionStatus
 import unnamed.AccountQuery
 
@@ -16,6 +18,7 @@ import unnamed.AccountQuery
  * at several levels (gift image, gift formats, interests, travel atlas) are read from their
  * objects, and the `... on GooglePlayVipSubscription` part is read only for that type.
  */
+@RunWith(RobolectricTestRunner::class)
 class AccountQueryTest {
 
     private fun account(subscriptionType: String) = """{"data":{

@@ -7,12 +7,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.model.api.graphql.account.Country
 import unnamed.MyTravelQuery
 
 /**
  * MyTravelQuery sent to a local server and mapped as GraphQlApi.getVisitedCountries does.
  */
+@RunWith(RobolectricTestRunner::class)
 class MyTravelQueryTest {
 
     @Test

@@ -7,12 +7,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.ContactCounters
 import unnamed.ContactCountersQuery
 
 /**
  * ContactCountersQuery sent to a local server and mapped as GraphQlApi.getContactCounters does.
  */
+@RunWith(RobolectricTestRunner::class)
 class ContactCountersQueryTest {
 
     @Test

@@ -12,6 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.Gender
 import unnamed.ContactsQuery
 
@@ -20,6 +22,7 @@ import unnamed.ContactsQuery
  * is read through its ChatContactCustom fragment (nested profile and last message, dates), the
  * counters through the ContactCounters fragment, and only the variables that are present go out.
  */
+@RunWith(RobolectricTestRunner::class)
 class ContactsQueryTest {
 
     private val contact = """{"__typename":"ChatContact","autoDeleteDate":null,"changeTime":1700000100,

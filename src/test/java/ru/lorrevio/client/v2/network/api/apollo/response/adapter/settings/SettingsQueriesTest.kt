@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.ChatSettingsQuery
 import unnamed.VipDailyMaxContactsQuery
 
@@ -17,6 +19,7 @@ import unnamed.VipDailyMaxContactsQuery
  * The settings queries that GraphQlApi runs, sent by an ApolloClient to a local server and read
  * through their adapters, as GraphQlApi's transformations do.
  */
+@RunWith(RobolectricTestRunner::class)
 class SettingsQueriesTest {
 
     private val server = MockWebServer()

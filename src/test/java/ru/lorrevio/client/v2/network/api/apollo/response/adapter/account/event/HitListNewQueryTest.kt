@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.Gender
 import ru.lorrevio.client.api.ql.type.HitGroup
 import ru.lorrevio.client.api.ql.type.HitListPeriod
@@ -22,6 +24,7 @@ import unnamed.HitListNewQuery
  * whose server names differ from the data's (new, default) land in newItem and defaultPhoto, and
  * the period and group go out as enum names.
  */
+@RunWith(RobolectricTestRunner::class)
 class HitListNewQueryTest {
 
     @Test
