@@ -16,6 +16,10 @@ class FileUtils(private val context: Context) {
         return "file_${fileDescription.timeStamp}" + if (extension.isNullOrEmpty()) "" else ".$extension"
     }
 
+    /** The name under which the small copy of the file's image is kept in the download folder. */
+    fun generatePreviewFileName(fileDescription: FileDescription): String =
+        "preview_" + generateFileName(fileDescription)
+
     fun isImage(fileDescription: FileDescription?): Boolean {
         if (fileDescription == null) return false
         val extension = extensionOf(fileDescription) ?: return false

@@ -9,15 +9,16 @@ import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.ui.visual.holders.BaseHolder
+import edna.chatcenter.ui.visual.holders.UserPhraseViewHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The chat screen's list: the user's and the operator's messages, oldest first. Items added again
  * under the same id replace the shown ones; the one that [highlightedIdFlow] names is highlighted.
- * Until the message holders and the theme system are in the build, each message shows as its text,
- * the user's at the end of the row.
+ * The user's messages show in [UserPhraseViewHolder]; until the operator's holder is in the build,
+ * each operator message shows as its text.
  */
-class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
+class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
     private val items = mutableListOf<ChatItem>()
 
     /** The items shown, in their order on screen. */
@@ -40,10 +41,17 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhraseHolder = PhraseHolder(parent)
+    override fun getItemViewType(position: Int): Int =
+        if (items[position] is UserPhrase) TYPE_USER_PHRASE else TYPE_CONSULT_PHRASE
 
-    override fun onBindViewHolder(holder: PhraseHolder, position: Int) {
-        holder.bind(items[position])
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder =
+        if (viewType == TYPE_USER_PHRASE) UserPhraseViewHolder(parent) else PhraseHolder(parent)
+
+    override fun onBindViewHolder(holder: BaseHolder, position: Int) {
+        when (holder) {
+            is UserPhraseViewHolder -> holder.onBind(items[position] as UserPhrase)
+            is PhraseHolder -> holder.bind(items[position])
+        }
     }
 
     class PhraseHolder(parent: ViewGroup) : BaseHolder(
@@ -88,6 +96,8 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.PhraseHolder>() {
 
     companion object {
         private const val PADDING_DP = 8
+        private const val TYPE_USER_PHRASE = 1
+        private const val TYPE_CONSULT_PHRASE = 2
 
         /** The id of the message that the chat list highlights, or null. */
         val highlightedIdFlow = MutableStateFlow<String?>(null)
