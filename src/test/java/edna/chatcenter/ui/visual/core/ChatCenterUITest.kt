@@ -301,4 +301,48 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun aUserImageMessageShowsTheSmallCopyDownloadedFromTheServer() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.encodedPath == "/files/cat.png") {
+                    MockResponse().setBody(okio.Buffer().write(byteArrayOf(1, 2, 3)))
+                } else {
+                    MockResponse().setResponseCode(404)
+                }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = chatCenter.getChatFragment()!!
+            val description = FileDescription("client-1", null, 3, 1L).apply {
+                incomingName = "cat.png"
+                downloadPath = "http://127.0.0.1:${server.port}/files/cat.png"
+            }
+            fragment.addChatItems(listOf(UserPhrase("A cat", null, 1L, description, null)))
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+
+            val deadline = System.currentTimeMillis() + 10_000
+            while (description.imagePreviewUri == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            val request = server.takeRequest(1, TimeUnit.SECONDS)!!
+            assertEquals("small", request.requestUrl!!.queryParameter("size"))
+            val preview = java.io.File(description.imagePreviewUri!!.path!!)
+            assertTrue(preview.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+            val row = list.getChildAt(0)
+            assertEquals("A cat", row.findViewById<TextView>(R.id.text).text.toString())
+            assertTrue(row.findViewById<View>(R.id.imageLayout).isShown)
+        } finally {
+            server.shutdown()
+        }
+    }
 }
