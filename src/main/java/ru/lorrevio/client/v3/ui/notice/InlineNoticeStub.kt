@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.R
-import ru.lorrevio.client.util.delayOnView
+import ru.lorrevio.client.util.delayOn
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import unnamed.ComposeView
@@ -80,7 +80,7 @@ class InlineNoticeStub @JvmOverloads constructor(
      * Скрывает заглушку через [delayed] мс (по умолчанию 0.5 сек.).
      */
     fun hideAfterDelay(delayed: Long = 500) {
-        delayOnView(this, delayed) {
+        delayOn(delayed) {
             // The flag and the callback change together, so observers see the same visibility the
             // Compose content uses.
             visibleState.update { false }

@@ -22,6 +22,8 @@ data class NoticeFormInfo(
     val localInfo: LocalInfo?
 ) : Parcelable {
 
+    val isBlocking: Boolean get() = blocking
+
     constructor(apiNotice: INotice) : this(
         noticeId = apiNotice.noticeId,
         noticeTitle = apiNotice.payload?.noticeTitle,

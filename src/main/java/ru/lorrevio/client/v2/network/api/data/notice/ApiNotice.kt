@@ -102,8 +102,8 @@ data class ApiNotice(
          *  2. SVG
          *  3. JPEG
          */
-        fun getUrl(): String? =
-                when {
+        val url: String?
+            get() = when {
                     // A null or empty URL falls through to the next format. jpgUrl is returned as
                     // is, even if null or empty. Example: png "", svg null, jpg "a.jpg" gives
                     // "a.jpg".
