@@ -1,12 +1,17 @@
 package ru.lorrevio.client.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
+
+import unnamed.LoadedBitmap;
 
 @GlideModule
 public class MambaGlideModule extends AppGlideModule {
@@ -31,6 +36,12 @@ public class MambaGlideModule extends AppGlideModule {
         LogHelper.v(TAG, "Glide disk cache: 50 mb, "
                         + "memory cache: " + memoryCacheSize / ByteConstants.MB
                         + " mb");
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // the crop view loads its photo as a LoadedBitmap
+        registry.register(Bitmap.class, LoadedBitmap.class, new LoadedBitmap.Transcoder());
     }
 
     @Override

@@ -48,8 +48,8 @@ class CropImageView @JvmOverloads constructor(
                 Glide.with(this)
                     .`as`(LoadedBitmap::class.java)
                     .diskCacheStrategy(ImageCacheStrategy.CROP_SOURCE)
-                    .k0(true)
-                    .downsample(DownsampleStrategy.b)
+                    .skipMemoryCache(true)
+                    .downsample(DownsampleStrategy.CENTER_INSIDE)
                     .load(value.photo.url)
                     .into(target)
             }
@@ -112,6 +112,7 @@ class CropImageView @JvmOverloads constructor(
                         }
                     }, ::invalidateState)
                 }
+                invalidate()
             }
             else -> {
                 invalidate()
