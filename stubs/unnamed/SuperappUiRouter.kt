@@ -1,5 +1,6 @@
 // Stand-in for the host app's UI router of the mini-app browser (the host program, absent from this
-// tree): it shows no dialog, and a request for the user's data (a sign-in service's permission) is
+// tree): it shows no dialog (a confirmation is never given, a dialog counts as closed without a
+// choice), and a request for the user's data (a sign-in service's permission) is
 // answered as denied.
 package unnamed
 
@@ -11,5 +12,12 @@ class SuperappUiRouter : SuperappUiRouterBridge {
         callback: UiRouterCallbacks.PermissionCallback,
     ) {
         callback.onDenied()
+    }
+
+    override fun showConfirmation(request: SuperappUiRouterBridge.ConfirmationRequest, onConfirm: () -> Unit) {
+    }
+
+    override fun showDialog(dialog: SuperappDialog) {
+        dialog.onDismiss?.invoke()
     }
 }

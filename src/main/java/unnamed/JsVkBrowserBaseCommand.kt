@@ -18,6 +18,8 @@ abstract class JsVkBrowserBaseCommand {
 
     fun getBridge(): JsVkBrowserBridge? = bridge
 
+    fun getAnalytics(): JsVkBrowserBridge.Analytics? = bridge?.analytics
+
     fun getDisposables(): CompositeDisposable? = disposables
 
     abstract fun execute(args: String? = null)

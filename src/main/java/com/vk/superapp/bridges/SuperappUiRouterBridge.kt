@@ -1,5 +1,7 @@
 package com.vk.superapp.bridges
 
+import com.vk.superapp.api.dto.group.WebGroup
+import unnamed.SuperappDialog
 import unnamed.UiRouterCallbacks
 
 /** The host app's UI as the kit asks it to show its dialogs. */
@@ -10,4 +12,16 @@ interface SuperappUiRouterBridge {
     }
 
     fun showPermissionRequest(permission: Permission, callback: UiRouterCallbacks.PermissionCallback)
+
+    /** What a mini app asks the user to confirm. */
+    sealed class ConfirmationRequest {
+        /** Joining the community [group]. */
+        class Group(val group: WebGroup) : ConfirmationRequest()
+    }
+
+    /** Asks the user to confirm [request]; [onConfirm] runs once the user agrees. */
+    fun showConfirmation(request: ConfirmationRequest, onConfirm: () -> Unit)
+
+    /** Shows [dialog] over the mini app. */
+    fun showDialog(dialog: SuperappDialog)
 }

@@ -41,16 +41,16 @@ internal class VkUiJoinGroupCommand(private val fragment: Fragment) : JsVkBrowse
     }
 
     private fun checkAndJoinGroup(groupId: Long) {
-        val schedulers = ServiceLocator.getAuth().getAuthData()
-        getDisposables()?.c(
-            ServiceLocator.getApi().getGroups().isGroupMember(groupId, schedulers.getUserId()).j0({
+        val schedulers = ServiceLocator.auth().getAuthData()
+        getDisposables()?.add(
+            ServiceLocator.api().groups.isGroupMember(groupId, schedulers.getUserId()).subscribe({
                 // A user who is already a member gets the success result with no sheet and no join
                 // request.
                 if (it) sendJoinGroupResult()
                 else fetchAndJoinGroup(groupId)
             }, {
                 // API error code 15 is reported to the page as invalid parameters
-                if (it is VKApiExecutionException && it.m() == 15) {
+                if (it is VKApiExecutionException && it.code == 15) {
                     getBridge()?.sendEventFailed(JsApiMethodType.JOIN_GROUP, VkAppsErrors.Client.INVALID_PARAMS)
                 } else {
                     getBridge()?.sendThrowable(JsApiMethodType.JOIN_GROUP, it)
@@ -60,13 +60,13 @@ internal class VkUiJoinGroupCommand(private val fragment: Fragment) : JsVkBrowse
     }
 
     private fun fetchAndJoinGroup(groupId: Long) {
-        getDisposables()?.c(
-            ServiceLocator.getApi().getGroups().getGroup(groupId).j0({
+        getDisposables()?.add(
+            ServiceLocator.api().groups.getGroup(groupId).subscribe({
                 // Groups with restricted joining are refused before any confirmation sheet is
                 // shown.
                 if (it.isJoinRestricted()) {
                     getBridge()?.sendEventFailed(JsApiMethodType.JOIN_GROUP, VkAppsErrors.Client.INVALID_PARAMS)
-                    return@j0
+                    return@subscribe
                 }
                 showJoinGroupSheet(it)
             }, { getBridge()?.sendThrowable(JsApiMethodType.JOIN_GROUP, it) })
@@ -75,7 +75,7 @@ internal class VkUiJoinGroupCommand(private val fragment: Fragment) : JsVkBrowse
 
     private fun showJoinGroupSheet(it: WebGroup) {
         // The join request is sent only from the confirmation callback.
-        ServiceLocator.getUiRouter().showConfirmation(
+        ServiceLocator.uiRouter().showConfirmation(
             SuperappUiRouterBridge.ConfirmationRequest.Group(it),
             { checkGroupMembership(it) }
         )
@@ -83,10 +83,10 @@ internal class VkUiJoinGroupCommand(private val fragment: Fragment) : JsVkBrowse
     }
 
     private fun checkGroupMembership(webGroup: WebGroup) {
-        getDisposables()?.c(
-            ServiceLocator.getApi().getGroups().joinGroup(webGroup.id, false).w {
+        getDisposables()?.add(
+            ServiceLocator.api().groups.joinGroup(webGroup.id, false).doOnSuccess {
                 ServiceLocator.onGroupJoined()
-            }.j0({
+            }.subscribe({
                 sendJoinGroupResult()
             }, { getBridge()?.sendThrowable(JsApiMethodType.JOIN_GROUP, it) })
         )

@@ -32,8 +32,8 @@ internal class VkUiLeaveGroupCommand : JsVkBrowserBaseCommand() {
     }
 
     private fun fetchGroupInfo(groupId: Long) {
-        val disposable = ServiceLocator.getApi().getGroups().getGroupShortInfo(groupId)
-            .j0(
+        val disposable = ServiceLocator.api().groups.getGroupShortInfo(groupId)
+            .subscribe(
                 {
                     // Only a member status of 1 opens the confirmation dialog; any other status
                     // reports success at once without calling leaveGroup.
@@ -47,12 +47,12 @@ internal class VkUiLeaveGroupCommand : JsVkBrowserBaseCommand() {
                     getBridge()?.sendThrowable(JsApiMethodType.LEAVE_GROUP, throwable)
                 }
             )
-        getDisposables()?.c(disposable)
+        getDisposables()?.add(disposable)
     }
 
     private fun leaveGroup(groupId: Long) {
-        val disposable = ServiceLocator.getApi().getGroups().leaveGroup(groupId)
-            .j0(
+        val disposable = ServiceLocator.api().groups.leaveGroup(groupId)
+            .subscribe(
                 { result ->
                     if (result) {
                         sendLeaveGroupResult()
@@ -65,7 +65,7 @@ internal class VkUiLeaveGroupCommand : JsVkBrowserBaseCommand() {
                     getBridge()?.sendThrowable(JsApiMethodType.LEAVE_GROUP, throwable)
                 }
             )
-        getDisposables()?.c(disposable)
+        getDisposables()?.add(disposable)
     }
 
     private fun sendLeaveGroupResult() {
@@ -74,8 +74,8 @@ internal class VkUiLeaveGroupCommand : JsVkBrowserBaseCommand() {
 
     private fun showLeaveGroupDialog(groupShortInfo: WebGroupShortInfo) {
         // Without a context no dialog is shown and the page gets no event from this path.
-        getBridge()?.getContext()?.let { context ->
-            ServiceLocator.getUiRouter().showDialog(
+        getBridge()?.context?.let { context ->
+            ServiceLocator.uiRouter().showDialog(
                 SuperappDialog.Builder()
                     .setImage(groupShortInfo.getPhoto().getImageByWidth(200)?.url, true)
                     .setTitle(groupShortInfo.getGroup().name)

@@ -51,6 +51,13 @@ interface JsVkBrowserBridge {
         val disposables: CompositeDisposable?
     }
 
+    /** Where the open mini app's events are counted, or null when nothing counts them. */
+    val analytics: Analytics?
+
+    interface Analytics {
+        fun trackEvent(event: String, action: String)
+    }
+
     /** The open mini app. */
     class AppInfo(val appId: Long)
 }

@@ -1,3 +1,7 @@
+// Stand-in for the VK kit's service locator (the sign-in kit's and mini-app browser's registry of the
+// host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
+// stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
+// denies data requests) and a sign-in bridge with no account signed in.
 package unnamed
 
 import com.vk.core.ui.image.GlideImageController
@@ -10,6 +14,7 @@ object ServiceLocator {
     private val views = Views()
     private val uiRouter = SuperappUiRouter()
     private val api = Api()
+    private val auth = SuperappAuthBridge()
 
     fun superappApi(): SuperappApi = superappApi
 
@@ -19,8 +24,16 @@ object ServiceLocator {
     /** The VK API methods that the browser's commands call. */
     fun api(): Api = api
 
+    /** The host app's sign-in bridge: which VK account the kit acts for. */
+    fun auth(): SuperappAuthBridge = auth
+
+    /** Told when a mini app joined the user to a community; the host that would refresh its lists is absent. */
+    fun onGroupJoined() {
+    }
+
     class Api {
         val account = SuperappAccountApi()
+        val groups = SuperappGroupsApi()
     }
 
     /** The kit's view services. */

@@ -1,0 +1,14 @@
+// Stand-in for the VK API client's error of a failed API call (the VK API client, which no registry
+// here serves): the error code that the server would give, the method and message. Nothing in this
+// build receives one from a server; the sign-in kit's code throws and checks it.
+package com.vk.api.sdk.exceptions
+
+import java.io.IOException
+
+class VKApiExecutionException(
+    val code: Int,
+    val apiMethod: String,
+    val hasLocalizedMessage: Boolean,
+    val detailMessage: String,
+    val subcode: Int = -1,
+) : IOException(detailMessage)

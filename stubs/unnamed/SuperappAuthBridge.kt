@@ -1,0 +1,14 @@
+// Stand-in for the host app's sign-in bridge of the VK kit (the kit's sign-in service, not rebuilt):
+// no VK account is signed in, so the auth data names no user (user id 0) and holds no token.
+package unnamed
+
+import com.vk.dto.common.id.UserId
+
+class SuperappAuthBridge {
+    /** The signed-in account as the kit's commands read it. */
+    class AuthData(private val userId: UserId) {
+        fun getUserId(): UserId = userId
+    }
+
+    fun getAuthData(): AuthData = AuthData(UserId(0))
+}
