@@ -34,6 +34,7 @@ object ServiceLocator {
     class Api {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
+        val email = SuperappEmailApi()
     }
 
     /** The kit's view services. */

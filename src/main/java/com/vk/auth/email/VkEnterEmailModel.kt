@@ -22,7 +22,7 @@ public class VkEnterEmailModel {
         // A cache hit returns the stored result without a remote check.
         val email: EmailCheckResult? = this.emailCache.get(username)
         return if (email != null) {
-            Single.just(email).z(RxSchedulers.mainThread())
+            io.reactivex.rxjava3.core.Single.just(email).observeOn(RxSchedulers.mainThread())
         } else {
             this.checkUsernameRemote(username)
         }
@@ -30,15 +30,15 @@ public class VkEnterEmailModel {
 
     public fun createEmail(username: String, adsAcceptance: Boolean): Single<EmailCheckResult> {
         val result: Single<EmailCheckResult> =
-            ServiceLocator.getApi().email.createEmail(username, adsAcceptance, this.accessToken)
+            ServiceLocator.api().email.createEmail(username, adsAcceptance, this.accessToken)
         // Creation results share the cache, so a later checkUsername for the same name is served
         // without a request.
-        return result.n { this.emailCache.put(username, it) }
+        return result.doOnSuccess { this.emailCache.put(username, it) }
     }
 
     private fun checkUsernameRemote(username: String): Single<EmailCheckResult> {
         val result: Single<EmailCheckResult> =
-            ServiceLocator.getApi().email.checkUsername(username, this.accessToken).withFunnelsTracking()
-        return result.n { this.emailCache.put(username, it) }
+            ServiceLocator.api().email.checkUsername(username, this.accessToken).withFunnelsTracking()
+        return result.doOnSuccess { this.emailCache.put(username, it) }
     }
 }
