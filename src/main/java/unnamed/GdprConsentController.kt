@@ -96,13 +96,13 @@ internal class GdprConsentController(
             callback?.run {
                 // A missing body and a zero timestamp both mean consent was not given.
                 if (data == null || data.consentGivenAt() == 0L) {
-                    onConsentNotGiven()
+                    onNoData()
                     return
                 }
 
                 // consentGivenAt is in seconds. For example, 1_500 becomes Date(1_500_000) in
                 // milliseconds.
-                onConsentGiven(Date(data.consentGivenAt() * DateUtils.SECOND_IN_MILLIS))
+                onDateReceived(Date(data.consentGivenAt() * DateUtils.SECOND_IN_MILLIS))
             }
         }
 

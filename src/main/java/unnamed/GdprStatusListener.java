@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Receives the user's GDPR consent status: the date consent was given, no consent, or an error.
+ */
+public interface GdprStatusListener {
+
+    void onDateReceived(Date date);
+
+    void onNoData();
+
+    void onError(ProcessErrorInfo error);
+}
