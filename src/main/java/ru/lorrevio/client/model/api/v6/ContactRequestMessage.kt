@@ -81,7 +81,7 @@ internal class ContactRequestMessage(
             // formats are dropped.
             return if(messageOptions != null) {
                 if(urlFormats != null) {
-                    messageOptions.imageUrlFormat = NumberParser.toImageUrlFormat(urlFormats)
+                    messageOptions.setImageUrlFormat(NumberParser.toImageUrlFormat(urlFormats))
                 }
                 messageOptions
             } else {

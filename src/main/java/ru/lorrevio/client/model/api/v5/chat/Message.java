@@ -26,7 +26,7 @@ import unnamed.RepliedMessage;
  * Chat message as received from the server; fields are filled from JSON by their SerializedName
  * keys, and only a subset of them survives parceling.
  */
-public class Message implements ru.lorrevio.client.core_module.entities.chat.Message, Parcelable {
+public class Message implements ru.lorrevio.client.core_module.entities.chat.Message, RepliedMessage, Parcelable {
     public static final Creator<Message> CREATOR = new Creator<Message>() {
         @Override
         public Message createFromParcel(Parcel in) {
