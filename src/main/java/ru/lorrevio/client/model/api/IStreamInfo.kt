@@ -1,0 +1,14 @@
+package ru.lorrevio.client.model.api
+
+/**
+ * A stream as the server describes it.
+ */
+interface IStreamInfo {
+    val id: Int
+    val viewersCount: Int
+    val commentsCount: Int
+    val createdAt: Long
+    val author: IProfile
+    val backgroundUrl: String?
+    val streamDuration: Int
+}
