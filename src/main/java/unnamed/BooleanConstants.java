@@ -10,4 +10,10 @@ public final class BooleanConstants {
    */
   public static final Boolean FALSE = Boolean.FALSE;
   public static final Boolean TRUE = Boolean.TRUE;
+
+  /**
+   * Store flavour of this build (see {@link BuildFlags}).
+   */
+  public static final boolean isHuaweiFlavor = BuildFlags.FOR_APP_GALLERY;
+  public static final boolean isGoogleFlavor = BuildFlags.FOR_GOOGLE_PLAY;
 }

@@ -9,7 +9,7 @@ interface TariffOwner {
     /**
      * Идентификатор продукта
      */
-    val id: String
+    val id: String?
 
     /**
      * Идентификатор тарифа, к которому относится продукт

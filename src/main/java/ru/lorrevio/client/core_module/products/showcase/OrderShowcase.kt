@@ -4,9 +4,9 @@ import unnamed.TariffOwner
 
 /**
  * Showcase of a single order: its products, their tariffs and prices, and how each can be paid.
- * Product is bound to TariffOwner. The per-product methods take a Product argument, so the
- * products passed to them are most likely ones returned by getProducts. getProductPrice returns
- * the human-readable price string, while getProductCost returns the numeric cost.
+ * Product is bound to TariffOwner. The per-product methods take any TariffOwner and look its
+ * tariff up by tariffId. getProductPrice returns the human-readable price string, while
+ * getProductCost returns the numeric cost.
  */
 interface OrderShowcase<Product : TariffOwner> {
 
@@ -32,37 +32,37 @@ interface OrderShowcase<Product : TariffOwner> {
      * Products provided by order
      *
      */
-    fun getProducts(): List<Product>
+    val products: List<Product>
 
     /**
      * Tariffs provided by order
      *
      */
-    fun getTariffs(): List<ITariff>
+    val tariffs: List<ITariff>
 
     /**
      * Cost of specific product
      *
      */
-    fun getProductCost(product: Product): Double
+    fun getProductCost(product: TariffOwner): Double
 
     /**
      * Tariff of specific product
      *
      */
-    fun getProductTariff(product: Product): ITariff
+    fun getProductTariff(product: TariffOwner): ITariff?
 
     /**
      * Type of specific product tariff
      *
      */
-    fun getProductTariffType(product: Product): ITariff.Type
+    fun getProductTariffType(product: TariffOwner): ITariff.Type
 
     /**
      * Payment type of specific product
      *
      */
-    fun getProductPaymentType(product: Product): ShowcaseProduct.PaymentType
+    fun getProductPaymentType(product: TariffOwner): ShowcaseProduct.PaymentType
 
     /**
      * Checks product internal payment
@@ -70,7 +70,7 @@ interface OrderShowcase<Product : TariffOwner> {
      * @param product
      * @return true if product payment is internal
      */
-    fun internalPayment(product: Product): Boolean
+    fun internalPayment(product: TariffOwner): Boolean
 
     /**
      * Returns whether advanced payment is allowed
@@ -83,7 +83,7 @@ interface OrderShowcase<Product : TariffOwner> {
      * Real human-readable cost of specified product
      *
      */
-    fun getProductPrice(tariff: Product): String
+    fun getProductPrice(product: TariffOwner): String
 
     /**
      * Provide opportunity for making access to notice about
@@ -91,5 +91,5 @@ interface OrderShowcase<Product : TariffOwner> {
      *
      * @return notice about app-based payment impossibility
      */
-    fun getNativePaymentIssueNotice(): String
+    val nativePaymentIssueNotice: String?
 }

@@ -57,7 +57,7 @@ interface ShowcaseProduct {
      * @param price product price
      * @param showcasePrice human-readable cost
      */
-    fun detail(currency: String, price: Double, showcasePrice: String)
+    fun detail(currency: String, price: Double, showcasePrice: String?)
 
     /**
      * Sealed class that represents payment type

@@ -5,7 +5,7 @@ import ru.lorrevio.client.core_module.products.showcase.ITariff
 import unnamed.TariffOwner
 
 abstract class BaseProduct : TariffOwner {
-    abstract override val id: String
+    abstract override val id: String?
     abstract override val tariffId: Int
     /**
      * Transient: excluded from JSON, so it stays null until something assigns it after parsing.
