@@ -47,7 +47,7 @@ abstract class SocialEndpoint: Endpoint() {
     fun makePhoto(id: Int, url: String): Photo? {
         // This never returns null, even though the return type allows it.
         val photo: Photo = Photo()
-        photo.setid(id)
+        photo.setid(id.toLong())
         // The same external url fills every size slot, so any size the UI asks for shows the one
         // source image. No resized copies exist.
         photo.setSmallPhotoUrl(url)

@@ -1,8 +1,8 @@
 package ru.lorrevio.client.v2.network.api.feature;
 
 import unnamed.AppSettingGateway;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.SettingsGateway;
 
 /**

@@ -9,7 +9,7 @@ import ru.lorrevio.client.db_module.waves.SearchWaveEntity
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import unnamed.Interest
 import unnamed.WaveItem
-import unnamed.cmh
+import com.google.gson.reflect.TypeToken as cmh
 
 class WavesLocalDataSource(
     private val dao: SearchWaveDao

@@ -1,17 +1,17 @@
 package ru.lorrevio.client.v2.network.api.retrofit.serialization;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import unnamed.UserProfileView;
 
 /**
  * Copies the UserProfileView from the provider into the deserializer's package-visible field.
  */
 public final class ChannelDataDeserializer_MembersInjector implements MembersInjector<ChannelDataDeserializer> {
-  private final Provider2<UserProfileView> mAccountGatewayProvider;
+  private final Provider<UserProfileView> mAccountGatewayProvider;
 
   private ChannelDataDeserializer_MembersInjector(
-      Provider2<UserProfileView> mAccountGatewayProvider) {
+      Provider<UserProfileView> mAccountGatewayProvider) {
     this.mAccountGatewayProvider = mAccountGatewayProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChannelDataDeserializer_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<ChannelDataDeserializer> create(
-      Provider2<UserProfileView> mAccountGatewayProvider) {
+      Provider<UserProfileView> mAccountGatewayProvider) {
     return new ChannelDataDeserializer_MembersInjector(mAccountGatewayProvider);
   }
 

@@ -2,20 +2,20 @@ package ru.lorrevio.client.v2.formbuilder.view.component.widget.phone;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import unnamed.Provider2;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class PhoneInputWidget_MembersInjector
         implements MembersInjector<PhoneInputWidget> {
-    private final Provider2<PhoneNumberUtil> phoneNumberUtilProvider;
+    private final Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
     private PhoneInputWidget_MembersInjector(
-            Provider2<PhoneNumberUtil> phoneNumberUtilProvider) {
+            Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
         this.phoneNumberUtilProvider = phoneNumberUtilProvider;
     }
 
     public static MembersInjector<PhoneInputWidget> create(
-            Provider2<PhoneNumberUtil> phoneNumberUtilProvider) {
+            Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
         return new PhoneInputWidget_MembersInjector(phoneNumberUtilProvider);
     }
 

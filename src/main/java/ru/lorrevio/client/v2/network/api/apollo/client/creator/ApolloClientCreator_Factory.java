@@ -4,19 +4,19 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
 
-import unnamed.Provider2;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ApolloClientCreator_Factory implements Factory<ApolloClientCreator> {
-  private final Provider2<ApiFeatureProvider> apiFeatureProvider;
+  private final Provider<ApiFeatureProvider> apiFeatureProvider;
 
-  private final Provider2<DeviceInfoProvider> deviceInfoProvider;
+  private final Provider<DeviceInfoProvider> deviceInfoProvider;
 
-  private final Provider2<EndpointRepository> endpointRepositoryProvider;
+  private final Provider<EndpointRepository> endpointRepositoryProvider;
 
-  private ApolloClientCreator_Factory(Provider2<ApiFeatureProvider> apiFeatureProvider,
-      Provider2<DeviceInfoProvider> deviceInfoProvider,
-      Provider2<EndpointRepository> endpointRepositoryProvider) {
+  private ApolloClientCreator_Factory(Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<DeviceInfoProvider> deviceInfoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider) {
     this.apiFeatureProvider = apiFeatureProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.endpointRepositoryProvider = endpointRepositoryProvider;
@@ -35,9 +35,9 @@ public final class ApolloClientCreator_Factory implements Factory<ApolloClientCr
    * returns a new factory.
    */
   public static ApolloClientCreator_Factory create(
-      Provider2<ApiFeatureProvider> apiFeatureProvider,
-      Provider2<DeviceInfoProvider> deviceInfoProvider,
-      Provider2<EndpointRepository> endpointRepositoryProvider) {
+      Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<DeviceInfoProvider> deviceInfoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider) {
     return new ApolloClientCreator_Factory(
         apiFeatureProvider, deviceInfoProvider, endpointRepositoryProvider);
   }

@@ -2,8 +2,8 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills mNavigator on an existing strategy. The constructor only registers with EventBus, so this
@@ -11,9 +11,9 @@ import unnamed.Provider2;
  */
 public final class GdprActivateStrategy_MembersInjector
     implements MembersInjector<GdprActivateStrategy> {
-  private final Provider2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private GdprActivateStrategy_MembersInjector(Provider2<Navigator> mNavigatorProvider) {
+  private GdprActivateStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
     this.mNavigatorProvider = mNavigatorProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GdprActivateStrategy_MembersInjector
     injectMNavigator(instance, mNavigatorProvider.get());
   }
 
-  public static MembersInjector<GdprActivateStrategy> create(Provider2<Navigator> mNavigatorProvider) {
+  public static MembersInjector<GdprActivateStrategy> create(Provider<Navigator> mNavigatorProvider) {
     return new GdprActivateStrategy_MembersInjector(mNavigatorProvider);
   }
 

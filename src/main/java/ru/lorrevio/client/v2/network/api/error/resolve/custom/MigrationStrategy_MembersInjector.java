@@ -2,8 +2,8 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MigrationStrategy_MembersInjector implements MembersInjector<MigrationStrategy> {
   private final Provider<Navigator> mNavigatorProvider;

@@ -2,8 +2,8 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills mNavigator on an existing strategy. The constructor only registers with EventBus, so
@@ -11,9 +11,9 @@ import unnamed.Provider2;
  */
 public final class NeedEmailConfirmationResolveErrorStrategy_MembersInjector
     implements MembersInjector<NeedEmailConfirmationResolveErrorStrategy> {
-  private final Provider2<Navigator> mNavigatorProvider;
+  private final Provider<Navigator> mNavigatorProvider;
 
-  private NeedEmailConfirmationResolveErrorStrategy_MembersInjector(Provider2<Navigator> mNavigatorProvider) {
+  private NeedEmailConfirmationResolveErrorStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
     this.mNavigatorProvider = mNavigatorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NeedEmailConfirmationResolveErrorStrategy_MembersInjector
     injectMNavigator(instance, mNavigatorProvider.get());
   }
 
-  public static MembersInjector<NeedEmailConfirmationResolveErrorStrategy> create(Provider2<Navigator> mNavigatorProvider) {
+  public static MembersInjector<NeedEmailConfirmationResolveErrorStrategy> create(Provider<Navigator> mNavigatorProvider) {
     return new NeedEmailConfirmationResolveErrorStrategy_MembersInjector(mNavigatorProvider);
   }
 

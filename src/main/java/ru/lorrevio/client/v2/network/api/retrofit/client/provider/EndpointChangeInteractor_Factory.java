@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.provider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new EndpointChangeInteractor and resolves the repository

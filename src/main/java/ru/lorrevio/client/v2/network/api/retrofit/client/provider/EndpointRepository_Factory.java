@@ -3,8 +3,8 @@ package ru.lorrevio.client.v2.network.api.retrofit.client.provider;
 import android.content.Context;
 
 import unnamed.AppSettings;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new EndpointRepository and resolves both providers on every call. Any

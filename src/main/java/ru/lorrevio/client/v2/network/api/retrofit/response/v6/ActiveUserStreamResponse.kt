@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import unnamed.r19
+import com.google.gson.annotations.SerializedName as r19
 
 /**
  * streamId may be null, so callers must handle its absence.

@@ -3,6 +3,8 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.parcelableCreator
+
 import ru.lorrevio.client.model.PhotoVisibilityStatus
 import ru.lorrevio.client.model.api.IAlbum
 import ru.lorrevio.client.model.api.IPhoto
@@ -60,7 +62,7 @@ class SupportAttachAlbumResponse(
                 val size = parcel.readInt()
                 val attachedPhotos = ArrayList<SupportMessageAttachPhoto>(size)
                 for (i in 0 until size) {
-                    attachedPhotos.add(SupportMessageAttachPhoto.CREATOR.createFromParcel(parcel))
+                    attachedPhotos.add(parcelableCreator<SupportMessageAttachPhoto>().createFromParcel(parcel))
                 }
                 val totalPhotos = parcel.readInt()
                 return AlbumAdapter(attachedPhotos, totalPhotos)

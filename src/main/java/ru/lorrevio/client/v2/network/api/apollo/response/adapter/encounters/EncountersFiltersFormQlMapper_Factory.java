@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class EncountersFiltersFormQlMapper_Factory
     implements Factory<EncountersFiltersFormQlMapper> {

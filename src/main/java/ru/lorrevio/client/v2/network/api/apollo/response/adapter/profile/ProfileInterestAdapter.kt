@@ -10,7 +10,7 @@ import unnamed.ProfileQuery
 
 class ProfileInterestAdapter(private val interest: ProfileQuery.InterestNode) : IMatchedInterest {
 
-    override val id: Long = interest.interestId
+    override val id: Long = interest.interestId.toLong()
     override val text: String? = interest.text
     override val matched: Boolean? = interest.matchMy
 

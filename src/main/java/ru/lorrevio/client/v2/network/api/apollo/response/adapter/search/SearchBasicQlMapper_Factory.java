@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.apollo.response.adapter.search;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class SearchBasicQlMapper_Factory implements Factory<SearchBasicQlMapper> {
   @Override

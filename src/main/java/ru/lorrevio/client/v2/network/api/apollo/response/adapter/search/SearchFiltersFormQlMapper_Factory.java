@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.apollo.response.adapter.search;
 
-import unnamed.Provider2;
-import unnamed.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SearchFiltersFormQlMapper_Factory
     implements Factory<SearchFiltersFormQlMapper> {
-  private final Provider2<SearchFiltersValuesQlMapper> valuesMapperProvider;
+  private final Provider<SearchFiltersValuesQlMapper> valuesMapperProvider;
 
   private SearchFiltersFormQlMapper_Factory(
-      Provider2<SearchFiltersValuesQlMapper> valuesMapperProvider) {
+      Provider<SearchFiltersValuesQlMapper> valuesMapperProvider) {
     this.valuesMapperProvider = valuesMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SearchFiltersFormQlMapper_Factory
    * Not held in a singleton, because it carries a provider; each call creates a new factory.
    */
   public static SearchFiltersFormQlMapper_Factory create(
-      Provider2<SearchFiltersValuesQlMapper> valuesMapperProvider) {
+      Provider<SearchFiltersValuesQlMapper> valuesMapperProvider) {
     return new SearchFiltersFormQlMapper_Factory(valuesMapperProvider);
   }
 

@@ -55,7 +55,7 @@ data class InstantPayment(
         get() = showcasePriceDetailed ?: "$price $currencyName"
 
     override val paymentType: ShowcaseProduct.PaymentType
-        get() = ShowcaseProduct.PaymentType.fromString(paymentTypeStr)
+        get() = ShowcaseProduct.PaymentType.fromTypeName(paymentTypeStr)
 
     override fun toString(): String {
         // Prints the raw currency field, not currencyName, so detail() does not change it.
