@@ -5,14 +5,10 @@ import ru.lorrevio.client.model.api.v6.Country;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 
 /**
- * The data that VerificationPhonePrefixesResponse carries.
+ * One letter group of the phone prefix list and its countries.
  */
 public interface IPhonePrefixInfo extends IApiData {
-    boolean isEmpty();
-
     List<Country> getCountries();
 
     String getLetter();
-
-    List<IPhonePrefixInfo> getPhonePrefixes();
 }

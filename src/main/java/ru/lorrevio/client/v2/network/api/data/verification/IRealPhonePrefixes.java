@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.verification;
 
 import java.util.List;
-import ru.lorrevio.client.model.api.v6.Country;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.verification.IPhonePrefixInfo;
 
@@ -10,10 +9,6 @@ import ru.lorrevio.client.v2.network.api.data.verification.IPhonePrefixInfo;
  */
 public interface IRealPhonePrefixes extends IApiData {
     boolean isEmpty();
-
-    List<Country> getCountries();
-
-    String getLetter();
 
     List<IPhonePrefixInfo> getPhonePrefixes();
 }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.process;
 import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
-import unnamed.jc1;
+import retrofit2.Call;
 
 /**
  * Keeps the typed callback so getId can reach it; the superclass receives the same object.
@@ -12,7 +12,7 @@ public class RetrofitCall<RetrofitResponseClass extends RetrofitResponse> extend
 
     private RetrofitCallback<RetrofitResponseClass> mRetrofitCallback;
 
-    public RetrofitCall(jc1<RetrofitResponseClass> apiCall, RetrofitCallback<RetrofitResponseClass> retrofitCallback) {
+    public RetrofitCall(Call<RetrofitResponseClass> apiCall, RetrofitCallback<RetrofitResponseClass> retrofitCallback) {
         super(apiCall, retrofitCallback);
         mRetrofitCallback = retrofitCallback;
     }

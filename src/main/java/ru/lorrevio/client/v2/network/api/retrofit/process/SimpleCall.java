@@ -3,21 +3,21 @@ package ru.lorrevio.client.v2.network.api.retrofit.process;
 import ru.lorrevio.client.v2.network.api.data.IResponse;
 import ru.lorrevio.client.v2.network.api.process.IApiCall;
 
-import unnamed.jc1;
-import unnamed.kg1;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class SimpleCall<RetrofitResponseClass extends IResponse> extends BaseCall implements IApiCall {
 
-    protected jc1<RetrofitResponseClass> mRetrofitCall;
+    protected Call<RetrofitResponseClass> mRetrofitCall;
     
-    protected kg1<RetrofitResponseClass> mRetrofitCallback;
+    protected Callback<RetrofitResponseClass> mRetrofitCallback;
 
-    public SimpleCall(jc1<RetrofitResponseClass> apiCall, kg1<RetrofitResponseClass> retrofitCallback) {
+    public SimpleCall(Call<RetrofitResponseClass> apiCall, Callback<RetrofitResponseClass> retrofitCallback) {
         this.mRetrofitCall = apiCall;
         this.mRetrofitCallback = retrofitCallback;
     }
 
-    public kg1<RetrofitResponseClass> getCallback() {
+    public Callback<RetrofitResponseClass> getCallback() {
         return this.mRetrofitCallback;
     }
 
@@ -30,14 +30,14 @@ public class SimpleCall<RetrofitResponseClass extends IResponse> extends BaseCal
 
     @Override
     public void onEnqueue(boolean clone) {
-        jc1<RetrofitResponseClass> call = mRetrofitCall;
+        Call<RetrofitResponseClass> call = mRetrofitCall;
         
         // The clone is enqueued while mRetrofitCall itself is left as it was.
         if (clone) {
             call = call.clone();
         }
         
-        call.h(getCallback());
+        call.enqueue(getCallback());
     }
 
     @Override
