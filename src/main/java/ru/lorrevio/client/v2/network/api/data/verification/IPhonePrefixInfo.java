@@ -2,12 +2,11 @@ package ru.lorrevio.client.v2.network.api.data.verification;
 
 import java.util.List;
 import ru.lorrevio.client.model.api.v6.Country;
-import ru.lorrevio.client.v2.network.api.data.IApiData;
 
 /**
  * One letter group of the phone prefix list and its countries.
  */
-public interface IPhonePrefixInfo extends IApiData {
+public interface IPhonePrefixInfo {
     List<Country> getCountries();
 
     String getLetter();
