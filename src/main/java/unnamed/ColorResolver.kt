@@ -1,7 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.vk.core.extensions.resolveColor
 
 /** Colours of the theme's attributes for the kit's views. */
@@ -10,4 +15,9 @@ object ColorResolver {
         view ?: return
         view.setTextColor(view.context.resolveColor(attr))
     }
+
+    /** A plain drawable filled with the colour resource. */
+    @JvmStatic
+    fun getColorDrawable(context: Context, @ColorRes colorRes: Int): Drawable =
+        ColorDrawable(ContextCompat.getColor(context, colorRes))
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.IBinder
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -14,5 +17,21 @@ object KeyboardUtils {
     fun hideKeyboard(context: Context, windowToken: IBinder?) {
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         manager?.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    /** Shows the keyboard for this view; the view should hold focus in a window. */
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        manager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** A plain drawable filled with this colour value (not a resource id). */
+    @JvmStatic
+    fun createColorDrawable(context: Context, color: Int): Drawable = ColorDrawable(color)
+
+    @JvmStatic
+    fun setBackground(view: View, drawable: Drawable?) {
+        view.background = drawable
     }
 }

@@ -32,6 +32,10 @@ public final class NullChecks {
         return array;
     }
 
+    public static void throwIfNull() {
+        throw new NullPointerException();
+    }
+
     public static <T> T[] copyArray(T[] source, int length) {
         return ArrayCopies.copyOf(source, length);
     }

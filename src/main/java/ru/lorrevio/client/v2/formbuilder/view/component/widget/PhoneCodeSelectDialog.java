@@ -14,9 +14,9 @@ import java.util.LinkedList;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.v2.formbuilder.model.v5.field.PhoneInputField;
+import ru.lorrevio.client.v2.view.adapters.PhoneCodeAdapter;
 
 import unnamed.AppLog;
-import unnamed.PhoneCodeAdapter;
 
 /**
  * Single-choice list of the field's phone codes. The field and listener are held in instance

@@ -19,6 +19,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 import ru.lorrevio.client.R;
+import ru.lorrevio.client.util.FlagsStorage;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
 import ru.lorrevio.client.v2.formbuilder.model.options.IFieldOptions;
 import ru.lorrevio.client.v2.formbuilder.model.v5.field.PhoneInputField;
@@ -29,7 +30,6 @@ import ru.lorrevio.client.v2.formbuilder.view.component.widget.PhoneCodeSelectDi
 import unnamed.AppLog;
 import unnamed.ActivityHost;
 import unnamed.ColorResolver;
-import unnamed.FlagResolver;
 import unnamed.KeyboardUtils;
 
 /**
@@ -256,7 +256,7 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneNum
             return;
         }
 
-        int resId = FlagResolver.getFlagResId(code.value.toLowerCase());
+        int resId = FlagsStorage.getSmallFlagIdByCountryCode(code.value.toLowerCase());
         if (resId > 0) {
             mFlagImageView.setImageResource(resId);
         } else {

@@ -136,7 +136,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         boolean ex = false;
 
         try {
-            phone = phoneNumberUtil.Z(number, getCountryCode(code.value));
+            phone = phoneNumberUtil.parse(number, getCountryCode(code.value));
             isValidPhoneNumber = phoneNumberUtil.isValidNumberForRegion(phone, getCountryCode(code.value));
         } catch (NumberParseException pe) {
             AppLog.debug(TAG, pe.toString());
@@ -171,8 +171,8 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         try {
             Phonenumber.PhoneNumber phoneInternational = new Phonenumber.PhoneNumber();
 
-            phoneNumberUtil.a0(formatted, getCountryCode(mCountryCode.value), phone);
-            phoneNumberUtil.a0(mCountryCode.prefix + formatted, getCountryCode(mCountryCode.value), phoneInternational);
+            phoneNumberUtil.parse(formatted, getCountryCode(mCountryCode.value), phone);
+            phoneNumberUtil.parse(mCountryCode.prefix + formatted, getCountryCode(mCountryCode.value), phoneInternational);
 
             AppLog.warning(TAG, "Phone parsing: " + phone.toString());
             AppLog.warning(TAG, "isValidNumberForRegion: "
@@ -203,7 +203,7 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
             }
 
             // INVALID_COUNTRY_CODE or TOO_LONG makes the number invalid whatever this check gives.
-            isValidPhoneNumber = phoneNumberUtil.L(phone)
+            isValidPhoneNumber = phoneNumberUtil.isValidNumber(phone)
                     && !possiblePhoneNumberFailed;
             parseFailed = false;
         } catch (NumberParseException pe) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.lorrevio.client.util.LocaleUtils;
+
+/**
+ * Identifiers of this device and its locale.
+ */
+public final class DeviceIds {
+
+    private DeviceIds() {
+    }
+
+    /**
+     * The device's region code (ISO 3166 country of the default locale, such as "RU").
+     */
+    public static String getDefaultRegion() {
+        return LocaleUtils.getCountryCode();
+    }
+}
