@@ -86,7 +86,7 @@ class CarouselPhotoView @JvmOverloads constructor(
         // Does nothing on an empty list, so selectPhoto(0) after setPhotos with no photos is a
         // no-op.
         if (hasItems) {
-            binding.pageIndicator.setCurrentPage(index)
+            binding.pageIndicator.currentPage = index
             val item = items[index]
             // While a photo loads the side controls show and the frame hides; when loading
             // finishes this is reversed.

@@ -71,6 +71,15 @@ class CrossFader(context: Context, attrs: AttributeSet) : ViewSwitcher(context, 
         }
     }
 
+    /**
+     * Loads [item] as the next photo: [doOnLoadStart] runs now, [doOnLoadFinish] once the load has
+     * succeeded or failed.
+     */
+    fun showItem(item: PhotoWithCenter, doOnLoadStart: () -> Unit, doOnLoadFinish: () -> Unit) {
+        doOnLoadStart()
+        loadNextPhoto(item, doOnLoadFinish, doOnLoadFinish)
+    }
+
     private fun loadInto(imageView: ImageView, photoWithCenter: PhotoWithCenter?, listener: RequestListener<Drawable>) {
         Glide.with(imageView)
             .load(photoWithCenter?.photoUrl)

@@ -167,12 +167,10 @@ class UserInfoView @JvmOverloads constructor(
         if (userInfo.isOnline) indicatorTypes.add(ProfileIndicatorType.ONLINE)
         if (userInfo.isPhotosVerified) indicatorTypes.add(ProfileIndicatorType.PHOTO_VERIFIED)
 
-        binding.nameWithAge.setOptions(
-                NameAgeIndicatorsTextView.Options(
-                        profile.name,
-                        profile.age,
-                        indicatorTypes
-                )
+        binding.nameWithAge.options = NameAgeIndicatorsTextView.Options(
+                profile.name,
+                profile.age,
+                indicatorTypes
         )
 
         // With no geo restriction, the location text is shown as is. Otherwise the text says the
