@@ -11,7 +11,7 @@ class AboutInfoSection @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :  AdditionalInfoSection(context, attrs, defStyleAttr) {
 
-    fun bindAbout(userInfo: UserInfoView.UserInfo) {
+    override fun bindUserInfo(userInfo: UserInfoView.UserInfo) {
 
         binding.space.setGone()
         // Long free text must show in full, so the title's bold, line limit and ellipsis are

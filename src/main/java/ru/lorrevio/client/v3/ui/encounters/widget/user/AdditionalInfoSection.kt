@@ -20,4 +20,10 @@ open class AdditionalInfoSection @JvmOverloads constructor(
     fun setTitle(title: String) {
         binding.title.text = title
     }
+
+    /**
+     * Fills the section from [userInfo]; sections that show user data override it.
+     */
+    open fun bindUserInfo(userInfo: UserInfoView.UserInfo) {
+    }
 }

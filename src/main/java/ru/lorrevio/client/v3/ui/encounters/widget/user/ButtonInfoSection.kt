@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.ButtonInfoSectionBinding
+import ru.lorrevio.client.databinding.EncountersButtonInfoSectionBinding
 
 /**
  * There is no (Context, AttributeSet) constructor first, so this section can only be created in
@@ -18,7 +18,7 @@ class ButtonInfoSection(
 ) :  FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        val binding = ButtonInfoSectionBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.button.setOnClickListener { onClick() }
+        val binding = EncountersButtonInfoSectionBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.sectionButton.setOnClickListener { onClick() }
     }
 }
