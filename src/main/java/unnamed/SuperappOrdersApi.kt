@@ -1,0 +1,6 @@
+package unnamed
+
+/** The kit's orders requests. */
+interface SuperappOrdersApi {
+    fun sendOrdersGetDiscount(): SingleResult<OrdersDiscount>
+}
