@@ -60,7 +60,7 @@ class EndpointRepository(ctx: Context, private val appSettingsGateway: AppSettin
     var currentWww: Int = appSettingsGateway.crashCount
         set(value) {
             field = value
-            appSettingsGateway.launchCount = value
+            appSettingsGateway.setLaunchCount(value)
             invalidateEndpoints()
         }
 
