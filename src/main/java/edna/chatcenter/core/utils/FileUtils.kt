@@ -20,6 +20,14 @@ class FileUtils(private val context: Context) {
     fun generatePreviewFileName(fileDescription: FileDescription): String =
         "preview_" + generateFileName(fileDescription)
 
+    /** [fileName] cut to the file system's 255 characters, keeping its extension. */
+    fun checkFileNameLength(context: Context, fileName: String, fileDescription: FileDescription): String {
+        if (fileName.length <= MAX_FILE_NAME_LENGTH) return fileName
+        val extension = fileName.substringAfterLast('.', "")
+        val suffix = if (extension.isEmpty()) "" else ".$extension"
+        return fileName.substring(0, MAX_FILE_NAME_LENGTH - suffix.length) + suffix
+    }
+
     fun isImage(fileDescription: FileDescription?): Boolean {
         if (fileDescription == null) return false
         val extension = extensionOf(fileDescription) ?: return false
@@ -64,6 +72,7 @@ class FileUtils(private val context: Context) {
     }
 
     private companion object {
+        const val MAX_FILE_NAME_LENGTH = 255
         val IMAGE_EXTENSIONS = mapOf(
             "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png",
             "gif" to "image/gif", "webp" to "image/webp", "bmp" to "image/bmp"

@@ -10,12 +10,19 @@ import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.transport.AuthHeadersProvider
+import edna.chatcenter.core.utils.FileDownloader
+import edna.chatcenter.core.utils.FileUtils
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,6 +30,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -53,6 +61,9 @@ class ChatController {
 
     val chatUpdateProcessor: ChatUpdateProcessor
         get() = ChatUpdateProcessorProvider()
+
+    val fileUtils: FileUtils
+        get() = LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
 
     /** The running jump to a message (a quote's or a search result's), if any. */
     var jumpToMessageJob: Job? = null
@@ -167,6 +178,36 @@ class ChatController {
         fragment?.get()?.addChatItem(userPhrase)
         messenger.queueMessageSending(userPhrase)
     }
+
+    /** Prepares the previews of the images among a history page's messages, one after another. */
+    suspend fun prepareHistoryImagesPreviews(items: List<ChatItem>) {
+        val authHeadersProvider = lazy {
+            LocatorContext.locator.resolveInstance(AuthHeadersProvider::class).instance as AuthHeadersProvider
+        }
+        items.filterIsInstance<ChatPhrase>()
+            .flatMap { it.files.orEmpty() }
+            .filter { fileUtils.isImage(it) }
+            .forEach { prepareHistoryImagePreview(this, it, authHeadersProvider) }
+    }
+
+    /** Downloads [url] into the chat's download folder as [fileName]; a failed download throws. */
+    suspend fun awaitFileDownload(authHeadersProvider: Lazy<AuthHeadersProvider>, url: String, fileName: String): File =
+        withContext(Dispatchers.IO) {
+            suspendCancellableCoroutine { continuation ->
+                FileDownloader(
+                    url,
+                    fileName,
+                    appContext,
+                    object : FileDownloader.DownloadListener {
+                        override fun onComplete(file: File) = continuation.resume(file)
+
+                        override fun onFileDownloadError(e: Exception?) =
+                            continuation.resumeWithException(e ?: IOException("download failed: $url"))
+                    },
+                    authHeadersProvider.value
+                ).download()
+            }
+        }
 
     /** Drops the stored chat items, so another user's history is not shown. */
     fun cleanDatabase() {
