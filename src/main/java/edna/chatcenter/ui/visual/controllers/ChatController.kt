@@ -11,6 +11,7 @@ import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
 import edna.chatcenter.core.transport.AuthHeadersProvider
+import edna.chatcenter.core.transport.HistoryLoader
 import edna.chatcenter.core.utils.FileDownloader
 import edna.chatcenter.core.utils.FileUtils
 import edna.chatcenter.core.transport.websocketGate.responses.Status
@@ -21,6 +22,7 @@ import edna.chatcenter.ui.visual.fragments.ChatFragment
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
@@ -83,6 +85,9 @@ class ChatController {
     fun isViewStarted(): Boolean = isViewStarted
 
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
+    /** True while a chat fragment is bound and attached to its activity. */
+    fun isFragmentAttached(): Boolean = fragment?.get()?.isAdded == true
 
     /** True while the chat screen is started and its fragment is attached. */
     fun isViewReady(): Boolean = isViewStarted && fragment?.get()?.isAdded == true
@@ -235,4 +240,20 @@ class ChatController {
 
     private fun chatState(): ChatState? =
         LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+}
+
+/**
+ * Hands the history loaded so far to [callback] at most once, and only while the chat fragment is
+ * attached; the flag is set before the call, so a callback that throws is not invoked again.
+ */
+internal fun invokeSuspendInvokeCallbackOnce(
+    controller: ChatController,
+    callbackInvoked: Ref.BooleanRef,
+    callback: HistoryLoader.HistoryLoadingCallback?,
+    aggregatedItems: Ref.ObjectRef<List<ChatItem>>
+) {
+    if (controller.isFragmentAttached() && !callbackInvoked.element) {
+        callbackInvoked.element = true
+        callback?.onLoaded(aggregatedItems.element)
+    }
 }

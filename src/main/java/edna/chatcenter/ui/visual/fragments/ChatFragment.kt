@@ -125,6 +125,11 @@ class ChatFragment : BaseFragment() {
         }
     }
 
+    /** Shows the record or the send button again, as the input and the settings now call for. */
+    fun initRecordButtonState() {
+        switchSendButtons(null)
+    }
+
     fun showSwipeToRefreshLoader() {
         binding?.let(ShowSwipeToRefreshLoaderAction)
     }
@@ -180,6 +185,13 @@ class ChatFragment : BaseFragment() {
         val first = mLayoutManager?.findFirstVisibleItemPosition() ?: 0
         val last = mLayoutManager?.findLastVisibleItemPosition() ?: -1
         viewLifecycleOwner.lifecycleScope.launch { highlightMessageLaunch(first..last, position) }
+    }
+
+    /** Follows a new message down the list when the last message was in view. */
+    fun scrollDelayedOnNewMessageReceived(item: ChatItem, lastMessageVisible: Boolean) {
+        if (!lastMessageVisible) return
+        val position = elements.indexOf(item)
+        if (position >= 0) scrollToPosition(position, true)
     }
 
     fun addChatItem(chatItem: ChatItem) {
