@@ -12,7 +12,7 @@ class SendPickedMediaAction(
 ) : (CoroutineScope) -> Unit {
     override fun invoke(scope: CoroutineScope) {
         // Stored on the fragment before sending.
-        fragment.fileDescription = filePhotoDescription
+        fragment.fileDescription.value = filePhotoDescription
         val input: String = fragment.inputTextObservable.value
         val campaignId: CampaignMessage? = fragment.campaignMessage
         val quotedMessage: Quote? = fragment.mQuote
