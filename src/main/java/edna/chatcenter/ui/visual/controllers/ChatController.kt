@@ -86,6 +86,13 @@ class ChatController {
 
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
 
+    /** True once the chat has loaded its history: from then on no opening step is awaited. */
+    val isChatReady: Boolean
+        get() = chatState()?.currentState?.isLastObservableState() == true
+
+    @JvmName("isChatReadyNow")
+    fun isChatReady(): Boolean = isChatReady
+
     /** True while a chat fragment is bound and attached to its activity. */
     fun isFragmentAttached(): Boolean = fragment?.get()?.isAdded == true
 
@@ -122,6 +129,19 @@ class ChatController {
             historyJob = scope.launch {
                 handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
             }
+        }
+    }
+
+    /**
+     * Loads the newest history page again and shows it, then the messages kept back meanwhile;
+     * the newest page holds whatever came after the last shown message, with or without
+     * [useLastMessageCheck].
+     */
+    fun startInitialLoad(useLastMessageCheck: Boolean) {
+        LoggerEdna.info("ChatController. startInitialLoad, last message check: $useLastMessageCheck")
+        historyJob?.cancel()
+        historyJob = scope.launch {
+            handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
         }
     }
 
