@@ -67,6 +67,13 @@ class ChatController {
     val fileUtils: FileUtils
         get() = LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
 
+    /** The chat's opening state, as the SDK's locator holds it. */
+    val chatState: ChatState
+        get() = LocatorContext.locator.resolveInstance(ChatState::class).instance as ChatState
+
+    /** Set while the device's registration waits to be sent again once the socket has closed. */
+    var isWaitingForSendRegisterDevice: Boolean = false
+
     /** The running jump to a message (a quote's or a search result's), if any. */
     var jumpToMessageJob: Job? = null
 
