@@ -10,12 +10,21 @@ import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.transport.AuthHeadersProvider
+import edna.chatcenter.core.transport.HistoryLoader
+import edna.chatcenter.core.utils.FileDownloader
+import edna.chatcenter.core.utils.FileUtils
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,6 +32,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -54,6 +64,16 @@ class ChatController {
     val chatUpdateProcessor: ChatUpdateProcessor
         get() = ChatUpdateProcessorProvider()
 
+    val fileUtils: FileUtils
+        get() = LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
+
+    /** The chat's opening state, as the SDK's locator holds it. */
+    val chatState: ChatState
+        get() = LocatorContext.locator.resolveInstance(ChatState::class).instance as ChatState
+
+    /** Set while the device's registration waits to be sent again once the socket has closed. */
+    var isWaitingForSendRegisterDevice: Boolean = false
+
     /** The running jump to a message (a quote's or a search result's), if any. */
     var jumpToMessageJob: Job? = null
 
@@ -72,6 +92,16 @@ class ChatController {
     fun isViewStarted(): Boolean = isViewStarted
 
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
+    /** True once the chat has loaded its history: from then on no opening step is awaited. */
+    val isChatReady: Boolean
+        get() = chatState()?.currentState?.isLastObservableState() == true
+
+    @JvmName("isChatReadyNow")
+    fun isChatReady(): Boolean = isChatReady
+
+    /** True while a chat fragment is bound and attached to its activity. */
+    fun isFragmentAttached(): Boolean = fragment?.get()?.isAdded == true
 
     /** True while the chat screen is started and its fragment is attached. */
     fun isViewReady(): Boolean = isViewStarted && fragment?.get()?.isAdded == true
@@ -106,6 +136,19 @@ class ChatController {
             historyJob = scope.launch {
                 handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
             }
+        }
+    }
+
+    /**
+     * Loads the newest history page again and shows it, then the messages kept back meanwhile;
+     * the newest page holds whatever came after the last shown message, with or without
+     * [useLastMessageCheck].
+     */
+    fun startInitialLoad(useLastMessageCheck: Boolean) {
+        LoggerEdna.info("ChatController. startInitialLoad, last message check: $useLastMessageCheck")
+        historyJob?.cancel()
+        historyJob = scope.launch {
+            handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
         }
     }
 
@@ -168,6 +211,36 @@ class ChatController {
         messenger.queueMessageSending(userPhrase)
     }
 
+    /** Prepares the previews of the images among a history page's messages, one after another. */
+    suspend fun prepareHistoryImagesPreviews(items: List<ChatItem>) {
+        val authHeadersProvider = lazy {
+            LocatorContext.locator.resolveInstance(AuthHeadersProvider::class).instance as AuthHeadersProvider
+        }
+        items.filterIsInstance<ChatPhrase>()
+            .flatMap { it.files.orEmpty() }
+            .filter { fileUtils.isImage(it) }
+            .forEach { prepareHistoryImagePreview(this, it, authHeadersProvider) }
+    }
+
+    /** Downloads [url] into the chat's download folder as [fileName]; a failed download throws. */
+    suspend fun awaitFileDownload(authHeadersProvider: Lazy<AuthHeadersProvider>, url: String, fileName: String): File =
+        withContext(Dispatchers.IO) {
+            suspendCancellableCoroutine { continuation ->
+                FileDownloader(
+                    url,
+                    fileName,
+                    appContext,
+                    object : FileDownloader.DownloadListener {
+                        override fun onComplete(file: File) = continuation.resume(file)
+
+                        override fun onFileDownloadError(e: Exception?) =
+                            continuation.resumeWithException(e ?: IOException("download failed: $url"))
+                    },
+                    authHeadersProvider.value
+                ).download()
+            }
+        }
+
     /** Drops the stored chat items, so another user's history is not shown. */
     fun cleanDatabase() {
         DatabaseHolderProvider().cleanDatabase()
@@ -194,4 +267,20 @@ class ChatController {
 
     private fun chatState(): ChatState? =
         LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+}
+
+/**
+ * Hands the history loaded so far to [callback] at most once, and only while the chat fragment is
+ * attached; the flag is set before the call, so a callback that throws is not invoked again.
+ */
+internal fun invokeSuspendInvokeCallbackOnce(
+    controller: ChatController,
+    callbackInvoked: Ref.BooleanRef,
+    callback: HistoryLoader.HistoryLoadingCallback?,
+    aggregatedItems: Ref.ObjectRef<List<ChatItem>>
+) {
+    if (controller.isFragmentAttached() && !callbackInvoked.element) {
+        callbackInvoked.element = true
+        callback?.onLoaded(aggregatedItems.element)
+    }
 }
