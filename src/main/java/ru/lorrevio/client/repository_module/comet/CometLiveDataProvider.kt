@@ -35,7 +35,7 @@ import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
 import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
 
-import unnamed.ChannelInfoRepository
+import unnamed.ChannelCursorStore
 import unnamed.ChannelLiveData
 import unnamed.ChannelLiveDataAggregator
 import unnamed.CometChannelNameProvider
@@ -51,7 +51,7 @@ import unnamed.Observer
 class CometLiveDataProvider(
     private val cometChannelNameProvider: CometChannelNameProvider,
     private val channelLiveDataAggregator: ChannelLiveDataAggregator,
-    private val channelInfoRepository: ChannelInfoRepository
+    private val channelInfoRepository: ChannelCursorStore
 ): ICometLiveDataProvider
 {
     // Stored cursor for the channel. It is both the subscribe position and the baseline that

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.repository_module.comet
 
-import unnamed.FunctionAdapter
-import unnamed.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import unnamed.Observer
 
 /**
@@ -16,7 +15,7 @@ class FunctionObserver<T>(private val functionToCall: Function1<T, Unit>) : Obse
         functionToCall.invoke(t)
     }
 
-    override fun getFunctionDelegate(): FunctionBase<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return functionToCall
     }
 

@@ -2,8 +2,7 @@ package ru.lorrevio.client.v3.mvp.streambroadcast
 
 import androidx.lifecycle.Observer
 
-import unnamed.FunctionAdapter
-import unnamed.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Equality and hash follow the wrapped function, so two wrappers of one function compare equal.
@@ -13,7 +12,7 @@ class FunctionObserver(
         private val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return this.function
     }
 

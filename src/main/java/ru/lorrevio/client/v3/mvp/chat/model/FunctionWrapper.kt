@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v3.mvp.chat.model
 
-import unnamed.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 import unnamed.Observer
 
 class FunctionWrapper(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(data: Any?) {
         function.invoke(data)
