@@ -11,4 +11,6 @@ object ListUtils {
     fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
 
     fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    fun <T> fromArray(array: Array<T>): List<T> = array.toList()
 }

@@ -47,3 +47,6 @@ class PhotoUrlPicker {
         }
     }
 }
+
+/** The name PhotoUrlsKt calls the picker by. */
+typealias UrlSelector = PhotoUrlPicker.Companion
