@@ -51,7 +51,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder>
      */
     private final UserCommentViewHolder.Listener mUserCommentListener = new UserCommentViewHolder.Listener() {
         @Override
-        public void onItemClick() {
+        public void onItemClick2() {
             // A click on the comment item itself is reported as a viewers click.
             if (mListener != null) {
                 mListener.onViewersClick();
@@ -59,7 +59,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder>
         }
 
         @Override
-        public void onCommentClick(IStreamUserComment comment) {
+        public void onCommentClick2(IStreamUserComment comment) {
             if (mListener != null) {
                 mListener.onCommentClicked(comment);
             }
@@ -75,7 +75,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder>
     };
     private final UserGiftViewHolder.Listener mUserGiftClick = new UserGiftViewHolder.Listener() {
         @Override
-        public void onGiftClick(IStreamGift gift) {
+        public void onGiftClick2(IStreamGift gift) {
             if (mListener != null) {
                 mListener.onGiftClicked(gift);
             }

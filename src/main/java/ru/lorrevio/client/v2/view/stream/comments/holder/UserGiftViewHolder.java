@@ -18,14 +18,13 @@ import ru.lorrevio.client.ui.widget.NameAgeIndicatorsTextView;
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder;
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType;
 import ru.lorrevio.client.v2.view.stream.GiftBackgroundSelector;
-
-import unnamed.StreamGiftItem;
+import ru.lorrevio.client.v2.view.stream.comments.model.GiftCommentModel;
 
 /**
- * Binds one gift row from a StreamGiftItem wrapper. The anonymous flag is read from the wrapper,
+ * Binds one gift row from a GiftCommentModel wrapper. The anonymous flag is read from the wrapper,
  * not from the gift.
  */
-public class UserGiftViewHolder extends BaseGenericViewHolder<StreamGiftItem> {
+public class UserGiftViewHolder extends BaseGenericViewHolder<GiftCommentModel> {
 
     /**
      * Listener object for UserGiftViewHolder
@@ -64,7 +63,7 @@ public class UserGiftViewHolder extends BaseGenericViewHolder<StreamGiftItem> {
     }
 
     @Override
-    public void bind(int position, @Nullable StreamGiftItem wrapIStreamGift) {
+    public void bind(int position, @Nullable GiftCommentModel wrapIStreamGift) {
         // A null wrapper or a null gift returns early and leaves the row's views as they are.
         IStreamGift gift = wrapIStreamGift != null ? wrapIStreamGift.getGift() : null;
         if (gift == null) {
