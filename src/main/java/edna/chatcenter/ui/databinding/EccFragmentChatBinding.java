@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +21,9 @@ import edna.chatcenter.ui.R;
 
 /**
  * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
- * above the input row (attachment button, input field, send button or voice button).
+ * above the input row (attachment button, input field, send button or voice button), under the title
+ * (consult name and subtitle), the welcome view and the error screen; the quote's preview sits above
+ * the input row.
  */
 public final class EccFragmentChatBinding implements ViewBinding {
 
@@ -29,10 +34,19 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final LinearLayout bottomLayout;
 
     @NonNull
+    public final EccLayoutChatErrorBinding chatErrorLayout;
+
+    @NonNull
     public final RecyclerView chatItemsRecycler;
 
     @NonNull
+    public final TextView consultName;
+
+    @NonNull
     public final EditText inputEditView;
+
+    @NonNull
+    public final ImageView quotePast;
 
     @NonNull
     public final Button recordButton;
@@ -41,20 +55,31 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final Button sendMessage;
 
     @NonNull
+    public final TextView subtitle;
+
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final FrameLayout welcome;
 
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull EditText inputEditView, @NonNull Button recordButton, @NonNull Button sendMessage, @NonNull SwipeRefreshLayout swipeRefresh) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
+        this.chatErrorLayout = chatErrorLayout;
         this.chatItemsRecycler = chatItemsRecycler;
+        this.consultName = consultName;
         this.inputEditView = inputEditView;
+        this.quotePast = quotePast;
         this.recordButton = recordButton;
         this.sendMessage = sendMessage;
+        this.subtitle = subtitle;
         this.swipeRefresh = swipeRefresh;
+        this.welcome = welcome;
     }
 
     @NonNull
@@ -65,24 +90,44 @@ public final class EccFragmentChatBinding implements ViewBinding {
             id = R.id.bottomLayout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
             if (bottomLayout != null) {
-                id = R.id.chatItemsRecycler;
-                RecyclerView chatItemsRecycler = ViewBindings.findChildViewById(view, id);
-                if (chatItemsRecycler != null) {
-                    id = R.id.inputEditView;
-                    EditText inputEditView = ViewBindings.findChildViewById(view, id);
-                    if (inputEditView != null) {
-                        id = R.id.recordButton;
-                        Button recordButton = ViewBindings.findChildViewById(view, id);
-                        if (recordButton == null) {
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                        }
-                        id = R.id.sendMessage;
-                        Button sendMessage = ViewBindings.findChildViewById(view, id);
-                        if (sendMessage != null) {
-                            id = R.id.swipeRefresh;
-                            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
-                            if (swipeRefresh != null) {
-                                return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatItemsRecycler, inputEditView, recordButton, sendMessage, swipeRefresh);
+                id = R.id.chatErrorLayout;
+                View chatErrorLayout = ViewBindings.findChildViewById(view, id);
+                if (chatErrorLayout != null) {
+                    EccLayoutChatErrorBinding binding_chatErrorLayout = EccLayoutChatErrorBinding.bind(chatErrorLayout);
+                    id = R.id.chatItemsRecycler;
+                    RecyclerView chatItemsRecycler = ViewBindings.findChildViewById(view, id);
+                    if (chatItemsRecycler != null) {
+                        id = R.id.consultName;
+                        TextView consultName = ViewBindings.findChildViewById(view, id);
+                        if (consultName != null) {
+                            id = R.id.inputEditView;
+                            EditText inputEditView = ViewBindings.findChildViewById(view, id);
+                            if (inputEditView != null) {
+                                id = R.id.quotePast;
+                                ImageView quotePast = ViewBindings.findChildViewById(view, id);
+                                if (quotePast != null) {
+                                    id = R.id.recordButton;
+                                    Button recordButton = ViewBindings.findChildViewById(view, id);
+                                    if (recordButton != null) {
+                                        id = R.id.sendMessage;
+                                        Button sendMessage = ViewBindings.findChildViewById(view, id);
+                                        if (sendMessage != null) {
+                                            id = R.id.subtitle;
+                                            TextView subtitle = ViewBindings.findChildViewById(view, id);
+                                            if (subtitle != null) {
+                                                id = R.id.swipeRefresh;
+                                                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
+                                                if (swipeRefresh != null) {
+                                                    id = R.id.welcome;
+                                                    FrameLayout welcome = ViewBindings.findChildViewById(view, id);
+                                                    if (welcome != null) {
+                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, quotePast, recordButton, sendMessage, subtitle, swipeRefresh, welcome);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
                             }
                         }
                     }

@@ -52,6 +52,9 @@ class ChatController {
     var isViewStarted: Boolean = false
         private set
 
+    /** True while the transport reconnects; the chat title then says it is connecting. */
+    var isReconnecting: Boolean = false
+
     val database: DatabaseHolder
         get() = DatabaseHolderProvider()
 

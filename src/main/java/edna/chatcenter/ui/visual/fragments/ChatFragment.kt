@@ -47,6 +47,9 @@ class ChatFragment : BaseFragment() {
 
     var isInReconnectingState: Boolean = false
 
+    /** The subtitle last set under the consult's name. */
+    var lastSubtitleText: String = ""
+
     /** The campaign message that the next message answers, if any. */
     var campaignMessage: CampaignMessage? = null
 
