@@ -260,6 +260,9 @@ class ChatController {
         if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
     }
 
+    /** True when the chat list shows no items, so the welcome screen takes its place. */
+    fun isNeedToShowWelcome(): Boolean = fragment?.get()?.elements.isNullOrEmpty()
+
     /** Called when a new init replaces this controller: it no longer serves a view. */
     fun stopController() {
         isControllerActive = false

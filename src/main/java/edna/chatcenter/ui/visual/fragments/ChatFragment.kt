@@ -133,6 +133,18 @@ class ChatFragment : BaseFragment() {
         switchSendButtons(null)
     }
 
+    /** Set while the title waits for the chat's history. */
+    var isChatTitleLocked: Boolean = false
+
+    fun unlockChatTitle() {
+        isChatTitleLocked = false
+    }
+
+    /** Shows the welcome view when [show] and the error screen is not shown; hides it otherwise. */
+    fun showWelcomeScreen(show: Boolean) {
+        binding?.let(WelcomeVisibility(show))
+    }
+
     fun showSwipeToRefreshLoader() {
         binding?.let(ShowSwipeToRefreshLoaderAction)
     }
