@@ -22,7 +22,7 @@ import edna.chatcenter.ui.R;
 /**
  * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
  * above the input row (attachment button, input field, send button or voice button), under the title
- * (consult name and subtitle), the welcome view and the error screen; the quote's preview sits above
+ * (consult name and subtitle), the search bar, the welcome view and the error screen; the quote's preview sits above
  * the input row.
  */
 public final class EccFragmentChatBinding implements ViewBinding {
@@ -52,6 +52,9 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final Button recordButton;
 
     @NonNull
+    public final EditText searchBar;
+
+    @NonNull
     public final Button sendMessage;
 
     @NonNull
@@ -66,7 +69,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
@@ -76,6 +79,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
         this.inputEditView = inputEditView;
         this.quotePast = quotePast;
         this.recordButton = recordButton;
+        this.searchBar = searchBar;
         this.sendMessage = sendMessage;
         this.subtitle = subtitle;
         this.swipeRefresh = swipeRefresh;
@@ -109,6 +113,11 @@ public final class EccFragmentChatBinding implements ViewBinding {
                                     id = R.id.recordButton;
                                     Button recordButton = ViewBindings.findChildViewById(view, id);
                                     if (recordButton != null) {
+                                        id = R.id.searchBar;
+                                        EditText searchBar = ViewBindings.findChildViewById(view, id);
+                                        if (searchBar == null) {
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                        }
                                         id = R.id.sendMessage;
                                         Button sendMessage = ViewBindings.findChildViewById(view, id);
                                         if (sendMessage != null) {
@@ -121,7 +130,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
                                                     id = R.id.welcome;
                                                     FrameLayout welcome = ViewBindings.findChildViewById(view, id);
                                                     if (welcome != null) {
-                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, quotePast, recordButton, sendMessage, subtitle, swipeRefresh, welcome);
+                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, quotePast, recordButton, searchBar, sendMessage, subtitle, swipeRefresh, welcome);
                                                     }
                                                 }
                                             }
