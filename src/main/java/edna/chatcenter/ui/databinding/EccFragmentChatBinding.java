@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import edna.chatcenter.ui.R;
 /**
  * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
  * above the input row (attachment button, input field, send button or voice button), under the title
- * (consult name and subtitle), the search bar, the welcome view and the error screen; the quote's preview sits above
+ * (consult name and subtitle), the search bar, the welcome view, the progress bar and the error screen; the quote's preview sits above
  * the input row.
  */
 public final class EccFragmentChatBinding implements ViewBinding {
@@ -44,6 +45,9 @@ public final class EccFragmentChatBinding implements ViewBinding {
 
     @NonNull
     public final EditText inputEditView;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     @NonNull
     public final ImageView quotePast;
@@ -69,7 +73,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
@@ -77,6 +81,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
         this.chatItemsRecycler = chatItemsRecycler;
         this.consultName = consultName;
         this.inputEditView = inputEditView;
+        this.progressBar = progressBar;
         this.quotePast = quotePast;
         this.recordButton = recordButton;
         this.searchBar = searchBar;
@@ -107,6 +112,11 @@ public final class EccFragmentChatBinding implements ViewBinding {
                             id = R.id.inputEditView;
                             EditText inputEditView = ViewBindings.findChildViewById(view, id);
                             if (inputEditView != null) {
+                                id = R.id.progressBar;
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+                                if (progressBar == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                }
                                 id = R.id.quotePast;
                                 ImageView quotePast = ViewBindings.findChildViewById(view, id);
                                 if (quotePast != null) {
@@ -130,7 +140,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
                                                     id = R.id.welcome;
                                                     FrameLayout welcome = ViewBindings.findChildViewById(view, id);
                                                     if (welcome != null) {
-                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, quotePast, recordButton, searchBar, sendMessage, subtitle, swipeRefresh, welcome);
+                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, progressBar, quotePast, recordButton, searchBar, sendMessage, subtitle, swipeRefresh, welcome);
                                                     }
                                                 }
                                             }

@@ -140,6 +140,14 @@ class ChatFragment : BaseFragment() {
         isChatTitleLocked = false
     }
 
+    fun showProgressBar() {
+        binding?.progressBar?.visible()
+    }
+
+    fun hideProgressBar() {
+        binding?.progressBar?.gone()
+    }
+
     /** Shows the welcome view when [show] and the error screen is not shown; hides it otherwise. */
     fun showWelcomeScreen(show: Boolean) {
         binding?.let(WelcomeVisibility(show))
