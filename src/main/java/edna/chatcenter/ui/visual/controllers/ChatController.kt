@@ -52,6 +52,9 @@ class ChatController {
     var isViewStarted: Boolean = false
         private set
 
+    /** True while the transport reconnects; the chat title then says it is connecting. */
+    var isReconnecting: Boolean = false
+
     val database: DatabaseHolder
         get() = DatabaseHolderProvider()
 
@@ -256,6 +259,9 @@ class ChatController {
         LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean")
         if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
     }
+
+    /** True when the chat list shows no items, so the welcome screen takes its place. */
+    fun isNeedToShowWelcome(): Boolean = fragment?.get()?.elements.isNullOrEmpty()
 
     /** Called when a new init replaces this controller: it no longer serves a view. */
     fun stopController() {

@@ -47,6 +47,9 @@ class ChatFragment : BaseFragment() {
 
     var isInReconnectingState: Boolean = false
 
+    /** The subtitle last set under the consult's name. */
+    var lastSubtitleText: String = ""
+
     /** The campaign message that the next message answers, if any. */
     var campaignMessage: CampaignMessage? = null
 
@@ -128,6 +131,26 @@ class ChatFragment : BaseFragment() {
     /** Shows the record or the send button again, as the input and the settings now call for. */
     fun initRecordButtonState() {
         switchSendButtons(null)
+    }
+
+    /** Set while the title waits for the chat's history. */
+    var isChatTitleLocked: Boolean = false
+
+    fun unlockChatTitle() {
+        isChatTitleLocked = false
+    }
+
+    fun showProgressBar() {
+        binding?.progressBar?.visible()
+    }
+
+    fun hideProgressBar() {
+        binding?.progressBar?.gone()
+    }
+
+    /** Shows the welcome view when [show] and the error screen is not shown; hides it otherwise. */
+    fun showWelcomeScreen(show: Boolean) {
+        binding?.let(WelcomeVisibility(show))
     }
 
     fun showSwipeToRefreshLoader() {
