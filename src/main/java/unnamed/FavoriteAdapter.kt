@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FavoriteAdapter : Adapter<PageData.Contact2> {
+object FavoriteAdapter : Adapter<SearchUsersBasicQuery.Contact2> {
   @JvmField
   val RESPONSE_NAMES: List<String> = ListFactory.listOf(
       "favorite"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PageData.Contact2 {
+      SearchUsersBasicQuery.Contact2 {
     // This is null only while reading; if favorite is absent, missingField throws rather than
     // falling back to false.
     var favorite: Boolean? = null
@@ -25,7 +25,7 @@ object FavoriteAdapter : Adapter<PageData.Contact2> {
       }
     }
     if (favorite != null) {
-      return PageData.Contact2(favorite)
+      return SearchUsersBasicQuery.Contact2(favorite)
     } else {
       missingField(reader, "favorite")
     }
@@ -34,7 +34,7 @@ object FavoriteAdapter : Adapter<PageData.Contact2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PageData.Contact2,
+    `value`: SearchUsersBasicQuery.Contact2,
   ) {
     // Writes the field only; the caller opens and closes the enclosing object.
     writer.name("favorite")

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object InterestsAdapter3: Adapter<PageData.Mismatches> {
+object InterestsAdapter3: Adapter<SearchUsersBasicQuery.Mismatches> {
     /**
      * Position 0 in this list selects the interests branch below.
      */
     private val RESPONSE_NAMES = listOf("interests")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageData.Mismatches {
-        var interests: List<PageData.Interest>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchUsersBasicQuery.Mismatches {
+        var interests: List<SearchUsersBasicQuery.Interest>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object InterestsAdapter3: Adapter<PageData.Mismatches> {
         }
 
         // An unread interests field fails through missingField. An empty list is accepted.
-        return PageData.Mismatches(
+        return SearchUsersBasicQuery.Mismatches(
                 interests = interests ?: missingField(reader, "interests"),
         )
     }
@@ -34,7 +34,7 @@ object InterestsAdapter3: Adapter<PageData.Mismatches> {
     /**
      * There is no object framing here, so the writer must already be inside an object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageData.Mismatches) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchUsersBasicQuery.Mismatches) {
         writer.name("interests")
         InterestItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.interests)
     }

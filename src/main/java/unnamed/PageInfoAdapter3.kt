@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PageInfoAdapter3 : Adapter<PageData.PageInfo> {
+object PageInfoAdapter3 : Adapter<SearchUsersBasicQuery.PageInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PageData.PageInfo {
+      SearchUsersBasicQuery.PageInfo {
     var _hasNextPage: Boolean? = null
     var _endCursor: String? = null
 
@@ -32,14 +32,14 @@ object PageInfoAdapter3 : Adapter<PageData.PageInfo> {
         missingField(reader, "endCursor")
     }
 
-    return PageData.PageInfo(
+    return SearchUsersBasicQuery.PageInfo(
       hasNextPage = _hasNextPage,
       endCursor = _endCursor
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: PageData.PageInfo) {
+      value: SearchUsersBasicQuery.PageInfo) {
     // Both fields are always written, in the same order as RESPONSE_NAMES.
     writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

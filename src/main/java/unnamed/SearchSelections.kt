@@ -2,9 +2,13 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each list is declared before the list that nests it, because object properties initialise top to
@@ -15,51 +19,51 @@ object SearchSelections {
     private val verificationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "verifiedAccount",
-            type = BooleanType.type.notNull()
+            type = BooleanScalarType.booleanType.notNull()
         ).build()
     )
 
     private val statusSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "status",
-            type = BooleanType.type.notNull()
+            type = BooleanScalarType.booleanType.notNull()
         ).build()
     )
 
     private val sizeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "huge",
-            type = StringType.type.notNull()
+            type = StringScalarTypes.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "xHuge",
-            type = StringType.type
+            type = StringScalarTypes.stringType
         ).build(),
         CompiledField.Builder(
             name = "square",
-            type = StringType.type.notNull()
+            type = StringScalarTypes.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "squareLarge",
-            type = StringType.type.notNull()
+            type = StringScalarTypes.stringType.notNull()
         ).build()
     )
 
     private val faceCenterSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "x",
-            type = IntType.type.notNull()
+            type = IntScalar.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "y",
-            type = IntType.type.notNull()
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val percentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "percent",
-            type = RelativePoint.type
+            type = RelativePointType.RELATIVE_POINT
         ).selections(faceCenterSelections)
             .build()
     )
@@ -71,11 +75,11 @@ object SearchSelections {
     private val defaultPhotoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = IdFieldSelection.idType.notNull()
+            type = CustomScalarType("Long", "kotlin.Long").notNull()
         ).build(),
         CompiledField.Builder(
             name = "urls",
-            type = PhotoUrlsType.type.notNull()
+            type = PhotoUrlsType.getPhotoUrlsType().notNull()
         ).selections(sizeSelections)
             .build(),
         CompiledField.Builder(
@@ -104,15 +108,15 @@ object SearchSelections {
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = StringType.type.notNull()
+            type = StringScalarTypes.stringType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "age",
-            type = IntType.type
+            type = IntScalar.intType
         ).build(),
         CompiledField.Builder(
             name = "incognito",
-            type = BooleanType.type.notNull()
+            type = BooleanScalarType.booleanType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "verification",
@@ -126,7 +130,7 @@ object SearchSelections {
             .build(),
         CompiledField.Builder(
             name = "photos",
-            type = PhotoArguments.photoArgumentDefs.notNull()
+            type = ObjectType.Builder(name = "UserPhotos").build().notNull()
         ).selections(defaultPhotoSelections)
             .build()
     )
@@ -134,7 +138,7 @@ object SearchSelections {
     private val profileSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "profile",
-            type = ProfileType.type
+            type = ObjectType.Builder(name = "User").build()
         ).selections(profileFields)
             .build()
     )
@@ -142,11 +146,11 @@ object SearchSelections {
     private val pageInfoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "hasNextPage",
-            type = BooleanType.type.notNull()
+            type = BooleanScalarType.booleanType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "endCursor",
-            type = CursorTypes.cursorType.notNull()
+            type = CursorTypes.getCursorType().notNull()
         ).build()
     )
 
@@ -162,7 +166,7 @@ object SearchSelections {
             .build(),
         CompiledField.Builder(
             name = "pageInfo",
-            type = PageInfoType.pageInfoType.notNull()
+            type = PageInfoTypes.PageInfo.notNull()
         ).selections(pageInfoFields)
             .build()
     )
@@ -178,19 +182,19 @@ object SearchSelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    UserSearchArgs.criteria
+                    CompiledArgumentDefinition.Builder("criteria").build()
                 ).value(CompiledVariable("criteria"))
                     .build(),
                 CompiledArgument.Builder(
-                    UserSearchArgs.cursor
+                    CompiledArgumentDefinition.Builder("cursor").build()
                 ).value(CompiledVariable("cursor"))
                     .build(),
                 CompiledArgument.Builder(
-                    UserSearchArgs.mode
+                    CompiledArgumentDefinition.Builder("mode").build()
                 ).value(CompiledVariable("mode"))
                     .build(),
                 CompiledArgument.Builder(
-                    UserSearchArgs.waveId
+                    CompiledArgumentDefinition.Builder("waveId").build()
                 ).value(CompiledVariable("waveId"))
                     .build()
             )
@@ -201,7 +205,7 @@ object SearchSelections {
     private val wavesSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "waves",
-            type = UserSearchArgs.wavesType.notNull()
+            type = ObjectType.Builder(name = "SearchWaves").build().notNull()
         ).selections(usersSelections)
             .build()
     )
@@ -213,7 +217,7 @@ object SearchSelections {
     val searchSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "search",
-            type = SearchTypeHolder.searchType.notNull()
+            type = SearchTypeHolder.SEARCH_TYPE.notNull()
         ).selections(wavesSelections)
             .build()
     )

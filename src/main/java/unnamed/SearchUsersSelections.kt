@@ -3,7 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -35,7 +38,7 @@ internal object SearchUsersSelections {
   private val interestsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "interests",
-            type = InterestObjectType.type.notNull().list().notNull()
+            type = InterestObjectType.getInterestType().notNull().list().notNull()
         ).selections(
             selections = idTextFields
         ).build()
@@ -101,7 +104,7 @@ internal object SearchUsersSelections {
   private val percentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "percent",
-            type = RelativePointType.relativePoint
+            type = RelativePointType.RELATIVE_POINT
         ).selections(
             selections = pointFields
         ).build()
@@ -113,11 +116,11 @@ internal object SearchUsersSelections {
   private val defaultPhotoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = IdFieldSelection.idType.notNull()
+            type = CustomScalarType("Long", "kotlin.Long").notNull()
         ).build(),
         CompiledField.Builder(
             name = "urls",
-            type = PhotoUrlsType.photoUrlsType.notNull()
+            type = PhotoUrlsType.getPhotoUrlsType().notNull()
         ).selections(
             selections = urlFields
         ).build(),
@@ -141,7 +144,7 @@ internal object SearchUsersSelections {
   private val textSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "text",
-            type = TextType.textType.notNull()
+            type = StringScalarTypes.stringType.notNull()
         ).build()
     )
 
@@ -155,13 +158,13 @@ internal object SearchUsersSelections {
   private val relationsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "spaceTimeLocation",
-            type = SpaceTimeLocationRelationType.type
+            type = SpaceTimeLocationRelationType.spaceTimeLocationRelationType
         ).selections(
             selections = textSelections
         ).build(),
         CompiledField.Builder(
             name = "contact",
-            type = ChatContactHolder.chatContactType
+            type = ChatContactHolder.getChatContactType()
         ).selections(
             selections = favoriteSelections
         ).build()
@@ -199,7 +202,7 @@ internal object SearchUsersSelections {
         ).build(),
         CompiledField.Builder(
             name = "vip",
-            type = VipTypes.type.notNull()
+            type = VipType.type.notNull()
         ).selections(
             selections = activeSelections
         ).build(),
@@ -211,13 +214,13 @@ internal object SearchUsersSelections {
         ).build(),
         CompiledField.Builder(
             name = "photos",
-            type = PhotoArguments.type.notNull()
+            type = ObjectType.Builder(name = "UserPhotos").build().notNull()
         ).selections(
             selections = photosSelections
         ).build(),
         CompiledField.Builder(
             name = "relations",
-            type = RelationTypes.relationType.notNull()
+            type = ObjectType.Builder(name = "UserRelations").build().notNull()
         ).selections(
             selections = relationsSelections
         ).build()
@@ -235,7 +238,7 @@ internal object SearchUsersSelections {
         ).build(),
         CompiledField.Builder(
             name = "profile",
-            type = ProfileType.type
+            type = ObjectType.Builder(name = "User").build()
         ).selections(
             selections = profileFields
         ).build()
@@ -252,7 +255,7 @@ internal object SearchUsersSelections {
         ).build(),
         CompiledField.Builder(
             name = "endCursor",
-            type = CursorTypes.cursorType.notNull()
+            type = CursorTypes.getCursorType().notNull()
         ).build()
     )
 
@@ -265,7 +268,7 @@ internal object SearchUsersSelections {
         ).build(),
         CompiledField.Builder(
             name = "pageInfo",
-            type = PageInfoType.type.notNull()
+            type = PageInfoTypes.PageInfo.notNull()
         ).selections(
             selections = pageInfoFields
         ).build()
@@ -282,17 +285,17 @@ internal object SearchUsersSelections {
         ).arguments(
             arguments = listOf(
                 CompiledArgument.Builder(
-                    SearchArguments.criteriaArgument
+                    CompiledArgumentDefinition.Builder("criteria").build()
                 ).value(
                     value = CompiledVariable("criteria")
                 ).build(), 
                 CompiledArgument.Builder(
-                    SearchArguments.cursorArgument
+                    CompiledArgumentDefinition.Builder("cursor").build()
                 ).value(
                     value = CompiledVariable("cursor")
                 ).build(), 
                 CompiledArgument.Builder(
-                    SearchArguments.limitArgument
+                    CompiledArgumentDefinition.Builder("limit").build()
                 ).value(
                     value = CompiledVariable("limit")
                 ).build()
@@ -305,7 +308,7 @@ internal object SearchUsersSelections {
   private val basicSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "basic",
-            type = SearchArguments.type.notNull()
+            type = ObjectType.Builder(name = "SearchBasic").build().notNull()
         ).selections(
             selections = usersSelections
         ).build()
@@ -317,7 +320,7 @@ internal object SearchUsersSelections {
   val searchSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "search",
-            type = SearchTypeHolder.searchType.notNull()
+            type = SearchTypeHolder.SEARCH_TYPE.notNull()
         ).selections(
             selections = basicSelections
         ).build()

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import java.io.IOException
 import ru.lorrevio.client.api.ql.type.Gender
 
-object UserProfileAdapter : Adapter<PageData.Profile2> {
+object UserProfileAdapter : Adapter<SearchUsersBasicQuery.Profile2> {
     /**
      * fromJson maps each index of this list to a field. Reordering it requires matching changes in
      * the when branches.
@@ -30,17 +30,17 @@ object UserProfileAdapter : Adapter<PageData.Profile2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PageData.Profile2 {
+    ): SearchUsersBasicQuery.Profile2 {
         var id: String? = null
         var reg1File: String? = null
         var incognito1Photo: Gender? = null
         var longitude: Int? = null
         var latitude: Boolean? = null
-        var isOnline: PageData.Online? = null
-        var hasVip: PageData.Vip? = null
-        var hasVipExtended: PageData.Verification? = null
-        var isVerified: PageData.Photos? = null
-        var id2: PageData.Relations? = null
+        var isOnline: SearchUsersBasicQuery.Online? = null
+        var hasVip: SearchUsersBasicQuery.Vip? = null
+        var hasVipExtended: SearchUsersBasicQuery.Verification? = null
+        var isVerified: SearchUsersBasicQuery.Photos? = null
+        var id2: SearchUsersBasicQuery.Relations? = null
         // Fields may arrive in any order. A repeated key overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -101,7 +101,7 @@ object UserProfileAdapter : Adapter<PageData.Profile2> {
                 else -> {
                     // Any index outside 0..9 ends reading. Only age and online may be absent. Any
                     // other unset field makes missingField throw.
-                    val data = PageData.Profile2(
+                    val data = SearchUsersBasicQuery.Profile2(
                         id = id ?: missingField(reader, "id"),
                         name = reg1File ?: missingField(reader, "name"),
                         gender = incognito1Photo ?: missingField(reader, "gender"),
@@ -128,7 +128,7 @@ object UserProfileAdapter : Adapter<PageData.Profile2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PageData.Profile2
+        value: SearchUsersBasicQuery.Profile2
     ) {
         writer.name(name = "id")
 
