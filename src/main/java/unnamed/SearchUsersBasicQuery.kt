@@ -13,11 +13,11 @@ import ru.lorrevio.client.api.ql.type.Gender
  * criteria and limit fill non-null variables in queryText, while cursor is Optional because
  * $cursor is nullable there and may be left out.
  */
-class PageData(
+class SearchUsersBasicQuery(
     val criteria: SearchCriteriaInput,
     val cursor: Optional<String>,
     val limit: Int,
-) : Query<PageData.Data> {
+) : Query<SearchUsersBasicQuery.Data> {
     /**
      * The same fixed id is returned for every instance, whatever the variables hold.
      */
@@ -28,7 +28,7 @@ class PageData(
     override fun name(): String = "SearchUsersBasic"
 
 
-    override fun adapter(): Adapter<Data> = DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = SearchUsersBasicQueryDataAdapter.obj()
 
 
     override fun rootField(): CompiledField =
@@ -41,7 +41,7 @@ class PageData(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        VariablesSerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
+        SearchUsersBasicQueryVariablesAdapter.serialize(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -50,7 +50,7 @@ class PageData(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PageData) return false
+        if (other !is SearchUsersBasicQuery) return false
 
         if (criteria != other.criteria) return false
         if (cursor != other.cursor) return false
