@@ -4,7 +4,6 @@ import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.ICarouselPhoto
 import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.v2.network.api.data.album.IOmniAlbumPhoto
-import unnamed.PhotoUrlPicker.Companion as UrlSelector
 
 /**
  * Falls back to huge when the selector returns null. listOfNotNull drops any candidate a factory
