@@ -2,9 +2,10 @@ package ru.lorrevio.client.domain.geo
 
 import android.location.LocationManager
 
+import ru.lorrevio.client.android.Permissions
+
 import unnamed.IcuLogger
 import unnamed.LocationSettings
-import unnamed.Permissions
 import unnamed.PermissionsProvider
 import unnamed.ServiceChecker
 
@@ -91,7 +92,7 @@ class GeoRestrictionsCheckInteractor(
     /**
      * Anything other than a true result from hasPermissions maps to RESTRICTED.
      */
-    private fun getPermissionState(): State = if (permissionsProvider.hasPermissions(Permissions.Companion.locationPermissions())) {
+    private fun getPermissionState(): State = if (permissionsProvider.hasPermissions(Permissions.locationCheckPermissions)) {
         State.ALLOWED
     } else {
         State.RESTRICTED
