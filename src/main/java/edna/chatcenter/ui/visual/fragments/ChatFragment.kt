@@ -19,6 +19,7 @@ import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.utils.isNotVisible
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
 import edna.chatcenter.ui.visual.utils.Balloon
@@ -143,6 +144,9 @@ class ChatFragment : BaseFragment() {
     fun showProgressBar() {
         binding?.progressBar?.visible()
     }
+
+    /** True while the chat's error layout is not shown (or no view is bound). */
+    fun isErrorViewNotVisible(): Boolean = binding?.chatErrorLayout?.errorLayout?.isNotVisible() ?: true
 
     fun hideProgressBar() {
         binding?.progressBar?.gone()
