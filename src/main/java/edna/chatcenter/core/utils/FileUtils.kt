@@ -2,6 +2,7 @@ package edna.chatcenter.core.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.FileDescription
@@ -42,6 +43,12 @@ class FileUtils(private val context: Context) {
     /** A picked file can be sent when it can be opened for reading. */
     fun canBeSent(context: Context, uri: Uri?): Boolean = uri != null &&
         runCatching { context.contentResolver.openInputStream(uri)?.use { true } ?: false }.getOrDefault(false)
+
+    /** The display name that the content provider gives [uri], or null when it gives none. */
+    fun getFileNameFromMediaStore(context: Context, uri: Uri): String? =
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 
     /**
      * One message for each picked image; the trimmed text, campaign message and quote go with the
