@@ -1,0 +1,18 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Reports a non-fatal error that the app notices but goes on past (an unexpected view type, a missing
+ * view): it logs the message. Callers call it statically (`ErrorReporter.report(...)`, from Kotlin and Java).
+ */
+class ErrorReporter {
+    companion object {
+        private const val TAG = "ErrorReporter"
+
+        @JvmStatic
+        fun report(message: String) {
+            Log.e(TAG, message)
+        }
+    }
+}
