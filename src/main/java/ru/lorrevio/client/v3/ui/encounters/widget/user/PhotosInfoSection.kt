@@ -25,9 +25,9 @@ class PhotosInfoSection @JvmOverloads constructor(
      * updates the adapter's selection and then centers that photo.
      */
     var selectedItemIndex: Int
-        get() = photosAdapter.selectedPosition
+        get() = photosAdapter.getSelectedPosition()
         set(value) {
-            photosAdapter.selectedPosition = value
+            photosAdapter.setSelectedPosition(value)
             scrollToPhoto(value)
         }
 
