@@ -14,7 +14,7 @@ public class CustomAdsOrderStrategy implements AdsOrderStrategy {
     /**
      * Array order is priority order: earlier types win.
      */
-    public CustomAdsOrderStrategy(SourceType[] source) {
+    public CustomAdsOrderStrategy(SourceType... source) {
         this.sourceTypes = source;
     }
 

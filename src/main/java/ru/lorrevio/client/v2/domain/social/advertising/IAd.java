@@ -1,8 +1,10 @@
 package ru.lorrevio.client.v2.domain.social.advertising;
 
+import unnamed.AdTypeProvider;
+
 /**
  * An item that an ad source or promo strategy puts into a list.
  */
-public interface IAd {
+public interface IAd extends AdTypeProvider {
     AdType getType();
 }

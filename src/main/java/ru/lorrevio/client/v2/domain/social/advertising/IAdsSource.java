@@ -3,21 +3,18 @@ package ru.lorrevio.client.v2.domain.social.advertising;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleObserver;
 
-import unnamed.PromoItem;
-import unnamed.AdsLoadCallback;
-
 /**
  * Extends LifecycleObserver so AdsSource can register itself on the current activity's lifecycle.
  */
 public interface IAdsSource extends LifecycleObserver {
 
-    void loadAds(@Nullable AdsLoadCallback callback);
+    void loadAds(@Nullable OnAdsLoadListener callback);
     boolean hasLoadedAds();
 
     boolean destroyed();
 
     @Nullable
-    PromoItem getNextAd();
+    IAd getNextAd();
 
     SourceType getType();
 
