@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.analytics.IPerformanceTracer
 import ru.lorrevio.client.v2.billing.flow.ProprietaryPurchaseFlowFactory
 import ru.lorrevio.client.v2.billing.flow.base.IPurchaseFlow
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 
 class ProprietaryPurchaseFlowFactoryImpl @Inject constructor(
     private val googlePlayBillingRepository: GooglePlayBillingRepository,

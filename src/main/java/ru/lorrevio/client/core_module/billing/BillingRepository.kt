@@ -2,7 +2,7 @@ package ru.lorrevio.client.core_module.billing
 
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 
 interface BillingRepository {
     /**

@@ -13,7 +13,7 @@ import ru.lorrevio.client.core_module.billing.BillingRepository
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 
 @Singleton
 class BillingRepositoryImpl @Inject constructor(

@@ -265,7 +265,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse;
@@ -292,7 +292,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchFormO
 import ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase;
 import ru.lorrevio.client.v3.domain.controller.notice.NoticeParams;
 import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm;
-import ru.lorrevio.client.v3.mvp.cascade.model.CascadeField;
+import ru.lorrevio.client.v3.ui.cascade.CascadeField;
 
 /**
  * Manager which encapsulate all network api calls and controls callbacks.

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.billing.flow
 
 import ru.lorrevio.client.v2.billing.flow.base.IPurchaseFlow
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 
 interface ProprietaryPurchaseFlowFactory {
 

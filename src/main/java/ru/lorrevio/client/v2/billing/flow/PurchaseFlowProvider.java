@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.billing.flow.coins.CoinsForFriendPurchaseFlow;
 import ru.lorrevio.client.v2.billing.flow.mobile.MobilePurchaseFlow;
 import ru.lorrevio.client.v2.billing.flow.paymentwall.FormedPurchaseFlow;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 
 /**
  * Provides the correct {@link IPurchaseFlow} implementations according to payment type.

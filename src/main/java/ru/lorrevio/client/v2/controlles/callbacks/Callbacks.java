@@ -63,9 +63,9 @@ import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder;
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamComments;
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamList;
 import ru.lorrevio.client.v2.network.api.data.verification.IVerificationInfo;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse;
-import ru.lorrevio.client.v3.mvp.cascade.model.CascadeField;
+import ru.lorrevio.client.v3.ui.cascade.CascadeField;
 
 /**
  * Класс-аннтотация для группировки всех Callback-методов приложения.

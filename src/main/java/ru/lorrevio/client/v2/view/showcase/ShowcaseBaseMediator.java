@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.billing.flow.base.IPurchaseFlow;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.injection.component.ApplicationComponent;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v2.view.fragments.BaseFragment;
 import ru.lorrevio.client.v2.view.mediators.FragmentMediator;

@@ -31,7 +31,7 @@ import java.util.List;
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.util.MambaUiUtils;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v2.view.adapters.BaseCircularPagerAdapter;
 import ru.lorrevio.client.v2.view.component.CircularPagerScroller;

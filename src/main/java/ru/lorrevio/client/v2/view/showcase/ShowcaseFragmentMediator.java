@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.event.EventListener;
 import ru.lorrevio.client.v2.network.api.data.INotice;
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
 import ru.lorrevio.client.v3.domain.interactors.ShowcaseInteractor;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ru.lorrevio.client.R;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 
 /**
  * Holds one payment-type tab. The selected flag drives the underline, the item's selected state

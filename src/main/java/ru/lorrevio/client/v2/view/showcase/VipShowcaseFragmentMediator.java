@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.controlles.products.VipStatusController;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.injection.component.ApplicationComponent;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v3.domain.interactors.ShowcaseInteractor;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IPurchase
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentForm
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPromoConditions
 

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.CascadeNextFieldRe
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.DatingProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse
-import ru.lorrevio.client.v3.mvp.cascade.model.CascadeField
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
 import unnamed.ApiErrorPolicy
 import unnamed.BirthDateCallback

@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ProfileEditController
-import ru.lorrevio.client.v3.mvp.cascade.model.CascadeField
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.setValueIfNonEqual
 

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.domain.interactors
 
 import androidx.lifecycle.LifecycleOwner
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType
 
 /** Содержит логику работы с показом. */
 interface ShowcaseInteractor {

@@ -12,7 +12,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.android.notifications.NotificationChannelsController
 import ru.lorrevio.client.databinding.FragmentDeveloperNotificationTestBinding
-import ru.lorrevio.client.v3.mvp.cascade.model.CascadeField
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.splash.SplashActivity

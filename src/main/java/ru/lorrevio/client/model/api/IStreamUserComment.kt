@@ -1,0 +1,6 @@
+package ru.lorrevio.client.model.api
+
+/**
+ * A viewer's comment on a stream.
+ */
+interface IStreamUserComment : IStreamContent

@@ -1,0 +1,6 @@
+package ru.lorrevio.client.model.api
+
+/**
+ * A viewer of a stream in the viewers list.
+ */
+interface IStreamUserProfileFull
