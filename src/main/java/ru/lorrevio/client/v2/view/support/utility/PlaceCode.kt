@@ -45,5 +45,11 @@ enum class PlaceCode(private val placeCode: Int) {
             }
             return DIRECT
         }
+
+        /**
+         * The place code of a search result that came from a hit; the hit id is read as the raw
+         * place code, with the same DIRECT fallback.
+         */
+        fun fromHitId(hitId: Int): PlaceCode = fromRawValue(hitId)
     }
 }
