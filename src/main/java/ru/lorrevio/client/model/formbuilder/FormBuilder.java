@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.lorrevio.client.model.MambaModel;
-import ru.lorrevio.client.model.formbuilder.menu.Group;
+import ru.lorrevio.client.v2.formbuilder.model.v5.menu.Group;
 
 public class FormBuilder implements MambaModel {
 
