@@ -15,6 +15,8 @@ object IcuLogger {
     fun logDebug(owner: Any, message: String) = write(Log.DEBUG, owner, null, message)
     fun taggedDebug(owner: Any, tag: String, message: String) = write(Log.DEBUG, owner, tag, message)
     fun taggedVerbose(owner: Any, tag: String, message: String) = write(Log.VERBOSE, owner, tag, message)
+    fun v(owner: Any, message: String) = write(Log.VERBOSE, owner, null, message)
+    fun logLifecycle(owner: Any, message: String) = write(Log.DEBUG, owner, "LIFECYCLE", message)
 
     fun info(owner: Any, message: String) = write(Log.INFO, owner, null, message)
     fun info(owner: Any, group: Any, message: String) = write(Log.INFO, owner, group, message)
@@ -26,11 +28,16 @@ object IcuLogger {
     fun taggedInfo(owner: Any, tag: String, message: String) = write(Log.INFO, owner, tag, message)
 
     fun w(owner: Any, group: Any, message: String) = write(Log.WARN, owner, group, message)
+    fun warn(owner: Any, message: String) = write(Log.WARN, owner, null, message)
+    fun warning(owner: Any, message: String) = write(Log.WARN, owner, null, message)
     fun warn(owner: Any, group: Any, message: String) = write(Log.WARN, owner, group, message)
     fun warning(owner: Any, group: Any, message: String) = write(Log.WARN, owner, group, message)
     fun taggedWarning(owner: Any, tag: String, message: String) = write(Log.WARN, owner, tag, message)
 
     fun e(owner: Any, message: String) = write(Log.ERROR, owner, null, message)
+    fun e(owner: Any, group: Any, message: String) = write(Log.ERROR, owner, group, message)
+    fun error(owner: Any, throwable: Throwable) = write(Log.ERROR, owner, null, "", throwable)
+    fun reportNullObject(owner: Any) = write(Log.ERROR, owner, null, "Unexpected null object")
     fun error(owner: Any, message: String) = write(Log.ERROR, owner, null, message)
     fun error(owner: Any, group: Any, message: String) = write(Log.ERROR, owner, group, message)
     fun logError(owner: Any, message: String) = write(Log.ERROR, owner, null, message)
@@ -41,7 +48,8 @@ object IcuLogger {
         write(Log.ERROR, owner, tag, useCaseTag, throwable)
 
     private fun write(priority: Int, owner: Any, group: Any?, message: String, throwable: Throwable? = null) {
-        val tag = owner.javaClass.simpleName.ifEmpty { owner.javaClass.name }
+        // A String owner is the tag itself (the callers' TAG constants); any other owner gives its class name.
+        val tag = owner as? String ?: owner.javaClass.simpleName.ifEmpty { owner.javaClass.name }
         val text = (if (group != null) "[$group] $message" else message) +
             (if (throwable != null) "\n" + Log.getStackTraceString(throwable) else "")
         Log.println(priority, tag, text)
