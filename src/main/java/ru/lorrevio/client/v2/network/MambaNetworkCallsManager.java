@@ -265,7 +265,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentType;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * profileDetails is the only optional field; userId, profile and statuses are non-null types.
  */
-internal class ContactRequestInitiator(
+class ContactRequestInitiator(
     @SerializedName("userId")
     val userId: Long,
     @SerializedName("profile")

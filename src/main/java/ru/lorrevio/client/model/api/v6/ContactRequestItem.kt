@@ -6,7 +6,7 @@ import unnamed.UserInfoRequest
 /**
  * Adapts a contact request to UserInfoRequest by passing the initiator's fields through.
  */
-internal class ContactRequestItem(
+class ContactRequestItem(
     @SerializedName("initiator")
     private val initiator: ContactRequestInitiator,
     @SerializedName("extraPhotos")

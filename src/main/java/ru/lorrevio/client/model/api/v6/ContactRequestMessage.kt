@@ -12,7 +12,7 @@ import unnamed.NumberParser
 /**
  * A contact request message as received; the server's created time is in seconds.
  */
-internal class ContactRequestMessage(
+class ContactRequestMessage(
     @SerializedName("type")
     private val messageType: MessageTypeDto?,
     @SerializedName("message")

@@ -2,6 +2,8 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6;
 
 import java.util.List;
 
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
+
 import com.google.gson.annotations.SerializedName;
 
 public class PaymentTypesResponse extends RetrofitResponseApi6 {

@@ -5,13 +5,13 @@ import ru.lorrevio.client.v2.network.api.data.IVipPresent
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
- * vip and bot are non-nullable, unlike description and profile.
+ * Every field is non-null, as IVipPresent declares them.
  */
 class VipPresentResponse(
     @JsonFieldName("description")
     override val description: String,
     @JsonFieldName("profile")
-    override val profile: Profile?,
+    override val profile: Profile,
     @JsonFieldName("vip")
     override val vip: Boolean,
     @JsonFieldName("bot")
