@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FeaturedPhotosShowcase extends RetrofitResponseApi6 implements IFeaturedPhotosShowcase {
+public class FeaturedPhotosShowcase extends RetrofitResponseApi6 implements IFeaturedPhotosShowcase, Parcelable {
 
     /**
      * Both lists start non-null because the Parcel constructor fills them through readTypedList.
