@@ -1,13 +1,12 @@
 package ru.lorrevio.client.v2.network.api.data.comments
 
-import ru.lorrevio.client.model.api.v6.comments.Comment
 import ru.lorrevio.client.v2.network.api.data.IApiData
 
 /**
  * The data that CommentsResponse carries.
  */
 interface ICommentsList : IApiData {
-    val comments: List<Comment>?
+    val comments: List<IComment>?
 
     val totalCount: Int
 

@@ -11,6 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification.Action
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification.Method
+import ru.lorrevio.client.model.Gender
+import ru.lorrevio.client.model.api.v6.comments.CommentType
+import ru.lorrevio.client.v2.network.api.data.comments.ICommentsList
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentTypeList
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,34 @@ class V6ResponseMappingTest {
         assertEquals("three", card.tariffDescription)
         assertFalse(card.native)
         assertTrue(list.paymentTypes[1].native)
+    }
+
+    @Test
+    fun commentsListReadsEachCommentWithItsKindAuthorAndEditFlag() {
+        val list: ICommentsList = gson.fromJson(
+            """{"totalCount":2,"afterCursor":"c2","comments":[
+                 {"id":"1","type":"gift","likesCount":3,"created":"t1","updated":"t1",
+                  "gift":{"imgHref":"https://x/g.png","authorProfile":{"aid":5,"name":"Ann","gender":"F","age":30}},
+                  "author":{"userId":5,"name":"Ann","gender":"F","isPhotosVerified":true,"isDeleted":false,
+                            "statuses":{"online":{"isOn":true}},"photo":{"id":11,"squareSmall":"https://x/s.jpg"}}},
+                 {"id":"2","type":"text","text":"hi","likesCount":0,"likedByMe":true,"created":"t1","updated":"t2",
+                  "parentComment":{"commentId":"1","authorName":"Ann"},"actions":{"delete":true,"modify":false}}
+               ]}""",
+            CommentsResponse::class.java
+        )
+
+        val (gift, reply) = list.comments!!
+        assertEquals("c2", list.afterCursor)
+        assertEquals(CommentType.GIFT, gift.type)
+        assertEquals(Gender.FEMALE, gift.gift?.authorProfile?.gender)
+        assertTrue(gift.author!!.statuses!!.online.isOn && gift.author!!.isPhotosVerified)
+        assertEquals("https://x/s.jpg", gift.author!!.photo!!.squareSmall)
+        assertFalse(gift.wasEdit)
+
+        assertEquals(CommentType.TEXT, reply.type)
+        assertEquals("1", reply.parentComment?.commentId)
+        assertTrue(reply.actions!!.delete && !reply.actions!!.modify)
+        // A different "updated" than "created" marks the comment as edited.
+        assertTrue(reply.wasEdit)
     }
 }
