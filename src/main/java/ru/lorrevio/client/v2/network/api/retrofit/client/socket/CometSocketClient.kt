@@ -8,9 +8,9 @@ import ru.lorrevio.client.v2.network.api.comet.response.ChannelsDataResponse
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
 import unnamed.AppLog
-import unnamed.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import unnamed.Reconnector
-import unnamed.WebSocket
+import okhttp3.WebSocket
 
 /**
  * Сокет клиент.

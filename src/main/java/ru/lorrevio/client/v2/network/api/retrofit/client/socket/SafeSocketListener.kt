@@ -6,8 +6,8 @@ import android.os.Message
 import okhttp3.Response
 import okio.ByteString
 import unnamed.AppLog
-import unnamed.WebSocket
-import unnamed.WebSocketListener
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * Главная задача данного класса перенести информацию
