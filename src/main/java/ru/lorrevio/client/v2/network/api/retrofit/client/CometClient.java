@@ -5,9 +5,9 @@ import ru.lorrevio.client.v2.network.api.comet.request.ConnectChannelsRequest;
 import ru.lorrevio.client.v2.network.api.comet.response.ChannelsDataResponse;
 import ru.lorrevio.client.v2.network.api.comet.response.ConnectChannelsResponse;
 
-import unnamed.jc1;
-import unnamed.k01;
-import unnamed.v7c;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CometClient {
 
@@ -15,10 +15,10 @@ public interface CometClient {
      * Both calls use the same /jsonrpc path. Which operation runs depends only on the request
      * object passed.
      */
-    @v7c("/jsonrpc")
-    jc1<ConnectChannelsResponse> connectToChannels(@k01 ConnectChannelsRequest connectChannelsRequest);
+    @POST("/jsonrpc")
+    Call<ConnectChannelsResponse> connectToChannels(@Body ConnectChannelsRequest connectChannelsRequest);
 
-    @v7c("/jsonrpc")
-    jc1<ChannelsDataResponse> getChannelsData(@k01 ChannelsDataRequest channelsDataRequest);
+    @POST("/jsonrpc")
+    Call<ChannelsDataResponse> getChannelsData(@Body ChannelsDataRequest channelsDataRequest);
 
 }

@@ -2,9 +2,9 @@ package ru.lorrevio.client.v2.network.api.retrofit.client;
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
-import unnamed.bfc;
-import unnamed.jc1;
-import unnamed.ki7;
+import retrofit2.http.Path;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface TnsCounterClient {
 
@@ -12,9 +12,9 @@ public interface TnsCounterClient {
      * Each {Name} placeholder is filled from the parameter with the matching name. Renaming either
      * side alone breaks the path.
      */
-    @ki7("V13a**{DeviceParams}**{AccountName}/ru/UTF-8/tmsec={TmsecName}/")
-    jc1<RetrofitResponse> sendHeartBit(@bfc(value = "DeviceParams") String deviceParams,
-                                       @bfc(value = "AccountName") String accountName,
-                                       @bfc(value = "TmsecName") String tmsecName);
+    @GET("V13a**{DeviceParams}**{AccountName}/ru/UTF-8/tmsec={TmsecName}/")
+    Call<RetrofitResponse> sendHeartBit(@Path(value = "DeviceParams") String deviceParams,
+                                       @Path(value = "AccountName") String accountName,
+                                       @Path(value = "TmsecName") String tmsecName);
 
 }
