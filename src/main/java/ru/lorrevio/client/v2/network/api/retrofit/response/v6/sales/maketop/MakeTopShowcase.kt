@@ -4,8 +4,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowc
 
 import unnamed.IMakeTopProduct
 import unnamed.IMakeTopShowcase
-import unnamed.of1
-import unnamed.pf1
 import com.google.gson.annotations.SerializedName as t0a
 
 class MakeTopShowcase(
@@ -23,7 +21,7 @@ class MakeTopShowcase(
      * Built again from product on every read. While product is null, pf1.m() is returned.
      */
     override val availableProducts: List<IMakeTopProduct>
-        get() = product?.let { of1.e(it) } ?: pf1.m()
+        get() = product?.let { listOf(it) } ?: emptyList()
 
     /**
      * Not read from the response. Until it is set, availableProducts follows the null branch.
