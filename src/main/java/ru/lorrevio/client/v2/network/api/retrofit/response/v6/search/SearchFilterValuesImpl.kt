@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.search
 
 import com.google.gson.annotations.SerializedName as JsonName
-import unnamed.SearchFilterValues
+import ru.lorrevio.client.core_module.entities.SearchFilterValues
 
 /**
  * Search filter values with JSON keys bound through JsonName. Most keys match the property name,
