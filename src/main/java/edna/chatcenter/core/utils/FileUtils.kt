@@ -37,6 +37,14 @@ class FileUtils(private val context: Context) {
         return mimeType?.startsWith("image/") == true
     }
 
+    /** A voice message is a file of an audio type, such as a recorded ".ogg" or ".wav". */
+    fun isVoiceMessage(fileDescription: FileDescription?): Boolean {
+        if (fileDescription == null) return false
+        val extension = extensionOf(fileDescription)?.lowercase() ?: return false
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: AUDIO_EXTENSIONS[extension]
+        return mimeType?.startsWith("audio/") == true
+    }
+
     /** The server keeps a small copy of each image beside it, under the same path with "?size=small". */
     fun toSmallImageUrl(url: String?): String? = url?.let { if (it.contains('?')) "$it&size=small" else "$it?size=small" }
 
@@ -83,6 +91,10 @@ class FileUtils(private val context: Context) {
         val IMAGE_EXTENSIONS = mapOf(
             "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png",
             "gif" to "image/gif", "webp" to "image/webp", "bmp" to "image/bmp"
+        )
+        val AUDIO_EXTENSIONS = mapOf(
+            "ogg" to "audio/ogg", "wav" to "audio/wav", "mp3" to "audio/mpeg", "m4a" to "audio/mp4",
+            "aac" to "audio/aac", "amr" to "audio/amr"
         )
     }
 }

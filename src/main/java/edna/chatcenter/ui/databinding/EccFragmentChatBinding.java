@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +20,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.slider.Slider;
+
 import edna.chatcenter.ui.R;
 
 /**
- * Holds the views of ecc_fragment_chat: the list of chat items (in a swipe-to-refresh layout)
- * above the input row (attachment button, input field, send button or voice button), under the title
- * (consult name and subtitle), the search bar, the welcome view, the progress bar and the error screen; the quote's preview sits above
- * the input row.
+ * Holds the views of ecc_fragment_chat: the status bar's background and the toolbar (back button,
+ * consult name and subtitle), the search bar, the welcome view, the progress bar and the error
+ * screen, the list of chat items (in a swipe-to-refresh layout), the scroll-down button with its
+ * unread counter, the quote row (its marker, image, voice preview's play button, slider and
+ * duration, header, text and clear button) and the input row (attachment button, input field,
+ * send button or voice button).
  */
 public final class EccFragmentChatBinding implements ViewBinding {
 
@@ -33,6 +39,9 @@ public final class EccFragmentChatBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final ImageButton chatBackButton;
 
     @NonNull
     public final EccLayoutChatErrorBinding chatErrorLayout;
@@ -50,10 +59,37 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
+    public final ImageButton quoteButtonPlayPause;
+
+    @NonNull
+    public final ImageButton quoteClear;
+
+    @NonNull
+    public final TextView quoteDuration;
+
+    @NonNull
+    public final TextView quoteHeader;
+
+    @NonNull
+    public final ImageView quoteImage;
+
+    @NonNull
+    public final LinearLayout quoteLayout;
+
+    @NonNull
     public final ImageView quotePast;
 
     @NonNull
+    public final Slider quoteSlider;
+
+    @NonNull
+    public final TextView quoteText;
+
+    @NonNull
     public final Button recordButton;
+
+    @NonNull
+    public final FrameLayout scrollDownButtonContainer;
 
     @NonNull
     public final EditText searchBar;
@@ -62,10 +98,19 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final Button sendMessage;
 
     @NonNull
+    public final View statusBarBackground;
+
+    @NonNull
     public final TextView subtitle;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final LinearLayout toolbar;
+
+    @NonNull
+    public final TextView unreadMsgUpButtonCount;
 
     @NonNull
     public final FrameLayout welcome;
@@ -73,87 +118,76 @@ public final class EccFragmentChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageView quotePast, @NonNull Button recordButton, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout welcome) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull ImageButton chatBackButton, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageButton quoteButtonPlayPause, @NonNull ImageButton quoteClear, @NonNull TextView quoteDuration, @NonNull TextView quoteHeader, @NonNull ImageView quoteImage, @NonNull LinearLayout quoteLayout, @NonNull ImageView quotePast, @NonNull Slider quoteSlider, @NonNull TextView quoteText, @NonNull Button recordButton, @NonNull FrameLayout scrollDownButtonContainer, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull View statusBarBackground, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout toolbar, @NonNull TextView unreadMsgUpButtonCount, @NonNull FrameLayout welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
+        this.chatBackButton = chatBackButton;
         this.chatErrorLayout = chatErrorLayout;
         this.chatItemsRecycler = chatItemsRecycler;
         this.consultName = consultName;
         this.inputEditView = inputEditView;
         this.progressBar = progressBar;
+        this.quoteButtonPlayPause = quoteButtonPlayPause;
+        this.quoteClear = quoteClear;
+        this.quoteDuration = quoteDuration;
+        this.quoteHeader = quoteHeader;
+        this.quoteImage = quoteImage;
+        this.quoteLayout = quoteLayout;
         this.quotePast = quotePast;
+        this.quoteSlider = quoteSlider;
+        this.quoteText = quoteText;
         this.recordButton = recordButton;
+        this.scrollDownButtonContainer = scrollDownButtonContainer;
         this.searchBar = searchBar;
         this.sendMessage = sendMessage;
+        this.statusBarBackground = statusBarBackground;
         this.subtitle = subtitle;
         this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+        this.unreadMsgUpButtonCount = unreadMsgUpButtonCount;
         this.welcome = welcome;
     }
 
     @NonNull
-    public static EccFragmentChatBinding bind(@NonNull View view) {
-        int id = R.id.addAttachment;
-        Button addAttachment = ViewBindings.findChildViewById(view, id);
-        if (addAttachment != null) {
-            id = R.id.bottomLayout;
-            LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
-            if (bottomLayout != null) {
-                id = R.id.chatErrorLayout;
-                View chatErrorLayout = ViewBindings.findChildViewById(view, id);
-                if (chatErrorLayout != null) {
-                    EccLayoutChatErrorBinding binding_chatErrorLayout = EccLayoutChatErrorBinding.bind(chatErrorLayout);
-                    id = R.id.chatItemsRecycler;
-                    RecyclerView chatItemsRecycler = ViewBindings.findChildViewById(view, id);
-                    if (chatItemsRecycler != null) {
-                        id = R.id.consultName;
-                        TextView consultName = ViewBindings.findChildViewById(view, id);
-                        if (consultName != null) {
-                            id = R.id.inputEditView;
-                            EditText inputEditView = ViewBindings.findChildViewById(view, id);
-                            if (inputEditView != null) {
-                                id = R.id.progressBar;
-                                ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                                if (progressBar == null) {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                                }
-                                id = R.id.quotePast;
-                                ImageView quotePast = ViewBindings.findChildViewById(view, id);
-                                if (quotePast != null) {
-                                    id = R.id.recordButton;
-                                    Button recordButton = ViewBindings.findChildViewById(view, id);
-                                    if (recordButton != null) {
-                                        id = R.id.searchBar;
-                                        EditText searchBar = ViewBindings.findChildViewById(view, id);
-                                        if (searchBar == null) {
-                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                                        }
-                                        id = R.id.sendMessage;
-                                        Button sendMessage = ViewBindings.findChildViewById(view, id);
-                                        if (sendMessage != null) {
-                                            id = R.id.subtitle;
-                                            TextView subtitle = ViewBindings.findChildViewById(view, id);
-                                            if (subtitle != null) {
-                                                id = R.id.swipeRefresh;
-                                                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
-                                                if (swipeRefresh != null) {
-                                                    id = R.id.welcome;
-                                                    FrameLayout welcome = ViewBindings.findChildViewById(view, id);
-                                                    if (welcome != null) {
-                                                        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, binding_chatErrorLayout, chatItemsRecycler, consultName, inputEditView, progressBar, quotePast, recordButton, searchBar, sendMessage, subtitle, swipeRefresh, welcome);
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+    private static <T extends View> T required(@NonNull View view, @IdRes int id) {
+        T found = ViewBindings.findChildViewById(view, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return found;
+    }
+
+    @NonNull
+    public static EccFragmentChatBinding bind(@NonNull View view) {
+        Button addAttachment = required(view, R.id.addAttachment);
+        LinearLayout bottomLayout = required(view, R.id.bottomLayout);
+        ImageButton chatBackButton = required(view, R.id.chatBackButton);
+        EccLayoutChatErrorBinding chatErrorLayout = EccLayoutChatErrorBinding.bind(required(view, R.id.chatErrorLayout));
+        RecyclerView chatItemsRecycler = required(view, R.id.chatItemsRecycler);
+        TextView consultName = required(view, R.id.consultName);
+        EditText inputEditView = required(view, R.id.inputEditView);
+        ProgressBar progressBar = required(view, R.id.progressBar);
+        ImageButton quoteButtonPlayPause = required(view, R.id.quoteButtonPlayPause);
+        ImageButton quoteClear = required(view, R.id.quoteClear);
+        TextView quoteDuration = required(view, R.id.quoteDuration);
+        TextView quoteHeader = required(view, R.id.quoteHeader);
+        ImageView quoteImage = required(view, R.id.quoteImage);
+        LinearLayout quoteLayout = required(view, R.id.quoteLayout);
+        ImageView quotePast = required(view, R.id.quotePast);
+        Slider quoteSlider = required(view, R.id.quoteSlider);
+        TextView quoteText = required(view, R.id.quoteText);
+        Button recordButton = required(view, R.id.recordButton);
+        FrameLayout scrollDownButtonContainer = required(view, R.id.scrollDownButtonContainer);
+        EditText searchBar = required(view, R.id.searchBar);
+        Button sendMessage = required(view, R.id.sendMessage);
+        View statusBarBackground = required(view, R.id.statusBarBackground);
+        TextView subtitle = required(view, R.id.subtitle);
+        SwipeRefreshLayout swipeRefresh = required(view, R.id.swipeRefresh);
+        LinearLayout toolbar = required(view, R.id.toolbar);
+        TextView unreadMsgUpButtonCount = required(view, R.id.unreadMsgUpButtonCount);
+        FrameLayout welcome = required(view, R.id.welcome);
+        return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatBackButton, chatErrorLayout, chatItemsRecycler, consultName, inputEditView, progressBar, quoteButtonPlayPause, quoteClear, quoteDuration, quoteHeader, quoteImage, quoteLayout, quotePast, quoteSlider, quoteText, recordButton, scrollDownButtonContainer, searchBar, sendMessage, statusBarBackground, subtitle, swipeRefresh, toolbar, unreadMsgUpButtonCount, welcome);
     }
 
     @NonNull

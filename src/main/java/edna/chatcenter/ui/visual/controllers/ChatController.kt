@@ -19,6 +19,7 @@ import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewFabric
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -69,6 +70,9 @@ class ChatController {
 
     val fileUtils: FileUtils
         get() = LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
+
+    /** Styles the chat screen's views from the theme. */
+    val viewFabric: ViewFabric by lazy { ViewFabric(appContext) }
 
     /** The chat's opening state, as the SDK's locator holds it. */
     val chatState: ChatState

@@ -1,14 +1,20 @@
 package edna.chatcenter.ui.visual.fragments
 
+import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
+import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.media.FileDescriptionMediaPlayer
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
@@ -22,9 +28,12 @@ import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.utils.isNotVisible
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.extensions.consumeTopSystemBarInset
+import edna.chatcenter.ui.visual.uiStyle.getFlows
 import edna.chatcenter.ui.visual.utils.Balloon
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
+import edna.chatcenter.ui.visual.views.formatAsDuration
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -76,6 +85,24 @@ class ChatFragment : BaseFragment() {
 
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
+    val appContext: Context
+        get() = chatController.appContext
+
+    val chatUpdateProcessor: ChatUpdateProcessor
+        get() = chatController.chatUpdateProcessor
+
+    /** The quote row above the input, while the view lives. */
+    var quoteLayoutHolder: QuoteLayoutHolder? = null
+        private set
+
+    /** Plays the voice preview of the quote row, while the view lives. */
+    var fdMediaPlayer: FileDescriptionMediaPlayer? = null
+        private set
+
+    /** True while the player holds the file attached to the next message (the voice preview). */
+    val isPreviewPlaying: Boolean
+        get() = fileDescription.value?.let { it === fdMediaPlayer?.fileDescription } == true
+
     val chatController: ChatController by lazy {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
     }
@@ -100,7 +127,15 @@ class ChatFragment : BaseFragment() {
             it.chatItemsRecycler.adapter = adapter
             mLayoutManager = layoutManager
             chatAdapter = adapter
+            ChatFragmentCheckBackButtonVisibility(it)
+            it.chatBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+            val baseToolbarTopMargin = (it.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+            it.root.consumeTopSystemBarInset(
+                ChatFragmentEdgeInsetsCallback(it, requireContext().getFlows().chatFlow, baseToolbarTopMargin)
+            )
         }
+        fdMediaPlayer = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        quoteLayoutHolder = QuoteLayoutHolder()
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         binding?.sendMessage?.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { SendClickJob(this@ChatFragment)() } }
@@ -261,7 +296,109 @@ class ChatFragment : BaseFragment() {
         chatController.onViewStop()
     }
 
+    /** The file attached to the next message is now [fileDescription]. */
+    fun setFileDescription(fileDescription: FileDescription?) {
+        this.fileDescription.value = fileDescription
+    }
+
+    /** The message chosen in the list (shown highlighted) is no longer chosen. */
+    fun unChooseItem() {
+        chatAdapter?.removeHighlight()
+    }
+
+    /**
+     * The quote row above the input: the quoted message (its author and text, or its image) or the
+     * attached voice message with its player. Each change goes through the chat layout's binding.
+     */
+    inner class QuoteLayoutHolder {
+        /** Set while the user drags the slider, so that the player's position does not move it. */
+        var ignorePlayerUpdates: Boolean = false
+
+        /** The voice preview's whole duration as shown, e.g. "0:42". */
+        var formattedDuration: String = ""
+
+        var visible: Boolean
+            get() = binding?.quoteLayout?.isVisible == true
+            @JvmName("updateVisible") set(value) = setVisible(value)
+
+        /** Whether the quoted content came from the file picker, which shows no quote marker. */
+        var quotePast: Boolean = false
+            set(value) {
+                field = value
+                binding?.let(QuotePastVisibility(value))
+            }
+
+        init {
+            binding?.let(QuoteLayoutBinder(this, this@ChatFragment))
+        }
+
+        fun setVisible(isVisible: Boolean) {
+            binding?.quoteLayout?.isVisible = isVisible
+        }
+
+        /** Shows [header] and [text], or [fileDescription]'s image, as the quote of the next message. */
+        fun setContent(header: String?, text: String?, fileDescription: FileDescription?, isFromFilePicker: Boolean) {
+            binding?.let(QuoteContentSetter(this, isFromFilePicker, header, text, fileDescription, this@ChatFragment))
+        }
+
+        /** Empties and hides the row and drops the quote, the campaign message and the attached file. */
+        fun clear() {
+            binding?.let(QuoteClearer(this, this@ChatFragment))
+        }
+
+        /** Shows the attached voice message with its play button, slider and duration. */
+        fun setVoice() {
+            binding?.let(SetVoiceAction(this, this@ChatFragment))
+        }
+
+        fun applyThemes() {
+            binding?.let(QuoteThemeApplier(this@ChatFragment))
+        }
+
+        fun resetProgress() {
+            binding?.let(QuoteProgressResetter(this, this@ChatFragment))
+        }
+
+        /** Shows the player's position, in milliseconds. */
+        fun updateProgress(progress: Int) {
+            binding?.let(UpdateProgressAction(progress))
+        }
+
+        fun updateIsPlaying(isPlaying: Boolean) {
+            binding?.let(UpdateIsPlayingAction(isPlaying, this@ChatFragment))
+        }
+
+        /** Sets the slider to a file of [duration] ms at [progress] ms, and the play button's state. */
+        fun init(duration: Int, progress: Int, isPlaying: Boolean) {
+            binding?.quoteSlider?.apply {
+                valueTo = duration.coerceAtLeast(1).toFloat()
+                isEnabled = true
+            }
+            updateProgress(progress)
+            updateIsPlaying(isPlaying)
+        }
+
+        /** [fileDescription]'s duration as "m:ss", or "" when its file can't be read. */
+        fun getFormattedDuration(fileDescription: FileDescription?): String {
+            val uri = fileDescription?.fileUri ?: return ""
+            val retriever = MediaMetadataRetriever()
+            return try {
+                retriever.setDataSource(appContext, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
+                    ?.formatAsDuration() ?: ""
+            } catch (e: Exception) {
+                LoggerEdna.error("getFormattedDuration ", e)
+                ""
+            } finally {
+                retriever.release()
+            }
+        }
+    }
+
     override fun onDestroyView() {
+        fdMediaPlayer?.reset()
+        fdMediaPlayer = null
+        quoteLayoutHolder = null
         chatController.unbindFragment(this)
         binding = null
         chatAdapter = null

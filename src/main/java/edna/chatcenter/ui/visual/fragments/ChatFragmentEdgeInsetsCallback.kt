@@ -21,8 +21,8 @@ internal class ChatFragmentEdgeInsetsCallback(
             }
         }
         binding.statusBarBackground.paintAsStatusBarBackground(
-            topInset = topInset,
-            backgroundColor = chatFlow.navigationBar.backgroundColor
+            height = topInset,
+            colorRes = chatFlow.navigationBar.backgroundColor
         )
     }
 }

@@ -10,10 +10,10 @@ import java.util.Locale
 
 internal suspend fun ChatFragment.addVoiceMessagePreviewLaunch(context: Context, file: File) {
     val fd = FileDescription(
-        fileName = safeGetString(R.string.ecc_message_voice_title).lowercase(Locale.getDefault()),
+        from = safeGetString(R.string.ecc_message_voice_title).lowercase(Locale.getDefault()),
         fileUri = fileProvider.getUriForFile(context, file),
-        fileSize = file.length(),
-        timestamp = System.currentTimeMillis()
+        size = file.length(),
+        timeStamp = System.currentTimeMillis()
     )
     // The URI and file size are read on the calling context. Only the descriptor and quote panel
     // updates switch to the main thread.

@@ -15,7 +15,7 @@ class QuoteClearer(
         holder.visible = false
         fragment.mQuote = null
         fragment.campaignMessage = null
-        fragment.fileDescription = null
+        fragment.fileDescription.value = null
         holder.resetProgress()
         // The player is reset only while the preview is playing.
         if (fragment.isPreviewPlaying) { fragment.fdMediaPlayer?.reset() }

@@ -21,7 +21,7 @@ class QuoteLayoutBinder(
 
         private fun onPlayPauseClick(fragment: ChatFragment, holder: ChatFragment.QuoteLayoutHolder, view: View) {
             if (fragment.fdMediaPlayer != null) {
-                val description = fragment.fileDescription
+                val description = fragment.fileDescription.value
                 // Play/pause works only for a voice-message description. Afterwards the holder is
                 // re-initialised from the player's duration, position and playing state.
                 if (description != null && fragment.fileUtils.isVoiceMessage(description)) {
@@ -51,7 +51,7 @@ class QuoteLayoutBinder(
             seekPlayer(fragment, slider, value, fromUser) }
         binding.quoteSlider.addOnSliderTouchListener(
             QuoteSliderTouchListener(holder))
-        binding.quoteSlider.labelFormatter = VoiceTimeLabelFormatter()
+        binding.quoteSlider.setLabelFormatter(VoiceTimeLabelFormatter())
 
         // Themes are applied after all listeners are attached.
         holder.applyThemes()

@@ -25,7 +25,7 @@ internal class SetVoiceAction(
         // destroyed; the duration text is then set on the main context.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             holder.formattedDuration =
-                holder.getFormattedDuration(fragment.fileDescription)
+                holder.getFormattedDuration(fragment.fileDescription.value)
             withMainContext {
                 binding.quoteDuration.text = holder.formattedDuration
                 fragment.chatUpdateProcessor.postAttachAudioFile(true)

@@ -4,6 +4,7 @@ import edna.chatcenter.ui.visual.uiStyle.settings.components.rating.RatingStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.configs.SystemMessagesConfig
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BackgroundStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.ImagesChatStyle
+import edna.chatcenter.ui.visual.uiStyle.settings.styles.NavigationBarStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.TextMessageStyle
 import java.io.Serializable
 
@@ -12,6 +13,11 @@ import java.io.Serializable
  * view as its layout draws it.
  *
  * @param systemMessages a [SystemMessagesConfig] to modify the system messages and the schedule notice
+ * @param navigationBar the top bar: its color and whether the close button shows
+ * @param quoteView the quote's header, its text and the voice preview's duration, in that order
+ * @param quotePlayPauseButton the quote's play button while the voice preview is paused
+ * @param quotePlayPausePlayingStateButton the quote's play button while the voice preview plays
+ * @param unreadMessagesCountUp the counter of unread messages on the scroll-down button
  */
 data class ChatFlow(
     var systemMessages: SystemMessagesConfig = SystemMessagesConfig(
@@ -27,4 +33,10 @@ data class ChatFlow(
         ratingStyle = RatingStyle(),
         showOperatorSearchingLoader = true,
     ),
+    var navigationBar: NavigationBarStyle = NavigationBarStyle(),
+    var quoteView: Triple<TextMessageStyle, TextMessageStyle, TextMessageStyle> =
+        Triple(TextMessageStyle(), TextMessageStyle(), TextMessageStyle()),
+    var quotePlayPauseButton: ImagesChatStyle = ImagesChatStyle(imageResId = android.R.drawable.ic_media_play),
+    var quotePlayPausePlayingStateButton: ImagesChatStyle = ImagesChatStyle(imageResId = android.R.drawable.ic_media_pause),
+    var unreadMessagesCountUp: TextMessageStyle = TextMessageStyle(),
 ) : Serializable

@@ -1,10 +1,15 @@
 package edna.chatcenter.ui.visual.uiStyle.settings.styles
 
+import androidx.annotation.ColorRes
+import edna.chatcenter.ui.R
 import java.io.Serializable
 
-/** The chat's top bar: its color, the close button, the organization unit in the subtitle, light system bar icons. */
+/**
+ * The chat's top bar: the color resource behind it and the status bar, the close button, the
+ * organization unit in the subtitle, light system bar icons.
+ */
 data class NavigationBarStyle(
-    var backgroundColor: Int? = null,
+    @ColorRes var backgroundColor: Int = R.color.ecc_transparent,
     var closeButtonEnabled: Boolean = true,
     var subtitleShowOrgUnit: Boolean = false,
     var isAppearanceLight: Boolean = false
