@@ -1,6 +1,7 @@
 package edna.chatcenter.ui.visual.controllers
 
 import android.content.Context
+import android.net.Uri
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
@@ -205,6 +206,14 @@ class ChatController {
     }
 
     /** Sends the operator the text that the user is typing. */
+    /** A picked file can be sent when it can be opened for reading. */
+    fun isAllowedToSend(uri: Uri): Boolean = fileUtils.canBeSent(appContext, uri)
+
+    /** Copies the picked [uri] into the app's cache; [callback] gets the copy's uri, or [uri] when the copy fails. */
+    fun copyFileToCache(uri: Uri, callback: (Uri) -> Unit) {
+        scope.launch { CopyFileToCacheAction(appContext, uri, this@ChatController) { callback(it ?: uri) }.execute() }
+    }
+
     fun onUserTyping(input: String) {
         OnUserTypingWebsocketTransport()?.sendUserTyping(input)
     }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -107,6 +109,11 @@ class ChatFragment : BaseFragment() {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
     }
 
+    /** The system's photo picker: a picked image or video goes to the chat as a message. */
+    private val pickVisualMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) lifecycleScope.launch { OnPickVisualMediaCoroutine(this@ChatFragment, uri)() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         weakInstance = WeakReference(this)
@@ -128,6 +135,9 @@ class ChatFragment : BaseFragment() {
             mLayoutManager = layoutManager
             chatAdapter = adapter
             ChatFragmentCheckBackButtonVisibility(it)
+            it.addAttachment.setOnClickListener {
+                pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+            }
             it.chatBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             val baseToolbarTopMargin = (it.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin
             it.root.consumeTopSystemBarInset(

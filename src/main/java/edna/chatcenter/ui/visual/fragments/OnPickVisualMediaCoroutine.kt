@@ -41,10 +41,10 @@ class OnPickVisualMediaCoroutine(
                 0L
             }
             val filePhotoDescription = FileDescription(
-                name = fragment.safeGetString(R.string.ecc_chat_client_name),
-                uri = cachedUri,
+                from = fragment.safeGetString(R.string.ecc_chat_client_name),
+                fileUri = cachedUri,
                 size = size,
-                date = System.currentTimeMillis()
+                timeStamp = System.currentTimeMillis()
             )
 
             // Runs the send on the main context, since it writes fragment state.

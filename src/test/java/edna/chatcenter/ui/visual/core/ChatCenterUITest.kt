@@ -1,6 +1,9 @@
 package edna.chatcenter.ui.visual.core
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -342,6 +345,54 @@ class ChatCenterUITest {
             assertEquals("A cat", row.findViewById<TextView>(R.id.text).text.toString())
             assertTrue(row.findViewById<View>(R.id.imageLayout).isShown)
         } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun anImagePickedWithTheAttachButtonIsSentAsAMessageInTheChatList() {
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val photo = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+            val fragment = chatCenter.getChatFragment()!!
+
+            fragment.requireView().findViewById<View>(R.id.addAttachment)!!.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+            fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sentFile() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(Uri.fromFile(photo), sentFile()?.fileUri)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
             server.shutdown()
         }
     }
