@@ -20,6 +20,7 @@ import edna.chatcenter.core.media.FileDescriptionMediaPlayer
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.Quote
@@ -195,6 +196,26 @@ class ChatFragment : BaseFragment() {
 
     fun hideProgressBar() {
         binding?.progressBar?.gone()
+    }
+
+    /** True while the search bar shows: the list then stays where the search put it. */
+    val isInMessageSearchMode: Boolean
+        get() = binding?.searchBar?.isVisible == true
+
+    /** The operator [info] answers now: the title shows their name and the subtitle their role or unit. */
+    fun setStateConsultConnected(info: ConsultInfo) {
+        val local = binding ?: return
+        local.consultName.text = info.name
+        local.consultName.visible()
+        SetSubtitleAction(requireContext(), info, this)(local)
+    }
+
+    /** Puts [text] under the consult's name, shown when [show] and the text is not empty. */
+    fun setTextToChatSubtitle(text: String, show: Boolean) {
+        binding?.subtitle?.apply {
+            this.text = text
+            isVisible = show && text.isNotEmpty()
+        }
     }
 
     /** Shows the welcome view when [show] and the error screen is not shown; hides it otherwise. */
