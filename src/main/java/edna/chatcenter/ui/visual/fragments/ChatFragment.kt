@@ -232,15 +232,56 @@ class ChatFragment : BaseFragment() {
     }
 
     /**
-     * Adds [chatItems] to the chat list and scrolls to its end; with [notifyCountChanged] the app is
-     * told the new count of unread messages.
+     * Adds [chatItems] to the chat list; with [notifyCountChanged] the app is told the new count of
+     * unread messages. The list then follows UpdateChatAdapterAction: it goes to its end on the first
+     * items, with [isLast] (the newest history page), for the user's own messages and for new items
+     * while its end was in view, and otherwise keeps the item that was in view.
      */
-    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false) {
+    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false, isLast: Boolean = false) {
         if (chatItems.isEmpty()) return
         val adapter = chatAdapter ?: return
+        val layoutManager = mLayoutManager ?: return
+        val oldAdapterSize = adapter.itemCount
+        val lastVisibleItemTimestamp = lastVisibleItemPosition?.let { elements[it].timeStamp }
+        val isBottomItemsVisible = isLastMessageVisible()
         adapter.addItems(chatItems)
-        if (adapter.itemCount > 0) mLayoutManager?.scrollToPosition(adapter.itemCount - 1)
+        binding?.let(
+            UpdateChatAdapterAction(
+                adapter, this, false, oldAdapterSize, isLast || chatItems.all { it is UserPhrase }, null,
+                layoutManager, chatItems, isBottomItemsVisible, lastVisibleItemTimestamp
+            )
+        )
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    /** Where a history page's load left the list: the item at the top, by its time, and its offset. */
+    data class HistoryAnchor(val timeStamp: Long, val offsetPx: Int)
+
+    /** Set while a screen opened from the chat (such as an image) is in front of it. */
+    var isStartSecondLevelScreen: Boolean = false
+
+    /** True when the list shows its last item (or is empty). */
+    fun isLastMessageVisible(): Boolean {
+        val last = mLayoutManager?.findLastVisibleItemPosition() ?: return true
+        return elements.isEmpty() || last >= elements.size - 1
+    }
+
+    /** Goes to the end of the list, unless the search holds it. */
+    fun scrollToBottomIfAllowed(adapter: ChatAdapter, isLastLandedByNotification: Boolean) {
+        if (isInMessageSearchMode && !isLastLandedByNotification) return
+        if (adapter.itemCount > 0) scrollToPosition(adapter.itemCount - 1, false)
+    }
+
+    /** Puts the item that [anchor] names back at the top, where it was before the page was loaded. */
+    fun restoreHistoryScroll(adapter: ChatAdapter, layoutManager: LinearLayoutManager, anchor: HistoryAnchor) {
+        val position = adapter.list.indexOfFirst { it.timeStamp == anchor.timeStamp }
+        if (position >= 0) layoutManager.scrollToPositionWithOffset(position, anchor.offsetPx)
+    }
+
+    /** Keeps the item of time [timeStamp] in view. */
+    fun restorePositionByTimestamp(adapter: ChatAdapter, layoutManager: LinearLayoutManager, timeStamp: Long) {
+        val position = adapter.list.indexOfFirst { it.timeStamp == timeStamp }
+        if (position >= 0) layoutManager.scrollToPosition(position)
     }
 
     /**
@@ -320,6 +361,12 @@ class ChatFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         chatController.onViewStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        afterResume = true
+        isStartSecondLevelScreen = false
     }
 
     override fun onStop() {
@@ -447,6 +494,10 @@ class ChatFragment : BaseFragment() {
 
     companion object {
         private const val ARG_OPEN_WAY = "ARG_OPEN_WAY"
+
+        /** Set on resume until the list's next update, which then counts any new item as new content. */
+        @JvmStatic
+        var afterResume: Boolean = false
 
         @JvmStatic
         var weakInstance: WeakReference<ChatFragment?> = WeakReference(null)

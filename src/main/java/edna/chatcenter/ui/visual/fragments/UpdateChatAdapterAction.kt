@@ -6,8 +6,6 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 
-import unnamed.CollectionUtil
-
 internal class UpdateChatAdapterAction(
     private val chatAdapter: ChatAdapter,
     private val fragment: ChatFragment,
@@ -40,8 +38,8 @@ internal class UpdateChatAdapterAction(
             return
         }
         // A missing last item counts as timestamp 0, so an empty list never reads as newer.
-        val new = CollectionUtil.lastOrNull(list)?.timeStamp ?: 0L
-        val old = CollectionUtil.lastOrNull(localList)?.timeStamp ?: 0L
+        val new = list.lastOrNull()?.timeStamp ?: 0L
+        val old = localList.lastOrNull()?.timeStamp ?: 0L
         // True when the update brought no newer items
         val isEmptyList =
             newAdapterSize <= oldAdapterSize && new <= old

@@ -9,10 +9,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
+import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
@@ -395,5 +397,36 @@ class ChatCenterUITest {
                 ?.forceCloseWebSocket()
             server.shutdown()
         }
+    }
+
+    @Test
+    fun aNewOperatorMessageIsFollowedOnlyWhileTheEndOfTheListIsInView() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatCenter = ChatCenterUI(context)
+        chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig()))
+        Robolectric.buildActivity(ChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chatCenter.getChatFragment()!!
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+        val layoutManager = list.layoutManager as LinearLayoutManager
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 400)
+        }
+        fun operatorMessage(n: Long) = ConsultPhrase("Message $n", n, "op-1", "Anna", "m-$n")
+
+        fragment.addChatItems((1L..30L).map(::operatorMessage))
+        layOut()
+        assertEquals(29, layoutManager.findLastVisibleItemPosition())
+
+        fragment.addChatItems(listOf(operatorMessage(31L)))
+        layOut()
+        assertEquals(30, layoutManager.findLastVisibleItemPosition())
+
+        fragment.scrollToPosition(0, false)
+        layOut()
+        fragment.addChatItems(listOf(operatorMessage(32L)))
+        layOut()
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition())
     }
 }
