@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
 
 import edna.chatcenter.ui.R;
+import edna.chatcenter.ui.visual.views.WelcomeScreen;
 
 /**
  * Holds the views of ecc_fragment_chat: the status bar's background and the toolbar (back button,
@@ -113,12 +114,12 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final TextView unreadMsgUpButtonCount;
 
     @NonNull
-    public final FrameLayout welcome;
+    public final WelcomeScreen welcome;
 
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull ImageButton chatBackButton, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageButton quoteButtonPlayPause, @NonNull ImageButton quoteClear, @NonNull TextView quoteDuration, @NonNull TextView quoteHeader, @NonNull ImageView quoteImage, @NonNull LinearLayout quoteLayout, @NonNull ImageView quotePast, @NonNull Slider quoteSlider, @NonNull TextView quoteText, @NonNull Button recordButton, @NonNull FrameLayout scrollDownButtonContainer, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull View statusBarBackground, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout toolbar, @NonNull TextView unreadMsgUpButtonCount, @NonNull FrameLayout welcome) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull ImageButton chatBackButton, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageButton quoteButtonPlayPause, @NonNull ImageButton quoteClear, @NonNull TextView quoteDuration, @NonNull TextView quoteHeader, @NonNull ImageView quoteImage, @NonNull LinearLayout quoteLayout, @NonNull ImageView quotePast, @NonNull Slider quoteSlider, @NonNull TextView quoteText, @NonNull Button recordButton, @NonNull FrameLayout scrollDownButtonContainer, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull View statusBarBackground, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout toolbar, @NonNull TextView unreadMsgUpButtonCount, @NonNull WelcomeScreen welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
@@ -186,7 +187,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
         SwipeRefreshLayout swipeRefresh = required(view, R.id.swipeRefresh);
         LinearLayout toolbar = required(view, R.id.toolbar);
         TextView unreadMsgUpButtonCount = required(view, R.id.unreadMsgUpButtonCount);
-        FrameLayout welcome = required(view, R.id.welcome);
+        WelcomeScreen welcome = required(view, R.id.welcome);
         return new EccFragmentChatBinding((LinearLayout) view, addAttachment, bottomLayout, chatBackButton, chatErrorLayout, chatItemsRecycler, consultName, inputEditView, progressBar, quoteButtonPlayPause, quoteClear, quoteDuration, quoteHeader, quoteImage, quoteLayout, quotePast, quoteSlider, quoteText, recordButton, scrollDownButtonContainer, searchBar, sendMessage, statusBarBackground, subtitle, swipeRefresh, toolbar, unreadMsgUpButtonCount, welcome);
     }
 

@@ -33,6 +33,7 @@ import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
 import edna.chatcenter.ui.visual.extensions.consumeTopSystemBarInset
 import edna.chatcenter.ui.visual.uiStyle.getFlows
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewWorkPiece
 import edna.chatcenter.ui.visual.utils.Balloon
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
@@ -136,6 +137,7 @@ class ChatFragment : BaseFragment() {
             mLayoutManager = layoutManager
             chatAdapter = adapter
             ChatFragmentCheckBackButtonVisibility(it)
+            chatController.viewFabric.apply(ViewWorkPiece(it.welcome, requireContext().getFlows().chatFlow.welcomeScreen))
             it.addAttachment.setOnClickListener {
                 pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
             }

@@ -9,6 +9,7 @@ import edna.chatcenter.ui.visual.uiStyle.settings.styles.BackgroundStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BalloonsChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.ImagesChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.InputChatStyle
+import edna.chatcenter.ui.visual.uiStyle.settings.styles.WelcomeScreenStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.TextMessageStyle
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonView
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonViewFabric
@@ -16,6 +17,8 @@ import edna.chatcenter.ui.visual.uiStyle.viewFabrics.imageView.ImageViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.inputView.InputViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.textView.TextViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.viewWithBackground.ViewWithBackgroundFabric
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.welcomeScreen.WelcomeScreenFabric
+import edna.chatcenter.ui.visual.views.WelcomeScreen
 
 /** Styles the chat's views from the theme: each piece goes to the fabric of its view and style. */
 class ViewFabric(private val context: Context) {
@@ -36,6 +39,7 @@ class ViewFabric(private val context: Context) {
             is ImagesChatStyle -> if (view is ImageView) ImageViewFabric.apply(context, view, style)
             is BackgroundStyle -> if (view is View) ViewWithBackgroundFabric.apply(context, view, style)
             is BalloonsChatStyle -> if (view is BalloonView) BalloonViewFabric.apply(context, view, style)
+            is WelcomeScreenStyle -> if (view is WelcomeScreen) WelcomeScreenFabric.apply(context, view, style)
         }
     }
 }

@@ -5,6 +5,7 @@ import edna.chatcenter.ui.visual.uiStyle.settings.configs.SystemMessagesConfig
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BackgroundStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.ImagesChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.NavigationBarStyle
+import edna.chatcenter.ui.visual.uiStyle.settings.styles.WelcomeScreenStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.TextMessageStyle
 import java.io.Serializable
 
@@ -18,6 +19,7 @@ import java.io.Serializable
  * @param quotePlayPauseButton the quote's play button while the voice preview is paused
  * @param quotePlayPausePlayingStateButton the quote's play button while the voice preview plays
  * @param unreadMessagesCountUp the counter of unread messages on the scroll-down button
+ * @param welcomeScreen the welcome view's title, subtitle, logo and background
  */
 data class ChatFlow(
     var systemMessages: SystemMessagesConfig = SystemMessagesConfig(
@@ -39,4 +41,6 @@ data class ChatFlow(
     var quotePlayPauseButton: ImagesChatStyle = ImagesChatStyle(imageResId = android.R.drawable.ic_media_play),
     var quotePlayPausePlayingStateButton: ImagesChatStyle = ImagesChatStyle(imageResId = android.R.drawable.ic_media_pause),
     var unreadMessagesCountUp: TextMessageStyle = TextMessageStyle(),
+    var welcomeScreen: WelcomeScreenStyle =
+        WelcomeScreenStyle(TextMessageStyle(), TextMessageStyle(), ImagesChatStyle(), null),
 ) : Serializable
