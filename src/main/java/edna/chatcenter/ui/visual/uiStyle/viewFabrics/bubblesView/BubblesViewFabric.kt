@@ -3,12 +3,12 @@ package edna.chatcenter.ui.visual.uiStyle.viewFabrics.bubblesView
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BubblesChatStyle
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
-import unnamed.BlendModeColorFilters
-import unnamed.ColorResolver
+import unnamed.ColorResolver2
 
 object BubblesViewFabric {
 
@@ -30,8 +30,8 @@ object BubblesViewFabric {
         // has. A null background throws here, and that is caught.
         try {
             mainView.background.colorFilter =
-                BlendModeColorFilters.createBlendModeColorFilter(
-                    ColorResolver.resolveColor(
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                    ColorResolver2.resolveColor(
                         context,
                         theme.tintColor
                     ), BlendModeCompat.SRC_ATOP)
