@@ -1,6 +1,7 @@
 package edna.chatcenter.ui.visual.controllers
 
 import android.content.Context
+import android.net.Uri
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
@@ -19,6 +20,7 @@ import edna.chatcenter.core.utils.history.HistoryPageResult
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewFabric
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -69,6 +71,9 @@ class ChatController {
 
     val fileUtils: FileUtils
         get() = LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
+
+    /** Styles the chat screen's views from the theme. */
+    val viewFabric: ViewFabric by lazy { ViewFabric(appContext) }
 
     /** The chat's opening state, as the SDK's locator holds it. */
     val chatState: ChatState
@@ -201,6 +206,14 @@ class ChatController {
     }
 
     /** Sends the operator the text that the user is typing. */
+    /** A picked file can be sent when it can be opened for reading. */
+    fun isAllowedToSend(uri: Uri): Boolean = fileUtils.canBeSent(appContext, uri)
+
+    /** Copies the picked [uri] into the app's cache; [callback] gets the copy's uri, or [uri] when the copy fails. */
+    fun copyFileToCache(uri: Uri, callback: (Uri) -> Unit) {
+        scope.launch { CopyFileToCacheAction(appContext, uri, this@ChatController) { callback(it ?: uri) }.execute() }
+    }
+
     fun onUserTyping(input: String) {
         OnUserTypingWebsocketTransport()?.sendUserTyping(input)
     }

@@ -1,17 +1,26 @@
 package edna.chatcenter.ui.visual.fragments
 
+import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
+import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.media.FileDescriptionMediaPlayer
 import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.Quote
@@ -22,9 +31,13 @@ import edna.chatcenter.ui.databinding.EccFragmentChatBinding
 import edna.chatcenter.ui.visual.utils.isNotVisible
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
+import edna.chatcenter.ui.visual.extensions.consumeTopSystemBarInset
+import edna.chatcenter.ui.visual.uiStyle.getFlows
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewWorkPiece
 import edna.chatcenter.ui.visual.utils.Balloon
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
+import edna.chatcenter.ui.visual.views.formatAsDuration
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -76,8 +89,31 @@ class ChatFragment : BaseFragment() {
 
     internal val preferences: Preferences by lazy { PreferencesLookup() }
 
+    val appContext: Context
+        get() = chatController.appContext
+
+    val chatUpdateProcessor: ChatUpdateProcessor
+        get() = chatController.chatUpdateProcessor
+
+    /** The quote row above the input, while the view lives. */
+    var quoteLayoutHolder: QuoteLayoutHolder? = null
+        private set
+
+    /** Plays the voice preview of the quote row, while the view lives. */
+    var fdMediaPlayer: FileDescriptionMediaPlayer? = null
+        private set
+
+    /** True while the player holds the file attached to the next message (the voice preview). */
+    val isPreviewPlaying: Boolean
+        get() = fileDescription.value?.let { it === fdMediaPlayer?.fileDescription } == true
+
     val chatController: ChatController by lazy {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
+    }
+
+    /** The system's photo picker: a picked image or video goes to the chat as a message. */
+    private val pickVisualMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) lifecycleScope.launch { OnPickVisualMediaCoroutine(this@ChatFragment, uri)() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +136,19 @@ class ChatFragment : BaseFragment() {
             it.chatItemsRecycler.adapter = adapter
             mLayoutManager = layoutManager
             chatAdapter = adapter
+            ChatFragmentCheckBackButtonVisibility(it)
+            chatController.viewFabric.apply(ViewWorkPiece(it.welcome, requireContext().getFlows().chatFlow.welcomeScreen))
+            it.addAttachment.setOnClickListener {
+                pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+            }
+            it.chatBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+            val baseToolbarTopMargin = (it.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+            it.root.consumeTopSystemBarInset(
+                ChatFragmentEdgeInsetsCallback(it, requireContext().getFlows().chatFlow, baseToolbarTopMargin)
+            )
         }
+        fdMediaPlayer = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        quoteLayoutHolder = QuoteLayoutHolder()
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
         binding?.sendMessage?.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { SendClickJob(this@ChatFragment)() } }
@@ -152,6 +200,26 @@ class ChatFragment : BaseFragment() {
         binding?.progressBar?.gone()
     }
 
+    /** True while the search bar shows: the list then stays where the search put it. */
+    val isInMessageSearchMode: Boolean
+        get() = binding?.searchBar?.isVisible == true
+
+    /** The operator [info] answers now: the title shows their name and the subtitle their role or unit. */
+    fun setStateConsultConnected(info: ConsultInfo) {
+        val local = binding ?: return
+        local.consultName.text = info.name
+        local.consultName.visible()
+        SetSubtitleAction(requireContext(), info, this)(local)
+    }
+
+    /** Puts [text] under the consult's name, shown when [show] and the text is not empty. */
+    fun setTextToChatSubtitle(text: String, show: Boolean) {
+        binding?.subtitle?.apply {
+            this.text = text
+            isVisible = show && text.isNotEmpty()
+        }
+    }
+
     /** Shows the welcome view when [show] and the error screen is not shown; hides it otherwise. */
     fun showWelcomeScreen(show: Boolean) {
         binding?.let(WelcomeVisibility(show))
@@ -166,15 +234,56 @@ class ChatFragment : BaseFragment() {
     }
 
     /**
-     * Adds [chatItems] to the chat list and scrolls to its end; with [notifyCountChanged] the app is
-     * told the new count of unread messages.
+     * Adds [chatItems] to the chat list; with [notifyCountChanged] the app is told the new count of
+     * unread messages. The list then follows UpdateChatAdapterAction: it goes to its end on the first
+     * items, with [isLast] (the newest history page), for the user's own messages and for new items
+     * while its end was in view, and otherwise keeps the item that was in view.
      */
-    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false) {
+    fun addChatItems(chatItems: List<ChatItem>, notifyCountChanged: Boolean = false, isLast: Boolean = false) {
         if (chatItems.isEmpty()) return
         val adapter = chatAdapter ?: return
+        val layoutManager = mLayoutManager ?: return
+        val oldAdapterSize = adapter.itemCount
+        val lastVisibleItemTimestamp = lastVisibleItemPosition?.let { elements[it].timeStamp }
+        val isBottomItemsVisible = isLastMessageVisible()
         adapter.addItems(chatItems)
-        if (adapter.itemCount > 0) mLayoutManager?.scrollToPosition(adapter.itemCount - 1)
+        binding?.let(
+            UpdateChatAdapterAction(
+                adapter, this, false, oldAdapterSize, isLast || chatItems.all { it is UserPhrase }, null,
+                layoutManager, chatItems, isBottomItemsVisible, lastVisibleItemTimestamp
+            )
+        )
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    /** Where a history page's load left the list: the item at the top, by its time, and its offset. */
+    data class HistoryAnchor(val timeStamp: Long, val offsetPx: Int)
+
+    /** Set while a screen opened from the chat (such as an image) is in front of it. */
+    var isStartSecondLevelScreen: Boolean = false
+
+    /** True when the list shows its last item (or is empty). */
+    fun isLastMessageVisible(): Boolean {
+        val last = mLayoutManager?.findLastVisibleItemPosition() ?: return true
+        return elements.isEmpty() || last >= elements.size - 1
+    }
+
+    /** Goes to the end of the list, unless the search holds it. */
+    fun scrollToBottomIfAllowed(adapter: ChatAdapter, isLastLandedByNotification: Boolean) {
+        if (isInMessageSearchMode && !isLastLandedByNotification) return
+        if (adapter.itemCount > 0) scrollToPosition(adapter.itemCount - 1, false)
+    }
+
+    /** Puts the item that [anchor] names back at the top, where it was before the page was loaded. */
+    fun restoreHistoryScroll(adapter: ChatAdapter, layoutManager: LinearLayoutManager, anchor: HistoryAnchor) {
+        val position = adapter.list.indexOfFirst { it.timeStamp == anchor.timeStamp }
+        if (position >= 0) layoutManager.scrollToPositionWithOffset(position, anchor.offsetPx)
+    }
+
+    /** Keeps the item of time [timeStamp] in view. */
+    fun restorePositionByTimestamp(adapter: ChatAdapter, layoutManager: LinearLayoutManager, timeStamp: Long) {
+        val position = adapter.list.indexOfFirst { it.timeStamp == timeStamp }
+        if (position >= 0) layoutManager.scrollToPosition(position)
     }
 
     /**
@@ -256,12 +365,120 @@ class ChatFragment : BaseFragment() {
         chatController.onViewStart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        afterResume = true
+        isStartSecondLevelScreen = false
+    }
+
     override fun onStop() {
         super.onStop()
         chatController.onViewStop()
     }
 
+    /** The file attached to the next message is now [fileDescription]. */
+    fun setFileDescription(fileDescription: FileDescription?) {
+        this.fileDescription.value = fileDescription
+    }
+
+    /** The message chosen in the list (shown highlighted) is no longer chosen. */
+    fun unChooseItem() {
+        chatAdapter?.removeHighlight()
+    }
+
+    /**
+     * The quote row above the input: the quoted message (its author and text, or its image) or the
+     * attached voice message with its player. Each change goes through the chat layout's binding.
+     */
+    inner class QuoteLayoutHolder {
+        /** Set while the user drags the slider, so that the player's position does not move it. */
+        var ignorePlayerUpdates: Boolean = false
+
+        /** The voice preview's whole duration as shown, e.g. "0:42". */
+        var formattedDuration: String = ""
+
+        var visible: Boolean
+            get() = binding?.quoteLayout?.isVisible == true
+            @JvmName("updateVisible") set(value) = setVisible(value)
+
+        /** Whether the quoted content came from the file picker, which shows no quote marker. */
+        var quotePast: Boolean = false
+            set(value) {
+                field = value
+                binding?.let(QuotePastVisibility(value))
+            }
+
+        init {
+            binding?.let(QuoteLayoutBinder(this, this@ChatFragment))
+        }
+
+        fun setVisible(isVisible: Boolean) {
+            binding?.quoteLayout?.isVisible = isVisible
+        }
+
+        /** Shows [header] and [text], or [fileDescription]'s image, as the quote of the next message. */
+        fun setContent(header: String?, text: String?, fileDescription: FileDescription?, isFromFilePicker: Boolean) {
+            binding?.let(QuoteContentSetter(this, isFromFilePicker, header, text, fileDescription, this@ChatFragment))
+        }
+
+        /** Empties and hides the row and drops the quote, the campaign message and the attached file. */
+        fun clear() {
+            binding?.let(QuoteClearer(this, this@ChatFragment))
+        }
+
+        /** Shows the attached voice message with its play button, slider and duration. */
+        fun setVoice() {
+            binding?.let(SetVoiceAction(this, this@ChatFragment))
+        }
+
+        fun applyThemes() {
+            binding?.let(QuoteThemeApplier(this@ChatFragment))
+        }
+
+        fun resetProgress() {
+            binding?.let(QuoteProgressResetter(this, this@ChatFragment))
+        }
+
+        /** Shows the player's position, in milliseconds. */
+        fun updateProgress(progress: Int) {
+            binding?.let(UpdateProgressAction(progress))
+        }
+
+        fun updateIsPlaying(isPlaying: Boolean) {
+            binding?.let(UpdateIsPlayingAction(isPlaying, this@ChatFragment))
+        }
+
+        /** Sets the slider to a file of [duration] ms at [progress] ms, and the play button's state. */
+        fun init(duration: Int, progress: Int, isPlaying: Boolean) {
+            binding?.quoteSlider?.apply {
+                valueTo = duration.coerceAtLeast(1).toFloat()
+                isEnabled = true
+            }
+            updateProgress(progress)
+            updateIsPlaying(isPlaying)
+        }
+
+        /** [fileDescription]'s duration as "m:ss", or "" when its file can't be read. */
+        fun getFormattedDuration(fileDescription: FileDescription?): String {
+            val uri = fileDescription?.fileUri ?: return ""
+            val retriever = MediaMetadataRetriever()
+            return try {
+                retriever.setDataSource(appContext, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
+                    ?.formatAsDuration() ?: ""
+            } catch (e: Exception) {
+                LoggerEdna.error("getFormattedDuration ", e)
+                ""
+            } finally {
+                retriever.release()
+            }
+        }
+    }
+
     override fun onDestroyView() {
+        fdMediaPlayer?.reset()
+        fdMediaPlayer = null
+        quoteLayoutHolder = null
         chatController.unbindFragment(this)
         binding = null
         chatAdapter = null
@@ -279,6 +496,10 @@ class ChatFragment : BaseFragment() {
 
     companion object {
         private const val ARG_OPEN_WAY = "ARG_OPEN_WAY"
+
+        /** Set on resume until the list's next update, which then counts any new item as new content. */
+        @JvmStatic
+        var afterResume: Boolean = false
 
         @JvmStatic
         var weakInstance: WeakReference<ChatFragment?> = WeakReference(null)

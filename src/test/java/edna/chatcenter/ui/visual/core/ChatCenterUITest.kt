@@ -1,15 +1,20 @@
 package edna.chatcenter.ui.visual.core
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import edna.chatcenter.core.config.ChatUser
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
+import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
@@ -344,5 +349,84 @@ class ChatCenterUITest {
         } finally {
             server.shutdown()
         }
+    }
+
+    @Test
+    fun anImagePickedWithTheAttachButtonIsSentAsAMessageInTheChatList() {
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val photo = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+            val fragment = chatCenter.getChatFragment()!!
+
+            fragment.requireView().findViewById<View>(R.id.addAttachment)!!.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+            fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sentFile() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(Uri.fromFile(photo), sentFile()?.fileUri)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aNewOperatorMessageIsFollowedOnlyWhileTheEndOfTheListIsInView() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatCenter = ChatCenterUI(context)
+        chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig()))
+        Robolectric.buildActivity(ChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chatCenter.getChatFragment()!!
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+        val layoutManager = list.layoutManager as LinearLayoutManager
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 400)
+        }
+        fun operatorMessage(n: Long) = ConsultPhrase("Message $n", n, "op-1", "Anna", "m-$n")
+
+        fragment.addChatItems((1L..30L).map(::operatorMessage))
+        layOut()
+        assertEquals(29, layoutManager.findLastVisibleItemPosition())
+
+        fragment.addChatItems(listOf(operatorMessage(31L)))
+        layOut()
+        assertEquals(30, layoutManager.findLastVisibleItemPosition())
+
+        fragment.scrollToPosition(0, false)
+        layOut()
+        fragment.addChatItems(listOf(operatorMessage(32L)))
+        layOut()
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition())
     }
 }
