@@ -391,7 +391,10 @@ class ChatCenterUITest {
             while (sentFile() == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
-            assertEquals(Uri.fromFile(photo), sentFile()?.fileUri)
+            // The picked file is sent as the chat's own copy, served by its file provider
+            val sent = sentFile()?.fileUri!!
+            assertEquals("${context.packageName}.edna.chatcenter.ui.fileprovider", sent.authority)
+            assertTrue(java.io.File(context.cacheDir, sent.lastPathSegment!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         } finally {
             (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
                 ?.forceCloseWebSocket()
