@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client
 
 import okhttp3.MultipartBody
-import okhttp3.l
+import okhttp3.RequestBody as l
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest
