@@ -15,52 +15,52 @@ class OauthServicesAvailabilityResolver {
     )
 
     // Passes values of the observable only while the OAuth list toggle is enabled; the toggle defaults to enabled on timeout
-    fun <T> observeAvailableServices(
+    fun <T : Any> observeAvailableServices(
         timeout: Long,
         timeUnit: TimeUnit,
         observable: Observable1<T>
     ): Observable1<T> {
-        val toggleObservable = SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST.c()
+        val toggleObservable = SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST.observe()
         val toggleObservableDecoratedWithTimeouts = toggleObservable
-            .g0(SakFeatures.b.a().q(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST))
-            .p0(timeout, timeUnit, Observable1.V(true))
-            .o()
+            .startWithItem(SakFeatures.toggleManager().isFeatureEnabled(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST))
+            .timeout(timeout, timeUnit, Observable1.just(true))
+            .distinctUntilChanged()
         /**
          * Each value is paired with the toggle state; pairs with a false toggle are filtered out
          * and only the value is passed on.
          */
-        return Observable1.h(observable, toggleObservableDecoratedWithTimeouts) { t, t1 -> t to t1 }
-            .E { (_, isToggleEnabled) -> isToggleEnabled }
-            .W { (value, _) -> value }
+        return Observable1.combineLatest(observable, toggleObservableDecoratedWithTimeouts) { t, t1 -> t to t1 }
+            .filter { (_, isToggleEnabled) -> isToggleEnabled }
+            .map { (value, _) -> value }
     }
 
     /**
-     * A null list yields two empty lists. Services that VkOAuthServiceInfo.b::b maps to null
+     * A null list yields two empty lists. Services that VkOAuthServiceInfo.Companion::fromService maps to null
      * appear in neither list.
      */
     fun resolveServices(services: List<VkOAuthService>?): EnabledAndDisabledOAuthServices {
         if (services == null) {
             return EnabledAndDisabledOAuthServices()
         }
-        if (!SakFeatures.b.a().q(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST)) {
-            VKCLogger.a.a("[OauthServicesAvailabilityResolver] OAuth list feature disabled")
+        if (!SakFeatures.toggleManager().isFeatureEnabled(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST)) {
+            VKCLogger.debug("[OauthServicesAvailabilityResolver] OAuth list feature disabled")
             return EnabledAndDisabledOAuthServices(
-                disabledServices = services.mapNotNull(VkOAuthServiceInfo.b::b)
+                disabledServices = services.mapNotNull(VkOAuthServiceInfo.Companion::fromService)
             )
         }
 
-        val features = SakFeatures.b.a().l(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST)
+        val features = SakFeatures.toggleManager().featureConfig(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST)
         // A toggle without a payload is treated like a disabled one, so every service goes to the
         // disabled list.
         if (features == null) {
-            VKCLogger.a.a("[OauthServicesAvailabilityResolver] OAuth list feature disabled")
+            VKCLogger.debug("[OauthServicesAvailabilityResolver] OAuth list feature disabled")
             return EnabledAndDisabledOAuthServices(
-                disabledServices = services.mapNotNull(VkOAuthServiceInfo.b::b)
+                disabledServices = services.mapNotNull(VkOAuthServiceInfo.Companion::fromService)
             )
         }
         // With no names in the payload, only FAKE_VK is enabled. Names that do not parse to a
         // VkOAuthService are dropped.
-        val trimmedServersList = features.e()?.parseServiceNames() ?: emptySet()
+        val trimmedServersList = features.values()?.parseServiceNames() ?: emptySet()
 
         val servicesAllowingToShow = services.filter {
             trimmedServersList.contains(it) || it == VkOAuthService.FAKE_VK
@@ -68,14 +68,14 @@ class OauthServicesAvailabilityResolver {
         // Every service not enabled is disabled, so each input service lands in exactly one list.
         val disabledServices = services.minus(servicesAllowingToShow.toSet())
         return EnabledAndDisabledOAuthServices(
-            servicesAllowingToShow.mapNotNull(VkOAuthServiceInfo.b::b),
-            disabledServices.mapNotNull(VkOAuthServiceInfo.b::b)
+            servicesAllowingToShow.mapNotNull(VkOAuthServiceInfo.Companion::fromService),
+            disabledServices.mapNotNull(VkOAuthServiceInfo.Companion::fromService)
         )
     }
 
     companion object {
         private fun List<String>.parseServiceNames(): Set<VkOAuthService> {
-            return mapNotNull(VkOAuthService.b::d).toSet()
+            return mapNotNull(VkOAuthService.Companion::fromServiceName).toSet()
         }
     }
 

@@ -3,7 +3,7 @@ package com.vk.toggle.anonymous
 import android.text.TextUtils
 
 import com.vk.core.apps.BuildInfo
-import com.vk.core.util.UiThreadUtils
+import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.toggle.internal.ToggleManager
 
 import unnamed.FeatureToggles
@@ -66,7 +66,7 @@ class AnonymousFeatureManager(
     override fun isFeatureEnabled(type: FeatureToggles.Feature): Boolean {
         // Outside release builds, reading a non-anonymous toggle while logged in crashes on the UI thread
         if (isLoggedIn() && !BuildInfo.isRelease() && type !in anonymousFeatureTypes) {
-            UiThreadUtils.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 throw IllegalStateException("Access to Anonymous toggles when user is logged in. ${type.key}")
             }
         }
