@@ -1,7 +1,8 @@
 // Stand-in for the VK kit's service locator (the sign-in kit's and mini-app browser's registry of the
 // host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
-// denies data requests) and a sign-in bridge with no account signed in.
+// denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
+// single theme).
 package unnamed
 
 import com.vk.core.ui.image.GlideImageController
@@ -35,6 +36,21 @@ object ServiceLocator {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
         val email = SuperappEmailApi()
+    }
+
+    private val themeProvider = ThemeProvider()
+
+    /** The host app's theme that the kit's screens take. */
+    fun getThemeProvider(): ThemeProvider = themeProvider
+
+    /** The app has a single theme. */
+    fun getCurrentTheme(): ThemeProvider.Theme = ThemeProvider.Theme.APP
+
+    class ThemeProvider {
+        enum class Theme { APP }
+
+        /** The style of [theme]: the app's own theme. */
+        fun getThemeResId(theme: ThemeProvider.Theme): Int = ru.lorrevio.client.R.style.AppTheme
     }
 
     /** The kit's view services. */

@@ -9,4 +9,8 @@ class SuperappApi {
     fun storage(): SuperappStorageApi = storage
 
     val translations = SuperappTranslationsApi()
+
+    private val apps = SuperappAppsApi()
+
+    fun apps(): SuperappAppsApi = apps
 }

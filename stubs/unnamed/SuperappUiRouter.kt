@@ -1,5 +1,5 @@
 // Stand-in for the host app's UI router of the mini-app browser (the host program, absent from this
-// tree): it shows no dialog (a confirmation is never given, a dialog counts as closed without a
+// tree): it shows no dialog and opens no screen (a confirmation is never given, a dialog counts as closed without a
 // choice), and a request for the user's data (a sign-in service's permission) is
 // answered as denied.
 package unnamed
@@ -15,6 +15,9 @@ class SuperappUiRouter : SuperappUiRouterBridge {
     }
 
     override fun showConfirmation(request: SuperappUiRouterBridge.ConfirmationRequest, onConfirm: () -> Unit) {
+    }
+
+    override fun openScreen(screen: CommunityWidgetPreview, requestCode: Int) {
     }
 
     override fun showDialog(dialog: SuperappDialog) {

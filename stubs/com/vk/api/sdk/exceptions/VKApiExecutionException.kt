@@ -4,6 +4,7 @@
 package com.vk.api.sdk.exceptions
 
 import java.io.IOException
+import org.json.JSONObject
 
 class VKApiExecutionException(
     val code: Int,
@@ -11,4 +12,10 @@ class VKApiExecutionException(
     val hasLocalizedMessage: Boolean,
     val detailMessage: String,
     val subcode: Int = -1,
-) : IOException(detailMessage)
+) : IOException(detailMessage) {
+    /** The error as the API gives it: its code and message. */
+    fun toJson(): JSONObject = JSONObject().put("error_code", code).put("error_msg", detailMessage)
+
+    /** Whether the server refused the call for want of access (the API's error 15). */
+    fun isAccessError(): Boolean = code == 15
+}

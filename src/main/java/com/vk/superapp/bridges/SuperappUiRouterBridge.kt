@@ -1,6 +1,7 @@
 package com.vk.superapp.bridges
 
 import com.vk.superapp.api.dto.group.WebGroup
+import unnamed.CommunityWidgetPreview
 import unnamed.SuperappDialog
 import unnamed.UiRouterCallbacks
 
@@ -24,4 +25,7 @@ interface SuperappUiRouterBridge {
 
     /** Shows [dialog] over the mini app. */
     fun showDialog(dialog: SuperappDialog)
+
+    /** Opens the host's screen [screen]; its result comes back under [requestCode]. */
+    fun openScreen(screen: CommunityWidgetPreview, requestCode: Int)
 }

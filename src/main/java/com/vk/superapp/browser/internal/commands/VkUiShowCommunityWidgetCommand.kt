@@ -4,10 +4,10 @@ import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONException
+import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
 import unnamed.BaseBridgeCommand
 import unnamed.CommunityWidgetPreview
-import unnamed.Observable1
 import unnamed.ServiceLocator
 
 internal class VkUiShowCommunityWidgetCommand : BaseBridgeCommand() {
@@ -22,12 +22,12 @@ internal class VkUiShowCommunityWidgetCommand : BaseBridgeCommand() {
             val name = json.getString("app_name")
             val url = json.getString("app_icon")
 
-            disposables()?.c(
-                Observable1.s0(
+            disposables()?.add(
+                Single.zip(
                     ServiceLocator.superappApi().apps().getCommunityWidget(groupId, appId, widgetCode, widgetType),
-                    ServiceLocator.superappApi().groups().getGroup(groupId),
+                    ServiceLocator.api().groups.getGroup(groupId),
                     ::Pair
-                ).j0({
+                ).subscribe({
                     val (widgetInfo, group) = it
                     ServiceLocator.uiRouter().openScreen(
                         CommunityWidgetPreview(
@@ -43,10 +43,10 @@ internal class VkUiShowCommunityWidgetCommand : BaseBridgeCommand() {
                     )
                 }) {
                     val error = when {
-                        it is VKApiExecutionException -> it.p()
+                        it is VKApiExecutionException -> it.toJson()
                         else -> null
                     }
-                    val errorType = if ((it as? VKApiExecutionException)?.B() == true)
+                    val errorType = if ((it as? VKApiExecutionException)?.isAccessError() == true)
                         VkAppsErrors.Client.ACCESS_DENIED else VkAppsErrors.Client.INVALID_PARAMS
                     bridge()?.reportError(JsApiMethodType.SHOW_COMMUNITY_WIDGET_PREVIEW_BOX, errorType, error)
                 }

@@ -13,7 +13,8 @@ interface JsVkBrowserCoreBridge {
 
     fun sendResult(type: JsApiMethodType, data: JSONObject, callbackId: String?)
 
-    fun reportError(type: JsApiMethodType, error: VkAppsErrors.Client)
+    /** Reports the call [type] as failed with [error], and the API error [data] behind it if there is one. */
+    fun reportError(type: JsApiMethodType, error: VkAppsErrors.Client, data: JSONObject? = null)
 
     /** The browser's services while a mini app is open, else null. */
     fun servicesOrNull(): Services?

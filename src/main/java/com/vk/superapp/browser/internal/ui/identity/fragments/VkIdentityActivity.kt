@@ -68,7 +68,7 @@ open class VkIdentityActivity(
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(containerId)
         // The fragment gets the first chance at back, and returning true consumes it.
-        if (fragment is BaseMvpFragment && fragment.onBackPressed()) return
+        if (fragment is BaseMvpFragment<*> && fragment.onBackPressed()) return
         super.onBackPressed()
     }
 }
