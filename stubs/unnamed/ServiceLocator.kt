@@ -2,12 +2,14 @@
 // host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
 // denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
-// single theme).
+// single theme), and the host's calls (none; joining is declined).
 package unnamed
 
+import android.content.Context
 import com.vk.core.ui.image.GlideImageController
 import com.vk.core.ui.image.VKImageController
 import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.browser.internal.bridges.js.features.CallCallback
 
 /** Where the sign-in kit's and the mini-app browser's code finds the services it calls. */
 object ServiceLocator {
@@ -51,6 +53,32 @@ object ServiceLocator {
 
         /** The style of [theme]: the app's own theme. */
         fun getThemeResId(theme: ThemeProvider.Theme): Int = ru.lorrevio.client.R.style.AppTheme
+    }
+
+    private val calls = Calls()
+
+    /** The host's calls that mini apps may start and join. */
+    fun getCalls(): Calls = calls
+
+    /**
+     * The host's calls: this app runs no calls for mini apps, so none is running or active, and a
+     * request to join one is declined (the UI router shows no dialog to ask the user in).
+     */
+    class Calls {
+        fun isInCall(): Boolean = false
+
+        fun isActive(appId: Long): Boolean = false
+
+        fun requestJoin(onAllowed: () -> Unit, onDenied: () -> Unit) {
+            onDenied()
+        }
+
+        fun joinByLink(appId: Long, joinLink: String, callback: CallCallback) {
+            callback.onError()
+        }
+
+        fun joinCall(context: Context) {
+        }
     }
 
     /** The kit's view services. */

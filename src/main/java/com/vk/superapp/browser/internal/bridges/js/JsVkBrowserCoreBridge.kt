@@ -1,5 +1,7 @@
 package com.vk.superapp.browser.internal.bridges.js
 
+import android.content.Context
+import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -19,8 +21,20 @@ interface JsVkBrowserCoreBridge {
     /** The browser's services while a mini app is open, else null. */
     fun servicesOrNull(): Services?
 
+    /** The browser's context while a mini app is shown, else null. */
+    val context: Context?
+
+    /** Answers the call [type] with [data]. */
+    fun sendSuccess(type: JsApiMethodType, data: JSONObject)
+
+    /** Reports the call [type] as failed with [error]. */
+    fun sendError(type: JsApiMethodType, error: Throwable)
+
+    /** Sends the mini app the event [event] with [data]. */
+    fun sendEvent(event: JsApiEvent, data: JSONObject)
+
     /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
-    fun checkPermission(type: JsApiMethodType, data: String): Boolean
+    fun checkPermission(type: JsApiMethodType, data: String?): Boolean
 
     /** True when the open mini app may not make the call [type]; the refusal is reported to it. */
     fun checkAppId(type: JsApiMethodType): Boolean
@@ -29,6 +43,12 @@ interface JsVkBrowserCoreBridge {
     interface Services {
         val analytics: Analytics?
         val commandsController: CommandsController?
+
+        /** The open mini app's id. */
+        val appId: Long?
+
+        /** Takes the location that the mini app set for itself (null: none). */
+        fun setLocation(location: String?)
     }
 
     interface Analytics {

@@ -20,13 +20,13 @@ internal class JsCallsDelegate(
     fun join(msg: String?) {
         // Without a presenter or app id, nothing is sent back to the page.
         val appId = presenter?.appId ?: return
-        if(!bridge.validate(JsApiMethodType.CALL_JOIN, msg)) return
+        if(!bridge.checkPermission(JsApiMethodType.CALL_JOIN, msg)) return
         val isSuperApp = presenter?.application?.isCallsSupported() ?: false
-        if(!isSuperApp) return bridge.sendClientError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
+        if(!isSuperApp) return bridge.reportError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
         val joinLink = msg?.let { JSONObject(it).optString("join_link") }
-        if (joinLink.isNullOrEmpty()) return bridge.sendClientError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.MISSING_PARAMS)
+        if (joinLink.isNullOrEmpty()) return bridge.reportError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.MISSING_PARAMS)
         // Refused before asking the user when a call is already running.
-        if(ServiceLocator.getCalls().isInCall()) return bridge.sendClientError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.CUSTOM_ERROR)
+        if(ServiceLocator.getCalls().isInCall()) return bridge.reportError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.CUSTOM_ERROR)
         // The same reason object is sent with both CALL_LEFT and CALL_FINISHED.
         val reason = JSONObject().apply { put("reason", "general") }
         // The first lambda runs when the user allows joining, the second when the user refuses.
@@ -35,11 +35,11 @@ internal class JsCallsDelegate(
                 {
                     // The call screen opens only when a context is available, but success is
                     // reported either way.
-                    bridge.getContext()?.let { ServiceLocator.getCalls().joinCall(it) }
+                    bridge.context?.let { ServiceLocator.getCalls().joinCall(it) }
                     bridge.sendSuccess(JsApiMethodType.CALL_JOIN, JSONObject().apply { put("result", true) })
                 },
                 {
-                    bridge.sendClientError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.ACCESS_DENIED)
+                    bridge.reportError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.ACCESS_DENIED)
                 },
                 {
                     bridge.sendEvent(JsApiEvent.CALL_LEFT, reason)
@@ -49,14 +49,14 @@ internal class JsCallsDelegate(
                 }
             ))
         },  {
-            bridge.sendClientError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.USER_DENIED)
+            bridge.reportError(JsApiMethodType.CALL_JOIN, VkAppsErrors.Client.USER_DENIED)
         })
     }
 
     fun getStatus(msg: String?) {
-        if(!bridge.validate(JsApiMethodType.CALL_GET_STATUS, msg)) return
+        if(!bridge.checkPermission(JsApiMethodType.CALL_GET_STATUS, msg)) return
        val isSuperApp = presenter?.application?.isCallsSupported() ?: false
-        if(!isSuperApp) return bridge.sendClientError(JsApiMethodType.CALL_GET_STATUS, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
+        if(!isSuperApp) return bridge.reportError(JsApiMethodType.CALL_GET_STATUS, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
         // No response is sent when the app id is null.
         presenter?.appId?.let {
             bridge.sendSuccess(
@@ -70,15 +70,15 @@ internal class JsCallsDelegate(
     }
 
     fun start(msg: String?) {
-        if(!bridge.validate(JsApiMethodType.CALL_START, msg)) return
+        if(!bridge.checkPermission(JsApiMethodType.CALL_START, msg)) return
         val isSuperApp = presenter?.application?.isCallsSupported() ?: false
-        if(!isSuperApp) return bridge.sendClientError(JsApiMethodType.CALL_START, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
+        if(!isSuperApp) return bridge.reportError(JsApiMethodType.CALL_START, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
         try {
             val currentView = presenter?.view ?: return
             val appId = presenter?.appId ?: return
             // Errors from the request arrive through the second subscribe lambda, not the catch
             // below.
-            ServiceLocator.getApi().getApps().startCall(appId).subscribe({
+            ServiceLocator.superappApi().apps().startCall(appId).subscribe({
                 bridge.sendSuccess(JsApiMethodType.CALL_START, JSONObject().apply {
                     put("join_link", it.joinLink)
                     put("result", true)

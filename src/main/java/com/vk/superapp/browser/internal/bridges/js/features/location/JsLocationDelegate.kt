@@ -8,7 +8,7 @@ import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BaseJsBridge
+import unnamed.BridgeRequestHandler
 import unnamed.PermissionStates
 
 internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
@@ -25,50 +25,50 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun allowLocationPermission(data: String?) {
         val type = JsApiMethodType.ALLOW_LOCATION_PERMISSION
-        val appId = bridge.presenter()?.appId
+        val appId = bridge.servicesOrNull()?.appId
 
         // The app id check runs before isCallAllowed. Apps outside the list, or calls with no
         // presenter, get ACCESS_DENIED whatever isCallAllowed would say.
         if (appId != null && appId in allowedAppIds) {
-            if (!bridge.isCallAllowed(type, data)) return
+            if (!bridge.checkPermission(type, data)) return
             // With no context no permission request can be made, so the call answers
             // INACTIVE_SCREEN.
-            bridge.context()?.let { context ->
+            bridge.context?.let { context ->
                 val permissionHelper = PermissionHelper
                 permissionHelper.requestPermissions(
                     context = context,
                     permissions = permissionHelper.locationPermissions(),
                     onGranted = {
-                        bridge.sendSuccess(JsApiMethodType.ALLOW_LOCATION_PERMISSION, BaseJsBridge.successResult())
+                        bridge.sendSuccess(JsApiMethodType.ALLOW_LOCATION_PERMISSION, BridgeRequestHandler.success())
                     },
                     onDenied = {
-                        bridge.sendError(JsApiMethodType.ALLOW_LOCATION_PERMISSION, VkAppsErrors.Client.USER_DENIED)
+                        bridge.reportError(JsApiMethodType.ALLOW_LOCATION_PERMISSION, VkAppsErrors.Client.USER_DENIED)
                     }
                 )
-            } ?: bridge.sendError(type, VkAppsErrors.Client.INACTIVE_SCREEN)
+            } ?: bridge.reportError(type, VkAppsErrors.Client.INACTIVE_SCREEN)
         } else {
-            bridge.sendError(type, VkAppsErrors.Client.ACCESS_DENIED)
+            bridge.reportError(type, VkAppsErrors.Client.ACCESS_DENIED)
         }
     }
 
     fun getGeodata(data: String?) {
         // The call is tracked before the permission check, so rejected calls are counted too.
-        bridge.presenter()?.analytics()?.trackMethodCall(JsApiMethodType.GET_GEODATA.methodName())
-        if (!bridge.isCallAllowed(JsApiMethodType.GET_GEODATA, data)) return
+        bridge.servicesOrNull()?.analytics?.logMethodCall(JsApiMethodType.GET_GEODATA.methodName)
+        if (!bridge.checkPermission(JsApiMethodType.GET_GEODATA, data)) return
         // The command runs on the UI thread. If the presenter or the GEO command is missing, no
         // answer is sent from here.
         ThreadUtils.runOnUiThread {
-            bridge.presenter()?.commandsController()?.getCommand(VkUiCommand.GEO)?.execute(data)
+            bridge.servicesOrNull()?.commandsController?.getCommand(VkUiCommand.GEO)?.execute(data)
         }
     }
 
     fun checkLocationPermission(data: String?) {
         val type = JsApiMethodType.CHECK_LOCATION_PERMISSION
-        if (!bridge.isCallAllowed(type, data)) return
+        if (!bridge.checkPermission(type, data)) return
 
-        val context = bridge.context()
+        val context = bridge.context
         if (context == null) {
-            bridge.sendError(type, VkAppsErrors.Client.INACTIVE_SCREEN)
+            bridge.reportError(type, VkAppsErrors.Client.INACTIVE_SCREEN)
             return
         }
 
@@ -86,17 +86,17 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
     }
 
     fun setLocation(data: String?) {
-        bridge.presenter()?.analytics()?.trackMethodCall(JsApiMethodType.SET_LOCATION.methodName())
+        bridge.servicesOrNull()?.analytics?.logMethodCall(JsApiMethodType.SET_LOCATION.methodName)
 
         val type = JsApiMethodType.SET_LOCATION
-        if (!bridge.isCallAllowed(type, data)) return
+        if (!bridge.checkPermission(type, data)) return
 
         try {
             val json = JSONObject(data)
             // A missing key answers MISSING_PARAMS, while unparsable data answers INVALID_PARAMS
             // from the catch below.
             if (!json.has("location")) {
-                bridge.sendError(type, VkAppsErrors.Client.MISSING_PARAMS)
+                bridge.reportError(type, VkAppsErrors.Client.MISSING_PARAMS)
                 return
             }
 
@@ -104,11 +104,11 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
             ThreadUtils.runOnUiThread {
                 // A blank location is passed as null. Success is sent on the UI thread only after
                 // the presenter is updated.
-                bridge.presenter()?.setLocation(if (location.isNullOrBlank()) null else location)
-                bridge.sendSuccess(JsApiMethodType.SET_LOCATION, BaseJsBridge.successResult())
+                bridge.servicesOrNull()?.setLocation(if (location.isNullOrBlank()) null else location)
+                bridge.sendSuccess(JsApiMethodType.SET_LOCATION, BridgeRequestHandler.success())
             }
         } catch (ignored: JSONException) {
-            bridge.sendError(JsApiMethodType.SET_LOCATION, VkAppsErrors.Client.INVALID_PARAMS)
+            bridge.reportError(JsApiMethodType.SET_LOCATION, VkAppsErrors.Client.INVALID_PARAMS)
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.vk.superapp.browser.internal.bridges
+
+/** The events that the JS bridge sends a mini app on its own. */
+enum class JsApiEvent {
+    CALL_LEFT,
+    CALL_FINISHED
+}
