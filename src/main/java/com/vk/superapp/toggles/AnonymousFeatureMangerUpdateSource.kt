@@ -11,15 +11,15 @@ internal class AnonymousFeatureMangerUpdateSource : FeatureToggles.Source {
      * returns, each copied with its name, value and type.
      */
     override fun fetchToggles(features: FeatureToggles.Features): Observable<FeatureToggles.Features> {
-        return ServiceLocator.getSuperappApi()
+        return ServiceLocator.api()
             .account
             .getToggles(features.getFeatures().map { it.getName() })
-            .H()
-            .W { response ->
+            .toObservable()
+            .map { response ->
                 FeatureToggles.Features(
-                    lastUpdatedAt = Random.b.e(),
+                    lastUpdatedAt = Random.nextLong(),
                     settings = response.getFeatures().map { f ->
-                        FeatureToggles.Feature(
+                        FeatureToggles.Setting(
                             name = f.getName(),
                             value = f.getValue(),
                             type = f.getType()
