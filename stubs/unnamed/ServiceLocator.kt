@@ -2,11 +2,12 @@
 // host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
 // denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
-// single theme), and the host's calls (none; joining is declined).
+// single theme), the ad pixel API stand-in, and the host's calls (none; joining is declined).
 package unnamed
 
 import android.content.Context
 import com.vk.core.ui.image.GlideImageController
+import com.vk.superapp.api.contract.AdsApi
 import com.vk.core.ui.image.VKImageController
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.browser.internal.bridges.js.features.CallCallback
@@ -38,6 +39,7 @@ object ServiceLocator {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
         val email = SuperappEmailApi()
+        val ads: AdsApi = SuperappAdsApi()
     }
 
     private val themeProvider = ThemeProvider()

@@ -49,6 +49,20 @@ interface JsVkBrowserCoreBridge {
 
         /** Takes the location that the mini app set for itself (null: none). */
         fun setLocation(location: String?)
+
+        /** The page that the mini app shows now. */
+        val url: String?
+
+        /** The open mini app. */
+        val application: Application?
+
+        /** The open mini app's screen, or null when none is shown. */
+        val view: JsVkBrowserBridge.BrowserView?
+    }
+
+    interface Application {
+        /** The address that the mini app is loaded from. */
+        val webViewUrl: String?
     }
 
     interface Analytics {

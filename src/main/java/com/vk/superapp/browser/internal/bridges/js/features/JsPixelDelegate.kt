@@ -5,13 +5,13 @@ import androidx.annotation.UiThread
 
 import com.vk.superapp.api.contract.AdsApi
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
-import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 
 import org.json.JSONObject
 
-import unnamed.BaseJsBridge
+import unnamed.BridgeRequestHandler
 import unnamed.Observable1
 import unnamed.ServiceLocator
 import unnamed.disposeOnDestroyOf
@@ -24,7 +24,7 @@ import unnamed.optStringOrNull
  * RETARGETING with RETARGETING_PIXEL.
  */
 internal class JsPixelDelegate private constructor(
-    private val bridge: JsVkBrowserBridge,
+    private val bridge: JsVkBrowserCoreBridge,
     val type: PixelType,
     private val methodType: JsApiMethodType
 ) {
@@ -86,26 +86,26 @@ internal class JsPixelDelegate private constructor(
             runCatching { buildPixelRequest(data) }
                 .fold(
                     onSuccess = { req ->
-                        req.j0({ result ->
+                        req.subscribe({ result ->
                             if (result) {
-                                bridge.success(methodType, BaseJsBridge.successResult())
+                                bridge.sendSuccess(methodType, BridgeRequestHandler.success())
                             } else {
                                 // A false answer from the API is reported as UNKNOWN_ERROR.
-                                bridge.error(methodType, VkAppsErrors.Client.UNKNOWN_ERROR)
+                                bridge.reportError(methodType, VkAppsErrors.Client.UNKNOWN_ERROR)
                             }
                         }, { t ->
-                            bridge.handleError(methodType, t)
+                            bridge.sendError(methodType, t)
                         }).disposeOnDestroyOf(view)
                     },
                     onFailure = {
-                        bridge.error(methodType, VkAppsErrors.Client.INVALID_PARAMS)
+                        bridge.reportError(methodType, VkAppsErrors.Client.INVALID_PARAMS)
                     }
                 )
-        } ?: bridge.error(methodType, VkAppsErrors.Client.UNKNOWN_ERROR)
+        } ?: bridge.reportError(methodType, VkAppsErrors.Client.UNKNOWN_ERROR)
     }
 
     companion object {
-        fun createConversion(bridge: JsVkBrowserBridge): JsPixelDelegate {
+        fun createConversion(bridge: JsVkBrowserCoreBridge): JsPixelDelegate {
             return JsPixelDelegate(
                 bridge = bridge,
                 type = PixelType.CONVERSION,
@@ -113,7 +113,7 @@ internal class JsPixelDelegate private constructor(
             )
         }
 
-        fun createRetargeting(bridge: JsVkBrowserBridge): JsPixelDelegate {
+        fun createRetargeting(bridge: JsVkBrowserCoreBridge): JsPixelDelegate {
             return JsPixelDelegate(
                 bridge = bridge,
                 type = PixelType.RETARGETING,

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** Keeps this subscription until [view] is destroyed (its disposables end with it). */
+fun Disposable.disposeOnDestroyOf(view: JsVkBrowserBridge.BrowserView) {
+    view.disposables?.add(this)
+}
