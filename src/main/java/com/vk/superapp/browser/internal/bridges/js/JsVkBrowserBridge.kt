@@ -5,6 +5,7 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONObject
+import unnamed.StoryBoxData
 
 /** The browser's JS bridge as the bridge's feature delegates and commands answer a mini app. */
 interface JsVkBrowserBridge {
@@ -42,13 +43,31 @@ interface JsVkBrowserBridge {
     /** The presenter of the open mini app's screen, or null when none is shown. */
     val presenter: Presenter?
 
+    /** Whether the call [type] is still being answered. */
+    fun isProcessing(type: JsApiMethodType): Boolean
+
     interface Presenter {
         fun getView(): BrowserView?
+
+        /** The signed-in user that the mini app runs for. */
+        val userId: Long
+
+        fun getAppId(): Long
+
+        /** Where the mini app's bridge calls are counted, or null when nothing counts them. */
+        val analytics: PresenterAnalytics?
+    }
+
+    interface PresenterAnalytics {
+        fun trackBridgeEvent(methodName: String, data: JSONObject?)
     }
 
     /** The open mini app's screen; its disposables end with it. */
     interface BrowserView {
         val disposables: CompositeDisposable?
+
+        /** Shows the story box itself; false when the host's story editor is to show it. */
+        fun tryHandleStoryBox(data: StoryBoxData): Boolean
     }
 
     /** Where the open mini app's events are counted, or null when nothing counts them. */

@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.bridges.js.features
 
 import com.vk.superapp.api.dto.story.WebStoryBox
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
-import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONException
 import org.json.JSONObject
@@ -13,7 +13,7 @@ import unnamed.superappStoryBoxBridge
 
 @Suppress("PrivatePropertyName")
 internal class JsStoryBoxBridgeDelegate(
-    private val bridge: JsVkBrowserCoreBridge
+    private val bridge: JsVkBrowserBridge
 ) {
     fun showStoryBox(data: String?) {
         // Without a presenter the call returns with no report to the page.
@@ -45,7 +45,7 @@ internal class JsStoryBoxBridgeDelegate(
 
             // When the view handles the box itself, success is reported at once and the superapp
             // bridge is never called.
-            if (presenter.getView().tryHandleStoryBox(storyData)) {
+            if (presenter.getView()?.tryHandleStoryBox(storyData) == true) {
                 bridge.reportSuccess(type, BridgeRequestHandler.success())
                 return
             }
