@@ -1,12 +1,16 @@
 // Stand-in for the VK kit's service locator (the sign-in kit's and mini-app browser's registry of the
 // host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
-// denies data requests) and a sign-in bridge with no account signed in.
+// denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
+// single theme), the ad pixel API stand-in, and the host's calls (none; joining is declined).
 package unnamed
 
+import android.content.Context
 import com.vk.core.ui.image.GlideImageController
+import com.vk.superapp.api.contract.AdsApi
 import com.vk.core.ui.image.VKImageController
 import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.browser.internal.bridges.js.features.CallCallback
 
 /** Where the sign-in kit's and the mini-app browser's code finds the services it calls. */
 object ServiceLocator {
@@ -35,6 +39,48 @@ object ServiceLocator {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
         val email = SuperappEmailApi()
+        val ads: AdsApi = SuperappAdsApi()
+    }
+
+    private val themeProvider = ThemeProvider()
+
+    /** The host app's theme that the kit's screens take. */
+    fun getThemeProvider(): ThemeProvider = themeProvider
+
+    /** The app has a single theme. */
+    fun getCurrentTheme(): ThemeProvider.Theme = ThemeProvider.Theme.APP
+
+    class ThemeProvider {
+        enum class Theme { APP }
+
+        /** The style of [theme]: the app's own theme. */
+        fun getThemeResId(theme: ThemeProvider.Theme): Int = ru.lorrevio.client.R.style.AppTheme
+    }
+
+    private val calls = Calls()
+
+    /** The host's calls that mini apps may start and join. */
+    fun getCalls(): Calls = calls
+
+    /**
+     * The host's calls: this app runs no calls for mini apps, so none is running or active, and a
+     * request to join one is declined (the UI router shows no dialog to ask the user in).
+     */
+    class Calls {
+        fun isInCall(): Boolean = false
+
+        fun isActive(appId: Long): Boolean = false
+
+        fun requestJoin(onAllowed: () -> Unit, onDenied: () -> Unit) {
+            onDenied()
+        }
+
+        fun joinByLink(appId: Long, joinLink: String, callback: CallCallback) {
+            callback.onError()
+        }
+
+        fun joinCall(context: Context) {
+        }
     }
 
     /** The kit's view services. */

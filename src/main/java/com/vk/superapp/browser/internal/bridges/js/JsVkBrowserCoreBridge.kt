@@ -1,5 +1,7 @@
 package com.vk.superapp.browser.internal.bridges.js
 
+import android.content.Context
+import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -13,13 +15,26 @@ interface JsVkBrowserCoreBridge {
 
     fun sendResult(type: JsApiMethodType, data: JSONObject, callbackId: String?)
 
-    fun reportError(type: JsApiMethodType, error: VkAppsErrors.Client)
+    /** Reports the call [type] as failed with [error], and the API error [data] behind it if there is one. */
+    fun reportError(type: JsApiMethodType, error: VkAppsErrors.Client, data: JSONObject? = null)
 
     /** The browser's services while a mini app is open, else null. */
     fun servicesOrNull(): Services?
 
+    /** The browser's context while a mini app is shown, else null. */
+    val context: Context?
+
+    /** Answers the call [type] with [data]. */
+    fun sendSuccess(type: JsApiMethodType, data: JSONObject)
+
+    /** Reports the call [type] as failed with [error]. */
+    fun sendError(type: JsApiMethodType, error: Throwable)
+
+    /** Sends the mini app the event [event] with [data]. */
+    fun sendEvent(event: JsApiEvent, data: JSONObject)
+
     /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
-    fun checkPermission(type: JsApiMethodType, data: String): Boolean
+    fun checkPermission(type: JsApiMethodType, data: String?): Boolean
 
     /** True when the open mini app may not make the call [type]; the refusal is reported to it. */
     fun checkAppId(type: JsApiMethodType): Boolean
@@ -28,6 +43,26 @@ interface JsVkBrowserCoreBridge {
     interface Services {
         val analytics: Analytics?
         val commandsController: CommandsController?
+
+        /** The open mini app's id. */
+        val appId: Long?
+
+        /** Takes the location that the mini app set for itself (null: none). */
+        fun setLocation(location: String?)
+
+        /** The page that the mini app shows now. */
+        val url: String?
+
+        /** The open mini app. */
+        val application: Application?
+
+        /** The open mini app's screen, or null when none is shown. */
+        val view: JsVkBrowserBridge.BrowserView?
+    }
+
+    interface Application {
+        /** The address that the mini app is loaded from. */
+        val webViewUrl: String?
     }
 
     interface Analytics {
