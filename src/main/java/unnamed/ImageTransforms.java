@@ -12,6 +12,12 @@ import android.graphics.Shader;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -46,9 +52,9 @@ public class ImageTransforms
 		public static final byte[] ID = "ru.lorrevio.client.v2.view.support.utility.ImageTransform: CropCircleTransformation"
 			.getBytes(StandardCharsets.UTF_8);
 
-		public final BitmapRecycler pool;
+		public final BitmapPool pool;
 
-		public CropCircleTransformation(BitmapRecycler pool)
+		public CropCircleTransformation(BitmapPool pool)
 		{
 			this.pool = pool;
 		}
@@ -59,13 +65,13 @@ public class ImageTransforms
 		}
 
 		@Override
-		public void updateDigest(MessageDigest messageDigest)
+		public void updateDiskCacheKey(MessageDigest messageDigest)
 		{
 			messageDigest.update(ID);
 		}
 
 		@Override
-		public @NonNull ImageResource<Bitmap> transform(@NonNull Context ctx, @NonNull ImageResource<Bitmap> input, int outWidth,
+		public @NonNull Resource<Bitmap> transform(@NonNull Context ctx, @NonNull Resource<Bitmap> input, int outWidth,
 			int outHeight)
 		{
 			Bitmap source = input.get();
@@ -75,7 +81,7 @@ public class ImageTransforms
 			int height = (source.getHeight() - size) / 2;
 
 			// A pooled bitmap is reused when one is available, otherwise a new one is allocated.
-			Bitmap bitmap = pool.obtain(size, size, Bitmap.Config.ARGB_8888);
+			Bitmap bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888);
 			if (bitmap == null) {
 				bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 			}
@@ -96,7 +102,7 @@ public class ImageTransforms
 			// The circle fills the square, so the pixels outside it get no paint.
 			canvas.drawCircle(r, r, r, paint);
 
-			return PooledBitmapResource.obtain(bitmap, pool);
+			return BitmapResource.obtain(bitmap, pool);
 		}
 
 		@Override
@@ -114,7 +120,8 @@ public class ImageTransforms
 	}
 
 	public static class CropTransformation
-		extends BaseBitmapTransformation
+		extends BitmapTransformation
+		implements ImageTransformation<Bitmap>
 	{
 		public static final byte[] ID = "ru.lorrevio.client.v2.view.support.utility.ImageTransform: CropTransform"
 			.getBytes(StandardCharsets.UTF_8);
@@ -126,7 +133,7 @@ public class ImageTransforms
 		}
 
 		@Override
-		public void updateDigest(MessageDigest messageDigest)
+		public void updateDiskCacheKey(MessageDigest messageDigest)
 		{
 			messageDigest.update(ID);
 
@@ -136,14 +143,14 @@ public class ImageTransforms
 
 		@Override
 		public Bitmap transform(
-			@NonNull BitmapRecycler pool,
+			@NonNull BitmapPool pool,
 			@NonNull Bitmap toTransform,
 			int outWidth,
 			int outHeight
 		)
 		{
 			// The pool may return null; transformBitmap then allocates the output itself.
-			Bitmap inBitmap = pool.obtain(outWidth, outHeight, ImageTransforms.getSafeConfig(toTransform));
+			Bitmap inBitmap = pool.get(outWidth, outHeight, ImageTransforms.getSafeConfig(toTransform));
 			return transformBitmap(inBitmap, toTransform, outWidth, outHeight);
 		}
 
@@ -199,7 +206,7 @@ public class ImageTransforms
 			if (out == null) {
 				out = Bitmap.createBitmap(outWidth, outHeight, getSafeConfig(toTransform));
 			}
-			BitmapTransformUtils.prepareTarget(toTransform, out);
+			TransformationUtils.setAlpha(toTransform, out);
 			Canvas canvas = new Canvas(out);
 			Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 			canvas.drawBitmap(toTransform, matrix, paint);
@@ -221,13 +228,14 @@ public class ImageTransforms
 		{
 			int result = 450793067;
 			// Includes cropType so the hash agrees with equals.
-			result = HashUtils.combine(result, HashUtils.hash(cropType));
+			result = Util.hashCode(Util.hashCode(cropType), result);
 			return result;
 		}
 	}
 
 	public static class RoundedCornersTransformation
-		extends BaseBitmapTransformation
+		extends BitmapTransformation
+		implements ImageTransformation<Bitmap>
 	{
 		public static final byte[] ID = "ru.lorrevio.client.v2.view.support.utility.ImageTransform: RoundedCornersTransformation"
 			.getBytes(StandardCharsets.UTF_8);
@@ -239,7 +247,7 @@ public class ImageTransforms
 		}
 
 		@Override
-		public void updateDigest(MessageDigest messageDigest)
+		public void updateDiskCacheKey(MessageDigest messageDigest)
 		{
 			messageDigest.update(ID);
 
@@ -249,7 +257,7 @@ public class ImageTransforms
 
 		@Override
 		public Bitmap transform(
-			@NonNull BitmapRecycler pool,
+			@NonNull BitmapPool pool,
 			@NonNull Bitmap toTransform,
 			int outWidth,
 			int outHeight
@@ -259,7 +267,7 @@ public class ImageTransforms
 			int height = toTransform.getHeight();
 
 			// The output keeps the source size; outWidth and outHeight are not used.
-			Bitmap bitmap = pool.obtain(width, height, Bitmap.Config.ARGB_8888);
+			Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
 			if (bitmap == null) {
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			}
@@ -272,7 +280,7 @@ public class ImageTransforms
 			// ARGB_8888 keeps an alpha channel for the cut corners.
 			canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
 
-			return PooledBitmapResource.obtain(bitmap, pool).get();
+			return BitmapResource.obtain(bitmap, pool).get();
 		}
 
 		@Override
@@ -290,7 +298,7 @@ public class ImageTransforms
 		{
 			int result = 1899765547;
 			// Includes radius so the hash agrees with equals.
-			result = HashUtils.combine(result, HashUtils.hash(radius));
+			result = Util.hashCode(Util.hashCode(radius), result);
 			return result;
 		}
 	}

@@ -1,29 +1,28 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 
 class PaddingItemDecoration(
-    paddings: Paddings,
-    private val sizeProvider: NeighbourSizeProvider
+    context: Context,
+    @DimenRes leftRes: Int,
+    @DimenRes topRes: Int,
+    @DimenRes rightRes: Int,
+    @DimenRes bottomRes: Int
 ) : RecyclerView.ItemDecoration() {
     /**
-     * Resolved once at construction. A null side takes the provider's default padding, converted
-     * through SpacingMath.
+     * Resolved once at construction from the four dimension resources.
      */
-    private val left = paddings.left.resolvePadding()
-    private val top = paddings.top.resolvePadding()
-    private val right = paddings.right.resolvePadding()
-    private val bottom = paddings.bottom.resolvePadding()
+    private val left = context.resources.getDimensionPixelSize(leftRes)
+    private val top = context.resources.getDimensionPixelSize(topRes)
+    private val right = context.resources.getDimensionPixelSize(rightRes)
+    private val bottom = context.resources.getDimensionPixelSize(bottomRes)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Every item gets the same four offsets, whatever its position.
         outRect.set(left, top, right, bottom)
-    }
-
-    // Falls back to the provider's size when no padding is given
-    fun Int?.resolvePadding(): Int {
-        return this ?: SpacingMath.toInt(sizeProvider.defaultPadding())
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.Px
+import androidx.core.text.TextUtilsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
@@ -28,7 +29,7 @@ internal class SpacingItemDecoration(
         val isRtl = (parent.layoutManager as? LinearLayoutManager)?.reverseLayout == true
 
         val isLayoutDirectionRtl =
-            LayoutDirectionUtil.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+            TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         val isOutRectDirectionHorizontal = orientation == LinearLayoutManager.HORIZONTAL
         // The locale's RTL direction only matters for horizontal lists. reverseLayout applies to
         // either orientation.

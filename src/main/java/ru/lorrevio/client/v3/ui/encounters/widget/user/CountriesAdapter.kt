@@ -52,7 +52,7 @@ class CountriesAdapter(
         return countries
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolderBase? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolderBase {
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 CountryViewHolder(ItemCountryBinding.inflate(inflater, parent, false))
@@ -62,7 +62,7 @@ class CountriesAdapter(
             }
             else -> {
                 ErrorReporter.report("Wrong viewType")
-                return null
+                throw IllegalArgumentException("Wrong viewType")
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
-import unnamed.SpacingItemDecoration
+import ru.lorrevio.client.v3.ui.chat.GridItemDecorator
 
 class TripsInfoSection @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class TripsInfoSection @JvmOverloads constructor(
                 adapter = CountriesAdapter(context, userInfo)
                 // Two columns.
                 layoutManager = GridLayoutManager(context, 2)
-                SpacingItemDecoration(context, R.dimen.encounters_trip_grid_item_spacing).also {
+                GridItemDecorator(context, R.dimen.encounters_trip_grid_item_spacing, 2).also {
                     addItemDecoration(it)
                 }
             }
