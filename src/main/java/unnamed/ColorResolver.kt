@@ -16,6 +16,9 @@ object ColorResolver {
         view.setTextColor(view.context.resolveColor(attr))
     }
 
+    @JvmStatic
+    fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
     /** A plain drawable filled with the colour resource. */
     @JvmStatic
     fun getColorDrawable(context: Context, @ColorRes colorRes: Int): Drawable =

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Callback invoked with the link object when a link in text is clicked.
+ * Callback invoked with the link's index when a link in text is clicked.
  */
 interface LinkClickListener {
-    fun onLinkClick(link: androidx.compose.ui.text.f)
+    fun onLinkClick(index: Int)
 }

@@ -166,7 +166,7 @@ fun CharSequence.applyClickableLinks(
                     object : ClickableSpan() {
                         override fun updateDrawState(textPaint: TextPaint) {
                             super.updateDrawState(textPaint)
-                            textPaint.isUnderlineText = linkedPhrase.underline
+                            textPaint.isUnderlineText = linkedPhrase.isUnderline
                         }
 
                         override fun onClick(widget: View) {
