@@ -9,8 +9,8 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.view.setTextColorRes
 import unnamed.ColorResolver2
+import unnamed.setTextColorFromRes
 
 /**
  * FrameLayout that stacks a Button and a centred progress bar; while progress shows, the label is
@@ -112,17 +112,17 @@ class ProgressButton @JvmOverloads constructor(
         when (newStyle) {
             BtnStyle.LIGHT_BLUE -> {
                 button.setBackgroundResource(R.drawable.rounded_button)
-                button.setTextColorRes(R.color.white_0)
+                button.setTextColorFromRes(R.color.white_0)
             }
             BtnStyle.ORANGE -> {
                 button.setBackgroundResource(R.drawable.rounded_button_orange)
-                button.setTextColorRes(R.color.white_0)
+                button.setTextColorFromRes(R.color.white_0)
             }
             BtnStyle.LINK -> {
                 val outValue = TypedValue()
                 context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                 button.setBackgroundResource(outValue.resourceId)
-                button.setTextColorRes(R.color.grey_75)
+                button.setTextColorFromRes(R.color.grey_75)
             }
         }
         progressBar.style = newStyle
