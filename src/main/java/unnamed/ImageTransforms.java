@@ -149,7 +149,8 @@ public class ImageTransforms
 			int outHeight
 		)
 		{
-			// The pool may return null; transformBitmap then allocates the output itself.
+			// Glide's pool hands back a reused bitmap or a new one; transformBitmap allocates the
+			// output itself only when given none.
 			Bitmap inBitmap = pool.get(outWidth, outHeight, ImageTransforms.getSafeConfig(toTransform));
 			return transformBitmap(inBitmap, toTransform, outWidth, outHeight);
 		}
