@@ -10,9 +10,9 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.EncountersPhotoSectionItemBinding
 import ru.lorrevio.client.model.api.IPhotoUrlsFull
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder
-import ru.lorrevio.client.v2.view.viewContext
-import unnamed.ImageTransformations
-import unnamed.tt2
+import unnamed.ImageTransforms
+import unnamed.getViewHolderContext
+import unnamed.GlideOptions
 
 class PhotosSectionAdapter(context: Context, info: UserInfoView.UserInfo) : RecyclerView.Adapter<PhotosSectionAdapter.BasePhotoItemViewHolder>() {
 
@@ -55,17 +55,17 @@ class PhotosSectionAdapter(context: Context, info: UserInfoView.UserInfo) : Recy
             // the selected row's inset.
             var paddingPx = 0
             if (position == selectedItemIndex) {
-                paddingPx = viewContext.resources.getDimensionPixelSize(R.dimen.encounters_info_block_photo_padding)
+                paddingPx = getViewHolderContext().resources.getDimensionPixelSize(R.dimen.encounters_info_block_photo_padding)
             }
 
-            val corners = viewContext.resources.getDimensionPixelSize(R.dimen.encounters_info_block_photo_corners)
+            val corners = getViewHolderContext().resources.getDimensionPixelSize(R.dimen.encounters_info_block_photo_corners)
 
             binding.photo.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
-            val request = Glide.with(viewContext).load(item?.squareSmall).transform(ImageTransformations.roundedCorners(corners))
+            val request = Glide.with(getViewHolderContext()).load(item?.squareSmall).transform(ImageTransforms.createRoundedCorners(corners))
             // Clearing the recycled view cancels its earlier Glide load, so a previous row's photo
             // cannot finish into this view after the new request starts.
-            Glide.with(viewContext).clear(binding.photo)
-            request.diskCacheStrategy(tt2.c).into(binding.photo)
+            Glide.with(getViewHolderContext()).clear(binding.photo)
+            request.diskCacheStrategy(GlideOptions.CACHE_STRATEGY).into(binding.photo)
 
             binding.photo.setOnClickListener {
                 // The selection updates before the listener runs, so the listener already sees the

@@ -12,7 +12,7 @@ import ru.lorrevio.client.databinding.EncountersUserInfoTripItemBinding
 import ru.lorrevio.client.databinding.EncountersUserInfoTripMoreItemBinding
 import ru.lorrevio.client.model.api.IVisitedCountry
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder
-import unnamed.tt2
+import unnamed.GlideOptions
 import kotlin.math.min
 
 class TripsSectionAdapter(context: Context, userInfo: UserInfoView.UserInfo) : RecyclerView.Adapter<TripsSectionAdapter.BasePhotoItemViewHolder>() {
@@ -74,7 +74,7 @@ class TripsSectionAdapter(context: Context, userInfo: UserInfoView.UserInfo) : R
         override fun bind(position: Int, item: IVisitedCountry?) {
             // Every field is set even for a null item, so a recycled row keeps no earlier country.
             // SIZE_ORIGINAL loads the flag at its source size.
-            Glide.with(binding.root.context).load(item?.flagLink).diskCacheStrategy(tt2.c).override(SIZE_ORIGINAL, SIZE_ORIGINAL).into(binding.flag)
+            Glide.with(binding.root.context).load(item?.flagLink).diskCacheStrategy(GlideOptions.CACHE_STRATEGY).override(SIZE_ORIGINAL, SIZE_ORIGINAL).into(binding.flag)
             binding.country.text = item?.name
             binding.date.text = item?.date
         }
