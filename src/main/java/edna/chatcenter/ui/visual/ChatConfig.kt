@@ -93,6 +93,14 @@ class ChatConfig(
             field = value
         }
 
+    /** Whether files can be sent from the chat: [attachmentsEnabled], under the name the chat screen reads. */
+    val filesSendingEnabled: Boolean
+        get() = attachmentsEnabled
+
+    /** Whether pictures can be embedded in a message from the input; also [attachmentsEnabled]. */
+    val isEmbeddingAvailable: Boolean
+        get() = attachmentsEnabled
+
     /**
      * Lists only some fields; attachments, notification and survey settings, quick replies and the
      * creator are left out.

@@ -3,10 +3,12 @@ package edna.chatcenter.ui.visual.controllers
 import android.content.Context
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.logger.LoggerEdna
+import edna.chatcenter.core.main.PrefillMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -16,12 +18,17 @@ import edna.chatcenter.core.utils.FileDownloader
 import edna.chatcenter.core.utils.FileUtils
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
+import edna.chatcenter.core.utils.history.HistoryRepository
 import edna.chatcenter.core.utils.history.HistoryState
 import edna.chatcenter.core.utils.messenger.Messenger
+import edna.chatcenter.ui.R
+import edna.chatcenter.ui.visual.ChatConfig
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import edna.chatcenter.ui.visual.workers.NotificationWorker
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -91,6 +98,26 @@ class ChatController {
     private var newMessagesJob: Job? = null
     private var historyJob: Job? = null
 
+    /** Runs the history loads and their callbacks, which show the pages in the chat list. */
+    internal val historyScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Set while history pages are loading; cleared when the load ends. */
+    var historyLoadInProgress: Boolean = false
+
+    /** The latest upload state of each attached file, by its uri, handed to each history page load. */
+    val attachmentsHistory: MutableMap<String, AttachmentStateEnum> = ConcurrentHashMap()
+
+    internal val historyRepository: HistoryRepository
+        get() = HistoryRepositoryProvider()
+
+    /** The chat's settings, as init registered them. */
+    val config: ChatConfig?
+        get() = ChatConfigOrNull()
+
+    /** The chat screen whose list and send controls the history loading sets up. */
+    internal val binder: ChatFragment?
+        get() = fragment?.get()
+
     @JvmName("isViewStartedNow")
     fun isViewStarted(): Boolean = isViewStarted
 
@@ -136,8 +163,9 @@ class ChatController {
         isViewStarted = true
         chatState()?.chatWindowActive = true
         if (!historyLoadedAfterStart && historyJob?.isActive != true) {
-            historyJob = scope.launch {
-                handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
+            historyLoadInProgress = true
+            historyJob = historyScope.launch {
+                loadHistorySuspending(null, null, false, null, HistoryLoadedCallback(this@ChatController))
             }
         }
     }
@@ -150,16 +178,59 @@ class ChatController {
     fun startInitialLoad(useLastMessageCheck: Boolean) {
         LoggerEdna.info("ChatController. startInitialLoad, last message check: $useLastMessageCheck")
         historyJob?.cancel()
-        historyJob = scope.launch {
-            handleHistoryPage(HistoryRepositoryProvider().loadPage(null), null, initialLoad = true)
+        historyLoadInProgress = true
+        historyJob = historyScope.launch {
+            ChatControllerInitialLoad(useLastMessageCheck, this@ChatController, HistoryLoadedCallback(this@ChatController)).load()
         }
     }
 
     /**
-     * Shows a loaded history page in the chat list. After the first page (even a failed one) the
-     * messages that arrived meanwhile are shown too, and new ones go straight to the list.
+     * Loads the history that came after the last message of the chat list, to its end; with an
+     * empty list, the newest page.
      */
-    internal fun handleHistoryPage(result: HistoryPageResult, anchorTimestamp: Long?, initialLoad: Boolean) {
+    internal suspend fun loadHistoryAfterWithLastMessageCheck(callback: HistoryLoader.HistoryLoadingCallback) {
+        val lastTimestamp = fragment?.get()?.elements?.lastOrNull()?.timeStamp
+        if (lastTimestamp == null) {
+            loadHistorySuspending(null, null, false, null, callback)
+        } else {
+            loadHistorySuspending(lastTimestamp, true, true, null, callback)
+        }
+    }
+
+    /** Tells the user to check the connection when the device has no internet. */
+    fun updateNoInternetVisibilityState() {
+        if (NetworkInteractorProvider().hasNoInternet(appContext)) {
+            fragment?.get()?.showBalloon(R.string.ecc_errors_check_connection)
+        }
+    }
+
+    /** Removes the chat's push notification: the user now sees the loaded history. */
+    fun clearUnreadPush() {
+        NotificationWorker.removeNotification(appContext)
+    }
+
+    /** Hides the loader that the chat screen shows while the chat opens. */
+    fun hideLoaderAfterChatEnterFlow() {
+        fragment?.get()?.hideProgressBar()
+    }
+
+    /** Puts the app's prefill text, if it set one, into the empty input field. */
+    fun checkPrefillMessage() {
+        val prefill = LocatorContext.locator.resolveInstanceOrNull(PrefillMessage::class)?.instance as? PrefillMessage ?: return
+        val input = fragment?.get()?.binding?.inputEditView ?: return
+        if (input.text.isNullOrEmpty()) input.setText(prefill())
+    }
+
+    /**
+     * Shows a loaded history page (loaded after [anchorTimestamp] when [isAfterAnchor], else before it)
+     * in the chat list. After an initial page the messages that arrived meanwhile are shown too.
+     */
+    internal fun handleHistoryPage(
+        result: HistoryPageResult,
+        anchorTimestamp: Long?,
+        isAfterAnchor: Boolean? = null,
+        initialLoad: Boolean = false
+    ) {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
         fragment?.get()?.addChatItems(result.items)
         if (initialLoad) {
@@ -197,6 +268,7 @@ class ChatController {
         isViewStarted = false
         chatState()?.chatWindowActive = false
         historyJob?.cancel()
+        historyLoadInProgress = false
         historyLoadedAfterStart = false
     }
 
@@ -269,6 +341,7 @@ class ChatController {
         isViewStarted = false
         fragment = null
         scope.cancel()
+        historyScope.cancel()
     }
 
     private fun chatState(): ChatState? =

@@ -2,7 +2,7 @@ package edna.chatcenter.ui.visual.controllers
 
 import edna.chatcenter.core.transport.HistoryLoader
 
-class ChatControllerInitialLoad(
+internal class ChatControllerInitialLoad(
     private val useLastMessageCheck: Boolean,
     private val controller: ChatController,
     private val callback: HistoryLoader.HistoryLoadingCallback

@@ -27,9 +27,9 @@ internal suspend fun ChatController.loadHistorySuspending(
     initialAnchorTimestamp: Long?,
     isAfterAnchor: Boolean?,
     loadToTheEnd: Boolean,
-    bypassTerminalState: Boolean,
     untilCondition: ((data: List<ChatItem>) -> Boolean)?,
-    callback: HistoryLoader.HistoryLoadingCallback?
+    callback: HistoryLoader.HistoryLoadingCallback?,
+    bypassTerminalState: Boolean = false
 ) {
 
     LoggerEdna.info("Начинаю загрузку истории. Параметры: anchorTimestamp = $initialAnchorTimestamp," +

@@ -4,7 +4,7 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.state.ChatStateEnum
 import edna.chatcenter.core.transport.HistoryLoader
 
-class HistoryLoadedCallback constructor(
+internal class HistoryLoadedCallback constructor(
     private val controller: ChatController
 ) : HistoryLoader.HistoryLoadingCallback {
     /**

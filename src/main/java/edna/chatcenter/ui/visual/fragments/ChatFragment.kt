@@ -165,6 +165,33 @@ class ChatFragment : BaseFragment() {
         binding?.let(HideSwipeToRefreshLoaderAction)
     }
 
+    /** Shows the history's loader while [show], else hides it. */
+    fun showHistoryLoading(show: Boolean) {
+        if (show) showSwipeToRefreshLoader() else hideSwipeToRefreshLoader()
+    }
+
+    /** Enables the send button when [enabled], as long as there is text or an attachment to send. */
+    fun setSendButtonEnabled(enabled: Boolean) {
+        binding?.run { sendMessage.isEnabled = enabled && (!inputEditView.text.isNullOrEmpty() || hasAttachments()) }
+    }
+
+    /** Shows the attachment button when files can be sent, and the send or the voice button. */
+    fun setupSendButton(attachmentsAvailable: Boolean) {
+        binding?.addAttachment?.let { if (attachmentsAvailable) it.visible() else it.gone() }
+        switchSendButtons(null)
+    }
+
+    /** Lays the chat list out again after its items changed as a whole. */
+    fun equalizeChatLayout() {
+        binding?.chatItemsRecycler?.requestLayout()
+    }
+
+    /** Scrolls the chat list to its last item. */
+    fun scrollBottom() {
+        val count = chatAdapter?.itemCount ?: 0
+        if (count > 0) scrollToPosition(count - 1, false)
+    }
+
     /**
      * Adds [chatItems] to the chat list and scrolls to its end; with [notifyCountChanged] the app is
      * told the new count of unread messages.

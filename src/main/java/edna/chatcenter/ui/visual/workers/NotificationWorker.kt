@@ -58,6 +58,11 @@ class NotificationWorker(context: Context, params: WorkerParameters) : Worker(co
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Chat", importance))
         }
 
+        /** Removes the chat's notification, if it is shown. */
+        fun removeNotification(context: Context) {
+            NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID)
+        }
+
         /** Queues the notification for [data]. */
         fun enqueue(context: Context, data: Data) {
             WorkManager.getInstance(context).enqueue(
