@@ -345,4 +345,78 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun loadingToTheEndPagesThroughTheNewerHistoryFromTheServer() {
+        var socket: WebSocket? = null
+        val afterParams = LinkedBlockingQueue<String>()
+        fun message(id: Int) =
+            """{"sentAt":"2026-01-03T09:3$id:00.000Z","content":{"type":"MESSAGE","text":"Message $id","operatorId":"op-1","operatorName":"Anna","messageId":"m-$id"}}"""
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> {
+                    val after = request.requestUrl!!.queryParameter("after")
+                    if (after == null) {
+                        MockResponse().setBody("""{"messages":[${message(1)},${message(2)}]}""")
+                    } else {
+                        afterParams.add(after)
+                        // Two full pages of two after the first one, then a last short page.
+                        when (afterParams.size) {
+                            1 -> MockResponse().setBody("""{"messages":[${message(3)},${message(4)}]}""")
+                            else -> MockResponse().setBody("""{"messages":[${message(5)}]}""")
+                        }
+                    }
+                }
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true,"historyLoadingCount":2}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val fragment = chatCenter.getChatFragment()!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            // With the device registered, the newest page loads; the list's last message then
+            // anchors the load of everything after it.
+            controller.startInitialLoad(true)
+            while (fragment.elements.size < 2 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(2, fragment.elements.size)
+            assertEquals(0, afterParams.size)
+
+            controller.startInitialLoad(true)
+            while (fragment.elements.size < 5 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(5, fragment.elements.size)
+            assertEquals(2, afterParams.size)
+            assertTrue(controller.isHistoryLoadedAfterStart())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
 }
