@@ -17,6 +17,7 @@ import edna.chatcenter.core.serviceLocator.core.toService
 import edna.chatcenter.core.state.ConfigLoadedEvent
 import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
 import edna.chatcenter.core.utils.coroutines.CoroutineDispatchers
+import edna.chatcenter.core.utils.history.HistoryRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -82,6 +83,9 @@ open class ChatCenterCore(
             BaseCleanerResolver().clean()
         }
         authPhaseHolder.markAuthorizing(client)
+        // A new session loads its history again from the newest page.
+        (LocatorContext.locator.resolveInstanceOrNull(HistoryRepository::class)?.instance as? HistoryRepository)
+            ?.onSessionReset()
         LocatorContext.locator.addService(toService { client })
         LocatorContext.locator.removeService(ChatAuth::class)
         if (auth != null) LocatorContext.locator.addService(toService { auth })

@@ -6,7 +6,9 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.main.PrefillMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.Quote
+import edna.chatcenter.core.models.ScheduleInfo
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
@@ -15,6 +17,7 @@ import edna.chatcenter.core.state.ChatState
 import edna.chatcenter.core.transport.AuthHeadersProvider
 import edna.chatcenter.core.transport.HistoryLoader
 import edna.chatcenter.core.utils.FileDownloader
+import edna.chatcenter.core.utils.ConsultWriter
 import edna.chatcenter.core.utils.FileUtils
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import edna.chatcenter.core.utils.history.HistoryPageResult
@@ -24,6 +27,9 @@ import edna.chatcenter.core.utils.messenger.Messenger
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.ChatConfig
 import edna.chatcenter.ui.visual.fragments.ChatFragment
+import edna.chatcenter.ui.visual.fragments.showReconnectingTitle
+import edna.chatcenter.ui.visual.utils.gone
+import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.workers.NotificationWorker
 import java.io.File
 import java.io.IOException
@@ -110,6 +116,30 @@ class ChatController {
     internal val historyRepository: HistoryRepository
         get() = HistoryRepositoryProvider()
 
+    /** What is known about the thread's operators. */
+    val consultWriter: ConsultWriter
+        get() = ConsultWriterProvider()
+
+    /** When the operator was last seen typing, in epoch milliseconds. */
+    var lastConsultTypingTime: Long = 0L
+
+    /** The schedule notice in force, and one that waits to be taken over with the next history page. */
+    var currentScheduleInfo: ScheduleInfo? = null
+    var tempScheduleInfo: ScheduleInfo? = null
+
+    /** True while operators answer: no schedule notice says otherwise. */
+    val isChatWorking: Boolean
+        get() = currentScheduleInfo?.isChatWorking ?: true
+
+    @JvmName("isChatWorkingNow")
+    fun isChatWorking(): Boolean = isChatWorking
+
+    /** Set while the app has turned the user's input off. */
+    var isInputDisabled: Boolean = false
+
+    /** The input's state as last shown; null until first shown. */
+    var enableModel: InputFieldEnableModel? = null
+
     /** The chat's settings, as init registered them. */
     val config: ChatConfig?
         get() = ChatConfigOrNull()
@@ -165,7 +195,13 @@ class ChatController {
         if (!historyLoadedAfterStart && historyJob?.isActive != true) {
             historyLoadInProgress = true
             historyJob = historyScope.launch {
-                loadHistorySuspending(null, null, false, null, HistoryLoadedCallback(this@ChatController))
+                loadHistorySuspending(
+                    null,
+                    null,
+                    false,
+                    null,
+                    ChatControllerHistoryLoadCallback(this@ChatController, true, lazy(ChatCenterUIListenerLookup))
+                )
             }
         }
     }
@@ -212,6 +248,42 @@ class ChatController {
     /** Hides the loader that the chat screen shows while the chat opens. */
     fun hideLoaderAfterChatEnterFlow() {
         fragment?.get()?.hideProgressBar()
+    }
+
+    /** Shows the operator who answers in the title; while reconnecting, the title says so. */
+    fun updateOperatorInfo() {
+        val chatFragment = fragment?.get() ?: return
+        if (isReconnecting) {
+            chatFragment.showReconnectingTitle()
+            return
+        }
+        val name = consultWriter.currentConsultInfo?.name
+        chatFragment.binding?.consultName?.let {
+            it.text = name
+            if (name.isNullOrEmpty()) it.gone() else it.visible()
+        }
+    }
+
+    /**
+     * Shows the input as the chat allows it now: enabled unless the app turned it off or no
+     * operator answers at this time.
+     */
+    fun refreshUserInputState() {
+        val enabled = !isInputDisabled && isChatWorking
+        enableModel = InputFieldEnableModel(enabled, enabled)
+        val chatFragment = fragment?.get() ?: return
+        chatFragment.binding?.run {
+            inputEditView.isEnabled = enabled
+            addAttachment.isEnabled = enabled
+            recordButton.isEnabled = enabled
+        }
+        chatFragment.setSendButtonEnabled(enabled && !chatFragment.isSendBlocked)
+    }
+
+    /** Takes over whether the app has turned the user's input off, and shows the input so. */
+    fun checkIsInputEnabled() {
+        isInputDisabled = config?.userInputEnabled == false
+        refreshUserInputState()
     }
 
     /** Puts the app's prefill text, if it set one, into the empty input field. */

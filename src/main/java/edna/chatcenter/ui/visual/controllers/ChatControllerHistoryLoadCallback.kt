@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class ChatControllerHistoryLoadCallback(
     private val controller: ChatController,
     private val isViewStarted: Boolean,
-    private val chatCenterUIListenerDelegate: Lazy<ChatCenterUIListener>,
+    private val chatCenterUIListenerDelegate: Lazy<ChatCenterUIListener?>,
 ) : HistoryLoader.HistoryLoadingCallback {
     /**
      * Items are ignored, and handling runs later in historyScope, after onLoaded returns.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ChatController.onHistoryLoaded(
     isViewStarted: Boolean,
-    chatCenterUIListenerDelegate: Lazy<ChatCenterUIListener>,
+    chatCenterUIListenerDelegate: Lazy<ChatCenterUIListener?>,
 ) {
     // Reading the delegate's value here forces the lazy listener to initialize.
     LoggerEdna.info(HISTORY_LOADED_LOG_PREFIX + isViewStarted + ", chatCenterUIListener = ${chatCenterUIListenerDelegate.value}")
