@@ -295,7 +295,8 @@ class ChatController {
 
     /**
      * Shows a loaded history page (loaded after [anchorTimestamp] when [isAfterAnchor], else before it)
-     * in the chat list. After an initial page the messages that arrived meanwhile are shown too.
+     * in the chat list, and its operator in the title. After an initial page the messages that
+     * arrived meanwhile are shown too.
      */
     internal fun handleHistoryPage(
         result: HistoryPageResult,
@@ -305,6 +306,12 @@ class ChatController {
     ) {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
         fragment?.get()?.addChatItems(result.items)
+        // The operator that the page names answers in the thread: the title shows them.
+        result.operator?.let {
+            consultWriter.setSearchingConsult(false)
+            consultWriter.setCurrentConsultInfo(it)
+            updateOperatorInfo()
+        }
         if (initialLoad) {
             historyLoadedAfterStart = true
             loadPostponedChatItems()

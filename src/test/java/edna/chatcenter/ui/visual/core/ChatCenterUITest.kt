@@ -347,7 +347,7 @@ class ChatCenterUITest {
     }
 
     @Test
-    fun loadingToTheEndPagesThroughTheNewerHistoryFromTheServer() {
+    fun historyPagesFromTheServerShowWithTheirOperatorAndLoadingToTheEndPagesThroughTheNewerOnes() {
         var socket: WebSocket? = null
         val afterParams = LinkedBlockingQueue<String>()
         fun message(id: Int) =
@@ -370,7 +370,7 @@ class ChatCenterUITest {
                 "/history" -> {
                     val after = request.requestUrl!!.queryParameter("after")
                     if (after == null) {
-                        MockResponse().setBody("""{"messages":[${message(1)},${message(2)}]}""")
+                        MockResponse().setBody("""{"messages":[${message(1)},${message(2)}],"operator":{"id":"op-1","name":"Anna"}}""")
                     } else {
                         afterParams.add(after)
                         // Two full pages of two after the first one, then a last short page.
@@ -405,6 +405,8 @@ class ChatCenterUITest {
             }
             assertEquals(2, fragment.elements.size)
             assertEquals(0, afterParams.size)
+            // The page's operator shows in the title.
+            assertEquals("Anna", fragment.requireView().findViewById<TextView>(R.id.consultName)!!.text.toString())
 
             controller.startInitialLoad(true)
             while (fragment.elements.size < 5 && System.currentTimeMillis() < deadline) {
