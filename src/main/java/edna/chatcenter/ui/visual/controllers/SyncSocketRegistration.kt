@@ -13,18 +13,18 @@ suspend fun ChatController.syncSocketRegistration(websocket: Lazy<WebsocketTrans
         WebsocketTransport.isForceRegistration = false
         return
     }
-    transport.sendInitMessages(isPreregister)
+    transport.sendRegisterDevice(isPreregister)
     // Short pause after the init messages, before deciding whether to close.
     delay(100)
 
     val settingsResolver = lazy {
         LocatorContext.locator.resolveInstanceOrNull(ChannelSettings::class)?.instance as? ChannelSettings
     }
-    // Channel settings win; chatConfig is used only when settings or their value are missing.
+    // Channel settings win; the chat's config is used only when settings or their value are missing.
     val keepWebSocketActive = settingsResolver.value?.keepSocketActive
-                              ?: chatConfig?.keepWebSocketActive
+                              ?: config?.keepWebSocketActive
     val keepSocketActiveDuringOperatorSession = settingsResolver.value?.keepSocketActiveDuringOperatorSession
-                                                ?: chatConfig?.keepSocketActiveDuringOperatorSession
+                                                ?: config?.keepSocketActiveDuringOperatorSession
 
     // Close a forced socket when no chat screen is shown and nothing asks to keep it open
     val fragments = ChatFragment.instances
