@@ -182,6 +182,9 @@ class ChatController {
             scope.launch {
                 ChatUpdateProcessorProvider().outgoingMessageStatusFlow.collect(OutgoingStatusCollector(this, this@ChatController))
             }
+            scope.launch {
+                ChatUpdateProcessorProvider().attachAudioFileFlow.collect(AttachAudioFilesEmitter(this@ChatController, this))
+            }
         }
     }
 
