@@ -1,7 +1,7 @@
 package ru.lorrevio.client.feature.deleteprofile.data.repository
 
 import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.RequestRemoveAccountRequestDto
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.ApiCallController

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.deleteprofile.data.repository.RemoveProfileController
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import unnamed.BaseViewModel
 import unnamed.Result
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.BaseNavigationFragment

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ILoveStoryDto
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import unnamed.BaseViewModel
 import unnamed.LoveStoryCallback
 import unnamed.LoveStoryController

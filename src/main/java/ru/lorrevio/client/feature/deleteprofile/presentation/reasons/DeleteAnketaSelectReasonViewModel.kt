@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import unnamed.BaseViewModel
 
 /**

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.feature.deleteprofile.data.remote.dto
 
-import ru.lorrevio.client.feature.deleteprofile.domain.model.DeleteReason
+import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RetrofitRequestApi6
 
 import unnamed.JsonFieldName
