@@ -22,7 +22,7 @@ public class MambaResponseApi5 {
      * Defaults to the NONE code, so a response without an errorCode field counts as no API error
      * in isApiError.
      */
-    public int errorCode = ApiErrorCode.NONE.b();
+    public int errorCode = ApiErrorCode.NONE.getCode();
 
     /**
      * Информация о текущем пользователе.
@@ -33,7 +33,7 @@ public class MambaResponseApi5 {
     }
 
     public boolean isApiError() {
-        return errorCode != ApiErrorCode.NONE.b();
+        return errorCode != ApiErrorCode.NONE.getCode();
     }
 
     public void setProfileMini(ProfileMini profile) {
