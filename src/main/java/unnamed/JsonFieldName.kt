@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The JSON name of a field of the generated API models (the `com.vk.api.generated` DTOs).
+ * The JSON name of a field: Gson's `SerializedName` under the name that the API models use (the first
+ * commit's models import it as `SerializedName as JsonFieldName`).
  */
-@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY, AnnotationTarget.VALUE_PARAMETER)
-@Retention(AnnotationRetention.RUNTIME)
-annotation class JsonFieldName(val value: String)
+typealias JsonFieldName = com.google.gson.annotations.SerializedName

@@ -15,7 +15,7 @@ import ru.lorrevio.client.model.MambaModel;
 import ru.lorrevio.client.v2.formbuilder.model.IBlock;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One form block: a named group of fields parsed from JSON and passed on as a Parcelable.
@@ -23,12 +23,12 @@ import unnamed.JsonFieldName;
 @Deprecated
 public class Block implements MambaModel, IBlock {
 
-    @JsonFieldName("showVipStatus")
+    @SerializedName("showVipStatus")
     public boolean showVIPStatus = false;
     public String name;
     public List<FieldDtoV5> fields = new ArrayList<>();
     public String field;
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     public String description;
     public String error;
     public int selectedCounter;

@@ -23,7 +23,7 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.field.FieldValue;
 import ru.lorrevio.client.v2.formbuilder.model.v6.AccessRequirement;
 
 import unnamed.AppLog;
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One form field: type, limits, variants and a current value kept in whichever typed slot matches
@@ -38,11 +38,11 @@ public class FieldDtoV5 implements MambaModel, IField {
     private static final Gson GSON = new Gson();
     public InputType inputType;
     public String name;
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     public String description;
-    @JsonFieldName("field")
+    @SerializedName("field")
     public String formField;
-    @JsonFieldName("required")
+    @SerializedName("required")
     @Nullable
     public AccessRequirement mAccessRequirement;
     public boolean enable;

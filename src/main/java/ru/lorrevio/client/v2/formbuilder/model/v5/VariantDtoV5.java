@@ -14,7 +14,7 @@ import ru.lorrevio.client.model.MambaModel;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
 import ru.lorrevio.client.v2.formbuilder.model.v6.AccessRequirement;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable option of a field, identified by its key.
@@ -34,7 +34,7 @@ public class VariantDtoV5 implements MambaModel, IVariant {
      */
     private boolean mIsEnabled = true;
 
-    @JsonFieldName("required")
+    @SerializedName("required")
     @Nullable
     private AccessRequirement mAccessRequirement;
 
