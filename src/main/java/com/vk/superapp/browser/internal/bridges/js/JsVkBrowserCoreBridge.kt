@@ -30,6 +30,9 @@ interface JsVkBrowserCoreBridge {
     /** Reports the call [type] as failed with [error]. */
     fun sendError(type: JsApiMethodType, error: Throwable)
 
+    /** Answers the call [type] as failed, with [data] as its result. */
+    fun sendFailResult(type: JsApiMethodType, data: JSONObject)
+
     /** Sends the mini app the event [event] with [data]. */
     fun sendEvent(event: JsApiEvent, data: JSONObject)
 

@@ -35,7 +35,7 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun start(data: String?) {
         val method = JsApiMethodType.LIBVERIFY_START
-        if (!bridge.isCallAllowed(method, data)) return
+        if (!bridge.checkPermission(method, data)) return
         try {
             val json = JSONObject(data)
             // The value is read only to require the key. Without "auth_key" this throws
@@ -57,7 +57,7 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun checkOtp(data: String?) {
         val method = JsApiMethodType.LIBVERIFY_CHECK
-        if (!bridge.isCallAllowed(method, data)) return
+        if (!bridge.checkPermission(method, data)) return
         try {
             val json = JSONObject(data)
             // getString throws JSONException when "otp" is absent, which answers MISSING_PARAMS. A
@@ -73,14 +73,14 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun resend(data: String?) {
         val method = JsApiMethodType.LIBVERIFY_RESEND
-        if (!bridge.isCallAllowed(method, data)) return
+        if (!bridge.checkPermission(method, data)) return
         // Resending is not supported: always answers with an access error
         sendResult(method, IllegalStateException())
     }
 
     fun cancel(data: String?) {
         val method = JsApiMethodType.LIBVERIFY_CANCEL
-        if (!bridge.isCallAllowed(method, data)) return
+        if (!bridge.checkPermission(method, data)) return
         setState(LibverifyState.idle)
         setLoaderState(false)
         sendResult(method, null)
@@ -88,7 +88,7 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun checkIsSupported(data: String?) {
         val method = JsApiMethodType.LIBVERIFY_SUPPORTED
-        if (!bridge.isCallAllowed(method, data)) return
+        if (!bridge.checkPermission(method, data)) return
 
         WebLogger.debug("[JsLibverifyDelegate] checkIsSupported called")
         val authLibBridge = AuthLibBridge
@@ -156,9 +156,9 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
         if (exc == null) {
             bridge.sendSuccess(method, RESULT_JSON_MAPPER(true))
         } else if (exc is IllegalStateException) {
-            bridge.sendError(method, VkAppsErrors.Client.ACCESS_DENIED)
+            bridge.reportError(method, VkAppsErrors.Client.ACCESS_DENIED)
         } else if (exc is JSONException) {
-            bridge.sendError(method, VkAppsErrors.Client.MISSING_PARAMS)
+            bridge.reportError(method, VkAppsErrors.Client.MISSING_PARAMS)
         } else {
             bridge.sendFailResult(method, RESULT_JSON_MAPPER(false))
         }

@@ -45,6 +45,7 @@ class JsLocationDelegateTest {
             answers += "$type success $data"
         }
         override fun sendError(type: JsApiMethodType, error: Throwable) {}
+        override fun sendFailResult(type: JsApiMethodType, data: JSONObject) {}
         override fun sendEvent(event: JsApiEvent, data: JSONObject) {}
         override fun checkPermission(type: JsApiMethodType, data: String?): Boolean = true
         override fun checkAppId(type: JsApiMethodType): Boolean = false

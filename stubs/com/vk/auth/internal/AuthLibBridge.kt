@@ -1,0 +1,47 @@
+// Stand-in for the sign-in kit's core bridge (VK ID / the VK SDK's auth library: a sign-in service that
+// no registry serves and that is not rebuilt). The kit is not set up in this app, so its OTP provider
+// offers neither OTP nor libverify and there is no libverify controller; the application context is the
+// one that the host hands in with init.
+package com.vk.auth.internal
+
+import android.content.Context
+
+object AuthLibBridge {
+    private var appContext: Context? = null
+
+    /** Takes the host's application context. */
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
+    /** The host's application context; the kit is unusable before init. */
+    fun appContext(): Context = checkNotNull(appContext) { "AuthLibBridge is not initialized" }
+
+    private val config = Config()
+
+    fun config(): Config = config
+
+    /** No libverify controller is provided. */
+    fun libverifyControllerProvider(): LibverifyControllerProvider? = null
+
+    class Config {
+        private val otpProvider = OtpProvider()
+
+        fun otpProvider(): OtpProvider = otpProvider
+    }
+
+    /** The kit's one-time-code provider: none is set up. */
+    class OtpProvider {
+        fun isEnabled(): Boolean = false
+
+        fun isLibverifyEnabled(): Boolean = false
+
+        /** The libverify verification service: none. */
+        fun libverifyVerificationServiceProvider(): Any? = null
+    }
+
+    /** Makes the libverify controller for the verification service. */
+    fun interface LibverifyControllerProvider {
+        fun provide(context: Context, verificationServiceProvider: Any?): Any
+    }
+}
