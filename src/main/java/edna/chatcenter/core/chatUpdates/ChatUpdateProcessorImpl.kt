@@ -18,6 +18,7 @@ class ChatUpdateProcessor {
     private val mutableChatItemSendErrorFlow = MutableSharedFlow<ChatItemSendErrorModel>(extraBufferCapacity = BUFFER)
     private val mutableRemoveChatItemFlow = MutableSharedFlow<ChatItemType>(extraBufferCapacity = BUFFER)
     private val mutableOutgoingMessageStatusFlow = MutableSharedFlow<List<Status>>(extraBufferCapacity = BUFFER)
+    private val mutableTypingFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
@@ -30,6 +31,9 @@ class ChatUpdateProcessor {
 
     /** The delivery states of the user's messages, as the server reports them. */
     val outgoingMessageStatusFlow: SharedFlow<List<Status>> = mutableOutgoingMessageStatusFlow.asSharedFlow()
+
+    /** True each time the server says that the operator is typing. */
+    val typingFlow: SharedFlow<Boolean> = mutableTypingFlow.asSharedFlow()
 
     fun postError(error: TransportException) {
         mutableErrorFlow.tryEmit(error)
@@ -57,6 +61,10 @@ class ChatUpdateProcessor {
 
     fun postOutgoingMessageStatus(statuses: List<Status>) {
         mutableOutgoingMessageStatusFlow.tryEmit(statuses)
+    }
+
+    fun postTyping(isTyping: Boolean) {
+        mutableTypingFlow.tryEmit(isTyping)
     }
 
     private companion object {

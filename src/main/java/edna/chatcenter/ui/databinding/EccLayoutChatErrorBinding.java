@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,11 +21,16 @@ public final class EccLayoutChatErrorBinding implements ViewBinding {
     public final FrameLayout errorLayout;
 
     @NonNull
+    public final TextView errorMessage;
+
+    @NonNull
     private final FrameLayout rootView;
 
-    private EccLayoutChatErrorBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout errorLayout) {
+    private EccLayoutChatErrorBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout errorLayout,
+            @NonNull TextView errorMessage) {
         this.rootView = rootView;
         this.errorLayout = errorLayout;
+        this.errorMessage = errorMessage;
     }
 
     @Override
@@ -39,7 +45,11 @@ public final class EccLayoutChatErrorBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
         FrameLayout errorLayout = (FrameLayout) view;
-        return new EccLayoutChatErrorBinding((FrameLayout) view, errorLayout);
+        TextView errorMessage = view.findViewById(R.id.errorMessage);
+        if (errorMessage == null) {
+            throw new NullPointerException("Missing required view with ID: errorMessage");
+        }
+        return new EccLayoutChatErrorBinding((FrameLayout) view, errorLayout, errorMessage);
     }
 
     @NonNull

@@ -115,6 +115,11 @@ class WebsocketTransport {
         send(ACTION_TYPING, data)
     }
 
+    /** Gives up reconnecting the lost socket; the next frame sent opens it again. */
+    fun stopReconnection() {
+        reconnector.resetOnIntentionallyClose()
+    }
+
     /** Closes the socket on purpose: no reconnect follows. */
     fun forceCloseWebSocket() {
         reconnector.resetOnIntentionallyClose()
@@ -163,6 +168,8 @@ class WebsocketTransport {
                         .postOutgoingMessageStatus(statuses)
                 }
             }
+            ACTION_TYPING ->
+                (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor).postTyping(true)
             else -> LoggerEdna.info("[WS] Frame with action $action")
         }
     }

@@ -190,6 +190,12 @@ class ChatController {
             scope.launch {
                 ChatUpdateProcessorProvider().attachAudioFileFlow.collect(AttachAudioFilesEmitter(this@ChatController, this))
             }
+            scope.launch {
+                ChatUpdateProcessorProvider().errorFlow.collect(ChatControllerTransportExceptionCollector(this@ChatController))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().typingFlow.collect(ChatControllerTypingCollector(this, this@ChatController))
+            }
         }
     }
 
@@ -313,6 +319,7 @@ class ChatController {
         initialLoad: Boolean = false
     ) {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
+        fragment?.get()?.hideErrorView()
         fragment?.get()?.addChatItems(result.items)
         // The operator that the page names answers in the thread: the title shows them.
         result.operator?.let {

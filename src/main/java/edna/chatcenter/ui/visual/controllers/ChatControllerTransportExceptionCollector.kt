@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps transport exceptions to chat UI state. It does nothing unless the view is started.
  */
-private class ChatControllerTransportExceptionCollector(
+internal class ChatControllerTransportExceptionCollector(
     private val controller: ChatController,
 ) : FlowCollector<TransportException> {
     override suspend fun emit(value: TransportException) {

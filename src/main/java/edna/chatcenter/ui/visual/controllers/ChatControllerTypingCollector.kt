@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-private class ChatControllerTypingCollector(
+internal class ChatControllerTypingCollector(
     private val scope: CoroutineScope,
     private val controller: ChatController,
 ) : FlowCollector<Boolean> {

@@ -11,8 +11,10 @@ import androidx.core.view.isVisible
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import edna.chatcenter.ui.R
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.logger.LoggerEdna
@@ -195,6 +197,35 @@ class ChatFragment : BaseFragment() {
 
     /** True while the chat's error layout is not shown (or no view is bound). */
     fun isErrorViewNotVisible(): Boolean = binding?.chatErrorLayout?.errorLayout?.isNotVisible() ?: true
+
+    /** Shows the chat's error screen with [message] in place of the welcome view. */
+    fun showErrorView(message: String?) {
+        val local = binding ?: return
+        local.chatErrorLayout.errorMessage.text = message
+        local.chatErrorLayout.errorLayout.visible()
+        local.welcome.gone()
+    }
+
+    fun hideErrorView() {
+        binding?.chatErrorLayout?.errorLayout?.gone()
+    }
+
+    /** True while the fragment is started. */
+    val isStarted: Boolean
+        get() = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    @JvmName("isStartedNow")
+    fun isStarted(): Boolean = isStarted
+
+    /** The subtitle says that the operator is typing, until [hideConsultTypingMessage]. */
+    fun showConsultTypingMessage() {
+        setTextToChatSubtitle(getString(R.string.ecc_typing), !isInMessageSearchMode)
+    }
+
+    /** The subtitle shows the operator's role or unit again. */
+    fun hideConsultTypingMessage() {
+        setTextToChatSubtitle(lastSubtitleText, !isInMessageSearchMode)
+    }
 
     fun hideProgressBar() {
         binding?.progressBar?.gone()

@@ -508,4 +508,114 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun theOperatorTypingShowsInTheSubtitleWhenTheServerSaysSo() {
+        var socket: WebSocket? = null
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody(
+                    """{"messages":[{"sentAt":"2026-01-03T09:30:00.000Z","content":{"type":"MESSAGE","text":"Hello",
+                        "operatorId":"op-1","operatorName":"Anna","messageId":"m-1"}}],"operator":{"id":"op-1","name":"Anna"}}"""
+                )
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
+            val deadline = System.currentTimeMillis() + 10_000
+            while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            // With the device registered, the chat screen loads the newest page with its operator.
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val subtitle = chatCenter.getChatFragment()!!.requireView().findViewById<TextView>(R.id.subtitle)!!
+            while (!controller.consultWriter.isConsultConnected && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(controller.consultWriter.isConsultConnected)
+            val typing = context.getString(R.string.ecc_typing)
+            assertFalse(subtitle.text.toString() == typing)
+
+            socket!!.send("""{"action":"typing","data":{}}""")
+            while (subtitle.text.toString() != typing && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(typing, subtitle.text.toString())
+            assertTrue(subtitle.isShown)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aFailedHistoryRequestShowsTheChatsErrorScreenWithTheError() {
+        var socket: WebSocket? = null
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setResponseCode(500)
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
+            val deadline = System.currentTimeMillis() + 10_000
+            while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            // With the device registered, the chat screen's history request reaches the server, which fails it.
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val errorMessage = chatCenter.getChatFragment()!!.requireView().findViewById<TextView>(R.id.errorMessage)!!
+            while (!errorMessage.isShown && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(errorMessage.isShown)
+            assertTrue(errorMessage.text.toString(), errorMessage.text.contains("500"))
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
 }

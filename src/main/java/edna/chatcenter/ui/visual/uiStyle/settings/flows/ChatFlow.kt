@@ -43,4 +43,5 @@ data class ChatFlow(
     var unreadMessagesCountUp: TextMessageStyle = TextMessageStyle(),
     var welcomeScreen: WelcomeScreenStyle =
         WelcomeScreenStyle(TextMessageStyle(), TextMessageStyle(), ImagesChatStyle(), null),
+    var errorScreenMessage: TextMessageStyle = TextMessageStyle(),
 ) : Serializable
