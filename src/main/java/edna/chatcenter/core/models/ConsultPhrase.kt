@@ -7,7 +7,10 @@ class ConsultPhrase(
     val consultId: String?,
     val consultName: String?,
     val backendMessageId: String?
-) : ChatPhrase {
+) : ChatPhrase, OperatorReadableMessage {
+    /** Set once the user has had the message in view. */
+    override var read: Boolean? = null
+
     override val id: String?
         get() = backendMessageId
     override val files: List<FileDescription>?

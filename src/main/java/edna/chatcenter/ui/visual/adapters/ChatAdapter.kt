@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.ui.visual.holders.BaseHolder
 import edna.chatcenter.ui.visual.holders.UserPhraseViewHolder
@@ -86,6 +87,11 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
                 }
             }
         }
+    }
+
+    /** The operator's [messages] are in view: the controller marks the unread ones read. */
+    fun updateReadState(messages: List<OperatorReadableMessage>) {
+        ChatControllerOrNullResolver()?.markMessagesAsRead(messages)
     }
 
     /** Clears the highlight of the message that the list highlights. */

@@ -3,11 +3,13 @@ package edna.chatcenter.ui.visual.controllers
 import android.content.Context
 import android.net.Uri
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
+import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.main.PrefillMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.InputFieldEnableModel
+import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.ScheduleInfo
 import edna.chatcenter.core.models.UpcomingUserMessage
@@ -277,15 +279,8 @@ class ChatController {
      * operator answers at this time.
      */
     fun refreshUserInputState() {
-        val enabled = !isInputDisabled && isChatWorking
-        enableModel = InputFieldEnableModel(enabled, enabled)
-        val chatFragment = fragment?.get() ?: return
-        chatFragment.binding?.run {
-            inputEditView.isEnabled = enabled
-            addAttachment.isEnabled = enabled
-            recordButton.isEnabled = enabled
-        }
-        chatFragment.setSendButtonEnabled(enabled && !chatFragment.isSendBlocked)
+        enableModel = InputFieldEnableModel(!isInputDisabled, !isInputDisabled)
+        fragment?.get()?.updateInputEnable(enableModel)
     }
 
     /** Takes over whether the app has turned the user's input off, and shows the input so. */
@@ -425,6 +420,28 @@ class ChatController {
     suspend fun cleanAllAsync(isForceClean: Boolean) {
         LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean")
         if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
+    }
+
+    /**
+     * Set when the chat takes the user's messages while no operator answers: the input then stays
+     * enabled outside working hours. Nothing in the tree sets it yet (no schedule says so).
+     */
+    var isSendDuringInactive: Boolean = false
+
+    /** Marks [item] read when it is an operator's message. */
+    fun markMessageAsRead(item: ChatItem) {
+        if (item is OperatorReadableMessage) markMessagesAsRead(listOf(item))
+    }
+
+    /** Marks the unread ones of [messages] read, stores that and tells the app the new unread count. */
+    fun markMessagesAsRead(messages: List<OperatorReadableMessage>) {
+        val unread = messages.filter { it.read != true }
+        if (unread.isEmpty()) return
+        unread.forEach { it.read = true }
+        scope.launch(Dispatchers.IO) {
+            unread.forEach { message -> (message as? ChatPhrase)?.id?.let(database::setMessageWasRead) }
+            UnreadMessagesController.refreshUnreadMessagesCount()
+        }
     }
 
     /** True when the chat list shows no items, so the welcome screen takes its place. */

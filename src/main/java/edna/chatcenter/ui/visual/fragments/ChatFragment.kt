@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.logger.LoggerEdna
@@ -22,7 +23,9 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.MessageStatus
+import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
@@ -35,6 +38,7 @@ import edna.chatcenter.ui.visual.extensions.consumeTopSystemBarInset
 import edna.chatcenter.ui.visual.uiStyle.getFlows
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewWorkPiece
 import edna.chatcenter.ui.visual.utils.Balloon
+import edna.chatcenter.ui.visual.utils.OnRecyclerViewItemVisibleChangeListener
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.views.formatAsDuration
@@ -140,6 +144,12 @@ class ChatFragment : BaseFragment() {
             chatController.viewFabric.apply(ViewWorkPiece(it.welcome, requireContext().getFlows().chatFlow.welcomeScreen))
             it.addAttachment.setOnClickListener {
                 pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+            }
+            it.chatItemsRecycler.addOnScrollListener(
+                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this))
+            )
+            it.scrollDownButtonContainer.setOnClickListener {
+                viewLifecycleOwner.lifecycleScope.launch { scrollDownWithBtnClick(this, this@ChatFragment) }
             }
             it.chatBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             val baseToolbarTopMargin = (it.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin
@@ -350,11 +360,62 @@ class ChatFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { highlightMessageLaunch(first..last, position) }
     }
 
-    /** Follows a new message down the list when the last message was in view. */
+    /** Follows a new message to the end of the list when the last message was in view or the user sent it. */
     fun scrollDelayedOnNewMessageReceived(item: ChatItem, lastMessageVisible: Boolean) {
-        if (!lastMessageVisible) return
-        val position = elements.indexOf(item)
-        if (position >= 0) scrollToPosition(position, true)
+        viewLifecycleOwner.lifecycleScope.launch { scrollAfterNewMessage(lastMessageVisible, item is UserPhrase, item) }
+    }
+
+    /** Shows the input and the send button as [inputFieldEnableModel] and the chat's working hours allow. */
+    fun updateInputEnable(inputFieldEnableModel: InputFieldEnableModel?) {
+        binding?.let(UpdateInputEnableAction(inputFieldEnableModel, this))
+    }
+
+    /** True while the scroll-down button shows. */
+    var lastDownVisible: Boolean = false
+
+    /** How many items the chat list shows. */
+    val displayedMessagesCount: Int
+        get() = chatAdapter?.itemCount ?: 0
+
+    /** The position of the last item wholly in view, or null when none is. */
+    fun findLastCompletelyVisibleItemPosition(): Int? =
+        mLayoutManager?.findLastCompletelyVisibleItemPosition()?.takeIf { it != RecyclerView.NO_POSITION }
+
+    /**
+     * The list's first [count] items have been in view: the operator's among them are read, and the
+     * scroll-down button shows only while items below them remain.
+     */
+    fun updateMessageVisibility(count: Int) {
+        chatAdapter?.updateReadState(elements.take(count).filterIsInstance<OperatorReadableMessage>())
+        setScrollDownVisible(count < displayedMessagesCount)
+    }
+
+    /**
+     * The list's visible range changed (from [OnRecyclerViewItemVisibleChangeListener]): the operator's
+     * messages in view are read, and the scroll-down button shows while the last item is out of view.
+     */
+    fun onDyScrollChange(
+        firstVisiblePosition: Int,
+        lastVisiblePosition: Int,
+        isScrolledUp: Boolean,
+        isScrolledDown: Boolean
+    ) {
+        ScrollReadStateJob(this)()
+        if (lastVisiblePosition >= displayedMessagesCount - 1) onScrolledToBottom() else setScrollDownVisible(true)
+    }
+
+    /** The list shows its end: the scroll-down button hides. */
+    fun onScrolledToBottom() {
+        setScrollDownVisible(false)
+    }
+
+    /** Shows or hides the scroll-down button, with the count of the operator's unread messages in the list. */
+    private fun setScrollDownVisible(show: Boolean) {
+        val local = binding ?: return
+        val unread = elements.count { it is OperatorReadableMessage && it.read != true }
+        local.unreadMsgUpButtonCount.text = if (unread > 0) unread.toString() else ""
+        local.scrollDownButtonContainer.isVisible = show
+        lastDownVisible = show
     }
 
     fun addChatItem(chatItem: ChatItem) {

@@ -4,7 +4,7 @@ import edna.chatcenter.core.models.ChatItem
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
-private suspend fun ChatFragment.scrollAfterNewMessage(
+internal suspend fun ChatFragment.scrollAfterNewMessage(
     isLastMessageVisible: Boolean,
     isUserPhrase: Boolean,
     item: ChatItem
