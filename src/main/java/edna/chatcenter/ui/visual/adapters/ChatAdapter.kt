@@ -94,7 +94,20 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
         ChatControllerOrNullResolver()?.markMessagesAsRead(messages)
     }
 
-    /** Clears the highlight of the message that the list highlights. */
+    /** The player's state changed: the list's voice messages are drawn again with it. */
+    fun playerUpdate() = notifyVoiceMessagesChanged()
+
+    /** The quote's voice preview plays, not a message of the list: its voice messages are drawn again, stopped. */
+    fun resetPlayingHolder() = notifyVoiceMessagesChanged()
+
+    private fun notifyVoiceMessagesChanged() {
+        val fileUtils = FileUtilsResolver()
+        items.forEachIndexed { position, item ->
+            if ((item as? ChatPhrase)?.files?.any(fileUtils::isVoiceMessage) == true) notifyItemChanged(position)
+        }
+    }
+
+
     fun removeHighlight() {
         highlightedIdFlow.value = null
         notifyDataSetChanged()

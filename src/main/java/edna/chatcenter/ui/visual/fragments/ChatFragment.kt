@@ -111,6 +111,9 @@ class ChatFragment : BaseFragment() {
     val isPreviewPlaying: Boolean
         get() = fileDescription.value?.let { it === fdMediaPlayer?.fileDescription } == true
 
+    @JvmName("isPreviewPlayingNow")
+    fun isPreviewPlaying(): Boolean = isPreviewPlaying
+
     val chatController: ChatController by lazy {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
     }
@@ -157,7 +160,8 @@ class ChatFragment : BaseFragment() {
                 ChatFragmentEdgeInsetsCallback(it, requireContext().getFlows().chatFlow, baseToolbarTopMargin)
             )
         }
-        fdMediaPlayer = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        val player = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        fdMediaPlayer = player
         quoteLayoutHolder = QuoteLayoutHolder()
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
@@ -166,6 +170,7 @@ class ChatFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeRecordButtonVisibility(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectMediaPlayerUpdates(player) }
     }
 
     /** Shows the voice button in place of send when [isInputEmpty] and voice recording is on. */
