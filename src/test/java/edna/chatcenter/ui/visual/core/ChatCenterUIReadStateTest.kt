@@ -1,15 +1,18 @@
 package edna.chatcenter.ui.visual.core
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.slider.Slider
 import edna.chatcenter.core.config.transport.ChatNetworkConfig
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.ScheduleInfo
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.ui.R
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** The chat screen's input state and the read state of the operator's messages as the user scrolls. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +94,22 @@ class ChatCenterUIReadStateTest {
         scrollDown.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, messages[29].read)
+    }
+
+    @Test
+    fun theQuotesVoicePreviewShowsThePlayersPositionWhilePlaying() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val fragment = openChat(ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig())).getChatFragment()!!
+        val uri = Uri.parse("file:///voice.ogg")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), ShadowMediaPlayer.MediaInfo(5000, 0))
+        val voice = FileDescription("client-1", uri, 10, 1L)
+        fragment.setFileDescription(voice)
+        fragment.quoteLayoutHolder!!.init(5000, 0, false)
+
+        fragment.fdMediaPlayer!!.processPlayPause(voice)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        val slider = fragment.requireView().findViewById<Slider>(R.id.quoteSlider)!!
+        assertTrue(slider.value >= 1000f)
     }
 }
