@@ -2,6 +2,7 @@ package edna.chatcenter.ui.visual.uiStyle.viewFabrics
 
 import android.content.Context
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,12 +10,14 @@ import edna.chatcenter.ui.visual.uiStyle.settings.styles.BackgroundStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BalloonsChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.ImagesChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.InputChatStyle
+import edna.chatcenter.ui.visual.uiStyle.settings.styles.TextButtonChatStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.WelcomeScreenStyle
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.TextMessageStyle
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonView
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.balloonView.BalloonViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.imageView.ImageViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.inputView.InputViewFabric
+import edna.chatcenter.ui.visual.uiStyle.viewFabrics.textButton.TextButtonViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.textView.TextViewFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.viewWithBackground.ViewWithBackgroundFabric
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.welcomeScreen.WelcomeScreenFabric
@@ -40,6 +43,7 @@ class ViewFabric(private val context: Context) {
             is BackgroundStyle -> if (view is View) ViewWithBackgroundFabric.apply(context, view, style)
             is BalloonsChatStyle -> if (view is BalloonView) BalloonViewFabric.apply(context, view, style)
             is WelcomeScreenStyle -> if (view is WelcomeScreen) WelcomeScreenFabric.apply(context, view, style)
+            is TextButtonChatStyle -> if (view is Button) TextButtonViewFabric.apply(context, view, style)
         }
     }
 }
