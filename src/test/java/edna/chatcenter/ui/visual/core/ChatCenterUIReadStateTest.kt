@@ -14,6 +14,8 @@ import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.ScheduleInfo
+import edna.chatcenter.core.main.ContextHolder
+import edna.chatcenter.core.serviceLocator.coreSLModule
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.ChatConfig
@@ -22,6 +24,7 @@ import edna.chatcenter.ui.visual.controllers.ChatController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,15 @@ import java.time.Duration
 /** The chat screen's input state and the read state of the operator's messages as the user scrolls. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCenterUIReadStateTest {
+
+    /**
+     * The SDK keeps the first Context that it resolves for the rest of the process, while each test
+     * has its own application: the next test resolves its own again.
+     */
+    @After
+    fun forgetThisTestsContext() {
+        coreSLModule.declarationRegistry[Context::class] = coreSLModule.lazySingleton { ContextHolder.context }
+    }
 
     private fun openChat(config: ChatConfig): ChatCenterUI {
         val chatCenter = ChatCenterUI(ApplicationProvider.getApplicationContext<Context>())
