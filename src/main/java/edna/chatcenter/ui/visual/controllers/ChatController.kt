@@ -192,6 +192,7 @@ class ChatController {
             scope.launch {
                 ChatUpdateProcessorProvider().attachAudioFileFlow.collect(AttachAudioFilesEmitter(this@ChatController, this))
             }
+            scope.launch { config?.disabledUserInput?.collect(DisableInputCollector(this@ChatController)) }
         }
     }
 

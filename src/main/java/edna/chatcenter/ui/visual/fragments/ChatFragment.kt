@@ -30,7 +30,9 @@ import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.preferences.Preferences
+import edna.chatcenter.ui.R
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.extensions.safeGetString
 import edna.chatcenter.ui.visual.utils.isNotVisible
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
@@ -373,6 +375,16 @@ class ChatFragment : BaseFragment() {
     /** Shows the input and the send button as [inputFieldEnableModel] and the chat's working hours allow. */
     fun updateInputEnable(inputFieldEnableModel: InputFieldEnableModel?) {
         binding?.let(UpdateInputEnableAction(inputFieldEnableModel, this))
+    }
+
+    /**
+     * Says in the input field that the chat is only for reading while the app blocks the input
+     * ([isBlockInput]) or [inputFieldEnableModel] disables the field; else the field asks for a message.
+     */
+    fun updateChatAvailabilityMessage(inputFieldEnableModel: InputFieldEnableModel?, isBlockInput: Boolean) {
+        val readOnly = isBlockInput || inputFieldEnableModel?.isEnabledInputField == false
+        binding?.inputEditView?.hint =
+            safeGetString(if (readOnly) R.string.ecc_chat_available_readonly_text else R.string.ecc_input_hint)
     }
 
     /** True while the scroll-down button shows. */

@@ -57,7 +57,7 @@ class ChatCenterUIReadStateTest {
     }
 
     @Test
-    fun theInputIsDisabledWhileTheAppTurnsItOffOrNoOperatorAnswers() {
+    fun theInputIsReadOnlyWhileTheAppTurnsItOffAndDisabledWhileNoOperatorAnswers() {
         val config = ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig())
         val view = openChat(config).getChatFragment()!!.requireView()
         val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
@@ -65,13 +65,15 @@ class ChatCenterUIReadStateTest {
         val attach = view.findViewById<Button>(R.id.addAttachment)!!
 
         config.userInputEnabled = false
-        controller.checkIsInputEnabled()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(input.isEnabled)
         assertFalse(attach.isEnabled)
+        assertEquals(view.context.getString(R.string.ecc_chat_available_readonly_text), input.hint.toString())
 
         config.userInputEnabled = true
-        controller.checkIsInputEnabled()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(input.isEnabled)
+        assertEquals(view.context.getString(R.string.ecc_input_hint), input.hint.toString())
 
         controller.currentScheduleInfo = ScheduleInfo(1L, "Operators answer from 9:00", false)
         controller.refreshUserInputState()
