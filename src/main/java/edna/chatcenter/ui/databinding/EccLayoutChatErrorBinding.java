@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import edna.chatcenter.ui.R;
 
 /**
- * Holds the views of ecc_layout_chat_error: the chat's error screen, hidden until an error shows.
+ * Holds the views of ecc_layout_chat_error: the chat's error screen with its message, hidden until an
+ * error shows.
  */
 public final class EccLayoutChatErrorBinding implements ViewBinding {
 
@@ -20,11 +22,15 @@ public final class EccLayoutChatErrorBinding implements ViewBinding {
     public final FrameLayout errorLayout;
 
     @NonNull
+    public final TextView errorText;
+
+    @NonNull
     private final FrameLayout rootView;
 
-    private EccLayoutChatErrorBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout errorLayout) {
+    private EccLayoutChatErrorBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout errorLayout, @NonNull TextView errorText) {
         this.rootView = rootView;
         this.errorLayout = errorLayout;
+        this.errorText = errorText;
     }
 
     @Override
@@ -39,7 +45,11 @@ public final class EccLayoutChatErrorBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
         FrameLayout errorLayout = (FrameLayout) view;
-        return new EccLayoutChatErrorBinding((FrameLayout) view, errorLayout);
+        TextView errorText = view.findViewById(R.id.errorText);
+        if (errorText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.errorText)));
+        }
+        return new EccLayoutChatErrorBinding((FrameLayout) view, errorLayout, errorText);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -212,6 +213,22 @@ class ChatFragment : BaseFragment() {
 
     /** True while the chat's error layout is not shown (or no view is bound). */
     fun isErrorViewNotVisible(): Boolean = binding?.chatErrorLayout?.errorLayout?.isNotVisible() ?: true
+
+    /** Shows the chat's error screen with [message] in place of the welcome view. */
+    fun showErrorView(message: String?) {
+        val local = binding ?: return
+        local.chatErrorLayout.errorText.text = message
+        local.chatErrorLayout.errorLayout.visible()
+        local.welcome.gone()
+    }
+
+    fun hideErrorView() {
+        binding?.chatErrorLayout?.errorLayout?.gone()
+    }
+
+    /** True while the fragment is started. */
+    val isStarted: Boolean
+        get() = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     fun hideProgressBar() {
         binding?.progressBar?.gone()
