@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import edna.chatcenter.ui.R;
 
 /**
- * Holds the views of ecc_layout_chat_error: the chat's error screen, hidden until an error shows.
+ * Holds the views of ecc_layout_chat_error: the chat's error screen with its message, hidden until an
+ * error shows.
  */
 public final class EccLayoutChatErrorBinding implements ViewBinding {
 

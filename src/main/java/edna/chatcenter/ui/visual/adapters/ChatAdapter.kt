@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.ui.visual.holders.BaseHolder
 import edna.chatcenter.ui.visual.holders.UserPhraseViewHolder
@@ -88,7 +89,25 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
         }
     }
 
-    /** Clears the highlight of the message that the list highlights. */
+    /** The operator's [messages] are in view: the controller marks the unread ones read. */
+    fun updateReadState(messages: List<OperatorReadableMessage>) {
+        ChatControllerOrNullResolver()?.markMessagesAsRead(messages)
+    }
+
+    /** The player's state changed: the list's voice messages are drawn again with it. */
+    fun playerUpdate() = notifyVoiceMessagesChanged()
+
+    /** The quote's voice preview plays, not a message of the list: its voice messages are drawn again, stopped. */
+    fun resetPlayingHolder() = notifyVoiceMessagesChanged()
+
+    private fun notifyVoiceMessagesChanged() {
+        val fileUtils = FileUtilsResolver()
+        items.forEachIndexed { position, item ->
+            if ((item as? ChatPhrase)?.files?.any(fileUtils::isVoiceMessage) == true) notifyItemChanged(position)
+        }
+    }
+
+
     fun removeHighlight() {
         highlightedIdFlow.value = null
         notifyDataSetChanged()

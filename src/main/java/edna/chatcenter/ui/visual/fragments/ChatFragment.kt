@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import edna.chatcenter.ui.R
+import androidx.recyclerview.widget.RecyclerView
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
 import edna.chatcenter.core.logger.LoggerEdna
@@ -24,12 +25,16 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.MessageStatus
+import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.preferences.Preferences
+import edna.chatcenter.ui.R
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
+import edna.chatcenter.ui.visual.extensions.safeGetString
 import edna.chatcenter.ui.visual.utils.isNotVisible
 import edna.chatcenter.ui.visual.adapters.ChatAdapter
 import edna.chatcenter.ui.visual.controllers.ChatController
@@ -37,6 +42,7 @@ import edna.chatcenter.ui.visual.extensions.consumeTopSystemBarInset
 import edna.chatcenter.ui.visual.uiStyle.getFlows
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewWorkPiece
 import edna.chatcenter.ui.visual.utils.Balloon
+import edna.chatcenter.ui.visual.utils.OnRecyclerViewItemVisibleChangeListener
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.views.formatAsDuration
@@ -109,6 +115,9 @@ class ChatFragment : BaseFragment() {
     val isPreviewPlaying: Boolean
         get() = fileDescription.value?.let { it === fdMediaPlayer?.fileDescription } == true
 
+    @JvmName("isPreviewPlayingNow")
+    fun isPreviewPlaying(): Boolean = isPreviewPlaying
+
     val chatController: ChatController by lazy {
         ChatControllerLookup() ?: error("ChatFragment: the chat is not initialised")
     }
@@ -143,13 +152,20 @@ class ChatFragment : BaseFragment() {
             it.addAttachment.setOnClickListener {
                 pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
             }
+            it.chatItemsRecycler.addOnScrollListener(
+                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this))
+            )
+            it.scrollDownButtonContainer.setOnClickListener {
+                viewLifecycleOwner.lifecycleScope.launch { scrollDownWithBtnClick(this, this@ChatFragment) }
+            }
             it.chatBackButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             val baseToolbarTopMargin = (it.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin
             it.root.consumeTopSystemBarInset(
                 ChatFragmentEdgeInsetsCallback(it, requireContext().getFlows().chatFlow, baseToolbarTopMargin)
             )
         }
-        fdMediaPlayer = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        val player = FileDescriptionMediaPlayer(requireContext().applicationContext)
+        fdMediaPlayer = player
         quoteLayoutHolder = QuoteLayoutHolder()
         chatController.bindFragment(this)
         binding?.let { it.inputEditView.addTextChangedListener(FragmentStyleTextWatcher(it, this)) }
@@ -158,6 +174,7 @@ class ChatFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeHistoryState(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { subscribeToFileDescription(this@ChatFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeRecordButtonVisibility(this@ChatFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectMediaPlayerUpdates(player) }
     }
 
     /** Shows the voice button in place of send when [isInputEmpty] and voice recording is on. */
@@ -381,11 +398,72 @@ class ChatFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { highlightMessageLaunch(first..last, position) }
     }
 
-    /** Follows a new message down the list when the last message was in view. */
+    /** Follows a new message to the end of the list when the last message was in view or the user sent it. */
     fun scrollDelayedOnNewMessageReceived(item: ChatItem, lastMessageVisible: Boolean) {
-        if (!lastMessageVisible) return
-        val position = elements.indexOf(item)
-        if (position >= 0) scrollToPosition(position, true)
+        viewLifecycleOwner.lifecycleScope.launch { scrollAfterNewMessage(lastMessageVisible, item is UserPhrase, item) }
+    }
+
+    /** Shows the input and the send button as [inputFieldEnableModel] and the chat's working hours allow. */
+    fun updateInputEnable(inputFieldEnableModel: InputFieldEnableModel?) {
+        binding?.let(UpdateInputEnableAction(inputFieldEnableModel, this))
+    }
+
+    /**
+     * Says in the input field that the chat is only for reading while the app blocks the input
+     * ([isBlockInput]) or [inputFieldEnableModel] disables the field; else the field asks for a message.
+     */
+    fun updateChatAvailabilityMessage(inputFieldEnableModel: InputFieldEnableModel?, isBlockInput: Boolean) {
+        val readOnly = isBlockInput || inputFieldEnableModel?.isEnabledInputField == false
+        binding?.inputEditView?.hint =
+            safeGetString(if (readOnly) R.string.ecc_chat_available_readonly_text else R.string.ecc_input_hint)
+    }
+
+    /** True while the scroll-down button shows. */
+    var lastDownVisible: Boolean = false
+
+    /** How many items the chat list shows. */
+    val displayedMessagesCount: Int
+        get() = chatAdapter?.itemCount ?: 0
+
+    /** The position of the last item wholly in view, or null when none is. */
+    fun findLastCompletelyVisibleItemPosition(): Int? =
+        mLayoutManager?.findLastCompletelyVisibleItemPosition()?.takeIf { it != RecyclerView.NO_POSITION }
+
+    /**
+     * The list's first [count] items have been in view: the operator's among them are read, and the
+     * scroll-down button shows only while items below them remain.
+     */
+    fun updateMessageVisibility(count: Int) {
+        chatAdapter?.updateReadState(elements.take(count).filterIsInstance<OperatorReadableMessage>())
+        setScrollDownVisible(count < displayedMessagesCount)
+    }
+
+    /**
+     * The list's visible range changed (from [OnRecyclerViewItemVisibleChangeListener]): the operator's
+     * messages in view are read, and the scroll-down button shows while the last item is out of view.
+     */
+    fun onDyScrollChange(
+        firstVisiblePosition: Int,
+        lastVisiblePosition: Int,
+        isScrolledUp: Boolean,
+        isScrolledDown: Boolean
+    ) {
+        ScrollReadStateJob(this)()
+        if (lastVisiblePosition >= displayedMessagesCount - 1) onScrolledToBottom() else setScrollDownVisible(true)
+    }
+
+    /** The list shows its end: the scroll-down button hides. */
+    fun onScrolledToBottom() {
+        setScrollDownVisible(false)
+    }
+
+    /** Shows or hides the scroll-down button, with the count of the operator's unread messages in the list. */
+    private fun setScrollDownVisible(show: Boolean) {
+        val local = binding ?: return
+        val unread = elements.count { it is OperatorReadableMessage && it.read != true }
+        local.unreadMsgUpButtonCount.text = if (unread > 0) unread.toString() else ""
+        local.scrollDownButtonContainer.isVisible = show
+        lastDownVisible = show
     }
 
     fun addChatItem(chatItem: ChatItem) {
