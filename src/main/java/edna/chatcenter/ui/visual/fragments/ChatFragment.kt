@@ -14,7 +14,6 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import edna.chatcenter.ui.R
 import androidx.recyclerview.widget.RecyclerView
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
