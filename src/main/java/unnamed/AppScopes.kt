@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,10 +9,16 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * Coroutine scopes that live as long as the app process.
  */
-class AppScopes @Inject constructor() {
+class AppScopes @Inject constructor() : ScopeProvider {
 
     /**
      * App-wide work off the main thread; a failing job does not cancel the others.
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun defaultScope(): CoroutineScope = scope
+
+    override fun backgroundDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    override fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

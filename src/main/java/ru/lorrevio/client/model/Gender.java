@@ -9,6 +9,10 @@ public enum Gender {
     MALE,
     FEMALE;
 
+    public boolean isMale() {
+        return this == MALE;
+    }
+
     public static Gender getGender(String value) {
         if (value == null) {
             return UNKNOWN;

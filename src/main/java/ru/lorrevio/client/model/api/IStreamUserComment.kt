@@ -1,6 +1,9 @@
 package ru.lorrevio.client.model.api
 
 /**
- * A viewer's comment on a stream.
+ * A viewer's comment on a stream: who wrote it and its text.
  */
-interface IStreamUserComment : IStreamContent
+interface IStreamUserComment : IStreamContent, IStreamComment {
+    val author: IStreamUserProfileFull
+    val text: String?
+}

@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.AppScopes
+import unnamed.ScopeProvider
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ListUpdater<T> @JvmOverloads constructor(
-        private val scopes: AppScopes,
+        private val scopes: ScopeProvider,
         private val adapter: RecyclerView.Adapter<*>,
         private val callback: Callback<T>,
         private val onUpdated: (() -> Unit)? = null,
@@ -28,9 +28,9 @@ internal class ListUpdater<T> @JvmOverloads constructor(
          *
          * Генерация снашота состояния, этот снэпшот будет использован для расчёта diff
          * и может быть изменён новыми обновлениями.
-         * Реализация должна быть thread-safe и соотноситься с реализацией calculateDiff и publish
+         * Реализация должна быть thread-safe и соотноситься с реализацией createDiffCallback и setCurrent
          */
-        fun snapshot(): T
+        fun getCurrent(): T
 
         /**
          * Это функция фонового потока.
@@ -38,7 +38,7 @@ internal class ListUpdater<T> @JvmOverloads constructor(
          * Подсчёт diff, должен учитывать что старые и новые состояния могут содержать одинаковые данные,
          * но могут отличаться объекты-обёртки.
          */
-        fun calculateDiff(oldHolder: T, newHolder: T): DiffUtil.Callback?
+        fun createDiffCallback(oldHolder: T, newHolder: T): DiffUtil.Callback?
 
         /**
          * Это функция UI потока.
@@ -46,7 +46,7 @@ internal class ListUpdater<T> @JvmOverloads constructor(
          * Реализация этой функции должна обновить данные для обработки UI адаптера
          * @param newHolder [T] содержит состояние после обновления
          */
-        fun publish(newHolder: T)
+        fun setCurrent(newHolder: T)
 
     }
 
@@ -80,7 +80,7 @@ internal class ListUpdater<T> @JvmOverloads constructor(
         }
 
         withContext(scopes.backgroundDispatcher()) {
-            var newHolder = callback.snapshot()
+            var newHolder = callback.getCurrent()
             // Both start as the same snapshot, so update functions must return new objects.
             // Mutating in place would leave the diff comparing a state with itself.
             val oldHolder = newHolder
@@ -98,11 +98,11 @@ internal class ListUpdater<T> @JvmOverloads constructor(
                 newHolder = it(newHolder)
             }
 
-            val workCallback = callback.calculateDiff(oldHolder, newHolder)
+            val workCallback = callback.createDiffCallback(oldHolder, newHolder)
             val result = workCallback?.let { DiffUtil.calculateDiff(it) }
             withContext(scopes.mainDispatcher()) {
                 // Data is published before notifying the adapter, so it reads the new state.
-                callback.publish(newHolder)
+                callback.setCurrent(newHolder)
                 if (result != null)
                     result.dispatchUpdatesTo(adapter)
                 else

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.view.stream.comments;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.Clock;
-import unnamed.Logger;
+import unnamed.IcuLogger;
 
 /**
  * Records when a drag began and when the list came to rest. Both stay 0 until the first drag.
@@ -34,13 +34,13 @@ public class CommentScrollListener extends RecyclerView.OnScrollListener {
         // Only dragging starts a scroll, so a programmatic scroll that goes straight to settling
         // is not recorded.
         if (!mIsStarted && isScrollStarted(newState)) {
-            Logger.info(TAG, "Scroll started");
+            IcuLogger.INSTANCE.info(TAG, "Scroll started");
             mIsStarted = true;
             mScrollStartAt = mClock.now();
         }
         // Settling after a fling does not end the scroll. The finish time is taken at idle.
         if (mIsStarted && isScrollFinished(newState)) {
-            Logger.info(TAG, "Scroll finished");
+            IcuLogger.INSTANCE.info(TAG, "Scroll finished");
             mScrollFinishedAt = mClock.now();
             mIsStarted = false;
         }

@@ -144,7 +144,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder>
     public void updateComments(CommentsData data) {
         // The new holder is derived from the current one by withData. ListUpdater applies it
         // instead of it being assigned here.
-        mUpdater.update(holder -> {
+        mUpdater.scheduleUpdate(holder -> {
             return holder.withData(data);
         });
     }

@@ -6,16 +6,16 @@ class CommentsDiffCallback(private val oldDataHolder: CommentsDataHolder,
                            private val newDataHolder: CommentsDataHolder) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
-        return oldDataHolder.size
+        return oldDataHolder.itemCount
     }
 
     override fun getNewListSize(): Int {
-        return newDataHolder.size
+        return newDataHolder.itemCount
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldItem = oldDataHolder.getItem(oldItemPosition)
-        val newItem = newDataHolder.getItem(newItemPosition)
+        val oldItem = oldDataHolder.getItemAt(oldItemPosition)
+        val newItem = newDataHolder.getItemAt(newItemPosition)
 
         // If either position gives null, the items match only when both are null; otherwise a
         // comment's identity is its id.
@@ -27,8 +27,8 @@ class CommentsDiffCallback(private val oldDataHolder: CommentsDataHolder,
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldItem = oldDataHolder.getItem(oldItemPosition)
-        val newItem = newDataHolder.getItem(newItemPosition)
+        val oldItem = oldDataHolder.getItemAt(oldItemPosition)
+        val newItem = newDataHolder.getItemAt(newItemPosition)
 
         // This uses the same id test as areItemsTheSame, so matching ids always count as unchanged
         // content.

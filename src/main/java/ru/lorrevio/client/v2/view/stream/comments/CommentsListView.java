@@ -18,7 +18,7 @@ import ru.mail.love.R;
 import ru.lorrevio.client.model.api.IStreamComment;
 import ru.lorrevio.client.model.api.IStreamGift;
 import ru.lorrevio.client.model.api.graphql.account.IThemes;
-import ru.lorrevio.client.v2.view.ViewExtensionsKt;
+import ru.lorrevio.client.v2.utils.ScreenUtils;
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder;
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.SpaceItemDecorator;
 import ru.lorrevio.client.v3.ui.chat.SmoothScrollLinearLayoutManager;
@@ -126,7 +126,7 @@ public class CommentsListView extends LinearLayout {
 
         recyclerView.addOnScrollListener(scrollListener);
 
-        SpaceItemDecorator spaceItemDecorator = new SpaceItemDecorator(ViewExtensionsKt.dpToPx(20), LinearLayout.VERTICAL);
+        SpaceItemDecorator spaceItemDecorator = new SpaceItemDecorator(ScreenUtils.dpToPixel(getContext(), 20), LinearLayout.VERTICAL);
         spaceItemDecorator.setIgnoreLast(false);
         recyclerView.addItemDecoration(spaceItemDecorator);
     }
@@ -169,14 +169,14 @@ public class CommentsListView extends LinearLayout {
         // The holder comes from the list adapter so the pinned comment looks like a list row. It
         // is bound at position 0.
         RecyclerView.ViewHolder createdHolder = adapter.createViewHolder(this, adapter.getItemViewType(commentItem));
-        ((BaseGenericViewHolder)createdHolder).bind(0, commentItem.getContent());
+        ((BaseGenericViewHolder)createdHolder).bind(0, commentItem.getData());
 
         View stickyView = createdHolder.itemView;
 
         if(stickyView.getLayoutParams() instanceof LayoutParams) {
             LayoutParams layoutParams = (LayoutParams) stickyView.getLayoutParams();
             // Matches the 20dp gap the item decorator puts between rows.
-            layoutParams.bottomMargin = ViewExtensionsKt.dpToPx(20);
+            layoutParams.bottomMargin = ScreenUtils.dpToPixel(getContext(), 20);
         }
 
         // The tag is how getStickyView finds this view later.

@@ -5,17 +5,19 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import ru.lorrevio.client.databinding.StreamCommentItemBinding;
 import ru.lorrevio.client.model.api.IStreamUserComment;
 import ru.lorrevio.client.model.api.graphql.account.IThemeInfo;
 import ru.lorrevio.client.model.api.graphql.account.IThemes;
 import ru.lorrevio.client.ui.widget.NameAgeIndicatorsTextView;
-import ru.lorrevio.client.v2.view.ViewExtensionsKt;
+import ru.lorrevio.client.v2.utils.ScreenUtils;
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder;
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType;
 
 import unnamed.CountFormatter;
-import unnamed.tt2;
 
 /**
  * Binds one stream comment row. When the author's theme id matches a known theme, the row gets a
@@ -53,18 +55,18 @@ public class UserCommentViewHolder extends BaseGenericViewHolder<IStreamUserComm
      */
     private void applyTheme(@Nullable IThemeInfo theme) {
         if (theme == null) {
-            com.bumptech.glide.a.t(mBinding.themeBackground.getContext())
-                .m(mBinding.themeBackground);
+            Glide.with(mBinding.themeBackground.getContext())
+                .clear(mBinding.themeBackground);
             mBinding.commentContainer.setPadding(mBinding.commentContainer.getPaddingLeft(),
                     0, mBinding.commentContainer.getPaddingRight(), 0);
         } else {
-            com.bumptech.glide.a.t(mBinding.themeBackground.getContext())
-                .s(theme.getImageUrl())
-                .i(tt2.c)
-                .X(1000)
-                .B0(mBinding.themeBackground);
+            Glide.with(mBinding.themeBackground.getContext())
+                .load(theme.getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .timeout(1000)
+                .into(mBinding.themeBackground);
             mBinding.commentContainer.setPadding(mBinding.commentContainer.getPaddingLeft(),
-                    ViewExtensionsKt.dpToPx(10), mBinding.commentContainer.getPaddingRight(), ViewExtensionsKt.dpToPx(10));
+                    ScreenUtils.dpToPixel(itemView.getContext(), 10), mBinding.commentContainer.getPaddingRight(), ScreenUtils.dpToPixel(itemView.getContext(), 10));
         }
     }
 

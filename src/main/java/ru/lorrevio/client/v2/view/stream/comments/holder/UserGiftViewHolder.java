@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
 import ru.mail.love.R;
 import ru.lorrevio.client.databinding.StreamCommentGiftItemBinding;
 import ru.lorrevio.client.model.api.IStreamGift;
@@ -71,10 +73,10 @@ public class UserGiftViewHolder extends BaseGenericViewHolder<GiftCommentModel> 
         }
         final Context ctx = itemView.getContext();
 
-        com.bumptech.glide.a.t(ctx)
-                .s(gift.getStreamGift().getImageUrl())
-                .d()
-                .B0(mBinding.photo);
+        Glide.with(ctx)
+                .load(gift.getStreamGift().getImageUrl())
+                .fitCenter()
+                .into(mBinding.photo);
 
         mBinding.photo.setOnClickListener(v -> UserGiftViewHolder.this.onGiftClick(gift));
 
