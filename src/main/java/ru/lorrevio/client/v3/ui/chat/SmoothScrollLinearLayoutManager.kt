@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class SmoothScrollLinearLayoutManager protected constructor(): LinearLayoutManager(null) {
+class SmoothScrollLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
 
     private class DpSpeedSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
