@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.ColorResolver2
 
@@ -55,8 +56,9 @@ object EdnaColors {
         view.setColorFilter(ColorResolver2.getColor(context, color))
     }
 
-    fun setTintColorStateList(view: ImageView, colorStateList: ColorStateList) {
-        view.imageTintList = colorStateList
+    /** Tints the view's image with the colour state list resource [colorStateList]. */
+    fun setTintColorStateList(view: ImageView, @ColorRes colorStateList: Int) {
+        view.imageTintList = ContextCompat.getColorStateList(view.context, colorStateList)
     }
 }
 

@@ -1,0 +1,17 @@
+package edna.chatcenter.ui.visual.views.recordview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatImageButton
+
+/** The input's voice message button; the theme sets its icon for the idle or the pressed state. */
+class VoiceRecordButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle
+) : AppCompatImageButton(context, attrs, defStyleAttr) {
+    fun setIconResource(@DrawableRes iconResId: Int) {
+        setImageResource(iconResId)
+    }
+}
