@@ -1,6 +1,7 @@
 package edna.chatcenter.core.utils
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
@@ -8,6 +9,7 @@ import edna.chatcenter.core.models.CampaignMessage
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import java.io.File
 
 /** File names, previews and checks of the files that the chat sends and receives. */
 class FileUtils(private val context: Context) {
@@ -43,6 +45,28 @@ class FileUtils(private val context: Context) {
         val extension = extensionOf(fileDescription)?.lowercase() ?: return false
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: AUDIO_EXTENSIONS[extension]
         return mimeType?.startsWith("audio/") == true
+    }
+
+    /** A phrase is a voice message when its first file is one. */
+    fun isVoiceMessage(files: List<FileDescription>?): Boolean = isVoiceMessage(files?.firstOrNull())
+
+    /**
+     * Deletes the local copy of [fileDescription] when it is empty or, for an image, does not decode,
+     * so that it is downloaded again; true when a copy was deleted.
+     */
+    fun removeFileIfCorrupted(fileDescription: FileDescription): Boolean {
+        val uri = fileDescription.fileUri ?: return false
+        if (uri.scheme != null && uri.scheme != "file") return false
+        val file = File(uri.path ?: return false)
+        if (!file.isFile) return false
+        val corrupted = file.length() == 0L || isImage(fileDescription) && BitmapFactory.Options()
+            .apply { inJustDecodeBounds = true }
+            .also { BitmapFactory.decodeFile(file.path, it) }
+            .outWidth <= 0
+        if (!corrupted || !file.delete()) return false
+        fileDescription.fileUri = null
+        fileDescription.downloadProgress = 0
+        return true
     }
 
     /** The server keeps a small copy of each image beside it, under the same path with "?size=small". */
