@@ -17,4 +17,9 @@ class FileDescription(
 
     /** Percent of the file downloaded, 0 to 100. */
     var downloadProgress: Int = 0
+
+    /** Sets the file's upload or download [state]. */
+    fun postState(state: AttachmentStateEnum) {
+        this.state = state
+    }
 }

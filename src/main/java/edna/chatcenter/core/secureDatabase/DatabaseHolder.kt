@@ -162,6 +162,12 @@ class DatabaseHolder(context: Context) {
         putChatItems(changed)
     }
 
+    /** Removes the stored message [userPhrase]. */
+    fun removeUserPhrase(userPhrase: UserPhrase) {
+        val correlationId = userPhrase.id ?: return
+        database.delete(TABLE_CHAT_ITEMS, "$COLUMN_CORRELATION_ID = ?", arrayOf(correlationId))
+    }
+
     /** Removes every stored chat item. */
     fun cleanDatabase() {
         database.delete(TABLE_CHAT_ITEMS, null, null)

@@ -107,6 +107,15 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
         }
     }
 
+    /** The item at [position] changed: it is drawn again. */
+    fun updateItem(position: Int) = notifyItemChanged(position)
+
+    /** Takes the item at [position] off the list. */
+    fun removeItem(position: Int) {
+        if (position !in items.indices) return
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
 
     fun removeHighlight() {
         highlightedIdFlow.value = null

@@ -13,6 +13,7 @@ import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.ScheduleInfo
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -442,6 +443,15 @@ class ChatController {
     }
 
     /** Marks the unread ones of [messages] read, stores that and tells the app the new unread count. */
+    /** Sends the user's message [userPhrase], which was not sent, again now. */
+    fun forceResend(userPhrase: UserPhrase) = messenger.forceResend(userPhrase)
+
+    /** The user deleted the unsent message [userPhrase]: it leaves the send queue and the database. */
+    fun removeUserPhraseFromDatabaseAsync(userPhrase: UserPhrase) {
+        messenger.removeUserMessageFromQueue(userPhrase)
+        scope.launch(Dispatchers.IO) { database.removeUserPhrase(userPhrase) }
+    }
+
     fun markMessagesAsRead(messages: List<OperatorReadableMessage>) {
         val unread = messages.filter { it.read != true }
         if (unread.isEmpty()) return
