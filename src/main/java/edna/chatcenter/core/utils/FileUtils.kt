@@ -47,6 +47,9 @@ class FileUtils(private val context: Context) {
         return mimeType?.startsWith("audio/") == true
     }
 
+    /** The first image among [files], or null. */
+    fun getImageFile(files: List<FileDescription>?): FileDescription? = files?.firstOrNull(::isImage)
+
     /** A phrase is a voice message when its first file is one. */
     fun isVoiceMessage(files: List<FileDescription>?): Boolean = isVoiceMessage(files?.firstOrNull())
 

@@ -45,6 +45,7 @@ import edna.chatcenter.ui.visual.utils.OnRecyclerViewItemVisibleChangeListener
 import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.views.formatAsDuration
+import edna.chatcenter.ui.visual.views.popup_menu.MessagePopupMenuView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -85,6 +86,14 @@ class ChatFragment : BaseFragment() {
         private set
     var mLayoutManager: LinearLayoutManager? = null
         private set
+
+    /** The menu of a message while it shows. */
+    var messagePopupMenu: MessagePopupMenuView? = null
+
+    /** What a tap on a message of the list opens. */
+    interface AdapterCallback {
+        fun onImageClick(userPhrase: UserPhrase)
+    }
 
     /** The items that the chat list shows. */
     val elements: List<ChatItem>
