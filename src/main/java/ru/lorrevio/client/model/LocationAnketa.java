@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.IcuLogger;
 
 /**
  * 
@@ -16,7 +16,7 @@ import unnamed.Logger;
 public class LocationAnketa implements MambaModel {
 
     /**
-     * This tag is passed to Logger.reportNullObject by extract.
+     * This tag is passed to IcuLogger.reportNullObject by extract.
      */
     private static final String TAG = "LocationAnketa";
 
@@ -51,7 +51,7 @@ public class LocationAnketa implements MambaModel {
 	@Override
 	public void extract(JSONObject object) throws JSONException {
         if (object == null) {
-            Logger.reportNullObject(TAG);
+            IcuLogger.INSTANCE.reportNullObject(TAG);
         }
         // Missing ids become 0, and a missing name becomes an empty string.
         country_id = object.optInt("country_id");
