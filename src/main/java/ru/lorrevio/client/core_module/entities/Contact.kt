@@ -1,6 +1,7 @@
 package ru.lorrevio.client.core_module.entities
 
 import ru.lorrevio.client.core_module.entities.chat.BlockType
+import ru.lorrevio.client.core_module.entities.chat.MessageType
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.ChatReactionInfo
@@ -43,6 +44,16 @@ interface Contact {
     val privatePhotoDisablingReason: INotice?
     val profileLastVisit: String?
     val hideInput: Boolean
+    val folderId: Long
+    val timestamp: Long
+    val lastMessageId: Long
+    val lastMessageIsIncoming: Boolean
+    val lastMessageIsUnread: Boolean
+    val lastMessagePlainText: String?
+    val lastMessageText: String
+    val lastMessageType: MessageType
+    val profileName: String
+    val urlFormat: String
 
     fun getContactType(): Type
 

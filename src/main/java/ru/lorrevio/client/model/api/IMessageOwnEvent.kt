@@ -12,6 +12,6 @@ interface IMessageOwnEvent {
     /**
      * @return [Contact] отсылки сообщения текущим залогиненным пользователем
      */
-    val contact: Contact
+    val contact: Contact?
 
 }

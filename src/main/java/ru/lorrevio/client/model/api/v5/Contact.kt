@@ -87,8 +87,8 @@ data class Contact(
 
     // Any id other than 1, 2, 3 or 6 (for example 4 or 5) is reported as ANKETA, the same as
     // CONTACT.
-    override val contactType: IContact.Type
-        get() = when (contactTypeId) {
+    override fun getContactType(): IContact.Type =
+        when (contactTypeId) {
             CONTACT -> IContact.Type.ANKETA
             NEWSLETTER -> IContact.Type.WEB_APP
             MAIL -> IContact.Type.EMAIL
@@ -131,7 +131,7 @@ data class Contact(
         get() = profile?.isAnketaIgnored ?: false
 
     override val isBot: Boolean
-        get() = profile?.isBot ?: false
+        get() = profile?.isBot() ?: false
 
     // Zero stands for "no profile", so it can't be told apart from a real id of 0.
     override val profileId: Long
