@@ -2,6 +2,9 @@ package ru.lorrevio.client.domain.geo
 
 import android.location.LocationManager
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import ru.lorrevio.client.android.Permissions
 
 import unnamed.IcuLogger
@@ -28,6 +31,13 @@ class GeoRestrictionsCheckInteractor(
         GEO_SETTINGS,
         SERVICE_SETTINGS,
     }
+
+    private val checks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Emits once after each restriction check (GeoReloadTrigger reloads on it while a reload is pending).
+     */
+    fun checkEvents(): Flow<Unit> = checks
 
     /**
      * Проверяет какие геоограничения у используем на данный момент
@@ -72,7 +82,7 @@ class GeoRestrictionsCheckInteractor(
                 log("Geo settings unknown")
                 Resolution.UNKNOWN
             }
-        }
+        }.also { checks.tryEmit(Unit) }
     }
 
     private fun getLocationState(): State {
