@@ -18,7 +18,7 @@ class PhotoAdapter(private val photoFragment: PhotoFragment) : IAccountPhoto {
     override val photoWithCenter: Photo2 = object : Photo2 {
         override val photoId: Long = photoFragment.id
 
-        override val photoUrl: String? = photoFragment.urls.resolveGalleryUrl()
+        override val photoUrl: String = photoFragment.urls.resolveGalleryUrl()
 
         // Null when the fragment has no relativeFaceCenter or no percent.
         override val faceXPercent: Int? = photoFragment.relativeFaceCenter?.percent?.x

@@ -25,8 +25,9 @@ class VipPermissionsAdapter {
     fun apply(data: MyVipActivePackageQuery.Data): VipPermissions {
         val vipInfo = data.my.vipInfo
         val activePackage = vipInfo.activePackage
-        // If there is no active package, the permission list is empty instead of failing.
-        val permissions = activePackage?.permissions ?: emptyList()
+        // If there is no active package, the permission list is empty instead of failing; null
+        // elements are dropped.
+        val permissions = activePackage?.permissions?.filterNotNull() ?: emptyList()
 
         // A permission whose type has no domain mapping is skipped, not treated as an error.
         val mappedPermissions = permissions.mapNotNull { apiPermission ->

@@ -51,7 +51,7 @@ class AccountEventQlAdapter(
         get() = item.invisible
 
     override val isNew: Boolean
-        get() = item.isNew
+        get() = item.newItem
 
     /**
      * Cached on first access. Later locale or time zone changes do not alter it.
