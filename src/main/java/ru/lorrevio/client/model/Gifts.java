@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.IcuLogger;
 
 /**
  * 
@@ -38,7 +38,7 @@ public class Gifts implements MambaModel {
 	@Override
 	public void extract(JSONObject object) throws JSONException {
 		if (object == null) {
-			Logger.reportNullObject(TAG);
+			IcuLogger.INSTANCE.reportNullObject(TAG);
 		}
 		// totalCount comes from the JSON and defaults to 0. It is not derived from the size of the
 		// gifts list.
