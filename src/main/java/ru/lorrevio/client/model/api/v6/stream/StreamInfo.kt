@@ -1,0 +1,25 @@
+package ru.lorrevio.client.model.api.v6.stream
+
+import com.google.gson.annotations.SerializedName
+import ru.lorrevio.client.model.api.IStreamInfo
+import ru.lorrevio.client.model.api.v6.Profile
+
+/**
+ * One stream of StreamListResponse's "items", as the server describes it.
+ */
+data class StreamInfo(
+    @SerializedName("id")
+    override val id: Int,
+    @SerializedName("viewersCount")
+    override val viewersCount: Int,
+    @SerializedName("commentsCount")
+    override val commentsCount: Int,
+    @SerializedName("createdAt")
+    override val createdAt: Long,
+    @SerializedName("author")
+    override val author: Profile,
+    @SerializedName("backgroundUrl")
+    override val backgroundUrl: String?,
+    @SerializedName("streamDuration")
+    override val streamDuration: Int
+) : IStreamInfo
