@@ -73,6 +73,6 @@ class AccountEventQlProfile(private val data: HitListNewQuery.Author) : IAccount
         get() = profile?.verification?.verifiedPhotos ?: false
 
     override val isVoteable: Boolean
-        get() = data.photo?.isVoteable ?: false
+        get() = data.photo?.voteable ?: false
 
 }
