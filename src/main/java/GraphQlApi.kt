@@ -550,7 +550,7 @@ internal class GraphQlApi(
         private fun adaptContacts(
             filter: ContactFilter,
             from: String?,
-            data: ContactsQuery.ContactsData?,
+            data: ContactsQuery.Data?,
         ) = ContactsAdapter(filter, from.isNullOrEmpty(), data!!)
 
         private fun adaptContact(data: UserIdData.Data?) =
@@ -587,7 +587,7 @@ internal class GraphQlApi(
         // A deleted user maps to null, the same as a missing user, so callers cannot tell the two
         // apart.
         private fun adaptProfile(data: ProfileQuery.Data): ProfileAdapter? =
-            data.user?.let { if (!it.isDeleted) ProfileAdapter(data, it) else null }
+            data.user?.let { if (!it.deleted) ProfileAdapter(data, it) else null }
 
         // Null at any level of data.my.teamo yields null.
         private fun adaptAccountTeamoResult(data: AccountTeamoScoresQuery.Data?): AccountTeamoResultAdapter? =

@@ -7,4 +7,6 @@ object IntParser {
 
     fun parse(value: String): Int? = value.trim().toIntOrNull()
 
+    fun parseLongOrNull(value: String): Long? = value.trim().toLongOrNull()
+
 }

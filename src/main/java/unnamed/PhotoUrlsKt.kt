@@ -16,7 +16,7 @@ internal fun OpponentProfileQuery.Urls.resolveItemUrl(): String = UrlSelector.fi
     )
 ) ?: huge
 
-internal fun ThumbnailItem.resolveThumbUrl(): String = UrlSelector.findLargestPhotoUrl(
+internal fun PercentQuery.Urls.resolveThumbUrl(): String = UrlSelector.findLargestPhotoUrl(
     listOfNotNull(
         UrlCandidate.ofXHuge(xHuge),
         UrlCandidate.ofHuge(huge)

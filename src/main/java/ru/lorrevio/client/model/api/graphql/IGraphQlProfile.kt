@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.graphql
 
-import unnamed.Photo
+import unnamed.Photo2
 
 interface IGraphQlProfile {
     /**
@@ -12,9 +12,9 @@ interface IGraphQlProfile {
 
     val publicProfile: IPublicProfile
 
-    val mainPhoto: Photo
+    val mainPhoto: Photo2?
 
-    val photos: List<Photo>
+    val photos: List<Photo2>
     val mainPhotoVotable: Boolean
     val mainPhotoLiked: Boolean
 }

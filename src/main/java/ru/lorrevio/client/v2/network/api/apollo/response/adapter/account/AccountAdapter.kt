@@ -12,18 +12,18 @@ import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionInfo
 import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionStatus
 import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionType
 import ru.lorrevio.client.v2.network.api.apollo.response.adapter.gifts.GiftImageAdapter
-import unnamed.SubscriptionFragments
+import unnamed.AccountQuery
 
 /**
  * Adapts one GraphQL account payload to IAccount. Everything except photos is read once at
  * construction, so later changes to the payload are not seen.
  */
 class AccountAdapter(
-    private val data: SubscriptionFragments.Data
+    private val data: AccountQuery.Data
 ) : IAccount {
-    private val profile: SubscriptionFragments.Profile2 = data.my.profile
-    private val datingProfile: SubscriptionFragments.Dating = data.my.datingProfile
-    private val datingGlossary: SubscriptionFragments.DatingProfile = data.ui.glossary.datingProfile
+    private val profile: AccountQuery.Profile = data.my.profile
+    private val datingProfile: AccountQuery.Dating = data.my.dating
+    private val datingGlossary: AccountQuery.DatingProfile = data.ui.glossary.datingProfile
 
     override val balance: Float = data.my.balance.toFloat()
     override val name: String = profile.name
@@ -57,9 +57,9 @@ class AccountAdapter(
         }
 
     override val interests: List<MyInterestAdapter> =
-        data.my.interests.page.items.map { MyInterestAdapter(it.myInterestFragment) }
+        data.my.interests.interests.nodes.map { MyInterestAdapter(it.myInterestFragment) }
 
-    override val interestsCount: Int = data.my.interests.count
+    override val interestsCount: Int = data.my.interests.interestsCount
 
     /**
      * The raw enum value is resolved to its glossary lexeme. An unknown value gives null rather
@@ -87,10 +87,10 @@ class AccountAdapter(
 
     override val employer: String? = datingProfile.employer
     override val employerRejected: Boolean =
-        data.my.moderation.employerStatus == MyEmployerModerationStatus.REJECTED
+        data.my.moderation.employer == MyEmployerModerationStatus.REJECTED
     override val jobTitle: String? = datingProfile.jobTitle
     override val jobTitleRejected: Boolean =
-        data.my.moderation.jobTitleStatus == MyJobTitleModerationStatus.REJECTED
+        data.my.moderation.jobTitle == MyJobTitleModerationStatus.REJECTED
 
     /**
      * Languages are matched as plain strings, not through rawValue. Unmatched languages are
@@ -138,7 +138,7 @@ class AccountAdapter(
      * null.
      */
     override val subscriptionWithRenewingIssue: VipSubscriptionInfo? =
-        data.my.vip.subscription?.onGooglePlayVipSubscription?.let {
+        data.my.vipInfo.subscriptionWithRenewingIssue?.onGooglePlayVipSubscription?.let {
             VipSubscriptionInfo(
                 type = VipSubscriptionType.GOOGLE_PLAY,
                 status = when (it.status) {
@@ -176,24 +176,24 @@ class AccountAdapter(
     /**
      * A missing completeness value is reported as 0.
      */
-    override val completenessPercentage: Int = data.my.completeness ?: 0
+    override val completenessPercentage: Int = data.my.completenessPercentage ?: 0
 
     init {
         val giftAdapter = data.my.gifts
-            .page
-            .items
+            .gifts
+            .nodes
             .firstOrNull()
             ?.giftImageFragment
-        val presentGift = data.my.vip.present
+        val presentGift = data.my.vipInfo.presentVip
 
         // A VIP present takes priority over the first ordinary gift and counts as one extra gift.
-        // For example, totalCount 3 with a present gives 4.
+        // For example, giftsCount 3 with a present gives 4.
         if (giftAdapter != null || presentGift != null) {
             if (presentGift != null) {
                 val vipGiftUrl = presentGift
                     .presenter
                     ?.photos
-                    ?.defaultPhoto
+                    ?.default
                     ?.urls
                     ?.squareSmall
 
@@ -201,20 +201,20 @@ class AccountAdapter(
                 // giftImageUrl stays null. Otherwise the presenter's photo is shown and
                 // hasVipPresent stays false.
                 if (vipGiftUrl == null) {
-                    totalGiftsCount = data.my.gifts.totalCount + 1
+                    totalGiftsCount = data.my.gifts.giftsCount + 1
                     hasVipPresent = true
                 } else {
-                    totalGiftsCount = data.my.gifts.totalCount + 1
+                    totalGiftsCount = data.my.gifts.giftsCount + 1
                     giftImageUrl = vipGiftUrl
                 }
             } else if (giftAdapter != null) {
-                val giftImageAdapter = GiftImageAdapter(giftAdapter, data.ui.giftImages)
-                totalGiftsCount = data.my.gifts.totalCount
+                val giftImageAdapter = GiftImageAdapter(giftAdapter, data.ui.giftFormatsFragment)
+                totalGiftsCount = data.my.gifts.giftsCount
                 giftImageUrl = giftImageAdapter.url
             }
         }
 
-        val travelCountriesAdapter = TravelCountriesAdapter(data.my.travel.countries)
+        val travelCountriesAdapter = TravelCountriesAdapter(data.my.travelAtlas.travelFragment)
         // With zero visited countries, the defaults of an empty list and 0 are kept.
         if (travelCountriesAdapter.visitedCountriesCount != 0) {
             visitedCountriesCount = travelCountriesAdapter.visitedCountriesCount
@@ -223,7 +223,7 @@ class AccountAdapter(
 
         // Services whose promo type does not resolve are dropped. TEAMO_NOT_PASSED becomes
         // TEAMO_PASSED once survey results exist.
-        availablePromos = data.systemSettings.promo.availableServices.mapNotNull { systemSetting ->
+        availablePromos = data.systemSettings.promoServices.available.mapNotNull { systemSetting ->
             PromoTypeAdapter(systemSetting).type?.let { promoType ->
                 if (promoType == PromoType.TEAMO_NOT_PASSED) {
                     if (data.my.teamo?.surveyResults != null) {
@@ -249,7 +249,7 @@ class AccountAdapter(
          * Takes the adapter explicitly because it is called from the lazy photos delegate.
          */
         private fun createPhotosAdapter(adapter: AccountAdapter): PhotosAdapter {
-            val photos = adapter.data.my.photos.items
+            val photos = adapter.data.my.photos.photosFragment
             return PhotosAdapter(photos)
         }
     }

@@ -55,7 +55,7 @@ class AccountCascadeValuesAdapter(data: AccountCascadeQuery.Data): IAccountCasca
     override val fields by lazy { buildFields(this) }
 
     private fun computeCompleteness(data: AccountCascadeQuery.Data) =
-            data.my.completeness ?: 0
+            data.my.completenessPercentage ?: 0
 
     /**
      * The order of this list is the order in which fields are exposed: thirteen entries, one per

@@ -32,17 +32,17 @@ class AccountCountersAdapter(data: AccountCountersQuery.Data): IAccountCounters 
     }
 
     init {
-        data.my.counters.newCounters.run {
+        data.my.hitList.newHitsCounters.run {
             // newCounters become the unread counters, and hitCounters below become the totals.
             _unread = AccountEventGroupsCounters(all, visits, likes, favorites)
         }
-        data.my.counters.hitCounters.run {
+        data.my.hitList.hitCounters.run {
             _total = AccountEventGroupsCounters(all, visits, likes, favorites)
         }
         data.my.run {
             _balance = balance
             _vip = vip
-            _messagesCount = messenger.summary.unread.count
+            _messagesCount = messenger.listsCounters.all.newMessagesCount
         }
     }
 

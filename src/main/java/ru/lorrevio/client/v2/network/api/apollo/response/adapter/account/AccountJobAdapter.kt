@@ -6,13 +6,13 @@ import ru.lorrevio.client.model.api.graphql.account.IAccountJob
 
 import unnamed.AccountJobQuery
 
-class AccountJobAdapter(data: AccountJobQuery.AccountData) : IAccountJob {
-    override val employer = data.my.job.employer
+class AccountJobAdapter(data: AccountJobQuery.Data) : IAccountJob {
+    override val employer = data.my.dating.employer
     /**
      * Only REJECTED sets this flag. Any other moderation status reads as false, and the same holds
      * for jobTitleRejected.
      */
     override val employerRejected = data.my.moderation.employer == MyEmployerModerationStatus.REJECTED
-    override val jobTitle = data.my.job.jobTitle
+    override val jobTitle = data.my.dating.jobTitle
     override val jobTitleRejected = data.my.moderation.jobTitle == MyJobTitleModerationStatus.REJECTED
 }

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.ILocation
 import unnamed.AccountLocationQuery
 import unnamed.IntParser
 
-class AccountLocationAdapter(private val data: AccountLocationQuery.AccountData): ILocation {
+internal class AccountLocationAdapter(private val data: AccountLocationQuery.AccountData): ILocation {
 
     /**
      * Ids are parsed on every read. An id that IntParser cannot parse gives 0, as for country and
@@ -22,8 +22,8 @@ class AccountLocationAdapter(private val data: AccountLocationQuery.AccountData)
     override val region: Int
         get() = IntParser.parse(data.my.profile.location.region.id) ?: 0
     override val fullName: String?
-        get() = data.my.profile.location.fullName
+        get() = data.my.profile.location.name
     override val location: String?
-        get() = data.my.profile.location.location
+        get() = data.my.profile.location.name
 
 }

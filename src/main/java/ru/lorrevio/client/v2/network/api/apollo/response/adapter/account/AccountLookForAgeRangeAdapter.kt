@@ -9,7 +9,7 @@ class AccountLookForAgeRangeAdapter(data: AccountLookForAgeRangeQuery.Data) : IA
      * Both bounds and the maximum length are copied as given, with no check that from is not above
      * to.
      */
-    override val lookForAgeFrom = data.my.lookFor.ageRange.from
-    override val lookForAgeTo = data.my.lookFor.ageRange.to
-    override val lookForAgeRangeMaxLength = data.my.lookFor.maxLength
+    override val lookForAgeFrom = data.my.dating.lookForAge.from
+    override val lookForAgeTo = data.my.dating.lookForAge.to
+    override val lookForAgeRangeMaxLength = data.my.dating.lookForAgeRangeMaxLength
 }

@@ -19,7 +19,7 @@ class AccountPromosAdapter(private val data: AccountPromosQuery.Data?): IProfile
     private fun buildPromos(): List<PromoType> {
         val promos = mutableListOf<PromoType>()
         if (data != null) {
-            for (service in data.promoInfo.promos.services) {
+            for (service in data.systemSettings.promoServices.available) {
                 // Services with no matching PromoType are dropped.
                 val type = PromoTypeAdapter(service).type
                 if (type != null) {

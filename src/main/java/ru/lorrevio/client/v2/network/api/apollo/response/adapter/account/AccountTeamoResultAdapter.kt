@@ -21,7 +21,7 @@ class AccountTeamoResultAdapter(private val teamo: AccountTeamoScoresQuery.Teamo
         val result = mutableListOf<TeamoScore>()
         // Null survey results give an empty list. Otherwise the results keep their order.
         teamo.surveyResults?.let {
-            for (item in it) {
+            for (item in it.filterNotNull()) {
                 result += TeamoScore(
                         item.id,
                         item.title,

@@ -17,7 +17,7 @@ class OpponentAdapter(
     companion object {
         @JvmStatic
         fun createProfilePhoto(data: OpponentAdapter): PhotoAdapter? {
-            return data.data.user?.photos?.defaultPhoto?.let {
+            return data.data.user?.photos?.default?.let {
                 PhotoAdapter(it)
             }
         }

@@ -19,10 +19,10 @@ class ContactsAdapter(
     val countersAdapter: ContactCountersAdapter
 
     init {
-        val connection = data.my.contacts.page.connection
+        val connection = data.my.messenger.contactsList.contacts
 
         val pageInfo = connection.pageInfo
-        val nodes = connection.nodes
+        val nodes = connection.nodes.filterNotNull()
         // Newest changeTime on this page, or 0 when the page is empty. For example, times 5, 9 and
         // 7 give 9.
         val lastItemCommittedAt = nodes.maxByOrNull { it.chatContactCustom.changeTime }
@@ -45,9 +45,9 @@ class ContactsAdapter(
         unreadMatchProfileIds = nodes.mapNotNull {
             val chat = it.chatContactCustom
             if (!chat.isUnreadMatch) return@mapNotNull null
-            chat.profile?.profileId?.let { id -> IntParser.parseLongOrNull(id) } ?: 0L
+            chat.profile?.id?.let { id -> IntParser.parseLongOrNull(id) } ?: 0L
         }
-        countersAdapter = ContactCountersAdapter(data.my.contacts.counters.data)
+        countersAdapter = ContactCountersAdapter(data.my.messenger.listsCounters.contactCounters)
     }
 
 }

@@ -13,7 +13,7 @@ import unnamed.IntParser
 
 /**
  * Splits one server contact into base, list-info and optional draft records. All of them share the
- * same contactId and chatId.
+ * same contactId and profile id (chatId).
  */
 fun ChatContactCustom.toDbo(): ContactFromContactListApiDBO {
     val profile = this.profile
@@ -22,67 +22,67 @@ fun ChatContactCustom.toDbo(): ContactFromContactListApiDBO {
     val contactId = IntParser.parseLongOrNull(this.contactId) ?: 0L
     // Tries the profile id first, then userId, then the negated contactId. For example, contactId
     // 42 with neither id gives chatId -42, and contactId 0 gives 0.
-    val chatId = profile?.profileId?.let { IntParser.parseLongOrNull(it) }
+    val chatId = profile?.id?.let { IntParser.parseLongOrNull(it) }
         ?: IntParser.parseLongOrNull(userId) ?: -contactId
 
     // Without a profile the defaults are an empty name, UNKNOWN gender, offline, isDeleted true
     // and not a bot. chatHasNewMessages is true only when newMessagesCount is above 0.
     val baseDBO = ContactBaseDBO(
         contactId = contactId,
-        chatId = chatId,
+        profileId = chatId,
         name = profile?.name ?: "",
         age = profile?.age,
         gender = profile?.gender?.rawValue?.let { Gender.getGender(it) }
             ?: Gender.UNKNOWN,
         isOnline = profile?.online?.status == true,
 
-        thumbnailUrl = profile?.photos?.defaultPhotos?.urls?.square,
+        squarePhotoUrl = profile?.photos?.default?.urls?.square,
 
         changeTime = this.changeTime.toLong(),
 
-        appMuted = this.isMutedByMe,
-        appFavorite = this.favorite,
+        isMuted = this.isMutedByMe,
+        isInFavorites = this.favorite,
 
-        chatHasNewMessages = this.newMessagesCount > 0,
-        chatMessagesCount = this.messagesCount,
-        chatNewMessagesCount = this.newMessagesCount,
-        chatNewReactionsCount = this.unreadReactions,
+        hasUnread = this.newMessagesCount > 0,
+        messagesCount = this.messagesCount,
+        newMessagesCount = this.newMessagesCount,
+        hasNewReaction = this.unreadReactions,
         autoDeleteDate = this.autoDeleteDate?.time,
-        chatSupport = this.support,
+        isSupport = this.support,
 
-        isDeleted = profile?.isDeleted ?: true,
-        contactIgnoredBySelf = this.ignoredByMe,
-        contactIgnoredByOpponent = this.ignoredByThem,
-        canIgnoreContact = profile?.isPossibleIgnore,
+        profileIsDeleted = profile?.deleted ?: true,
+        ignoredByMe = this.ignoredByMe,
+        ignoredByThem = this.ignoredByThem,
+        isPossibleIgnore = profile?.isPossibleIgnore,
 
-        isBot = profile?.isBot?: false,
-        isMutatedProfile = false
+        isBot = profile?.bot ?: false,
+        localDeleted = false
     )
 
-    // isUserHimself is always false in this mapping.
+    // isNew is always false in this mapping.
     val contactListInfoDBO = ContactListInfoDBO(
-        contactId = contactId,
-        chatId = chatId,
-        superLikeRaw = this.superLike,
-        sortTime = this.sortTime,
+        contactIdOwner = contactId,
+        profileId = chatId,
+        hasSuperlike = this.superLike,
+        sortTime = this.sortTime.toLong(),
 
-        cpIsVerifiedAccount = profile?.verification?.isVerifiedAccount ?: false,
-        cpIsVerifiedPhotos = profile?.verification?.isVerifiedPhotos ?: false,
-        isUserHimself = false,
-        cpIsIncognito = profile?.isIncognito ?: false,
-        favoriteByOpponent = this.favoriteByThem,
-        isBanned = profile?.isBanned ?: false,
+        isVerified = profile?.verification?.verifiedAccount ?: false,
+        hasVerifiedPhotos = profile?.verification?.verifiedPhotos ?: false,
+        isNew = false,
+        isIncognito = profile?.incognito ?: false,
+        isFavoriteByThem = this.favoriteByThem,
+        isBanned = profile?.banned ?: false,
         historyWasErasedFrom = this.historyWasErasedFrom?.time,
         isNewConversation = this.isNewConversation,
-        lastMessageDBO = mapToLastMessage(lastMessage),
+        lastMessage = mapToLastMessage(lastMessage),
     )
 
     // A draft record exists only when the server sends draft text.
     val draftDBO = this.draft?.let {
         MessageDraftDBO(
-            contactId = contactId,
-            chatId = chatId,
-            draft = it,
+            contactIdOwner = contactId,
+            profileId = chatId,
+            text = it,
         )
     }
 
@@ -98,15 +98,15 @@ fun ChatContactCustom.toDbo(): ContactFromContactListApiDBO {
  * message. Both return null.
  */
 private fun mapToLastMessage(lastMessage: ChatContactCustom.LastMessage?): LastMessageDBO? {
-    if (lastMessage == null || lastMessage.typename == "PhotoCommentChatMessage") return null
+    if (lastMessage == null || lastMessage.__typename == "PhotoCommentChatMessage") return null
     // The message id is turned into a string and parsed back. A non-numeric id becomes 0.
     return LastMessageDBO(
-        lastMessageOrder = IntParser.parseLongOrNull(lastMessage.messageId.toString()) ?: 0L,
-        lastMessageTime = lastMessage.postedAt.time,
-        lastMessageType = lastMessage.typename.toMessageType(),
-        lastMessageText = lastMessage.text,
-        isOpponentMessage = !lastMessage.isMy,
-        isLastMessageUnread = lastMessage.isNew,
+        id = IntParser.parseLongOrNull(lastMessage.messageId.toString()) ?: 0L,
+        timestamp = lastMessage.postedAt.time,
+        type = lastMessage.__typename.toMessageType(),
+        text = lastMessage.text,
+        isIncoming = !lastMessage.my,
+        isNew = lastMessage.new,
     )
 }
 

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.IEncountersPhoto
 import unnamed.EncountersQuery
 
 /**
- * Adapts the generated query data to IEncounters, taking photos from photoRating.page.items and
+ * Adapts the generated query data to IEncounters, taking photos from photoRating.queue.photos and
  * lexemes from ui.glossary.
  */
 class EncountersAdapter(private val data: EncountersQuery.Data) : IEncounters {
@@ -14,17 +14,12 @@ class EncountersAdapter(private val data: EncountersQuery.Data) : IEncounters {
      * Wrapped once at construction, so every call returns the same adapter instances; an empty
      * items list gives an empty list.
      */
-    private val encountersPhotos: List<IEncountersPhoto> =
-        data.photoRating.page.items.map { EncountersPhotoAdapter(it, data.ui.glossary) }
-
-    override fun getEncountersPhotos(): List<IEncountersPhoto> {
-        return encountersPhotos
-    }
+    override val encountersPhotos: List<IEncountersPhoto> =
+        data.photoRating.queue.photos.map { EncountersPhotoAdapter(it, data.ui.glossary) }
 
     /**
      * Read from the query data on each call; null when the page has no offsetPhotoId.
      */
-    override fun getOffsetPhotoId(): Long? {
-        return data.photoRating.page.offsetPhotoId
-    }
+    override val offsetPhotoId: Long?
+        get() = data.photoRating.queue.offsetPhotoId
 }

@@ -4,7 +4,7 @@ import ru.lorrevio.client.api.ql.type.Gender
 import ru.lorrevio.client.api.ql.type.LookFor
 import ru.lorrevio.client.model.api.IAgeRange
 import ru.lorrevio.client.model.api.graphql.IDatingProfile
-import ru.lorrevio.client.model.api.graphql.account.AgeRange
+import ru.lorrevio.client.model.api.v6.AgeRange
 import ru.lorrevio.client.model.api.graphql.encounters.DatingGoalInfo
 import unnamed.EncountersQuery
 
@@ -22,7 +22,7 @@ class EncountersDatingProfileAdapter(
      * A null raw value, a value with no glossary entry, or an entry with no usable lexeme all
      * yield null. If the glossary lists a value twice, firstOrNull takes the first entry.
      */
-    private val alcohol: String? = data.alcohol?.rawValue
+    override val alcohol: String? = data.alcohol?.rawValue
         ?.let { raw ->
             glossary.datingProfile.alcohol.firstOrNull { it.value == raw }
         }
@@ -30,7 +30,7 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val appearance: String? = data.appearance?.rawValue
+    override val appearance: String? = data.appearance?.rawValue
         ?.let { raw ->
             glossary.datingProfile.appearance.firstOrNull { it.value == raw }
         }
@@ -38,7 +38,7 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val children: String? = data.children?.rawValue
+    override val children: String? = data.children?.rawValue
         ?.let { raw ->
             glossary.datingProfile.children.firstOrNull { it.value == raw }
         }
@@ -46,7 +46,7 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val constitution: String? = data.constitution?.rawValue
+    override val constitution: String? = data.constitution?.rawValue
         ?.let { raw ->
             glossary.datingProfile.constitution.firstOrNull { it.value == raw }
         }
@@ -58,7 +58,7 @@ class EncountersDatingProfileAdapter(
      * Goals without a glossary match or lexeme are dropped rather than kept as nulls, so the list
      * can be shorter than the raw one. A null raw list stays null instead of becoming empty.
      */
-    private val datingGoals: List<DatingGoalInfo>? = data.datingGoals?.mapNotNull { goals ->
+    override val datingGoals: List<DatingGoalInfo>? = data.datingGoals?.mapNotNull { goals ->
         glossary.datingProfile.datingGoals.firstOrNull { it.value == goals.rawValue }
             ?.let { lexemeSplit ->
                 chooseLexeme(lexemeSplit.maleLexeme, lexemeSplit.femaleLexeme, lexemeSplit.lexeme)
@@ -66,7 +66,7 @@ class EncountersDatingProfileAdapter(
             ?.let { lexeme -> DatingGoalInfo(lexeme, goals) }
     }
 
-    private val education: String? = data.education?.rawValue
+    override val education: String? = data.education?.rawValue
         ?.let { raw ->
             glossary.datingProfile.education.firstOrNull { it.value == raw }
         }
@@ -74,7 +74,7 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val homeStatus: String? = data.homeStatus?.rawValue
+    override val homeStatus: String? = data.homeStatus?.rawValue
         ?.let { raw ->
             glossary.datingProfile.homeStatus.firstOrNull { it.value == raw }
         }
@@ -86,14 +86,14 @@ class EncountersDatingProfileAdapter(
      * Languages are matched by their raw string, not an enum rawValue; unmatched ones are dropped,
      * as with datingGoals.
      */
-    private val knownLanguages: List<String>? = data.knownLanguages?.mapNotNull { raw ->
+    override val knownLanguages: List<String>? = data.knownLanguages?.mapNotNull { raw ->
         glossary.datingProfile.knownLanguages.firstOrNull { it.value == raw }
             ?.let { lexeme ->
                 chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
             }
     }
 
-    private val materialStatus: String? = data.materialStatus?.rawValue
+    override val materialStatus: String? = data.materialStatus?.rawValue
         ?.let { raw ->
             glossary.datingProfile.materialStatus.firstOrNull { it.value == raw }
         }
@@ -101,7 +101,7 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val smoking: String? = data.smoking?.rawValue
+    override val smoking: String? = data.smoking?.rawValue
         ?.let { raw ->
             glossary.datingProfile.smoking.firstOrNull { it.value == raw }
         }
@@ -109,14 +109,14 @@ class EncountersDatingProfileAdapter(
             chooseLexeme(lexeme.maleLexeme, lexeme.femaleLexeme, lexeme.lexeme)
         }
 
-    private val aboutMe: String? = data.aboutMe
+    override val aboutMe: String? = data.aboutMe
 
-    private val height: Int? = data.height
+    override val height: Int? = data.height
 
     /**
      * Only F and M map to a model gender; every other value is dropped, so the list can be empty.
      */
-    private val lookFor: List<ru.lorrevio.client.model.Gender> = data.lookFor.mapNotNull {
+    override val lookFor: List<ru.lorrevio.client.model.Gender> = data.lookFor.mapNotNull {
         when (it) {
             LookFor.F -> ru.lorrevio.client.model.Gender.FEMALE
             LookFor.M -> ru.lorrevio.client.model.Gender.MALE
@@ -125,15 +125,15 @@ class EncountersDatingProfileAdapter(
     }
 
     /**
-     * Both bounds are passed exactly as received; nothing here checks that ageFrom is at most
+     * Both bounds are passed exactly as received; nothing here checks that from is at most
      * ageTo.
      */
-    private val lookForAge: IAgeRange = AgeRange(data.lookForAge.ageFrom, data.lookForAge.ageTo)
+    override val lookForAge: IAgeRange = AgeRange(data.lookForAge.from, data.lookForAge.to)
 
     /**
      * Orientation ignores the owner's gender and always uses the neutral lexeme.
      */
-    private val orientation: String? = data.orientation?.rawValue
+    override val orientation: String? = data.orientation?.rawValue
         ?.let { raw ->
             glossary.datingProfile.orientation.firstOrNull { it.value == raw }
         }
@@ -141,71 +141,7 @@ class EncountersDatingProfileAdapter(
             lexeme.lexeme
         }
 
-    private val weight: Int? = data.weight
-
-    override fun getAboutMe(): String? {
-        return aboutMe
-    }
-
-    override fun getAlcohol(): String? {
-        return alcohol
-    }
-
-    override fun getAppearance(): String? {
-        return appearance
-    }
-
-    override fun getChildren(): String? {
-        return children
-    }
-
-    override fun getConstitution(): String? {
-        return constitution
-    }
-
-    override fun getDatingGoals(): List<DatingGoalInfo>? {
-        return datingGoals
-    }
-
-    override fun getEducation(): String? {
-        return education
-    }
-
-    override fun getHomeStatus(): String? {
-        return homeStatus
-    }
-
-    override fun getKnownLanguages(): List<String>? {
-        return knownLanguages
-    }
-
-    override fun getMaterialStatus(): String? {
-        return materialStatus
-    }
-
-    override fun getSmoking(): String? {
-        return smoking
-    }
-
-    override fun getHeight(): Int? {
-        return height
-    }
-
-    override fun getLookFor(): List<ru.lorrevio.client.model.Gender> {
-        return lookFor
-    }
-
-    override fun getLookForAge(): IAgeRange {
-        return lookForAge
-    }
-
-    override fun getOrientation(): String? {
-        return orientation
-    }
-
-    override fun getWeight(): Int? {
-        return weight
-    }
+    override val weight: Int? = data.weight
 
     // Picks the lexeme for the profile's gender, falling back to the neutral one
     private fun chooseLexeme(male: String?, female: String?, neutral: String?): String? {

@@ -10,11 +10,11 @@ import unnamed.EncountersQuery
  * Copies the interest id, text and match flag at construction, so later changes to the node are
  * not seen.
  */
-class EncountersInterestAdapter(interest: EncountersQuery.InterestNode) : IMatchedInterest {
+class EncountersInterestAdapter(interest: EncountersQuery.Node) : IMatchedInterest {
 
-    private val id: Long = interest.interestId
-    private val text: String? = interest.text
-    private val matched: Boolean? = interest.matchMy
+    override val id: Long = interest.interestId.toLong()
+    override val text: String? = interest.text
+    override val matched: Boolean? = interest.matchMy
 
     /**
      * No file descriptors are written, so no special content flags apply.
@@ -23,26 +23,14 @@ class EncountersInterestAdapter(interest: EncountersQuery.InterestNode) : IMatch
         return 0
     }
 
-    override fun getId(): Long? {
-        return id
-    }
-
-    override fun getMatched(): Boolean? {
-        return matched
-    }
-
-    override fun getText(): String? {
-        return text
-    }
-
     /**
      * Written in the order id, text, matched. A reader has to consume the values in this same
      * order, with writeValue handling the nullable id and flag.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(getId())
-        parcel.writeString(getText())
-        parcel.writeValue(getMatched())
+        parcel.writeValue(id)
+        parcel.writeString(text)
+        parcel.writeValue(matched)
     }
 
     /**

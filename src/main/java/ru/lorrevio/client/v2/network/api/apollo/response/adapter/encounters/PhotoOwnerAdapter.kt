@@ -96,7 +96,7 @@ class PhotoOwnerAdapter(
         deletedOnly = data.deletedOnly
         banned = data.banned
         isPossibleIgnore = data.isPossibleIgnore.isTrue()
-        interests = data.interests.matched.items.map {
+        interests = data.interests.interests.nodes.map {
             EncountersInterestAdapter(
                 it
             )
@@ -108,14 +108,14 @@ class PhotoOwnerAdapter(
         teamoPoints = data.teamo?.compatibility
         compatibility = data.compatibility
         incognito = data.incognito
-        // flags is optional. The null from a missing block goes to orFalse, so both relation flags
+        // contact is optional. The null from a missing block goes to orFalse, so both relation flags
         // stay non-null Booleans.
-        favoriteByThem = data.relations.flags?.favoriteByThem.orFalse()
-        ignoredByMe = data.relations.flags?.ignoredByMe.orFalse()
-        // Flattens the visited countries into Country(id, name), keeping the server's order.
-        travelAtlas = data.travelAtlas.visited.countries.items.map {
-            Country(it.country.id, it.country.name)
+        favoriteByThem = data.relations.contact?.favoriteByThem.orFalse()
+        ignoredByMe = data.relations.contact?.ignoredByMe.orFalse()
+        // Flattens the visited countries into Country(isoCode, name), keeping the server's order.
+        travelAtlas = data.travelAtlas.visitedCountries.visitedCountries.nodes.map {
+            Country(it.country.isoCode, it.country.name)
         }
-        photosCount = data.photos.count
+        photosCount = data.photos.photosCount
     }
 }

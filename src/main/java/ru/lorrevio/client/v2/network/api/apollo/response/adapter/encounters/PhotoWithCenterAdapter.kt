@@ -10,8 +10,8 @@ class PhotoWithCenterAdapter(
     override val photoId: Long = photo.id
     override val photoUrl: String = photo.urls.resolveThumbUrl()
     /**
-     * Each percentage is null when face or its center is absent.
+     * Each percentage is null when relativeFaceCenter or its percent is absent.
      */
-    override val faceXPercent: Int? = photo.face?.center?.xPercent
-    override val faceYPercent: Int? = photo.face?.center?.yPercent
+    override val faceXPercent: Int? = photo.relativeFaceCenter?.percent?.x
+    override val faceYPercent: Int? = photo.relativeFaceCenter?.percent?.y
 }

@@ -15,11 +15,12 @@ class PhotoAdapter(private val defaultPhoto: ProfileQuery.DefaultPhoto) : IProfi
      * Returns a new object on each call; a face coordinate is null when relativeFaceCenter or its
      * percent is absent.
      */
-    override fun getPhotoWithCenter(): Photo2 = object : Photo2 {
+    override val photoWithCenter: Photo2
+        get() = object : Photo2 {
         override val photoId: Long
             get() = defaultPhoto.id
         override val photoUrl: String
-            get() = resolveAvatarRefUrl(defaultPhoto.urls)
+            get() = defaultPhoto.urls.resolveAvatarRefUrl()
         override val faceXPercent: Int?
             get() = defaultPhoto.relativeFaceCenter?.percent?.x
         override val faceYPercent: Int?
@@ -27,15 +28,12 @@ class PhotoAdapter(private val defaultPhoto: ProfileQuery.DefaultPhoto) : IProfi
     }
 
 
-    override fun getVerified(): Boolean {
-        return defaultPhoto.isVerified
-    }
+    override val verified: Boolean
+        get() = defaultPhoto.verified
 
-    override fun getWidth(): Int {
-        return defaultPhoto.width
-    }
+    override val width: Int
+        get() = defaultPhoto.width
 
-    override fun getHeight(): Int {
-        return defaultPhoto.height
-    }
+    override val height: Int
+        get() = defaultPhoto.height
 }

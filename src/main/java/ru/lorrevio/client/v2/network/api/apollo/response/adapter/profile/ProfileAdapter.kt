@@ -15,26 +15,24 @@ import unnamed.resolveAvatarRefUrl
 import unnamed.resolveAvatarUrl
 
 /**
- * data is read only for ui.options passed to the dating adapter; all profile fields come from
+ * data is read only for ui.glossary passed to the dating adapter; all profile fields come from
  * user.
  */
 class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) : IGraphQlProfile {
-    override fun getUserId(): Long {
-        // Calls IGraphQlProfile's default body explicitly, so the result does not depend on
-        // publicProfile below.
-        return super<IGraphQlProfile>.getUserId()
-    }
+    override val userId: Long
+        // Calls IGraphQlProfile's default getter explicitly.
+        get() = super<IGraphQlProfile>.userId
 
     /**
      * Null when the user has no default photo. Unlike the list photos, the URL goes through
      * resolveAvatarRefUrl.
      */
-    private val mainPhoto: Photo2? = user.photos.defaultPhoto?.let { defaultPhoto ->
+    override val mainPhoto: Photo2? = user.photos.default?.let { defaultPhoto ->
         object : Photo2 {
             override val photoId: Long
                 get() = defaultPhoto.id
             override val photoUrl: String
-                get() = resolveAvatarRefUrl(defaultPhoto.urls)
+                get() = defaultPhoto.urls.resolveAvatarRefUrl()
             override val faceXPercent: Int?
                 get() = defaultPhoto.relativeFaceCenter?.percent?.x
             override val faceYPercent: Int?
@@ -42,25 +40,25 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
         }
     }
 
-    override fun getMainPhoto(): Photo2? = mainPhoto
-
     /**
      * False when there is no default photo, so callers need no null check.
      */
-    override fun getMainPhotoLiked(): Boolean = user.photos.defaultPhoto?.liked ?: false
+    override val mainPhotoLiked: Boolean
+        get() = user.photos.default?.liked ?: false
 
-    override fun getMainPhotoVotable(): Boolean = user.photos.defaultPhoto?.isVoteable ?: false
+    override val mainPhotoVotable: Boolean
+        get() = user.photos.default?.voteable ?: false
 
     /**
      * Built once at construction, in the order of the returned nodes; an empty node list gives an
      * empty list.
      */
-    private val photos: List<Photo2> = user.photos.list.nodes.map { photo ->
+    override val photos: List<Photo2> = user.photos.photos.nodes.map { photo ->
         object : Photo2 {
             override val photoId: Long
                 get() = photo.id
             override val photoUrl: String
-                get() = resolveAvatarUrl(photo.urls)
+                get() = photo.urls.resolveAvatarUrl()
             override val faceXPercent: Int?
                 get() = photo.relativeFaceCenter?.percent?.x
             override val faceYPercent: Int?
@@ -69,75 +67,49 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
         }
     }
 
-    override fun getPhotos(): List<Photo2> = photos
-
     // Values are read once when the adapter is created
-    private val publicProfile: IPublicProfile = object : IPublicProfile {
+    override val publicProfile: IPublicProfile = object : IPublicProfile {
         // An id that is not a Long, such as empty or "abc", becomes 0; "123" becomes 123.
-        private val id: Long = user.id.toLongOrNull() ?: 0L
-        override fun getId(): Long = id
+        override val id: Long = user.id.toLongOrNull() ?: 0L
 
-        private val name: String = user.name
-        override fun getName(): String = name
+        override val name: String = user.name
 
-        private val deleted: Boolean = user.isDeleted
-        override fun getDeleted(): Boolean = deleted
+        override val deleted: Boolean = user.deleted
 
-        private val deletedOnly: Boolean = user.isDeletedOnly
-        override fun getDeletedOnly(): Boolean = deletedOnly
-        private val banned: Boolean = user.isBanned
-        override fun getBanned(): Boolean = banned
+        override val deletedOnly: Boolean = user.deletedOnly
+        override val banned: Boolean = user.banned
 
-        private val isPossibleIgnore: Boolean = orFalse(user.isPossibleIgnore)
-        override fun isPossibleIgnore(): Boolean = isPossibleIgnore
-        private val age: Int? = user.age
-        override fun getAge(): Int? = age
-        private val locationName: String? = user.location.name
-        override fun getLocationName(): String? = locationName
-        private val locationRegion: String? = user.location.region.name
-        override fun getLocationRegion(): String? = locationRegion
-        private val distance: String? = user.relations.distance?.value
-        override fun getDistance(): String? = distance
-        private val verifiedPhotos: Boolean = user.verification.isPhotosVerified
-        override fun getVerifiedPhotos(): Boolean = verifiedPhotos
-        private val verifiedAccount: Boolean = user.verification.isAccountVerified
-        override fun getVerifiedAccount(): Boolean = verifiedAccount
-        private val online: Boolean? = user.online?.isStatus
-        override fun getOnline(): Boolean? = online
-        private val isVipActive: Boolean = user.vip.isActive
-        override fun isVipActive(): Boolean = isVipActive
+        override val isPossibleIgnore: Boolean = user.isPossibleIgnore.orFalse()
+        override val age: Int? = user.age
+        override val locationName: String? = user.location.name
+        override val locationRegion: String? = user.location.region.name
+        override val distance: String? = user.relations.distance?.text
+        override val verifiedPhotos: Boolean = user.verification.verifiedPhotos
+        override val verifiedAccount: Boolean = user.verification.verifiedAccount
+        override val online: Boolean? = user.online?.status
+        override val isVipActive: Boolean = user.vip.active
 
-        private val interests: List<IMatchedInterest> = user.interests.matched.nodes.map { ProfileInterestAdapter(it) }
-        override fun getInterests(): List<IMatchedInterest> = interests
+        override val interests: List<IMatchedInterest> = user.interests.interests.nodes.map { ProfileInterestAdapter(it) }
 
         // Built eagerly here, so any failure in the dating adapter surfaces when ProfileAdapter is
         // constructed.
-        private val dating: IDatingProfile = ProfileDatingProfileAdapter(user.dating, data.ui.options, user.gender)
-        override fun getDating(): IDatingProfile = dating
-        private val teamoPoints: Int? = user.teamo?.points
-        override fun getTeamoPoints(): Int? = teamoPoints
-        private val compatibility: Int = user.compatibility
-        override fun getCompatibility(): Int = compatibility
-        private val incognito: Boolean = user.isIncognito
-        override fun getIncognito(): Boolean = incognito
-        // Both relation flags fall back to false when the status block is missing.
-        private val favoriteByThem: Boolean = user.relations.status?.isFavoriteByThem ?: false
-        override fun getFavoriteByThem(): Boolean = favoriteByThem
-        private val ignoredByMe: Boolean = user.relations.status?.isIgnoredByMe ?: false
-        override fun getIgnoredByMe(): Boolean = ignoredByMe
-        private val travelAtlas: List<Country> = user.travelAtlas.atlas.countries.nodes.map {
-            Country(it.country.code, it.country.name)
-        }
-        override fun getTravelAtlas(): List<Country> {
-            return travelAtlas
+        override val dating: IDatingProfile = ProfileDatingProfileAdapter(user.dating, data.ui.glossary, user.gender)
+        override val teamoPoints: Int? = user.teamo?.compatibility
+        override val compatibility: Int = user.compatibility
+        override val incognito: Boolean = user.incognito
+        // Both relation flags fall back to false when the contact block is missing.
+        override val favoriteByThem: Boolean = user.relations.contact?.favoriteByThem ?: false
+        override val ignoredByMe: Boolean = user.relations.contact?.ignoredByMe ?: false
+        override val travelAtlas: List<Country> = user.travelAtlas.visitedCountries.visitedCountries.nodes.map {
+            Country(it.country.isoCode, it.country.name)
         }
 
-        private val photosCount: Int = user.photos.count
-        override fun getPhotosCount(): Int = photosCount
+        override val photosCount: Int = user.photos.photosCount
 
         // Unlike the cached fields above, this reads user.gender on every call; any value other
         // than M or F gives UNKNOWN.
-        override fun getGender(): Gender = when (user.gender) {
+        override val gender: Gender
+            get() = when (user.gender) {
             ru.lorrevio.client.api.ql.type.Gender.M -> Gender.MALE
             ru.lorrevio.client.api.ql.type.Gender.F -> Gender.FEMALE
             else -> Gender.UNKNOWN
@@ -145,7 +117,8 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
 
         // Evaluated on every call; signs not listed here yield null, and callers receive only
         // these lowercase strings.
-        override fun getZodiacSign(): String? = when (user.zodiacSign) {
+        override val zodiacSign: String?
+            get() = when (user.zodiacSign) {
             ZodiacSign.oven -> "aries"
             ZodiacSign.telez -> "taurus"
             ZodiacSign.bliznezi -> "gemini"
@@ -160,10 +133,5 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
             ZodiacSign.ribi -> "pisces"
             else -> null
         }
-
-    }
-
-    override fun getPublicProfile(): IPublicProfile {
-        return publicProfile
     }
 }

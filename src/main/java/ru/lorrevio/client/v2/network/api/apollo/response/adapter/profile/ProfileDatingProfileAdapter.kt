@@ -4,7 +4,7 @@ import ru.lorrevio.client.api.ql.type.Gender
 import ru.lorrevio.client.api.ql.type.LookFor
 import ru.lorrevio.client.model.api.IAgeRange
 import ru.lorrevio.client.model.api.graphql.IDatingProfile
-import ru.lorrevio.client.model.api.graphql.account.AgeRange
+import ru.lorrevio.client.model.api.v6.AgeRange
 import ru.lorrevio.client.model.api.graphql.encounters.DatingGoalInfo
 
 import unnamed.ProfileQuery
@@ -38,28 +38,28 @@ class ProfileDatingProfileAdapter(
      */
     override val alcohol: String? =
             data.alcohol?.rawValue?.let { id ->
-                glossary.datingProfile.alcohols.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.alcohol.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
 
     override val appearance: String? =
             data.appearance?.rawValue?.let { id ->
-                glossary.datingProfile.appearances.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.appearance.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
 
     override val children: String? =
             data.children?.rawValue?.let { id ->
-                glossary.datingProfile.children.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.kids.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
 
     override val constitution: String? =
             data.constitution?.rawValue?.let { id ->
-                glossary.datingProfile.constitutions.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.constitution.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
@@ -79,14 +79,14 @@ class ProfileDatingProfileAdapter(
 
     override val education: String? =
             data.education?.rawValue?.let { id ->
-                glossary.datingProfile.educations.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.education.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
 
     override val homeStatus: String? =
             data.homeStatus?.rawValue?.let { id ->
-                glossary.datingProfile.homeStatuses.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.homeStatus.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
@@ -104,14 +104,14 @@ class ProfileDatingProfileAdapter(
 
     override val materialStatus: String? =
             data.materialStatus?.rawValue?.let { id ->
-                glossary.datingProfile.materialStatuses.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.materialStatus.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
 
     override val smoking: String? =
             data.smoking?.rawValue?.let { id ->
-                glossary.datingProfile.smokings.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.smoking.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }
@@ -133,13 +133,13 @@ class ProfileDatingProfileAdapter(
             }
 
     /**
-     * Min and max are passed on unchanged, with no check that min is not above max.
+     * From and to are passed on unchanged, with no check that from is not above to.
      */
-    override val lookForAge: IAgeRange = AgeRange(data.lookForAge.min, data.lookForAge.max)
+    override val lookForAge: IAgeRange = AgeRange(data.lookForAge.from, data.lookForAge.to)
 
     override val orientation: String? =
             data.orientation?.rawValue?.let { id ->
-                glossary.datingProfile.orientations.firstOrNull { it.value == id }?.let {
+                glossary.datingProfile.orientation.firstOrNull { it.value == id }?.let {
                     chooseLexeme(it.maleLexeme, it.femaleLexeme, it.lexeme)
                 }
             }

@@ -21,7 +21,7 @@ class SettingsAdapter constructor(
      * null hours and minutes.
      */
     override val dndSettings: DndSetting by lazy {
-        val dnd = data.my.settings.dnd
+        val dnd = data.my.settings.main.dndSettings
 
         DndSetting(
             DndMode.safeValueOf(dnd?.mode ?: ""),

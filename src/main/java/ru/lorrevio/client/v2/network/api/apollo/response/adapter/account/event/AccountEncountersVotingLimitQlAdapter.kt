@@ -35,10 +35,10 @@ class AccountEncountersVotingLimitQlAdapter(
             ?: 0,
         limitRenewalInSeconds = data.encounters.voting?.limits?.limitRenewalIn
             ?: 0,
-        eventsCount = data.hitList.counters.all,
-        isTutorialRequired = data.hitList.isTutorialRequired,
-        mainPhotoUrl = data.photos.defaultItem?.urls?.square,
-        mainPhotoModerationStatus = when (data.photos.defaultItem?.moderation?.status) {
+        eventsCount = data.hitList.hitCounters.all,
+        isTutorialRequired = data.hitList.isOnboardingRequired,
+        mainPhotoUrl = data.photos.defaultPhoto?.urls?.square,
+        mainPhotoModerationStatus = when (data.photos.defaultPhoto?.moderation?.status) {
             // Apart from null, this mirrors the mapping in PhotoAdapter, including unknown being
             // treated as approved.
             MyPhotoModerationStatus.APPROVED -> IAccountPhoto.PhotoModerationStatus.APPROVED

@@ -49,9 +49,9 @@ class AccountEventQlProfile(private val data: HitListNewQuery.Author) : IAccount
                 override val photoId: Long = photo.id
 
                 /**
-                 * Always the square URL, unlike PhotoAdapter.
+                 * The huge URL, the only one that HitListNewQuery selects for an author's photo.
                  */
-                override val photoUrl: String = photo.urls.square
+                override val photoUrl: String = photo.urls.huge
 
                 override val faceXPercent: Int? = photo.relativeFaceCenter?.percent?.x
 

@@ -12,15 +12,15 @@ import unnamed.HitListNewQuery
  */
 class AccountEventsQlAdapter(my: HitListNewQuery.My) : IAccountEvents {
 
-    override val events: List<IAccountEvent> = my.hitList.encounters.nodes.
+    override val events: List<IAccountEvent> = my.hitList.hits.nodes.
         map { AccountEventQlAdapter(it) }
 
     override val unreadCounters: IAccountEventGroupsCounters = AccountEventGroupsCounters(
-        my.hitList.unreadCounters
+        my.hitList.newHitsCounters
     )
 
     override val totalCounters: IAccountEventGroupsCounters = AccountEventGroupsCounters(
-        my.hitList.totalCounters
+        my.hitList.hitCounters
     )
 
     override val metadata: IAccountEncountersVotingLimitQlAdapter = AccountEncountersVotingLimitQlAdapter(my)
@@ -28,7 +28,7 @@ class AccountEventsQlAdapter(my: HitListNewQuery.My) : IAccountEvents {
     /**
      * Passed through as is. It may be null, and paging state comes only from pageInfo.
      */
-    override val lastCursor: String? = my.hitList.encounters.pageInfo.endCursor
+    override val lastCursor: String? = my.hitList.hits.pageInfo.endCursor
 
-    override val hasNextPage: Boolean = my.hitList.encounters.pageInfo.hasNextPage
+    override val hasNextPage: Boolean = my.hitList.hits.pageInfo.hasNextPage
 }
