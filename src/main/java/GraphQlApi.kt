@@ -562,7 +562,7 @@ internal class GraphQlApi(
         private fun adaptEncounters(data: EncountersQuery.Data?) =
             EncountersAdapter(data!!)
 
-        private fun adaptJob(data: AccountJobQuery.AccountData?) =
+        private fun adaptJob(data: AccountJobQuery.Data?) =
             AccountJobAdapter(data!!)
 
         private fun adaptLocation(data: AccountLocationQuery.AccountData?) =

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ object TypenameWrapperAdapter2 : Adapter<UserIdData.TypenameWrapper> {
                                                             typenameFieldNames
 
       )) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,7 +26,7 @@ object TypenameWrapperAdapter2 : Adapter<UserIdData.TypenameWrapper> {
     val custom =
           ConversationAdapter.fromJson(reader, customScalarAdapters)
     return UserIdData.TypenameWrapper(
-            typename = typename ?: Assertions.missingField(
+            typename = typename ?: missingField(
                       reader,
                 "__typename"
               ),
@@ -38,7 +38,7 @@ object TypenameWrapperAdapter2 : Adapter<UserIdData.TypenameWrapper> {
           // Writes __typename first, then the user fields into the same JSON object without
           // nesting.
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           ConversationAdapter.toJson(writer, customScalarAdapters, value.user)
   }
   

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
@@ -12,6 +12,6 @@ object UserIdAdapter2 {
         // Writes one "userId" name/value pair, so the writer must already be inside an open JSON
         // object.
         writer.name("userId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
 }

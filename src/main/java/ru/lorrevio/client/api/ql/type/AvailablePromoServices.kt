@@ -8,10 +8,13 @@ import com.apollographql.apollo.api.EnumType
 enum class AvailablePromoServices(
   val rawValue: String,
 ) {
+  ASTROSTAR("astrostar"),
+  TEAMO("teamo"),
+  VIBER("viber"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("AvailablePromoServices", listOf())
+    val type: EnumType = EnumType("AvailablePromoServices", listOf("astrostar", "teamo", "viber"))
 
     fun safeValueOf(rawValue: String): AvailablePromoServices = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

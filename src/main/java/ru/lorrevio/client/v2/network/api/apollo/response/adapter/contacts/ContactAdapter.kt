@@ -10,7 +10,7 @@ class ContactAdapter(data: UserIdData.Data) {
      * Null when the query returns no contact node. Counters are always built.
      */
     val contact: ContactFromContactListApiDBO? =
-        data.my.contacts.node?.chatContactCustom?.toDbo()
+        data.my.contacts.node?.user?.toDbo()
 
     val countersAdapter: ContactCountersAdapter =
         ContactCountersAdapter(data.my.contacts.counters.data)

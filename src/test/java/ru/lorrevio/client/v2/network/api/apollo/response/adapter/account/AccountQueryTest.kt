@@ -11,6 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.GooglePlayVipSubscriptionStatus
+import ru.lorrevio.client.model.api.graphql.account.PromoType
+import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionInfo
+import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionStatus
+import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionType
 import unnamed.AccountQuery
 
 /**
@@ -21,7 +25,7 @@ import unnamed.AccountQuery
 @RunWith(RobolectricTestRunner::class)
 class AccountQueryTest {
 
-    private fun account(subscriptionType: String) = """{"data":{
+    private fun account(subscriptionType: String, promos: String = "", teamo: String = "null") = """{"data":{
         "my":{"hitList":{"popularity":{"rank":"HIGH"}},
           "profile":{"name":"Eve","age":31,"location":{"name":"Lisbon","city":{"name":"Lisbon"}}},
           "balance":12.5,
@@ -37,12 +41,12 @@ class AccountQueryTest {
             "education":null,"employer":null,"jobTitle":null,"height":null,"homeStatus":null,"knownLanguages":null,
             "lookFor":[],"lookForAge":{"from":25,"to":40},"materialStatus":null,"orientation":null,"smoking":null,
             "weight":null,"lookForAgeRangeMaxLength":30},
-          "completenessPercentage":70,"teamo":null},
+          "completenessPercentage":70,"teamo":$teamo},
         "ui":{"__typename":"Ui","glossary":{"datingProfile":{"alcohol":[],"appearance":[],"kids":[],"constitution":[],
             "datingGoals":[],"education":[],"homeStatus":[],"knownLanguages":[],"lookFor":[],"materialStatus":[],
             "orientation":[],"smoking":[]}},
           "giftFormats":[{"formatId":3,"type":"PNG","urlTemplate":"https://g/%s.png","width":96,"height":96}]},
-        "systemSettings":{"promoServices":{"available":[]}}}}"""
+        "systemSettings":{"promoServices":{"available":[$promos]}}}}"""
 
     private fun fetch(body: String): AccountQuery.Data = runBlocking {
         val server = MockWebServer()
@@ -80,5 +84,27 @@ class AccountQueryTest {
         val data = fetch(account("AppStoreVipSubscription"))
 
         assertNull(data.my.vipInfo.subscriptionWithRenewingIssue!!.onGooglePlayVipSubscription)
+    }
+
+    /**
+     * GraphQlApi.getAccount's mapping: the gift preview comes from the PNG format that the gift's
+     * image lists, and a Teamo promo counts as passed once survey results are there; services the
+     * app does not know are dropped.
+     */
+    @Test
+    fun adapterMapsTheAccount() {
+        val account = AccountAdapter(
+            fetch(account("GooglePlayVipSubscription", "\"teamo\",\"viber\",\"radio\"", """{"surveyResults":[{"points":80}]}"""))
+        )
+
+        assertEquals(12.5f, account.balance)
+        assertEquals(1, account.totalGiftsCount)
+        assertEquals("https://g/rose.png", account.giftImageUrl)
+        assertEquals(
+            VipSubscriptionInfo(VipSubscriptionType.GOOGLE_PLAY, VipSubscriptionStatus.HOLD),
+            account.subscriptionWithRenewingIssue
+        )
+        assertEquals(listOf(PromoType.TEAMO_PASSED, PromoType.VIBER), account.availablePromos)
+        assertEquals(70, account.completenessPercentage)
     }
 }

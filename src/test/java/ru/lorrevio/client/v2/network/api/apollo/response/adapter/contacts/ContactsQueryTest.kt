@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.Gender
+import ru.lorrevio.client.core_module.entities.ContactFilter
+import ru.lorrevio.client.model.Gender as ProfileGender
 import unnamed.ContactsQuery
+import unnamed.UserIdData
 
 /**
  * ContactsQuery, as GraphQlApi.getContacts sends it, against a local server: each contact node
@@ -89,5 +92,44 @@ class ContactsQueryTest {
         assertTrue(body, body.contains("\"after\":\"c1\""))
         assertFalse(body, body.contains("\"fromChangeTime\""))
         assertFalse(body, body.contains("\"type\""))
+    }
+
+    /**
+     * GraphQlApi.getContacts' mapping: null nodes are skipped, each contact is split into its
+     * records with the profile id as its chat id, and only unread matches are reported.
+     */
+    @Test
+    fun contactsPageMapsToRecords() = withServer(page("$contact,null")) { client, _ ->
+        val query = ContactsQuery(Optional.absent(), Optional.absent(), Optional.present(20), Optional.absent())
+        val page = ContactsAdapter(ContactFilter.ALL, true, client.query(query).execute().dataOrThrow())
+
+        val contact = page.contacts.single()
+        assertEquals(501L, contact.base.contactId)
+        assertEquals(900L, contact.base.profileId)
+        assertEquals(ProfileGender.FEMALE, contact.base.gender)
+        assertEquals("https://img/sq.jpg", contact.base.squarePhotoUrl)
+        assertTrue(contact.listInfo.lastMessage!!.isIncoming)
+        assertEquals("see you", contact.draft!!.text)
+        assertEquals(listOf(900L), page.unreadMatchProfileIds)
+        assertEquals(1700000100, page.pagingInfo.lastChangeTime)
+        assertEquals(2, page.countersAdapter.data.fourth.value)
+    }
+
+    /**
+     * GraphQlApi.getContact: UserIdData sends the user id and its contact is read through the same
+     * fragment and mapping as a list's, with the list counters beside it.
+     */
+    @Test
+    fun singleContactIsReadByUserId() = withServer(
+        """{"data":{"my":{"contacts":{"node":$contact,
+            "counters":{"__typename":"ChatContactListsCounters","all":{"newMessagesCount":3},
+              "fav":{"newMessagesCount":1},"ignored":{"newMessagesCount":0},"new":{"newMessagesCount":2}}}}}}"""
+    ) { client, server ->
+        val adapter = ContactAdapter(client.query(UserIdData("900")).execute().dataOrThrow())
+
+        assertEquals(501L, adapter.contact!!.base.contactId)
+        assertEquals(2, adapter.countersAdapter.data.fourth.value)
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"userId\":\"900\""))
     }
 }

@@ -22,7 +22,7 @@ import unnamed.HitListNewQuery
 /**
  * HitListNewQuery, as GraphQlApi.getAccountEvents sends it, against a local server: the fields
  * whose server names differ from the data's (new, default) land in newItem and defaultPhoto, and
- * the period and group go out as enum names.
+ * the period and group go out as enum names; AccountEventsQlAdapter maps the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HitListNewQueryTest {
@@ -65,6 +65,17 @@ class HitListNewQueryTest {
             assertEquals(7, my.encounters.voting!!.limits.numberOfVotesMade)
             assertEquals("https://img/me.jpg", my.photos.defaultPhoto!!.urls.square)
             assertEquals(MyPhotoModerationStatus.APPROVED, my.photos.defaultPhoto!!.moderation.status)
+
+            // GraphQlApi.adaptAccountEvents: new hits are the unread counters, the month's hits the
+            // total, and the voting limits and own photo go into the metadata.
+            val events = AccountEventsQlAdapter(my)
+            assertEquals(1, events.unreadCounters.all)
+            assertEquals(3, events.totalCounters.likes)
+            assertEquals(42L, events.events.single().profile.userId)
+            assertEquals(50, events.metadata.numberOfVotesTarget)
+            assertEquals(5, events.metadata.eventsCount)
+            assertEquals("https://img/me.jpg", events.metadata.mainPhotoUrl)
+            assertEquals("h1", events.lastCursor)
 
             val body = server.takeRequest().body.readUtf8()
             assertTrue(body, body.contains("\"period\":\"MONTH\""))
