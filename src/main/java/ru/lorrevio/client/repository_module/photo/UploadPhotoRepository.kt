@@ -1,7 +1,7 @@
 package ru.lorrevio.client.repository_module.photo
 
 import android.content.Intent
-import ru.lorrevio.client.navigation.NavigableActivity
+import unnamed.ActivityNavigator
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
@@ -35,8 +35,8 @@ class UploadPhotoRepository(
                     LimitExceededNoticeCallback())
         else if (failedCount > 0)
             runOnActivity {
-                // If the current activity is not a NavigableActivity, no error screen is shown.
-                if (it is NavigableActivity) {
+                // If the current activity is not an ActivityNavigator, no error screen is shown.
+                if (it is ActivityNavigator) {
                     navigator.showPhotoUploadError(it)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
-import ru.lorrevio.client.navigation.NavigableActivity
+import unnamed.ActivityNavigator
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v2.view.runOnActivity
@@ -30,14 +30,14 @@ open class AdsNativeRenderTypeB(
     }
 
     /**
-     * Hiding an ad opens the sales screen. Nothing happens unless the current activity is a
-     * NavigableActivity.
+     * Hiding an ad opens the sales screen. Nothing happens unless the current activity is an
+     * ActivityNavigator.
      */
     override fun onHide() {
         IcuLogger.debug(this, "ADS", "On hide request")
 
         runOnActivity {
-            if (it is NavigableActivity) {
+            if (it is ActivityNavigator) {
                 navigator.openSalesScreen(
                     activity = it,
                     featureId = 15,

@@ -48,7 +48,7 @@ public abstract class BaseResolveErrorStrategy implements ResolveErrorStrategy {
 		AppLog.info(TAG, "Resolve error " + error + "...");
 		mError = error;
 		@Nullable
-		FragmentActivity activity = startPoint.getActivity2();
+		FragmentActivity activity = startPoint.getActivity();
 		if (activity == null) {
 			AppLog.logException(TAG, new IllegalStateException("Try to resolve ApiError.v2 with null Activity"));
 			return false;

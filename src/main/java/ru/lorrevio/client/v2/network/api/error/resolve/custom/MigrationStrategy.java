@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.ui.wamba2mamba.W2MActivity;
 
 import unnamed.Injector;
-import unnamed.StartPoint;
+import unnamed.ActivityNavigator;
 
 public class MigrationStrategy extends BaseResolveErrorStrategy {
 
@@ -21,7 +21,7 @@ public class MigrationStrategy extends BaseResolveErrorStrategy {
     }
 
     @Override
-    public void doResolve(StartPoint startPoint, ApiError error) {
+    public void doResolve(ActivityNavigator startPoint, ApiError error) {
         // Opens migration on the page fixed at construction.
         mNavigator.openMigration(startPoint, mScreen);
     }

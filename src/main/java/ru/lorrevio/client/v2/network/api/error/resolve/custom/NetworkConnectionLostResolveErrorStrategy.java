@@ -12,7 +12,7 @@ public class NetworkConnectionLostResolveErrorStrategy extends BaseResolveErrorS
 
     @Override
     public void doResolve(ActivityNavigator startPoint, ApiError error) {
-        startPoint.getActivity2();
+        startPoint.getActivity();
         // Always opens the NETWORK variant of the error screen, whatever the error's type.
         mNavigator.openNetworkError(startPoint, NetworkErrorType.NETWORK);
     }

@@ -142,7 +142,7 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 	@Override
 	public void doResolve(ActivityNavigator startPoint, ApiError error) {
 		AppLog.info(TAG, "Do resolve with startPoint: " + startPoint + ", error: " + error);
-		FragmentActivity view = startPoint.getActivity2();
+		FragmentActivity view = startPoint.getActivity();
 		startTrace();
 		traceAttribute("Activity", view == null ? "Null" : view.getClass().getSimpleName());
 		// While onboarding is shown, the error is reported unresolved without any login attempt.

@@ -34,7 +34,7 @@ public class ShowSnackbarStrategy extends BaseResolveErrorStrategy {
 
     @Override
     public void doResolve(ActivityNavigator activityNavigator, ApiError error) {
-        FragmentActivity activity = activityNavigator.getActivity2();
+        FragmentActivity activity = activityNavigator.getActivity();
         String errorMessage = getErrorMessage(error);
         // Resolved only when a snackbar is shown. A null activity or an empty message reports not
         // resolved.

@@ -28,7 +28,7 @@ class UserBannedResolveStrategy : BaseResolveErrorStrategy() {
      * navigator injected before this runs.
      */
     override fun doResolve(startPoint: ActivityNavigator?, error: ApiError) {
-        navigator.openLocked(
+        navigator.openLockScreen(
             startPoint!!,
             LockType.ANKETA,
             error.type

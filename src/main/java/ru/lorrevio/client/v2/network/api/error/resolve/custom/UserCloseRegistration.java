@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.Injector;
-import unnamed.StartPoint;
+import unnamed.ActivityNavigator;
 
 public class UserCloseRegistration extends BaseResolveErrorStrategy {
 
@@ -17,7 +17,7 @@ public class UserCloseRegistration extends BaseResolveErrorStrategy {
     }
 
     @Override
-    public void doResolve(StartPoint startPoint, ApiError error) {
+    public void doResolve(ActivityNavigator startPoint, ApiError error) {
         mNavigator.closeRegistration(startPoint);
     }
 }

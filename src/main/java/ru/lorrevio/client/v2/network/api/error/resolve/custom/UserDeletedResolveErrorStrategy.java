@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.navigation.NavigableActivity;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
+import unnamed.ActivityNavigator;
 import unnamed.Injector;
 
 public class UserDeletedResolveErrorStrategy extends BaseResolveErrorStrategy {
@@ -17,7 +17,7 @@ public class UserDeletedResolveErrorStrategy extends BaseResolveErrorStrategy {
     }
 
     @Override
-    public void doResolve(NavigableActivity parentActivity, ApiError apiError) {
+    public void doResolve(ActivityNavigator parentActivity, ApiError apiError) {
         mNavigator.showUserDeleted(parentActivity);
     }
 }

@@ -27,7 +27,7 @@ class VaritiBlockResolveStrategy : BaseResolveErrorStrategy() {
                 uid = it.uid.orEmpty(),
                 requestId = it.requestId.orEmpty(),
                 ip = it.ip.orEmpty(),
-                dateTime = it.datetime.orEmpty(),
+                datetime = it.datetime.orEmpty(),
             )
         } ?: VaritiData()
 

@@ -4,12 +4,13 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
-import ru.lorrevio.client.navigation.NavigationStartPoint;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
+
+import unnamed.ActivityNavigator;
 
 /**
  * Стратегия попыток разрулить в видео-капча
@@ -29,7 +30,7 @@ public class VideoCaptchaResolveStrategy extends BaseResolveErrorStrategy {
      * Opens the video captcha screen. Resolution is reported later, from onActivityResult.
      */
     @Override
-    public void doResolve(NavigationStartPoint navigationSP, ApiError error) {
+    public void doResolve(ActivityNavigator navigationSP, ApiError error) {
         LogHelper.i(TAG, "Do resolve with "+navigationSP);
         mNavigator.openVideoCaptcha(navigationSP);
     }

@@ -1,0 +1,127 @@
+package ru.lorrevio.client.navigation
+
+import android.content.Context
+import ru.lorrevio.client.android.MambaActivityManager
+import ru.lorrevio.client.core.lockuser.LockType
+import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v3.domain.controller.NoticeController
+import ru.lorrevio.client.v3.ui.network.NetworkErrorType
+import ru.lorrevio.client.v3.ui.verification.VerificationCase
+import unnamed.ActivityNavigator
+import ru.lorrevio.client.v3.mvp.lockuser.model.LockType as LockScreenType
+
+/**
+ * Opens the app's screens from a start point: the error strategies, the initialization commands
+ * and the repositories call it, and it starts the intents that [IntentFactory] builds. Dagger
+ * builds it through Navigator_Factory.
+ */
+class Navigator(
+    private val context: Context,
+    private val intentFactory: IntentFactory,
+    private val activityManager: MambaActivityManager,
+    private val analyticsManager: AnalyticsManager,
+    private val accountGateway: IAccountGateway,
+    private val settingsGateway: AppSettingsGateway,
+    private val noticeController: NoticeController,
+    private val baseUrl: String
+) {
+
+    /**
+     * The lock screen for a blocked profile, IP, name or tracker; errorType is the ApiError type
+     * that the screen explains.
+     */
+    fun openLockScreen(startPoint: ActivityNavigator, lockType: LockType, errorType: Int) {
+        startPoint.gotoActivity(
+            intentFactory.getLockUserIntent(LockScreenType.valueOf(lockType.name), errorType)
+        )
+    }
+
+    /**
+     * Started for a result: the video captcha strategy resolves its error in onActivityResult.
+     */
+    fun openVideoCaptcha(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(
+            intentFactory.getVideoCaptchaIntent(),
+            forResult = true,
+            requestCode = startPoint.requestCode
+        )
+    }
+
+    /**
+     * The email settings of the account, where the address is confirmed.
+     */
+    fun openEmailConfirmation(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
+    }
+
+    fun openGdprActivation(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getGdprActivateIntent())
+    }
+
+    /**
+     * A lost connection and a failed SSL check share one screen; only NETWORK shows it as a lost
+     * connection.
+     */
+    fun openNetworkError(startPoint: ActivityNavigator, networkErrorType: NetworkErrorType) {
+        startPoint.gotoActivity(
+            intentFactory.getNetworkErrorIntent(networkErrorType == NetworkErrorType.NETWORK)
+        )
+    }
+
+    /**
+     * A MANDATORY verification opens the screen as blocking.
+     */
+    fun openVerification(startPoint: ActivityNavigator, verificationCase: VerificationCase) {
+        startPoint.gotoActivity(
+            intentFactory.getVerificationIntent(isBlocking = verificationCase == VerificationCase.MANDATORY)
+        )
+    }
+
+    /**
+     * A deleted profile is offered the restore screen.
+     */
+    fun showUserDeleted(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getRestoreProfileIntent())
+    }
+
+    /**
+     * With registration closed for the user, the login screen opens on a cleared task.
+     */
+    fun closeRegistration(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getOnboardingIntent(clearTask = true))
+    }
+
+    /**
+     * The rules of the photo upload, after some photos failed to upload.
+     */
+    fun showPhotoUploadError(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getPhotoUploadRulesIntent())
+    }
+
+    /**
+     * The login screen, on a cleared task.
+     */
+    fun openSignInActivity(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getOnboardingIntent(clearTask = true))
+    }
+
+    fun openSplash(startPoint: NavigationStartPoint, restart: Boolean, clearTop: Boolean) {
+        startPoint.startActivity(intentFactory.getSplashIntent(restart, clearTop))
+    }
+
+    /**
+     * The broadcast screen; a stream that was not stopped is resumed there with its own settings,
+     * so the access type only matters for a new one.
+     */
+    @JvmOverloads
+    fun openBroadcastStream(
+        startPoint: NavigationStartPoint,
+        accessType: StreamAccessType = StreamAccessType.PUBLIC,
+        privateViewerId: Int = 0
+    ) {
+        startPoint.startActivity(intentFactory.getBroadcastStreamIntent(accessType, privateViewerId))
+    }
+}
