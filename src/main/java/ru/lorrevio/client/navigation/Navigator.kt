@@ -7,6 +7,7 @@ import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
@@ -123,5 +124,34 @@ class Navigator(
         privateViewerId: Int = 0
     ) {
         startPoint.startActivity(intentFactory.getBroadcastStreamIntent(accessType, privateViewerId))
+    }
+
+    /**
+     * A profile, opened from a link; redirectionEssence tells the profile screen what to show
+     * inside it (the profile itself or one of its photos).
+     */
+    fun openProfile(
+        startPoint: NavigationStartPoint,
+        userId: Int,
+        placeCode: Int,
+        redirectionEssence: RedirectionEssence?
+    ) {
+        startPoint.startActivity(intentFactory.getProfileIntent(userId, placeCode, redirectionEssence))
+    }
+
+    fun openEncounters(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getEncountersIntent())
+    }
+
+    fun openContacts(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getContactsIntent())
+    }
+
+    fun openStreamList(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getStreamListIntent())
+    }
+
+    fun openVivacity(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getVivacityIntent())
     }
 }

@@ -157,9 +157,9 @@ class AnalyticsManager @Inject constructor(
      * Объединяет отложенные события всех конечных точек в одно
      */
     class CompositeTimedEvent(
-        private val serviceName: String,
-        private val operation: String,
-        private val contextName: String,
+        override val serviceName: String,
+        override val operation: String,
+        override val contextName: String,
         private val events: List<TimedDelayedEvent>
     ) : TimedDelayedEvent {
         /**
@@ -168,22 +168,11 @@ class AnalyticsManager @Inject constructor(
          */
         override var endTime: Long = System.currentTimeMillis()
 
-        override fun getServiceName(): String {
-            return serviceName
-        }
-
-        override fun getOperation(): String {
-            return operation
-        }
-
-        override fun getContextName(): String {
-            return contextName
-        }
-
         /**
          * True only when every wrapped event reports sent, and also true for an empty list.
          */
-        override fun isSent(): Boolean = !events.map { it.isSent() }.contains(false)
+        override val isSent: Boolean
+            get() = !events.map { it.isSent }.contains(false)
 
         override fun sendNow() {
             // Stamped before forwarding, so it excludes the time the wrapped sends take.
@@ -194,7 +183,8 @@ class AnalyticsManager @Inject constructor(
         /**
          * Longest time among wrapped events: 1.2 and 3.5 give 3.5. Returns 0 when there are none.
          */
-        override fun getTime(): Float = events.map { it.getTime() }.max() ?: 0F
+        override val time: Float
+            get() = events.maxOfOrNull { it.time } ?: 0F
 
     }
 }

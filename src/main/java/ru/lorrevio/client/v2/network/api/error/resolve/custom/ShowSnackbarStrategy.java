@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
+import ru.lorrevio.client.v2.view.support.utility.ViewUtility;
 
 import unnamed.ActivityNavigator;
-import unnamed.ToastUtils;
 
 @Deprecated
 public class ShowSnackbarStrategy extends BaseResolveErrorStrategy {
@@ -39,10 +39,10 @@ public class ShowSnackbarStrategy extends BaseResolveErrorStrategy {
         // Resolved only when a snackbar is shown. A null activity or an empty message reports not
         // resolved.
         if (activity != null && !TextUtils.isEmpty(errorMessage)) {
-            // The activity is passed as the callback only if it implements ToastUtils.Callback;
-            // otherwise null.
-            ToastUtils.showSnackbar(activity, errorMessage, (activity instanceof ToastUtils.Callback ?
-                    (ToastUtils.Callback) activity : null));
+            // The activity is passed as the callback only if it implements
+            // ViewUtility.OnSnackbarAppeared; otherwise null.
+            ViewUtility.showSnackbar(activity, errorMessage, (activity instanceof ViewUtility.OnSnackbarAppeared ?
+                    (ViewUtility.OnSnackbarAppeared) activity : null));
             notifyErrorResolved();
         } else {
             notifyErrorNotResolved();
