@@ -8,6 +8,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
+import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
@@ -153,5 +154,36 @@ class Navigator(
 
     fun openVivacity(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getVivacityIntent())
+    }
+
+    /**
+     * A profile opened from a link, on top of what the link opened before it.
+     */
+    fun openAnketa(startPoint: ActivityNavigator, anketaId: Long, placeCode: PlaceCode) {
+        startPoint.gotoActivity(
+            intentFactory.getProfileIntent(anketaId.toInt(), placeCode.placeCodeValue, clearStack = false)
+        )
+    }
+
+    /**
+     * A profile opened on one of its photos (the photo redirection, type 1).
+     */
+    fun openAnketaPhoto(startPoint: ActivityNavigator, anketaId: Long, placeCode: PlaceCode, photoId: Long) {
+        val redirectionEssence = RedirectionEssence(1).apply { this.photoId = photoId.toInt() }
+        startPoint.gotoActivity(
+            intentFactory.getProfileIntent(
+                anketaId.toInt(),
+                placeCode.placeCodeValue,
+                redirectionEssence,
+                clearStack = false
+            )
+        )
+    }
+
+    /**
+     * The url in the browser, outside the app.
+     */
+    fun openExternalUrl(startPoint: ActivityNavigator, url: String) {
+        startPoint.gotoActivity(intentFactory.getWebBrowserIntent(url))
     }
 }

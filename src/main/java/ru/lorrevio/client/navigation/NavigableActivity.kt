@@ -1,0 +1,9 @@
+package ru.lorrevio.client.navigation
+
+import unnamed.ActivityNavigator
+
+/**
+ * The start point that opens screens and links, under the name some of its files use; it is
+ * ActivityNavigator.
+ */
+typealias NavigableActivity = ActivityNavigator
