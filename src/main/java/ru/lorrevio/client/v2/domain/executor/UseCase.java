@@ -38,14 +38,28 @@ public abstract class UseCase<Result> implements Runnable {
 
     @Override
     public void run() {
-        final Result result = doAction();
+        Result done = null;
+        RuntimeException thrown = null;
+        try {
+            done = doAction();
+        } catch (RuntimeException e) {
+            // The use cases end a failed action by throwing (VkUseCase, IngGetPhotosUseCase): the
+            // error goes to the callback's onError instead of onFinish.
+            thrown = e;
+        }
+        final Result result = done;
+        final RuntimeException error = thrown;
         final Subscription subscription = mSubscription;
         final OnPostExecuteCallback<Result> callback = mPostExecuteCallback;
         Runnable deliver = new Runnable() {
             @Override
             public void run() {
                 if (callback != null && !subscription.isUnsubscribed()) {
-                    callback.onFinish(result);
+                    if (error != null) {
+                        callback.onError(error);
+                    } else {
+                        callback.onFinish(result);
+                    }
                 }
             }
         };
@@ -58,5 +72,9 @@ public abstract class UseCase<Result> implements Runnable {
 
     public interface OnPostExecuteCallback<Result> {
         void onFinish(Result result);
+
+        void onCancel();
+
+        void onError(Throwable error);
     }
 }
