@@ -36,7 +36,21 @@ class AppSettingsGateway @Inject constructor(
      */
     private var launchedByLauncher = false
 
-    override fun setFeatureList(featureList: IFeatureList) {
+    /**
+     * Both strings are read once by the getter. The returned object keeps those values even if
+     * the list is set again later.
+     */
+    override var featureList: IFeatureList
+        get() {
+            val features = localSource.featuresString
+            val details = localSource.featureDetailsString
+            return object : IFeatureList {
+                override val features: String = features
+
+                override val details: String = details
+            }
+        }
+        set(featureList) {
         val features = featureList.features
         val details = featureList.details
 
@@ -52,21 +66,7 @@ class AppSettingsGateway @Inject constructor(
             // Wall-clock milliseconds, written only when a feature string was stored.
             localSource.lastFeatureFetchTime = System.currentTimeMillis()
         }
-    }
-
-    /**
-     * Both strings are read once here. The returned object keeps those values even if
-     * setFeatureList runs later.
-     */
-    override fun getFeatureList(): IFeatureList {
-        val features = localSource.featuresString
-        val details = localSource.featureDetailsString
-        return object : IFeatureList {
-            override fun getFeatures(): String = features
-
-            override fun getDetails(): String = details
         }
-    }
 
     /**
      * Matches only if one 4-character chunk converts via Feature.stringToId to feature.id. A
@@ -74,13 +74,13 @@ class AppSettingsGateway @Inject constructor(
      * 4, is still converted. A null feature string means no feature is supported.
      */
     override fun isFeatureSupported(feature: Feature): Boolean {
-        val features = getFeatureList().features ?: return false
+        val features = featureList.features
         // Feature ids are stored as consecutive 4-character codes
         val featureIds = features.chunked(4)
 
         val stringFeatureId = feature.id
         for (featureId in featureIds) {
-            val intFeatureId = Feature.stringToId(featureId)
+            val intFeatureId = with(Feature) { featureId.stringToId() }
             if (intFeatureId == stringFeatureId) {
                 return true
             }
@@ -88,8 +88,11 @@ class AppSettingsGateway @Inject constructor(
         return false
     }
 
-    override val endpoint: String
+    override var endpoint: String
         get() = localSource.endpoint
+        set(endpoint) {
+            localSource.endpoint = endpoint
+        }
 
     override var deviceId: String
         get() = localSource.deviceId
@@ -97,7 +100,8 @@ class AppSettingsGateway @Inject constructor(
             localSource.deviceId = deviceId
         }
 
-    override fun isDeveloperMode(): Boolean = localSource.isDeveloperMode
+    override val isDeveloperMode: Boolean
+        get() = localSource.isDeveloperMode
 
     override fun setDeveloperMode() {
         localSource.setDeveloperMode()
@@ -121,10 +125,11 @@ class AppSettingsGateway @Inject constructor(
             localSource.lastScreen = screen
         }
 
-    override fun getLastSocialNetwork(): AuthVendor? = AuthVendor.parseFromString(localSource.lastSocialNetwork)
+    override val lastSocialNetwork: AuthVendor?
+        get() = AuthVendor.parseFromString(localSource.getLastSocialNetwork())
 
     override fun setLastSocialNetwork(name: AuthVendor) {
-        localSource.lastSocialNetwork = name.stringRepresentation
+        localSource.setLastSocialNetwork(name.stringRepresentation)
     }
 
     override var www: Int
@@ -145,7 +150,7 @@ class AppSettingsGateway @Inject constructor(
             this.launchedByLauncher = launchedByLauncher
         }
 
-    override val location: Location?
+    override var location: Location?
         get() {
             val latitude = localSource.latitude
             val longitude = localSource.longitude
@@ -162,11 +167,26 @@ class AppSettingsGateway @Inject constructor(
                 }
             }
         }
+        // A null value leaves the stored location as it is, so this cannot clear it.
+        set(value) {
+            value?.let {
+                val latitude = it.latitude
+                val longitude = it.longitude
+                val accuracy = it.accuracy
+                val provider = it.provider
+                val locatonChangeTime = it.time
 
-    override val registrationBlockedUntilMs: Long
+                localSource.setLocation(latitude, longitude, accuracy, provider, locatonChangeTime)
+            }
+        }
+
+    override var registrationBlockedUntilMs: Long
         get() = localSource.registrationBlockedUntilMs
+        set(value) {
+            localSource.registrationBlockedUntilMs = value
+        }
 
-    override val voteState: RateAppState
+    override var voteState: RateAppState
         get() {
             return RateAppState(
                     localSource.voteState,
@@ -176,21 +196,28 @@ class AppSettingsGateway @Inject constructor(
                     localSource.firstAuthorizeTime
             )
         }
+        // firstAuthorizeTime is part of RateAppState when read, but it is not written here. It is
+        // only changed through the firstAuthorizeTime property.
+        set(voteState) {
+            LogHelper.d(TAG, "Set $voteState")
+
+            localSource.voteState = voteState.state
+            localSource.delayCount = voteState.delayCount
+            localSource.voteTime = voteState.lastTimeDialogShown
+            localSource.voteAppVersion = voteState.version
+        }
 
     override var isFingerprintAuthEnabled: Boolean
         get() = localSource.isFingerprintAuthEnabled
         set(enabled) {
-            // Written through the source's method rather than a property setter.
-            localSource.setFingerprintAuthEnabled(enabled)
+            localSource.isFingerprintAuthEnabled = enabled
         }
 
-    override fun getLastLoadAdvProvidersTime(): Long {
-        return localSource.lastLoadAdvProvidersTime
-    }
-
-    override fun setLastLoadAdvProvidersTime(loadAdvProvidersLastTime: Long) {
-        localSource.lastLoadAdvProvidersTime = loadAdvProvidersLastTime
-    }
+    override var lastLoadAdvProvidersTime: Long
+        get() = localSource.lastLoadAdvProvidersTime
+        set(value) {
+            localSource.lastLoadAdvProvidersTime = value
+        }
 
     override fun saveAdvProviders(adProviders: List<AdProvider>) {
         val featureListJson = Gson().toJson(adProviders)
@@ -210,99 +237,63 @@ class AppSettingsGateway @Inject constructor(
         return Gson().fromJson(advProvidersJsonString, type)
     }
 
-    /**
-     * A null value leaves the stored location as it is, so this cannot clear it.
-     */
-    override fun setLocation(value: Location?) {
-        value?.let {
-            val latitude = it.latitude
-            val longitude = it.longitude
-            val accuracy = it.accuracy
-            val provider = it.provider
-            val locatonChangeTime = it.time
 
-            localSource.setLocation(latitude, longitude, accuracy, provider, locatonChangeTime)
-        }
-    }
-
-    override fun setRegistrationBlockedUntilMs(value: Long) {
-        localSource.registrationBlockedUntilMs = value
-    }
-
-    override fun getLastRedirectionUri() = localSource.lastRedirectionUri
+    override val lastRedirectionUri: Uri?
+        get() = localSource.lastRedirectionUri
 
     override fun setLastRedirectionUri(lastRedirectionUri: Uri) {
-        localSource.lastRedirectionUri = lastRedirectionUri
+        localSource.setLastRedirectionUri(lastRedirectionUri)
     }
 
     override fun clearLastRedirectionUri() = localSource.clearLastRedirectionUri()
 
-    /**
-     * firstAuthorizeTime is part of RateAppState when read, but it is not written here. It is only
-     * changed through setFirstAuthorizeTime.
-     */
-    override fun setVoteState(voteState: RateAppState) {
-        LogHelper.d(TAG, "Set $voteState")
-
-        localSource.voteState = voteState.state
-        localSource.delayCount = voteState.delayedCount
-        localSource.voteTime = voteState.lastTimeDialogShown
-        localSource.voteAppVersion = voteState.version
-    }
-
-    override fun setEndpoint(endpoint: String) {
-        localSource.endpoint = endpoint
-    }
-
-    override fun getFirstAuthorizeTime(): Long {
-        return localSource.firstAuthorizeTime
-    }
-
-    override fun setFirstAuthorizeTime(time: Long) {
-        localSource.firstAuthorizeTime = time
-    }
-
-    override fun setLocationUpdateResult(value: LocationUpdateResult) {
-        // The type is always written, but the location or error only for the matching subclass.
-        // LocationUpdateResultUnknown leaves the previous location and error code in place.
-        localSource.locationUpdateResult = value.type
-
-        if (value is LocationUpdateSucceed) {
-            setLocation(value.location)
-        } else if (value is LocationUpdateFailed) {
-            localSource.locationUpdateErrorType = value.error.ordinal
+    override var firstAuthorizeTime: Long
+        get() = localSource.firstAuthorizeTime
+        set(value) {
+            localSource.firstAuthorizeTime = value
         }
-    }
 
     override fun registerLocationUpdateResultListener(listener: OnSettingChangedListener) {
         localSource.registerLocationUpdateResultListener(listener)
     }
 
-    override fun getLocationUpdateResult(): LocationUpdateResult {
-        val updateResultType = localSource.locationUpdateResult
+    override var locationUpdateResult: LocationUpdateResult
+        get() {
+            val updateResultType = localSource.locationUpdateResult
 
-        when (updateResultType) {
-            // Type 1 is success. The coordinates are read back through the location getter, so a
-            // zero coordinate turns a stored success into LOCATION_IS_NULL.
-            1 -> {
-                location?.let {
-                    return LocationUpdateSucceed(it)
+            when (updateResultType) {
+                // Type 1 is success. The coordinates are read back through the location getter, so a
+                // zero coordinate turns a stored success into LOCATION_IS_NULL.
+                1 -> {
+                    location?.let {
+                        return LocationUpdateSucceed(it)
+                    }
+
+                    return LocationUpdateFailed(LocationUpdateError.LOCATION_IS_NULL)
                 }
 
-                return LocationUpdateFailed(LocationUpdateError.LOCATION_IS_NULL)
+                2 -> {
+                    val errorType = localSource.locationUpdateErrorType
+                    // The error is stored as the enum ordinal, so reordering LocationUpdateError
+                    // changes what saved values mean. A stored index outside the enum range throws
+                    // here.
+                    return LocationUpdateFailed(LocationUpdateError.values()[errorType])
+                }
             }
 
-            2 -> {
-                val errorType = localSource.locationUpdateErrorType
-                // The error is stored as the enum ordinal, so reordering LocationUpdateError
-                // changes what saved values mean. A stored index outside the enum range throws
-                // here.
-                return LocationUpdateFailed(LocationUpdateError.values()[errorType])
+            return LocationUpdateResultUnknown
+        }
+        set(value) {
+            // The type is always written, but the location or error only for the matching subclass.
+            // LocationUpdateResultUnknown leaves the previous location and error code in place.
+            localSource.locationUpdateResult = value.type
+
+            if (value is LocationUpdateSucceed) {
+                location = value.location
+            } else if (value is LocationUpdateFailed) {
+                localSource.locationUpdateErrorType = value.error.ordinal
             }
         }
-
-        return LocationUpdateResultUnknown
-    }
 
     override fun registerLocationChangedListener(listener: OnSettingChangedListener) {
         localSource.registerLocationChangedListener(listener)
@@ -312,95 +303,82 @@ class AppSettingsGateway @Inject constructor(
         localSource.unregisterChangedListener(listener)
     }
 
-    override fun getAppsFlyerInstallData(): Map<String, String> {
-        return localSource.appsFlyerInstallData
-    }
+    @Suppress("UNCHECKED_CAST")
+    override var appsFlyerInstallData: Map<String, String>
+        get() = localSource.appsFlyerInstallData as Map<String, String>
+        set(value) {
+            localSource.appsFlyerInstallData = value
+        }
 
-    override fun setAppsFlyerInstallData(value: Map<String, String>) {
-        localSource.appsFlyerInstallData = value
-    }
+    override var appsFlyerInstallDataProfilesList: List<Int>
+        get() = localSource.appsFlyerInstallDataProfiles
+        set(value) {
+            localSource.appsFlyerInstallDataProfiles = value
+        }
 
-    override fun getAppsFlyerInstallDataProfilesList(): List<Int> {
-        return localSource.appsFlyerInstallDataProfiles
-    }
+    override var isAppsFlyerInstallDataSent: Boolean
+        get() = localSource.isAppsFlyerInstallDataSent
+        set(value) {
+            localSource.isAppsFlyerInstallDataSent = value
+        }
 
-    override fun setAppsFlyerInstallDataProfilesList(value: List<Int>) {
-        localSource.appsFlyerInstallDataProfiles = value
-    }
+    override var appsFlyerFirstMessageEventSent: Boolean
+        get() = localSource.appsFlyerFirstMessageEventSent
+        set(value) {
+            localSource.appsFlyerFirstMessageEventSent = value
+        }
 
-    override fun isAppsFlyerInstallDataSent() = localSource.isAppsFlyerInstallDataSent
+    override var encountersTapTutorialShowTime: Long
+        get() = localSource.encountersTapTutorialShowTime
+        set(value) {
+            localSource.encountersTapTutorialShowTime = value
+        }
 
-    override fun setAppsFlyerInstallDataSent(value: Boolean) {
-        localSource.setAppsFlyerInstallDataSent(value)
-    }
+    override var appsFlyerRegistrationInfoSent: Boolean
+        get() = localSource.appsFlyerRegistrationInfoSent
+        set(value) {
+            localSource.appsFlyerRegistrationInfoSent = value
+        }
 
-    override fun getAppsFlyerFirstMessageEventSent(): Boolean {
-        return localSource.appsFlyerFirstMessageEventSent
-    }
+    override var isEncountersSwipeTutorialShown: Boolean
+        get() = localSource.isEncountersSwipeTutorialShown
+        set(value) {
+            localSource.isEncountersSwipeTutorialShown = value
+        }
 
-    override fun setAppsFlyerFirstMessageEventSent(value: Boolean) {
-        localSource.appsFlyerFirstMessageEventSent = value
-    }
+    override var newInVersionAppBuild: String
+        get() = localSource.newInVersionAppBuild
+        set(value) {
+            localSource.newInVersionAppBuild = value
+        }
 
-    override fun getEncountersTapTutorialShowTime(): Long {
-        return localSource.getEncountersTapTutorialShowTime()
-    }
-
-    override fun setEncountersTapTutorialShowTime(value: Long) {
-        localSource.setEncountersTapTutorialShowTime(value)
-    }
-
-    override fun getAppsFlyerRegistrationInfoSent(): Boolean {
-        return localSource.appsFlyerRegistrationInfoSent
-    }
-
-    override fun setAppsFlyerRegistrationInfoSent(value: Boolean) {
-        localSource.appsFlyerRegistrationInfoSent = value
-    }
-
-    override fun isEncountersSwipeTutorialShown(): Boolean {
-        return localSource.isEncountersSwipeTutorialShown
-    }
-
-    override fun setEncountersSwipeTutorialShown(value: Boolean) {
-        localSource.setEncountersSwipeTutorialShown(value)
-    }
-
-    override fun getNewInVersionAppBuild(): String = localSource.getNewInVersionAppBuild()
-
-    override fun setNewInVersionAppBuild(appVersion: String) = localSource.setNewInVersionAppBuild(appVersion)
-
-    override fun getUsersVotedPhotosCount(): Int = localSource.usersVotedPhotosCount
-
-    override fun setUsersVotedPhotosCount(value: Int) {
-        localSource.usersVotedPhotosCount = value
-    }
+    override var usersVotedPhotosCount: Int
+        get() = localSource.usersVotedPhotosCount
+        set(value) {
+            localSource.usersVotedPhotosCount = value
+        }
 
     override fun setNewYear2018PromoShowed() = localSource.setNewYear2018PromoShowed()
 
     override fun getIsNewYear2018PromoShowed(): Boolean = localSource.getIsNewYear2018PromoShowed()
 
-    override fun getFingerprintDialogLastVersionCode(): Int = localSource.fingerprintDialogLastVersionCode
+    override var fingerprintDialogLastVersionCode: Int
+        get() = localSource.fingerprintDialogLastVersionCode
+        set(value) {
+            localSource.fingerprintDialogLastVersionCode = value
+        }
 
-    override fun setFingerprintDialogLastVersionCode(versionCode: Int) {
-        localSource.fingerprintDialogLastVersionCode = versionCode
-    }
+    override var photoDialogLastVersionCode: Int
+        get() = localSource.photoDialogLastVersionCode
+        set(value) {
+            localSource.photoDialogLastVersionCode = value
+        }
 
-    override fun getPhotoDialogLastVersionCode(): Int {
-        return localSource.photoDialogLastVersionCode
-    }
-
-    override fun setPhotoDialogLastVersionCode(versionCode: Int) {
-        localSource.photoDialogLastVersionCode = versionCode
-    }
-
-    override fun getPushPopupLastVersionCode(): Int {
-        return localSource.pushPopupLastVersionCode
-    }
-
-    override fun setPushPopupLastVersionCode(value: Int) {
-        localSource.pushPopupLastVersionCode = value
-    }
+    override var pushPopupLastVersionCode: Int
+        get() = localSource.pushPopupLastVersionCode
+        set(value) {
+            localSource.pushPopupLastVersionCode = value
+        }
 
     companion object {
         private val TAG = AppSettingsGateway::class.java.simpleName

@@ -29,17 +29,14 @@ class SessionSettingsGateway @Inject constructor(
         abTestLocalSource.clear()
     }
 
-    override fun getLastHomePage(): Int {
-        return sessionSettingsLocalSource.getLastHomePage()
-    }
+    override var lastHomePage: Int
+        get() = sessionSettingsLocalSource.lastHomePage
+        set(value) {
+            sessionSettingsLocalSource.lastHomePage = value
+        }
 
-    override fun setLastHomePage(pageIndex: Int) {
-        sessionSettingsLocalSource.setLastHomePage(pageIndex)
-    }
-
-    override fun getBlockScreenWithNavigation(): NavigationEssence? {
-        return sessionSettingsLocalSource.getBlockScreenWithNavigation()
-    }
+    override val blockScreenWithNavigation: NavigationEssence?
+        get() = sessionSettingsLocalSource.blockScreenWithNavigation
 
     override fun setBlockScreenWithNavigation(essence: NavigationEssence) {
         sessionSettingsLocalSource.setBlockScreenWithNavigation(essence)
@@ -49,103 +46,83 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.clearBlockScreenWithNavigation()
     }
 
-
-    override fun getLastSearchNavigation(): SearchNavigation? {
-        return sessionSettingsLocalSource.getLastSearchNavigation()
-    }
+    override val lastSearchNavigation: SearchNavigation?
+        get() = sessionSettingsLocalSource.lastSearchNavigation
 
     /**
      * The save name maps to setLastSearchNavigation on the local source. Both refer to the same
      * stored value.
      */
-    override fun saveLastSearchNavigation(navigation: SearchNavigation) {
-        sessionSettingsLocalSource.setLastSearchNavigation(navigation)
+    override fun saveLastSearchNavigation(lastSearchNavigation: SearchNavigation) {
+        sessionSettingsLocalSource.setLastSearchNavigation(lastSearchNavigation)
     }
 
     override fun clearLastSearchNavigation() {
         sessionSettingsLocalSource.clearLastSearchNavigation()
     }
 
-    override fun setAbTestGroup(groupName: String, groupValue: String) {
-        abTestLocalSource.setAbTestGroup(groupName, groupValue)
+    override fun setAbTestGroup(abNumber: String, group: String) {
+        abTestLocalSource.setAbTestGroup(abNumber, group)
     }
 
-    override fun getAbTestGroup(groupName: String): String {
-        return abTestLocalSource.getAbTestGroup(groupName)
+    override fun getAbTestGroup(abNumber: String): String {
+        return abTestLocalSource.getAbTestGroup(abNumber)
     }
 
+    override var lastEventNotificationsSetting: String
+        get() = sessionSettingsLocalSource.lastEventNotificationsSetting
+        set(value) {
+            sessionSettingsLocalSource.lastEventNotificationsSetting = value
+        }
 
-    override fun getLastEventNotificationsSetting(): String {
-        return sessionSettingsLocalSource.getLastEventNotificationsSetting()
-    }
+    override var lastMessageNotificationsSetting: String
+        get() = sessionSettingsLocalSource.lastMessageNotificationsSetting
+        set(value) {
+            sessionSettingsLocalSource.lastMessageNotificationsSetting = value
+        }
 
-    override fun setLastEventNotificationsSetting(value: String) {
-        sessionSettingsLocalSource.setLastEventNotificationsSetting(value)
-    }
+    override var lastCameraId: String
+        get() = sessionSettingsLocalSource.lastCameraId
+        set(value) {
+            sessionSettingsLocalSource.lastCameraId = value
+        }
 
-    override fun getLastMessageNotificationsSetting(): String {
-        return sessionSettingsLocalSource.getLastMessageNotificationsSetting()
-    }
+    override var isPasswordSentDialogNeed: Boolean
+        get() = sessionSettingsLocalSource.isPasswordSentDialogNeed
+        set(value) {
+            sessionSettingsLocalSource.isPasswordSentDialogNeed = value
+        }
 
-    override fun setLastMessageNotificationsSetting(value: String) {
-        sessionSettingsLocalSource.setLastMessageNotificationsSetting(value)
-    }
+    override var lastNotificationTime: Long
+        get() = sessionSettingsLocalSource.lastNotificationTime
+        set(value) {
+            sessionSettingsLocalSource.lastNotificationTime = value
+        }
 
-    override fun getLastCameraId(): String {
-        return sessionSettingsLocalSource.getLastCameraId()
-    }
+    override var isStreamStarted: Boolean
+        get() = sessionSettingsLocalSource.isStreamStarted
+        set(value) {
+            sessionSettingsLocalSource.isStreamStarted = value
+        }
 
-    override fun setLastCameraId(cameraId: String) {
-        sessionSettingsLocalSource.setLastCameraId(cameraId)
-    }
-
-    override fun isPasswordSentDialogNeed(): Boolean {
-        return sessionSettingsLocalSource.isPasswordSentDialogNeed()
-    }
-
-    override fun setPasswordSentDialogNeed(need: Boolean) {
-        sessionSettingsLocalSource.setPasswordSentDialogNeed(need)
-    }
-
-    override fun setLastNotificationTime(value: Long) {
-        sessionSettingsLocalSource.setLastNotificationTime(value)
-    }
-
-    override fun getLastNotificationTime(): Long {
-        return sessionSettingsLocalSource.getLastNotificationTime()
-    }
-
-    override fun isStreamStarted(): Boolean {
-        return sessionSettingsLocalSource.isStreamStarted()
-    }
-
-    override fun setStreamStarted(isStarted: Boolean) {
-        sessionSettingsLocalSource.setStreamStarted(isStarted)
-    }
-
-    override fun isPasswordSendDialogShown(): Boolean {
-        return sessionSettingsLocalSource.isPasswordSendDialogShown()
-    }
+    override val isPasswordSendDialogShown: Boolean
+        get() = sessionSettingsLocalSource.isPasswordSendDialogShown
 
     override fun setPasswordSendDialogShown() {
         sessionSettingsLocalSource.setPasswordSendDialogShown()
     }
 
-    override fun getCometWsUrl(): String {
-        return sessionSettingsLocalSource.getCometWsUrl()
-    }
+    override var cometWsUrl: String
+        get() = sessionSettingsLocalSource.cometWsUrl
+        set(value) {
+            sessionSettingsLocalSource.cometWsUrl = value
+        }
 
-    override fun setCometWsUrl(url: String) {
-        sessionSettingsLocalSource.setCometWsUrl(url)
-    }
-
-    override fun getCometHttpUrl(): String {
-        return sessionSettingsLocalSource.getCometHttpUrl()
-    }
-
-    override fun setCometHttpUrl(url: String) {
-        sessionSettingsLocalSource.setCometHttpUrl(url)
-    }
+    override var cometHttpUrl: String
+        get() = sessionSettingsLocalSource.cometHttpUrl
+        set(value) {
+            sessionSettingsLocalSource.cometHttpUrl = value
+        }
 
     /**
      * Load data from gcm settigs
@@ -154,11 +131,11 @@ class SessionSettingsGateway @Inject constructor(
         // The five stored values are set on the object that GcmModel.getInstance() returns. Any of
         // its other fields keep whatever they already held.
         return GcmModel.getInstance().apply {
-            isTokenRegistered = sessionSettingsLocalSource.getTokenRegistered()
-            appVersion = sessionSettingsLocalSource.getAppVersion()
-            language = sessionSettingsLocalSource.getLanguage()
-            osVersion = sessionSettingsLocalSource.getOsVersion()
-            token = sessionSettingsLocalSource.getToken()
+            isTokenRegistered = sessionSettingsLocalSource.tokenRegistered
+            appVersion = sessionSettingsLocalSource.appVersion
+            language = sessionSettingsLocalSource.language
+            osVersion = sessionSettingsLocalSource.osVersion
+            token = sessionSettingsLocalSource.token
         }
     }
 
@@ -173,8 +150,8 @@ class SessionSettingsGateway @Inject constructor(
         LogHelper.i(className, "Save general gcm settings...")
 
         with(sessionSettingsLocalSource) {
-            setTokenRegistered(model.isTokenRegistered)
-            setToken(model.token)
+            tokenRegistered = model.isTokenRegistered
+            token = model.token
         }
     }
 
@@ -203,9 +180,9 @@ class SessionSettingsGateway @Inject constructor(
         // These values are read back from the model just filled in, so the stored app version,
         // language and OS version equal the ones logged above.
         with(sessionSettingsLocalSource) {
-            setAppVersion(model.appVersion)
-            setLanguage(model.language)
-            setOsVersion(model.osVersion)
+            appVersion = model.appVersion
+            language = model.language
+            osVersion = model.osVersion
         }
 
         // The token and the registered flag are written last. Together with the three setters
@@ -213,21 +190,19 @@ class SessionSettingsGateway @Inject constructor(
         saveGcmModel(model)
     }
 
-    override fun getStreamingLastTime(): Long {
-        return sessionSettingsLocalSource.getStreamingLastTime()
-    }
-
-    override fun setStreamingLastTime(lastStreamingTime: Long) {
-        sessionSettingsLocalSource.setStreamingLastTime(lastStreamingTime)
-    }
+    override var streamingLastTime: Long
+        get() = sessionSettingsLocalSource.streamingLastTime
+        set(value) {
+            sessionSettingsLocalSource.streamingLastTime = value
+        }
 
     /**
      * isLike == true reads the right-swipe flag and false reads the left-swipe flag. Each
      * direction is tracked on its own.
      */
     override fun getSwipePromptShowed(isLike: Boolean): Boolean {
-        return if (isLike) sessionSettingsLocalSource.getSwipeRightPromptShowed()
-        else sessionSettingsLocalSource.getSwipeLeftPromptShowed()
+        return if (isLike) sessionSettingsLocalSource.swipeRightPromptShowed
+        else sessionSettingsLocalSource.swipeLeftPromptShowed
     }
 
     /**
@@ -239,9 +214,8 @@ class SessionSettingsGateway @Inject constructor(
         else sessionSettingsLocalSource.setSwipeLeftPromptShowed()
     }
 
-    override fun getInterestsLastSynchronizationToken(): String? {
-        return sessionSettingsLocalSource.getInterestsLastSynchronizationToken()
-    }
+    override val interestsLastSynchronizationToken: String?
+        get() = sessionSettingsLocalSource.interestsLastSynchronizationToken
 
     override fun setInterestsLastSynchronizationToken(serializedToken: String) {
         sessionSettingsLocalSource.setInterestsLastSynchronizationToken(serializedToken)
@@ -251,29 +225,23 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.clearInterestsLastSynchronizationToken()
     }
 
-    override fun isStreamsAvailable(): Boolean {
-        return sessionSettingsLocalSource.isStreamsAvailable()
-    }
+    override var isStreamsAvailable: Boolean
+        get() = sessionSettingsLocalSource.isStreamsAvailable
+        set(value) {
+            sessionSettingsLocalSource.isStreamsAvailable = value
+        }
 
-    override fun setStreamsAvailable(isAvailable: Boolean) {
-        sessionSettingsLocalSource.setStreamsAvailable(isAvailable)
-    }
+    override var isStreamsTvAvailable: Boolean
+        get() = sessionSettingsLocalSource.isStreamsTvAvailable
+        set(value) {
+            sessionSettingsLocalSource.isStreamsTvAvailable = value
+        }
 
-    override fun isStreamsTvAvailable(): Boolean {
-        return sessionSettingsLocalSource.isStreamsTvAvailable()
-    }
-
-    override fun setStreamsTvAvailable(isAvailable: Boolean) {
-        sessionSettingsLocalSource.setStreamsTvAvailable(isAvailable)
-    }
-
-    override fun getLastRegAuthMethodForAnalitycs(): String {
-        return sessionSettingsLocalSource.getLastRegAuthMethodForAnalitycs()
-    }
-
-    override fun setLastRegAuthMethodForAnalitycs(name: String) {
-        sessionSettingsLocalSource.setLastRegAuthMethodForAnalitycs(name)
-    }
+    override var lastRegAuthMethodForAnalitycs: String
+        get() = sessionSettingsLocalSource.lastRegAuthMethodForAnalitycs
+        set(value) {
+            sessionSettingsLocalSource.lastRegAuthMethodForAnalitycs = value
+        }
 
     override fun getIsNewYear2018Enabled(): Boolean {
         return sessionSettingsLocalSource.getIsNewYear2018Enabled()
@@ -283,9 +251,8 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.setNewYear2018Enabled(isEnabled)
     }
 
-    override fun getTnsUniqueId(): String? {
-        return sessionSettingsLocalSource.getTnsUniqueId()
-    }
+    override val tnsUniqueId: String?
+        get() = sessionSettingsLocalSource.tnsUniqueId
 
     override fun setTnsUniqueId(id: String) {
         sessionSettingsLocalSource.setTnsUniqueId(id)
@@ -299,21 +266,17 @@ class SessionSettingsGateway @Inject constructor(
         invitationLocalSource.clearInviterId()
     }
 
-    override fun setInstallLinkId(linkId: String) {
-        invitationLocalSource.setInstallLinkId(linkId)
-    }
+    override var installLinkId: String
+        get() = invitationLocalSource.installLinkId
+        set(value) {
+            invitationLocalSource.installLinkId = value
+        }
 
-    override fun getInstallLinkId(): String {
-        return invitationLocalSource.getInstallLinkId()
-    }
-
-    override fun setInviterId(inviterId: String) {
-        invitationLocalSource.setInviterId(inviterId)
-    }
-
-    override fun getInviterId(): String {
-        return invitationLocalSource.getInviterId()
-    }
+    override var inviterId: String
+        get() = invitationLocalSource.inviterId
+        set(value) {
+            invitationLocalSource.inviterId = value
+        }
 
     /**
      * The invitation message is kept in session settings, not in invitationLocalSource. It is
@@ -323,80 +286,69 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.setInvitationMessage(message)
     }
 
-    override fun getInvitationMessage(): String? {
-        return sessionSettingsLocalSource.getInvitationMessage()
-    }
+    override val invitationMessage: String?
+        get() = sessionSettingsLocalSource.getInvitationMessage()
 
     override fun clearInvitationMessage() {
         sessionSettingsLocalSource.clearInvitationMessage()
     }
 
-    override fun setInvitationCoins(coins: Int) {
-        invitationLocalSource.setInvitationCoins(coins)
-    }
+    override var invitationCoins: Int
+        get() = invitationLocalSource.invitationCoins
+        set(value) {
+            invitationLocalSource.invitationCoins = value
+        }
 
-    override fun getInvitationCoins(): Int {
-        return invitationLocalSource.getInvitationCoins()
-    }
-
-    override fun getPhotolineMessage(): String {
-        return sessionSettingsLocalSource.getPhotolineMessage()
-    }
+    override val photolineMessage: String
+        get() = sessionSettingsLocalSource.photolineMessage
 
     override fun setPhotoLineMessage(message: String) {
-        sessionSettingsLocalSource.setPhotolineMessage(message)
+        sessionSettingsLocalSource.photolineMessage = message
     }
 
     override fun isReminderNotificationProcessed(): Boolean {
-        return sessionSettingsLocalSource.isReminderNotificationProcessed()
+        return sessionSettingsLocalSource.isReminderNotificationProcessed
     }
 
     override fun setReminderNotificationWasProcessed(processed: Boolean) {
         sessionSettingsLocalSource.setReminderNotificationWasProcessed(processed)
     }
 
-    override fun isOpenProfileDialogShown(): Boolean {
-        return sessionSettingsLocalSource.isOpenProfileDialogShown()
-    }
+    override val isOpenProfileDialogShown: Boolean
+        get() = sessionSettingsLocalSource.isOpenProfileDialogShown
 
     override fun setOpenProfileDialogShowed() {
         sessionSettingsLocalSource.setOpenProfileDialogShowed()
     }
 
-    override fun saveSelectedGifts(selectedGifts: Map<Int, Int>) {
-        sessionSettingsLocalSource.saveSelectedGifts(selectedGifts)
+    override fun saveSelectedGifts(itemMap: Map<Int, Int>) {
+        sessionSettingsLocalSource.saveSelectedGifts(itemMap)
     }
 
     /**
      * The result may be null, in which case callers get no map at all rather than an empty one.
      */
-    override fun getSelectedGifts(): Map<Int, Int>? {
-        return sessionSettingsLocalSource.getSelectedGifts()
-    }
+    override val selectedGifts: MutableMap<Int, Int>?
+        get() = sessionSettingsLocalSource.getSelectedGifts()?.toMutableMap()
 
-    override fun getSocketUrl(): String {
-        return sessionSettingsLocalSource.getSocketUrl()
-    }
+    override var socketUrl: String
+        get() = sessionSettingsLocalSource.socketUrl
+        set(value) {
+            sessionSettingsLocalSource.socketUrl = value
+        }
 
-    override fun setSocketUrl(url: String) {
-        sessionSettingsLocalSource.setSocketUrl(url)
-    }
-
-    override fun setLastEncounterLikeTime(time: Long) {
-        sessionSettingsLocalSource.setLastEncounterLikeTime(time)
-    }
-
-    override fun getLastEncounterLikeTime(): Long {
-        return sessionSettingsLocalSource.getLastEncounterLikeTime()
-    }
+    override var lastEncounterLikeTime: Long
+        get() = sessionSettingsLocalSource.lastEncounterLikeTime
+        set(value) {
+            sessionSettingsLocalSource.lastEncounterLikeTime = value
+        }
 
     /**
      * The nullable result is passed on unchanged, so callers must handle null separately from
      * false.
      */
-    override fun isHoroscopeAvailable(): Boolean? {
-        return sessionSettingsLocalSource.isHoroscopeAvailable()
-    }
+    override val isHoroscopeAvailable: Boolean?
+        get() = sessionSettingsLocalSource.isHoroscopeAvailable
 
     /**
      * null is forwarded to the store as is. It is not turned into false.

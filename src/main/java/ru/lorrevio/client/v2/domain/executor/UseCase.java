@@ -7,6 +7,12 @@ package ru.lorrevio.client.v2.domain.executor;
  */
 public abstract class UseCase<Result> implements Runnable {
 
+    /**
+     * The log tag of the subclasses that declare none (VkGetAlbumsWithPhotosUseCase,
+     * FbGetAlbumsWithPhotosUseCase).
+     */
+    public final String TAG = getClass().getSimpleName();
+
     private ThreadExecutor mThreadExecutor;
     private PostExecuteScheduler mPostExecuteScheduler;
     private OnPostExecuteCallback<Result> mPostExecuteCallback;
