@@ -7,6 +7,12 @@ package ru.lorrevio.client.v2.domain.executor;
  */
 public abstract class UseCase<Result> implements Runnable {
 
+    /**
+     * The log tag of the subclasses that declare none (VkGetAlbumsWithPhotosUseCase,
+     * FbGetAlbumsWithPhotosUseCase).
+     */
+    public final String TAG = getClass().getSimpleName();
+
     private ThreadExecutor mThreadExecutor;
     private PostExecuteScheduler mPostExecuteScheduler;
     private OnPostExecuteCallback<Result> mPostExecuteCallback;
@@ -38,14 +44,28 @@ public abstract class UseCase<Result> implements Runnable {
 
     @Override
     public void run() {
-        final Result result = doAction();
+        Result done = null;
+        RuntimeException thrown = null;
+        try {
+            done = doAction();
+        } catch (RuntimeException e) {
+            // The use cases end a failed action by throwing (VkUseCase, IngGetPhotosUseCase): the
+            // error goes to the callback's onError instead of onFinish.
+            thrown = e;
+        }
+        final Result result = done;
+        final RuntimeException error = thrown;
         final Subscription subscription = mSubscription;
         final OnPostExecuteCallback<Result> callback = mPostExecuteCallback;
         Runnable deliver = new Runnable() {
             @Override
             public void run() {
                 if (callback != null && !subscription.isUnsubscribed()) {
-                    callback.onFinish(result);
+                    if (error != null) {
+                        callback.onError(error);
+                    } else {
+                        callback.onFinish(result);
+                    }
                 }
             }
         };
@@ -58,5 +78,9 @@ public abstract class UseCase<Result> implements Runnable {
 
     public interface OnPostExecuteCallback<Result> {
         void onFinish(Result result);
+
+        void onCancel();
+
+        void onError(Throwable error);
     }
 }
