@@ -16,4 +16,11 @@ public final class DeviceIds {
     public static String getDefaultRegion() {
         return LocaleUtils.getCountryCode();
     }
+
+    /**
+     * The language that requests name in "lang_id": the default locale's language code.
+     */
+    public static String getLanguageId() {
+        return LocaleUtils.getLanguageCode();
+    }
 }

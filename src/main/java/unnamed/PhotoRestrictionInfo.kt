@@ -9,10 +9,6 @@ class PhotoRestrictionInfo : MessagePhotoRestrictions {
 
     override val status: PhotoRestrictionStatus = PhotoRestrictionStatus.NO_RESTRICTION
 
-    private val noRestrictionIds: List<Long> = emptyList()
-
-    override fun getNoRestrictionForMessagesWithIds(): List<Long> {
-        return noRestrictionIds
-    }
+    override val noRestrictionForMessagesWithIds: List<Long> = emptyList()
 
 }

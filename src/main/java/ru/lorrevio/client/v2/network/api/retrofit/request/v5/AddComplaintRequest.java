@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
-import ru.lorrevio.client.model.response.v5.Complaint;
+import ru.lorrevio.client.model.api.v5.Complaint;
 
 /**
  * anketaId reads 0 and complaint null until they are assigned.

@@ -7,10 +7,10 @@ import java.util.List;
 
 import ru.lorrevio.client.model.UrlFormats;
 import ru.lorrevio.client.model.purchase.ProductGift;
+import ru.lorrevio.client.util.MambaUtils;
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.UrlFormatUtils;
 
 public class GetGiftsProductsResponse extends GetProductsResponse implements IGiftProducts {
 
@@ -28,12 +28,12 @@ public class GetGiftsProductsResponse extends GetProductsResponse implements IGi
         if (productGiftList == null) {
             productGiftList = new ArrayList<>();
             // With no usable URL format the result is an empty list, never null.
-            if (!TextUtils.isEmpty(UrlFormatUtils.getUrlFormat(mUrlFormats))) {
+            if (!TextUtils.isEmpty(MambaUtils.getBestIconUrlFormat(mUrlFormats))) {
                 if (mProducts != null) {
                     for (ProductGift gift : mProducts) {
                         // Changes the parsed gift itself, so mProducts also holds the formatted
                         // gifts.
-                        gift.setFormatUrlString(UrlFormatUtils.getUrlFormat(mUrlFormats));
+                        gift.setFormatUrlString(MambaUtils.getBestIconUrlFormat(mUrlFormats));
                         productGiftList.add(gift);
                     }
                 }
