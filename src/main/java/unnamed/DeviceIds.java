@@ -23,4 +23,11 @@ public final class DeviceIds {
     public static String getLanguageId() {
         return LocaleUtils.getLanguageCode();
     }
+
+    /**
+     * The locale that the v6 requests send: language and country, such as "ru_RU".
+     */
+    public static String getLocale() {
+        return LocaleUtils.getLanguageWithCountryCode();
+    }
 }

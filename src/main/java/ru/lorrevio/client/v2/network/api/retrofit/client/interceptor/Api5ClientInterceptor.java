@@ -40,7 +40,7 @@ public class Api5ClientInterceptor extends ApiClientInterceptor {
                 .h(apiEndpoint.uri().getHost())
                 .s(apiEndpoint.s())
                 .n(apiEndpoint.o())
-                .b(LANGID_PARAM_NAME, DeviceIds.getLangId())
+                .b(LANGID_PARAM_NAME, DeviceIds.getLanguageId())
                 .b(DATETYPE_PARAM_NAME, "timestamp");
         // lat and lng are sent only when coordinates are non-null, so a request made without a
         // location carries neither.

@@ -26,28 +26,27 @@ class GetSupportMessagesResponse(
 ) : RetrofitResponseApi6(),
     IMessages {
 
-    override val messages: List<Message>
-        get() = messagesList
-    override val requestStatus: ContactRequestStatus?
-        get() = null
+    override fun getMessages(): List<Message> = messagesList
+
+    override fun getRequestStatus(): ContactRequestStatus? = null
+
     /**
      * Each read builds a new PhotoRestrictionInfo.
      */
-    override val photoRestriction: PhotoRestrictionInfo
-        get() = PhotoRestrictionInfo()
-    override val urlFormats: List<UrlFormats>
-        get() = emptyList()
+    override fun getPhotoRestriction(): PhotoRestrictionInfo = PhotoRestrictionInfo()
+
+    override fun getUrlFormats(): List<UrlFormats> = emptyList()
+
     /**
      * This is false rather than null, so calls are reported as unavailable.
      */
-    override val isCallsAvailable: Boolean?
-        get() = false
+    override fun isCallsAvailable(): Boolean? = false
+
     /**
      * Each read builds a new Contact object. Its values are read from supportRecipient and the
      * totals on every access.
      */
-    override val recipient: Contact
-        get() = newContact()
+    override fun getRecipient(): Contact = newContact()
 
     class SupportContact(
         @JsonFieldName("contactId") val id: Long,
@@ -73,8 +72,7 @@ class GetSupportMessagesResponse(
             get() = supportRecipient.id
         override val profileId: Long
             get() = supportRecipient.profileId
-        // This is not part of Contact. Callers holding recipient as a Contact cannot see it.
-        val folderId: Long
+        override val folderId: Long
             get() = supportRecipient.folderId
         override val contactName: String
             get() = supportRecipient.contactName
@@ -154,16 +152,15 @@ class GetSupportMessagesResponse(
             }
         }
 
-        // These are not overrides. They are reachable only on the anonymous type inside this
-        // class.
-        val lastMessageId: Long = 0L
-        val lastMessagePlainText: String? = null
-        val lastMessageType = MessageType.TEXT
-        val lastMessageText: String? = null
-        val lastMessageIsIncoming: Boolean = false
-        val lastMessageIsUnread: Boolean = false
-        val profileName: String? = null
-        val urlFormat: String? = null
+        override val timestamp: Long = 0L
+        override val lastMessageId: Long = 0L
+        override val lastMessagePlainText: String? = null
+        override val lastMessageType = MessageType.TEXT
+        override val lastMessageText: String = ""
+        override val lastMessageIsIncoming: Boolean = false
+        override val lastMessageIsUnread: Boolean = false
+        override val profileName: String = ""
+        override val urlFormat: String = ""
     }
 
     /**
