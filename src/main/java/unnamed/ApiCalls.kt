@@ -78,7 +78,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeReq
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByPKCERequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
-import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginRequest
+import ru.lorrevio.client.model.response.v5.LoginRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AcceptCallRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AuthorizeCallRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.BtpStatRequest

@@ -161,7 +161,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretReques
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest;
-import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginRequest;
+import ru.lorrevio.client.model.response.v5.LoginRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseByCoinsRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseGiftRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseRequest;

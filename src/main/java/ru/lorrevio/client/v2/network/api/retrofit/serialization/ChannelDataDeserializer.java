@@ -365,7 +365,7 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
                 MessengerOwnActionEvent event = gson.fromJson(content, MessengerOwnActionEvent.class);
                 // The reader is not taken from the payload; it always comes from the envelope
                 // identity.
-                event.setReadBy(identity);
+                event.setReadByText(identity);
                 return event;
             } else {
                 // other actions are not handled

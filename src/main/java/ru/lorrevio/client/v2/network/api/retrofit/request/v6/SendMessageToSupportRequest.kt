@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v2.network.api.retrofit.request.v6
+
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+/**
+ * A text message to the support chat.
+ */
+class SendMessageToSupportRequest(@JsonFieldName("message") val message: String) :
+    RetrofitRequestApi6()
