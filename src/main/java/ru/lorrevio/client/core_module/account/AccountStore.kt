@@ -7,8 +7,8 @@ import ru.lorrevio.client.model.api.graphql.account.PromoType
 import unnamed.q47
 
 /**
- * Each value is exposed through q47; every holder except accountPromos allows null, and promos are
- * a list instead. clear is the only suspending member, so it needs a coroutine.
+ * Each value is exposed through q47 and may be null. clear is the only suspending member, so it
+ * needs a coroutine.
  */
 interface AccountStore {
     /** Аккаунт */
@@ -18,7 +18,7 @@ interface AccountStore {
     val accountTravels: q47<IVisitedCountries?>
 
     /** Промо-типы пользователя */
-    val accountPromos: q47<List<PromoType>>
+    val accountPromos: q47<List<PromoType>?>
 
     /** Фотографии пользователя */
     val accountPhotos: q47<IAccountPhotos?>
