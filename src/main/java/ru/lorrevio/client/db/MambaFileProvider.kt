@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
@@ -12,8 +13,6 @@ import unnamed.isSameIgnoreCase
 import unnamed.logDebug
 import unnamed.logThrowable
 import unnamed.logVerboseGroup
-import unnamed.o0
-import unnamed.pz3
 
 class MambaFileProvider: FileProvider() {
 
@@ -29,7 +28,7 @@ class MambaFileProvider: FileProvider() {
                 toFileUri(context, file)
             } catch (ex: IllegalArgumentException) {
                 logDebug("Failed to find URI for new Picture File")
-                val picturesDirectories = pz3.h(context, Environment.DIRECTORY_PICTURES)
+                val picturesDirectories = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_PICTURES)
 
                 if (picturesDirectories.isEmpty()) {
                     logDebug("There is no any available external files directory")
@@ -47,11 +46,11 @@ class MambaFileProvider: FileProvider() {
         fun createPhotoFile(context: Context): File {
 
             val picDir = if ("Huawei".isSameIgnoreCase(Build.MANUFACTURER)) {
-                val picturesDirectories = pz3.h(context, Environment.DIRECTORY_PICTURES)
+                val picturesDirectories = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_PICTURES)
                 if (picturesDirectories.isEmpty()) {
                     null
                 } else {
-                    picturesDirectories.o0()
+                    picturesDirectories.first()
                 }
             } else {
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)

@@ -35,8 +35,8 @@ class ContactRequestDbSourceImpl(
                 override val extraPhotos: List<IPhotoUrlsFull> = entity.extraPhotosList.map { fromEntity(it) }
                 override val statuses: ProfileStatuses = this@with.statuses
                 override val message: IContactRequestMessage = this@with.message
-                override val profileDetails: IProfileDetails = this@with.profileDetails
-                override val urls: IPhotoUrlsFull = this@with.urls
+                override val profileDetails: IProfileDetails? = this@with.profileDetails
+                override val urls: IPhotoUrlsFull? = this@with.urls
             }
         }
     }

@@ -19,11 +19,11 @@ class ContactRequestItem(
     /**
      * The interface types are nullable, but the initiator's profile and statuses are never null.
      */
-    override val profile: Profile?
+    override val profile: Profile
         get() = initiator.profile
     override val profileDetails: ProfileDetails?
         get() = initiator.profileDetails
-    override val statuses: ProfileStatuses?
+    override val statuses: ProfileStatuses
         get() = initiator.statuses
     override val userId: Long
         get() = initiator.userId
