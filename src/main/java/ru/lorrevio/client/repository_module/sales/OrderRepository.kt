@@ -11,9 +11,9 @@ interface OrderRepository {
     fun update(order: OrderImpl, result: () -> Unit)
 
     /**
-     * The result receives null when no order has this store order id.
+     * The result receives null when no order has this store order id, or when the id is null.
      */
-    fun findOrderByStoreOrderId(storeOrderId: String, result: (order: OrderImpl?) -> Unit)
+    fun findOrderByStoreOrderId(storeOrderId: String?, result: (order: OrderImpl?) -> Unit)
 
     fun clear(result: () -> Unit)
 

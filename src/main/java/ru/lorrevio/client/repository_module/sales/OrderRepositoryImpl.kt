@@ -1,25 +1,42 @@
 package ru.lorrevio.client.repository_module.sales
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.lorrevio.client.core_module.products.trace.SaleFlowException.EmptyOrderDataBaseException
 import ru.lorrevio.client.core_module.products.trace.SaleFlowException.UnsavedOrderException
+import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.db_module.sales.OrderDbSource
 import ru.lorrevio.client.db_module.sales.OrderImpl
-import unnamed.AppScopes
-import unnamed.OrderRepository
+import javax.inject.Inject
 import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerboseGroup
 
-class OrderRepositoryImpl(
+class OrderRepositoryImpl @Inject constructor(
     private val dbSource: OrderDbSource,
-    private val scopes: AppScopes,
+    executors: AppExecutors,
 ) : OrderRepository {
+
+    // The store is read and written on the executors' single database thread; results go back to
+    // the main thread.
+    private val backgroundScope = CoroutineScope(SupervisorJob() + executors.dbExecutor.asCoroutineDispatcher())
+    private val callbackDispatcher = executors.mainExecutor.asCoroutineDispatcher()
+
+    override fun count(result: (count: Int) -> Unit) {
+        backgroundScope.launch {
+            val count = dbSource.count()
+            withContext(callbackDispatcher) {
+                result(count)
+            }
+        }
+    }
 
     override fun save(order: OrderImpl, result: () -> Unit) {
         logInfo("Save order [$order] request...")
-        scopes.backgroundScope.launch {
+        backgroundScope.launch {
             val ordersCountBefore = dbSource.count()
             logInfo("Orders store before: $ordersCountBefore")
 
@@ -46,7 +63,7 @@ class OrderRepositoryImpl(
             }
 
             // The callback runs on callbackDispatcher only after the background work has finished.
-            withContext(scopes.callbackDispatcher) {
+            withContext(callbackDispatcher) {
                 logInfo("Order saved to DB. Return")
                 result()
             }
@@ -55,9 +72,9 @@ class OrderRepositoryImpl(
 
     override fun clear(result: () -> Unit) {
         logInfo("Clear request...")
-        scopes.backgroundScope.launch {
+        backgroundScope.launch {
             dbSource.clear()
-            withContext(scopes.callbackDispatcher) {
+            withContext(callbackDispatcher) {
                 logInfo("DB clear complete. Return")
                 result()
             }
@@ -72,9 +89,9 @@ class OrderRepositoryImpl(
             result(null)
             return
         }
-        scopes.backgroundScope.launch {
+        backgroundScope.launch {
             val order = dbSource.findByStoreOrder(storeOrderId)
-            withContext(scopes.callbackDispatcher) {
+            withContext(callbackDispatcher) {
                 logInfo("Return order [$order]")
                 result(order)
             }
@@ -86,14 +103,14 @@ class OrderRepositoryImpl(
      */
     override fun update(order: OrderImpl, result: () -> Unit) {
         logInfo("Update order [$order] request...")
-        scopes.backgroundScope.launch {
+        backgroundScope.launch {
             val ordersCountBefore = dbSource.count()
             logInfo("Orders store before: $ordersCountBefore")
             dbSource.save(order)
             val ordersCountAfter = dbSource.count()
             val ordersCountDiff = ordersCountAfter - ordersCountBefore
             logInfo("Orders store now: ${dbSource.count()} ${if (ordersCountDiff > 0) "$ordersCountDiff new orders" else "no any new orders"}")
-            withContext(scopes.callbackDispatcher) {
+            withContext(callbackDispatcher) {
                 logInfo("Order updated. Return")
                 result()
             }
@@ -102,7 +119,7 @@ class OrderRepositoryImpl(
 
     private fun logInfo(message: String) {
         logVerboseGroup(
-            group = "Billing",
+            groupName = "Billing",
             message = message,
         )
     }
@@ -112,7 +129,7 @@ class OrderRepositoryImpl(
      */
     private fun logWarn(message: String) {
         logDebugGroup(
-            group = "Billing",
+            groupName = "Billing",
             message = message,
         )
     }

@@ -41,9 +41,9 @@ class VisitorRepositoryImpl @Inject constructor(
         return visitorsDbSource.getAll()
     }
 
-    override fun loadNextPage(): LiveData<Status<ListPagingData?>> {
+    override fun loadNextPage(): LiveData<Status<ListPagingData>> {
         debug(this, "loadNextPage cursor $currentCursor")
-        val data = MutableLiveData<Status<ListPagingData?>>()
+        val data = MutableLiveData<Status<ListPagingData>>()
         // The LOADING value is set synchronously through setValue, so this must be called on the
         // main thread.
         data.value = Status(LoadingState.LOADING)
@@ -78,12 +78,12 @@ class VisitorRepositoryImpl @Inject constructor(
         return data
     }
 
-    override fun refresh(): LiveData<Status<ListPagingData?>> {
+    override fun refresh(): LiveData<Status<ListPagingData>> {
         debug(this, "refresh")
         // The cursor is reset before the request so the refresh fetches the first page and later
         // loadNextPage calls continue from this response.
         currentCursor = null
-        val data = MutableLiveData<Status<ListPagingData?>>()
+        val data = MutableLiveData<Status<ListPagingData>>()
         data.value = Status(LoadingState.LOADING)
         val callback = object : Callbacks.ObjectCallback<IHitList> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {

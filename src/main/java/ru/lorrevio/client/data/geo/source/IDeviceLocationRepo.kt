@@ -1,7 +1,7 @@
 package ru.lorrevio.client.data.geo.source
 
-import unnamed.DataStream
-import unnamed.DeviceLocation
+import kotlinx.coroutines.flow.Flow
+import unnamed.AppLocation
 
 interface IDeviceLocationRepo {
     enum class Settings {
@@ -15,5 +15,5 @@ interface IDeviceLocationRepo {
      */
     fun setSettings(vararg settings: Settings)
 
-    fun getLocation(): DataStream<DeviceLocation>
+    val location: Flow<AppLocation?>
 }
