@@ -1,9 +1,8 @@
 package ru.lorrevio.client.repository_module.profile
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Mutex
 import unnamed.ConfigStore
-import unnamed.DeferredFactory
-import unnamed.DeferredLoad
 import unnamed.ProfileMapper
 import unnamed.logVerboseGroup
 import unnamed.toBooleanOrDefault
@@ -19,7 +18,7 @@ internal class CanBlockRepository(
     companion object
 
     private val canIgnoreCache = ConcurrentHashMap<Long, CachedCanIgnoreStatus>()
-    private val loadingOps: ConcurrentHashMap<Long, DeferredLoad> = ConcurrentHashMap()
+    private val loadingOps: ConcurrentHashMap<Long, Mutex> = ConcurrentHashMap()
 
     fun clearCache() {
         logVerboseGroup(this, "CanIgnoreRepository", "Clearing all cache")
@@ -60,10 +59,10 @@ internal class CanBlockRepository(
             "Cache MISS for userId=$userId, loading from network"
         )
         val lock = loadingOps.computeIfAbsent(userId) {
-            DeferredFactory.create()
+            Mutex()
         }
         try {
-            lock.awaitCompletion(null)
+            lock.lock(null)
             try {
                 // Checked again after waiting, since another caller for the same userId may have
                 // filled the cache in the meantime.
@@ -96,10 +95,10 @@ internal class CanBlockRepository(
             } finally {
                 // Completed even when loading throws, so other callers waiting on this userId are
                 // released.
-                lock.complete(null)
+                lock.unlock(null)
             }
         } finally {
-            if (!lock.isCompleted) {
+            if (!lock.isLocked) {
                 loadingOps.remove(userId)
             }
         }
