@@ -59,6 +59,27 @@ inline fun <reified T:Any> T.errorLog(group:String, message:String){
     LogHelper.e("${this::class.java.simpleName}[$group]", message)
 }
 
+/*
+ * The same messages called with their owner first, `debug(this, message)`, as many callers write them.
+ */
+@JvmName("verboseOf") fun verbose(owner: Any, message: String) = LogHelper.v(owner::class.java.simpleName, message)
+
+@JvmName("debugOf") fun debug(owner: Any, message: String) = LogHelper.d(owner::class.java.simpleName, message)
+
+@JvmName("infoOf") fun info(owner: Any, message: String) = LogHelper.i(owner::class.java.simpleName, message)
+
+@JvmName("warningOf") fun warning(owner: Any, message: String) = LogHelper.w(owner::class.java.simpleName, message)
+
+@JvmName("errorLogOf") fun errorLog(owner: Any, message: String) = LogHelper.e(owner::class.java.simpleName, message)
+
+@JvmName("errorLogOf") fun errorLog(owner: Any, e: Throwable) = LogHelper.e(owner::class.java.simpleName, e)
+
+@JvmName("debugOf") fun debug(owner: Any, group: String, message: String) =
+    LogHelper.d("${owner::class.java.simpleName}[$group]", message)
+
+@JvmName("errorLogOf") fun errorLog(owner: Any, group: String, message: String) =
+    LogHelper.e("${owner::class.java.simpleName}[$group]", message)
+
 /**
  * Returns the given elements if none of them is null, otherwise null.
  */
