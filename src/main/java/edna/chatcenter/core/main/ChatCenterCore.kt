@@ -9,6 +9,7 @@ import edna.chatcenter.core.logger.ChatLoggerConfig
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.core.rest.models.ChannelSettings
+import edna.chatcenter.core.rest.models.ClientSettings
 import edna.chatcenter.core.rest.queries.BackendApi
 import edna.chatcenter.core.rest.queries.DatastoreApi
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -110,6 +111,10 @@ open class ChatCenterCore(
             response?.body()?.channel?.let { channelSettings ->
                 LocatorContext.locator.removeService(ChannelSettings::class)
                 LocatorContext.locator.addService(toService { channelSettings })
+            }
+            response?.body()?.settings?.let { clientSettings ->
+                LocatorContext.locator.removeService(ClientSettings::class)
+                LocatorContext.locator.addService(toService { clientSettings })
             }
             val config = LocatorContext.locator.resolveInstanceOrNull(ChatConfigCore::class)?.instance as? ChatConfigCore
             PerformAuthorizeConfigListener(

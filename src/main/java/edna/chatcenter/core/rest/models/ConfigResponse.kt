@@ -8,5 +8,11 @@ data class ConfigResponse(
 
 /** Settings of the client's session. */
 data class ClientSettings(
-    val registerAtFirstStart: Boolean? = null
+    val registerAtFirstStart: Boolean? = null,
+    val chatState: ChatStateSettings? = null
+)
+
+/** How the chat shows its states; [endOfChatPageScreen] shows the end-of-chat screen once the thread is closed. */
+data class ChatStateSettings(
+    val endOfChatPageScreen: Boolean? = null
 )

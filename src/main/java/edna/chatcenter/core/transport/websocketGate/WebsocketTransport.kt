@@ -90,6 +90,31 @@ class WebsocketTransport {
         send(ACTION_REGISTER_DEVICE, data)
     }
 
+    /**
+     * Tells the server about the registered client (the environment message); its answer lets the
+     * chat ask for the history. [isForce] registers the client again though nothing changed.
+     */
+    fun registration(isForce: Boolean) {
+        val user = SendEnvironmentUserProvider()
+        val data = JsonObject().apply {
+            addProperty("clientId", user?.identifier)
+            addProperty("clientName", user?.name)
+            addProperty("deviceAddress", token)
+            addProperty("force", isForce)
+        }
+        send(ACTION_CLIENT_INFO, data)
+    }
+
+    /** Sends the user's location. */
+    fun sendUserLocation(latitude: Double, longitude: Double) {
+        val data = JsonObject().apply {
+            addProperty("clientId", SendEnvironmentUserProvider()?.identifier)
+            addProperty("latitude", latitude)
+            addProperty("longitude", longitude)
+        }
+        send(ACTION_LOCATION, data)
+    }
+
     /** Sends the user's message with the paths of its uploaded file and quoted file. */
     fun sendMessage(userPhrase: UserPhrase, consultInfo: ConsultInfo?, filePath: String?, quoteFilePath: String?) {
         val user = SendMessageChatUser()
@@ -153,6 +178,10 @@ class WebsocketTransport {
                 val chatState = LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
                 chatState?.changeState(ChatStateEnum.DEVICE_REGISTERED)
             }
+            ACTION_CLIENT_INFO -> {
+                val chatState = LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+                chatState?.changeState(ChatStateEnum.CLIENT_INFO_ANSWER_RECEIVED)
+            }
             ACTION_MESSAGE -> {
                 val parser = LocatorContext.locator.resolveInstance(WebsocketMessageParser::class).instance as WebsocketMessageParser
                 val chatItem = parser.format(gson.fromJson(data ?: JsonObject(), BaseMessage::class.java)) ?: return
@@ -204,10 +233,15 @@ class WebsocketTransport {
         private const val ACTION_MESSAGE = "message"
         private const val ACTION_TYPING = "typing"
         private const val ACTION_STATUS = "status"
+        private const val ACTION_CLIENT_INFO = "clientInfo"
+        private const val ACTION_LOCATION = "location"
         private const val NORMAL_CLOSURE = 1000
 
         /** Set when the server's settings ask to register the device at the first start. */
         @Volatile
         var isForceRegistration: Boolean = false
+
+        @JvmName("isForceRegistrationNow")
+        fun isForceRegistration(): Boolean = isForceRegistration
     }
 }

@@ -1,6 +1,10 @@
 package edna.chatcenter.ui.visual.controllers
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import android.net.Uri
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.controllers.UnreadMessagesController
@@ -18,6 +22,9 @@ import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
+import edna.chatcenter.core.state.ChatStateEnum
+import edna.chatcenter.core.utils.DemoModeProvider
+import edna.chatcenter.ui.visual.fragments.ScrollReadStateJob
 import edna.chatcenter.core.transport.AuthHeadersProvider
 import edna.chatcenter.core.transport.HistoryLoader
 import edna.chatcenter.core.utils.FileDownloader
@@ -44,6 +51,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -109,6 +118,20 @@ class ChatController {
 
     /** Collects the chat's updates and loads its history while the controller serves the chat. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    init {
+        // Subscribed at once, so that the steps that the device takes before the chat screen opens are handled.
+        chatState()?.let { state ->
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { state.eventFlow.collect(ChatStateEmitter(this@ChatController, this)) }
+        }
+    }
+
+    /** Whether the chat shows its bundled demo history. */
+    val demoModeProvider: DemoModeProvider
+        get() = LocatorContext.locator.resolveInstance(DemoModeProvider::class).instance as DemoModeProvider
+
+    /** The client settings that the server's config gave. */
+    val clientSettingsProcessor = ClientSettingsProcessor()
     private var newMessagesJob: Job? = null
     private var historyJob: Job? = null
 
@@ -210,7 +233,15 @@ class ChatController {
     fun onViewStart() {
         isViewStarted = true
         chatState()?.chatWindowActive = true
-        if (!historyLoadedAfterStart && historyJob?.isActive != true) {
+        // While the device registers, the history waits for the client info answer (ChatStateEmitter).
+        val state = chatState()?.currentState
+        if (state != null && state in ChatStateEnum.REGISTERING_DEVICE..ChatStateEnum.DEVICE_REGISTERED) return
+        callLoadMessagesState()
+    }
+
+    /** Loads the newest history page into the started chat screen, unless it is loaded or loading. */
+    fun callLoadMessagesState() {
+        if (isViewStarted && !historyLoadedAfterStart && historyJob?.isActive != true) {
             historyLoadInProgress = true
             historyJob = historyScope.launch {
                 loadHistorySuspending(
@@ -363,7 +394,59 @@ class ChatController {
         historyLoadedAfterStart = false
     }
 
-    /** Sends the operator the text that the user is typing. */
+    /**
+     * Closes the socket a while after a registration that was made without the chat screen (a forced one),
+     * unless the screen has opened by then; no close is scheduled while the screen shows.
+     */
+    fun scheduleWebSocketClose() {
+        val state = chatState() ?: return
+        if (isViewStarted || state.isWebSocketCloseScheduled) return
+        state.isWebSocketCloseScheduled = true
+        scope.launch {
+            delay(WEB_SOCKET_CLOSE_DELAY_MILLIS)
+            state.isWebSocketCloseScheduled = false
+            checkForSocketClose()
+        }
+    }
+
+    /** The chat has ended: no more history loads, and the socket is closed. */
+    fun stopFromSync() {
+        historyJob?.cancel()
+        historyLoadInProgress = false
+        SocketActiveTransportProvider()?.forceCloseWebSocket()
+    }
+
+    /** Shows the input of the registered device, no longer in its reconnecting state. */
+    fun showInput(): Job = scope.launch {
+        fragment?.get()?.let {
+            it.isInReconnectingState = false
+            it.binding?.inputEditView?.visible()
+        }
+        refreshUserInputState()
+    }
+
+    /**
+     * Sends the device's last known location (from any provider) when the app holds a location
+     * permission; nothing is sent otherwise.
+     */
+    fun sendUserLocation() {
+        val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (permissions.none { ContextCompat.checkSelfPermission(appContext, it) == PackageManager.PERMISSION_GRANTED }) return
+        val locationManager = appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
+        val location = try {
+            locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER)
+        } catch (e: SecurityException) {
+            null
+        } ?: return
+        SocketActiveTransportProvider()?.sendUserLocation(location.latitude, location.longitude)
+    }
+
+    /** While the chat screen is started, the operator's messages that it shows now count as read. */
+    fun updateLastReadTimestampIfNeeded() {
+        val chatFragment = fragment?.get() ?: return
+        if (isViewStarted) ScrollReadStateJob(chatFragment)()
+    }
+
     /** A picked file can be sent when it can be opened for reading. */
     fun isAllowedToSend(uri: Uri): Boolean = fileUtils.canBeSent(appContext, uri)
 
@@ -476,6 +559,10 @@ class ChatController {
 
     private fun chatState(): ChatState? =
         LocatorContext.locator.resolveInstanceOrNull(ChatState::class)?.instance as? ChatState
+
+    private companion object {
+        const val WEB_SOCKET_CLOSE_DELAY_MILLIS = 10_000L
+    }
 }
 
 /**

@@ -3,6 +3,8 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.rest.queries.BackendApi
 import edna.chatcenter.core.rest.queries.DatastoreApi
+import edna.chatcenter.core.serviceLocator.core.inject
+import edna.chatcenter.core.serviceLocator.core.injectNullable
 import edna.chatcenter.core.state.ChatStateEnum
 import edna.chatcenter.core.state.ChatStateEvent
 import edna.chatcenter.core.transport.TransportException

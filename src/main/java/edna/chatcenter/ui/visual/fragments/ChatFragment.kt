@@ -231,6 +231,19 @@ class ChatFragment : BaseFragment() {
         local.welcome.gone()
     }
 
+    /** While the socket reconnects, the input takes nothing; it keeps that state until the input shows again. */
+    fun setInputReconnectingState() {
+        binding?.let(UpdateInputEnableAction(InputFieldEnableModel(false, false), this))
+        isInReconnectingState = true
+    }
+
+    /** The chat has ended: the input takes nothing more, and the error screen says so. */
+    fun showEndOfChat() {
+        hideProgressBar()
+        updateInputEnable(InputFieldEnableModel(false, false))
+        showErrorView(getString(R.string.ecc_end_of_chat))
+    }
+
     fun hideErrorView() {
         binding?.chatErrorLayout?.errorLayout?.gone()
     }

@@ -218,6 +218,7 @@ class ChatCenterUITest {
                     socket = webSocket
                     webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
                 }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -359,6 +360,7 @@ class ChatCenterUITest {
                 if (text.contains("\"registerDevice\"")) {
                     webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
                 }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -445,6 +447,7 @@ class ChatCenterUITest {
                     socket = webSocket
                     webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
                 }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -518,6 +521,7 @@ class ChatCenterUITest {
                     socket = webSocket
                     webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
                 }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -579,6 +583,7 @@ class ChatCenterUITest {
                     socket = webSocket
                     webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
                 }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -612,6 +617,64 @@ class ChatCenterUITest {
             }
             assertTrue(errorMessage.isShown)
             assertTrue(errorMessage.text.toString(), errorMessage.text.contains("500"))
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun theHistoryIsAskedForOnlyOnceTheServerHasAnsweredTheClientInfo() {
+        var socket: WebSocket? = null
+        val historyRequests = LinkedBlockingQueue<String>()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) socket = webSocket
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> {
+                    historyRequests.add(request.getHeader("X-Client-Token").orEmpty())
+                    MockResponse().setBody("""{"messages":[]}""")
+                }
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (socket == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            // The registered device told the server about the client; until it answers, no history is asked for.
+            assertNotNull(socket)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertTrue(historyRequests.isEmpty())
+            assertFalse(controller.isHistoryLoadedAfterStart())
+
+            socket!!.send("""{"action":"clientInfo","data":{}}""")
+            while (!controller.isHistoryLoadedAfterStart() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(controller.isHistoryLoadedAfterStart())
+            assertEquals("device-1", historyRequests.poll())
         } finally {
             (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
                 ?.forceCloseWebSocket()
