@@ -1,7 +1,8 @@
 package unnamed
 
-interface AsyncValueSource<T> : kotlinx.coroutines.h {
+@OptIn(kotlinx.coroutines.InternalForInheritanceCoroutinesApi::class)
+interface AsyncValueSource<T> : kotlinx.coroutines.Job {
     val value: T
     suspend fun awaitValue(): T
-    fun asStateFlow(): t0f<T>
+    fun asStateFlow(): kotlinx.coroutines.flow.StateFlow<T>
 }

@@ -44,6 +44,7 @@ import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.workers.NotificationWorker
 import java.io.File
+import unnamed.AsyncValueSource
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -52,6 +53,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -244,6 +246,8 @@ class ChatController {
         if (isViewStarted && !historyLoadedAfterStart && historyJob?.isActive != true) {
             historyLoadInProgress = true
             historyJob = historyScope.launch {
+                // The stored chat shows first, then the server's newest page.
+                awaitCallLoadMessagesItems()
                 loadHistorySuspending(
                     null,
                     null,
@@ -254,6 +258,15 @@ class ChatController {
             }
         }
     }
+
+    /** Shows the stored chat items in the chat screen's list; the result holds them once they are read. */
+    fun loadItemsFromDB(): AsyncValueSource<List<ChatItem>> = DeferredValueSource(
+        historyScope.async {
+            val items = database.getChatItemsAsync(0, Int.MAX_VALUE)
+            fragment?.get()?.addChatItems(items)
+            items
+        }
+    )
 
     /**
      * Loads the newest history page again and shows it, then the messages kept back meanwhile;

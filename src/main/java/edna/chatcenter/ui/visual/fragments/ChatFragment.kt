@@ -1,5 +1,7 @@
 package edna.chatcenter.ui.visual.fragments
 
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.utils.FileProvider
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -104,6 +106,10 @@ class ChatFragment : BaseFragment() {
         get() = mLayoutManager?.findLastVisibleItemPosition()?.takeIf { it in elements.indices }
 
     internal val preferences: Preferences by lazy { PreferencesLookup() }
+
+    /** Gives the content uris of the files that the chat screen makes (photos, voice messages). */
+    val fileProvider: FileProvider
+        get() = LocatorContext.locator.resolveInstance(FileProvider::class).instance as FileProvider
 
     val appContext: Context
         get() = chatController.appContext
