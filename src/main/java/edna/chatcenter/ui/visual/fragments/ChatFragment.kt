@@ -1,5 +1,7 @@
 package edna.chatcenter.ui.visual.fragments
 
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.utils.FileProvider
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -104,6 +106,10 @@ class ChatFragment : BaseFragment() {
         get() = mLayoutManager?.findLastVisibleItemPosition()?.takeIf { it in elements.indices }
 
     internal val preferences: Preferences by lazy { PreferencesLookup() }
+
+    /** Gives the content uris of the files that the chat screen makes (photos, voice messages). */
+    val fileProvider: FileProvider
+        get() = LocatorContext.locator.resolveInstance(FileProvider::class).instance as FileProvider
 
     val appContext: Context
         get() = chatController.appContext
@@ -229,6 +235,19 @@ class ChatFragment : BaseFragment() {
         local.chatErrorLayout.errorMessage.text = message
         local.chatErrorLayout.errorLayout.visible()
         local.welcome.gone()
+    }
+
+    /** While the socket reconnects, the input takes nothing; it keeps that state until the input shows again. */
+    fun setInputReconnectingState() {
+        binding?.let(UpdateInputEnableAction(InputFieldEnableModel(false, false), this))
+        isInReconnectingState = true
+    }
+
+    /** The chat has ended: the input takes nothing more, and the error screen says so. */
+    fun showEndOfChat() {
+        hideProgressBar()
+        updateInputEnable(InputFieldEnableModel(false, false))
+        showErrorView(getString(R.string.ecc_end_of_chat))
     }
 
     fun hideErrorView() {
