@@ -20,7 +20,7 @@ internal data class VkAdditionalSignUpData(
      * Fields are written in the same order CREATOR reads them back, so reordering, adding or
      * removing a write without the matching read shifts every later field.
      */
-    override fun serializeTo(s: Serializer) {
+    override fun writeToSerializer(s: Serializer) {
         s.writeList(signUpFields)
         s.writeString(sid)
         s.writeParcelable(signUpIncompleteFieldsModel)
@@ -31,9 +31,9 @@ internal data class VkAdditionalSignUpData(
 
     companion object {
         @JvmField
-        val CREATOR: Serializer.Creator<VkAdditionalSignUpData> = object : Serializer.Creator<VkAdditionalSignUpData>() {
+        val CREATOR: Serializer.Creator<VkAdditionalSignUpData> = object : Serializer.Creator<VkAdditionalSignUpData> {
             override fun createFromSerializer(s: Serializer): VkAdditionalSignUpData {
-                val signUpFields = s.readList()
+                val signUpFields = s.readList<SignUpField>()
                 // A null sid is restored as an empty string, since the property is non-null.
                 val sid = s.readString() ?: ""
                 val signUpIncompleteFieldsModel =

@@ -62,6 +62,6 @@ class Serializer(private val parcel: Parcel) {
 
     fun writeList(value: List<*>?) = parcel.writeList(value)
 
-    @Suppress("DEPRECATION")
-    fun readList(): ArrayList<Any?> = ArrayList<Any?>().also { parcel.readList(it, Serializer::class.java.classLoader) }
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    fun <T> readList(): ArrayList<T> = ArrayList<Any?>().also { parcel.readList(it, Serializer::class.java.classLoader) } as ArrayList<T>
 }

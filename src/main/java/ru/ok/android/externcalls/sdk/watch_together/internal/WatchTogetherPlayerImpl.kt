@@ -8,7 +8,7 @@ import ru.ok.android.externcalls.sdk.watch_together.internal.listener.WatchToget
  * Adds no behaviour of its own: every command and listener call goes straight to the injected
  * executor and manager.
  */
-class WatchTogetherPlayerImpl(
+internal class WatchTogetherPlayerImpl(
     private val commandExecutor: WatchTogetherCommandsExecutor,
     private val listenerManager: WatchTogetherListenerManager
 ) : WatchTogetherPlayer,
