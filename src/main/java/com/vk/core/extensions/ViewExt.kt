@@ -1,6 +1,7 @@
 package com.vk.core.extensions
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 fun View.show() {
@@ -43,4 +44,11 @@ fun View.runAfterLayout(action: () -> Unit) {
 /** Sets [action] as the view's click listener. */
 fun View.setOnClick(action: () -> Unit) {
     setOnClickListener { action() }
+}
+
+/** Sets the view's margins (the space around it), when its layout takes margins. */
+fun View.setSpacing(left: Int, top: Int, right: Int, bottom: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    layoutParams = params
 }

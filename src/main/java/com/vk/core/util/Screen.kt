@@ -1,6 +1,8 @@
 package com.vk.core.util
 
 import android.app.Activity
+import android.content.Context
+import android.graphics.Point
 import android.content.res.Resources
 import android.view.WindowManager
 import kotlin.math.roundToInt
@@ -9,6 +11,12 @@ import kotlin.math.roundToInt
 object Screen {
     /** [dp] density-independent pixels in the device's pixels. */
     fun dp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** The display's width and height in pixels. */
+    fun getDisplaySize(context: Context): Point {
+        val metrics = context.resources.displayMetrics
+        return Point(metrics.widthPixels, metrics.heightPixels)
+    }
 
     /** Keeps the activity's screen on while [keepOn] is set. */
     fun setKeepScreenOn(activity: Activity, keepOn: Boolean) {

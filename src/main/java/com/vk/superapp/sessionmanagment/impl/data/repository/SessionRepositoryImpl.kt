@@ -23,7 +23,7 @@ internal class SessionRepositoryImpl(
     private val logoutListeners =
         CopyOnWriteArrayList<Any>()
     private val secureInfoStripper = lazy {
-        SecureInfoStripper.b.a(
+        SecureInfoStripper.create(
             listOf(
                 "webviewAccessToken",
                 "webviewRefreshToken",

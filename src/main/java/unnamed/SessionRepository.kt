@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kit's session store, which its session management writes. */
+interface SessionRepository : SessionReadOnlyRepository
