@@ -5,6 +5,7 @@ import ru.lorrevio.client.core_module.event.AccountEventGroup
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountCounters
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountEvent
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountEventSummary
+import unnamed.Result4 as Result
 
 interface AccountEventsRepository : DataSource {
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutine scopes that live as long as the app process.
@@ -21,4 +22,7 @@ class AppScopes @Inject constructor() : ScopeProvider {
     override fun backgroundDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     override fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    /** The context for work off the main thread (the background dispatcher). */
+    fun backgroundContext(): CoroutineContext = backgroundDispatcher()
 }

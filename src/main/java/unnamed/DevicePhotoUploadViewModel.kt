@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
+import unnamed.Result4 as Result
 
 internal class DevicePhotoUploadViewModel(
     private val application: Application,

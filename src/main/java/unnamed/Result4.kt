@@ -1,6 +1,6 @@
 package unnamed
 
-sealed class Result<out Data> {
+sealed class Result4<out Data> {
     /**
      * Представляет итог успешного выполнения.
      *
@@ -8,7 +8,7 @@ sealed class Result<out Data> {
      */
     public class Success<Data>(
         public val data: Data? = null
-    ) : Result<Data>() {
+    ) : Result4<Data>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success<*>) return false
@@ -37,7 +37,7 @@ sealed class Result<out Data> {
     public class Failure(
         public val error: Throwable? = null,
         public val message: String? = null
-    ) : Result<Nothing>() {
+    ) : Result4<Nothing>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Failure) return false

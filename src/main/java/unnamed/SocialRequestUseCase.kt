@@ -4,6 +4,7 @@ import com.vk.api.sdk.VK
 import com.vk.api.sdk.requests.VKRequest
 import com.vk.id.vksdksupport.withVKIDToken
 import ru.lorrevio.client.v3.domain.usecase.social.SocialUseCase
+import unnamed.Result4 as Result
 
 /**
  * Base class of business logic for [VKRequest]s

@@ -15,7 +15,7 @@ import unnamed.AppMetricaDataResponse
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.ColdPhaseStatus
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.convert
 import unnamed.logVerboseGroup
 

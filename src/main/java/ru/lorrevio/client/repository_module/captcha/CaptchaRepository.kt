@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetCaptchaTokenResponse
 
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.Unreachable
 import unnamed.getOrNull
 import unnamed.mapResponse

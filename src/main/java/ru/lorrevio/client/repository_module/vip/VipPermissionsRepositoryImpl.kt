@@ -15,7 +15,7 @@ import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissions
 import unnamed.AppScopes
 import unnamed.GraphQlApi
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.VipPermissionsDbSource
 import unnamed.VipStatusProvider
 import unnamed.logVerboseGroup

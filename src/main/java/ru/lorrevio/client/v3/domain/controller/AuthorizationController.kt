@@ -19,7 +19,7 @@ import unnamed.CallDefaults
 import unnamed.LoginCallback
 import unnamed.NumberParser
 import unnamed.ProcessErrorInfo
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.StringResultCallback
 import unnamed.mapToResult
 

@@ -15,7 +15,7 @@ import unnamed.DefaultInstanceHolder
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.ReplyInfo
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.UserProfileView
 import unnamed.toEmptyResult
 import unnamed.toResult

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import ru.lorrevio.client.core_module.LoadingState
 import unnamed.PagingListData
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import unnamed.Result4 as Result
+import unnamed.Result4.Failure
+import unnamed.Result4.Success
 import unnamed.getData
 import unnamed.logVerbose
 

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.LocationItem
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiEvent
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiState
 import unnamed.BaseViewModel
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.SessionSettingsGateway
 import unnamed.VipStatusProvider
 import unnamed.getOrNull

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 import unnamed.AccountGateway
 import unnamed.DataResult
 import unnamed.FilterSorter
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.SearchFilters
 import unnamed.SearchRepository
 

@@ -17,7 +17,7 @@ import unnamed.FunctionConsumer
 import unnamed.IChannelDataProvider
 import unnamed.IProfileRepository
 import unnamed.ProcessErrorInfo
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.StringResultCallback
 import unnamed.logVerbose
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.deleteprofile.data.repository.RemoveProfileController
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import unnamed.BaseViewModel
-import unnamed.Result
+import unnamed.Result4 as Result
 
 /**
  * Runs the final delete request and reports the outcome as one-off events, not as state.

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
 import unnamed.OnlineStatusPresenter
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.SettingSelectableValue
 import unnamed.SettingsFetcher
 import unnamed.toResult

@@ -6,7 +6,7 @@ import ru.lorrevio.client.core_module.entities.chat.PhotoRestrictionStatus
 import unnamed.BaseViewModel
 import unnamed.ChatMessagesRepository
 import unnamed.MutableLoadingLiveData
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.SingleLiveEvent
 
 class PhotoRestrictionViewModel(

@@ -14,7 +14,7 @@ import unnamed.AccountEventsMetadataState
 import unnamed.AccountEventsRepository
 import unnamed.AdsLoader
 import unnamed.PageInfo
-import unnamed.Result
+import unnamed.Result4 as Result
 import unnamed.cp2
 import unnamed.dataOrNull
 import unnamed.u47

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.ui.content.choosephoto.UploadPhoto
 
 import unnamed.AlbumPage
 import unnamed.PhotoUploadInteractor
-import unnamed.Result
+import unnamed.Result4 as Result
 
 class ChooseCameraPhotoViewModel(
     photoUploadInteractor: PhotoUploadInteractor

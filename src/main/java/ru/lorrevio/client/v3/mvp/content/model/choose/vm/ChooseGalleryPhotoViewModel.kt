@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.content.choosephoto.UploadPhoto
 import unnamed.AlbumPage
 import unnamed.Logger
 import unnamed.PhotoUploadInteractor
-import unnamed.Result
+import unnamed.Result4 as Result
 
 class ChooseGalleryPhotoViewModel(
     private val context: Context,
