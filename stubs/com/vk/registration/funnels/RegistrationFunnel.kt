@@ -77,6 +77,34 @@ object RegistrationFunnel {
 
     fun onServerError() = Unit
 
+    fun onExchangeUsersOpen(usersCount: Int) = Unit
+
+    fun trackLoadUsers() = Unit
+
+    fun trackLoadError() = Unit
+
+    fun trackInvalidToken() = Unit
+
+    fun trackCreateAccountClick() = Unit
+
+    fun trackNoUsers(hasAccount: Boolean) = Unit
+
+    fun trackUsersLoaded(usersCount: Int, okUsersCount: Int) = Unit
+
+    /** The events of a screen's opening and closing. */
+    object ScreenTracker {
+
+        fun onScreenOpened() = Unit
+
+        fun onScreenClosed() = Unit
+    }
+
+    /** The choice of a sign-in method. */
+    object RegistrationFunnelTracker {
+
+        fun onMethodChosen() = Unit
+    }
+
     /** The events of the primary factor (verification method) choice screen. */
     object PrimaryFactorChoice {
 

@@ -10,4 +10,8 @@ object RegistrationFunnelsTracker {
     fun trackScreen(screen: EventScreen, fields: List<RegistrationFieldItem>?) = Unit
 
     fun trackFields(screen: EventScreen, fields: List<RegistrationFieldItem>) = Unit
+
+    fun trackTrustedProvidersCount(count: Int) = Unit
+
+    fun updateSid(sid: String?) = Unit
 }
