@@ -1,3 +1,5 @@
+@file:JvmName("FragmentNavigatorKt")
+
 package ru.lorrevio.client.navigation
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+@file:JvmName("IntentExtensionsKt")
+
 package ru.lorrevio.client.navigation
 
 import android.content.Context

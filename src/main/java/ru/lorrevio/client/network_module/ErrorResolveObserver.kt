@@ -2,11 +2,11 @@ package ru.lorrevio.client.network_module
 
 import java.util.Observable
 import java.util.Observer
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 import unnamed.ApiCallManager
-import unnamed.ApiCallback
-import unnamed.ApiResponse
 import unnamed.DataResult
 import unnamed.ErrorInfo
 import unnamed.ErrorResolver
@@ -31,7 +31,7 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {
-                    callback.onResponse(call, ApiResponse.of(DataResult.Error(apiError)))
+                    callback.onResponse(call, ApiResponse.success(DataResult.Error(apiError)))
                 }
                 // Each observer reacts to one matching outcome only. Outcomes for other types are
                 // ignored and leave it registered.

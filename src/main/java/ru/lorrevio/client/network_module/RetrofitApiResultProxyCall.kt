@@ -5,18 +5,19 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
+import okio.Timeout
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import ru.lorrevio.client.v2.network.api.data.IResponse
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.ApiResponse
 import unnamed.DataResult
-import unnamed.DispatcherProvider
 import unnamed.ErrorResolver
 import unnamed.IgnorePolicy
 import unnamed.NoticeHandler
+import unnamed.ThemeColors2
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logThrowable
@@ -32,7 +33,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
     private val noticeHandler: NoticeHandler
 ) : ApiCall<DataResult<R>> {
 
-    private val scope = CoroutineScope(DispatcherProvider.dispatcher())
+    private val scope = CoroutineScope(ThemeColors2.dispatcher())
 
     override fun cancel() {
         delegate.cancel()
@@ -58,6 +59,10 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
     }
 
     override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun isExecuted(): Boolean = delegate.isExecuted
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun request(): Request = delegate.request()
 
@@ -89,7 +94,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 // an Error result, without locking or resolving anything.
                 if (apiError == null || isIgnoredError(apiError) || !apiError.isResolvable) {
 
-                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.Error(apiError)))
+                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.Error(apiError)))
                     return
                 }
 
@@ -140,7 +145,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 val body: R? = response.body()
                 body?.let { it.preprocess() }
                 tryHandleNotice(body)
-                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.of(DataResult.Success<R>(body)))
+                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.Success<R>(body)))
             }
         })
     }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.util;
 
+import ru.lorrevio.client.android.SystemCalls;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -247,11 +248,11 @@ public final class MambaUiUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(String.format("market://details?id=%s", packageName)));
-        if (IntentUtils.isIntentAvailable(context, intent)) {
+        if (new SystemCalls(context).isIntentAvailable(intent)) {
             startActivitySafely(context, intent);
         } else {
             intent.setData(Uri.parse(String.format("https://play.google.com/store/apps/details?id=%s", packageName)));
-            if (IntentUtils.isIntentAvailable(context, intent)) {
+            if (new SystemCalls(context).isIntentAvailable(intent)) {
                 startActivitySafely(context, intent);
             } else {
                 Toast.makeText(context,

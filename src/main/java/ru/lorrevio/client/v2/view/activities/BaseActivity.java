@@ -144,7 +144,7 @@ public abstract class BaseActivity<MediatorClass extends ActivityMediator> exten
 
     @Override
     public @Nullable
-    NoticeActionExecutor.ActionListener getNoticeActionListener() {
+    NoticeActionExecutor.ResultListener getNoticeActionListener() {
         return null;
     }
 

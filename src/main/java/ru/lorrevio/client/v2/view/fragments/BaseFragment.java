@@ -230,7 +230,7 @@ public abstract class BaseFragment<MediatorClass extends FragmentMediator> exten
 
     @Nullable
     @Override
-    public NoticeActionExecutor.ActionListener getNoticeActionListener() {
+    public NoticeActionExecutor.ResultListener getNoticeActionListener() {
         return null;
     }
 

@@ -23,7 +23,7 @@ interface NoticeViewHost : NavigationStartPoint {
     /**
      * Null when the host does not listen for notice actions.
      */
-    fun getNoticeActionListener(): NoticeActionExecutor.ActionListener?
+    fun getNoticeActionListener(): NoticeActionExecutor.ResultListener?
 
     fun getScreenId(): ActionId
 
