@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.AppLog;
 
 public class Product implements MambaModel {
     public boolean subscription;
@@ -81,7 +81,7 @@ public class Product implements MambaModel {
             json.put("product", jProduct);
             ret = json.toString();
         } catch (JSONException e) {
-            AppLogger.logException("Product", "", e);
+            AppLog.errorWithThrowable("Product", "", e);
         }
         return ret;
     }
