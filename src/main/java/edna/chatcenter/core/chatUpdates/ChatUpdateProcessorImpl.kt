@@ -3,6 +3,9 @@ package edna.chatcenter.core.chatUpdates
 import edna.chatcenter.core.formatters.ChatItemType
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatItemSendErrorModel
+import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.transport.ChatItemProviderData
+import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.transport.TransportException
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +22,10 @@ class ChatUpdateProcessor {
     private val mutableRemoveChatItemFlow = MutableSharedFlow<ChatItemType>(extraBufferCapacity = BUFFER)
     private val mutableOutgoingMessageStatusFlow = MutableSharedFlow<List<Status>>(extraBufferCapacity = BUFFER)
     private val mutableTypingFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = BUFFER)
+    private val mutableAttachmentsFlow = MutableSharedFlow<List<Attachment>>(extraBufferCapacity = BUFFER)
+    private val mutableFileUploadResultFlow = MutableSharedFlow<FileDescription>(extraBufferCapacity = BUFFER)
+    private val mutableSendFileErrorFlow = MutableSharedFlow<FileDescription>(extraBufferCapacity = BUFFER)
+    private val mutableMessageSendSuccessFlow = MutableSharedFlow<ChatItemProviderData>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
@@ -34,6 +41,34 @@ class ChatUpdateProcessor {
 
     /** True each time the server says that the operator is typing. */
     val typingFlow: SharedFlow<Boolean> = mutableTypingFlow.asSharedFlow()
+
+    /** The server's news about the files of the user's messages. */
+    val attachmentsFlow: SharedFlow<List<Attachment>> = mutableAttachmentsFlow.asSharedFlow()
+
+    /** Each file that the user sent, once its upload ended (its state says how). */
+    val fileUploadResultFlow: SharedFlow<FileDescription> = mutableFileUploadResultFlow.asSharedFlow()
+
+    /** Each file whose upload failed. */
+    val sendFileErrorFlow: SharedFlow<FileDescription> = mutableSendFileErrorFlow.asSharedFlow()
+
+    /** The user's messages that the server took, by their correlation id. */
+    val messageSendSuccessFlow: SharedFlow<ChatItemProviderData> = mutableMessageSendSuccessFlow.asSharedFlow()
+
+    fun postAttachments(attachments: List<Attachment>) {
+        mutableAttachmentsFlow.tryEmit(attachments)
+    }
+
+    fun postFileUploadResult(fileDescription: FileDescription) {
+        mutableFileUploadResultFlow.tryEmit(fileDescription)
+    }
+
+    fun postSendFileError(fileDescription: FileDescription) {
+        mutableSendFileErrorFlow.tryEmit(fileDescription)
+    }
+
+    fun postMessageSendSuccess(data: ChatItemProviderData) {
+        mutableMessageSendSuccessFlow.tryEmit(data)
+    }
 
     fun postError(error: TransportException) {
         mutableErrorFlow.tryEmit(error)

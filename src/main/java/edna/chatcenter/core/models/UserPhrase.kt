@@ -6,7 +6,7 @@ import java.util.UUID
 class UserPhrase(
     val phraseText: String?,
     val quote: Quote?,
-    override val timeStamp: Long,
+    override var timeStamp: Long,
     fileDescription: FileDescription?,
     var backendMessageId: String?
 ) : ChatPhrase {

@@ -17,6 +17,8 @@ import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
 import edna.chatcenter.core.utils.gson.UriDeserializer
 import edna.chatcenter.core.utils.gson.UriSerializer
+import edna.chatcenter.core.utils.gson.AttachmentStateFlowAdapter
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,6 +28,7 @@ class DatabaseHolder(context: Context) {
         .registerTypeHierarchyAdapter(Uri::class.java, UriSerializer())
         .registerTypeHierarchyAdapter(Uri::class.java, UriDeserializer())
         .registerTypeAdapter(AttachmentStateEnum::class.java, AttachmentStateAdapter())
+        .registerTypeHierarchyAdapter(MutableStateFlow::class.java, AttachmentStateFlowAdapter())
         .create()
 
     private val helper = object : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
@@ -96,6 +99,9 @@ class DatabaseHolder(context: Context) {
         putChatItems(listOf(userPhrase))
     }
 
+    /** Stores [chatItem], replacing its earlier copy. */
+    fun putChatItem(chatItem: ChatItem) = putChatItems(listOf(chatItem))
+
     fun setStateOfUserPhraseByBackendMessageId(messageId: String, state: MessageStatus) {
         (getChatItemByBackendMessageId(messageId) as? UserPhrase)?.let { storeSentState(it, state) }
     }
@@ -155,7 +161,7 @@ class DatabaseHolder(context: Context) {
                     file.incomingName = fileDescription.incomingName
                     file.downloadPath = fileDescription.downloadPath
                     file.imagePreviewUri = fileDescription.imagePreviewUri
-                    file.state = fileDescription.state
+                    file.postState(fileDescription.state.value)
                 }
             }
         }

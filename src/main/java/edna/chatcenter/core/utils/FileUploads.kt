@@ -4,12 +4,15 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import edna.chatcenter.core.R
+import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.rest.queries.DatastoreApi
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.transport.AuthHeadersProvider
 import edna.chatcenter.core.transport.AuthInterceptor
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -26,10 +29,25 @@ private const val ERROR_FILE_NOT_READABLE = "FILE_NOT_READABLE"
  * A failure throws with one of the error codes that getErrorStringResByCode reads.
  */
 suspend fun postFile(fileDescription: FileDescription, userId: String): String? = withContext(Dispatchers.IO) {
+    val processor = LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
+    try {
+        uploadFile(fileDescription, userId)?.also { processor.postFileUploadResult(fileDescription) }
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        // The file's state and error code tell its holders and the chat screen what went wrong.
+        fileDescription.errorCode = e.message
+        fileDescription.postState(AttachmentStateEnum.ERROR)
+        processor.postFileUploadResult(fileDescription)
+        processor.postSendFileError(fileDescription)
+        throw e
+    }
+}
+
+private fun uploadFile(fileDescription: FileDescription, userId: String): String? {
     val context = LocatorContext.locator.resolveInstance(Context::class).instance as Context
     val datastoreApi = LocatorContext.locator.resolveInstance(DatastoreApi::class).instance as DatastoreApi
     val authHeadersProvider = LocatorContext.locator.resolveInstance(AuthHeadersProvider::class).instance as AuthHeadersProvider
-    val uri = fileDescription.fileUri ?: return@withContext null
+    val uri = fileDescription.fileUri ?: return null
     val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
         ?: throw IOException(ERROR_FILE_NOT_READABLE)
     val mimeType = context.contentResolver.getType(uri)
@@ -40,7 +58,7 @@ suspend fun postFile(fileDescription: FileDescription, userId: String): String? 
         .addFormDataPart("clientId", userId)
         .build()
     val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(authHeadersProvider)).build()
-    client.newCall(Request.Builder().url(datastoreApi.datastoreUrl + "files").post(body).build()).execute().use { response ->
+    return client.newCall(Request.Builder().url(datastoreApi.datastoreUrl + "files").post(body).build()).execute().use { response ->
         if (response.code == 413) throw IOException(ERROR_FILE_TOO_LARGE)
         if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
         val answer = Gson().fromJson(response.body?.string(), JsonObject::class.java)

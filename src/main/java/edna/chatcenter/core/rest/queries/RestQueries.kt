@@ -42,7 +42,7 @@ class RestQueries internal constructor(
         items?.filterIsInstance<UserPhrase>()?.forEach { phrase ->
             phrase.files?.forEach { file ->
                 val known = file.downloadPath?.let { availableAttachments[it] }
-                if (known != null) file.state = known
+                if (known != null) file.postState(known)
             }
         }
         return HistoryPage(items, response.operator, null, response.hasThread)

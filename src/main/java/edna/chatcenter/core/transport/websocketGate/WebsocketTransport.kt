@@ -1,6 +1,7 @@
 package edna.chatcenter.core.transport.websocketGate
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import edna.chatcenter.core.chatUpdates.ChatUpdateProcessor
 import edna.chatcenter.core.config.ChatConfigCore
@@ -8,6 +9,9 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.main.SendMessageChatUser
 import edna.chatcenter.core.main.Error
 import edna.chatcenter.core.models.ConsultInfo
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
+import edna.chatcenter.core.transport.models.Attachment
+import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -197,6 +201,15 @@ class WebsocketTransport {
                         .postOutgoingMessageStatus(statuses)
                 }
             }
+            ACTION_ATTACHMENTS -> {
+                val attachmentsGson = GsonBuilder().registerTypeAdapter(AttachmentStateEnum::class.java, AttachmentStateAdapter()).create()
+                val attachments = data?.getAsJsonArray("attachments")
+                    ?.mapNotNull { runCatching { attachmentsGson.fromJson(it, Attachment::class.java) }.getOrNull() }
+                if (!attachments.isNullOrEmpty()) {
+                    (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor)
+                        .postAttachments(attachments)
+                }
+            }
             ACTION_TYPING ->
                 (LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor).postTyping(true)
             else -> LoggerEdna.info("[WS] Frame with action $action")
@@ -234,6 +247,7 @@ class WebsocketTransport {
         private const val ACTION_TYPING = "typing"
         private const val ACTION_STATUS = "status"
         private const val ACTION_CLIENT_INFO = "clientInfo"
+        private const val ACTION_ATTACHMENTS = "attachments"
         private const val ACTION_LOCATION = "location"
         private const val NORMAL_CLOSURE = 1000
 

@@ -12,6 +12,8 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.main.PrefillMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
@@ -44,10 +46,10 @@ import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.workers.NotificationWorker
 import java.io.File
-import unnamed.AsyncValueSource
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,6 +65,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.AsyncValueSource
 
 /**
  * Drives the chat screen: ChatCenterUI creates one per init and registers it in the locator; the
@@ -184,7 +187,14 @@ class ChatController {
     @JvmName("isViewStartedNow")
     fun isViewStarted(): Boolean = isViewStarted
 
+    @JvmName("isHistoryLoadedAfterStartNow")
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
+    val isHistoryLoadedAfterStart: Boolean
+        get() = historyLoadedAfterStart
+
+    /** The user's files whose upload failed while the chat screen was not resumed; it shows them when it is. */
+    val notSentFiles: MutableList<FileDescription> = CopyOnWriteArrayList()
 
     /** True once the chat has loaded its history: from then on no opening step is awaited. */
     val isChatReady: Boolean
@@ -225,6 +235,18 @@ class ChatController {
                 ChatUpdateProcessorProvider().typingFlow.collect(ChatControllerTypingCollector(this, this@ChatController))
             }
             scope.launch { config?.disabledUserInput?.collect(DisableInputCollector(this@ChatController)) }
+            scope.launch {
+                ChatUpdateProcessorProvider().attachmentsFlow.collect(ChatControllerAttachmentsCollector(this, this@ChatController))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().fileUploadResultFlow.collect(FileUploadResultEmitter(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().sendFileErrorFlow.collect(SendFileErrorCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().messageSendSuccessFlow.collect(MessageSendSuccessCollector(this@ChatController, this))
+            }
         }
     }
 
@@ -263,7 +285,9 @@ class ChatController {
     fun loadItemsFromDB(): AsyncValueSource<List<ChatItem>> = DeferredValueSource(
         historyScope.async {
             val items = database.getChatItemsAsync(0, Int.MAX_VALUE)
-            fragment?.get()?.addChatItems(items)
+            // A message that the list already shows keeps its live copy.
+            val shownIds = fragment?.get()?.elements.orEmpty().mapNotNull { (it as? ChatPhrase)?.id }.toSet()
+            fragment?.get()?.addChatItems(items.filter { (it as? ChatPhrase)?.id !in shownIds })
             items
         }
     )
@@ -374,11 +398,32 @@ class ChatController {
         }
     }
 
-    /** Shows the messages that were kept back while the history was loading. */
+    /** Shows the messages and the file updates that were kept back while the history was loading. */
     fun loadPostponedChatItems() {
         val postponed = messenger.messagesToShowAfterHistory.toList()
         messenger.clearMessagesToShowAfterHistory()
         fragment?.get()?.addChatItems(postponed)
+        val attachments = messenger.getAttachmentUpdatesToShowAfterHistory().toList()
+        messenger.clearAttachmentsToShowAfterHistory()
+        if (attachments.isNotEmpty()) updateAttachments(attachments)
+    }
+
+    /** Writes the server's news about files into the stored messages and shows the changed files. */
+    fun updateAttachments(attachments: List<Attachment>) {
+        scope.launch {
+            updateAttachmentsUpdates(attachments).forEach { fragment?.get()?.updateProgress(it) }
+        }
+    }
+
+    /** Fetches the preview of an image file that the server holds and has none here yet, and shows it. */
+    fun onFileDownloadRequest(fileDescription: FileDescription) {
+        if (fileDescription.imagePreviewUri != null || fileDescription.downloadPath == null) return
+        scope.launch {
+            prepareHistoryImagePreview(this@ChatController, fileDescription, lazy {
+                LocatorContext.locator.resolveInstance(AuthHeadersProvider::class).instance as AuthHeadersProvider
+            })
+            fragment?.get()?.updateProgress(fileDescription)
+        }
     }
 
     /** Shows the delivery state that the server reported for one of the user's messages. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-private class ChatControllerAttachmentsCollector(
+internal class ChatControllerAttachmentsCollector(
     private val scope: CoroutineScope,
     private val controller: ChatController,
 ) : FlowCollector<List<Attachment>> {

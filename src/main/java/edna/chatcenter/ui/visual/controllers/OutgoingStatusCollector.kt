@@ -4,6 +4,7 @@ import edna.chatcenter.core.extensions.withMainContext
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.transport.ChatItemProviderData
 import edna.chatcenter.core.transport.websocketGate.responses.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +51,10 @@ internal class OutgoingStatusCollector(private val scope: CoroutineScope, privat
             deferred.await()
             // Reported on the main context only after the IO work above has completed.
             withMainContext { controller.sentStatus(status) }
+            // The stored message now holds the server's id: the server took it.
+            if (status.status == MessageStatus.SENT) {
+                controller.chatUpdateProcessor.postMessageSendSuccess(ChatItemProviderData(status.correlationId, status.sentAt ?: 0L))
+            }
         }
     }
 }

@@ -1,7 +1,5 @@
 package edna.chatcenter.ui.visual.fragments
 
-import edna.chatcenter.core.serviceLocator.core.LocatorContext
-import edna.chatcenter.core.utils.FileProvider
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -32,6 +30,9 @@ import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.utils.FileProvider
+import edna.chatcenter.core.utils.getErrorStringResByCode
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
@@ -248,6 +249,32 @@ class ChatFragment : BaseFragment() {
         hideProgressBar()
         updateInputEnable(InputFieldEnableModel(false, false))
         showErrorView(getString(R.string.ecc_end_of_chat))
+    }
+
+    /**
+     * The state of [fileDescription] changed (an upload or download went on): the shown copies of the
+     * file (the same file, or one with its uri) take its state, and their rows are drawn again.
+     */
+    fun updateProgress(fileDescription: FileDescription) {
+        val adapter = chatAdapter ?: return
+        adapter.list.forEachIndexed { position, item ->
+            val shown = (item as? ChatPhrase)?.files
+                ?.filter { it === fileDescription || (it.fileUri != null && it.fileUri == fileDescription.fileUri) }
+                .orEmpty()
+            shown.forEach {
+                it.errorCode = fileDescription.errorCode
+                it.downloadProgress = fileDescription.downloadProgress
+                it.postState(fileDescription.state.value)
+            }
+            if (shown.isNotEmpty()) adapter.updateItem(position)
+        }
+    }
+
+    /** The upload of [files] failed: their rows are drawn again and a notice says why. */
+    fun onSentFileError(files: List<FileDescription>) {
+        files.forEach(::updateProgress)
+        val code = files.firstNotNullOfOrNull { it.errorCode }
+        showBalloon(if (code != null) getErrorStringResByCode(code) else R.string.ecc_error_file_not_sent)
     }
 
     fun hideErrorView() {
@@ -532,6 +559,11 @@ class ChatFragment : BaseFragment() {
         super.onResume()
         afterResume = true
         isStartSecondLevelScreen = false
+        // The files whose upload failed while the screen was away.
+        chatController.notSentFiles.toList().takeIf { it.isNotEmpty() }?.let {
+            chatController.notSentFiles.removeAll(it)
+            onSentFileError(it)
+        }
     }
 
     override fun onStop() {

@@ -18,6 +18,8 @@ import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
+import edna.chatcenter.core.utils.getErrorStringResByCode
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat screen as the SDK opens it: after init, its chat activity shows the chat fragment with
@@ -675,6 +678,60 @@ class ChatCenterUITest {
             }
             assertTrue(controller.isHistoryLoadedAfterStart())
             assertEquals("device-1", historyRequests.poll())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aFileThatTheServerRefusesEndsInErrorWithTheReasonShown() {
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                "/files" -> MockResponse().setResponseCode(413)
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            val url = "http://127.0.0.1:${server.port}/"
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig(url, url, url, null), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val photo = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+            val fragment = chatCenter.getChatFragment()!!
+
+            fragment.requireView().findViewById<View>(R.id.addAttachment)!!.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+            fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sentFile()?.state?.value != AttachmentStateEnum.ERROR && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(AttachmentStateEnum.ERROR, sentFile()?.state?.value)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The notice tells the file's own error (too large, not readable, or not sent).
+            assertTrue(ShadowToast.showedToast(context.getString(getErrorStringResByCode(sentFile()?.errorCode!!))))
         } finally {
             (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
                 ?.forceCloseWebSocket()

@@ -10,4 +10,6 @@ data class Status(
     val correlationId: String?,
     val messageId: String?,
     val status: MessageStatus,
+    /** When the server took the message, in epoch milliseconds; absent in most statuses. */
+    val sentAt: Long? = null,
 )
