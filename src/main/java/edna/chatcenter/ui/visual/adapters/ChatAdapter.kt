@@ -9,7 +9,9 @@ import edna.chatcenter.core.models.ChatPhrase
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import edna.chatcenter.ui.visual.holders.BaseHolder
+import edna.chatcenter.ui.visual.holders.SurveyButtonsHolder
 import edna.chatcenter.ui.visual.holders.UserPhraseViewHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,10 +28,13 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
     val list: List<ChatItem>
         get() = items
 
+    /** Takes the answers to the button surveys that the list shows. */
+    var callback: Callback? = null
+
     /** Merges [chatItems] into the list by time; an item whose id is shown already replaces it. */
     fun addItems(chatItems: List<ChatItem>) {
-        chatItems.filter { it is UserPhrase || it is ConsultPhrase }.forEach { item ->
-            val index = (item as ChatPhrase).id?.let { id -> items.indexOfFirst { (it as ChatPhrase).id == id } } ?: -1
+        chatItems.filter { it is UserPhrase || it is ConsultPhrase || it is SurveyButtons }.forEach { item ->
+            val index = itemId(item)?.let { id -> items.indexOfFirst { itemId(it) == id } } ?: -1
             if (index >= 0) {
                 items[index] = item
             } else {
@@ -42,15 +47,24 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int =
-        if (items[position] is UserPhrase) TYPE_USER_PHRASE else TYPE_CONSULT_PHRASE
+    private fun itemId(item: ChatItem): String? = (item as? ChatPhrase)?.id ?: (item as? SurveyButtons)?.uuid
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder =
-        if (viewType == TYPE_USER_PHRASE) UserPhraseViewHolder(parent) else PhraseHolder(parent)
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is UserPhrase -> TYPE_USER_PHRASE
+        is SurveyButtons -> TYPE_BUTTONS_SURVEY
+        else -> TYPE_CONSULT_PHRASE
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder = when (viewType) {
+        TYPE_USER_PHRASE -> UserPhraseViewHolder(parent)
+        TYPE_BUTTONS_SURVEY -> SurveyButtonsHolder(parent)
+        else -> PhraseHolder(parent)
+    }
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         when (holder) {
             is UserPhraseViewHolder -> holder.onBind(items[position] as UserPhrase)
+            is SurveyButtonsHolder -> holder.bind(items[position] as SurveyButtons, callback)
             is PhraseHolder -> holder.bind(items[position])
         }
     }
@@ -122,10 +136,17 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Takes what the user does with the list's items. */
+    interface Callback {
+        /** The user answered the button survey [surveyButtons] with [value]. */
+        fun onButtonsSurveyClick(surveyButtons: SurveyButtons, value: Int)
+    }
+
     companion object {
         private const val PADDING_DP = 8
         private const val TYPE_USER_PHRASE = 1
         private const val TYPE_CONSULT_PHRASE = 2
+        private const val TYPE_BUTTONS_SURVEY = 3
 
         /** The id of the message that the chat list highlights, or null. */
         val highlightedIdFlow = MutableStateFlow<String?>(null)

@@ -567,9 +567,11 @@ class ChatController {
         if (isForceClean) cleanAllBaseCleaner().clean()
     }
 
-    suspend fun cleanAllAsync(isForceClean: Boolean) {
-        LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean")
-        if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
+    /** A forced clean drops the stored items and, unless [isCleanPreferences] is false, the user's preferences. */
+    suspend fun cleanAllAsync(isForceClean: Boolean, isCleanPreferences: Boolean = true) {
+        LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean, preferences: $isCleanPreferences")
+        if (!isForceClean) return
+        withContext(Dispatchers.IO) { if (isCleanPreferences) cleanAllAsyncBaseCleaner().clean() else database.cleanDatabase() }
     }
 
     /**

@@ -168,7 +168,9 @@ class ChatFragment : BaseFragment() {
                 pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
             }
             it.chatItemsRecycler.addOnScrollListener(
-                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this))
+                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this)).also { listener ->
+                    visibleItemsListener = listener
+                }
             )
             it.scrollDownButtonContainer.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch { scrollDownWithBtnClick(this, this@ChatFragment) }
@@ -474,6 +476,19 @@ class ChatFragment : BaseFragment() {
 
     /** True while the scroll-down button shows. */
     var lastDownVisible: Boolean = false
+
+    /** Where the list is to stand again once it shows [PositionAnchor.countOfElements] items. */
+    data class PositionAnchor(val position: Int, val offsetPx: Int, val countOfElements: Int)
+
+    /** The list's position to restore, if one is waiting. */
+    var positionAnchor: PositionAnchor? = null
+
+    private var visibleItemsListener: OnRecyclerViewItemVisibleChangeListener? = null
+
+    /** The list's visible range is reported afresh on the next scroll (its items are read again from it). */
+    fun resetVisibilityAccumulation() {
+        visibleItemsListener?.reset()
+    }
 
     /** How many items the chat list shows. */
     val displayedMessagesCount: Int

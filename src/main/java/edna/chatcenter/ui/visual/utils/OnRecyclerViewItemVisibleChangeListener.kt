@@ -15,6 +15,12 @@ class OnRecyclerViewItemVisibleChangeListener(
 ) : RecyclerView.OnScrollListener() {
     private var previousTopIdx = 0
     private var previousBottomIdx = 0
+
+    /** Forgets the range reported last, so that the next scroll reports its range whatever it is. */
+    fun reset() {
+        previousTopIdx = RecyclerView.NO_POSITION
+        previousBottomIdx = RecyclerView.NO_POSITION
+    }
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 

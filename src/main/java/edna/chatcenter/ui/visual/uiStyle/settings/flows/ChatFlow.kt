@@ -20,6 +20,8 @@ import java.io.Serializable
  * @param quotePlayPausePlayingStateButton the quote's play button while the voice preview plays
  * @param unreadMessagesCountUp the counter of unread messages on the scroll-down button
  * @param welcomeScreen the welcome view's title, subtitle, logo and background
+ * @param buttonSurveyQuestion the question of a button survey
+ * @param buttonSurveyButton an answer button of a button survey
  */
 data class ChatFlow(
     var systemMessages: SystemMessagesConfig = SystemMessagesConfig(
@@ -44,4 +46,6 @@ data class ChatFlow(
     var welcomeScreen: WelcomeScreenStyle =
         WelcomeScreenStyle(TextMessageStyle(), TextMessageStyle(), ImagesChatStyle(), null),
     var errorScreenMessage: TextMessageStyle = TextMessageStyle(),
+    var buttonSurveyQuestion: TextMessageStyle = TextMessageStyle(),
+    var buttonSurveyButton: TextMessageStyle = TextMessageStyle(),
 ) : Serializable

@@ -1,0 +1,18 @@
+package edna.chatcenter.core.models.buttonsSurvey
+
+import edna.chatcenter.core.models.ChatItem
+
+/**
+ * A survey that the operator sends as a question with answer buttons; [uuid] names it. It is
+ * completed once the user answered it.
+ */
+class SurveyButtons(
+    val uuid: String,
+    override val timeStamp: Long,
+    val content: Content?
+) : ChatItem {
+    var isCompleted: Boolean = false
+
+    /** The survey's questions; the chat shows the first. */
+    class Content(val questions: List<SurveyQuestion>?)
+}
