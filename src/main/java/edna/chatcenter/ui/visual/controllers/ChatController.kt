@@ -355,8 +355,13 @@ class ChatController {
      * operator answers at this time.
      */
     fun refreshUserInputState() {
-        enableModel = InputFieldEnableModel(!isInputDisabled, !isInputDisabled)
-        fragment?.get()?.updateInputEnable(enableModel)
+        // The model is the chat's own state; the app's switch (isInputDisabled) applies on top of it,
+        // so that DisableInputCollector can restore the model when the app allows the input again.
+        val model = enableModel ?: InputFieldEnableModel(true, true)
+        enableModel = model
+        fragment?.get()?.updateInputEnable(
+            InputFieldEnableModel(model.isEnabledInputField && !isInputDisabled, model.isEnabledSendButton && !isInputDisabled)
+        )
     }
 
     /** Takes over whether the app has turned the user's input off, and shows the input so. */
