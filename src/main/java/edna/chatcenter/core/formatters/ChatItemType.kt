@@ -4,7 +4,8 @@ package edna.chatcenter.core.formatters
 enum class ChatItemType {
     MESSAGE,
     REQUEST_CLOSE_THREAD,
-    THREAD_CLOSED;
+    THREAD_CLOSED,
+    BUTTONS_SURVEY;
 
     companion object {
         fun fromString(type: String?): ChatItemType? = entries.firstOrNull { it.name.equals(type, ignoreCase = true) }

@@ -109,6 +109,16 @@ class WebsocketTransport {
         send(ACTION_CLIENT_INFO, data)
     }
 
+    /** Sends the user's answer [value] to the button survey [surveyId]. */
+    fun sendSurveyAnswer(surveyId: String, value: Int) {
+        val data = JsonObject().apply {
+            addProperty("clientId", SendEnvironmentUserProvider()?.identifier)
+            addProperty("surveyId", surveyId)
+            addProperty("value", value)
+        }
+        send(ACTION_SURVEY_ANSWER, data)
+    }
+
     /** Sends the user's location. */
     fun sendUserLocation(latitude: Double, longitude: Double) {
         val data = JsonObject().apply {
@@ -248,6 +258,7 @@ class WebsocketTransport {
         private const val ACTION_STATUS = "status"
         private const val ACTION_CLIENT_INFO = "clientInfo"
         private const val ACTION_ATTACHMENTS = "attachments"
+        private const val ACTION_SURVEY_ANSWER = "surveyAnswer"
         private const val ACTION_LOCATION = "location"
         private const val NORMAL_CLOSURE = 1000
 

@@ -20,6 +20,7 @@ import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.ScheduleInfo
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -516,6 +517,14 @@ class ChatController {
     /** Copies the picked [uri] into the app's cache; [callback] gets the copy's uri, or [uri] when the copy fails. */
     fun copyFileToCache(uri: Uri, callback: (Uri) -> Unit) {
         scope.launch { CopyFileToCacheAction(appContext, uri, this@ChatController) { callback(it ?: uri) }.execute() }
+    }
+
+    /** The user answered the button survey [surveyButtons] with [value]: the answer goes to the server and the survey shows it is done. */
+    fun onButtonsSurveyAnswer(surveyButtons: SurveyButtons, value: Int) {
+        surveyButtons.content?.questions?.firstOrNull()?.selectedValue = value
+        surveyButtons.isCompleted = true
+        ButtonsSurveyWebsocketTransport()?.sendSurveyAnswer(surveyButtons.uuid, value)
+        fragment?.get()?.chatAdapter?.addItems(listOf(surveyButtons))
     }
 
     fun onUserTyping(input: String) {

@@ -158,6 +158,7 @@ class ChatFragment : BaseFragment() {
         binding?.let {
             val layoutManager = LinearLayoutManager(requireContext())
             val adapter = ChatAdapter()
+            adapter.callback = ButtonsSurveyClickCallback(chatController)
             it.chatItemsRecycler.layoutManager = layoutManager
             it.chatItemsRecycler.adapter = adapter
             mLayoutManager = layoutManager

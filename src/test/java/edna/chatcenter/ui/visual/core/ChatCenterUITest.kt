@@ -738,4 +738,79 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun aButtonSurveyFromTheOperatorIsAnsweredWithItsButton() {
+        var socket: WebSocket? = null
+        val frames = LinkedBlockingQueue<String>()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val list = chatCenter.getChatFragment()!!.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z","content":{"type":"BUTTONS_SURVEY","messageId":"s-1",
+                    "questions":[{"text":"Did we help?","buttons":[{"text":"Yes","value":"5"},{"text":"No","value":"1"}]}]}}}"""
+            )
+            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            val survey = list.getChildAt(0)
+            assertEquals("Did we help?", survey.findViewById<TextView>(R.id.text).text.toString())
+            val yes = java.util.ArrayList<View>().also { survey.findViewsWithText(it, "Yes", View.FIND_VIEWS_WITH_TEXT) }.single()
+            frames.clear()
+            yes.performClick()
+
+            var answer: String? = null
+            while (answer == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                answer = frames.poll(50, TimeUnit.MILLISECONDS)?.takeIf { it.contains("\"surveyAnswer\"") }
+            }
+            assertNotNull(answer)
+            assertTrue(answer, answer!!.contains("\"surveyId\":\"s-1\"") && answer.contains("\"value\":5"))
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            assertEquals(
+                context.getString(R.string.ecc_survey_thanks_for_buttons_survey),
+                list.getChildAt(0).findViewById<TextView>(R.id.text).text.toString()
+            )
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
 }
