@@ -5,7 +5,8 @@ import edna.chatcenter.core.models.buttonsSurvey.SurveyQuestion
 
 /**
  * The body of a chat message frame: its type, text, ids and, for an operator's message, who wrote it;
- * a button survey (type BUTTONS_SURVEY) holds its questions.
+ * a button survey (type BUTTONS_SURVEY) holds its questions, how many seconds it stays unanswered
+ * and whether the input waits for its answer.
  */
 data class MessageContent(
     @SerializedName("type") val type: String? = null,
@@ -14,5 +15,7 @@ data class MessageContent(
     @SerializedName("messageId") val messageId: String? = null,
     @SerializedName("operatorId") val operatorId: String? = null,
     @SerializedName("operatorName") val operatorName: String? = null,
-    @SerializedName("questions") val questions: List<SurveyQuestion>? = null
+    @SerializedName("questions") val questions: List<SurveyQuestion>? = null,
+    @SerializedName("hideAfter") val hideAfter: Long? = null,
+    @SerializedName("blockInput") val blockInput: Boolean? = null
 )

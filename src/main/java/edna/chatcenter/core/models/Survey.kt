@@ -4,4 +4,11 @@ package edna.chatcenter.core.models
 class Survey(
     override val timeStamp: Long,
     val sendingId: Long
-) : ChatItem
+) : ChatItem {
+    /** The survey's name in the log: its sending id. */
+    val uuid: String
+        get() = sendingId.toString()
+
+    /** Set once the user's answer has reached the server. */
+    var isSent: Boolean = false
+}

@@ -15,7 +15,13 @@ class MessageParser {
     /** An operator's message, the user's own or a button survey (named by its message id); null for content of another type. */
     fun format(timeStamp: Long, notification: String?, content: MessageContent?): ChatItem? {
         if (content != null && getType(content) == ChatItemType.BUTTONS_SURVEY) {
-            return SurveyButtons(content.messageId ?: UUID.randomUUID().toString(), timeStamp, SurveyButtons.Content(content.questions))
+            return SurveyButtons(
+                content.messageId ?: UUID.randomUUID().toString(),
+                timeStamp,
+                SurveyButtons.Content(content.questions),
+                content.hideAfter,
+                content.blockInput == true
+            )
         }
         if (content == null || getType(content) != ChatItemType.MESSAGE) return null
         val text = content.text ?: notification

@@ -17,7 +17,9 @@ import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
+import edna.chatcenter.core.models.RequestResolveThread
 import edna.chatcenter.core.models.ScheduleInfo
+import edna.chatcenter.core.models.Survey
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
@@ -247,6 +249,9 @@ class ChatController {
             }
             scope.launch {
                 ChatUpdateProcessorProvider().messageSendSuccessFlow.collect(MessageSendSuccessCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().removeChatItemFlow.collect(RemoveChatItemCollector(this@ChatController, this))
             }
         }
     }
@@ -525,6 +530,42 @@ class ChatController {
         surveyButtons.isCompleted = true
         ButtonsSurveyWebsocketTransport()?.sendSurveyAnswer(surveyButtons.uuid, value)
         fragment?.get()?.chatAdapter?.addItems(listOf(surveyButtons))
+        blockInputIfListContainsBlocker(fragment?.get()?.elements)
+    }
+
+    /**
+     * The input takes nothing while [items] hold an unanswered button survey that waits for its answer
+     * (blockInput); else it shows as the chat allows.
+     */
+    fun blockInputIfListContainsBlocker(items: List<ChatItem>?) {
+        if (items.orEmpty().any { it is SurveyButtons && it.blockInput && !it.isCompleted }) {
+            fragment?.get()?.updateInputEnable(InputFieldEnableModel(false, false))
+        } else {
+            refreshUserInputState()
+        }
+    }
+
+    /** The rating survey that waits for the user's answer, if any. */
+    var activeSurvey: Survey? = null
+
+    /** The active rating survey was hidden unanswered: it is no longer waited for. */
+    fun markNotSentSurveyAsNotDisplayable() {
+        if (activeSurvey?.isSent != true) activeSurvey = null
+    }
+
+    /** The answer to [survey] reached the server. */
+    fun setSurveyStateSent(survey: Survey) {
+        survey.isSent = true
+    }
+
+    fun resetActiveSurvey() {
+        activeSurvey = null
+    }
+
+    /** The operator's request to mark the thread resolved leaves the chat list. */
+    fun removeResolveRequest() {
+        val adapter = fragment?.get()?.chatAdapter ?: return
+        adapter.list.indexOfFirst { it is RequestResolveThread }.takeIf { it >= 0 }?.let(adapter::removeItem)
     }
 
     fun onUserTyping(input: String) {

@@ -29,7 +29,9 @@ import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.Survey
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.utils.FileProvider
 import edna.chatcenter.core.utils.getErrorStringResByCode
@@ -159,6 +161,8 @@ class ChatFragment : BaseFragment() {
             val layoutManager = LinearLayoutManager(requireContext())
             val adapter = ChatAdapter()
             adapter.callback = ButtonsSurveyClickCallback(chatController)
+            surveyChatItemTimersManager = SurveyChatItemTimersManager(viewLifecycleOwner.lifecycleScope)
+            viewLifecycleOwner.lifecycleScope.launch { initSurveyChatItemTimersLifecycle(this@ChatFragment) }
             it.chatItemsRecycler.layoutManager = layoutManager
             it.chatItemsRecycler.adapter = adapter
             mLayoutManager = layoutManager
@@ -379,6 +383,8 @@ class ChatFragment : BaseFragment() {
         val lastVisibleItemTimestamp = lastVisibleItemPosition?.let { elements[it].timeStamp }
         val isBottomItemsVisible = isLastMessageVisible()
         adapter.addItems(chatItems)
+        surveyChatItemTimersManager?.addOrUpdateHideAfterTimers(chatItems)
+        chatController.blockInputIfListContainsBlocker(elements)
         binding?.let(
             UpdateChatAdapterAction(
                 adapter, this, false, oldAdapterSize, isLast || chatItems.all { it is UserPhrase }, null,
@@ -387,6 +393,29 @@ class ChatFragment : BaseFragment() {
         )
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
     }
+
+    /** Hides the list's surveys whose time to be answered ran out. */
+    var surveyChatItemTimersManager: SurveyChatItemTimersManager? = null
+
+    /** Takes the rating survey sent as [sendingId] off the list; [onResult] hears whether one was shown. */
+    fun removeSurvey(sendingId: Long, onResult: (Boolean) -> Unit) {
+        val adapter = chatAdapter ?: return onResult(false)
+        val position = adapter.list.indexOfFirst { it is Survey && it.sendingId == sendingId }
+        if (position >= 0) adapter.removeItem(position)
+        onResult(position >= 0)
+    }
+
+    /** Takes every button survey off the list. */
+    fun removeAllSurveyButtons() {
+        val adapter = chatAdapter ?: return
+        for (position in adapter.list.indices.reversed()) {
+            if (adapter.list[position] is SurveyButtons) adapter.removeItem(position)
+        }
+        chatController.blockInputIfListContainsBlocker(elements)
+    }
+
+    @JvmName("getElementsNow")
+    fun getElements(): List<ChatItem> = elements
 
     /** Where a history page's load left the list: the item at the top, by its time, and its offset. */
     data class HistoryAnchor(val timeStamp: Long, val offsetPx: Int)

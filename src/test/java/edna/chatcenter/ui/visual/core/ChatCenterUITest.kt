@@ -813,4 +813,66 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun anUnansweredButtonSurveyLeavesTheChatOnceItsTimeIsUp() {
+        var socket: WebSocket? = null
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val view = chatCenter.getChatFragment()!!.requireView()
+            val list = view.findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            val now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"$now","content":{"type":"BUTTONS_SURVEY","messageId":"s-2",
+                    "hideAfter":2,"blockInput":true,"questions":[{"text":"Did we help?","buttons":[{"text":"Yes","value":"5"}]}]}}}"""
+            )
+            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(1, list.adapter!!.itemCount)
+            // The survey waits for its answer: the input takes nothing meanwhile.
+            assertFalse(view.findViewById<EditText>(R.id.inputEditView)!!.isEnabled)
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            assertEquals(0, list.adapter!!.itemCount)
+            assertTrue(view.findViewById<EditText>(R.id.inputEditView)!!.isEnabled)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
 }
