@@ -4,6 +4,7 @@ import edna.chatcenter.core.formatters.ChatItemType
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatItemSendErrorModel
 import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.transport.ChatItemProviderData
 import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.transport.TransportException
@@ -26,6 +27,7 @@ class ChatUpdateProcessor {
     private val mutableFileUploadResultFlow = MutableSharedFlow<FileDescription>(extraBufferCapacity = BUFFER)
     private val mutableSendFileErrorFlow = MutableSharedFlow<FileDescription>(extraBufferCapacity = BUFFER)
     private val mutableMessageSendSuccessFlow = MutableSharedFlow<ChatItemProviderData>(extraBufferCapacity = BUFFER)
+    private val mutableQuickRepliesFlow = MutableSharedFlow<QuickReplyItem>(extraBufferCapacity = BUFFER)
 
     val errorFlow: SharedFlow<TransportException> = mutableErrorFlow.asSharedFlow()
     val clientExceptionFlow: SharedFlow<String> = mutableClientExceptionFlow.asSharedFlow()
@@ -53,6 +55,13 @@ class ChatUpdateProcessor {
 
     /** The user's messages that the server took, by their correlation id. */
     val messageSendSuccessFlow: SharedFlow<ChatItemProviderData> = mutableMessageSendSuccessFlow.asSharedFlow()
+
+    /** The quick replies that the newest message offers (none: an empty item). */
+    val quickRepliesFlow: SharedFlow<QuickReplyItem> = mutableQuickRepliesFlow.asSharedFlow()
+
+    fun postQuickReplies(quickReplies: QuickReplyItem) {
+        mutableQuickRepliesFlow.tryEmit(quickReplies)
+    }
 
     fun postAttachments(attachments: List<Attachment>) {
         mutableAttachmentsFlow.tryEmit(attachments)

@@ -15,4 +15,7 @@ class ConsultPhrase(
         get() = backendMessageId
     override val files: List<FileDescription>?
         get() = null
+
+    /** The answers that the operator offers with the message, if any. */
+    var quickReplies: QuickReplyItem? = null
 }

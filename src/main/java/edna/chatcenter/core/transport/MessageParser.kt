@@ -3,6 +3,7 @@ package edna.chatcenter.core.transport
 import edna.chatcenter.core.formatters.ChatItemType
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import java.util.UUID
@@ -26,7 +27,9 @@ class MessageParser {
         if (content == null || getType(content) != ChatItemType.MESSAGE) return null
         val text = content.text ?: notification
         return if (content.operatorId != null) {
-            ConsultPhrase(text, timeStamp, content.operatorId, content.operatorName, content.messageId)
+            ConsultPhrase(text, timeStamp, content.operatorId, content.operatorName, content.messageId).apply {
+                content.quickReplies?.takeIf { it.isNotEmpty() }?.let { quickReplies = QuickReplyItem(it, timeStamp, content.blockInput) }
+            }
         } else {
             UserPhrase(text, null, timeStamp, null, content.messageId).apply {
                 content.correlationId?.let { id = it }

@@ -16,6 +16,8 @@ import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
+import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.RequestResolveThread
 import edna.chatcenter.core.models.ScheduleInfo
@@ -253,6 +255,9 @@ class ChatController {
             scope.launch {
                 ChatUpdateProcessorProvider().removeChatItemFlow.collect(RemoveChatItemCollector(this@ChatController, this))
             }
+            scope.launch {
+                ChatUpdateProcessorProvider().quickRepliesFlow.collect(QuickRepliesCollector(this@ChatController, this))
+            }
         }
     }
 
@@ -397,6 +402,7 @@ class ChatController {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
         fragment?.get()?.hideErrorView()
         fragment?.get()?.addChatItems(result.items)
+        if (initialLoad || isAfterAnchor != false) handleQuickReplies(result.items)
         // The operator that the page names answers in the thread: the title shows them.
         result.operator?.let {
             consultWriter.setSearchingConsult(false)
@@ -442,9 +448,16 @@ class ChatController {
         fragment?.get()?.setMessageState(status.correlationId, status.messageId, status.status)
     }
 
-    /** Shows a message that has just arrived. */
+    /** Shows a message that has just arrived, and the quick replies that it offers. */
     fun parseNewMessage(chatItem: ChatItem) {
         fragment?.get()?.addChatItem(chatItem)
+        handleQuickReplies(listOf(chatItem))
+    }
+
+    /** Offers the quick replies of the newest message among [chatItems]; a newer message without them takes them away. */
+    fun handleQuickReplies(chatItems: List<ChatItem>) {
+        val newest = chatItems.filterIsInstance<ChatPhrase>().maxByOrNull { it.timeStamp } ?: return
+        chatUpdateProcessor.postQuickReplies((newest as? ConsultPhrase)?.quickReplies ?: QuickReplyItem(emptyList(), 0L, null))
     }
 
     fun isSocketActive(): Boolean = SocketActiveTransportProvider()?.isSocketActive() == true

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +31,7 @@ import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Survey
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
@@ -392,6 +395,29 @@ class ChatFragment : BaseFragment() {
             )
         )
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
+    }
+
+    /** Shows the operator's quick replies as buttons above the input; a tap sends the reply's text. */
+    fun showQuickReplies(quickReplies: QuickReplyItem) {
+        val container = view?.findViewById<LinearLayout>(R.id.quickReplies) ?: return
+        container.removeAllViews()
+        quickReplies.items.forEach { reply ->
+            container.addView(Button(requireContext()).apply {
+                text = reply.text
+                setOnClickListener {
+                    hideQuickReplies()
+                    sendMessage(listOf(UpcomingUserMessage(null, campaignMessage, mQuote, reply.text.orEmpty(), false)))
+                }
+            })
+        }
+        container.visible()
+    }
+
+    fun hideQuickReplies() {
+        view?.findViewById<LinearLayout>(R.id.quickReplies)?.let {
+            it.removeAllViews()
+            it.gone()
+        }
     }
 
     /** Hides the list's surveys whose time to be answered ran out. */

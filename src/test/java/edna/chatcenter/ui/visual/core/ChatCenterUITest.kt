@@ -875,4 +875,71 @@ class ChatCenterUITest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun theOperatorsQuickRepliesShowAndATappedOneIsSentAsTheUsersMessage() {
+        var socket: WebSocket? = null
+        val frames = LinkedBlockingQueue<String>()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val view = chatCenter.getChatFragment()!!.requireView()
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z","content":{"type":"MESSAGE","text":"How can we help?",
+                    "operatorId":"op-1","operatorName":"Anna","messageId":"m-8","quickReplies":[{"text":"Billing"},{"text":"Other"}]}}}"""
+            )
+            val replies = view.findViewById<android.widget.LinearLayout>(R.id.quickReplies)!!
+            while (!replies.isShown && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(listOf("Billing", "Other"), (0 until replies.childCount).map { (replies.getChildAt(it) as Button).text.toString() })
+
+            frames.clear()
+            replies.getChildAt(0).performClick()
+            var sent: String? = null
+            while (sent == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                sent = frames.poll(50, TimeUnit.MILLISECONDS)?.takeIf { it.contains("\"action\":\"message\"") }
+            }
+            assertNotNull(sent)
+            assertTrue(sent, sent!!.contains("\"text\":\"Billing\""))
+            assertFalse(replies.isShown)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
 }
