@@ -12,12 +12,19 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.main.PrefillMessage
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ChatPhrase
+import edna.chatcenter.core.models.FileDescription
+import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
+import edna.chatcenter.core.models.ConsultPhrase
+import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Quote
+import edna.chatcenter.core.models.RequestResolveThread
 import edna.chatcenter.core.models.ScheduleInfo
+import edna.chatcenter.core.models.Survey
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.secureDatabase.DatabaseHolder
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -44,10 +51,10 @@ import edna.chatcenter.ui.visual.utils.gone
 import edna.chatcenter.ui.visual.utils.visible
 import edna.chatcenter.ui.visual.workers.NotificationWorker
 import java.io.File
-import unnamed.AsyncValueSource
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,6 +70,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.AsyncValueSource
 
 /**
  * Drives the chat screen: ChatCenterUI creates one per init and registers it in the locator; the
@@ -184,7 +192,14 @@ class ChatController {
     @JvmName("isViewStartedNow")
     fun isViewStarted(): Boolean = isViewStarted
 
+    @JvmName("isHistoryLoadedAfterStartNow")
     fun isHistoryLoadedAfterStart(): Boolean = historyLoadedAfterStart
+
+    val isHistoryLoadedAfterStart: Boolean
+        get() = historyLoadedAfterStart
+
+    /** The user's files whose upload failed while the chat screen was not resumed; it shows them when it is. */
+    val notSentFiles: MutableList<FileDescription> = CopyOnWriteArrayList()
 
     /** True once the chat has loaded its history: from then on no opening step is awaited. */
     val isChatReady: Boolean
@@ -225,6 +240,24 @@ class ChatController {
                 ChatUpdateProcessorProvider().typingFlow.collect(ChatControllerTypingCollector(this, this@ChatController))
             }
             scope.launch { config?.disabledUserInput?.collect(DisableInputCollector(this@ChatController)) }
+            scope.launch {
+                ChatUpdateProcessorProvider().attachmentsFlow.collect(ChatControllerAttachmentsCollector(this, this@ChatController))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().fileUploadResultFlow.collect(FileUploadResultEmitter(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().sendFileErrorFlow.collect(SendFileErrorCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().messageSendSuccessFlow.collect(MessageSendSuccessCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().removeChatItemFlow.collect(RemoveChatItemCollector(this@ChatController, this))
+            }
+            scope.launch {
+                ChatUpdateProcessorProvider().quickRepliesFlow.collect(QuickRepliesCollector(this@ChatController, this))
+            }
         }
     }
 
@@ -263,7 +296,9 @@ class ChatController {
     fun loadItemsFromDB(): AsyncValueSource<List<ChatItem>> = DeferredValueSource(
         historyScope.async {
             val items = database.getChatItemsAsync(0, Int.MAX_VALUE)
-            fragment?.get()?.addChatItems(items)
+            // A message that the list already shows keeps its live copy.
+            val shownIds = fragment?.get()?.elements.orEmpty().mapNotNull { (it as? ChatPhrase)?.id }.toSet()
+            fragment?.get()?.addChatItems(items.filter { (it as? ChatPhrase)?.id !in shownIds })
             items
         }
     )
@@ -331,8 +366,13 @@ class ChatController {
      * operator answers at this time.
      */
     fun refreshUserInputState() {
-        enableModel = InputFieldEnableModel(!isInputDisabled, !isInputDisabled)
-        fragment?.get()?.updateInputEnable(enableModel)
+        // The model is the chat's own state; the app's switch (isInputDisabled) applies on top of it,
+        // so that DisableInputCollector can restore the model when the app allows the input again.
+        val model = enableModel ?: InputFieldEnableModel(true, true)
+        enableModel = model
+        fragment?.get()?.updateInputEnable(
+            InputFieldEnableModel(model.isEnabledInputField && !isInputDisabled, model.isEnabledSendButton && !isInputDisabled)
+        )
     }
 
     /** Takes over whether the app has turned the user's input off, and shows the input so. */
@@ -362,6 +402,7 @@ class ChatController {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
         fragment?.get()?.hideErrorView()
         fragment?.get()?.addChatItems(result.items)
+        if (initialLoad || isAfterAnchor != false) handleQuickReplies(result.items)
         // The operator that the page names answers in the thread: the title shows them.
         result.operator?.let {
             consultWriter.setSearchingConsult(false)
@@ -374,11 +415,32 @@ class ChatController {
         }
     }
 
-    /** Shows the messages that were kept back while the history was loading. */
+    /** Shows the messages and the file updates that were kept back while the history was loading. */
     fun loadPostponedChatItems() {
         val postponed = messenger.messagesToShowAfterHistory.toList()
         messenger.clearMessagesToShowAfterHistory()
         fragment?.get()?.addChatItems(postponed)
+        val attachments = messenger.getAttachmentUpdatesToShowAfterHistory().toList()
+        messenger.clearAttachmentsToShowAfterHistory()
+        if (attachments.isNotEmpty()) updateAttachments(attachments)
+    }
+
+    /** Writes the server's news about files into the stored messages and shows the changed files. */
+    fun updateAttachments(attachments: List<Attachment>) {
+        scope.launch {
+            updateAttachmentsUpdates(attachments).forEach { fragment?.get()?.updateProgress(it) }
+        }
+    }
+
+    /** Fetches the preview of an image file that the server holds and has none here yet, and shows it. */
+    fun onFileDownloadRequest(fileDescription: FileDescription) {
+        if (fileDescription.imagePreviewUri != null || fileDescription.downloadPath == null) return
+        scope.launch {
+            prepareHistoryImagePreview(this@ChatController, fileDescription, lazy {
+                LocatorContext.locator.resolveInstance(AuthHeadersProvider::class).instance as AuthHeadersProvider
+            })
+            fragment?.get()?.updateProgress(fileDescription)
+        }
     }
 
     /** Shows the delivery state that the server reported for one of the user's messages. */
@@ -386,9 +448,16 @@ class ChatController {
         fragment?.get()?.setMessageState(status.correlationId, status.messageId, status.status)
     }
 
-    /** Shows a message that has just arrived. */
+    /** Shows a message that has just arrived, and the quick replies that it offers. */
     fun parseNewMessage(chatItem: ChatItem) {
         fragment?.get()?.addChatItem(chatItem)
+        handleQuickReplies(listOf(chatItem))
+    }
+
+    /** Offers the quick replies of the newest message among [chatItems]; a newer message without them takes them away. */
+    fun handleQuickReplies(chatItems: List<ChatItem>) {
+        val newest = chatItems.filterIsInstance<ChatPhrase>().maxByOrNull { it.timeStamp } ?: return
+        chatUpdateProcessor.postQuickReplies((newest as? ConsultPhrase)?.quickReplies ?: QuickReplyItem(emptyList(), 0L, null))
     }
 
     fun isSocketActive(): Boolean = SocketActiveTransportProvider()?.isSocketActive() == true
@@ -468,6 +537,50 @@ class ChatController {
         scope.launch { CopyFileToCacheAction(appContext, uri, this@ChatController) { callback(it ?: uri) }.execute() }
     }
 
+    /** The user answered the button survey [surveyButtons] with [value]: the answer goes to the server and the survey shows it is done. */
+    fun onButtonsSurveyAnswer(surveyButtons: SurveyButtons, value: Int) {
+        surveyButtons.content?.questions?.firstOrNull()?.selectedValue = value
+        surveyButtons.isCompleted = true
+        ButtonsSurveyWebsocketTransport()?.sendSurveyAnswer(surveyButtons.uuid, value)
+        fragment?.get()?.chatAdapter?.addItems(listOf(surveyButtons))
+        blockInputIfListContainsBlocker(fragment?.get()?.elements)
+    }
+
+    /**
+     * The input takes nothing while [items] hold an unanswered button survey that waits for its answer
+     * (blockInput); else it shows as the chat allows.
+     */
+    fun blockInputIfListContainsBlocker(items: List<ChatItem>?) {
+        if (items.orEmpty().any { it is SurveyButtons && it.blockInput && !it.isCompleted }) {
+            fragment?.get()?.updateInputEnable(InputFieldEnableModel(false, false))
+        } else {
+            refreshUserInputState()
+        }
+    }
+
+    /** The rating survey that waits for the user's answer, if any. */
+    var activeSurvey: Survey? = null
+
+    /** The active rating survey was hidden unanswered: it is no longer waited for. */
+    fun markNotSentSurveyAsNotDisplayable() {
+        if (activeSurvey?.isSent != true) activeSurvey = null
+    }
+
+    /** The answer to [survey] reached the server. */
+    fun setSurveyStateSent(survey: Survey) {
+        survey.isSent = true
+    }
+
+    fun resetActiveSurvey() {
+        activeSurvey = null
+    }
+
+    /** The operator's request to mark the thread resolved leaves the chat list. */
+    fun removeResolveRequest() {
+        val adapter = fragment?.get()?.chatAdapter ?: return
+        adapter.list.indexOfFirst { it is RequestResolveThread }.takeIf { it >= 0 }?.let(adapter::removeItem)
+    }
+
     fun onUserTyping(input: String) {
         OnUserTypingWebsocketTransport()?.sendUserTyping(input)
     }
@@ -522,9 +635,11 @@ class ChatController {
         if (isForceClean) cleanAllBaseCleaner().clean()
     }
 
-    suspend fun cleanAllAsync(isForceClean: Boolean) {
-        LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean")
-        if (isForceClean) withContext(Dispatchers.IO) { cleanAllAsyncBaseCleaner().clean() }
+    /** A forced clean drops the stored items and, unless [isCleanPreferences] is false, the user's preferences. */
+    suspend fun cleanAllAsync(isForceClean: Boolean, isCleanPreferences: Boolean = true) {
+        LoggerEdna.info("ChatController. cleanAllAsync, force: $isForceClean, preferences: $isCleanPreferences")
+        if (!isForceClean) return
+        withContext(Dispatchers.IO) { if (isCleanPreferences) cleanAllAsyncBaseCleaner().clean() else database.cleanDatabase() }
     }
 
     /**

@@ -1,7 +1,5 @@
 package edna.chatcenter.ui.visual.fragments
 
-import edna.chatcenter.core.serviceLocator.core.LocatorContext
-import edna.chatcenter.core.utils.FileProvider
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -9,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,7 +31,13 @@ import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.OperatorReadableMessage
 import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
+import edna.chatcenter.core.models.QuickReplyItem
+import edna.chatcenter.core.models.Survey
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
+import edna.chatcenter.core.serviceLocator.core.LocatorContext
+import edna.chatcenter.core.utils.FileProvider
+import edna.chatcenter.core.utils.getErrorStringResByCode
 import edna.chatcenter.core.preferences.Preferences
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.databinding.EccFragmentChatBinding
@@ -157,6 +163,9 @@ class ChatFragment : BaseFragment() {
         binding?.let {
             val layoutManager = LinearLayoutManager(requireContext())
             val adapter = ChatAdapter()
+            adapter.callback = ButtonsSurveyClickCallback(chatController)
+            surveyChatItemTimersManager = SurveyChatItemTimersManager(viewLifecycleOwner.lifecycleScope)
+            viewLifecycleOwner.lifecycleScope.launch { initSurveyChatItemTimersLifecycle(this@ChatFragment) }
             it.chatItemsRecycler.layoutManager = layoutManager
             it.chatItemsRecycler.adapter = adapter
             mLayoutManager = layoutManager
@@ -167,7 +176,9 @@ class ChatFragment : BaseFragment() {
                 pickVisualMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
             }
             it.chatItemsRecycler.addOnScrollListener(
-                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this))
+                OnRecyclerViewItemVisibleChangeListener(layoutManager, ChatFragmentDyScrollCallback(this)).also { listener ->
+                    visibleItemsListener = listener
+                }
             )
             it.scrollDownButtonContainer.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch { scrollDownWithBtnClick(this, this@ChatFragment) }
@@ -248,6 +259,32 @@ class ChatFragment : BaseFragment() {
         hideProgressBar()
         updateInputEnable(InputFieldEnableModel(false, false))
         showErrorView(getString(R.string.ecc_end_of_chat))
+    }
+
+    /**
+     * The state of [fileDescription] changed (an upload or download went on): the shown copies of the
+     * file (the same file, or one with its uri) take its state, and their rows are drawn again.
+     */
+    fun updateProgress(fileDescription: FileDescription) {
+        val adapter = chatAdapter ?: return
+        adapter.list.forEachIndexed { position, item ->
+            val shown = (item as? ChatPhrase)?.files
+                ?.filter { it === fileDescription || (it.fileUri != null && it.fileUri == fileDescription.fileUri) }
+                .orEmpty()
+            shown.forEach {
+                it.errorCode = fileDescription.errorCode
+                it.downloadProgress = fileDescription.downloadProgress
+                it.postState(fileDescription.state.value)
+            }
+            if (shown.isNotEmpty()) adapter.updateItem(position)
+        }
+    }
+
+    /** The upload of [files] failed: their rows are drawn again and a notice says why. */
+    fun onSentFileError(files: List<FileDescription>) {
+        files.forEach(::updateProgress)
+        val code = files.firstNotNullOfOrNull { it.errorCode }
+        showBalloon(if (code != null) getErrorStringResByCode(code) else R.string.ecc_error_file_not_sent)
     }
 
     fun hideErrorView() {
@@ -349,6 +386,8 @@ class ChatFragment : BaseFragment() {
         val lastVisibleItemTimestamp = lastVisibleItemPosition?.let { elements[it].timeStamp }
         val isBottomItemsVisible = isLastMessageVisible()
         adapter.addItems(chatItems)
+        surveyChatItemTimersManager?.addOrUpdateHideAfterTimers(chatItems)
+        chatController.blockInputIfListContainsBlocker(elements)
         binding?.let(
             UpdateChatAdapterAction(
                 adapter, this, false, oldAdapterSize, isLast || chatItems.all { it is UserPhrase }, null,
@@ -357,6 +396,52 @@ class ChatFragment : BaseFragment() {
         )
         if (notifyCountChanged) UnreadMessagesController.refreshUnreadMessagesCount()
     }
+
+    /** Shows the operator's quick replies as buttons above the input; a tap sends the reply's text. */
+    fun showQuickReplies(quickReplies: QuickReplyItem) {
+        val container = view?.findViewById<LinearLayout>(R.id.quickReplies) ?: return
+        container.removeAllViews()
+        quickReplies.items.forEach { reply ->
+            container.addView(Button(requireContext()).apply {
+                text = reply.text
+                setOnClickListener {
+                    hideQuickReplies()
+                    sendMessage(listOf(UpcomingUserMessage(null, campaignMessage, mQuote, reply.text.orEmpty(), false)))
+                }
+            })
+        }
+        container.visible()
+    }
+
+    fun hideQuickReplies() {
+        view?.findViewById<LinearLayout>(R.id.quickReplies)?.let {
+            it.removeAllViews()
+            it.gone()
+        }
+    }
+
+    /** Hides the list's surveys whose time to be answered ran out. */
+    var surveyChatItemTimersManager: SurveyChatItemTimersManager? = null
+
+    /** Takes the rating survey sent as [sendingId] off the list; [onResult] hears whether one was shown. */
+    fun removeSurvey(sendingId: Long, onResult: (Boolean) -> Unit) {
+        val adapter = chatAdapter ?: return onResult(false)
+        val position = adapter.list.indexOfFirst { it is Survey && it.sendingId == sendingId }
+        if (position >= 0) adapter.removeItem(position)
+        onResult(position >= 0)
+    }
+
+    /** Takes every button survey off the list. */
+    fun removeAllSurveyButtons() {
+        val adapter = chatAdapter ?: return
+        for (position in adapter.list.indices.reversed()) {
+            if (adapter.list[position] is SurveyButtons) adapter.removeItem(position)
+        }
+        chatController.blockInputIfListContainsBlocker(elements)
+    }
+
+    @JvmName("getElementsNow")
+    fun getElements(): List<ChatItem> = elements
 
     /** Where a history page's load left the list: the item at the top, by its time, and its offset. */
     data class HistoryAnchor(val timeStamp: Long, val offsetPx: Int)
@@ -448,6 +533,19 @@ class ChatFragment : BaseFragment() {
     /** True while the scroll-down button shows. */
     var lastDownVisible: Boolean = false
 
+    /** Where the list is to stand again once it shows [PositionAnchor.countOfElements] items. */
+    data class PositionAnchor(val position: Int, val offsetPx: Int, val countOfElements: Int)
+
+    /** The list's position to restore, if one is waiting. */
+    var positionAnchor: PositionAnchor? = null
+
+    private var visibleItemsListener: OnRecyclerViewItemVisibleChangeListener? = null
+
+    /** The list's visible range is reported afresh on the next scroll (its items are read again from it). */
+    fun resetVisibilityAccumulation() {
+        visibleItemsListener?.reset()
+    }
+
     /** How many items the chat list shows. */
     val displayedMessagesCount: Int
         get() = chatAdapter?.itemCount ?: 0
@@ -532,6 +630,11 @@ class ChatFragment : BaseFragment() {
         super.onResume()
         afterResume = true
         isStartSecondLevelScreen = false
+        // The files whose upload failed while the screen was away.
+        chatController.notSentFiles.toList().takeIf { it.isNotEmpty() }?.let {
+            chatController.notSentFiles.removeAll(it)
+            onSentFileError(it)
+        }
     }
 
     override fun onStop() {

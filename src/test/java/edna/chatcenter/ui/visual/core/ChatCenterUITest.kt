@@ -18,6 +18,8 @@ import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
 import edna.chatcenter.core.models.UserPhrase
+import edna.chatcenter.core.models.enums.AttachmentStateEnum
+import edna.chatcenter.core.utils.getErrorStringResByCode
 import edna.chatcenter.core.config.transport.ChatTransportConfig
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
 import edna.chatcenter.core.state.ChatState
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat screen as the SDK opens it: after init, its chat activity shows the chat fragment with
@@ -675,6 +678,264 @@ class ChatCenterUITest {
             }
             assertTrue(controller.isHistoryLoadedAfterStart())
             assertEquals("device-1", historyRequests.poll())
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aFileThatTheServerRefusesEndsInErrorWithTheReasonShown() {
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                "/files" -> MockResponse().setResponseCode(413)
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            val url = "http://127.0.0.1:${server.port}/"
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig(url, url, url, null), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val photo = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+            val fragment = chatCenter.getChatFragment()!!
+
+            fragment.requireView().findViewById<View>(R.id.addAttachment)!!.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+            fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sentFile()?.state?.value != AttachmentStateEnum.ERROR && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(AttachmentStateEnum.ERROR, sentFile()?.state?.value)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The notice tells the file's own error (too large, not readable, or not sent).
+            assertTrue(ShadowToast.showedToast(context.getString(getErrorStringResByCode(sentFile()?.errorCode!!))))
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aButtonSurveyFromTheOperatorIsAnsweredWithItsButton() {
+        var socket: WebSocket? = null
+        val frames = LinkedBlockingQueue<String>()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val list = chatCenter.getChatFragment()!!.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z","content":{"type":"BUTTONS_SURVEY","messageId":"s-1",
+                    "questions":[{"text":"Did we help?","buttons":[{"text":"Yes","value":"5"},{"text":"No","value":"1"}]}]}}}"""
+            )
+            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            val survey = list.getChildAt(0)
+            assertEquals("Did we help?", survey.findViewById<TextView>(R.id.text).text.toString())
+            val yes = java.util.ArrayList<View>().also { survey.findViewsWithText(it, "Yes", View.FIND_VIEWS_WITH_TEXT) }.single()
+            frames.clear()
+            yes.performClick()
+
+            var answer: String? = null
+            while (answer == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                answer = frames.poll(50, TimeUnit.MILLISECONDS)?.takeIf { it.contains("\"surveyAnswer\"") }
+            }
+            assertNotNull(answer)
+            assertTrue(answer, answer!!.contains("\"surveyId\":\"s-1\"") && answer.contains("\"value\":5"))
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            assertEquals(
+                context.getString(R.string.ecc_survey_thanks_for_buttons_survey),
+                list.getChildAt(0).findViewById<TextView>(R.id.text).text.toString()
+            )
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun anUnansweredButtonSurveyLeavesTheChatOnceItsTimeIsUp() {
+        var socket: WebSocket? = null
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val view = chatCenter.getChatFragment()!!.requireView()
+            val list = view.findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            val now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"$now","content":{"type":"BUTTONS_SURVEY","messageId":"s-2",
+                    "hideAfter":2,"blockInput":true,"questions":[{"text":"Did we help?","buttons":[{"text":"Yes","value":"5"}]}]}}}"""
+            )
+            while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(1, list.adapter!!.itemCount)
+            // The survey waits for its answer: the input takes nothing meanwhile.
+            assertFalse(view.findViewById<EditText>(R.id.inputEditView)!!.isEnabled)
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            assertEquals(0, list.adapter!!.itemCount)
+            assertTrue(view.findViewById<EditText>(R.id.inputEditView)!!.isEnabled)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun theOperatorsQuickRepliesShowAndATappedOneIsSentAsTheUsersMessage() {
+        var socket: WebSocket? = null
+        val frames = LinkedBlockingQueue<String>()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.add(text)
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val view = chatCenter.getChatFragment()!!.requireView()
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+
+            socket!!.send(
+                """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z","content":{"type":"MESSAGE","text":"How can we help?",
+                    "operatorId":"op-1","operatorName":"Anna","messageId":"m-8","quickReplies":[{"text":"Billing"},{"text":"Other"}]}}}"""
+            )
+            val replies = view.findViewById<android.widget.LinearLayout>(R.id.quickReplies)!!
+            while (!replies.isShown && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(listOf("Billing", "Other"), (0 until replies.childCount).map { (replies.getChildAt(it) as Button).text.toString() })
+
+            frames.clear()
+            replies.getChildAt(0).performClick()
+            var sent: String? = null
+            while (sent == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                sent = frames.poll(50, TimeUnit.MILLISECONDS)?.takeIf { it.contains("\"action\":\"message\"") }
+            }
+            assertNotNull(sent)
+            assertTrue(sent, sent!!.contains("\"text\":\"Billing\""))
+            assertFalse(replies.isShown)
         } finally {
             (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
                 ?.forceCloseWebSocket()
