@@ -1,8 +1,7 @@
 package ru.lorrevio.client.feature.astrostar.data.remote.dto;
 
-import unnamed.d6f;
-import unnamed.HoroscopeSign;
-import unnamed.HoroscopeSignDto;
+import com.google.gson.annotations.SerializedName;
+import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 
 /**
  * Данные о получателе совместимого гороскопа
@@ -12,22 +11,22 @@ public class CompatibleHoroscopeTargetDto implements ICompatibleHoroscopeTargetD
     /**
      * Keys differ from HoroscopeRecipientDto: here "knownUser", there "isKnownUser".
      */
-    @d6f("age")
+    @SerializedName("age")
     private int mAge = 0;
-    @d6f("gender")
+    @SerializedName("gender")
     private String mGender;
-    @d6f("maskedBirthDate")
+    @SerializedName("maskedBirthDate")
     private String mMaskedBirthDate;
-    @d6f("name")
+    @SerializedName("name")
     private String mName;
-    @d6f("photoUrl")
+    @SerializedName("photoUrl")
     private String mPhotoUrl;
-    @d6f("sign")
-    private HoroscopeSignDto mSign;
+    @SerializedName("sign")
+    private HoroscopeSign mSign;
     /**
      * Defaults to false, so a response without this key reads as an unknown user.
      */
-    @d6f("knownUser")
+    @SerializedName("knownUser")
     private Boolean mKnownUser = false;
 
     @Override

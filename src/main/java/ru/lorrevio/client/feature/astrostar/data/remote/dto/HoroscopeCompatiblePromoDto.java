@@ -1,6 +1,6 @@
 package ru.lorrevio.client.feature.astrostar.data.remote.dto;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Данные промо-блока по совместимому гороскопу
@@ -10,7 +10,7 @@ public class HoroscopeCompatiblePromoDto extends HoroscopePersonalPromoDto {
     /**
      * Second person of the compatibility pair, read from the "compatible" key.
      */
-    @d6f("compatible")
+    @SerializedName("compatible")
     private CompatibleHoroscopeTargetDto mTarget;
 
     public CompatibleHoroscopeTargetDto getTarget() {

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RetrofitRequestApi6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Данные для запроса на получение URL для оформления гороскопа
@@ -33,18 +33,18 @@ public class HoroscopeOrderRequestDto extends RetrofitRequestApi6 {
     @Retention(RetentionPolicy.SOURCE)
     public @interface HoroscopeType {}
 
-    @d6f("horoscopeType")
+    @SerializedName("horoscopeType")
     public String mHoroscopeType;
-    @d6f("name")
+    @SerializedName("name")
     public String mName;
-    @d6f("email")
+    @SerializedName("email")
     public String mEmail;
-    @d6f("birthDate")
+    @SerializedName("birthDate")
     public String mBirthDate;
     /**
      * Stays null for personal orders.
      */
-    @d6f("compatibleId")
+    @SerializedName("compatibleId")
     private Long mCompatibleId = null;
 
 

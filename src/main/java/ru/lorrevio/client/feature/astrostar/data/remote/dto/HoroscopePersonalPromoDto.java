@@ -2,7 +2,7 @@ package ru.lorrevio.client.feature.astrostar.data.remote.dto;
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Данные промо-блока по гороскопу пользователя
@@ -12,12 +12,12 @@ public class HoroscopePersonalPromoDto extends RetrofitResponseApi6 {
     /**
      * Base promo data, also inherited by HoroscopeCompatiblePromoDto.
      */
-    @d6f("previewText")
+    @SerializedName("previewText")
     private String mPreviewText;
     /**
      * The person the horoscope is made for.
      */
-    @d6f("recipient")
+    @SerializedName("recipient")
     private HoroscopeRecipientDto mRecipient;
 
     public String getPreviewText() {

@@ -7,9 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.d6f;
-import unnamed.HoroscopeSign;
-import unnamed.HoroscopeSignDto;
+import com.google.gson.annotations.SerializedName;
+import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 
 /**
  * The birth date arrives as a "yyyy-MM-dd" string and is parsed on each read.
@@ -18,24 +17,24 @@ public class HoroscopeRecipientDto implements IHoroscopeRecipientDto {
 
     private static final String DATE_FORMAT = "yyyy-MM-dd";
 
-    @d6f("age")
+    @SerializedName("age")
     private int mAge = 0;
-    @d6f("birthDate")
+    @SerializedName("birthDate")
     private String mBirthDate;
-    @d6f("gender")
+    @SerializedName("gender")
     private String mGender;
-    @d6f("name")
+    @SerializedName("name")
     private String mName;
-    @d6f("photoUrl")
+    @SerializedName("photoUrl")
     private String mPhotoUrl;
-    @d6f("sign")
-    private HoroscopeSignDto mSign;
-    @d6f("email")
+    @SerializedName("sign")
+    private HoroscopeSign mSign;
+    @SerializedName("email")
     private String mEmail;
     /**
      * Defaults to false when the response omits the key.
      */
-    @d6f("isKnownUser")
+    @SerializedName("isKnownUser")
     private Boolean mKnownUser = false;
 
     @Override

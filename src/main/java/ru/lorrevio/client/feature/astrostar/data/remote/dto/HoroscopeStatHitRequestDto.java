@@ -5,7 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RetrofitRequestApi6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Analytics hit for the horoscope flow; the event is sent as given, without checking it against
@@ -30,9 +30,9 @@ public class HoroscopeStatHitRequestDto extends RetrofitRequestApi6 {
     @Retention(RetentionPolicy.SOURCE)
     public @interface HoroscopeType {}
 
-    @d6f("horoscopeType")
+    @SerializedName("horoscopeType")
     public String mHoroscopeType;
-    @d6f("event")
+    @SerializedName("event")
     public String mEvent;
 
     private HoroscopeStatHitRequestDto(

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.feature.astrostar.data.remote.dto;
 
-import unnamed.HoroscopeSign;
+import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 
 /**
  * Данные о получателе совместимого гороскопа

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Date;
 
-import unnamed.HoroscopeSign;
+import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 
 public interface IHoroscopeRecipientDto {
 

@@ -2,26 +2,26 @@ package ru.lorrevio.client.feature.gdpr.data.remote.dto;
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RetrofitRequestApi6;
 
-import unnamed.d6f;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request field names follow the d6f keys.
+ * Request field names follow the SerializedName keys.
  */
 public class GdprRequestDto extends RetrofitRequestApi6 {
 
-    @d6f("language")
+    @SerializedName("language")
     private String mLanguage;
 
-    @d6f("lexeme")
+    @SerializedName("lexeme")
     private String mLexeme;
 
-    @d6f("applicationVersion")
+    @SerializedName("applicationVersion")
     private String mApplicationVersion;
 
     /**
      * Stays null when the three-argument constructor is used.
      */
-    @d6f("password")
+    @SerializedName("password")
     private String mPassword;
 
     public GdprRequestDto(String language, String lexeme, String applicationVersion) {

@@ -5,7 +5,7 @@ import unnamed.JsonFieldName
 /**
  * Request body holding only the order ID, sent under the key orderId.
  */
-internal class MakeTopOrderRequestDto(
+class MakeTopOrderRequestDto(
     @JsonFieldName("orderId")
     val orderId: String
 )

@@ -5,7 +5,7 @@ import unnamed.JsonFieldName
 import unnamed.MarkerTemplate
 import unnamed.ProductShowcaseTariffItem
 
-internal class MakeTopShowcaseDto(
+class MakeTopShowcaseDto(
     @JsonFieldName("orderId")
     override val orderId: String,
 

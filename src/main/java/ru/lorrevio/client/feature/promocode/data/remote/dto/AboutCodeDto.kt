@@ -7,7 +7,7 @@ import unnamed.JsonFieldName
 /**
  * Модель данных с информацией о промокоде
  */
-internal class AboutCodeDto(
+class AboutCodeDto(
 
     @JsonFieldName("promoCode")
     val promoCode: String,

@@ -6,7 +6,7 @@ import unnamed.JsonFieldName
 /**
  * Модель данных для запроса активации промокода
  */
-internal class PromoCodeRequestDto(
+class PromoCodeRequestDto(
 
     @JsonFieldName("promoCode")
     private val promoCode: String,
