@@ -12,8 +12,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api5;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.Api5ClientInterceptor;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
 
-import unnamed.a49;
-import unnamed.m78;
+import okhttp3.Interceptor;
+import com.google.gson.GsonBuilder;
 
 /**
  * Base URL, SSL check flag and request interceptor all come from the same EndpointRepository.
@@ -46,14 +46,14 @@ public class Api5ClientCreator extends ApiClientCreator<Api5> {
     public Gson getGson() {
         // Returns a new Gson on each call, with custom deserializers registered for FieldDtoV5 and
         // PromoMambaBanner.
-        return new m78()
-                .j(FieldDtoV5.class, new FieldDeserializer())
-                .j(PromoMambaBanner.class, new PromoMambaBannerTypeAdapter())
-                .c();
+        return new GsonBuilder()
+                .registerTypeAdapter(FieldDtoV5.class, new FieldDeserializer())
+                .registerTypeAdapter(PromoMambaBanner.class, new PromoMambaBannerTypeAdapter())
+                .create();
     }
 
     @Override
-    public a49 createRequestInterceptor() {
+    public Interceptor createRequestInterceptor() {
         return new Api5ClientInterceptor(mApiFeaturesProvider, mDeviceInfoProvider, mEndpointRepository);
     }
 

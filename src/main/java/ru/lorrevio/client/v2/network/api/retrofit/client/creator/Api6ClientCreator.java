@@ -12,8 +12,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointReposi
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.EmptyArrayAsNullTypeAdapterFactory;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.GenderDeserializer;
 
-import unnamed.a49;
-import unnamed.m78;
+import okhttp3.Interceptor;
+import com.google.gson.GsonBuilder;
 
 /**
  * Differs from the Api5 creator only in endpoint, interceptor and Gson setup; dependencies and SSL
@@ -45,15 +45,15 @@ public class Api6ClientCreator extends ApiClientCreator<Api6> {
     public Gson getGson() {
         // Dates follow the "yyyy-MM-dd HH:mm:ss" pattern. Gender values go through
         // GenderDeserializer, and an empty array where ActionData is expected is read as null.
-        return new m78()
-                .m("yyyy-MM-dd HH:mm:ss")
-                .j(Gender.class, new GenderDeserializer())
-                .k(new EmptyArrayAsNullTypeAdapterFactory<>(ActionData.class))
-                .c();
+        return new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .registerTypeAdapter(Gender.class, new GenderDeserializer())
+                .registerTypeAdapterFactory(new EmptyArrayAsNullTypeAdapterFactory<>(ActionData.class))
+                .create();
     }
 
     @Override
-    public a49 createRequestInterceptor() {
+    public Interceptor createRequestInterceptor() {
         return new Api6ClientInterceptor(mApiFeatureProvider, mDeviceInfoProvider, mEndpointRepository);
     }
 

@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 import ru.lorrevio.client.v2.network.api.retrofit.client.TnsCounterClient;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.TnsCounterClientInterceptor;
 
-import unnamed.a49;
-import unnamed.m78;
+import okhttp3.Interceptor;
+import com.google.gson.GsonBuilder;
 
 /**
  * Needs no dependencies. The endpoint is fixed and Gson has no custom adapters.
@@ -24,11 +24,11 @@ public class TnsCounterClientCreator extends ApiClientCreator<TnsCounterClient> 
 
     @Override
     public Gson getGson() {
-        return new m78().c();
+        return new GsonBuilder().create();
     }
 
     @Override
-    public a49 createRequestInterceptor() {
+    public Interceptor createRequestInterceptor() {
         return new TnsCounterClientInterceptor();
     }
 

@@ -7,8 +7,8 @@ import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
 import ru.lorrevio.client.v2.network.api.retrofit.client.WambaStatistics;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.WambaStatisticsClientInterceptor;
 
-import unnamed.a49;
-import unnamed.m78;
+import okhttp3.Interceptor;
+import com.google.gson.GsonBuilder;
 
 /**
  * Fixed endpoint and plain Gson. The feature and device info providers are used only to build the
@@ -31,11 +31,11 @@ public class WambaStatisticsClientCreator extends ApiClientCreator<WambaStatisti
 
     @Override
     public Gson getGson() {
-        return new m78().c();
+        return new GsonBuilder().create();
     }
 
     @Override
-    public a49 createRequestInterceptor() {
+    public Interceptor createRequestInterceptor() {
         // Each call returns a new interceptor that shares the same two provider instances.
         return new WambaStatisticsClientInterceptor(mApiFeatureProvider, mDeviceInfoProvider);
     }
