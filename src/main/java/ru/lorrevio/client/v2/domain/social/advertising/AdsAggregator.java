@@ -95,6 +95,14 @@ public class AdsAggregator extends AdsSource {
         return SourceType.AGREGATED;
     }
 
+    /**
+     * Holds nothing of its own to release: each registered source observes the activity and is
+     * destroyed with it.
+     */
+    @Override
+    public void destroy() {
+    }
+
     @Override
     public String toString() {
         StringBuffer buffer = new StringBuffer();

@@ -22,7 +22,11 @@ public enum SourceType {
     ADMOB_BANNER,
     @SerializedName("yandexbanners")
     YANDEX_BANNER,
-    ADFOX_BANNER;
+    ADFOX_BANNER,
+    /**
+     * The type of AdsAggregator, which has no JSON name either.
+     */
+    AGREGATED;
 
     /**
      * Реализация метода {@link Enum#values} как статистический метод. Позволяет получить массив
@@ -31,7 +35,7 @@ public enum SourceType {
      * @return массив {@link SourceType}
      */
     public static SourceType[] allValues() {
-        // Must list all eight constants in declaration order; one left out is missing from
+        // Must list all nine constants in declaration order; one left out is missing from
         // allValues.
         return new SourceType[] {
                 UNDEFINED,
@@ -41,7 +45,8 @@ public enum SourceType {
                 ADFOX,
                 ADMOB_BANNER,
                 YANDEX_BANNER,
-                ADFOX_BANNER
+                ADFOX_BANNER,
+                AGREGATED
         };
     }
 }

@@ -39,6 +39,13 @@ public class YandexBannerSource extends AdsSource {
         return SourceType.YANDEX_BANNER;
     }
 
+    /**
+     * Nothing to release: every banner view that getNextAd makes belongs to its caller.
+     */
+    @Override
+    public void destroy() {
+    }
+
     @Nullable
     public String getPlacementId(Context context, PlacementType placementType) {
         switch (placementType) {
