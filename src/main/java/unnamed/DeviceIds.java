@@ -16,4 +16,18 @@ public final class DeviceIds {
     public static String getDefaultRegion() {
         return LocaleUtils.getCountryCode();
     }
+
+    /**
+     * The language that requests name in "lang_id": the default locale's language code.
+     */
+    public static String getLanguageId() {
+        return LocaleUtils.getLanguageCode();
+    }
+
+    /**
+     * The locale that the v6 requests send: language and country, such as "ru_RU".
+     */
+    public static String getLocale() {
+        return LocaleUtils.getLanguageWithCountryCode();
+    }
 }

@@ -37,8 +37,8 @@ class AppSettingsGateway @Inject constructor(
     private var launchedByLauncher = false
 
     /**
-     * Both strings are read once by the getter. The returned object keeps those values even if
-     * the list is set again later.
+     * Both strings are read once here. The returned object keeps those values even if
+     * setFeatureList runs later.
      */
     override var featureList: IFeatureList
         get() {
@@ -51,21 +51,21 @@ class AppSettingsGateway @Inject constructor(
             }
         }
         set(featureList) {
-        val features = featureList.features
-        val details = featureList.details
+            val features = featureList.features
+            val details = featureList.details
 
-        // With null features nothing is written and the fetch time is not updated. With null
-        // details, the details from an earlier call stay next to the new features.
-        if (features != null) {
-            localSource.featuresString = features
+            // With null features nothing is written and the fetch time is not updated. With null
+            // details, the details from an earlier call stay next to the new features.
+            if (features != null) {
+                localSource.featuresString = features
 
-            if (details != null) {
-                localSource.featureDetailsString = details
+                if (details != null) {
+                    localSource.featureDetailsString = details
+                }
+
+                // Wall-clock milliseconds, written only when a feature string was stored.
+                localSource.lastFeatureFetchTime = System.currentTimeMillis()
             }
-
-            // Wall-clock milliseconds, written only when a feature string was stored.
-            localSource.lastFeatureFetchTime = System.currentTimeMillis()
-        }
         }
 
     /**
@@ -74,7 +74,7 @@ class AppSettingsGateway @Inject constructor(
      * 4, is still converted. A null feature string means no feature is supported.
      */
     override fun isFeatureSupported(feature: Feature): Boolean {
-        val features = featureList.features
+        val features = featureList.features ?: return false
         // Feature ids are stored as consecutive 4-character codes
         val featureIds = features.chunked(4)
 
@@ -167,7 +167,9 @@ class AppSettingsGateway @Inject constructor(
                 }
             }
         }
-        // A null value leaves the stored location as it is, so this cannot clear it.
+        /**
+         * A null value leaves the stored location as it is, so this cannot clear it.
+         */
         set(value) {
             value?.let {
                 val latitude = it.latitude
@@ -196,8 +198,10 @@ class AppSettingsGateway @Inject constructor(
                     localSource.firstAuthorizeTime
             )
         }
-        // firstAuthorizeTime is part of RateAppState when read, but it is not written here. It is
-        // only changed through the firstAuthorizeTime property.
+        /**
+         * firstAuthorizeTime is part of RateAppState when read, but it is not written here. It is only
+         * changed through setFirstAuthorizeTime.
+         */
         set(voteState) {
             LogHelper.d(TAG, "Set $voteState")
 
@@ -247,15 +251,12 @@ class AppSettingsGateway @Inject constructor(
 
     override fun clearLastRedirectionUri() = localSource.clearLastRedirectionUri()
 
+
     override var firstAuthorizeTime: Long
         get() = localSource.firstAuthorizeTime
         set(value) {
             localSource.firstAuthorizeTime = value
         }
-
-    override fun registerLocationUpdateResultListener(listener: OnSettingChangedListener) {
-        localSource.registerLocationUpdateResultListener(listener)
-    }
 
     override var locationUpdateResult: LocationUpdateResult
         get() {
@@ -295,6 +296,10 @@ class AppSettingsGateway @Inject constructor(
             }
         }
 
+    override fun registerLocationUpdateResultListener(listener: OnSettingChangedListener) {
+        localSource.registerLocationUpdateResultListener(listener)
+    }
+
     override fun registerLocationChangedListener(listener: OnSettingChangedListener) {
         localSource.registerLocationChangedListener(listener)
     }
@@ -303,9 +308,8 @@ class AppSettingsGateway @Inject constructor(
         localSource.unregisterChangedListener(listener)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override var appsFlyerInstallData: Map<String, String>
-        get() = localSource.appsFlyerInstallData as Map<String, String>
+        get() = localSource.appsFlyerInstallData.mapValues { it.value.orEmpty() }
         set(value) {
             localSource.appsFlyerInstallData = value
         }
