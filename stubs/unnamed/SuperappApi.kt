@@ -1,6 +1,6 @@
 // Stand-in for the VK API client's mini-app methods (the VK API server, not available to this
-// build): the storage methods keep each mini app's keys and values in memory; translation fails
-// without a server.
+// build): the storage methods keep each mini app's keys and values in memory; translation and
+// surveys fail without a server.
 package unnamed
 
 class SuperappApi {
@@ -9,6 +9,8 @@ class SuperappApi {
     fun storage(): SuperappStorageApi = storage
 
     val translations = SuperappTranslationsApi()
+
+    val survey = SuperappSurveyApi()
 
     private val apps = SuperappAppsApi()
 

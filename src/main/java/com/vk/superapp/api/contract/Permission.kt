@@ -21,7 +21,7 @@ internal class Permission : SuperappPermissionApi {
     override fun sendAppsSetDevicePermissions(appId: Long, name: String): Observable1<Boolean> =
         AppsService().appsSetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId(), name, true)
             .toApiRequest().toObservable()
-            .W(PermissionOkMapper.instance)
+            .map(PermissionOkMapper.instance)
 
     /**
      * Request is scoped to this device by SuperappApiCore.getDeviceId().
@@ -29,5 +29,5 @@ internal class Permission : SuperappPermissionApi {
     override fun sendAppsGetDevicePermissions(appId: Long): Observable1<DevicePermissions> =
         AppsService().appsGetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId())
             .toApiRequest().toObservable()
-            .W { dto: AppsGetDevicePermissionsResponseDto -> mapper.mapDevicePermissions(dto) }
+            .map { dto: AppsGetDevicePermissionsResponseDto -> mapper.mapDevicePermissions(dto) }
 }

@@ -68,6 +68,9 @@ interface JsVkBrowserBridge {
 
         /** Shows the story box itself; false when the host's story editor is to show it. */
         fun tryHandleStoryBox(data: StoryBoxData): Boolean
+
+        /** Shows the survey that the mini app asked for over it. */
+        fun showSurvey(survey: JSONObject)
     }
 
     /** Where the open mini app's events are counted, or null when nothing counts them. */

@@ -39,6 +39,12 @@ interface JsVkBrowserCoreBridge {
     /** Whether the mini app may make the call [type] with [data]; a refusal is reported to it. */
     fun checkPermission(type: JsApiMethodType, data: String?): Boolean
 
+    /** Answers the call [type] with an empty result. */
+    fun sendEmptyResult(type: JsApiMethodType) = sendSuccess(type, JSONObject())
+
+    /** The key that the mini app gave the call [type], which the server's answer is tracked by. */
+    fun getMethodKey(type: JsApiMethodType): String? = callbackId(type.methodName)
+
     /** True when the open mini app may not make the call [type]; the refusal is reported to it. */
     fun checkAppId(type: JsApiMethodType): Boolean
 

@@ -9,19 +9,19 @@ import unnamed.superappApi
 
 @Suppress("PrivatePropertyName")
 internal class JsSurveyDelegate(
-    private val bridge: JsVkBrowserCoreBridge,
+    val bridge: JsVkBrowserCoreBridge,
     private var presenter: BridgePresenter?
 ) {
     fun checkSurvey(data: String?) {
         val type = JsApiMethodType.CHECK_SURVEY
-        if (!bridge.checkRequest(type, data)) return
+        if (!bridge.checkPermission(type, data)) return
         // Shares loading with showSurvey; only isCheck differs.
         loadSurveyData(type, data, isCheck = true)
     }
 
     fun declineSurvey(data: String?) {
         val type = JsApiMethodType.SURVEY_DECLINE
-        if (!bridge.checkRequest(type, data)) return
+        if (!bridge.checkPermission(type, data)) return
         // Both subscribe callbacks ignore their result, so with a presenter this method sends
         // nothing back to the page.
         presenter?.let {
@@ -33,7 +33,7 @@ internal class JsSurveyDelegate(
 
     fun showSurvey(data: String?) {
         val type = JsApiMethodType.SHOW_SURVEY
-        if (!bridge.checkRequest(type, data)) return
+        if (!bridge.checkPermission(type, data)) return
         loadSurveyData(type, data, isCheck = false)
     }
 
