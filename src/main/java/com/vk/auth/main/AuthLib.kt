@@ -1,0 +1,29 @@
+package com.vk.auth.main
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The sign-in kit's core: the registered callbacks, the screens' router and the stat sender. */
+object AuthLib {
+
+    private val callbacks = CopyOnWriteArrayList<AuthCallback>()
+
+    private var router: AuthRouter? = null
+
+    var statSender: AuthStatSender = DroppedAuthStatSender
+
+    fun addCallback(callback: AuthCallback): Boolean = callbacks.addIfAbsent(callback)
+
+    fun removeCallback(callback: AuthCallback) {
+        callbacks.remove(callback)
+    }
+
+    fun forEachCallback(action: (AuthCallback) -> Unit) {
+        callbacks.forEach(action)
+    }
+
+    fun setRouter(router: AuthRouter?) {
+        this.router = router
+    }
+
+    fun getRouter(): AuthRouter = checkNotNull(router) { "No sign-in screen is shown" }
+}
