@@ -18,4 +18,7 @@ class ConsultPhrase(
 
     /** The answers that the operator offers with the message, if any. */
     var quickReplies: QuickReplyItem? = null
+
+    /** Set on the last of the operator's messages in a row: the operator's avatar shows beside it. */
+    var isAvatarVisible: Boolean = false
 }

@@ -24,6 +24,11 @@ class ConsultWriter {
         currentConsultInfo = consultInfo
     }
 
+    /** Keeps [consultInfo] by its id, without making the operator the current one. */
+    fun putConsultInfo(consultInfo: ConsultInfo) {
+        consultInfo.id?.let { consults[it] = consultInfo }
+    }
+
     fun setSearchingConsult(isSearching: Boolean) {
         isSearchingConsult = isSearching
     }

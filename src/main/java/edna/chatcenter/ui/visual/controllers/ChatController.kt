@@ -16,6 +16,7 @@ import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
+import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Quote
@@ -413,6 +414,34 @@ class ChatController {
             historyLoadedAfterStart = true
             loadPostponedChatItems()
         }
+    }
+
+    /**
+     * Keeps the operators who wrote [items] and are not known yet by their id and the name that their
+     * message gives, so that a quote of such a message names its operator (Messenger.sendMessage).
+     */
+    fun processMessagesForOperatorName(items: List<ChatItem>) {
+        items.filterIsInstance<ConsultPhrase>().forEach { phrase ->
+            val consultId = phrase.consultId ?: return@forEach
+            if (consultWriter.getConsultInfo(consultId) == null) {
+                consultWriter.putConsultInfo(ConsultInfo(consultId, phrase.consultName, null))
+            }
+        }
+    }
+
+    /**
+     * Marks, among [items] by time, the last of each operator's messages in a row to show the
+     * operator's avatar, and the others not; returns [items].
+     */
+    fun setLastAvatars(items: List<ChatItem>): List<ChatItem> {
+        val byTime = items.sortedBy { it.timeStamp }
+        byTime.forEachIndexed { index, item ->
+            if (item is ConsultPhrase) {
+                val next = byTime.getOrNull(index + 1)
+                item.isAvatarVisible = next !is ConsultPhrase || next.consultId != item.consultId
+            }
+        }
+        return items
     }
 
     /** Shows the messages and the file updates that were kept back while the history was loading. */

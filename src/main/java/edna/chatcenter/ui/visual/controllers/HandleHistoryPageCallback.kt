@@ -3,22 +3,22 @@ package edna.chatcenter.ui.visual.controllers
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ConsultInfo
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import unnamed.CoroutineScopeHolder
 import unnamed.ThemeColors2
-import unnamed.async
 
 /**
  * Handles one loaded history page. It updates the screen only if the view is ready, but always
- * starts HandleHistoryPageJob in historyScope.
+ * starts the page's image previews (HistoryImagesPreviewLoader) in historyScope.
  */
 internal class HandleHistoryPageCallback(
     private val consultInfo: ConsultInfo?,
     private val chatController: ChatController,
     private val pageChatItems: List<ChatItem>
-) : Function1<CoroutineScopeHolder, h> {
+) : Function1<CoroutineScopeHolder, Deferred<Unit>> {
 
-    override fun invoke(scope: CoroutineScopeHolder): h {
+    override fun invoke(scope: CoroutineScopeHolder): Deferred<Unit> {
         // Operator names are processed before the readiness check, so this runs even when the view
         // is not ready.
         if (consultInfo != null) {
@@ -40,7 +40,7 @@ internal class HandleHistoryPageCallback(
                 chatController.consultWriter.setCurrentConsultInfo(consultInfo)
                 chatController.fragment?.get()?.setStateConsultConnected(consultInfo)
 
-                chatController.handleInputAvailability(newLastAvatars)
+                chatController.blockInputIfListContainsBlocker(newLastAvatars)
             }
 
             // A pending schedule becomes current only while the view is ready. Otherwise it stays
@@ -54,11 +54,8 @@ internal class HandleHistoryPageCallback(
 
         LoggerEdna.info("История загружена, чат экрана активен = ${chatController.isViewStarted()}")
         // The job is started whether or not the view was ready.
-        return async(
-            chatController.historyScope,
-            ThemeColors2.dispatcher(),
-            null,
-            HandleHistoryPageJob(chatController, pageChatItems, null)
-        )
+        return chatController.historyScope.async(ThemeColors2.dispatcher()) {
+            HistoryImagesPreviewLoader(chatController, pageChatItems).execute()
+        }
     }
 }
