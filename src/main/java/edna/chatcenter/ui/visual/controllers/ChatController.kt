@@ -72,6 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AsyncValueSource
+import unnamed.CoroutineScopeHolder
 
 /**
  * Drives the chat screen: ChatCenterUI creates one per init and registers it in the locator; the
@@ -401,14 +402,22 @@ class ChatController {
         initialLoad: Boolean = false
     ) {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
-        fragment?.get()?.hideErrorView()
-        fragment?.get()?.addChatItems(result.items)
-        if (initialLoad || isAfterAnchor != false) handleQuickReplies(result.items)
-        // The operator that the page names answers in the thread: the title shows them.
-        result.operator?.let {
-            consultWriter.setSearchingConsult(false)
-            consultWriter.setCurrentConsultInfo(it)
-            updateOperatorInfo()
+        if (isAfterAnchor != false) {
+            // A page that goes at the end of the list is shown by the page's own handler, which
+            // also takes over its operator, the schedule that waits and the images' previews.
+            HandleHistoryPageCallback(result.operator, this, result.items)(object : CoroutineScopeHolder {
+                override val coroutineContext = historyScope.coroutineContext
+            })
+        } else {
+            fragment?.get()?.hideErrorView()
+            fragment?.get()?.addChatItems(result.items)
+            if (initialLoad) handleQuickReplies(result.items)
+            // The operator that the page names answers in the thread: the title shows them.
+            result.operator?.let {
+                consultWriter.setSearchingConsult(false)
+                consultWriter.setCurrentConsultInfo(it)
+                updateOperatorInfo()
+            }
         }
         if (initialLoad) {
             historyLoadedAfterStart = true

@@ -516,6 +516,62 @@ class ChatCenterUITest {
     }
 
     @Test
+    fun aHistoryPageMarksTheLastMessageOfEachOperatorsRunAndKeepsItsOperatorsNames() {
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        fun message(id: Int, operatorId: String, name: String) =
+            """{"sentAt":"2026-01-03T09:3$id:00.000Z","content":{"type":"MESSAGE","text":"Message $id","operatorId":"$operatorId","operatorName":"$name","messageId":"m-$id"}}"""
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody(
+                    """{"messages":[${message(1, "op-7", "Vera")},${message(2, "op-7", "Vera")},${message(3, "op-8", "Boris")}],""" +
+                        """"operator":{"id":"op-8","name":"Boris"}}"""
+                )
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
+            val deadline = System.currentTimeMillis() + 10_000
+            while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val fragment = chatCenter.getChatFragment()!!
+            while (fragment.elements.size < 3 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            // The operator's avatar goes with the last message of each operator's run.
+            assertEquals(listOf(false, true, true), fragment.elements.map { (it as ConsultPhrase).isAvatarVisible })
+            // The page's operator answers now; the other one who wrote stays known by id and name.
+            assertEquals("Boris", fragment.requireView().findViewById<TextView>(R.id.consultName)!!.text.toString())
+            assertEquals("Vera", controller.consultWriter.getConsultInfo("op-7")?.name)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
     fun theOperatorTypingShowsInTheSubtitleWhenTheServerSaysSo() {
         var socket: WebSocket? = null
         val socketListener = object : WebSocketListener() {
