@@ -596,6 +596,14 @@ class ChatController {
         }
     }
 
+    /**
+     * The input shows as the chat allows once a history page's [items] are in the chat list: it takes
+     * nothing while the list, which now holds them, has a blocker.
+     */
+    fun handleInputAvailability(items: List<ChatItem>) {
+        blockInputIfListContainsBlocker(fragment?.get()?.elements ?: items)
+    }
+
     /** The rating survey that waits for the user's answer, if any. */
     var activeSurvey: Survey? = null
 

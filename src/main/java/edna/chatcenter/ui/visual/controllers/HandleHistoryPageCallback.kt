@@ -40,7 +40,7 @@ internal class HandleHistoryPageCallback(
                 chatController.consultWriter.setCurrentConsultInfo(consultInfo)
                 chatController.fragment?.get()?.setStateConsultConnected(consultInfo)
 
-                chatController.blockInputIfListContainsBlocker(newLastAvatars)
+                chatController.handleInputAvailability(newLastAvatars)
             }
 
             // A pending schedule becomes current only while the view is ready. Otherwise it stays
