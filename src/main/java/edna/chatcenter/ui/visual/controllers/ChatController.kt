@@ -16,6 +16,7 @@ import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.transport.models.Attachment
 import edna.chatcenter.core.models.InputFieldEnableModel
 import edna.chatcenter.core.models.OperatorReadableMessage
+import edna.chatcenter.core.models.ConsultInfo
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Quote
@@ -71,6 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AsyncValueSource
+import unnamed.CoroutineScopeHolder
 
 /**
  * Drives the chat screen: ChatCenterUI creates one per init and registers it in the locator; the
@@ -400,19 +402,55 @@ class ChatController {
         initialLoad: Boolean = false
     ) {
         LoggerEdna.info("ChatController. history page: ${result.items.size} items, anchor: $anchorTimestamp")
-        fragment?.get()?.hideErrorView()
-        fragment?.get()?.addChatItems(result.items)
-        if (initialLoad || isAfterAnchor != false) handleQuickReplies(result.items)
-        // The operator that the page names answers in the thread: the title shows them.
-        result.operator?.let {
-            consultWriter.setSearchingConsult(false)
-            consultWriter.setCurrentConsultInfo(it)
-            updateOperatorInfo()
+        if (isAfterAnchor != false) {
+            // A page that goes at the end of the list is shown by the page's own handler, which
+            // also takes over its operator, the schedule that waits and the images' previews.
+            HandleHistoryPageCallback(result.operator, this, result.items)(object : CoroutineScopeHolder {
+                override val coroutineContext = historyScope.coroutineContext
+            })
+        } else {
+            fragment?.get()?.hideErrorView()
+            fragment?.get()?.addChatItems(result.items)
+            if (initialLoad) handleQuickReplies(result.items)
+            // The operator that the page names answers in the thread: the title shows them.
+            result.operator?.let {
+                consultWriter.setSearchingConsult(false)
+                consultWriter.setCurrentConsultInfo(it)
+                updateOperatorInfo()
+            }
         }
         if (initialLoad) {
             historyLoadedAfterStart = true
             loadPostponedChatItems()
         }
+    }
+
+    /**
+     * Keeps the operators who wrote [items] and are not known yet by their id and the name that their
+     * message gives, so that a quote of such a message names its operator (Messenger.sendMessage).
+     */
+    fun processMessagesForOperatorName(items: List<ChatItem>) {
+        items.filterIsInstance<ConsultPhrase>().forEach { phrase ->
+            val consultId = phrase.consultId ?: return@forEach
+            if (consultWriter.getConsultInfo(consultId) == null) {
+                consultWriter.putConsultInfo(ConsultInfo(consultId, phrase.consultName, null))
+            }
+        }
+    }
+
+    /**
+     * Marks, among [items] by time, the last of each operator's messages in a row to show the
+     * operator's avatar, and the others not; returns [items].
+     */
+    fun setLastAvatars(items: List<ChatItem>): List<ChatItem> {
+        val byTime = items.sortedBy { it.timeStamp }
+        byTime.forEachIndexed { index, item ->
+            if (item is ConsultPhrase) {
+                val next = byTime.getOrNull(index + 1)
+                item.isAvatarVisible = next !is ConsultPhrase || next.consultId != item.consultId
+            }
+        }
+        return items
     }
 
     /** Shows the messages and the file updates that were kept back while the history was loading. */
@@ -556,6 +594,14 @@ class ChatController {
         } else {
             refreshUserInputState()
         }
+    }
+
+    /**
+     * The input shows as the chat allows once a history page's [items] are in the chat list: it takes
+     * nothing while the list, which now holds them, has a blocker.
+     */
+    fun handleInputAvailability(items: List<ChatItem>) {
+        blockInputIfListContainsBlocker(fragment?.get()?.elements ?: items)
     }
 
     /** The rating survey that waits for the user's answer, if any. */
