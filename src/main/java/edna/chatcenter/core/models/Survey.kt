@@ -11,4 +11,10 @@ class Survey(
 
     /** Set once the user's answer has reached the server. */
     var isSent: Boolean = false
+
+    /** The rating that the user chose, not yet sent; null while none is chosen. */
+    var rate: Int? = null
+
+    /** A rating at or below this asks the user for a comment; null asks for none. */
+    var clientCommentThreshold: Int? = null
 }

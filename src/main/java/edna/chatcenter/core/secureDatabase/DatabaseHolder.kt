@@ -12,6 +12,7 @@ import edna.chatcenter.core.models.ChatItem
 import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.FileDescription
 import edna.chatcenter.core.models.MessageStatus
+import edna.chatcenter.core.models.SpeechMessageUpdate
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.enums.AttachmentStateEnum
 import edna.chatcenter.core.utils.gson.AttachmentStateAdapter
@@ -166,6 +167,18 @@ class DatabaseHolder(context: Context) {
             }
         }
         putChatItems(changed)
+    }
+
+    /** Writes the voice file of [update] into the stored message that it names, if that message holds a file. */
+    fun saveSpeechMessageUpdate(update: SpeechMessageUpdate) {
+        val phrase = getChatItemByCorrelationId(update.uuid) as? UserPhrase ?: return
+        val speech = update.fileDescription ?: return
+        val file = phrase.files?.firstOrNull() ?: return
+        file.fileUri = speech.fileUri
+        file.incomingName = speech.incomingName
+        file.downloadPath = speech.downloadPath
+        file.postState(speech.state.value)
+        putChatItems(listOf(phrase))
     }
 
     /** Removes the stored message [userPhrase]. */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import edna.chatcenter.ui.visual.views.recordview.VoiceRecordButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -87,7 +88,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
     public final TextView quoteText;
 
     @NonNull
-    public final Button recordButton;
+    public final VoiceRecordButton recordButton;
 
     @NonNull
     public final FrameLayout scrollDownButtonContainer;
@@ -119,7 +120,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull ImageButton chatBackButton, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageButton quoteButtonPlayPause, @NonNull ImageButton quoteClear, @NonNull TextView quoteDuration, @NonNull TextView quoteHeader, @NonNull ImageView quoteImage, @NonNull LinearLayout quoteLayout, @NonNull ImageView quotePast, @NonNull Slider quoteSlider, @NonNull TextView quoteText, @NonNull Button recordButton, @NonNull FrameLayout scrollDownButtonContainer, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull View statusBarBackground, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout toolbar, @NonNull TextView unreadMsgUpButtonCount, @NonNull WelcomeScreen welcome) {
+    private EccFragmentChatBinding(@NonNull LinearLayout rootView, @NonNull Button addAttachment, @NonNull LinearLayout bottomLayout, @NonNull ImageButton chatBackButton, @NonNull EccLayoutChatErrorBinding chatErrorLayout, @NonNull RecyclerView chatItemsRecycler, @NonNull TextView consultName, @NonNull EditText inputEditView, @NonNull ProgressBar progressBar, @NonNull ImageButton quoteButtonPlayPause, @NonNull ImageButton quoteClear, @NonNull TextView quoteDuration, @NonNull TextView quoteHeader, @NonNull ImageView quoteImage, @NonNull LinearLayout quoteLayout, @NonNull ImageView quotePast, @NonNull Slider quoteSlider, @NonNull TextView quoteText, @NonNull VoiceRecordButton recordButton, @NonNull FrameLayout scrollDownButtonContainer, @NonNull EditText searchBar, @NonNull Button sendMessage, @NonNull View statusBarBackground, @NonNull TextView subtitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull LinearLayout toolbar, @NonNull TextView unreadMsgUpButtonCount, @NonNull WelcomeScreen welcome) {
         this.rootView = rootView;
         this.addAttachment = addAttachment;
         this.bottomLayout = bottomLayout;
@@ -178,7 +179,7 @@ public final class EccFragmentChatBinding implements ViewBinding {
         ImageView quotePast = required(view, R.id.quotePast);
         Slider quoteSlider = required(view, R.id.quoteSlider);
         TextView quoteText = required(view, R.id.quoteText);
-        Button recordButton = required(view, R.id.recordButton);
+        VoiceRecordButton recordButton = required(view, R.id.recordButton);
         FrameLayout scrollDownButtonContainer = required(view, R.id.scrollDownButtonContainer);
         EditText searchBar = required(view, R.id.searchBar);
         Button sendMessage = required(view, R.id.sendMessage);

@@ -267,6 +267,7 @@ class ChatController {
 
     fun onViewStart() {
         isViewStarted = true
+        isFilePickScreenShown = false
         chatState()?.chatWindowActive = true
         // While the device registers, the history waits for the client info answer (ChatStateEmitter).
         val state = chatState()?.currentState
@@ -462,9 +463,18 @@ class ChatController {
 
     fun isSocketActive(): Boolean = SocketActiveTransportProvider()?.isSocketActive() == true
 
-    /** A closed thread needs no open socket while the chat screen is not shown. */
+    /** A closed thread needs no open socket while the chat screen, or a screen opened from it, is not shown. */
     fun checkForSocketClose() {
-        if (!isViewStarted) SocketActiveTransportProvider()?.forceCloseWebSocket()
+        if (!isViewStarted && !isFilePickScreenShown) SocketActiveTransportProvider()?.forceCloseWebSocket()
+    }
+
+    /** Set while a file of the chat (picked or opened from a message) shows on a screen in front of the chat. */
+    var isFilePickScreenShown: Boolean = false
+        private set
+
+    /** A file of the chat opens on a screen in front of it: the chat stays in use until it starts again. */
+    fun onFilePick() {
+        isFilePickScreenShown = true
     }
 
     /** The next start loads the history again: a new chat screen starts with an empty list. */

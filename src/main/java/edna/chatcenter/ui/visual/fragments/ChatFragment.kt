@@ -33,6 +33,8 @@ import edna.chatcenter.core.models.Quote
 import edna.chatcenter.core.models.UpcomingUserMessage
 import edna.chatcenter.core.models.QuickReplyItem
 import edna.chatcenter.core.models.Survey
+import edna.chatcenter.core.models.ClientNotificationDisplayType
+import edna.chatcenter.core.models.ConsultPhrase
 import edna.chatcenter.core.models.UserPhrase
 import edna.chatcenter.core.models.buttonsSurvey.SurveyButtons
 import edna.chatcenter.core.serviceLocator.core.LocatorContext
@@ -101,6 +103,15 @@ class ChatFragment : BaseFragment() {
     /** What a tap on a message of the list opens. */
     interface AdapterCallback {
         fun onImageClick(userPhrase: UserPhrase)
+
+        /** True when [chatPhrase] is an offer, whose image opens even without a preview file. */
+        fun isOffer(chatPhrase: ChatPhrase): Boolean
+
+        /** True when the preview of [chatPhrase]'s image is not stored on the device. */
+        fun isPreviewFileNotExist(chatPhrase: ChatPhrase): Boolean
+
+        /** Opens the image of the operator's message [consultPhrase]. */
+        fun openConsultPhraseImage(consultPhrase: ConsultPhrase?)
     }
 
     /** The items that the chat list shows. */
@@ -448,6 +459,20 @@ class ChatFragment : BaseFragment() {
 
     /** Set while a screen opened from the chat (such as an image) is in front of it. */
     var isStartSecondLevelScreen: Boolean = false
+
+    /** A screen opened from the chat now comes in front of it. */
+    fun setupStartSecondLevelScreen() {
+        isStartSecondLevelScreen = true
+    }
+
+    /** Which of the client's notices the list shows, as the server last set it. */
+    val clientNotificationDisplayType: ClientNotificationDisplayType?
+        get() = notificationDisplayType
+    private var notificationDisplayType: ClientNotificationDisplayType? = null
+
+    fun setClientNotificationDisplayType(type: ClientNotificationDisplayType) {
+        notificationDisplayType = type
+    }
 
     /** True when the list shows its last item (or is empty). */
     fun isLastMessageVisible(): Boolean {

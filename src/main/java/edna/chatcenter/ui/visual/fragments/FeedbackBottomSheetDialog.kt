@@ -168,7 +168,7 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
     override fun onDismiss(dialog: DialogInterface) {
         // The controller is unset when onStart returned early. A dismiss after a successful send
         // is not reported to it as a user dismissal.
-        if (::controller.isInitialized && !controller.isSubmitted) {
+        if (::controller.isInitialized && !controller.submitted) {
             controller.onDismissedByUser()
         }
 
@@ -188,7 +188,8 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
         }
     }
 
-    override fun getItems(): List<ChatItem> = adapter.getItems()
+    override val items: List<ChatItem>
+        get() = adapter.getItems()
 
     override fun setSendEnabled(enabled: Boolean) {
         binding.btnSend.isEnabled = enabled

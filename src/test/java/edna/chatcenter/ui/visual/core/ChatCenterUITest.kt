@@ -201,7 +201,7 @@ class ChatCenterUITest {
         shadowOf(Looper.getMainLooper()).idle()
         val view = chatCenter.getChatFragment()!!.requireView()
         val send = view.findViewById<Button>(R.id.sendMessage)!!
-        val voice = view.findViewById<Button>(R.id.recordButton)!!
+        val voice = view.findViewById<View>(R.id.recordButton)!!
 
         assertTrue(voice.isShown)
         assertFalse(send.isShown)

@@ -11,7 +11,16 @@ class VoiceRecordButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
+    /** True while a press of the button is to start a voice recording. */
+    var isListenForRecord: Boolean = false
+        private set
+
     fun setIconResource(@DrawableRes iconResId: Int) {
         setImageResource(iconResId)
+    }
+
+    /** Sets whether a press of the button starts a voice recording. */
+    fun setListenForRecord(listenForRecord: Boolean) {
+        isListenForRecord = listenForRecord
     }
 }
