@@ -1,6 +1,7 @@
 package edna.chatcenter.ui.visual.adapters
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +64,13 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {
         when (holder) {
-            is UserPhraseViewHolder -> holder.onBind(items[position] as UserPhrase)
+            is UserPhraseViewHolder -> {
+                val userPhrase = items[position] as UserPhrase
+                holder.onBind(userPhrase)
+                holder.itemView.setOnClickListener { view ->
+                    callback?.onUserPhraseClick(userPhrase, view, holder.bindingAdapterPosition)
+                }
+            }
             is SurveyButtonsHolder -> holder.bind(items[position] as SurveyButtons, callback)
             is PhraseHolder -> holder.bind(items[position])
         }
@@ -140,6 +147,9 @@ class ChatAdapter : RecyclerView.Adapter<BaseHolder>() {
     interface Callback {
         /** The user answered the button survey [surveyButtons] with [value]. */
         fun onButtonsSurveyClick(surveyButtons: SurveyButtons, value: Int)
+
+        /** The user tapped their message [userPhrase], shown as [view] at [position] of the list. */
+        fun onUserPhraseClick(userPhrase: UserPhrase, view: View, position: Int)
     }
 
     companion object {

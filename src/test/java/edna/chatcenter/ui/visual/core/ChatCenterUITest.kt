@@ -27,6 +27,7 @@ import edna.chatcenter.core.transport.websocketGate.WebsocketTransport
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.ChatConfig
 import edna.chatcenter.ui.visual.activities.ChatActivity
+import edna.chatcenter.ui.visual.activities.ImagesActivity
 import edna.chatcenter.ui.visual.controllers.ChatController
 import edna.chatcenter.ui.visual.fragments.emitFileDescription
 import java.net.InetAddress
@@ -353,6 +354,32 @@ class ChatCenterUITest {
         } finally {
             server.shutdown()
         }
+    }
+
+    @Test
+    fun tappingTheUsersImageMessageOpensTheImageInTheViewer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatCenter = ChatCenterUI(context)
+        chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:1/"), ChatNetworkConfig()))
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chatCenter.getChatFragment()!!
+        val image = Uri.fromFile(java.io.File(context.cacheDir, "cat.png"))
+        val description = FileDescription("client-1", image, 3, 1L).apply { incomingName = "cat.png" }
+        fragment.addChatItems(listOf(UserPhrase("A cat", null, 1L, description, null).apply { sentState = MessageStatus.READ }))
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.getChildAt(0).performClick()
+
+        val started = shadowOf(activity.get()).nextStartedActivity
+        assertEquals(ImagesActivity::class.java.name, started.component!!.className)
+        assertTrue(fragment.isStartSecondLevelScreen)
+        val viewer = Robolectric.buildActivity(ImagesActivity::class.java, started).setup().get()
+        assertFalse(viewer.isFinishing)
+        assertTrue(viewer.findViewById<View>(android.R.id.icon).isShown)
     }
 
     @Test
