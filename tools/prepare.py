@@ -204,7 +204,7 @@ os.makedirs(rsrc, exist_ok=True)
 os.makedirs(os.path.join(robo, "com", "android", "tools"), exist_ok=True)
 extra = ["ru.mail.love", "com.facebook", "edna.chatcenter.core", "edna.chatcenter.ui"]  # com.facebook.R: the ids that the bindings read from it; edna: the chat SDK's own R
 extra += ["com.vk.auth.client", "com.vk.auth.common", "com.vk.core.icons.sak.generated", "com.vk.core.ui",
-          "com.vk.core.ui.design.palette", "com.vk.search", "com.vk.superapp.bridges", "com.vk.superapp.browser",
+          "com.vk.core.snackbar", "com.vk.core.ui.design.palette", "com.vk.search", "com.vk.superapp.bridges", "com.vk.superapp.browser",
           "com.vk.superapp.ui"]  # the sign-in kit's own R classes (com/vk)
 libraries = []
 for package, copy, rtxt in aar_res:

@@ -11,6 +11,13 @@ import com.vk.core.extensions.resolveColor
 
 /** Colours of the theme's attributes for the kit's views. */
 object ColorResolver {
+    /**
+     * Readies the theme's colours before they are read; the app has one theme, whose colours the
+     * resources give directly, so there is nothing to load.
+     */
+    fun prepare() {
+    }
+
     fun setTextColorAttr(view: TextView?, @AttrRes attr: Int) {
         view ?: return
         view.setTextColor(view.context.resolveColor(attr))

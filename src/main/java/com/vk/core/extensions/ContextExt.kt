@@ -17,3 +17,16 @@ fun Context.resolveColor(@AttrRes attr: Int): Int {
 }
 
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
+
+@ColorInt
+fun Context.getColorCompat(@androidx.annotation.ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** The activity that this context is, or wraps; null when there is none. */
+fun Context.findActivity(): android.app.Activity? {
+    var context: Context? = this
+    while (context != null) {
+        if (context is android.app.Activity) return context
+        context = (context as? android.content.ContextWrapper)?.baseContext
+    }
+    return null
+}

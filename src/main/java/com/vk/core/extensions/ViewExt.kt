@@ -52,3 +52,60 @@ fun View.setSpacing(left: Int, top: Int, right: Int, bottom: Int) {
     params.setMargins(left, top, right, bottom)
     layoutParams = params
 }
+
+/** Sets [action] as the view's click listener, handing it the clicked view. */
+fun View.click(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
+
+/** Sets [action] as the view's click listener, or clears it when [action] is null. */
+fun View.setClickAction(action: ((View) -> Unit)?) {
+    setOnClickListener(action?.let { a -> View.OnClickListener { a(it) } })
+}
+
+fun View.setClickListener(listener: View.OnClickListener?) {
+    setOnClickListener(listener)
+}
+
+/** Takes the view out of the layout: it is gone and takes no space. */
+fun View.remove() {
+    visibility = View.GONE
+}
+
+fun View.isHidden(): Boolean = visibility != View.VISIBLE
+
+private inline fun View.updateMargins(block: ViewGroup.MarginLayoutParams.() -> Unit) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.block()
+    layoutParams = params
+}
+
+fun View.setStartMargin(margin: Int) = updateMargins { marginStart = margin }
+
+fun View.setEndMargin(margin: Int) = updateMargins { marginEnd = margin }
+
+fun View.setMarginStart(margin: Int) = updateMargins { marginStart = margin }
+
+fun View.setMarginEnd(margin: Int) = updateMargins { marginEnd = margin }
+
+fun View.setMarginTop(margin: Int) = updateMargins { topMargin = margin }
+
+fun View.setMarginBottom(margin: Int) = updateMargins { bottomMargin = margin }
+
+/** Sets the gravity of the view inside its FrameLayout or LinearLayout parent. */
+fun View.setLayoutGravity(gravity: Int) {
+    when (val params = layoutParams) {
+        is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+        is android.widget.LinearLayout.LayoutParams -> params.gravity = gravity
+        else -> return
+    }
+    layoutParams = layoutParams
+}
+
+fun View.setPaddingAll(padding: Int) {
+    setPadding(padding, padding, padding, padding)
+}
+
+fun View.setPaddingHorizontal(padding: Int) {
+    setPadding(padding, paddingTop, padding, paddingBottom)
+}

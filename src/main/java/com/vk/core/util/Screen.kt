@@ -12,6 +12,9 @@ object Screen {
     /** [dp] density-independent pixels in the device's pixels. */
     fun dp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
+    /** [dp] density-independent pixels in the device's pixels, unrounded. */
+    fun dpFloat(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
     /** The display's width and height in pixels. */
     fun getDisplaySize(context: Context): Point {
         val metrics = context.resources.displayMetrics

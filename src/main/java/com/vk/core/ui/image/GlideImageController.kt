@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.vk.core.util.Screen
 
 /** Loads the kit's images with Glide, the app's image loader. */
 class GlideImageController(context: Context) : VKImageController<View> {
@@ -14,8 +16,20 @@ class GlideImageController(context: Context) : VKImageController<View> {
         get() = imageView
 
     override fun load(id: Long, url: String?, params: VKImageController.ImageParams) {
+        params.scaleType?.let {
+            imageView.scaleType = when (it) {
+                VKImageController.ScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
+                VKImageController.ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
+                VKImageController.ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
+            }
+        }
+        val radius = maxOf(params.cornerRadius, params.roundingRadius)
         val request = Glide.with(imageView).load(url)
-        (if (params.isCircle) request.apply(RequestOptions.circleCropTransform()) else request).into(imageView)
+        when {
+            params.isCircle -> request.apply(RequestOptions.circleCropTransform())
+            radius > 0f -> request.apply(RequestOptions.bitmapTransform(RoundedCorners(Screen.dp(radius.toInt()))))
+            else -> request
+        }.into(imageView)
     }
 
     companion object {

@@ -10,8 +10,26 @@ interface VKImageController<V : View> {
     /** Loads [url] into [view]; [id] is the id of what the image shows (a user, an app). */
     fun load(id: Long, url: String?, params: ImageParams)
 
-    /** How the image is shown: [isCircle] crops it to a circle. */
-    class ImageParams(val isCircle: Boolean = false)
+    /** Loads [url] into [view] for no particular id. */
+    fun load(url: String?, params: ImageParams) = load(0L, url, params)
+
+    fun load(url: String?, options: LoadOptions) =
+        load(0L, url, ImageParams(isCircle = options.isCircle, scaleType = options.scaleType))
+
+    /**
+     * How the image is shown: [isCircle] crops it to a circle, [cornerRadius] (or [roundingRadius])
+     * rounds its corners, in dp, and [scaleType] fits it into the view.
+     */
+    class ImageParams(
+        val isCircle: Boolean = false,
+        val cornerRadius: Float = 0f,
+        val roundingRadius: Float = 0f,
+        val scaleType: ScaleType? = null,
+    )
+
+    class LoadOptions(val scaleType: ScaleType? = null, val isCircle: Boolean = false)
+
+    enum class ScaleType { CENTER_CROP, CENTER_INSIDE, FIT_CENTER }
 
     fun interface Factory {
         fun create(context: Context): VKImageController<View>

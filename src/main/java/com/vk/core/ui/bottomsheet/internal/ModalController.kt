@@ -655,7 +655,7 @@ class ModalController(di: AppCompatDialogFragment) {
             val radius = if (photoCircle) 50.0f else 14.0f
             val photoView: View
             if (photoRes != null) {
-                if (placeholderPhoto.hasPlaceholder()) {
+                if (placeholderPhoto.isPlaceholderShown) {
                     placeholderPhoto.setGone()
                 }
                 ivPhoto.setImageResource(photoRes)
