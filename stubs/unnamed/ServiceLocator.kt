@@ -83,6 +83,15 @@ object ServiceLocator {
         }
     }
 
+    private val imageBridge = ImageBridge()
+
+    /** The host's image loading that the kit's views show pictures with. */
+    fun imageBridge(): ImageBridge = imageBridge
+
+    class ImageBridge {
+        fun imageControllerFactory(): VKImageController.Factory = GlideImageController.factory
+    }
+
     /** The kit's view services. */
     fun get(): Views = views
 

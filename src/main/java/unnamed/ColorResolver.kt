@@ -23,6 +23,10 @@ object ColorResolver {
         view.setTextColor(view.context.resolveColor(attr))
     }
 
+    /** The colour that the context's theme gives the attribute [attr]. */
+    @JvmStatic
+    fun getAttrColor(context: Context, @AttrRes attr: Int): Int = context.resolveColor(attr)
+
     @JvmStatic
     fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 

@@ -30,3 +30,7 @@ fun Context.findActivity(): android.app.Activity? {
     }
     return null
 }
+
+/** The plural [id] for [count], with the count put in. */
+fun Context.quantityString(@androidx.annotation.PluralsRes id: Int, count: Int): String =
+    resources.getQuantityString(id, count, count)

@@ -109,3 +109,7 @@ fun View.setPaddingAll(padding: Int) {
 fun View.setPaddingHorizontal(padding: Int) {
     setPadding(padding, paddingTop, padding, paddingBottom)
 }
+
+fun View.setHorizontalVerticalPadding(horizontal: Int, vertical: Int) {
+    setPadding(horizontal, vertical, horizontal, vertical)
+}

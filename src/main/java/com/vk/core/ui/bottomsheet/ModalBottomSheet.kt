@@ -33,7 +33,8 @@ open class ModalBottomSheet : BaseModalDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         params.applyTo(controller)
-        val dialog = ModalBottomSheetDialog(context, params.theme)
+        // A theme given with setStyle wins over the params' default.
+        val dialog = ModalBottomSheetDialog(context, if (theme != 0) theme else params.theme)
         dialog.setContentView(controller.createView(context))
         params.cancelable?.let { isCancelable = it }
         dialog.setCanceledOnTouchOutside(params.cancelOnTouchOutside)
