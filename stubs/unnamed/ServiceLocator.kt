@@ -38,6 +38,7 @@ object ServiceLocator {
     class Api {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
+        val messages = SuperappMessagesApi()
         val email = SuperappEmailApi()
         val ads: AdsApi = SuperappAdsApi()
     }

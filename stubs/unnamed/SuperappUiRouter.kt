@@ -4,6 +4,7 @@
 // answered as denied.
 package unnamed
 
+import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 
 class SuperappUiRouter : SuperappUiRouterBridge {
@@ -18,6 +19,15 @@ class SuperappUiRouter : SuperappUiRouterBridge {
     }
 
     override fun openScreen(screen: CommunityWidgetPreview, requestCode: Int) {
+    }
+
+    override fun showMessagesFromGroupDialog(
+        group: WebGroup,
+        intents: Map<MessagesIntent, Boolean>,
+        onAllow: (List<MessagesIntent>) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        onDismiss()
     }
 
     override fun showDialog(dialog: SuperappDialog) {

@@ -32,6 +32,10 @@ abstract class VkUiBaseCommand {
 
     abstract fun handleArgs(requestId: String?)
 
+    /** Takes the call's parameters already parsed; a command that reads only raw arguments ignores them. */
+    open fun handleParams(data: CommandParams) {
+    }
+
     /** The browser's record of what the user did with a command's dialogs. */
     interface AnalyticsService {
         fun trackAction(method: String, action: String)

@@ -2,6 +2,7 @@ package com.vk.superapp.bridges
 
 import com.vk.superapp.api.dto.group.WebGroup
 import unnamed.CommunityWidgetPreview
+import unnamed.MessagesIntent
 import unnamed.SuperappDialog
 import unnamed.UiRouterCallbacks
 
@@ -22,6 +23,17 @@ interface SuperappUiRouterBridge {
 
     /** Asks the user to confirm [request]; [onConfirm] runs once the user agrees. */
     fun showConfirmation(request: ConfirmationRequest, onConfirm: () -> Unit)
+
+    /**
+     * Asks the user to let [group] send the kinds of messages in [intents] (each with whether it is
+     * ticked); [onAllow] gets the kinds the user allowed, [onDismiss] runs when the user declines.
+     */
+    fun showMessagesFromGroupDialog(
+        group: WebGroup,
+        intents: Map<MessagesIntent, Boolean>,
+        onAllow: (List<MessagesIntent>) -> Unit,
+        onDismiss: () -> Unit,
+    )
 
     /** Shows [dialog] over the mini app. */
     fun showDialog(dialog: SuperappDialog)

@@ -68,7 +68,7 @@ internal class VkUiAllowMessagesFromGroupCommand(private val appId: Long) : VkUi
     }
 
     private fun subscribeMessageStatus(groupId: Long) {
-        val session = ServiceLocator.authBridge().getSession()
+        val session = ServiceLocator.auth().getAuthData()
 
         val params = params ?: return
 
@@ -85,7 +85,7 @@ internal class VkUiAllowMessagesFromGroupCommand(private val appId: Long) : VkUi
 
         val request = ServiceLocator.api()
             .messages
-            .getAllowStatus(groupId, session.userId(), params.intents).subscribe({
+            .getAllowStatus(groupId, session.getUserId(), params.intents).subscribe({
                 val status = it
                 // The dialog is skipped only when the status is allowed and every requested intent
                 // is already granted. For example, requesting [a, b] with [a] allowed still opens
@@ -116,8 +116,8 @@ internal class VkUiAllowMessagesFromGroupCommand(private val appId: Long) : VkUi
         val disposables = disposables ?: return
 
         val request = ServiceLocator.api()
-            .groups()
-            .getById(groupId).subscribe({
+            .groups
+            .getGroup(groupId).subscribe({
                 showAllowMessagesDialog(it, status)
             }, { error ->
                 bridge?.let {

@@ -5,6 +5,10 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONObject
+import com.vk.superapp.browser.internal.commands.AllowMessagesRequest
+import com.vk.superapp.js.bridge.events.EventNames
+import unnamed.AllowMessagesFromGroupResponse
+import unnamed.EventFailedResponse
 import unnamed.StoryBoxData
 
 /** The browser's JS bridge as the bridge's feature delegates and commands answer a mini app. */
@@ -24,6 +28,13 @@ interface JsVkBrowserBridge {
     fun sendEventFailed(type: JsApiMethodType, error: VkAppsErrors.Client)
 
     fun sendThrowable(type: JsApiMethodType, throwable: Throwable)
+
+    fun sendEventSuccess(event: EventNames, response: AllowMessagesFromGroupResponse)
+
+    fun sendEventFailed(event: EventNames, response: EventFailedResponse)
+
+    /** Whether the mini app may make [request]; a refusal is reported to it. */
+    fun checkRequest(request: AllowMessagesRequest): Boolean
 
     /** Whether the open mini app may call [type]; a refusal is reported to it. */
     fun checkMethod(type: JsApiMethodType): Boolean
