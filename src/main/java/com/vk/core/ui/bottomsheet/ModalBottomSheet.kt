@@ -1,6 +1,14 @@
 package com.vk.core.ui.bottomsheet
 
 import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentActivity
+import com.vk.core.extensions.findActivity
+import unnamed.ModalButtonClickListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -14,7 +22,7 @@ import com.vk.core.ui.bottomsheet.internal.ModalController
  */
 open class ModalBottomSheet : BaseModalDialogFragment() {
 
-    protected val params = ModalController.Params()
+    protected var params = ModalController.Params()
     private val controller = ModalController(this)
     private var maxBottomSheetWidth = -1
 
@@ -62,6 +70,82 @@ open class ModalBottomSheet : BaseModalDialogFragment() {
         val screenWidth = resources.displayMetrics.widthPixels
         val width = if (maxBottomSheetWidth in 1 until screenWidth) maxBottomSheetWidth else ViewGroup.LayoutParams.MATCH_PARENT
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /** Describes a sheet with the default content (icon, title, message, buttons) and shows it. */
+    open class Builder(private val context: Context) {
+        private val params = ModalController.Params()
+        private var sheet: ModalBottomSheet? = null
+
+        /** The kit's default look: the default theme and the rounded background. */
+        internal fun applyDefaultStyle() {
+            params.theme = defaultTheme()
+            params.roundedBackground = true
+        }
+
+        /** The default content in place of a custom view. */
+        fun setDefaultLayout() = apply {
+            params.customContent = null
+        }
+
+        fun setIcon(icon: Drawable?) = apply {
+            params.icon = icon
+        }
+
+        /** Centres the title, subtitle and message. */
+        fun setContentCentered(centered: Boolean) = apply {
+            val gravity = if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START
+            params.titleGravity = gravity
+            params.subtitleGravity = gravity
+            params.messageGravity = gravity
+        }
+
+        /** The icon at the top end (a close icon), read out as [description]. */
+        fun setEndDrawableWithDescription(drawable: Drawable?, description: CharSequence? = null) = apply {
+            params.endIcon = drawable
+            params.endIconContentDescription = description
+        }
+
+        /** Runs [listener] when the end icon is clicked; the sheet closes. */
+        fun setCloseClickListener(listener: () -> Unit) = apply {
+            params.endIconClickListener = {
+                sheet?.dismiss()
+                listener()
+            }
+        }
+
+        fun setTitle(@StringRes title: Int) = apply {
+            params.title = context.getString(title)
+        }
+
+        fun setDescriptionRes(@StringRes description: Int) = apply {
+            params.message = context.getString(description)
+        }
+
+        fun setPositiveButton(@StringRes text: Int, listener: () -> Unit) = apply {
+            params.positiveText = context.getString(text)
+            params.positiveListener = ModalButtonClickListener { listener() }
+        }
+
+        /** A positive button drawn on [background]. */
+        fun setStyledPositiveButton(@StringRes text: Int, listener: () -> Unit, @DrawableRes background: Int) = apply {
+            setPositiveButton(text, listener)
+            params.positiveBackgroundRes = background
+        }
+
+        fun setOnDismissListener(listener: () -> Unit) = apply {
+            params.onDismissListener = DialogInterface.OnDismissListener { listener() }
+        }
+
+        /** Shows the sheet over the builder's activity under [tag]; null when the context has no activity. */
+        fun showInActivity(tag: String): ModalBottomSheet? {
+            val activity = context.findActivity() as? FragmentActivity ?: return null
+            val bottomSheet = ModalBottomSheet()
+            bottomSheet.params = params
+            sheet = bottomSheet
+            bottomSheet.show(activity.supportFragmentManager, tag)
+            return bottomSheet
+        }
     }
 
     companion object {
