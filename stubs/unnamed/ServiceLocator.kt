@@ -84,6 +84,16 @@ object ServiceLocator {
         }
     }
 
+    private val browserBridge = BrowserBridge()
+
+    /** The host's in-app browser that links open in. */
+    fun getBrowserBridge(): BrowserBridge = browserBridge
+
+    /** The host app has no in-app browser for the kit: it opens no link, so links go to the device's browser. */
+    class BrowserBridge {
+        fun openUrl(context: Context, url: String): Boolean = false
+    }
+
     private val imageBridge = ImageBridge()
 
     /** The host's image loading that the kit's views show pictures with. */

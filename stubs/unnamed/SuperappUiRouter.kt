@@ -1,9 +1,11 @@
 // Stand-in for the host app's UI router of the mini-app browser (the host program, absent from this
-// tree): it shows no dialog and opens no screen (a confirmation is never given, a dialog counts as closed without a
+// tree): it shows no dialog and opens no screen or mini app (a confirmation is never given, a dialog counts as closed without a
 // choice), and a request for the user's data (a sign-in service's permission) is
 // answered as denied.
 package unnamed
 
+import android.content.Context
+import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 
@@ -19,6 +21,20 @@ class SuperappUiRouter : SuperappUiRouterBridge {
     }
 
     override fun openScreen(screen: CommunityWidgetPreview, requestCode: Int) {
+    }
+
+    override fun openServices(context: Context) {
+    }
+
+    /** No host opens mini apps: the app could not be opened. */
+    override fun openApp(
+        app: WebApiApplication,
+        appLink: String,
+        params: String?,
+        referrer: String?,
+        callback: SuperappUiRouterBridge.OpenAppCallback,
+    ) {
+        callback.onFailed()
     }
 
     override fun showMessagesFromGroupDialog(

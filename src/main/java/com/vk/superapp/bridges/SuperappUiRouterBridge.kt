@@ -1,5 +1,7 @@
 package com.vk.superapp.bridges
 
+import android.content.Context
+import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.dto.group.WebGroup
 import unnamed.CommunityWidgetPreview
 import unnamed.MessagesIntent
@@ -34,6 +36,20 @@ interface SuperappUiRouterBridge {
         onAllow: (List<MessagesIntent>) -> Unit,
         onDismiss: () -> Unit,
     )
+
+    /** Opens the host's list of mini apps and services. */
+    fun openServices(context: Context)
+
+    /**
+     * Opens the mini app [app] at [appLink] with the link's [params]; [referrer] tells where the
+     * link came from. [callback] hears when the app could not be opened.
+     */
+    fun openApp(app: WebApiApplication, appLink: String, params: String?, referrer: String?, callback: OpenAppCallback)
+
+    /** Hears when a mini app could not be opened. */
+    fun interface OpenAppCallback {
+        fun onFailed()
+    }
 
     /** Shows [dialog] over the mini app. */
     fun showDialog(dialog: SuperappDialog)

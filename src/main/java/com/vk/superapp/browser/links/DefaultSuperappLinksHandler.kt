@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.vk.auth.internal.AuthLibBridge
-import com.vk.core.extensions.toActivitySafe
+import com.vk.core.extensions.findActivity
 import com.vk.core.util.VkLinkUtils
 import com.vk.superapp.browser.utils.BrowserUtils
 import unnamed.CompositeDisposable
@@ -33,7 +33,7 @@ open class DefaultSuperappLinksHandler : SuperappLinksHandler {
                             "validate_phone" -> {
                                 // Phone validation needs a FragmentActivity; without one the link
                                 // falls through to API resolution.
-                                val activity = context.toActivitySafe() as? FragmentActivity
+                                val activity = context.findActivity() as? FragmentActivity
                                 if (activity != null) {
                                     AuthLibBridge.getPhoneValidationManager()
                                         .startValidation(activity, false, true)
@@ -44,7 +44,7 @@ open class DefaultSuperappLinksHandler : SuperappLinksHandler {
                                 }
                             }
                             "services" -> {
-                                ServiceLocator.getRouter().openServices(context)
+                                ServiceLocator.uiRouter().openServices(context)
                                 true
                             }
                             else -> false
@@ -74,9 +74,9 @@ open class DefaultSuperappLinksHandler : SuperappLinksHandler {
     }
 
     fun tryToResolve(context: Context, url: String, disposables: CompositeDisposable) {
-        ServiceLocator.getApiProvider().getSuperappApi().resolveLink(url)
+        ServiceLocator.superappApi().resolveLink(url)
             .subscribe({ (app, appLink, params) ->
-                ServiceLocator.getRouter().openApp(
+                ServiceLocator.uiRouter().openApp(
                     app,
                     appLink,
                     params,
