@@ -38,6 +38,7 @@ object ServiceLocator {
     class Api {
         val account = SuperappAccountApi()
         val groups = SuperappGroupsApi()
+        val messages = SuperappMessagesApi()
         val email = SuperappEmailApi()
         val ads: AdsApi = SuperappAdsApi()
     }
@@ -81,6 +82,25 @@ object ServiceLocator {
 
         fun joinCall(context: Context) {
         }
+    }
+
+    private val browserBridge = BrowserBridge()
+
+    /** The host's in-app browser that links open in. */
+    fun getBrowserBridge(): BrowserBridge = browserBridge
+
+    /** The host app has no in-app browser for the kit: it opens no link, so links go to the device's browser. */
+    class BrowserBridge {
+        fun openUrl(context: Context, url: String): Boolean = false
+    }
+
+    private val imageBridge = ImageBridge()
+
+    /** The host's image loading that the kit's views show pictures with. */
+    fun imageBridge(): ImageBridge = imageBridge
+
+    class ImageBridge {
+        fun imageControllerFactory(): VKImageController.Factory = GlideImageController.factory
     }
 
     /** The kit's view services. */

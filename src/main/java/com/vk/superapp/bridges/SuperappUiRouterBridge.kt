@@ -1,7 +1,10 @@
 package com.vk.superapp.bridges
 
+import android.content.Context
+import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.dto.group.WebGroup
 import unnamed.CommunityWidgetPreview
+import unnamed.MessagesIntent
 import unnamed.SuperappDialog
 import unnamed.UiRouterCallbacks
 
@@ -22,6 +25,31 @@ interface SuperappUiRouterBridge {
 
     /** Asks the user to confirm [request]; [onConfirm] runs once the user agrees. */
     fun showConfirmation(request: ConfirmationRequest, onConfirm: () -> Unit)
+
+    /**
+     * Asks the user to let [group] send the kinds of messages in [intents] (each with whether it is
+     * ticked); [onAllow] gets the kinds the user allowed, [onDismiss] runs when the user declines.
+     */
+    fun showMessagesFromGroupDialog(
+        group: WebGroup,
+        intents: Map<MessagesIntent, Boolean>,
+        onAllow: (List<MessagesIntent>) -> Unit,
+        onDismiss: () -> Unit,
+    )
+
+    /** Opens the host's list of mini apps and services. */
+    fun openServices(context: Context)
+
+    /**
+     * Opens the mini app [app] at [appLink] with the link's [params]; [referrer] tells where the
+     * link came from. [callback] hears when the app could not be opened.
+     */
+    fun openApp(app: WebApiApplication, appLink: String, params: String?, referrer: String?, callback: OpenAppCallback)
+
+    /** Hears when a mini app could not be opened. */
+    fun interface OpenAppCallback {
+        fun onFailed()
+    }
 
     /** Shows [dialog] over the mini app. */
     fun showDialog(dialog: SuperappDialog)
