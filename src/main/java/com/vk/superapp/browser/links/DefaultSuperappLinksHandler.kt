@@ -36,7 +36,7 @@ open class DefaultSuperappLinksHandler : SuperappLinksHandler {
                                 val activity = context.findActivity() as? FragmentActivity
                                 if (activity != null) {
                                     AuthLibBridge.getPhoneValidationManager()
-                                        .startValidation(activity, false, true)
+                                        .verifyAuthPhone(activity, false, true)
                                         .addTo(disposables)
                                     true
                                 } else {
