@@ -58,7 +58,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
  * Wraps each GraphQL operation in ApolloApiResultProxyCall and maps the generated data into
  * adapter types. Results come back as DataResult.
  */
-internal class GraphQlApi(
+class GraphQlApi(
     private val apolloClient: ApolloClient,
     private val complaintGqlMapper: ComplaintMapper,
 ) {
@@ -182,10 +182,10 @@ internal class GraphQlApi(
      * Unlike the other mappings, this one goes through the injected ComplaintMapper instance
      * rather than the companion.
      */
-    suspend fun getComplaintReasons(violatorId: Int): DataResult<MutableList<Complaint>> =
+    suspend fun getComplaintReasons(violatorId: Int): DataResult<List<ComplaintReason>> =
         apolloClient.executeQuery(
             ComplaintsQuery(violatorId),
-            transformation = complaintGqlMapper::mapComplaints
+            transformation = complaintGqlMapper::toComplaints
         )
 
     /**

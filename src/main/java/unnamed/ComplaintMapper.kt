@@ -7,16 +7,18 @@ class ComplaintMapper {
         // Each type is paired with its parsed ComplaintType so that disabled types and
         // unrecognized raw values are dropped in one filter.
         return data.complaints
-            .settings
+            .causesList
             .types
+            .filterNotNull()
             .map { it to toComplaintType(it.type) }
-            .filter { it.first.isEnabled && it.second != ComplaintType.UNKNOWN }
+            .filter { it.first.enabled && it.second != ComplaintType.UNKNOWN }
             .map { (type, relation) ->
                 ComplaintReason(
                     type = relation,
                     name = type.name,
                     causes = type
                         .causes
+                        .filterNotNull()
                         .map {
                             ComplaintReason.Cause(
                                 id = it.id,
@@ -36,7 +38,7 @@ class ComplaintMapper {
         val photos = (photoPage?.nodes ?: emptyList()).map {
             ComplaintPhotos.Photo(
                 id = it.photoId.toString(),
-                source = it.urls.value
+                source = it.urls.squareSmall
             )
         }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +23,7 @@ object PaginationVariablesAdapter {
         // null.
         if (value.after is Optional.Present) {
             writer.name("after")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.complain.domain
 
 import kotlinx.coroutines.launch
 import unnamed.AppScopes
-import unnamed.ComplaintCause
+import unnamed.ComplaintReason
 import unnamed.ComplaintsRepository
 import unnamed.ContactRepository
 import unnamed.DefaultInstanceHolder
@@ -36,7 +36,7 @@ class ComplaintInteractor(
     /**
      * toInt keeps only the low 32 bits, so 4294967297 becomes 1.
      */
-    suspend fun complaintCausesList(violatorId: Long): Result4<List<ComplaintCause>> {
+    suspend fun complaintCausesList(violatorId: Long): Result4<List<ComplaintReason>> {
         return ResponseUtils.toResult(graphQl.getComplaintReasons(violatorId.toInt()))
     }
 

@@ -23,10 +23,10 @@ class AccountTeamoResultAdapter(private val teamo: AccountTeamoScoresQuery.Teamo
         teamo.surveyResults?.let {
             for (item in it.filterNotNull()) {
                 result += TeamoScore(
-                        item.id,
-                        item.title,
-                        item.points,
-                        item.description
+                        id = item.id,
+                        description = item.description,
+                        points = item.points,
+                        title = item.title
                 )
             }
         }

@@ -3,18 +3,18 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.profile
 import ru.lorrevio.client.model.api.graphql.profile.ITeamoResult
 import ru.lorrevio.client.model.api.graphql.profile.TeamoScore
 
-import unnamed.TeamoQuery
+import unnamed.ProfileTeamoQuery
 
-class ProfileTeamoResultAdapter(private val teamo: TeamoQuery.Teamo) : ITeamoResult {
+class ProfileTeamoResultAdapter(private val teamo: ProfileTeamoQuery.SurveyResults) : ITeamoResult {
 
     companion object {
         /**
-         * Source order is kept. Null items give an empty list rather than null.
+         * Source order is kept. A null survey result gives an empty list rather than null.
          */
         private fun buildScores(adapter: ProfileTeamoResultAdapter): ArrayList<TeamoScore> {
             val items = ArrayList<TeamoScore>()
-            adapter.teamo.items?.forEach {
-                items.add(TeamoScore(it.name, it.score, it.min, it.max))
+            adapter.teamo.surveyResult?.forEach {
+                items.add(TeamoScore(it.id, it.description, it.points, it.title))
             }
             return items
         }
