@@ -54,12 +54,12 @@ public abstract class MambaCallback<T> implements Callback<T>, CancelCallback{
             if (null != profile) {
                 //update AccountGateway if profileMini presented in response
                 IAccountGateway accountGateway = Injector.getAppComponent().getAccountGateway();
-                accountGateway.setUserId(profile.getId());
+                accountGateway.setUserId((int) profile.getId());
                 accountGateway.setHasVip(profile.isVip());
                 accountGateway.setBalance(profile.getAccountBalance());
                 accountGateway.setAvatar(profile.getSquarePhotoUrl());
-                accountGateway.setHasAvatar(profile.hasDefaultPhoto());
-                accountGateway.setIncognitoOn(profile.isIncognitoIsOn());
+                accountGateway.setHasAvatar(profile.getHasDefaultPhoto());
+                accountGateway.setIncognitoOn(profile.isIncognitoOn());
                 LogHelper.i(TAG, "Setting updated just after response received");
             }
         }
