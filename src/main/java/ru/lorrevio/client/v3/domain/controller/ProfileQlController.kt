@@ -9,10 +9,7 @@ class ProfileQlController(
     private val graphQl: GraphQlApi
 ) {
 
-    /**
-     * A null userId is passed through to the GraphQL call unchanged.
-     */
-    suspend fun getProfileTeamoScores(userId: String?): Result4<ITeamoResult> {
+    suspend fun getProfileTeamoScores(userId: String): Result4<ITeamoResult> {
         val result = graphQl.getProfileTeamoResult(userId)
         return result.toResult()
     }
