@@ -1,17 +1,17 @@
 package ru.lorrevio.client.v2.network.api.feature;
 
 import unnamed.AppPreferences;
-import unnamed.gmd;
-import unnamed.qp6;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the AppPreferences provider again and returns a new ApiFeatureProvider.
  * Instances are never cached here.
  */
-public final class ApiFeatureProvider_Factory implements qp6<ApiFeatureProvider> {
-  private final gmd<AppPreferences> appSettingsGatewayProvider;
+public final class ApiFeatureProvider_Factory implements Factory<ApiFeatureProvider> {
+  private final Provider<AppPreferences> appSettingsGatewayProvider;
 
-  private ApiFeatureProvider_Factory(gmd<AppPreferences> appSettingsGatewayProvider) {
+  private ApiFeatureProvider_Factory(Provider<AppPreferences> appSettingsGatewayProvider) {
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ApiFeatureProvider_Factory implements qp6<ApiFeatureProvider>
   }
 
   public static ApiFeatureProvider_Factory create(
-      gmd<AppPreferences> appSettingsGatewayProvider) {
+      Provider<AppPreferences> appSettingsGatewayProvider) {
     return new ApiFeatureProvider_Factory(appSettingsGatewayProvider);
   }
 

@@ -1,17 +1,17 @@
 package ru.lorrevio.client.v2.network.api.feature;
 
 import unnamed.AppPreferences;
-import unnamed.gmd;
-import unnamed.qp6;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the AppPreferences provider again and returns a new DeviceInfoProvider.
  * Instances are never cached here.
  */
-public final class DeviceInfoProvider_Factory implements qp6<DeviceInfoProvider> {
-  private final gmd<AppPreferences> settingsGatewayProvider;
+public final class DeviceInfoProvider_Factory implements Factory<DeviceInfoProvider> {
+  private final Provider<AppPreferences> settingsGatewayProvider;
 
-  private DeviceInfoProvider_Factory(gmd<AppPreferences> settingsGatewayProvider) {
+  private DeviceInfoProvider_Factory(Provider<AppPreferences> settingsGatewayProvider) {
     this.settingsGatewayProvider = settingsGatewayProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeviceInfoProvider_Factory implements qp6<DeviceInfoProvider>
   }
 
   public static DeviceInfoProvider_Factory create(
-      gmd<AppPreferences> settingsGatewayProvider) {
+      Provider<AppPreferences> settingsGatewayProvider) {
     return new DeviceInfoProvider_Factory(settingsGatewayProvider);
   }
 

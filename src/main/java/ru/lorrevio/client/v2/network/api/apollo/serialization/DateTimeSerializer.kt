@@ -12,7 +12,7 @@ import java.util.Locale
 
 import unnamed.ExceptionLogger
 
-class DateTimeSerializer: Adapter<Date> {
+class DateTimeSerializer: Adapter<Date?> {
     /**
      * The pattern has no zone, so dates are read and written in the default time zone.
      */
@@ -26,7 +26,11 @@ class DateTimeSerializer: Adapter<Date> {
             null
         }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
         val formattedDate = dateFormat.format(value)
         writer.value(formattedDate)
     }

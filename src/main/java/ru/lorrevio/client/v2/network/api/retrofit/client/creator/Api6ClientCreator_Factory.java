@@ -4,21 +4,21 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
 
-import unnamed.gmd;
-import unnamed.qp6;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and returns a new Api6ClientCreator, so each creator
  * caches its own client.
  */
-public final class Api6ClientCreator_Factory implements qp6<Api6ClientCreator> {
-  private final gmd<ApiFeatureProvider> apiFeatureProvider;
-  private final gmd<DeviceInfoProvider> deviceInfoProvider;
-  private final gmd<EndpointRepository> endpointRepositoryProvider;
+public final class Api6ClientCreator_Factory implements Factory<Api6ClientCreator> {
+  private final Provider<ApiFeatureProvider> apiFeatureProvider;
+  private final Provider<DeviceInfoProvider> deviceInfoProvider;
+  private final Provider<EndpointRepository> endpointRepositoryProvider;
 
-  private Api6ClientCreator_Factory(gmd<ApiFeatureProvider> apiFeatureProvider,
-                                    gmd<DeviceInfoProvider> deviceInfoProvider,
-                                    gmd<EndpointRepository> endpointRepositoryProvider) {
+  private Api6ClientCreator_Factory(Provider<ApiFeatureProvider> apiFeatureProvider,
+                                    Provider<DeviceInfoProvider> deviceInfoProvider,
+                                    Provider<EndpointRepository> endpointRepositoryProvider) {
     this.apiFeatureProvider = apiFeatureProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.endpointRepositoryProvider = endpointRepositoryProvider;
@@ -30,8 +30,8 @@ public final class Api6ClientCreator_Factory implements qp6<Api6ClientCreator> {
   }
 
   public static Api6ClientCreator_Factory create(
-      gmd<ApiFeatureProvider> apiFeatureProvider, gmd<DeviceInfoProvider> deviceInfoProvider,
-      gmd<EndpointRepository> endpointRepositoryProvider) {
+      Provider<ApiFeatureProvider> apiFeatureProvider, Provider<DeviceInfoProvider> deviceInfoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider) {
     return new Api6ClientCreator_Factory(apiFeatureProvider, deviceInfoProvider,
         endpointRepositoryProvider);
   }

@@ -1,8 +1,8 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
-import unnamed.qp6;
+import dagger.internal.Factory;
 
-public final class TnsCounterClientCreator_Factory implements qp6<TnsCounterClientCreator> {
+public final class TnsCounterClientCreator_Factory implements Factory<TnsCounterClientCreator> {
   @Override
   public TnsCounterClientCreator get() {
     return newInstance();

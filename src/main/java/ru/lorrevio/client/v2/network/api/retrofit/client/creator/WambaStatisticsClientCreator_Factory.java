@@ -3,19 +3,19 @@ package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
 
-import unnamed.gmd;
-import unnamed.qp6;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves both providers and returns a new creator. create() only wraps the providers
  * and does not resolve them.
  */
-public final class WambaStatisticsClientCreator_Factory implements qp6<WambaStatisticsClientCreator> {
-  private final gmd<ApiFeatureProvider> apiFeatureProvider;
-  private final gmd<DeviceInfoProvider> deviceInfoProvider;
+public final class WambaStatisticsClientCreator_Factory implements Factory<WambaStatisticsClientCreator> {
+  private final Provider<ApiFeatureProvider> apiFeatureProvider;
+  private final Provider<DeviceInfoProvider> deviceInfoProvider;
 
-  private WambaStatisticsClientCreator_Factory(gmd<ApiFeatureProvider> apiFeatureProvider,
-                                               gmd<DeviceInfoProvider> deviceInfoProvider) {
+  private WambaStatisticsClientCreator_Factory(Provider<ApiFeatureProvider> apiFeatureProvider,
+                                               Provider<DeviceInfoProvider> deviceInfoProvider) {
     this.apiFeatureProvider = apiFeatureProvider;
     this.deviceInfoProvider = deviceInfoProvider;
   }
@@ -26,8 +26,8 @@ public final class WambaStatisticsClientCreator_Factory implements qp6<WambaStat
   }
 
   public static WambaStatisticsClientCreator_Factory create(
-      gmd<ApiFeatureProvider> apiFeatureProvider,
-      gmd<DeviceInfoProvider> deviceInfoProvider) {
+      Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<DeviceInfoProvider> deviceInfoProvider) {
     return new WambaStatisticsClientCreator_Factory(apiFeatureProvider, deviceInfoProvider);
   }
 
