@@ -8,6 +8,8 @@ interface IStreamComment {
     fun getType(): CommentType
 
     enum class CommentType {
+        TYPE_USER_COMMENT,
+        TYPE_USER_COMMENT_PREMIUM,
         TYPE_GIFT,
         TYPE_BUY_GIFT_MESSAGE,
         TYPE_RULES_MESSAGE

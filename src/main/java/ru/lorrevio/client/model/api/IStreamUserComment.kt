@@ -6,4 +6,9 @@ package ru.lorrevio.client.model.api
 interface IStreamUserComment : IStreamContent, IStreamComment {
     val author: IStreamUserProfileFull
     val text: String?
+
+    /**
+     * Whether the comment is a premium one, which the comments list shows as such.
+     */
+    val isPremium: Boolean
 }
