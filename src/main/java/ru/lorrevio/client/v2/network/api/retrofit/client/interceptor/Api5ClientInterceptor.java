@@ -33,28 +33,28 @@ public class Api5ClientInterceptor extends ApiClientInterceptor {
 
     @Override
     public Request prepareRequest(Request request) {
-        HttpUrl apiEndpoint = HttpUrl.m(mEndpointRepository.getApi5Endpoint());
+        HttpUrl apiEndpoint = HttpUrl.get(mEndpointRepository.getApi5Endpoint());
 
         HttpUrl.Builder builder = request.url()
                 .newBuilder()
-                .h(apiEndpoint.uri().getHost())
-                .s(apiEndpoint.s())
-                .n(apiEndpoint.o())
-                .b(LANGID_PARAM_NAME, DeviceIds.getLanguageId())
-                .b(DATETYPE_PARAM_NAME, "timestamp");
+                .host(apiEndpoint.uri().getHost())
+                .scheme(apiEndpoint.scheme())
+                .port(apiEndpoint.port())
+                .addQueryParameter(LANGID_PARAM_NAME, DeviceIds.getLanguageId())
+                .addQueryParameter(DATETYPE_PARAM_NAME, "timestamp");
         // lat and lng are sent only when coordinates are non-null, so a request made without a
         // location carries neither.
         if (mDeviceInfoProvider.getCoordinates() != null) {
-            builder.b(LOCATION_LAT_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getFirst())
-                    .b(LOCATION_LONG_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getSecond());
+            builder.addQueryParameter(LOCATION_LAT_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getFirst())
+                    .addQueryParameter(LOCATION_LONG_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getSecond());
         }
 
         // Base preparation runs last, on the request that already has the endpoint URL. As a
         // result, cookies are looked up for the endpoint URL rather than the original one.
         return super.prepareRequest(request.newBuilder()
                 .url(builder.build())
-                .a(MAMBA_FEATURES, mApiFeatureProvider.getFeatureHeader())
-                .a(MAMBA_DEVICE_ID, mDeviceInfoProvider.getUniqueDeviceId())
+                .header(MAMBA_FEATURES, mApiFeatureProvider.getFeatureHeader())
+                .header(MAMBA_DEVICE_ID, mDeviceInfoProvider.getUniqueDeviceId())
                 .build());
     }
 }

@@ -111,9 +111,9 @@ public class Api6ClientInterceptor extends ApiClientInterceptor {
      * interceptor overrides this with a no-op.
      */
     public Request addCsrfToken(Request request) {
-        final String csrfToken = MambaCookieManager.getInstance().getCookieValue(MAMBA_CSRF_COOKIE_NAME, request.url().i());
+        final String csrfToken = MambaCookieManager.getInstance().getCookieValue(MAMBA_CSRF_COOKIE_NAME, request.url().host());
 
-        return request.newBuilder().a(MAMBA_CSRF_HEADER, csrfToken).build();
+        return request.newBuilder().header(MAMBA_CSRF_HEADER, csrfToken).build();
     }
 
     @Override
@@ -124,26 +124,26 @@ public class Api6ClientInterceptor extends ApiClientInterceptor {
         // A null repository, as passed by the statistics interceptor, leaves the request's own
         // endpoint untouched.
         if (mEndpointRepository != null) {
-            HttpUrl apiEndpoint = HttpUrl.m(mEndpointRepository.getApi6Endpoint());
-            builder.h(apiEndpoint.uri().getHost())
-                    .s(apiEndpoint.s())
-                    .n(apiEndpoint.o())
+            HttpUrl apiEndpoint = HttpUrl.get(mEndpointRepository.getApi6Endpoint());
+            builder.host(apiEndpoint.uri().getHost())
+                    .scheme(apiEndpoint.scheme())
+                    .port(apiEndpoint.port())
             ;
         }
         if (mDeviceInfoProvider.getCoordinates() != null) {
-            builder.b(LOCATION_LAT_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getFirst())
-                    .b(LOCATION_LONG_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getSecond());
+            builder.addQueryParameter(LOCATION_LAT_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getFirst())
+                    .addQueryParameter(LOCATION_LONG_PARAM_NAME, mDeviceInfoProvider.getCoordinates().getSecond());
         }
-        builder.a(MAMBA_LOCALE_NAME, DeviceIds.getLocale());
+        builder.addEncodedQueryParameter(MAMBA_LOCALE_NAME, DeviceIds.getLocale());
 
         // The CSRF token is read after the URL is rebuilt, so it matches the endpoint URL. The
         // base class then adds cookies and common headers.
         Request updatedRequest = addCsrfToken(request.newBuilder()
                 .url(builder.build())
-                .a(MAMBA_CLIENT_HEADER, buildMambaClientHeader())
-                .a(MAMBA_WRAP_HEADER, mMambaWrapResponseHeader)
-                .a(MAMBA_FEATURES, mApiFeatureProvider.getFeatureHeader())
-                .a(MAMBA_DEVICE_ID, mDeviceInfoProvider.getUniqueDeviceId())
+                .header(MAMBA_CLIENT_HEADER, buildMambaClientHeader())
+                .header(MAMBA_WRAP_HEADER, mMambaWrapResponseHeader)
+                .header(MAMBA_FEATURES, mApiFeatureProvider.getFeatureHeader())
+                .header(MAMBA_DEVICE_ID, mDeviceInfoProvider.getUniqueDeviceId())
                 .build());
 
         return super.prepareRequest(updatedRequest);

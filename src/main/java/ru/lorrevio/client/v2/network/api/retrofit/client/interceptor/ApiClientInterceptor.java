@@ -104,15 +104,15 @@ public class ApiClientInterceptor implements Interceptor {
 
         Headers.Builder retrofitHeaders = new Headers.Builder()
                 .addAll(request.headers())
-                .e(HEADER_COOKIE, cookiesBuilder.toString())
-                .e(HEADER_ACCEPT, HEADER_ACCEPT_VALUE)
-                .e(HEADER_USER_AGENT, mUserAgent)
-                .e(HEADER_APP_INFO, mAppInfo)
+                .set(HEADER_COOKIE, cookiesBuilder.toString())
+                .set(HEADER_ACCEPT, HEADER_ACCEPT_VALUE)
+                .set(HEADER_USER_AGENT, mUserAgent)
+                .set(HEADER_APP_INFO, mAppInfo)
                 ;
 
         // This header is present only when the app is in the background.
         if (applicationIsBackground) {
-            retrofitHeaders.e(MAMBA_BACKGROUND_API_CALL_HEADER_NAME, MAMBA_BACKGROUND_API_CALL_HEADER_VALUE);
+            retrofitHeaders.set(MAMBA_BACKGROUND_API_CALL_HEADER_NAME, MAMBA_BACKGROUND_API_CALL_HEADER_VALUE);
         }
 
         Headers headers = retrofitHeaders.build();

@@ -24,12 +24,12 @@ public class CometClientInterceptor extends ApiClientInterceptor {
     public Request prepareRequest(Request request) {
         HttpUrl.Builder builder = request.url().newBuilder();
 
-        builder.b(GET_PARAM_OID, mOid);
-        builder.b(GET_PARAM_SID, mSid);
+        builder.addQueryParameter(GET_PARAM_OID, mOid);
+        builder.addQueryParameter(GET_PARAM_SID, mSid);
 
         // The user agent is recomputed per request here instead of reusing a stored value.
         return request.newBuilder()
-                .a(HEADER_USER_AGENT, ApiClientInterceptor.createUserAgent())
+                .header(HEADER_USER_AGENT, ApiClientInterceptor.createUserAgent())
                 .url(builder.build())
                 .build();
     }
