@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.model.api.ISearchResult
 
 interface SearchCache {
 
-    fun getSearchResults(dbOffset: Int): Flow2<List<ISearchResult>>
+    fun getSearchResults(dbOffset: Int): Flow<List<ISearchResult>>
 
     suspend fun clearAndSaveAll(page: SearchUsersPage, placeCode: Int)
 

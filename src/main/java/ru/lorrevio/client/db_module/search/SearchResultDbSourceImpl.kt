@@ -15,21 +15,21 @@ class SearchResultDbSourceImpl(
      * here.
      */
     private fun convert(page: SearchUsersPage, offset: Int, placeCode: Int): List<SearchResultImpl> {
-        return page.users.mapIndexed { index, it ->
+        return page.items.mapIndexed { index, it ->
             SearchResultImpl(
                 dbPosition = offset + index,
-                anketaId = it.profileId,
+                anketaId = it.userId,
                 userName = it.name,
                 userAge = it.age,
                 userGender = it.gender,
                 isUserOnline = it.isOnline,
                 isNewYearFrameEnabled = false,
                 placeCode = PlaceCodeImpl(placeCode = placeCode),
-                distanceText = it.distanceText,
+                distanceText = it.location,
                 isReal = it.isReal,
                 isInFavorite = it.isInFavorite,
                 photoWithCenter = it.photo?.let(::PhotoWithCenterDBO),
-                mismatches = it.mismatchedInterests,
+                mismatches = it.mismatches,
                 incognito = it.isIncognito,
             )
         }

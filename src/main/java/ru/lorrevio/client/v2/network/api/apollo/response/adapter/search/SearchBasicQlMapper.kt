@@ -30,14 +30,14 @@ class SearchBasicQlMapper() {
     /**
      * Map photo, null when it is missing or has zero id
      */
-    private fun pickPhoto(photo: SearchUsersBasicQuery.DefaultPhoto?): PhotoWithCenter? {
+    private fun pickPhoto(photo: SearchUsersBasicQuery.Default?): PhotoWithCenter? {
         // A zero id counts as no photo, so the user gets null rather than a photo entry with an
         // empty id.
         return if (photo != null && photo.id != 0L) PhotoWithCenter(
-            id = photo.id,
-            url = photo.urls.resolvePhotoRefUrl(),
-            centerX = photo.relativeFaceCenter?.percent?.x,
-            centerY = photo.relativeFaceCenter?.percent?.y,
+            photoId = photo.id,
+            photoUrl = photo.urls.resolvePhotoRefUrl(),
+            faceXPercent = photo.relativeFaceCenter?.percent?.x,
+            faceYPercent = photo.relativeFaceCenter?.percent?.y,
         ) else null
     }
 
@@ -45,7 +45,7 @@ class SearchBasicQlMapper() {
      * Map query data to domain models
      */
     fun mapUsers(data: SearchUsersBasicQuery.Data): SearchUsersPage {
-        val usersData = data.search.results.users
+        val usersData = data.search.basic.users
         // Nodes without a profile are skipped, so items can be shorter than nodes. The remaining
         // users keep the server's order.
         val items = usersData.nodes.let { nodes ->
@@ -56,15 +56,15 @@ class SearchBasicQlMapper() {
                             userId = it.id.toLong(),
                             name = it.name,
                             age = it.age.toIntOrDefault(),
-                            gender = it.gender.value,
+                            gender = it.gender.rawValue,
                             isOnline = it.online?.status.orFalse(),
-                            isVip = it.vip.value,
-                            isIncognito = it.isIncognito,
-                            isReal = it.verification.value,
-                            isInFavorite = it.relations.contact?.isFavorite.orFalse(),
-                            location = it.relations.location?.text ?: ""  ,
+                            isVip = it.vip.active,
+                            isIncognito = it.incognito,
+                            isReal = it.verification.verifiedPhotos,
+                            isInFavorite = it.relations.contact?.favorite.orFalse(),
+                            location = it.relations.spaceTimeLocation?.text ?: ""  ,
                             mismatches = mapMismatches(node.mismatches),
-                            photo = pickPhoto(it.photos.photo)
+                            photo = pickPhoto(it.photos.default)
                         )
                     }?.also {
                         add(it)
