@@ -25,7 +25,7 @@ class ApiFeatureProvider(
 
     private fun getFeaturesString(): String {
         // Если в настройках задано значение, оно заменяет список включенных фичей.
-        val countryCode = appSettingsGateway.getCountryCode()
+        val countryCode = appSettingsGateway.countryCode
         // A non-empty country code from preferences replaces the whole feature list in the header.
         val result = if (countryCode.isEmpty()) {
             Feature.entries.filter { it.isEnabled }.joinToString("") { formatId(it) }
@@ -92,6 +92,6 @@ class ApiFeatureProvider(
 
     fun isFeaturesLoaded(): Boolean {
         // Any stored sync time above zero counts as loaded.
-        return appSettingsGateway.getLastSyncTime() > 0L
+        return appSettingsGateway.lastSyncTime > 0L
     }
 }

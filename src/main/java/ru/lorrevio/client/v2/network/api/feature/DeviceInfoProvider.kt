@@ -14,13 +14,13 @@ class DeviceInfoProvider(
     /**
      * Seeded from the stored last location, so it stays null until one has been saved.
      */
-    private var _locatoinObj = settingsGateway.getLastLocation()
-    var uniqueDeviceId: String = settingsGateway.getDeviceId()
+    private var _locatoinObj = settingsGateway.lastLocation
+    var uniqueDeviceId: String = settingsGateway.deviceId.orEmpty()
         private set
 
     fun getCoordinates(): Pair<String, String>? {
         return _locatoinObj?.let {
-            Pair(it.getLatitude().toString(), it.getLongitude().toString())
+            Pair(it.latitude.toString(), it.longitude.toString())
         }
     }
 
@@ -33,12 +33,12 @@ class DeviceInfoProvider(
      */
     fun notifyDeviceIdChanged() {
         // Re-reads the id from preferences. Otherwise the value read at construction is kept.
-        uniqueDeviceId = settingsGateway.getDeviceId()
+        uniqueDeviceId = settingsGateway.deviceId.orEmpty()
     }
 
     override fun onNewLocation(location: AppLocation) {
         // Stores the location before updating memory, so later instances start from it.
-        settingsGateway.setLastLocation(location)
+        settingsGateway.lastLocation = location
         _locatoinObj = location
     }
 }
