@@ -1,10 +1,13 @@
 // Stand-in for the sign-in kit's core bridge (VK ID / the VK SDK's auth library: a sign-in service that
 // no registry serves and that is not rebuilt). The kit is not set up in this app, so its OTP provider
 // offers neither OTP nor libverify and there is no libverify controller; the application context is the
-// one that the host hands in with init.
+// one that the host hands in with init; the phone validation manager is the kit's own, and its presenter
+// (a stand-in) works from the activity that starts it.
 package com.vk.auth.internal
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.vk.auth.validation.VkPhoneValidationManager
 
 object AuthLibBridge {
     private var appContext: Context? = null
@@ -20,6 +23,14 @@ object AuthLibBridge {
     private val config = Config()
 
     fun config(): Config = config
+
+    private val validationManager by lazy { VkPhoneValidationManager() }
+
+    /** The kit's one phone validation manager, which starts the validation flows. */
+    fun getPhoneValidationManager(): VkPhoneValidationManager = validationManager
+
+    /** What the phone validation presenter works from: the activity that started the validation. */
+    fun phoneValidationDelegateProvider(activity: FragmentActivity): FragmentActivity = activity
 
     /** No libverify controller is provided. */
     fun libverifyControllerProvider(): LibverifyControllerProvider? = null

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.PhoneValidationContract
 import unnamed.themedContext
 import unnamed.withDefaultStyle
@@ -103,7 +103,7 @@ class VkPhoneValidationManager {
         with(RegistrationFunnelsTracker) {
             // Validation is not started here: an already disposed handle is returned
             disposal = if (isTrackingEnabled() && isInRegistration()) {
-                io.reactivex.rxjava3.disposables.a.a()
+                Disposable.disposed()
             } else {
                 // The activity is held weakly, so this handle does not keep it alive; result
                 // dialogs are skipped once it is gone.
@@ -215,11 +215,11 @@ class VkPhoneValidationManager {
          */
         private val dialogs: MutableSet<ModalBottomSheet?> = Collections.newSetFromMap(WeakHashMap(2))
 
-        override val isDisposed: Boolean
-            @Synchronized get() = state == STATE_DISPOSED
+        @Synchronized
+        override fun isDisposed(): Boolean = state == STATE_DISPOSED
 
         init {
-            AuthLib.addAuthCallback(authListener)
+            AuthLib.addCallback(authListener)
         }
 
         @Synchronized
@@ -232,7 +232,7 @@ class VkPhoneValidationManager {
             try {
                 compositeDisposable.dispose()
                 dismissDialogs()
-                AuthLib.removeAuthCallback(authListener)
+                AuthLib.removeCallback(authListener)
             } finally {
                 state = STATE_DISPOSED
             }

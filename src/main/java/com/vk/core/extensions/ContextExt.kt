@@ -18,6 +18,10 @@ fun Context.resolveColor(@AttrRes attr: Int): Int {
 
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 
+/** The drawable [id] tinted with the colour that the theme gives [colorAttr]; other uses of it keep their tint. */
+fun Context.getTintedDrawable(@DrawableRes id: Int, @AttrRes colorAttr: Int): Drawable? =
+    getDrawableCompat(id)?.mutate()?.apply { setTint(resolveColor(colorAttr)) }
+
 @ColorInt
 fun Context.getColorCompat(@androidx.annotation.ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
