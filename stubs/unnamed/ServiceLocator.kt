@@ -2,7 +2,8 @@
 // host app's bridges; the kit's sign-in service and host are not rebuilt). It hands out the VK API
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
 // denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
-// single theme), the ad pixel API stand-in, and the host's calls (none; joining is declined).
+// single theme), the ad pixel API stand-in, the host's calls (none; joining is declined), and the account
+// passport (no access token, as no account is signed in).
 package unnamed
 
 import android.content.Context
@@ -101,6 +102,18 @@ object ServiceLocator {
 
     class ImageBridge {
         fun imageControllerFactory(): VKImageController.Factory = GlideImageController.factory
+    }
+
+    private val passport = Passport()
+
+    /** The host's account passport: the signed-in VK account's token. */
+    fun passport(): Passport = passport
+
+    /** No VK account is signed in (see [SuperappAuthBridge]), so there is no access token. */
+    class Passport {
+        fun getTokenInfo(): TokenInfo = TokenInfo(null)
+
+        class TokenInfo(val accessToken: String?)
     }
 
     /** The kit's view services. */

@@ -1,4 +1,14 @@
 package unnamed
 
-/** A failed step of the sign-in kit's flow: the error that ended it. */
-class AuthError(val throwable: Throwable)
+/** A failed step of the sign-in kit's flow: the error that ended it, and whether the screen handled it. */
+open class AuthError(val throwable: Throwable) {
+
+    var isHandled = false
+        private set
+
+    /** The screen shows the error itself with [action]; the common handling then shows nothing. */
+    fun handle(action: () -> Unit) {
+        isHandled = true
+        action()
+    }
+}

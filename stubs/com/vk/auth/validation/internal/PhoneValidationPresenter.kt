@@ -6,7 +6,6 @@
 package com.vk.auth.validation.internal
 
 import androidx.fragment.app.FragmentActivity
-import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.VkValidatePhoneInfo
@@ -34,6 +33,6 @@ class PhoneValidationPresenter(
     }
 
     private fun onRequestFailed() {
-        AuthLib.forEachCallback { (it as? AuthEventListener)?.onValidationError(VkPhoneValidationErrorReason.API) }
+        AuthLib.forEachListener { it.onValidationError(VkPhoneValidationErrorReason.API) }
     }
 }

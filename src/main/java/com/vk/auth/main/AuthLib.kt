@@ -21,6 +21,11 @@ object AuthLib {
         callbacks.forEach(action)
     }
 
+    /** Runs [action] on the callbacks that also hear the kit's other events. */
+    fun forEachListener(action: (AuthEventListener) -> Unit) {
+        callbacks.forEach { if (it is AuthEventListener) action(it) }
+    }
+
     fun setRouter(router: AuthRouter?) {
         this.router = router
     }

@@ -13,5 +13,8 @@ data class VkAuthMetaInfo(
 
         /** Meta info with no source. */
         fun empty() = VkAuthMetaInfo()
+
+        /** Meta info of a flow that starts on its own screen, with no source. */
+        fun create() = VkAuthMetaInfo()
     }
 }

@@ -113,3 +113,6 @@ fun View.setPaddingHorizontal(padding: Int) {
 fun View.setHorizontalVerticalPadding(horizontal: Int, vertical: Int) {
     setPadding(horizontal, vertical, horizontal, vertical)
 }
+
+/** Sets how far the view stands below the view above it (its top margin). */
+fun View.setOffset(offset: Int) = updateMargins { topMargin = offset }

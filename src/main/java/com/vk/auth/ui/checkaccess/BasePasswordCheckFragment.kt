@@ -14,7 +14,6 @@ import com.vk.auth.ui.VkAuthBottomSheetFragment
 import com.vk.auth.ui.VkAuthPasswordView
 import com.vk.auth.ui.VkAuthTextView
 import com.vk.auth.ui.VkLoadingButton
-import com.vk.core.extensions.addTo
 import com.vk.core.extensions.getTintedDrawable
 import com.vk.core.extensions.hide
 import com.vk.core.extensions.show
@@ -22,7 +21,8 @@ import unnamed.AuthError
 import unnamed.CommonApiErrorViewDelegate
 import unnamed.PasswordCheckRouter
 import unnamed.PasswordCheckView
-import unnamed.qh1
+import unnamed.CompositeDisposable
+import unnamed.addTo
 import com.vk.core.icons.sak.generated.R as IconsR
 import com.vk.core.ui.design.palette.R as PaletteR
 
@@ -53,7 +53,7 @@ abstract class BasePasswordCheckFragment : VkAuthBottomSheetFragment(), Password
     private lateinit var errorDescription: TextView
 
     private var screenSucceeded = false
-    private val disposables = qh1()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ abstract class BasePasswordCheckFragment : VkAuthBottomSheetFragment(), Password
 
         presenter.startPasswordCheck(checkPasswordData)
         // Continue stays enabled only while the password field holds at least one character.
-        passwordEditText.onCodeChanged().i0 {
+        passwordEditText.onCodeChanged().subscribe {
             continueBtn.isEnabled = passwordEditText.getPassword().isNotEmpty()
         }.addTo(disposables)
         super.onViewCreated(view, savedInstanceState)

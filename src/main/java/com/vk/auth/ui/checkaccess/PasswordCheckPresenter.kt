@@ -76,7 +76,7 @@ class PasswordCheckPresenter(
                 onError = { commonError ->
                     val re = commonError.throwable
                     view.showErrorAndRetryButton(
-                        (re as? VKApiExecutionException)?.m(), commonError
+                        (re as? VKApiExecutionException)?.code, commonError
                     )
                 },
                 params = CommonErrorParams(
@@ -167,7 +167,7 @@ class PasswordCheckPresenter(
                 onError = { re ->
                     val e = re.throwable
                     view.showErrorAndRetryButton(
-                        (e as? VKApiExecutionException)?.m(), re
+                        (e as? VKApiExecutionException)?.code, re
                     )
                 },
                 params = CommonErrorParams(
@@ -199,7 +199,7 @@ class PasswordCheckPresenter(
     private fun handleError(re: AuthError) {
         val error = re.throwable
         re.handle {
-            view.showErrorAndRetryButton((error as? VKApiExecutionException)?.m(), re)
+            view.showErrorAndRetryButton((error as? VKApiExecutionException)?.code, re)
         }
     }
 }
