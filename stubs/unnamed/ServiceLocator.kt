@@ -42,6 +42,7 @@ object ServiceLocator {
         val messages = SuperappMessagesApi()
         val email = SuperappEmailApi()
         val ads: AdsApi = SuperappAdsApi()
+        val identity = SuperappIdentityApi()
     }
 
     private val themeProvider = ThemeProvider()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KProperty
+
 /**
  * The holder that createLazy hands out: its value is made by defaultFactory on first read and kept.
  */
@@ -14,4 +16,7 @@ class LazyHolder<T>(
 
     override val isInitialized: Boolean
         get() = lazyValue.isInitialized()
+
+    /** Lets a property delegate to the holder (`by`). */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 }

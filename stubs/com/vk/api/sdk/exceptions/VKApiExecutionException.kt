@@ -3,7 +3,6 @@
 // build receives one from a server; the sign-in kit's code throws and checks it.
 package com.vk.api.sdk.exceptions
 
-import java.io.IOException
 import org.json.JSONObject
 
 class VKApiExecutionException(
@@ -12,7 +11,7 @@ class VKApiExecutionException(
     val hasLocalizedMessage: Boolean,
     val detailMessage: String,
     val subcode: Int = -1,
-) : IOException(detailMessage) {
+) : VKApiException(detailMessage) {
     /** The error as the API gives it: its code and message. */
     fun toJson(): JSONObject = JSONObject().put("error_code", code).put("error_msg", detailMessage)
 

@@ -12,8 +12,8 @@ import com.vk.superapp.core.extensions.withProgress
 import unnamed.IdentityEditPresenter
 import unnamed.IdentityEditView
 import unnamed.ServiceLocator
-import unnamed.hha
-import unnamed.qh1
+import io.reactivex.rxjava3.core.Single
+import unnamed.CompositeDisposable
 
 class VkIdentityEditContractCommon {
 
@@ -21,7 +21,7 @@ class VkIdentityEditContractCommon {
 
         private var labels: List<WebIdentityLabel> = emptyList()
 
-        private val disposables = qh1()
+        private val disposables = CompositeDisposable()
 
         override fun saveAddress(
             label: WebIdentityLabel,
@@ -34,7 +34,7 @@ class VkIdentityEditContractCommon {
             // editId 0 marks a new entry. Any other value edits the existing entry with that id.
             if (editId == 0) {
                 subscribe(
-                    ServiceLocator.getApi().identity.addAddress(
+                    ServiceLocator.api().identity.addAddress(
                         label,
                         specifiedAddress,
                         countryId,
@@ -46,7 +46,7 @@ class VkIdentityEditContractCommon {
                 // specifiedAddress fills both address fields, and postalCode is sent as
                 // additional.
                 subscribe(
-                    ServiceLocator.getApi().identity.editAddress(
+                    ServiceLocator.api().identity.editAddress(
                         WebIdentityAddress(
                             label = label,
                             address = specifiedAddress,
@@ -63,10 +63,10 @@ class VkIdentityEditContractCommon {
 
         override fun savePhone(label: WebIdentityLabel, phone: String, editId: Int) {
             if (editId == 0) {
-                subscribe(ServiceLocator.getApi().identity.addPhone(label, phone))
+                subscribe(ServiceLocator.api().identity.addPhone(label, phone))
             } else {
                 subscribe(
-                    ServiceLocator.getApi().identity.editPhone(
+                    ServiceLocator.api().identity.editPhone(
                         WebIdentityPhone(
                             label = label,
                             phone = phone,
@@ -79,10 +79,10 @@ class VkIdentityEditContractCommon {
 
         override fun saveEmail(label: WebIdentityLabel, email: String, editId: Int) {
             if (editId == 0) {
-                subscribe(ServiceLocator.getApi().identity.addEmail(label, email))
+                subscribe(ServiceLocator.api().identity.addEmail(label, email))
             } else {
                 subscribe(
-                    ServiceLocator.getApi().identity.editEmail(
+                    ServiceLocator.api().identity.editEmail(
                         WebIdentityEmail(
                             label = label,
                             email = email,
@@ -97,9 +97,9 @@ class VkIdentityEditContractCommon {
          * The success value is cast to WebIdentityCard, so any other result type throws. Only
          * VKApiException failures show a toast. Other errors produce no message.
          */
-        fun subscribe(obs: hha<*>) {
+        fun subscribe(obs: Single<*>) {
             obs.withProgress(view.context as Context)
-                .E(
+                .subscribe(
                     {
                         view.insertOrReplace(it as WebIdentityCard)
                     },
@@ -110,7 +110,7 @@ class VkIdentityEditContractCommon {
                         }
                     }
                 ).let {
-                    disposables.c(it)
+                    disposables.add(it)
                 }
         }
 
@@ -121,7 +121,7 @@ class VkIdentityEditContractCommon {
                 return view.onLoadLabelsDone(labels)
             }
             view.onLoading()
-            val loadDisposable = ServiceLocator.getApi().identity.getLabels(type).E({
+            val loadDisposable = ServiceLocator.api().identity.getLabels(type).subscribe({
                 // Server labels come first and custom labels are appended after them, with no
                 // deduplication.
                 labels = it.toList() + customLabels.toList()
@@ -134,11 +134,11 @@ class VkIdentityEditContractCommon {
                 }
             })
 
-            disposables.c(loadDisposable)
+            disposables.add(loadDisposable)
         }
 
         open fun dispose() {
-            disposables.e()
+            disposables.dispose()
         }
     }
 }
