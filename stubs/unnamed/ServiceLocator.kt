@@ -3,7 +3,8 @@
 // stand-ins (requests fail, as there is no VK API server), the UI router stand-in (shows no dialog,
 // denies data requests), a sign-in bridge with no account signed in, and the host's theme (the app's
 // single theme), the ad pixel API stand-in, the host's calls (none; joining is declined), and the account
-// passport (no access token, as no account is signed in).
+// passport and sign-in session (no access token, as no account is signed in), and the holder of the token
+// that a sign-in in progress makes its requests with.
 package unnamed
 
 import android.content.Context
@@ -103,6 +104,34 @@ object ServiceLocator {
 
     class ImageBridge {
         fun imageControllerFactory(): VKImageController.Factory = GlideImageController.factory
+    }
+
+    private val authManager = AuthManager()
+
+    /** The kit's sign-in session of the host's VK account. */
+    fun getAuthManager(): AuthManager = authManager
+
+    /** No VK account is signed in (see [SuperappAuthBridge]), so the session has no token. */
+    class AuthManager {
+        fun getSession(): Session = Session(null)
+
+        class Session(private val token: String?) {
+            fun getToken(): String? = token
+        }
+    }
+
+    private val authTokenHolder = AuthTokenHolder()
+
+    /** The token that the kit's API requests of a sign-in in progress are made with. */
+    fun getAuthTokenHolder(): AuthTokenHolder = authTokenHolder
+
+    class AuthTokenHolder {
+        var token: String? = null
+            private set
+
+        fun setToken(token: String?) {
+            this.token = token
+        }
     }
 
     private val passport = Passport()

@@ -3,7 +3,9 @@
 // IOException, as there is no VK server; only a test may set an answer.
 package com.vk.auth
 
+import android.content.Context
 import com.vk.auth.api.models.AuthResult
+import com.vk.dto.common.id.UserId
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.superapp.api.states.VkAuthState
 import io.reactivex.rxjava3.core.Observable
@@ -17,4 +19,8 @@ object AuthHelper {
 
     fun authorize(authState: VkAuthState, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =
         testAnswer?.invoke(authState) ?: Observable.error(IOException("No VK sign-in server"))
+
+    /** Signs in with an exchange token that another app of the account gave: fails the same way. */
+    fun loginByExchangeToken(context: Context, exchangeToken: String, userId: UserId, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =
+        Observable.error(IOException("No VK sign-in server"))
 }

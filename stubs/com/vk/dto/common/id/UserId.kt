@@ -5,4 +5,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class UserId(val value: Long) : Parcelable
+data class UserId(val value: Long) : Parcelable {
+    companion object {
+        /** No user: the id 0. */
+        val DEFAULT = UserId(0)
+    }
+}

@@ -26,6 +26,18 @@ object AuthLib {
         callbacks.forEach { if (it is AuthEventListener) action(it) }
     }
 
+    private val config = Config()
+
+    /** The kit's config of the sign-in flows. */
+    fun getConfig(): Config = config
+
+    class Config {
+        private val signUpDataHolder = SignUpDataHolder()
+
+        /** What the current sign-up has gathered. */
+        fun getSignUpDataHolder(): SignUpDataHolder = signUpDataHolder
+    }
+
     fun setRouter(router: AuthRouter?) {
         this.router = router
     }

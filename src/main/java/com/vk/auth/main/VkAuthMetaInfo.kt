@@ -7,7 +7,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VkAuthMetaInfo(
     val silentAuthSource: SilentAuthSource? = null,
+    val authTarget: AuthTarget = AuthTarget(),
 ) : Parcelable {
+
+    /** What the sign-in is for: [isRestore] when it restores access to the account. */
+    @Parcelize
+    data class AuthTarget(val isRestore: Boolean = false) : Parcelable
 
     companion object {
 
@@ -16,5 +21,8 @@ data class VkAuthMetaInfo(
 
         /** Meta info of a flow that starts on its own screen, with no source. */
         fun create() = VkAuthMetaInfo()
+
+        /** Meta info of a flow that the kit's config gives none for. */
+        fun createDefault() = VkAuthMetaInfo()
     }
 }

@@ -1,5 +1,6 @@
 package com.vk.superapp.api.exceptions
 
+import com.vk.superapp.api.dto.auth.VkAuthCredentials
 import com.vk.superapp.core.api.models.SignUpField
 import com.vk.superapp.core.api.models.SignUpIncompleteFieldsModel
 
@@ -14,5 +15,11 @@ open class AuthException(message: String? = null) : Exception(message) {
         val isForceSignUp: Boolean,
         val isSignUpAgreementRequired: Boolean,
         val isAccountExisting: Boolean,
+    ) : AuthException()
+
+    /** The account is deactivated; [accessToken] still signs it in to restore it, with [authCredentials] where known. */
+    class DeactivatedUserException(
+        val accessToken: String,
+        val authCredentials: VkAuthCredentials?,
     ) : AuthException()
 }

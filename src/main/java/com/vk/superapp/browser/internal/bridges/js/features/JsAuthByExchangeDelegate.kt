@@ -7,6 +7,7 @@ import com.vk.auth.AuthHelper
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.VkAuthMetaInfo
+import com.vk.core.extensions.findActivity
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.auth.VkAuthCredentials
 import com.vk.superapp.api.exceptions.AuthException
@@ -14,10 +15,9 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.VKCLogger
-import com.vk.superapp.browser.internal.bridges.js.features.AuthErrorHandler
 import unnamed.DisposableBindings
 import unnamed.Observable
-import unnamed.ResultData
+import unnamed.BridgeRequestHandler
 import unnamed.ServiceLocator
 
 /**
@@ -33,7 +33,7 @@ class JsAuthByExchangeDelegate(
     /**
      * Computed once on first use and kept; false when there is no presenter or no URL.
      */
-    private val isRestore by lazy { bridge.getPresenter()?.getUrl()?.contains("restore") == true }
+    private val isRestore by lazy { bridge.servicesOrNull()?.url?.contains("restore") == true }
 
     fun authByExchangeToken(exchangeToken: String) {
         subscribe(
@@ -49,15 +49,15 @@ class JsAuthByExchangeDelegate(
     private fun subscribe(observable: Observable<AuthResult>) {
         // The session token is read once here, when subscribe is called, not inside the callbacks.
         val token = ServiceLocator.getAuthManager().getSession().getToken()
-        observable.x {
+        observable.doOnSubscribe {
             ServiceLocator.getAuthTokenHolder().setToken(token)
-        }.s {
+        }.doFinally {
             ServiceLocator.getAuthTokenHolder().setToken(null)
-        }.j0(
+        }.subscribe(
             ::onSuccess,
             { error ->
                 // Unwrap context wrappers until the hosting FragmentActivity is found
-                val objectToAttachTo = bridge.getPresenter()?.getView()?.activity()?.run {
+                val objectToAttachTo = bridge.context?.run {
                     var context: Context = this
                     // Stops at the first FragmentActivity, or at a context that is not a
                     // ContextWrapper, where the cast below yields null.
@@ -71,7 +71,7 @@ class JsAuthByExchangeDelegate(
                 if (objectToAttachTo == null) {
                     VKCLogger.info("Activity is null, wtf?")
                     onError(error)
-                    return@j0
+                    return@subscribe
                 }
                 with(AuthErrorHandler(objectToAttachTo, ::onSuccess)) {
                     // Rebuilt with the same access token so the exception also carries this
@@ -97,9 +97,9 @@ class JsAuthByExchangeDelegate(
         ).let {
             // Restore flows are bound to the activity, all others to the view.
             if (isRestore) {
-                DisposableBindings.bindToActivity(it, bridge.getPresenter()?.getView()?.activity())
+                DisposableBindings.bindToActivity(it, bridge.context?.findActivity())
             } else {
-                DisposableBindings.bindToView(it, bridge.getPresenter()?.getView())
+                DisposableBindings.bindToView(it, bridge.servicesOrNull()?.view)
             }
         }
     }
@@ -109,13 +109,13 @@ class JsAuthByExchangeDelegate(
      */
     private fun onSuccess(result: AuthResult) {
         ServiceLocator.getAuthTokenHolder().setToken(null)
-        bridge.sendSuccess(JsApiMethodType.AUTH_BY_EXCHANGE_TOKEN, ResultData.success())
+        bridge.sendSuccess(JsApiMethodType.AUTH_BY_EXCHANGE_TOKEN, BridgeRequestHandler.success())
         authSuccessListener(result)
     }
 
     private fun onCancel() {
         ServiceLocator.getAuthTokenHolder().setToken(null)
-        bridge.sendClientError(JsApiMethodType.AUTH_BY_EXCHANGE_TOKEN, VkAppsErrors.Client.USER_DENIED)
+        bridge.reportError(JsApiMethodType.AUTH_BY_EXCHANGE_TOKEN, VkAppsErrors.Client.USER_DENIED)
     }
 
     private fun onError(error: Throwable) {
