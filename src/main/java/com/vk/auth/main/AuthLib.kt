@@ -21,6 +21,23 @@ object AuthLib {
         callbacks.forEach(action)
     }
 
+    /** Runs [action] on the callbacks that also hear the kit's other events. */
+    fun forEachListener(action: (AuthEventListener) -> Unit) {
+        callbacks.forEach { if (it is AuthEventListener) action(it) }
+    }
+
+    private val config = Config()
+
+    /** The kit's config of the sign-in flows. */
+    fun getConfig(): Config = config
+
+    class Config {
+        private val signUpDataHolder = SignUpDataHolder()
+
+        /** What the current sign-up has gathered. */
+        fun getSignUpDataHolder(): SignUpDataHolder = signUpDataHolder
+    }
+
     fun setRouter(router: AuthRouter?) {
         this.router = router
     }

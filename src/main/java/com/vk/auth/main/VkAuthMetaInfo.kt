@@ -7,11 +7,22 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VkAuthMetaInfo(
     val silentAuthSource: SilentAuthSource? = null,
+    val authTarget: AuthTarget = AuthTarget(),
 ) : Parcelable {
+
+    /** What the sign-in is for: [isRestore] when it restores access to the account. */
+    @Parcelize
+    data class AuthTarget(val isRestore: Boolean = false) : Parcelable
 
     companion object {
 
         /** Meta info with no source. */
         fun empty() = VkAuthMetaInfo()
+
+        /** Meta info of a flow that starts on its own screen, with no source. */
+        fun create() = VkAuthMetaInfo()
+
+        /** Meta info of a flow that the kit's config gives none for. */
+        fun createDefault() = VkAuthMetaInfo()
     }
 }
