@@ -3,6 +3,6 @@ package unnamed
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 
 /**
- * OrderShowcase bound to ShowcaseProduct, with no members of its own.
+ * OrderShowcase of VIP products (the VIP-present showcase), with no members of its own.
  */
-interface ShowcaseProductsCallbacks: OrderShowcase<ShowcaseProduct>
+interface ShowcaseProductsCallbacks: OrderShowcase<VipProduct>

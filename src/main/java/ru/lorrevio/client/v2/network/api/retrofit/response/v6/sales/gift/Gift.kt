@@ -7,18 +7,19 @@ import unnamed.GiftProduct
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
- * Maps the JSON keys id, giftId, tariff, free and image onto private fields that are exposed only
+ * Maps the JSON keys id and tariff onto the TariffOwner properties, and giftId, free and image onto
+ * private fields that are exposed only
  * through the GiftProduct getters.
  */
 class Gift (
         @JsonFieldName("id")
-        private val uuid: String?,
+        override val id: String?,
 
         @JsonFieldName("giftId")
         private val giftId: Int,
 
         @JsonFieldName("tariff")
-        private val tariffId: Int,
+        override val tariffId: Int,
 
         @JsonFieldName("free")
         private val _isFree: Boolean,
@@ -28,14 +29,6 @@ class Gift (
 
 
 ): BaseProduct(), GiftProduct {
-
-    override fun getTariffId(): Int {
-        return tariffId
-    }
-
-    override fun getId(): String? {
-        return uuid
-    }
 
     override fun getGiftId(): Int {
         return giftId

@@ -56,11 +56,10 @@ class GiftsServiceShowcase (
     /**
      * This list is rebuilt on every call. Duplicates across categories are kept.
      */
-    override fun getAvailableProducts(): List<GiftProduct> {
-        return categories.map {
+    override val availableProducts: List<GiftProduct>
+        get() = categories.map {
             getGifts(it, ArrayList<GiftProduct>())
         }.flatten()
-    }
 
     /**
      * Only top-level categories are matched by id. An unknown id gives an empty list.
