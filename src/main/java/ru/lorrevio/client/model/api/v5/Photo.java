@@ -19,6 +19,7 @@ import ru.lorrevio.client.model.api.IAttachedPhoto;
 import ru.lorrevio.client.model.api.ICarouselPhoto;
 import ru.lorrevio.client.model.api.IPhoto;
 import ru.lorrevio.client.model.api.IVerifiedPhoto;
+import ru.lorrevio.client.model.api.v6.IExtendedPhoto;
 
 import unnamed.AppLog;
 import com.google.gson.annotations.SerializedName;
@@ -27,7 +28,7 @@ import unnamed.PhotoParcelMarker;
 /**
  * Photo model parsed from API JSON and also parcelable; equality is decided by id alone.
  */
-public class Photo implements MambaModel, IPhoto, IAttachedPhoto, IVerifiedPhoto, ICarouselPhoto {
+public class Photo implements MambaModel, IPhoto, IAttachedPhoto, IVerifiedPhoto, ICarouselPhoto, IExtendedPhoto {
     private static final String TAG = "Photo";
 
     public static final String STATUS_BLOCKED = "blocked";
@@ -406,6 +407,26 @@ public class Photo implements MambaModel, IPhoto, IAttachedPhoto, IVerifiedPhoto
 
     public void setVotedByUser(boolean voted){
         mIsVoted = voted;
+    }
+
+    @Override
+    public int getCommentsCount() {
+        return mCommentsCount;
+    }
+
+    @Override
+    public int getLikesCount() {
+        return mLikesCount;
+    }
+
+    @Override
+    public boolean isVoted() {
+        return mIsVoted;
+    }
+
+    @Override
+    public int getRatingId() {
+        return mRatingId;
     }
 
     /**

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.verification.model.VerificationListViewModel
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationNavigationViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.ScopeProvider
-import unnamed.VerificationMethod
+import ru.lorrevio.client.core_module.verification.VerificationMethod
 
 class VerificationListFragment: MvpFragment() {
 

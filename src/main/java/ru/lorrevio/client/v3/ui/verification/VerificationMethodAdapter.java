@@ -31,7 +31,7 @@ import unnamed.ImageTransformations;
 import unnamed.ImageTransitions;
 import unnamed.ScopeProvider;
 import unnamed.VerificationDataHolder;
-import unnamed.VerificationMethod;
+import ru.lorrevio.client.core_module.verification.VerificationMethod;
 import unnamed.VkConnectMethodItem;
 
 public class VerificationMethodAdapter extends RecyclerView.Adapter<VerificationMethodAdapter.ViewHolder> {

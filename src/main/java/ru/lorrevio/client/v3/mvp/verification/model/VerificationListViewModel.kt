@@ -20,7 +20,7 @@ import unnamed.PhotoStateMethod
 import unnamed.PhotoVerificationStateInteractor
 import unnamed.ProcessErrorInfo
 import unnamed.VerificationInfoCallback
-import unnamed.VerificationMethod
+import ru.lorrevio.client.core_module.verification.VerificationMethod
 import unnamed.VerificationMethodsProvider
 import unnamed.VkConnectMethodItem
 

@@ -26,7 +26,7 @@ import unnamed.PhotoStateMethod
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.RegistrationRepository
-import unnamed.VerificationMethod
+import ru.lorrevio.client.core_module.verification.VerificationMethod
 import unnamed.VkConnectMethodItem
 import unnamed.updateValue
 
