@@ -1,12 +1,17 @@
 package com.vk.auth.base
 
 import android.content.Intent
+import androidx.annotation.StringRes
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.auth.AuthHelper
 import com.vk.auth.api.models.AuthResult
+import com.vk.auth.internal.AuthLibBridge
+import com.vk.auth.main.AuthFlowData
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.AuthStatSender
+import com.vk.auth.main.SignUpDataHolder
+import com.vk.auth.main.SignUpRouter
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.superapp.api.states.VkAuthState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,6 +30,22 @@ abstract class BaseAuthPresenter<V : Any> {
 
     protected val authRouter: AuthRouter
         get() = AuthLib.getRouter()
+
+    protected val signUpRouter: SignUpRouter
+        get() = AuthLib.getSignUpRouter()
+
+    /** What the current sign-in flow carries from screen to screen. */
+    protected val authData: AuthFlowData
+        get() = AuthLib.getConfig().getAuthFlowData()
+
+    /** The flow's data that the next screen goes on with. */
+    protected val flowData: AuthFlowData
+        get() = authData
+
+    protected val signUpData: SignUpDataHolder
+        get() = AuthLib.getConfig().getSignUpDataHolder()
+
+    protected fun getString(@StringRes resId: Int): String = AuthLibBridge.appContext().getString(resId)
 
     abstract fun getScreen(): AuthStatSender.Screen
 
@@ -54,6 +75,25 @@ abstract class BaseAuthPresenter<V : Any> {
         onIdNotValidated: (() -> Unit)? = null,
         authMetaInfo: VkAuthMetaInfo = VkAuthMetaInfo.empty(),
     ) {
+        signIn(authState, observer, authMetaInfo, onIdNotValidated?.let { onRefused -> { _: VKApiExecutionException -> onRefused() } })
+    }
+
+    /** Signs in as [authenticate] does; a refusal by the server goes to [onAuthError] with the server's message. */
+    protected fun authorize(
+        authState: VkAuthState,
+        observer: AuthObserver?,
+        authMetaInfo: VkAuthMetaInfo,
+        onAuthError: (String) -> Unit,
+    ) {
+        signIn(authState, observer, authMetaInfo) { error -> onAuthError(error.detailMessage) }
+    }
+
+    private fun signIn(
+        authState: VkAuthState,
+        observer: AuthObserver?,
+        authMetaInfo: VkAuthMetaInfo,
+        onRefused: ((VKApiExecutionException) -> Unit)?,
+    ) {
         disposables.add(
             AuthHelper.authorize(authState, authMetaInfo)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,8 +102,8 @@ abstract class BaseAuthPresenter<V : Any> {
                     AuthLib.forEachCallback { it.onAuth(authResult) }
                     observer?.onSuccess(authResult)
                 }, { error ->
-                    if (error is VKApiExecutionException && onIdNotValidated != null) {
-                        onIdNotValidated()
+                    if (error is VKApiExecutionException && onRefused != null) {
+                        onRefused(error)
                     } else {
                         observer?.onError(error)
                     }

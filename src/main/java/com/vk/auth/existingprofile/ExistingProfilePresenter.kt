@@ -25,10 +25,9 @@ open class ExistingProfilePresenter(data: VkExistingProfileScreenData) : BasePas
     val profileInfo: VkAuthProfileInfo = data.profileInfo
     val loginIsPhone: Boolean = data.loginIsPhone
 
-    override val screen: AuthStatSender.Screen
-        get() = AuthStatSender.Screen.EXISTING_PROFILE
+    override fun getScreen(): AuthStatSender.Screen = AuthStatSender.Screen.EXISTING_PROFILE
 
-    override fun showLoginError() {
+    override fun onLoginError() {
         view?.showIncorrectLoginError(getString(R.string.vk_auth_incorrect_login_message))
     }
 

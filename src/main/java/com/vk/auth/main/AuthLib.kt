@@ -9,6 +9,8 @@ object AuthLib {
 
     private var router: AuthRouter? = null
 
+    private var signUpRouter: SignUpRouter? = null
+
     var statSender: AuthStatSender = DroppedAuthStatSender
 
     fun addCallback(callback: AuthCallback): Boolean = callbacks.addIfAbsent(callback)
@@ -34,6 +36,11 @@ object AuthLib {
     class Config {
         private val signUpDataHolder = SignUpDataHolder()
 
+        private val authFlowData = AuthFlowData()
+
+        /** What the current sign-in flow carries from screen to screen. */
+        fun getAuthFlowData(): AuthFlowData = authFlowData
+
         /** What the current sign-up has gathered. */
         fun getSignUpDataHolder(): SignUpDataHolder = signUpDataHolder
     }
@@ -43,4 +50,10 @@ object AuthLib {
     }
 
     fun getRouter(): AuthRouter = checkNotNull(router) { "No sign-in screen is shown" }
+
+    fun setSignUpRouter(signUpRouter: SignUpRouter?) {
+        this.signUpRouter = signUpRouter
+    }
+
+    fun getSignUpRouter(): SignUpRouter = checkNotNull(signUpRouter) { "No sign-up screen is shown" }
 }

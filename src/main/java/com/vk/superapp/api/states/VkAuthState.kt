@@ -5,9 +5,14 @@ class VkAuthState private constructor(
     val login: String,
     val password: String,
     val sid: String?,
+    val isAuthWithoutPassword: Boolean = false,
 ) {
     companion object {
 
         fun byLogin(login: String, password: String, sid: String?): VkAuthState = VkAuthState(login, password, sid)
+
+        /** Signs in with the phone as login and no password when [isAuthWithoutPassword]. */
+        fun byPhone(sid: String?, phone: String, isAuthWithoutPassword: Boolean): VkAuthState =
+            VkAuthState(phone, "", sid, isAuthWithoutPassword)
     }
 }
