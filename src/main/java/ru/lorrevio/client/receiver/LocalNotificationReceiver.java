@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.AppHolder;
 import unnamed.AppLog;
 import unnamed.PushNotificationManager;
-import unnamed.SessionSettingsGateway;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import unnamed.UserSessionHolder;
 
 /**
@@ -18,7 +18,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
 
     public final String tag = getClass().getSimpleName();
 
-    public SessionSettingsGateway reminderCondition;
+    public ISessionSettingsGateway reminderCondition;
 
     public PushNotificationManager notifier;
 
