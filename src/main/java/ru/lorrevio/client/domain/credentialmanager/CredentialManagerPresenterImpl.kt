@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenter.CredentialSaveCallback
+import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenter.RequestCredentialsCallback
 import unnamed.BaseNavigationFragment
 import unnamed.logDebugGroup
 import unnamed.logThrowable

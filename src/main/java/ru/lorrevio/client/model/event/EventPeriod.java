@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import ru.lorrevio.client.MambaApplication;
 
-import unnamed.AppLogger;
+import unnamed.IcuLogger;
 
 public class EventPeriod implements Parcelable {
 
@@ -45,7 +45,7 @@ public class EventPeriod implements Parcelable {
             if (!TextUtils.isEmpty(end))
                 dateEnd = fmIn.parse(end);
         } catch (ParseException e) {
-            AppLogger.logMessage(TAG, "Error while trying to parse dates");
+            IcuLogger.INSTANCE.logMessage(TAG, "Error while trying to parse dates");
             return "";
         }
         java.text.DateFormat fmOut = android.text.format.DateFormat

@@ -9,7 +9,7 @@ internal class ChatRepositoryImplOnMessageSentSuccessBlock(
     private val scheduledForAutodelete: Boolean,
     private val impl: ChatRepositoryImpl,
     private val tempMessage: Message
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The recipient's profile is refreshed only when one of these flags is set; otherwise a

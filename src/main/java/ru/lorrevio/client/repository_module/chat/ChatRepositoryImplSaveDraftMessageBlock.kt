@@ -8,7 +8,7 @@ internal class ChatRepositoryImplSaveDraftMessageBlock(
     private val impl: ChatRepositoryImpl,
     private val contactCreds: ContactCreds,
     private val draft: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val graphQl = ChatRepositoryImpl.getGraphQl(impl)
