@@ -30,6 +30,9 @@ object ServiceLocator {
     /** The VK API methods that the browser's commands call. */
     fun api(): Api = api
 
+    /** The VK API methods that the sign-in kit's screens call. */
+    fun getApiProvider(): Api = api
+
     /** The host app's sign-in bridge: which VK account the kit acts for. */
     fun auth(): SuperappAuthBridge = auth
 
@@ -42,6 +45,7 @@ object ServiceLocator {
         val groups = SuperappGroupsApi()
         val messages = SuperappMessagesApi()
         val email = SuperappEmailApi()
+        fun getEmailApi(): SuperappEmailApi = email
         val ads: AdsApi = SuperappAdsApi()
         val identity = SuperappIdentityApi()
     }

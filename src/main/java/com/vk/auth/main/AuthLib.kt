@@ -33,6 +33,9 @@ object AuthLib {
     /** The kit's config of the sign-in flows. */
     fun getConfig(): Config = config
 
+    /** What the current sign-up has gathered. */
+    fun getSignUpDataHolder(): SignUpDataHolder = config.getSignUpDataHolder()
+
     class Config {
         private val signUpDataHolder = SignUpDataHolder()
 

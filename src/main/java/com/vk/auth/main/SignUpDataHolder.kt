@@ -10,6 +10,20 @@ class SignUpDataHolder {
         this.sid = sid
     }
 
+    private var email: String? = null
+
+    /** The email that the sign-up confirmed with a code. */
+    fun setEmail(email: String?) {
+        this.email = email
+    }
+
+    private var verificationSid: String? = null
+
+    /** The session id that the sign-up's confirmed code gave. */
+    fun setVerificationSid(verificationSid: String?) {
+        this.verificationSid = verificationSid
+    }
+
     private var authMetaInfo: VkAuthMetaInfo? = null
 
     fun getAuthMetaInfo(): VkAuthMetaInfo? = authMetaInfo

@@ -63,14 +63,14 @@ class EmailCheckPresenter(
         // The sid is overwritten inside this chain, so a code entered afterwards is checked
         // against the new sid.
         ServiceLocator.getApiProvider().getEmailApi().requestEmailCode(sid)
-            .w { sid = it }
-            .W { Observable1.V(CodeState.EmailWait()) }
-            .d0 {
+            .doOnNext { sid = it }
+            .flatMap { Observable1.just(CodeState.EmailWait()) }
+            .onErrorResumeNext {
                 // This API error keeps the waiting state when the code is already being waited for
                 if (it is VKApiExecutionException && ApiErrorChecks.isRateLimitError(it) && getCurrentCodeState().getInnerState() is CodeState.EmailWait) {
-                    Observable1.V(CodeState.EmailWait())
+                    Observable1.just(CodeState.EmailWait())
                 } else {
-                    Observable1.D(it)
+                    Observable1.error(it)
                 }
             }
             .withProgress()
