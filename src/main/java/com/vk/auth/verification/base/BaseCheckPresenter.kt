@@ -1,6 +1,7 @@
 package com.vk.auth.verification.base
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.os.SystemClock
 import com.vk.auth.verification.base.states.CodeState
 import com.vk.superapp.api.dto.auth.VkAuthConfirmResponse
@@ -29,7 +30,7 @@ abstract class BaseCheckPresenter<V : CheckView>(
 
     private val disposables = CompositeDisposable()
 
-    private var timer: Disposable? = null
+    private var timer: CountDownTimer? = null
 
     private var codeState: CodeState =
         savedState?.getParcelable<CodeState>(KEY_CODE_STATE) ?: checkNotNull(initialCodeState) { "A code check starts in a code state" }
@@ -64,7 +65,7 @@ abstract class BaseCheckPresenter<V : CheckView>(
     }
 
     override fun detachView() {
-        timer?.dispose()
+        timer?.cancel()
         boundView = null
     }
 
@@ -74,7 +75,7 @@ abstract class BaseCheckPresenter<V : CheckView>(
 
     /** The code is confirmed: no new code is asked for any more. */
     open fun onAuthConfirmed(vkAuthConfirmResponse: VkAuthConfirmResponse) {
-        timer?.dispose()
+        timer?.cancel()
     }
 
     /** Reports a failed check of the flow [sid] to the kit's error reporter. */
@@ -98,7 +99,7 @@ abstract class BaseCheckPresenter<V : CheckView>(
     }
 
     override fun onDestroy() {
-        timer?.dispose()
+        timer?.cancel()
         disposables.clear()
     }
 
@@ -118,13 +119,14 @@ abstract class BaseCheckPresenter<V : CheckView>(
 
     /** Shows the seconds left each second while a view is bound, until a new code may be asked for. */
     private fun startTicking() {
-        timer?.dispose()
-        if (boundView == null || secondsToResend() == 0) return
-        timer = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .subscribe {
-                updateView()
-                if (secondsToResend() == 0) timer?.dispose()
-            }
+        timer?.cancel()
+        val millisToResend = resendAvailableAt - SystemClock.elapsedRealtime()
+        if (boundView == null || millisToResend <= 0) return
+        timer = object : CountDownTimer(millisToResend, 1000) {
+            override fun onTick(millisUntilFinished: Long) = updateView()
+
+            override fun onFinish() = updateView()
+        }.start()
     }
 
     companion object {
