@@ -44,6 +44,7 @@ object ServiceLocator {
         val email = SuperappEmailApi()
         val ads: AdsApi = SuperappAdsApi()
         val identity = SuperappIdentityApi()
+        val database = SuperappDatabaseApi()
     }
 
     private val themeProvider = ThemeProvider()

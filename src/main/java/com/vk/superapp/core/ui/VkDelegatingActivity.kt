@@ -1,5 +1,7 @@
 package com.vk.superapp.core.ui
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
@@ -16,5 +18,25 @@ open class VkDelegatingActivity : AppCompatActivity() {
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClass.name)
         fragment.arguments = intent.getBundleExtra("fragmentArgs")
         supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+    }
+
+    companion object {
+        /**
+         * Opens [activityClass] showing [fragmentClass] with [args], for a result that comes back to [fragment]'s
+         * onActivityResult under [requestCode].
+         */
+        fun startForResult(
+            fragment: Fragment,
+            activityClass: Class<out VkDelegatingActivity>,
+            fragmentClass: Class<out Fragment>,
+            args: Bundle,
+            requestCode: Int,
+        ) {
+            val intent = Intent(fragment.requireContext(), activityClass)
+                .putExtra("fragmentClass", fragmentClass)
+                .putExtra("fragmentArgs", args)
+            @Suppress("DEPRECATION")
+            fragment.startActivityForResult(intent, requestCode)
+        }
     }
 }

@@ -1,6 +1,10 @@
 package com.vk.superapp.api.dto.identity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A postal address: the full text, its additional line, the street part, and its country and region (city). */
+@Parcelize
 data class WebIdentityAddress(
     override val label: WebIdentityLabel,
     val address: String,

@@ -9,7 +9,7 @@ import com.vk.superapp.api.dto.identity.WebIdentityEmail
 import com.vk.superapp.api.dto.identity.WebIdentityLabel
 import com.vk.superapp.api.dto.identity.WebIdentityPhone
 import com.vk.superapp.core.extensions.withProgress
-import unnamed.IdentityEditPresenter
+import unnamed.IdentityEditContractPresenter
 import unnamed.IdentityEditView
 import unnamed.ServiceLocator
 import io.reactivex.rxjava3.core.Single
@@ -17,7 +17,7 @@ import unnamed.CompositeDisposable
 
 class VkIdentityEditContractCommon {
 
-    open class PresenterImpl(val view: IdentityEditView) : IdentityEditPresenter {
+    open class PresenterImpl(val view: IdentityEditView) : IdentityEditContractPresenter {
 
         private var labels: List<WebIdentityLabel> = emptyList()
 
@@ -139,6 +139,10 @@ class VkIdentityEditContractCommon {
 
         open fun dispose() {
             disposables.dispose()
+        }
+
+        override fun onDestroy() {
+            dispose()
         }
     }
 }

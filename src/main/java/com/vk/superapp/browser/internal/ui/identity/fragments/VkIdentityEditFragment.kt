@@ -26,9 +26,9 @@ class VkIdentityEditFragment : BaseMvpFragment<IdentityEditContractPresenter>(),
     private val editView = VkIdentityEditView(
         target = this,
         presenter = IdentityEditPresenterImpl(this).let {
-            // The presenter must be registered before `presenter!!` is read on the next line, or
+            // The presenter must be set before `presenter!!` is read on the next line, or
             // that read throws. This runs while the fragment is still being constructed.
-            setPresenter(it)
+            presenter = it
             presenter!! as IdentityEditPresenter
         },
         openCityChooser = this::openCityChooser,

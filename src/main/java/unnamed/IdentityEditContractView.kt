@@ -1,0 +1,4 @@
+package unnamed
+
+/** The identity edit screen as its fragment implements it: the view that its presenter drives. */
+typealias IdentityEditContractView = IdentityEditView
