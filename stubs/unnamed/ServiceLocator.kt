@@ -62,6 +62,16 @@ object ServiceLocator {
         fun getThemeResId(theme: ThemeProvider.Theme): Int = ru.lorrevio.client.R.style.AppTheme
     }
 
+    private val themeBridge = ThemeBridge()
+
+    /** The host's theme as the kit's views ask about it. */
+    fun themeBridge(): ThemeBridge = themeBridge
+
+    /** The app's single theme (AppTheme, on a light Material theme) is not a dark one. */
+    class ThemeBridge {
+        fun isDarkTheme(): Boolean = false
+    }
+
     private val calls = Calls()
 
     /** The host's calls that mini apps may start and join. */

@@ -1,7 +1,9 @@
 package com.vk.core.ui.image
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
+import unnamed.ImageLoadCallback
 
 /** A view that shows an image loaded from a URL. */
 interface VKImageController<V : View> {
@@ -13,19 +15,30 @@ interface VKImageController<V : View> {
     /** Loads [url] into [view] for no particular id. */
     fun load(url: String?, params: ImageParams) = load(0L, url, params)
 
+    /** Loads [url] into [view] and tells [callback] whether it was shown. */
+    fun load(url: String?, params: ImageParams, callback: ImageLoadCallback)
+
+    /** Shows [drawable] in [view]. */
+    fun setImage(drawable: Drawable, params: ImageParams)
+
     fun load(url: String?, options: LoadOptions) =
         load(0L, url, ImageParams(isCircle = options.isCircle, scaleType = options.scaleType))
 
     /**
      * How the image is shown: [isCircle] crops it to a circle, [cornerRadius] (or [roundingRadius])
-     * rounds its corners, in dp, and [scaleType] fits it into the view.
+     * rounds its corners, in dp, [roundingParams] rounds its top and bottom corners, in pixels, and [scaleType]
+     * fits it into the view.
      */
     class ImageParams(
         val isCircle: Boolean = false,
         val cornerRadius: Float = 0f,
         val roundingRadius: Float = 0f,
         val scaleType: ScaleType? = null,
+        val roundingParams: RoundingParams? = null,
     )
+
+    /** The radii, in pixels, of an image's top corners and of its bottom corners. */
+    class RoundingParams(val topRadius: Float, val bottomRadius: Float)
 
     class LoadOptions(val scaleType: ScaleType? = null, val isCircle: Boolean = false)
 

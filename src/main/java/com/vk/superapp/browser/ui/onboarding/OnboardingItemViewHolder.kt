@@ -28,7 +28,6 @@ import unnamed.RxSingle
 import unnamed.ServiceLocator
 import unnamed.WorkSchedulers
 import unnamed.findViewOf
-import unnamed.isBlankText
 
 internal class OnboardingItemViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.vk_universal_onboarding_item, parent, false)),
@@ -73,9 +72,9 @@ internal class OnboardingItemViewHolder(parent: ViewGroup) :
         )
 
         titleView.text = step.title
-        titleView.isVisible = !step.title.isBlankText()
+        titleView.isVisible = step.title.isNotBlank()
         messageView.text = step.message
-        messageView.isVisible = !step.message.isBlankText()
+        messageView.isVisible = step.message.isNotBlank()
 
         applyImage(step)
     }
@@ -131,7 +130,7 @@ internal class OnboardingItemViewHolder(parent: ViewGroup) :
         /**
          * Computed once for all items; 6dp is 18px on a screen with density 3.
          */
-        private val cornerRadius = Screen.dpToPx(6f)
+        private val cornerRadius = Screen.dpFloat(6f)
         private val imageOptions: VKImageController.ImageParams = VKImageController.ImageParams(
             scaleType = VKImageController.ScaleType.CENTER_CROP,
             roundingParams = VKImageController.RoundingParams(cornerRadius, cornerRadius),
