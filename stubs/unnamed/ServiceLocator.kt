@@ -98,6 +98,21 @@ object ServiceLocator {
         }
     }
 
+    private val payClient = TokenizationClient()
+
+    /** VK Pay's client of the device wallet (the stand-in: no wallet, no card added). */
+    fun payClient(): TokenizationClient = payClient
+
+    private val tracker = Tracker()
+
+    /** The host's install tracker that mini apps ask for its id. */
+    fun tracker(): Tracker = tracker
+
+    /** The app runs no install tracker for the kit, so there is no tracker id to give. */
+    class Tracker {
+        fun requestTrackerId(context: Context): hha<String> = hha.q(IllegalStateException("No tracker"))
+    }
+
     private val browserBridge = BrowserBridge()
 
     /** The host's in-app browser that links open in. */

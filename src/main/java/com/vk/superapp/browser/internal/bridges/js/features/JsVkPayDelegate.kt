@@ -20,7 +20,7 @@ import unnamed.ActivityResulter
 import unnamed.BrowserPresenter
 import unnamed.CardDetails
 import unnamed.CardTokenizationRequest
-import unnamed.DisposableBinder
+import unnamed.DisposableBindings
 import unnamed.ServiceLocator
 import unnamed.TokenizationClient
 import unnamed.asStringList
@@ -42,7 +42,7 @@ class JsVkPayDelegate(
 
     fun addCard(event: String?) {
         if (!checkAppAccess(JsApiMethodType.ADD_CARD)) return
-        if (!bridge.isEventValid(JsApiMethodType.ADD_CARD, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.ADD_CARD, event)) return
 
         val json = JSONObject(event)
         val cardHolderName = json.getString("cardholder_name")
@@ -57,7 +57,7 @@ class JsVkPayDelegate(
             presenter?.view?.registerActivityResulter(activityResultListener)
             val request = CardTokenizationRequest(CardDetails(cardHolderName, lastDigits, network), cvc)
             presenter?.view?.activity()?.let {
-                payClient.attachContext(bridge.getContext()!!)
+                payClient.attachContext(bridge.context!!)
                 payClient.startTokenization(it, request, 10051)
             }
         }
@@ -65,7 +65,7 @@ class JsVkPayDelegate(
 
     fun canAddVirtualCard(event: String?) {
         if (!checkAppAccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) return
-        if (!bridge.isEventValid(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, event)) return
 
         val json = JSONObject(event)
         val deviceTokensArray =
@@ -88,19 +88,19 @@ class JsVkPayDelegate(
             .G(vw9.c())
             .E(
                 { result ->
-                    bridge.sendEventSuccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, result)
+                    bridge.sendSuccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, result)
                 },
                 { error ->
-                    bridge.handleEventError(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, error)
+                    bridge.sendError(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, error)
                 }
-            ).let { DisposableBinder.bind(it, presenter?.view) }
+            ).let { DisposableBindings.bindToView(it, presenter?.view) }
     }
 
     fun getMyTrackerId(event: String?) {
         if (!checkAppAccess(JsApiMethodType.MY_TRACKER_ID)) return
-        if (!bridge.isEventValid(JsApiMethodType.MY_TRACKER_ID, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.MY_TRACKER_ID, event)) return
 
-        val context = bridge.getContext()
+        val context = bridge.context
         (if (context == null) hha.q(IllegalStateException("No activity associated."))
         else ServiceLocator.tracker().requestTrackerId(context))
             .z(nf.e())
@@ -108,48 +108,45 @@ class JsVkPayDelegate(
                 {
                     JSONObject().apply {
                         put("id", it)
-                        bridge.sendEventSuccess(JsApiMethodType.MY_TRACKER_ID, this)
+                        bridge.sendSuccess(JsApiMethodType.MY_TRACKER_ID, this)
                     }
                 },
                 {
-                    bridge.handleEventError(JsApiMethodType.MY_TRACKER_ID, it)
+                    bridge.sendError(JsApiMethodType.MY_TRACKER_ID, it)
                 }
             )?.let {
-                DisposableBinder.bind(it, presenter?.view)
+                DisposableBindings.bindToView(it, presenter?.view)
             }
     }
 
     fun getSecureToken(event: String?) {
         if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_GET)) return
-        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_GET, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.SECURE_TOKEN_GET, event)) return
         presenter?.view?.activity()?.let {
             ThreadUtils.runOnUiThread {
                 VkTouchIdHelper.Builder()
                     .setTitle(it.getString(R.string.vk_vkpay_touch_id_dialog_title))
                     .setSubtitle(it.getString(R.string.vk_vkpay_touch_id_dialog_subtitle))
                     .setSuccessCallback {
-                        bridge.sendEventSuccess(
+                        bridge.sendSuccess(
                             JsApiMethodType.SECURE_TOKEN_GET,
                             JSONObject().put("token", VkPayTokenStorage.getAuthToken())
                         )
                     }
                     .setErrorCallback {
-                        bridge.sendEventFailed(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.UNKNOWN_ERROR)
+                        bridge.reportError(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.UNKNOWN_ERROR)
                     }
                     .setFailCallback {
-                        bridge.sendEventFailed(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.USER_DENIED)
+                        bridge.reportError(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.USER_DENIED)
                     }
                     .authenticate(it as FragmentActivity)
             }
         }
-            ?: bridge.sendEventError(
-                JsApiMethodType.SECURE_TOKEN_GET,
-                VkAppsErrors.Client.UNKNOWN_ERROR.createError()
-            )
+            ?: bridge.reportError(JsApiMethodType.SECURE_TOKEN_GET, VkAppsErrors.Client.UNKNOWN_ERROR)
     }
 
     fun getSecureTokenInfo(event: String?) {
-        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_GET_INFO, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.SECURE_TOKEN_GET_INFO, event)) return
         ThreadUtils.runOnUiThread {
             val activity = presenter?.view?.activity()
             JSONObject().let {
@@ -163,26 +160,23 @@ class JsVkPayDelegate(
                     it.put("type", "finger")
                     it.put("device_id", VKUtils.MD5.a(activity?.let { DeviceIdProvider.getDeviceId(it) } ?: ""))
                 }
-                bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_GET_INFO, it)
+                bridge.sendSuccess(JsApiMethodType.SECURE_TOKEN_GET_INFO, it)
             }
         }
     }
 
     fun removeSecureToken(event: String?) {
         if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_REMOVE)) return
-        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_REMOVE, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.SECURE_TOKEN_REMOVE, event)) return
         presenter?.view?.activity()?.let {
             ThreadUtils.runOnUiThread {
                 if (!VkTouchIdHelper.hasBiometric(it)) {
-                    bridge.sendEventError(
-                        JsApiMethodType.SECURE_TOKEN_REMOVE,
-                        VkAppsErrors.Client.UNSUPPORTED_PLATFORM.createError()
-                    )
+                    bridge.reportError(JsApiMethodType.SECURE_TOKEN_REMOVE, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
                 } else {
                     VkPayTokenStorage.saveAuthToken(null)
                     JSONObject().let {
                         it.put("result", true)
-                        bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_REMOVE, it)
+                        bridge.sendSuccess(JsApiMethodType.SECURE_TOKEN_REMOVE, it)
                     }
                 }
             }
@@ -190,26 +184,26 @@ class JsVkPayDelegate(
     }
 
     fun requestSecureTokenAccess(event: String?) {
-        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS, event)) return
         presenter?.view?.activity()?.let {
             ThreadUtils.runOnUiThread {
                 VkTouchIdHelper.Builder()
                     .setTitle(it.getString(R.string.vk_vkpay_touch_id_dialog_title))
                     .setSubtitle(it.getString(R.string.vk_vkpay_touch_id_dialog_subtitle))
                     .setSuccessCallback {
-                        bridge.sendEventSuccess(
+                        bridge.sendSuccess(
                             JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
                             JSONObject().put("result", true)
                         )
                     }
                     .setErrorCallback {
-                        bridge.sendEventFailed(
+                        bridge.reportError(
                             JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
                             VkAppsErrors.Client.UNKNOWN_ERROR
                         )
                     }
                     .setFailCallback {
-                        bridge.sendEventFailed(
+                        bridge.reportError(
                             JsApiMethodType.SECURE_TOKEN_REQUEST_ACCESS,
                             VkAppsErrors.Client.USER_DENIED
                         )
@@ -221,27 +215,21 @@ class JsVkPayDelegate(
 
     fun setSecureToken(event: String?) {
         if (!checkAppAccess(JsApiMethodType.SECURE_TOKEN_SET)) return
-        if (!bridge.isEventValid(JsApiMethodType.SECURE_TOKEN_SET, event)) return
+        if (!bridge.checkPermission(JsApiMethodType.SECURE_TOKEN_SET, event)) return
         if (event == null || !JSONObject(event).has("token")) {
-            bridge.sendEventError(
-                JsApiMethodType.SECURE_TOKEN_SET,
-                VkAppsErrors.Client.INVALID_PARAMS.createError()
-            )
+            bridge.reportError(JsApiMethodType.SECURE_TOKEN_SET, VkAppsErrors.Client.INVALID_PARAMS)
             return
         }
         val token = JSONObject(event).getString("token")
         presenter?.view?.activity()?.let {
             ThreadUtils.runOnUiThread {
                 if (!VkTouchIdHelper.hasBiometric(it)) {
-                    bridge.sendEventError(
-                        JsApiMethodType.SECURE_TOKEN_SET,
-                        VkAppsErrors.Client.UNSUPPORTED_PLATFORM.createError()
-                    )
+                    bridge.reportError(JsApiMethodType.SECURE_TOKEN_SET, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
                 } else {
                     VkPayTokenStorage.saveAuthToken(token)
                     JSONObject().let {
                         it.put("result", true)
-                        bridge.sendEventSuccess(JsApiMethodType.SECURE_TOKEN_SET, it)
+                        bridge.sendSuccess(JsApiMethodType.SECURE_TOKEN_SET, it)
                     }
                 }
             }
@@ -261,9 +249,9 @@ class JsVkPayDelegate(
                     JSONObject().apply {
                         if (resultCode == Activity.RESULT_OK) {
                             put("token", data!!.getStringExtra("extra_issuer_token_id"))
-                            bridge.sendEventSuccess(JsApiMethodType.ADD_CARD, this)
+                            bridge.sendSuccess(JsApiMethodType.ADD_CARD, this)
                         } else {
-                            bridge.sendEventFailed(
+                            bridge.reportError(
                                 JsApiMethodType.ADD_CARD,
                                 VkAppsErrors.Client.USER_DENIED
                             )
@@ -279,12 +267,12 @@ class JsVkPayDelegate(
         networkName: VkTokenizationNetworkName,
         function: (CanAddCardInfo) -> JSONObject
     ): hha<JSONObject> {
-        payClient.attachContext(bridge.getContext()!!)
+        payClient.attachContext(bridge.context!!)
         val canAddCardObservable =
             payClient.checkTokenIsFree(deviceTokens, networkName)
-        payClient.attachContext(bridge.getContext()!!)
+        payClient.attachContext(bridge.context!!)
         val walletIdObservable = payClient.requestWalletId()
-        payClient.attachContext(bridge.getContext()!!)
+        payClient.attachContext(bridge.context!!)
         val deviceIdObservable = payClient.requestClientId()
 
         return hha.J(
@@ -307,7 +295,7 @@ class JsVkPayDelegate(
             if (VkUiAppIds.isVkPayApp(it)) {
                 true
             } else {
-                bridge.sendEventFailed(methodType, VkAppsErrors.Client.ACCESS_DENIED)
+                bridge.reportError(methodType, VkAppsErrors.Client.ACCESS_DENIED)
                 false
             }
         } ?: false
