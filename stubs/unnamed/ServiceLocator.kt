@@ -48,6 +48,7 @@ object ServiceLocator {
         fun getEmailApi(): SuperappEmailApi = email
         val ads: AdsApi = SuperappAdsApi()
         val identity = SuperappIdentityApi()
+        val database = SuperappDatabaseApi()
     }
 
     private val themeProvider = ThemeProvider()
@@ -63,6 +64,16 @@ object ServiceLocator {
 
         /** The style of [theme]: the app's own theme. */
         fun getThemeResId(theme: ThemeProvider.Theme): Int = ru.lorrevio.client.R.style.AppTheme
+    }
+
+    private val themeBridge = ThemeBridge()
+
+    /** The host's theme as the kit's views ask about it. */
+    fun themeBridge(): ThemeBridge = themeBridge
+
+    /** The app's single theme (AppTheme, on a light Material theme) is not a dark one. */
+    class ThemeBridge {
+        fun isDarkTheme(): Boolean = false
     }
 
     private val calls = Calls()
@@ -89,6 +100,21 @@ object ServiceLocator {
 
         fun joinCall(context: Context) {
         }
+    }
+
+    private val payClient = TokenizationClient()
+
+    /** VK Pay's client of the device wallet (the stand-in: no wallet, no card added). */
+    fun payClient(): TokenizationClient = payClient
+
+    private val tracker = Tracker()
+
+    /** The host's install tracker that mini apps ask for its id. */
+    fun tracker(): Tracker = tracker
+
+    /** The app runs no install tracker for the kit, so there is no tracker id to give. */
+    class Tracker {
+        fun requestTrackerId(context: Context): hha<String> = hha.q(IllegalStateException("No tracker"))
     }
 
     private val browserBridge = BrowserBridge()
