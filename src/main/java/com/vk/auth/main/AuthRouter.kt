@@ -1,9 +1,18 @@
 package com.vk.auth.main
 
+import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.restore.RestoreReason
 
 /** Opens the sign-in kit's screens; the screen host that shows the sign-in flow sets it on AuthLib. */
 interface AuthRouter {
 
     fun openRestore(reason: RestoreReason)
+
+    /** Opens signing in with a login; [isExchangingUser]: to add an account beside the signed-in ones. */
+    fun openLoginScreen(openLogoutForm: Boolean, isExchangingUser: Boolean)
+
+    fun openSignUp()
+
+    /** Opens signing in with an account of [service]. */
+    fun openOAuth(service: VkOAuthService)
 }

@@ -76,7 +76,7 @@ internal class SignUpAgreementFragment : BaseAuthFragment<SignUpAgreementPresent
                 legalNotesView,
                 getContinueButton()?.text?.toString() ?: "",
                 false,
-                ColorResolver.resolveColor(requireContext(), attr.vk_text_subhead),
+                ColorResolver.getAttrColor(requireContext(), attr.vk_text_subhead),
                 { buttonText ->
                     termsTextDelegate.createTermsText(requireContext(), buttonText)
                 }

@@ -203,7 +203,7 @@ internal open class PasswordMethodSelectorFragment :
 
         subtitle.text = SpannableStringBuilder(source).also {
             it.setSpan(
-                ForegroundColorSpan(ColorResolver.resolveColor(requireContext(), attr.vk_text_primary)),
+                ForegroundColorSpan(ColorResolver.getAttrColor(requireContext(), attr.vk_text_primary)),
                 loginIndex,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
