@@ -1,7 +1,8 @@
 // Stand-in for the sign-in kit's DI (its service locator of components, which the kit's start-up fills;
-// the kit's core is not rebuilt). The kit is not set up in this app, so the one container holds only the
+// the kit's core is not rebuilt). The kit is not set up in this app, so the one container holds the
 // multi-account component, whose accounts are the VK accounts signed in to the kit: none (see
-// SuperappAuthBridge). Asking for any other component fails.
+// SuperappAuthBridge), and the analytics component, whose registration events are dropped (they go to VK's
+// stat servers, absent). Asking for any other component fails.
 package unnamed
 
 object ComponentLocator {
@@ -16,8 +17,16 @@ object DiContainers {
     /** The components that the kit registered. */
     class Container(val components: List<Any>)
 
-    private val container = Container(listOf(MultiAccountComponent.SignedOut))
+    private val container = Container(listOf(MultiAccountComponent.SignedOut, DroppedAuthAnalytics))
 
     /** The container that [owner]'s components come from: the kit has one. */
     fun from(owner: DiComponentOwner): Container = container
+}
+
+/** The kit's analytics: its registration events go to VK's stat servers, absent here, so they are dropped. */
+object DroppedAuthAnalytics : AuthAnalyticsComponent, RegistrationAnalytics {
+    override fun registrationAnalytics(): RegistrationAnalytics = this
+
+    override fun track(event: RegistrationAnalytics.Event) {
+    }
 }

@@ -1,13 +1,16 @@
 // Stand-in for the sign-in kit's core bridge (VK ID / the VK SDK's auth library: a sign-in service that
 // no registry serves and that is not rebuilt). The kit is not set up in this app, so its OTP provider
 // offers neither OTP nor libverify and there is no libverify controller; the application context is the
-// one that the host hands in with init; the phone validation manager is the kit's own, and its presenter
+// one that the host hands in with init; the kit has saved no account on the device to sign in again with
+// an exchange token; the phone validation manager is the kit's own, and its presenter
 // (a stand-in) works from the activity that starts it.
 package com.vk.auth.internal
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.vk.auth.validation.VkPhoneValidationManager
+import com.vk.dto.common.id.UserId
+import com.vk.superapp.api.dto.auth.UserItem
 
 object AuthLibBridge {
     private var appContext: Context? = null
@@ -19,6 +22,16 @@ object AuthLibBridge {
 
     /** The host's application context; the kit is unusable before init. */
     fun appContext(): Context = checkNotNull(appContext) { "AuthLibBridge is not initialized" }
+
+    /** An account saved on the device that may sign in again with its exchange token. */
+    class ExchangeUser(val user: UserItem, val exchangeToken: String)
+
+    /** The accounts saved on the device for signing in again: the kit is not set up, so none. */
+    fun exchangeUsers(): List<ExchangeUser> = emptyList()
+
+    /** Forgets the saved account of [userId]. */
+    fun removeExchangeUser(userId: UserId) {
+    }
 
     private val config = Config()
 

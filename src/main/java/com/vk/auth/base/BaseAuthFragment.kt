@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.vk.auth.common.R
@@ -50,12 +51,27 @@ abstract class BaseAuthFragment<P : Any> : Fragment() {
         toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
     }
 
+    /** Asks the user: [accept] runs when the user takes [acceptText]. */
+    protected fun showDialog(title: String, subtitle: String, acceptText: String, rejectText: String, accept: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(subtitle)
+            .setPositiveButton(acceptText) { _, _ -> accept() }
+            .setNegativeButton(rejectText, null)
+            .show()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if ((presenter as? BaseAuthPresenter<*>)?.onActivityResult(requestCode, resultCode, data) != true) {
             @Suppress("DEPRECATION")
             super.onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    override fun onDestroyView() {
+        (presenter as? BaseAuthPresenter<*>)?.detachView()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

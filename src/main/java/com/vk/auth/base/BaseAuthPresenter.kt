@@ -16,6 +16,7 @@ import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.superapp.api.states.VkAuthState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** A sign-in screen's presenter: holds its view while attached and runs the screen's sign-in. */
 abstract class BaseAuthPresenter<V : Any> {
@@ -60,6 +61,11 @@ abstract class BaseAuthPresenter<V : Any> {
     /** Drops the sign-in still running when the screen goes away. */
     open fun onDestroy() {
         disposables.clear()
+    }
+
+    /** Keeps [disposable] to drop it when the screen goes away. */
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     /** Whether the presenter handled the result; no request of the base's own. */

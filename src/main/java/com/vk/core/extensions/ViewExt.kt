@@ -1,5 +1,6 @@
 package com.vk.core.extensions
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -26,6 +27,13 @@ fun View.setVisible(visible: Boolean = true) {
 }
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/** Where the view stands on the screen. */
+fun View.toRect(): Rect {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return Rect(location[0], location[1], location[0] + width, location[1] + height)
+}
 
 /** Runs [action] once the view has been laid out (at once if it already is). */
 fun View.runAfterLayout(action: () -> Unit) {

@@ -16,17 +16,18 @@ import com.vk.auth.main.AuthStatSender
 import com.vk.auth.screendata.MultiAccountData
 import com.vk.auth.ui.VkAuthToolbar
 import com.vk.core.extensions.toRect
-import com.vk.core.extensions.visible
+import com.vk.core.extensions.show
 import com.vk.stat.sak.scheme.SchemeStatSak
 import com.vk.superapp.api.dto.auth.UserItem
 import com.vk.superapp.core.ui.VkAndroidDialog
 import unnamed.AuthAnalyticsComponent
 import unnamed.AuthScreen
-import unnamed.ComponentHolders
+import unnamed.ComponentLocator
+import unnamed.DiComponentOwner
+import unnamed.DiContainers
 import unnamed.ExchangeLoginView
-import unnamed.ServiceLocator
 
-class ExchangeLoginFragment2 : LandingFragment<ExchangeLoginPresenter2>(), ExchangeLoginView, AuthScreen {
+class ExchangeLoginFragment2 : LandingFragment<ExchangeLoginPresenter2>(), ExchangeLoginView, AuthScreen, DiComponentOwner {
     private lateinit var scrollView: NestedScrollView
     private lateinit var recycler: RecyclerView
     private lateinit var closeIconView: ImageView
@@ -92,7 +93,7 @@ class ExchangeLoginFragment2 : LandingFragment<ExchangeLoginPresenter2>(), Excha
 
         // The button stays hidden unless the flag is true, including when there are no arguments.
         if (arguments?.getBoolean("showCloseButton") == true) {
-            closeIconView.visible()
+            closeIconView.show()
             closeIconView.setOnClickListener {
                 onBackClicked(it)
             }
@@ -114,10 +115,10 @@ class ExchangeLoginFragment2 : LandingFragment<ExchangeLoginPresenter2>(), Excha
     override fun createPresenter(savedInstanceState: Bundle?): ExchangeLoginPresenter2 {
         val data =
             requireArguments().getParcelable<MultiAccountData>("multiaccData")!!
-        val oAuthNewAuthApi = (ServiceLocator.locate(
-            ComponentHolders.of(this),
-            AuthAnalyticsComponent::class
-        ) as AuthAnalyticsComponent).registrationAnalytics()
+        val oAuthNewAuthApi = ComponentLocator.getComponent(
+            DiContainers.from(this),
+            AuthAnalyticsComponent::class.java
+        ).registrationAnalytics()
         return ExchangeLoginPresenter2(savedInstanceState, data.userIds, oAuthNewAuthApi)
     }
 

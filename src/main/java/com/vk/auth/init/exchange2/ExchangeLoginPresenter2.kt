@@ -10,10 +10,9 @@ import com.vk.superapp.api.analytics.RegistrationStatFlowType
 import com.vk.superapp.api.analytics.RegistrationStatParamsFactory
 import com.vk.superapp.api.dto.auth.UserItem
 import com.vk.superapp.bridges.LogoutReason
-import unnamed.AuthBridges
 import unnamed.ExchangeLoginView
 import unnamed.RegistrationAnalytics
-import unnamed.e91
+import unnamed.ServiceLocator
 
 class ExchangeLoginPresenter2(
     savedState: Bundle?,
@@ -25,7 +24,7 @@ class ExchangeLoginPresenter2(
      * presenter is built.
      */
     private val currentUserId = lazy {
-        AuthBridges.auth().currentAccount().userId
+        ServiceLocator.auth().getAuthData().getUserId()
     }
 
     private val eventScreen = SchemeStatSak.EventScreen.MULTI_ACC_ADD_ACCOUNT
@@ -36,21 +35,21 @@ class ExchangeLoginPresenter2(
             eventScreen,
             SchemeStatSak.TypeRegistrationItem.EventType.MULTIACC_ADD_ANOTHER_ACCOUNT_TAP,
             currentUserId.value,
-            e91.p(null)
+            listOfNotNull(null)
         )
         // Analytics are tracked before routing, so the tap is recorded even though the screen then
         // changes.
         analytics.track(event)
-        statSender()
-            .trackAction(
-                currentScreen(),
+        statSender
+            .trackElementClick(
+                getScreen(),
                 AuthStatSender.Status.EXCHANGE_LOGIN,
                 AuthStatSender.Element.LOGIN_BUTTON
             )
 
         // The flow type is set before the login screen opens.
         RegistrationStatParamsFactory.setFlowType(RegistrationStatFlowType.AUTH_WITHOUT_PASSWORD)
-        authRouter().openLoginScreen(openLogoutForm = false, isExchangingUser = true)
+        authRouter.openLoginScreen(openLogoutForm = false, isExchangingUser = true)
     }
 
     /**
@@ -62,7 +61,7 @@ class ExchangeLoginPresenter2(
             eventScreen,
             SchemeStatSak.TypeRegistrationItem.EventType.FULL_LOGOUT,
             user.userId,
-            e91.p(
+            listOfNotNull(
                 SchemeStatSak.RegistrationFieldItem(
                     SchemeStatSak.RegistrationFieldItem.Name.LOGOUT_REASON,
                     "",
@@ -77,13 +76,13 @@ class ExchangeLoginPresenter2(
 
     override fun attachView(view: ExchangeLoginView) {
         super.attachView(view)
-        // Opening here pairs with closing in onDetach, so every attach must be matched by a
+        // Opening here pairs with closing in detachView, so every attach must be matched by a
         // detach.
         RegistrationFunnel.ScreenTracker.onScreenOpened()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun detachView() {
+        super.detachView()
         RegistrationFunnel.ScreenTracker.onScreenClosed()
     }
 
@@ -92,7 +91,7 @@ class ExchangeLoginPresenter2(
             eventScreen,
             SchemeStatSak.TypeRegistrationItem.EventType.MULTI_ACC_ADD_ACCOUNT_TAP,
             currentUserId.value,
-            e91.p(null)
+            listOfNotNull(null)
         )
         analytics.track(event)
         super.onUserEntryClick(userEntry, from)
@@ -103,7 +102,7 @@ class ExchangeLoginPresenter2(
             eventScreen,
             SchemeStatSak.TypeRegistrationItem.EventType.DROP_ACCOUNT_TAP,
             currentUserId.value,
-            e91.p(null)
+            listOfNotNull(null)
         )
         analytics.track(event)
         super.onDropAccountTap(user)
