@@ -26,6 +26,16 @@ class SuperappUiRouter : SuperappUiRouterBridge {
     override fun openServices(context: Context) {
     }
 
+    /** A progress dialog that shows nothing, as the router shows no dialog. */
+    override fun createProgressDialogSource(context: Context, isLight: Boolean) =
+        object : SuperappUiRouterBridge.ProgressDialogSource {
+            override fun show() {
+            }
+
+            override fun dismiss() {
+            }
+        }
+
     /** No host opens mini apps: the app could not be opened. */
     override fun openApp(
         app: WebApiApplication,

@@ -2,6 +2,7 @@ package com.vk.auth.main
 
 import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.restore.RestoreReason
+import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
 /** Opens the sign-in kit's screens; the screen host that shows the sign-in flow sets it on AuthLib. */
 interface AuthRouter {
@@ -15,4 +16,7 @@ interface AuthRouter {
 
     /** Opens signing in with an account of [service]. */
     fun openOAuth(service: VkOAuthService)
+
+    /** Opens confirming the sign-in of [login] in the flow [sid] by the method [type]. */
+    fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String)
 }

@@ -7,7 +7,7 @@ interface AuthStatSender {
 
     fun onAuthSuccess(screen: Screen)
 
-    enum class Screen { UNKNOWN, START, LOGIN, LOGIN_PASSWORD, EXISTING_PROFILE, EXCHANGE_LOGIN }
+    enum class Screen { UNKNOWN, START, LOGIN, LOGIN_PASSWORD, EXISTING_PROFILE, EXCHANGE_LOGIN, PASSKEY }
 
     enum class Status { DEFAULT, LOGIN, EXCHANGE_LOGIN }
 

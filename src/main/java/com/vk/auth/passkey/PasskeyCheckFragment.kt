@@ -39,8 +39,7 @@ internal class PasskeyCheckFragment : BaseAuthFragment<PasskeyCheckBasePresenter
         }
     }
 
-    override val eventScreen: SchemeStatSak.EventScreen
-        get() = SchemeStatSak.EventScreen.OTHER
+    override fun getEventScreen(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.OTHER
 
     private lateinit var progressDialog: AuthProgressDialog
 
@@ -71,7 +70,7 @@ internal class PasskeyCheckFragment : BaseAuthFragment<PasskeyCheckBasePresenter
         val view = inflater.inflate(R.layout.vk_auth_passkey_fragment, container, false)
 
         progressDialog = AuthProgressDialog(
-            progressDialogSource = ServiceLocator.getSuperappUiRouter().createProgressDialogSource(
+            progressDialogSource = ServiceLocator.uiRouter().createProgressDialogSource(
                 context = requireActivity(),
                 isLight = false,
             )
@@ -126,11 +125,11 @@ internal class PasskeyCheckFragment : BaseAuthFragment<PasskeyCheckBasePresenter
         }
         val fragmentManager = requireActivity().supportFragmentManager
 
-        // The login is passed as phoneMask unchanged.
+        // The login is passed unchanged.
         val args = MethodSelectorArgs(
             sid = checkInfo.sid,
-            phoneMask = checkInfo.login,
-            type = VerificationMethodTypes.PASSKEY
+            login = checkInfo.login,
+            selectedMethod = VerificationMethodTypes.PASSKEY
         )
 
         methodSelectorView.show(fragmentManager, selectorCallbacks, args)

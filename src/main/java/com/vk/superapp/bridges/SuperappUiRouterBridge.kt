@@ -26,6 +26,16 @@ interface SuperappUiRouterBridge {
     /** Asks the user to confirm [request]; [onConfirm] runs once the user agrees. */
     fun showConfirmation(request: ConfirmationRequest, onConfirm: () -> Unit)
 
+    /** A progress dialog of the host's UI. */
+    interface ProgressDialogSource {
+        fun show()
+
+        fun dismiss()
+    }
+
+    /** Makes a progress dialog over [context]'s screen, in the light or the dark style. */
+    fun createProgressDialogSource(context: Context, isLight: Boolean): ProgressDialogSource
+
     /**
      * Asks the user to let [group] send the kinds of messages in [intents] (each with whether it is
      * ticked); [onAllow] gets the kinds the user allowed, [onDismiss] runs when the user declines.

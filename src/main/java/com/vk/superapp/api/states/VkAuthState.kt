@@ -14,5 +14,8 @@ class VkAuthState private constructor(
         /** Signs in with the phone as login and no password when [isAuthWithoutPassword]. */
         fun byPhone(sid: String?, phone: String, isAuthWithoutPassword: Boolean): VkAuthState =
             VkAuthState(phone, "", sid, isAuthWithoutPassword)
+
+        /** Signs in to [login]'s account with its passkey, without a password. */
+        fun byPasskey(login: String, sid: String?): VkAuthState = VkAuthState(login, "", sid, isAuthWithoutPassword = true)
     }
 }
