@@ -7,6 +7,7 @@ import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.restore.RestoreReason
+import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,7 @@ class ChooseAuthMethodFragmentTest {
         override fun openOAuth(service: VkOAuthService) {
             opened += "oauth $service"
         }
+        override fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String) = Unit
     }
 
     @After
