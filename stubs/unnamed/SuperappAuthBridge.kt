@@ -11,4 +11,7 @@ class SuperappAuthBridge {
     }
 
     fun getAuthData(): AuthData = AuthData(UserId(0))
+
+    /** The signed-in account's avatar: none, as no account is signed in. */
+    val avatarUrl: String? = null
 }

@@ -26,6 +26,10 @@ class VkLoadingButton @JvmOverloads constructor(
         isClickable = true
     }
 
+    /** The button's text. */
+    val text: CharSequence?
+        get() = textView.text
+
     /** While loading, the spinner shows and the button takes no clicks. */
     fun setLoading(loading: Boolean) {
         progress.visibility = if (loading) VISIBLE else GONE

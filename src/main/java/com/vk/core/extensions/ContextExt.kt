@@ -38,3 +38,6 @@ fun Context.findActivity(): android.app.Activity? {
 /** The plural [id] for [count], with the count put in. */
 fun Context.quantityString(@androidx.annotation.PluralsRes id: Int, count: Int): String =
     resources.getQuantityString(id, count, count)
+
+/** A layout inflater that inflates with this context's theme as it stands. */
+fun Context.getLayoutInflaterWithExistingTheme(): android.view.LayoutInflater = android.view.LayoutInflater.from(this)

@@ -8,6 +8,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.vk.core.extensions.findActivity
+import com.vk.core.extensions.resolveColor
+import android.graphics.drawable.ColorDrawable
+import androidx.annotation.AttrRes
+import com.vk.core.ui.bottomsheet.internal.ViewContentHelper
 import unnamed.ModalButtonClickListener
 import android.content.DialogInterface
 import android.os.Bundle
@@ -81,6 +85,36 @@ open class ModalBottomSheet : BaseModalDialogFragment() {
         internal fun applyDefaultStyle() {
             params.theme = defaultTheme()
             params.roundedBackground = true
+        }
+
+        /** Shows [view] as the sheet's whole content. */
+        fun setCustomView(view: View) = apply {
+            params.customContent = view
+        }
+
+        /** The content that the sheet's drag and scroll follow: the view that [helper] holds. */
+        fun setContentHelper(helper: ViewContentHelper) = apply {
+            params.customContent = helper.view
+        }
+
+        /** The space above the content, in pixels. */
+        fun setPaddingTop(padding: Int) = apply {
+            params.topOffset = padding
+        }
+
+        /** The space below the content, in pixels. */
+        fun setPaddingBottom(padding: Int) = apply {
+            params.bottomOffset = padding
+        }
+
+        /** Whether the content itself drags the sheet. */
+        fun setDraggable(draggable: Boolean) = apply {
+            params.draggableContent = draggable
+        }
+
+        /** The sheet's background: the colour that the theme gives [attr]. */
+        fun setBackgroundAttr(@AttrRes attr: Int) = apply {
+            params.rootBackground = ColorDrawable(context.resolveColor(attr))
         }
 
         /** The default content in place of a custom view. */

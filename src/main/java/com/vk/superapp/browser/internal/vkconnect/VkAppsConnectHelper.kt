@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.LegalInfoOpenerDelegate
 import com.vk.auth.terms.TermsControllerNew
@@ -12,7 +13,7 @@ import com.vk.auth.ui.VkLoadingButton
 import com.vk.auth.ui.consent.ConsentImage
 import com.vk.auth.ui.consent.VkConsentScreenContract
 import com.vk.auth.ui.consent.VkConsentView
-import com.vk.core.extensions.getColorFromAttr
+import com.vk.core.extensions.resolveColor
 import com.vk.core.extensions.getLayoutInflaterWithExistingTheme
 import com.vk.core.extensions.isVisible
 import com.vk.core.extensions.setGone
@@ -23,12 +24,13 @@ import com.vk.core.util.Screen
 import com.vk.superapp.browser.R
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommandsController
 import com.vk.superapp.browser.ui.VkBrowserView
+import com.vk.superapp.browser.utils.BrowserUtils
 import unnamed.AppPermissions
 import unnamed.CompositeDisposable
 import unnamed.Observable1
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator
-import unnamed.TermsPresenter
+import unnamed.TermsLinkListener
 import unnamed.VkAppStateListener
 import unnamed.VkUiPresenter
 import unnamed.addTo
@@ -66,7 +68,7 @@ internal class VkAppsConnectHelper(
     val isConsentGiven: Boolean
         get() = consentGiven
 
-    private val termsPresenter = object : TermsPresenter() {
+    private val termsPresenter = object : TermsLinkListener {
         var isEnabled = true
 
         override fun onTermsLinkClick() {
@@ -78,7 +80,7 @@ internal class VkAppsConnectHelper(
             }, ::showError).addTo(disposables)
         }
 
-        override fun onPrivacyPolicyLinkClick() {
+        override fun onPrivacyLinkClick() {
             loadAppPermissions().subscribe({ permissions ->
                 openLink(permissions.privacyPolicyUrl.orEmpty())
                 vkUiPresenter.analytics?.onPrivacyPolicyClick()
@@ -105,7 +107,7 @@ internal class VkAppsConnectHelper(
         view.findViewById<TextView>(R.id.vk_terms),
         continueButton.text?.toString().orEmpty(),
         false,
-        context.getColorFromAttr(PaletteR.attr.vk_text_subhead)
+        context.resolveColor(PaletteR.attr.vk_text_subhead)
     )
 
     init {
@@ -140,7 +142,7 @@ internal class VkAppsConnectHelper(
      */
     private fun confirmPolicy() {
         val appId = vkUiPresenter.getAppId()
-        ServiceLocator.api.apps.sendPolicyConfirmation(appId)
+        ServiceLocator.superappApi().apps().sendPolicyConfirmation(appId)
             .doOnSubscribe { continueButton.setLoading(true) }
             .doOnError { continueButton.setLoading(false) }
             .subscribe({
@@ -162,9 +164,7 @@ internal class VkAppsConnectHelper(
      * The throwable is ignored, and every failure shows the same generic toast.
      */
     fun showError(throwable: Throwable) {
-        ServiceLocator.uiRouter.showToast(
-            context.getString(R.string.vk_apps_error_has_occured)
-        )
+        Toast.makeText(context, R.string.vk_apps_error_has_occured, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -174,7 +174,7 @@ internal class VkAppsConnectHelper(
     fun release() {
         vkUiPresenter.appStateListeners.remove(backCallback)
         disposables.dispose()
-        termsController.destroy()
+        termsController.onDestroy()
     }
 
     /**
@@ -201,7 +201,7 @@ internal class VkAppsConnectHelper(
         val inflater = context.getLayoutInflaterWithExistingTheme()
         val consentScopesView = inflater.inflate(R.layout.vk_apps_vk_connect_scopes, null)
         val consentView = consentScopesView.findViewById<VkConsentView>(R.id.vk_apps_vkc_consent_view)
-        consentView.setAvatarUrl(ServiceLocator.authBridge.avatarUrl)
+        consentView.setAvatarUrl(ServiceLocator.auth().avatarUrl)
         consentView.setConsentData(data)
         val tosUri = data.termsLink
         val privacyPolicyUri = data.privacyPolicyLink
@@ -209,7 +209,7 @@ internal class VkAppsConnectHelper(
         consentView.setLegalInfoOpenerDelegate(legalInfoDelegate)
 
         val toolbar = consentScopesView.findViewById<VkAuthToolbar>(R.id.vk_apps_vkc_toolbar)
-        toolbar.setPicture(AuthLibBridge.toolbarPictureProvider.getPicture(context))
+        toolbar.setPicture(AuthLibBridge.toolbarPictureProvider().createPicture(context))
 
         ModalBottomSheet.Builder(context)
             .withSuperappStyle()
@@ -219,14 +219,14 @@ internal class VkAppsConnectHelper(
             .setDraggable(true)
             .setBackgroundAttr(PaletteR.attr.vk_background_content)
             .setContentHelper(ViewContentHelper(consentScopesView))
-            .show(VKM_SCOPES)
+            .showInActivity(VKM_SCOPES)
         vkUiPresenter.analytics?.onScopesShown()
     }
 
     private fun openLink(url: String) {
         // An unparseable URL is silently dropped.
         val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return
-        ServiceLocator.linkOpener.openUri(context, uri)
+        BrowserUtils.openUrl(context, ServiceLocator.getBrowserBridge(), uri.toString())
     }
 
     /**
@@ -239,7 +239,7 @@ internal class VkAppsConnectHelper(
             .map { permissions ->
                 VkConsentScreenContract.Data.create(
                     app.title,
-                    ConsentImage.Url(app.icon.getImageByWidth(Screen.dp(56)).url, true),
+                    ConsentImage.Url(app.icon.getImageByWidth(Screen.dp(56))?.url, true),
                     { permissions.scopes },
                     { permissions.termsUrl },
                     { permissions.privacyPolicyUrl },
