@@ -14,6 +14,8 @@ class SuperappApi {
 
     val translations = SuperappTranslationsApi()
 
+    val auth = SuperappQrAuthApi()
+
     val survey = SuperappSurveyApi()
 
     private val apps = SuperappAppsApi()

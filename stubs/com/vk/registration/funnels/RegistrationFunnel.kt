@@ -3,6 +3,7 @@
 // (findField reads them back), as the kit's screens attach them to later events.
 package com.vk.registration.funnels
 
+import com.vk.stat.sak.scheme.SchemeStatSak
 import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import java.util.concurrent.ConcurrentHashMap
 
@@ -80,6 +81,22 @@ object RegistrationFunnel {
     fun onExchangeUsersOpen(usersCount: Int) = Unit
 
     fun trackLoadUsers() = Unit
+
+    fun trackAllowClick(ref: String, screen: SchemeStatSak.EventScreen, authAppTrackCode: String?, isAccountSelectionEnabled: Boolean) = Unit
+
+    fun trackAlertShown(
+        alert: SchemeStatSak.EventScreen,
+        screen: SchemeStatSak.EventScreen,
+        ref: String,
+        authAppTrackCode: String?,
+        isAccountSelectionEnabled: Boolean,
+    ) = Unit
+
+    fun trackScreenChange(from: SchemeStatSak.EventScreen, to: SchemeStatSak.EventScreen, ref: String, authAppTrackCode: String?) = Unit
+
+    fun trackUserSelect(ref: String, authAppTrackCode: String?, screen: SchemeStatSak.EventScreen) = Unit
+
+    fun trackAccountSwitch(ref: String, authAppTrackCode: String?, screen: SchemeStatSak.EventScreen) = Unit
 
     fun trackLoadError() = Unit
 

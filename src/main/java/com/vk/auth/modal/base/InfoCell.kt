@@ -8,7 +8,20 @@ sealed class InfoCell(val iconRes: Int, val title: String, val onClick: (() -> U
 
     /** A row with a one-line description, such as the device or the place of the sign-in. */
     class InfoAuthCell(iconRes: Int, title: String, val description: String, onClick: (() -> Unit)? = null) :
-        InfoCell(iconRes, title, onClick)
+        InfoCell(iconRes, title, onClick) {
+
+        /** The presenter's form: [text] is the description, [switchAction] the chevron's action. */
+        constructor(title: String, text: String, imageRes: Int, switchAction: (() -> Unit)? = null) :
+            this(imageRes, title, text, switchAction)
+    }
+
+    /** The service that asks for the sign-in, with its track code under its name where it has one. */
+    class InfoBaseCell(title: String, val text: String, val subtitle: String?, imageRes: Int) :
+        InfoCell(imageRes, title, null)
+
+    /** The data of the account that a service outside VK asks for; its chevron opens the full list. */
+    class InfoScopeCell(title: String, val scopeTitles: List<String>, imageRes: Int, moreCellAction: () -> Unit) :
+        InfoCell(imageRes, title, moreCellAction)
 
     /** The service's domain and, where known, its ip address. */
     class InfoDomainCell(iconRes: Int, title: String, val domain: String, val ip: String?, onClick: (() -> Unit)? = null) :

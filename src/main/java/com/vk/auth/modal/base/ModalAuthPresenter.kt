@@ -2,19 +2,18 @@ package com.vk.auth.modal.base
 
 import android.content.Context
 import com.vk.auth.common.R
-import com.vk.auth.commonerror.utils.subscribeWithCommonError
+import com.vk.auth.commonerror.utils.subscribeWithCommonErrors
 import com.vk.dto.common.id.UserId
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.stat.sak.scheme.SchemeStatSak
 import com.vk.superapp.api.dto.qr.AllowQrAuthResult
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorDelegateFactory
 import unnamed.EventScreenProvider
 import unnamed.ModalAuthPresenterContract
 import unnamed.ModalAuthView
 import unnamed.SelectableUser
-import unnamed.g03
 import unnamed.nf
-import unnamed.qh1
 import unnamed.superappApi
 
 /**
@@ -41,7 +40,7 @@ abstract class ModalAuthPresenter<V>(private val context: Context, private val v
 
     val qrExperimentHelper = QrExperimentHelper()
 
-    private val disposables = qh1()
+    private val disposables = CompositeDisposable()
 
     override fun onConfirmAuth(selectedUserId: UserId, selectedUserType: SelectedQrUserType) {
         // Tracked before branching, so every allow click is counted, including clicks for deleted,
@@ -132,10 +131,10 @@ abstract class ModalAuthPresenter<V>(private val context: Context, private val v
 
         val requestAuth = superappApi.auth
             .allowAuth(state.token, selectedUserId)
-            .Z(nf.e())
+            .observeOn(nf.e())
 
 
-        val subscription = requestAuth.subscribeWithCommonError(
+        val subscription = requestAuth.subscribeWithCommonErrors(
             errorViewDelegate,
             { allowAuth ->
                 onAuthAllowed(allowAuth)
@@ -158,7 +157,7 @@ abstract class ModalAuthPresenter<V>(private val context: Context, private val v
         )
 
         // Registered so that onDestroy can dispose a request that is still in flight.
-        g03.a(subscription, disposables)
+        disposables.add(subscription)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.vk.auth.modal.base
 /**
  * Possible states of the user selected in the QR flow.
  */
-internal enum class SelectedQrUserType {
+enum class SelectedQrUserType {
     NORMAL,
     DELETED,
     BANNED,
