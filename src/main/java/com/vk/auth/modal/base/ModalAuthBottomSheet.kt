@@ -129,7 +129,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
 
     abstract fun createPresenter(context: Context, view: ModalAuthView): P
 
-    abstract val initData: ModalAuthInfo
+    abstract fun getInitData(): ModalAuthInfo
 
     @StringRes
     abstract fun titleRes(): Int
@@ -215,7 +215,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         // attention background with the terms-more link hidden.
         val configOfExperimentType = SakFeatures.toggleManager().featureConfig(SakFeatures.Type.FEATURE_VKC_QR_ACCOUNT_SELECTION)
         if (SakFeatures.Type.FEATURE_VKC_QR_ACCOUNT_SELECTION.isEnabled()) {
-            val params = MultiAccountInQrExperimentType.Companion.fromApiValue(configOfExperimentType?.value())
+            val params = MultiAccountInQrExperimentType.Companion.fromValue(configOfExperimentType?.value())
             when (params) {
                 MultiAccountInQrExperimentType.DROP_DOWN_TOP -> showSingleUserLayout()
                 MultiAccountInQrExperimentType.DROP_DOWN_BOTTOM -> showSelectorLayout()
@@ -250,7 +250,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         // Assigned only here. The click listeners set above only read presenter when clicked, and
         // onDestroy relies on this having run.
         presenter = createPresenter(requireContext(), this)
-        presenter.initialize(initData)
+        presenter.initialize(getInitData())
 
         button.setOnClickListener {
             presenter.onContinueClick(
@@ -316,7 +316,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
     }
 
     override fun onServiceDataClick() {
-        initData.let { initData ->
+        getInitData().let { initData ->
             VkConsentScreenBottomSheetFragment
                 .newInstance(
                     checkNotNull(initData.consentScreenInfo()) { "Modal Auth: ConsentScreenInfo must not be null" },
