@@ -2,13 +2,14 @@
 // no registry serves and that is not rebuilt). The kit is not set up in this app, so its OTP provider
 // offers neither OTP nor libverify and there is no libverify controller; the application context is the
 // one that the host hands in with init; the kit has saved no account on the device to sign in again with
-// an exchange token; its toolbars show no picture; the phone validation manager is the kit's own, and its presenter
+// an exchange token; no credential store saves a sign-in's credentials; its toolbars show no picture; the phone validation manager is the kit's own, and its presenter
 // (a stand-in) works from the activity that starts it.
 package com.vk.auth.internal
 
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
+import com.vk.auth.credentials.CredentialsManager
 import com.vk.auth.validation.VkPhoneValidationManager
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.auth.UserItem
@@ -33,6 +34,9 @@ object AuthLibBridge {
     /** Forgets the saved account of [userId]. */
     fun removeExchangeUser(userId: UserId) {
     }
+
+    /** The device's credential store for saving a sign-in's credentials: the kit's savers are not set up, so none. */
+    val credentialsManager: CredentialsManager? = null
 
     /** Makes the picture that the sign-in screens' toolbars show. */
     fun interface ToolbarPictureProvider {

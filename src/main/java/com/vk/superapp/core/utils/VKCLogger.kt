@@ -20,6 +20,10 @@ internal object VKCLogger {
         runIfEnabled { WebLogger.debug("[VKC] $text") }
     }
 
+    fun log(text: String) {
+        runIfEnabled { WebLogger.debug("[VKC] $text") }
+    }
+
     fun info(text: String) {
         runIfEnabled { WebLogger.debug("[VKC] $text") }
     }
@@ -30,6 +34,10 @@ internal object VKCLogger {
 
     fun logException(exception: Throwable) {
         runIfEnabled { WebLogger.error("[VKC] An error occurred", exception) }
+    }
+
+    fun logError(exception: Throwable) {
+        logException(exception)
     }
 
     fun warning(text: String) {
