@@ -65,10 +65,9 @@ open class DefaultAuthActivity : AppCompatActivity(), AuthRouter, SignUpRouter {
     override fun onDestroy() {
         super.onDestroy()
         AuthLib.removeCallback(authCallback)
-        if (isFinishing) {
-            AuthLib.setRouter(null)
-            AuthLib.setSignUpRouter(null)
-        }
+        // A recreated host sets itself again in onCreate.
+        AuthLib.setRouter(null)
+        AuthLib.setSignUpRouter(null)
     }
 
     /** The saved accounts to sign in again with, when the device has any; else the start screen. */
