@@ -127,6 +127,18 @@ object ServiceLocator {
         fun openUrl(context: Context, url: String): Boolean = false
     }
 
+    private val linkOpener = LinkOpener()
+
+    /** The host's opener of the links that leave the kit (a sign-in page on the web). */
+    fun linkOpener(): LinkOpener = linkOpener
+
+    /** The host hands in no opener of its own, so a link opens in the device's browser. */
+    class LinkOpener {
+        fun openUrl(context: Context, uri: android.net.Uri) {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+        }
+    }
+
     private val imageBridge = ImageBridge()
 
     /** The host's image loading that the kit's views show pictures with. */

@@ -9,6 +9,7 @@ package com.vk.auth.internal
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
+import com.vk.auth.oauth.vk.VkExternalAuthUrlProvider
 import com.vk.auth.validation.VkPhoneValidationManager
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.auth.UserItem
@@ -45,6 +46,9 @@ object AuthLibBridge {
     private val config = Config()
 
     fun config(): Config = config
+
+    /** The kit's own provider of the web sign-in page's address for an external sign-in. */
+    val externalAuthUrlProvider = VkExternalAuthUrlProvider()
 
     private val validationManager by lazy { VkPhoneValidationManager() }
 

@@ -11,3 +11,6 @@ data class UserId(val value: Long) : Parcelable {
         val DEFAULT = UserId(0)
     }
 }
+
+/** This number as a user id. */
+fun Long.asUserId(): UserId = UserId(this)

@@ -6,7 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
-import com.vk.auth.commonerror.utils.subscribeWithErrorHandling
+import com.vk.auth.client.R
+import com.vk.auth.commonerror.utils.subscribeWithCommonErrors
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.core.extensions.asyncSingle
 import com.vk.dto.common.id.UserId
@@ -22,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ErrorDelegateFactory
 import unnamed.PkceUtils
-import unnamed.SuperappBridges
+import unnamed.ServiceLocator
 import unnamed.VkExternalAuthUriBuilder
 import unnamed.VkOauthLaunchData
 
@@ -71,15 +72,15 @@ class VkExternalOauthManager(context: Context) {
                 )).let(AuthLibBridge.externalAuthUrlProvider::getUri)
                     .doOnDispose(onCancel)
                     .asyncSingle(activity)
-                    .subscribeWithErrorHandling(
+                    .subscribeWithCommonErrors(
                         errorHandler.value,
                         { uri -> startExternalActivity(activity, VkOauthLaunchData(uri, false, uuid, codeVerifier, state)) },
                         { commonError ->
                             val error = commonError.throwable
-                            commonError.doHandle {
+                            commonError.handle {
                                 Toast.makeText(activity, error.message.orEmpty(), Toast.LENGTH_SHORT).show()
                             }
-                            VKCLogger.d(error)
+                            VKCLogger.logException(error)
                             onCancel()
                         }
                     )
@@ -141,7 +142,7 @@ class VkExternalOauthManager(context: Context) {
                 }
             } else {
                 // Delegated opening is always reported as success.
-                SuperappBridges.linkOpener().openUrl(activity, uri)
+                ServiceLocator.linkOpener().openUrl(activity, uri)
                 return true
             }
         }
