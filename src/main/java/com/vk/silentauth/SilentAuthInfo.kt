@@ -10,4 +10,6 @@ data class SilentAuthInfo(
     val firstName: String,
     val lastName: String,
     val phone: String?,
+    /** The app that offers this account; null where the account was not had from an app. */
+    val providerPackage: String? = null,
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.vk.auth.external
 
 import android.content.Context
-import com.vk.auth.commonerror.utils.subscribeWithCommonError
+import com.vk.auth.commonerror.utils.subscribeWithCommonErrors
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.oauth.vk.VkExternalAuthStartArgument
@@ -94,7 +94,7 @@ internal class VkExternalAuthDelegate(val view: ExternalAuthView) {
                     VkExternalAuthStartArgument.OpenWeb(null)
                 }
             }
-            .subscribeWithCommonError(
+            .subscribeWithCommonErrors(
                 errorDelegate,
                 { VkClientAuthLib.startOAuthLogin(VkOAuthService.VK, StartArgumentConverter.convert(it)) },
                 { commonError ->
