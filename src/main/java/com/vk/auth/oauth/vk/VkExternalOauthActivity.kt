@@ -22,10 +22,12 @@ class VkExternalOauthActivity : Activity() {
         opened = savedInstanceState?.getBoolean(KEY_OPENED) ?: false
         val redirectUri = intent.data
         if (launchData == null) {
-            if (redirectUri != null) {
+            // Handed on once: with no sign-in waiting, the handed-on redirect ends here.
+            if (redirectUri != null && !intent.hasExtra(KEY_HANDED_ON)) {
                 startActivity(
                     Intent(this, VkExternalOauthActivity::class.java)
                         .setData(redirectUri)
+                        .putExtra(KEY_HANDED_ON, true)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 )
             }
@@ -60,6 +62,7 @@ class VkExternalOauthActivity : Activity() {
     companion object {
         private const val KEY_LAUNCH_DATA = "vk_oauth_launch_data"
         private const val KEY_OPENED = "vk_oauth_opened"
+        private const val KEY_HANDED_ON = "vk_oauth_handed_on"
 
         fun start(activity: Activity, launchData: VkOauthLaunchData, requestCode: Int) {
             activity.startActivityForResult(

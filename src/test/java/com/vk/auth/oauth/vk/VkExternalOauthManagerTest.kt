@@ -43,7 +43,13 @@ class VkExternalOauthManagerTest {
         val state = providerUri.getQueryParameter("state")!!
         val redirectUrl = providerUri.getQueryParameter("redirect_uri")!!
 
-        oauthScreen.newIntent(Intent(Intent.ACTION_VIEW, redirect(redirectUrl, uuid, state)))
+        // The redirect link opens a second instance, which hands it on to the waiting one.
+        val linkInstance = Robolectric.buildActivity(
+            VkExternalOauthActivity::class.java,
+            Intent(Intent.ACTION_VIEW, redirect(redirectUrl, uuid, state))
+        ).setup().get()
+        assertTrue(linkInstance.isFinishing)
+        oauthScreen.newIntent(shadowOf(linkInstance).nextStartedActivity)
         val result = manager.parseActivityResult(
             started.requestCode,
             shadowOf(oauthScreen.get()).resultCode,
