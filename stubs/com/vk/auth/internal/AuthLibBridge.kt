@@ -10,6 +10,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
 import com.vk.auth.credentials.CredentialsManager
+import com.vk.auth.oauth.vk.VkExternalAuthUrlProvider
 import com.vk.auth.validation.VkPhoneValidationManager
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.auth.UserItem
@@ -49,6 +50,9 @@ object AuthLibBridge {
     private val config = Config()
 
     fun config(): Config = config
+
+    /** The kit's own provider of the web sign-in page's address for an external sign-in. */
+    val externalAuthUrlProvider = VkExternalAuthUrlProvider()
 
     private val validationManager by lazy { VkPhoneValidationManager() }
 
