@@ -15,8 +15,8 @@ import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.vk.auth.ui.VkLoadingButton
-import com.vk.core.extensions.I
-import com.vk.core.extensions.j
+import com.vk.core.extensions.setOnClick
+import com.vk.core.extensions.resolveColor
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.core.ui.design.palette.R as PaletteR
 import com.vk.core.ui.image.VKImageController
@@ -89,8 +89,8 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
                         .b()
                         .d(true)
                         .k(0f)
-                        .m(context.j(PaletteR.attr.vk_skeleton_foreground_from))
-                        .n(context.j(PaletteR.attr.vk_loader_track_fill))
+                        .m(context.resolveColor(PaletteR.attr.vk_skeleton_foreground_from))
+                        .n(context.resolveColor(PaletteR.attr.vk_loader_track_fill))
                         .e(1f)
                         .a()
                 )
@@ -102,7 +102,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             loadPersonalDiscount()
 
             // Retry repeats the load, which switches back to PROGRESS when it is subscribed.
-            errorAction.I {
+            errorAction.setOnClick {
                 loadPersonalDiscount()
             }
         }
@@ -211,7 +211,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             }
 
             // A tap anywhere on the view opens rulesUrl, whatever span text it holds.
-            rulesView.I {
+            rulesView.setOnClick {
                 isDismissBlocked = true
                 hide()
                 callback?.onOpenLink(rulesUrl)
@@ -221,11 +221,11 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
         bindAvatar(personalDiscount)
         // Resets the button in case a previous fill request left it in the loading state.
         positiveView.setLoading(false)
-        positiveView.I {
+        positiveView.setOnClick {
             callback?.onPositiveClick()
             requestFillBanner()
         }
-        negativeView.I {
+        negativeView.setOnClick {
             // Set before hide() so onDismiss skips the event but still reports a return to web.
             isClosedByUser = true
             hide()
@@ -294,11 +294,11 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             .imageBridge()
             .imageControllerFactory()
             .create(requireContext())
-            .also { avatarView.b(it.view) }
+            .also { avatarView.replaceWith(it.view) }
 
-        avatar.h(
+        avatar.load(
             ho.user()?.k()?.c()?.url,
-            VKImageController.b(
+            VKImageController.ImageParams(
                 isCircle = true,
                 placeholder = UiR.drawable.vk_circle_placeholder
             )
@@ -360,11 +360,11 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
         fun setupSheet(view: View) {
             k0(view)
             b(com.vk.core.ui.bottomsheet.internal.c(bottom = true))
-            o(d().j(PaletteR.attr.vk_background_content))
+            o(d().resolveColor(PaletteR.attr.vk_background_content))
             C(false)
             m0(true)
             x(0)
-            u(Screen.c(28))
+            u(Screen.dp(28))
             N { _, insets ->
                 val isVkCom = Screen.t(d())
                 // Insets are consumed only when the app is fullscreen and Screen.t is true.
