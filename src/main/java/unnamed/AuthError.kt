@@ -11,4 +11,12 @@ open class AuthError(val throwable: Throwable) {
         isHandled = true
         action()
     }
+
+    /** What the screen offers to try the failed step again with; the common handling still shows the error. */
+    internal var retryAction: RetryAction? = null
+        private set
+
+    internal fun handleWith(retryAction: RetryAction) {
+        this.retryAction = retryAction
+    }
 }

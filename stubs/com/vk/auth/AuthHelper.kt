@@ -7,6 +7,7 @@ import android.content.Context
 import com.vk.auth.api.models.AuthResult
 import com.vk.dto.common.id.UserId
 import com.vk.auth.main.VkAuthMetaInfo
+import com.vk.silentauth.SilentAuthInfo
 import com.vk.superapp.api.states.VkAuthState
 import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
@@ -19,6 +20,10 @@ object AuthHelper {
 
     fun authorize(authState: VkAuthState, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =
         testAnswer?.invoke(authState) ?: Observable.error(IOException("No VK sign-in server"))
+
+    /** Signs in with the account that another app on the device offers: fails the same way unless a test set an answer. */
+    fun silentAuth(context: Context, authState: VkAuthState, silentAuthInfo: SilentAuthInfo, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =
+        authorize(authState, authMetaInfo)
 
     /** Signs in with an exchange token that another app of the account gave: fails the same way. */
     fun loginByExchangeToken(context: Context, exchangeToken: String, userId: UserId, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =

@@ -3,17 +3,25 @@
 // offers neither OTP nor libverify and there is no libverify controller; the application context is the
 // one that the host hands in with init; the kit has saved no account on the device to sign in again with
 // an exchange token; no credential store saves a sign-in's credentials; its toolbars show no picture; the phone validation manager is the kit's own, and its presenter
-// (a stand-in) works from the activity that starts it.
+// (a stand-in) works from the activity that starts it; it signs in to no external service (no OAuth manager
+// starts a service's sign-in), and its silent sign-in client finds no app that offers accounts and fails to
+// hand extended tokens back.
 package com.vk.auth.internal
 
+import android.content.ComponentName
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.vk.auth.credentials.CredentialsManager
+import com.vk.auth.external.VkExternalServiceAuthMethod
+import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.oauth.vk.VkExternalAuthUrlProvider
 import com.vk.auth.validation.VkPhoneValidationManager
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.auth.UserItem
+import java.io.IOException
+import unnamed.ExtendedSilentTokenItem
 
 object AuthLibBridge {
     private var appContext: Context? = null
@@ -53,6 +61,40 @@ object AuthLibBridge {
 
     /** The kit's own provider of the web sign-in page's address for an external sign-in. */
     val externalAuthUrlProvider = VkExternalAuthUrlProvider()
+
+    /** How the kit signs in to an external service: the kit is not set up, so not at all; a test may set another. */
+    @JvmStatic
+    var externalAuthMethod: VkExternalServiceAuthMethod = VkExternalServiceAuthMethod.NONE
+
+    /** A test's start of a service's sign-in; null in the app. */
+    @JvmStatic
+    var testOAuthStarter: ((VkOAuthService, Bundle?) -> Unit)? = null
+
+    /** Starts the sign-in with [service]'s account: the kit's OAuth manager is not set up, so none starts. */
+    fun startOAuthLogin(service: VkOAuthService, bundle: Bundle?) {
+        testOAuthStarter?.invoke(service, bundle)
+    }
+
+    /** The kit's link to the other apps on the device that offer their accounts for a silent sign-in. */
+    val silentAuthClient = SilentAuthClient()
+
+    class SilentAuthClient {
+        /** Finds the apps that offer accounts. */
+        val providersFinder = ProvidersFinder()
+
+        /** Hands extended silent tokens back to the apps that hold them: there is no such app here, so it fails. */
+        fun sendExtendedHash(extendedTokens: List<ExtendedSilentTokenItem>) {
+            throw IOException("No silent sign-in provider app")
+        }
+    }
+
+    class ProvidersFinder {
+        /** A test's provider apps; null in the app. */
+        var testProviders: List<ComponentName>? = null
+
+        /** The apps that offer accounts, the trusted ones only where [trustedOnly]: none is set up. */
+        fun findProviders(trustedOnly: Boolean): List<ComponentName> = testProviders.orEmpty()
+    }
 
     private val validationManager by lazy { VkPhoneValidationManager() }
 

@@ -2,7 +2,7 @@ package com.vk.auth.external
 
 import android.content.Context
 import com.vk.auth.commonerror.utils.subscribeWithCommonErrors
-import com.vk.auth.main.VkClientAuthLib
+import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.oauth.vk.VkExternalAuthStartArgument
 import com.vk.silentauth.SilentAuthInfo
@@ -14,20 +14,21 @@ import unnamed.ErrorDelegateFactory
 import unnamed.ExternalAuthView
 import unnamed.OptionalValue
 import unnamed.PackageProviderChecker
+import unnamed.RetryAction
 import unnamed.RxSchedulers
 import unnamed.SingleTask
 import unnamed.StartArgumentConverter
 
 internal class VkExternalAuthDelegate(val view: ExternalAuthView) {
 
-    private val context: Context = VkClientAuthLib.getAppContext()
-    private val silentAuthProvider = VkClientAuthLib.getSilentAuthClient().providersFinder
+    private val context: Context = AuthLibBridge.appContext()
+    private val silentAuthProvider = AuthLibBridge.silentAuthClient.providersFinder
 
     /**
      * Any method other than NONE checks installed packages; NONE logs and falls back to
      * ProviderChecker.empty().
      */
-    private val providerChecker: ProviderChecker = VkClientAuthLib.getExternalAuthMethod().let { authMethod ->
+    private val providerChecker: ProviderChecker = AuthLibBridge.externalAuthMethod.let { authMethod ->
         if (authMethod != VkExternalServiceAuthMethod.NONE) {
             PackageProviderChecker(context)
         } else {
@@ -96,7 +97,7 @@ internal class VkExternalAuthDelegate(val view: ExternalAuthView) {
             }
             .subscribeWithCommonErrors(
                 errorDelegate,
-                { VkClientAuthLib.startOAuthLogin(VkOAuthService.VK, StartArgumentConverter.convert(it)) },
+                { AuthLibBridge.startOAuthLogin(VkOAuthService.VK, StartArgumentConverter.convert(it)) },
                 { commonError ->
                     val error = commonError.throwable
                     VKCLogger.logException(error)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.vk.auth.ui.password.askpassword.VkAskPasswordActivity
 import com.vk.auth.ui.password.askpassword.VkExtendPartialTokenData
 import com.vk.auth.ui.password.askpassword.VkExtendSilentTokenData
+import com.vk.auth.internal.AuthLibBridge
 import com.vk.silentauth.SilentAuthInfo
 import com.vk.silentauth.SilentTokenProviderInfo
 import com.vk.superapp.api.core.SuperappApiCore
@@ -17,8 +18,8 @@ import unnamed.ExtendTokenResultHub
 import unnamed.ExtendUserTokenSuccess
 import unnamed.ExtendedSilentToken
 import unnamed.ExtendedSilentTokenItem
-import unnamed.MainSchedulers
-import unnamed.WorkerSchedulers
+import unnamed.RxSchedulers
+import unnamed.WorkSchedulers
 
 object VkExtendTokenManager {
 
@@ -120,10 +121,10 @@ object VkExtendTokenManager {
         // come back to the main thread.
         Completable.fromCallable {
             val extendedTokens = buildExtendedTokens(extendedSilentToken, providers)
-            VkClientAuthLib.silentAuthClient.sendExtendedHash(extendedTokens)
+            AuthLibBridge.silentAuthClient.sendExtendedHash(extendedTokens)
         }
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(WorkSchedulers.background())
+            .observeOn(RxSchedulers.mainThread())
             .subscribe(
                 {
                     VKCLogger.debug("[VkExtendTokenManager] sending extended hash completed successfully")

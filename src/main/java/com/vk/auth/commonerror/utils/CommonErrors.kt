@@ -17,6 +17,14 @@ fun <T : Any> Single<T>.subscribeWithCommonErrors(
     params: CommonErrorParams = CommonErrorParams(),
 ): Disposable = subscribe({ onSuccess(it) }, { errorDelegate.handle(it, onError, params) })
 
+/** Subscribes with [onSuccess]; a failure goes through the common error handling of [errorDelegate]. */
+fun <T : Any> Observable<T>.subscribeWithCommonErrors(
+    errorDelegate: ErrorDelegate,
+    onSuccess: (T) -> Unit,
+    onError: (AuthError) -> Unit,
+    params: CommonErrorParams = CommonErrorParams(),
+): Disposable = subscribe({ onSuccess(it) }, { errorDelegate.handle(it, onError, params) })
+
 /**
  * Subscribes with [onSuccess]; a failure goes to [onError] first. An API error with a message for the user then
  * goes to the config's onMessageError where the config has one; any other error to the common handling of

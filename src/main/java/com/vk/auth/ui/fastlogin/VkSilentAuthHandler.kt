@@ -6,25 +6,26 @@ import androidx.fragment.app.FragmentActivity
 import com.vk.auth.AuthHelper
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.client.R
-import com.vk.auth.commonerror.utils.subscribeWithCommonError
+import com.vk.auth.commonerror.utils.subscribeWithCommonErrors
 import com.vk.auth.external.VkExternalAuthDelegate
 import com.vk.auth.external.VkExternalServiceAuthMethod
+import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.VkAuthMetaInfo
-import com.vk.auth.main.VkClientAuthLib
 import com.vk.auth.main.VkExtendTokenManager
 import com.vk.silentauth.SilentAuthInfo
 import com.vk.superapp.api.analytics.RegistrationStatParamsFactory
 import com.vk.superapp.api.exceptions.AuthException
 import com.vk.superapp.api.states.VkAuthState
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.IOException
-import unnamed.ActivityLauncher
 import unnamed.AuthError
 import unnamed.CompositeDisposable
-import unnamed.Disposable
 import unnamed.DisposableUtils
 import unnamed.ErrorDelegate
 import unnamed.ErrorDelegateFactory
+import unnamed.ExtendedSilentToken
+import unnamed.ExternalAuthView
 import unnamed.NetworkErrorChecks
 import unnamed.Observable1
 import unnamed.SilentAuthErrorHandler
@@ -71,8 +72,8 @@ class VkSilentAuthHandler(
      * retries and re-subscriptions, so disposing it stops all of them.
      */
     fun auth(silentAuthInfo: SilentAuthInfo, authMetaInfo: VkAuthMetaInfo): Disposable {
-        return if (VkClientAuthLib.externalAuthMethod != VkExternalServiceAuthMethod.NONE) {
-            val externalAuthDelegate = VkExternalAuthDelegate(ActivityLauncher(activity))
+        return if (AuthLibBridge.externalAuthMethod != VkExternalServiceAuthMethod.NONE) {
+            val externalAuthDelegate = VkExternalAuthDelegate(ExternalAuthView(activity))
             externalAuthDelegate.startAuth(silentAuthInfo)
         } else {
             val qh = CompositeDisposable()
@@ -107,15 +108,15 @@ class VkSilentAuthHandler(
         } else {
             // Loading callbacks are only attached when the callback does not wrap the observable itself.
             val actualObservable = callback.wrapObservable(activity, observable) ?: observable
-                .x {
+                .doOnSubscribe {
                     callback.onShowLoading()
                 }
-                .y {
+                .doOnDispose {
                     callback.onCancel()
                 }
             DisposableUtils.addTo(
                 actualObservable
-                    .subscribeWithCommonError(
+                    .subscribeWithCommonErrors(
                         commonErrorRouter,
                         { authResult ->
                             AuthLib.forEachCallback { it.onAuth(authResult) }
@@ -166,13 +167,16 @@ class VkSilentAuthHandler(
                                     callback.onHideLoading()
                                 }
                                 is AuthException.PartialTokenException -> {
-                                    // The extended request re-enters this method with the same
-                                    // composite. Loading is not hidden on this path.
+                                    // Once the token is extended, the retry's fresh request
+                                    // re-enters this method with the same composite; without a
+                                    // result nothing follows. Loading is not hidden on this path.
                                     VkExtendTokenManager.extendSilentToken(
                                         activity,
                                         silentAuthInfo,
-                                        { extendedObservable ->
-                                            subscribeAndHandle(silentAuthInfo, extendedObservable, authMetaInfo, qh)
+                                        object : VkExtendTokenManager.Callback {
+                                            override fun onSuccess(result: ExtendedSilentToken) = retry()
+
+                                            override fun invoke() {}
                                         }
                                     )
                                 }

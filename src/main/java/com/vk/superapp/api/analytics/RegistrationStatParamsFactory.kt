@@ -9,4 +9,12 @@ object RegistrationStatParamsFactory {
     fun setFlowType(flowType: RegistrationStatFlowType) {
         this.flowType = flowType
     }
+
+    /** The stat parameter of the silent sign-in under way, from its account; null when none is. */
+    var statParam: String? = null
+        private set
+
+    fun setStatParam(statParam: String?) {
+        this.statParam = statParam
+    }
 }

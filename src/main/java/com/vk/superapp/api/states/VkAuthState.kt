@@ -17,5 +17,8 @@ class VkAuthState private constructor(
 
         /** Signs in to [login]'s account with its passkey, without a password. */
         fun byPasskey(login: String, sid: String?): VkAuthState = VkAuthState(login, "", sid, isAuthWithoutPassword = true)
+
+        /** Signs in with the account that another app on the device offers, without a login or password. */
+        fun forSilentAuth(): VkAuthState = VkAuthState("", "", null, isAuthWithoutPassword = true)
     }
 }
