@@ -1,7 +1,7 @@
 // Stand-in for the sign-in kit's DI (its service locator of components, which the kit's start-up fills;
 // the kit's core is not rebuilt). The kit is not set up in this app, so the one container holds the
-// multi-account component, whose accounts are the VK accounts signed in to the kit: none (see
-// SuperappAuthBridge), and the analytics component, whose registration events are dropped (they go to VK's
+// multi-account components, whose accounts are the VK accounts signed in to the kit: none (see
+// SuperappAuthBridge), the session component (no session), and the analytics component, whose registration events are dropped (they go to VK's
 // stat servers, absent). Asking for any other component fails.
 package unnamed
 
@@ -17,7 +17,7 @@ object DiContainers {
     /** The components that the kit registered. */
     class Container(val components: List<Any>)
 
-    private val container = Container(listOf(MultiAccountComponent.SignedOut, DroppedAuthAnalytics))
+    private val container = Container(listOf(MultiAccountComponent.SignedOut, SignedOutMultiAccount, SignedOutSessions, DroppedAuthAnalytics))
 
     /** The container that [owner]'s components come from: the kit has one. */
     fun from(owner: DiComponentOwner): Container = container

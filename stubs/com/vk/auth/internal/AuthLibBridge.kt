@@ -1,7 +1,7 @@
 // Stand-in for the sign-in kit's core bridge (VK ID / the VK SDK's auth library: a sign-in service that
 // no registry serves and that is not rebuilt). The kit is not set up in this app, so its OTP provider
 // offers neither OTP nor libverify and there is no libverify controller; the application context is the
-// one that the host hands in with init; the kit has saved no account on the device to sign in again with
+// one that the host hands in with init; it names no terms or privacy pages; the kit has saved no account on the device to sign in again with
 // an exchange token; no credential store saves a sign-in's credentials; its toolbars show no picture; the phone validation manager is the kit's own, and its presenter
 // (a stand-in) works from the activity that starts it.
 package com.vk.auth.internal
@@ -46,6 +46,25 @@ object AuthLibBridge {
 
     /** The kit's branding picture is not there: the toolbars show none. */
     fun toolbarPictureProvider(): ToolbarPictureProvider = ToolbarPictureProvider { null }
+
+    /** The kit's components that its screens ask for. */
+    val componentManager = ComponentManager()
+
+    class ComponentManager {
+        private val authModel = AuthModel()
+
+        fun authModel(): AuthModel = authModel
+    }
+
+    /**
+     * The kit's sign-in settings: the kit is not set up, so it names no terms of use or privacy policy page of
+     * its own, and their links lead to an empty address.
+     */
+    class AuthModel {
+        fun termsUrl(): String = ""
+
+        fun privacyPolicyUrl(): String = ""
+    }
 
     private val config = Config()
 

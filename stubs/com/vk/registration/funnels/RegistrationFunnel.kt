@@ -94,6 +94,8 @@ object RegistrationFunnel {
 
     fun trackScreenChange(from: SchemeStatSak.EventScreen, to: SchemeStatSak.EventScreen, ref: String, authAppTrackCode: String?) = Unit
 
+    fun trackBrowserFallback(sessionId: String?, screen: SchemeStatSak.EventScreen, policyUrl: String?, isAccountSelectionEnabled: Boolean) = Unit
+
     fun trackUserSelect(ref: String, authAppTrackCode: String?, screen: SchemeStatSak.EventScreen) = Unit
 
     fun trackAccountSwitch(ref: String, authAppTrackCode: String?, screen: SchemeStatSak.EventScreen) = Unit

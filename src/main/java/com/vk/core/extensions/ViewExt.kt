@@ -61,6 +61,9 @@ fun View.setSpacing(left: Int, top: Int, right: Int, bottom: Int) {
     layoutParams = params
 }
 
+/** Sets all four of the view's margins to [margin], when its layout takes margins. */
+fun View.applyMargin(margin: Int) = setSpacing(margin, margin, margin, margin)
+
 /** Sets [action] as the view's click listener, handing it the clicked view. */
 fun View.click(action: (View) -> Unit) {
     setOnClickListener { action(it) }

@@ -7,7 +7,7 @@ package com.vk.auth.modal.base
 sealed class InfoCell(val iconRes: Int, val title: String, val onClick: (() -> Unit)?) {
 
     /** A row with a one-line description, such as the device or the place of the sign-in. */
-    class InfoAuthCell(iconRes: Int, title: String, val description: String, onClick: (() -> Unit)? = null) :
+    open class InfoAuthCell(iconRes: Int, title: String, val description: String, onClick: (() -> Unit)? = null) :
         InfoCell(iconRes, title, onClick) {
 
         /** The presenter's form: [text] is the description, [switchAction] the chevron's action. */
@@ -15,9 +15,12 @@ sealed class InfoCell(val iconRes: Int, val title: String, val onClick: (() -> U
             this(imageRes, title, text, switchAction)
     }
 
-    /** The service that asks for the sign-in, with its track code under its name where it has one. */
+    /**
+     * The service that asks for the sign-in, with its track code where it has one; the sheet's list shows it as a
+     * row with a one-line description, the service's name.
+     */
     class InfoBaseCell(title: String, val text: String, val subtitle: String?, imageRes: Int) :
-        InfoCell(imageRes, title, null)
+        InfoAuthCell(imageRes, title, text)
 
     /** The data of the account that a service outside VK asks for; its chevron opens the full list. */
     class InfoScopeCell(title: String, val scopeTitles: List<String>, imageRes: Int, moreCellAction: () -> Unit) :

@@ -25,6 +25,7 @@ import com.vk.auth.ui.VkAuthToolbar
 import com.vk.auth.ui.VkLoadingButton
 import com.vk.auth.ui.consent.VkConsentScreenBottomSheetFragment
 import com.vk.auth.ui.multiaccount.VkMultiAccountSelectorView
+import com.vk.auth.multiaccount.MultiAccountUser
 import com.vk.auth.utils.VkPhoneFormatUtils
 import com.vk.core.extensions.applyMargin
 import com.vk.core.extensions.resolveColor
@@ -44,15 +45,14 @@ import com.vk.superapp.multiaccount.api.SwitcherLaunchMode
 import com.vk.toggle.anonymous.SakFeatures
 import unnamed.ApiErrorHost
 import unnamed.CommonApiErrorViewDelegate
-import unnamed.ComponentResolver
-import unnamed.ComponentScopes
+import unnamed.ComponentLocator
+import unnamed.DiComponentOwner
+import unnamed.DiContainers
 import unnamed.ColorResolver
-import unnamed.ModalAuthPresenter
 import unnamed.ModalAuthView
 import unnamed.MultiAccountList
 import unnamed.MultiAccountProvider
 import unnamed.MultiAccountSwitcher
-import unnamed.MultiAccountUser
 import unnamed.SessionReadOnlyRepository
 import unnamed.SessionRepositoryProvider
 import unnamed.SheetInitializer
@@ -66,7 +66,7 @@ import unnamed.TextBinder
  * layout from a feature toggle, and maps presenter states onto views. Subclasses supply the
  * presenter, init data, title and stats screen.
  */
-internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalBottomSheet(), ModalAuthView, SwitcherHost, ApiErrorHost {
+internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalBottomSheet(), ModalAuthView, SwitcherHost, ApiErrorHost, DiComponentOwner {
 
     lateinit var titleText: TextView
 
@@ -99,8 +99,8 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
     lateinit var presenter: ModalAuthPresenter<*>
 
     private val switcher: MultiAccountSwitcher by lazy {
-        ComponentResolver
-            .resolve(ComponentScopes.of(this), MultiAccountProvider::class.java)
+        ComponentLocator
+            .getComponent(DiContainers.from(this), MultiAccountProvider::class.java)
             .switcher()
     }
 
@@ -110,14 +110,14 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
      * property initializers in declaration order.
      */
     private val sessionRepository: SessionReadOnlyRepository by lazy {
-        ComponentResolver
-            .resolve(ComponentScopes.of(this), SessionRepositoryProvider::class.java)
+        ComponentLocator
+            .getComponent(DiContainers.from(this), SessionRepositoryProvider::class.java)
             .sessionRepository()
     }
 
     private val accounts: MultiAccountList by lazy {
-        ComponentResolver
-            .resolve(ComponentScopes.of(this), MultiAccountProvider::class.java)
+        ComponentLocator
+            .getComponent(DiContainers.from(this), MultiAccountProvider::class.java)
             .accounts()
     }
 
@@ -138,12 +138,12 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
 
         override fun onTermsLinkClick() {
             val intent = Uri.parse(AuthLibBridge.componentManager.authModel().termsUrl())
-            ServiceLocator.urlOpener().open(requireContext(), intent)
+            ServiceLocator.linkOpener().openUrl(requireContext(), intent)
         }
 
         override fun onPrivacyLinkClick() {
             val intent = Uri.parse(AuthLibBridge.componentManager.authModel().privacyPolicyUrl())
-            ServiceLocator.urlOpener().open(requireContext(), intent)
+            ServiceLocator.linkOpener().openUrl(requireContext(), intent)
         }
 
         var enabled: Boolean = true
@@ -186,7 +186,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
             borderWidth = 0.5f,
             borderColor = view.context.resolveColor(PaletteR.attr.vk_image_border)
         )
-        avatarController = ServiceLocator.imageBridge().controllerFactory().create(view.context)
+        avatarController = ServiceLocator.imageBridge().imageControllerFactory().create(view.context)
 
         toolbar = view.findViewById(R.id.toolbar)
         btnTitle = view.findViewById(R.id.qr_login_btn_first_line)
@@ -204,7 +204,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         selector = view.findViewById(R.id.selector)
 
         selector.setOnClickListener {
-            presenter.onChangeAccountClick(true)
+            presenter.onSwitcherClick(true)
         }
 
         container = view.findViewById(R.id.container)
@@ -239,7 +239,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         )
 
         terms.updateButtonText(getString(R.string.vk_auth_account_continue))
-        toolbar.setPicture(AuthLibBridge.componentManager.toolbarPictureProvider().createPicture(requireContext()))
+        toolbar.setPicture(AuthLibBridge.toolbarPictureProvider().createPicture(requireContext()))
 
         scopesList = view.findViewById(R.id.consent_items)
         scopesAdapter = InfoScopeAdapter()
@@ -250,19 +250,19 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         // Assigned only here. The click listeners set above only read presenter when clicked, and
         // onDestroy relies on this having run.
         presenter = createPresenter(requireContext(), this)
-        presenter.initialize(getInitData())
+        presenter.setInfo(getInitData())
 
         button.setOnClickListener {
-            presenter.onContinueClick(
+            presenter.onConfirmAuth(
                 currentUserId,
                 buildSelectedUser()
             )
         }
 
         continueButton.setOnClickListener {
-            // Loading is cleared only by the Idle state. The plain button below never sets it.
+            // Loading is cleared only by the Error state. The plain button below never sets it.
             continueButton.setLoading(true)
-            presenter.onContinueClick(
+            presenter.onConfirmAuth(
                 currentUserId,
                 buildSelectedUser()
             )
@@ -273,8 +273,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
 
     private fun buildSelectedUser(): SelectedQrUserType {
         for (user in accounts.users()) {
-            // profile() never returns normally, so any account ends here
-            user.profile()
+            user.data
         }
         return SelectedQrUserType.NORMAL
     }
@@ -319,8 +318,8 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         getInitData().let { initData ->
             VkConsentScreenBottomSheetFragment
                 .newInstance(
-                    checkNotNull(initData.consentScreenInfo()) { "Modal Auth: ConsentScreenInfo must not be null" },
-                    initData.termsUrl()
+                    checkNotNull(initData.consentScreenInfo) { "Modal Auth: ConsentScreenInfo must not be null" },
+                    initData.termsUrl
                 )
                 .show(requireActivity().supportFragmentManager, "consentFragment")
         }
@@ -340,26 +339,26 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
                     getString(R.string.vk_auth_account_continue_as, userName)
                 }
                 btnTitle.text = buttonFirstLineTitle
-                TextBinder.bind(btnSubtitle, VkPhoneFormatUtils.formatPhone(state.phone()))
+                TextBinder.bind(btnSubtitle, VkPhoneFormatUtils.format(state.phone()))
 
                 avatarController.load(state.avatarUrl(), endIconImageParams)
                 // Content hides the spinner and swaps the placeholder for the loaded avatar view.
-                // Locked reverses this.
+                // Loading reverses this.
                 progressWheel.setInvisible()
                 avatarView.replaceWith(avatarController.view)
                 avatarController.view.setVisible()
                 showDomainAttention(state.domain())
             }
 
-            is ModalAuthState.Locked -> {
+            is ModalAuthState.Loading -> {
                 progressWheel.setVisible()
                 avatarController.view.setInvisible()
                 scopesAdapter.lockUiForCurrentScopes()
             }
 
-            is ModalAuthState.Idle -> {
+            is ModalAuthState.Error -> {
                 // Ends the loading started by continueButton and restores the avatar hidden by
-                // Locked.
+                // Loading.
                 continueButton.setLoading(false)
                 progressWheel.setInvisible()
                 avatarController.view.setVisible()
@@ -368,7 +367,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
     }
 
     override fun selectUser(selectedUser: MultiAccountUser) {
-        selectedUser.profile()
+        selectedUser.data
     }
 
     private fun showSelectorLayout() {
@@ -408,7 +407,7 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
         if (!isSingleAccount) {
             changeAccountButton.setVisible()
             changeAccountButton.setOnClickListener {
-                presenter.onChangeAccountClick(false)
+                presenter.onSwitcherClick(false)
             }
             attentionView.setBackgroundResource(PaletteR.drawable.vk_bg_content_contrast_secondary_elevation_8)
         }
@@ -448,8 +447,8 @@ internal abstract class ModalAuthBottomSheet<P : ModalAuthPresenter<*>> : ModalB
                 // 11, so the span is 11..22.
                 it.setSpan(
                     ForegroundColorSpan(
-                        ColorResolver.attrColor(
-                            PaletteR.attr.vk_header_text
+                        ColorResolver.getAttrColor(
+                            requireContext(), PaletteR.attr.vk_header_text
                         )
                     ),
                     attentionText.length - domain.length,

@@ -165,7 +165,7 @@ abstract class ModalAuthPresenter<V>(private val context: Context, private val v
      * only for services outside VK that have at least one scope.
      */
     private fun buildAuthItems(info: ModalAuthInfo): MutableList<InfoCell> {
-        val list = listOf(
+        val list = listOf<InfoCell>(
             InfoCell.InfoBaseCell(
                 title = context.getString(R.string.vk_qr_auth_service),
                 text = info.serviceName,

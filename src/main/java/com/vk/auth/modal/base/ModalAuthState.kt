@@ -16,7 +16,21 @@ abstract class ModalAuthState {
         val qrLang: String?,
         val adsOptionsInfo: Long?,
         val isMessage: Boolean,
-    ) : ModalAuthState()
+    ) : ModalAuthState() {
+
+        /** The rows of the request: the service, the device, the place and the data asked for. */
+        fun scopes(): List<InfoCell> = authInfoCells
+
+        /** The name of the account that signs in, where one is picked. */
+        fun userName(): String? = currentUser?.data?.name
+
+        fun phone(): String? = currentUser?.data?.phone
+
+        fun avatarUrl(): String? = currentUser?.data?.avatar
+
+        /** The domain of the service that asks, from its domain row, where the request has one. */
+        fun domain(): String? = authInfoCells.filterIsInstance<InfoCell.InfoDomainCell>().firstOrNull()?.domain
+    }
 
     object Loading : ModalAuthState()
 

@@ -3,12 +3,12 @@ package com.vk.auth.modal.base
 import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import com.vk.auth.common.R
-import com.vk.core.extensions.runOnLayout
+import com.vk.core.extensions.runAfterLayout
 import com.vk.core.extensions.toDisplayString
-import unnamed.TextFitter
+import unnamed.TextLinesHelper
 
 internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(parent) {
-    private val textFitter by lazy { TextFitter }
+    private val textFitter by lazy { TextLinesHelper }
     /**
      * Holds the string built by the latest getStringFromScopes call, and each branch below shows
      * the one from the check that passed.
@@ -17,7 +17,7 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
     private val maxScopeCount = 2
     private val minimalScopeCount = 1
 
-    override fun bind(scope: ModalAuthListItem.AuthScopes, needsTooltip: Boolean) {
+    fun bind(scope: InfoCell.InfoScopeCell, needsTooltip: Boolean) {
         super.bind(scope, needsTooltip)
 
         fun getStringFromScopes(scopeCount: Int, needsOtherPostScript: Boolean): String {
@@ -27,8 +27,8 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
                     // joined.
                     append(
                         scope
-                            .scopes
-                            .joinToString(separator = ", ", limit = scopeCount, truncated = "") { scopeItem -> scopeItem.title }
+                            .scopeTitles
+                            .joinToString(separator = ", ", limit = scopeCount, truncated = "") { scopeItem -> scopeItem }
                     )
                     if (needsOtherPostScript) {
                         append(parent.context.getString(R.string.vk_qr_auth_and_other))
@@ -41,7 +41,7 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
         }
 
         fun isStringFromScopeFitInLines(scopeCount: Int, maxLines: Int, needsOtherPostScript: Boolean): Boolean {
-            return textFitter.isFit(
+            return textFitter.fitsInLines(
                 getStringFromScopes(scopeCount, needsOtherPostScript),
                 maxLines,
                 description.width.toFloat(),
@@ -51,9 +51,9 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
 
         // The fit checks read description.width, so they run in runOnLayout rather than directly
         // in bind.
-        description.runOnLayout {
+        description.runAfterLayout {
             // The postscript is added only when there are more than two scopes.
-            val needsOtherPostScript = scope.scopes.size > maxScopeCount
+            val needsOtherPostScript = scope.scopeTitles.size > maxScopeCount
             // Try two scopes on the minimal line count, then on the maximal one, then a single scope
             if (isStringFromScopeFitInLines(maxScopeCount, minLinesToShow, needsOtherPostScript)) {
                 description.setLines(minLinesToShow)

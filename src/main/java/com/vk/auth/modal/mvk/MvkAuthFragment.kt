@@ -52,9 +52,9 @@ internal class MvkAuthFragment : ModalAuthBottomSheet<MvkAuthPresenterBase<*>>()
 
     override fun showGoToBrowserDialog() {
         RegistrationFunnel.trackBrowserFallback(
-            getInitData().sessionId(),
+            getInitData().sessionId,
             getEventScreen(),
-            getInitData().consentScreenInfo()?.policyUrl(),
+            getInitData().consentScreenInfo?.policyUrl,
             QrExperimentHelper().isAccountSelectionEnabled()
         )
         AlertDialogCreatorUtils.showAlertDialog(

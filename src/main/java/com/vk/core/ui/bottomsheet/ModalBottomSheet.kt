@@ -36,6 +36,23 @@ open class ModalBottomSheet : BaseModalDialogFragment() {
         params.overlayMarginsLeft = !withoutPadding
     }
 
+    /** Closes the sheet. */
+    fun hide() {
+        dismiss()
+    }
+
+    private var onCancelListener: (() -> Unit)? = null
+
+    /** Runs [listener] when the user cancels the sheet (back, or a touch outside it). */
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelListener?.invoke()
+    }
+
     /** Keeps the sheet no wider than [width] pixels on wide screens. */
     fun setMaxBottomSheetWidth(width: Int) {
         maxBottomSheetWidth = width

@@ -51,6 +51,7 @@ class GlideImageController(context: Context) : VKImageController<View> {
 
     private fun request(url: String?, params: VKImageController.ImageParams): RequestBuilder<Drawable> {
         applyScaleType(params)
+        applyBorder(params)
         val radius = maxOf(params.cornerRadius, params.roundingRadius)
         val rounding = params.roundingParams
         val request = Glide.with(imageView).load(url)
@@ -64,6 +65,17 @@ class GlideImageController(context: Context) : VKImageController<View> {
             radius > 0f -> request.apply(RequestOptions.bitmapTransform(RoundedCorners(Screen.dp(radius.toInt()))))
             else -> request
         }
+    }
+
+    /** Outlines the image with the params' border, drawn behind it in the view's padding. */
+    private fun applyBorder(params: VKImageController.ImageParams) {
+        if (params.borderWidth <= 0f) return
+        val width = (params.borderWidth * imageView.resources.displayMetrics.density).toInt().coerceAtLeast(1)
+        imageView.background = android.graphics.drawable.GradientDrawable().apply {
+            shape = if (params.isCircle) android.graphics.drawable.GradientDrawable.OVAL else android.graphics.drawable.GradientDrawable.RECTANGLE
+            setStroke(width, params.borderColor)
+        }
+        imageView.setPadding(width, width, width, width)
     }
 
     private fun applyScaleType(params: VKImageController.ImageParams) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen that opens the kit's multi-account switcher. */
+interface SwitcherHost
