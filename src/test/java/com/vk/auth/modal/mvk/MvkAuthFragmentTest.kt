@@ -32,13 +32,13 @@ class MvkAuthFragmentTest {
 
     @After
     fun noServerAnswer() {
-        superappApi.auth.answerWith(null)
+        superappApi.auth.testAnswer = null
     }
 
     @Test
     fun anAllowedSignInSendsTheUserBackToTheBrowserAndClosesTheSheet() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        superappApi.auth.answerWith(AllowQrAuthResult())
+        superappApi.auth.testAnswer = AllowQrAuthResult()
 
         MvkAuthFragment.create(info).show(activity.supportFragmentManager, "mvk")
         ShadowLooper.idleMainLooper()

@@ -31,13 +31,13 @@ class QrAuthFragmentTest {
 
     @After
     fun noServerAnswer() {
-        superappApi.auth.answerWith(null)
+        superappApi.auth.testAnswer = null
     }
 
     @Test
     fun continuingConfirmsTheSignInAndClosesTheSheet() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        superappApi.auth.answerWith(AllowQrAuthResult())
+        superappApi.auth.testAnswer = AllowQrAuthResult()
 
         QrAuthFragment.create(info).show(activity.supportFragmentManager, "qr")
         ShadowLooper.idleMainLooper()
