@@ -2,17 +2,16 @@ package com.vk.auth.ui.consent
 
 import android.app.Dialog
 import android.os.Bundle
-import android.text.util.Linkify
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.vk.auth.main.LegalInfoOpenerDelegate
 import com.vk.auth.modal.base.ModalAuthInfo
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.core.util.Screen
 
 /**
- * The data of the account that a service outside VK asks for, one line each, and the address of the service's
- * terms where it has one.
+ * The consent screen as a sheet: the data of the account that a service outside VK asks for, in the
+ * [VkConsentView], with the links to the service's terms and privacy policy (its callers hand in no name or
+ * picture of the service, so the view shows none).
  */
 class VkConsentScreenBottomSheetFragment : ModalBottomSheet() {
 
@@ -26,20 +25,23 @@ class VkConsentScreenBottomSheetFragment : ModalBottomSheet() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val info = args.getParcelable<ModalAuthInfo.ConsentScreenInfo>("info")!!
-        val content = LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
+        val termsUrl = args.getString("termsUrl")
+        val consentView = VkConsentView(requireContext()).apply {
             setPadding(Screen.dp(16), Screen.dp(16), Screen.dp(16), Screen.dp(16))
+            setLegalInfoOpenerDelegate(
+                LegalInfoOpenerDelegate(requireContext()).apply { setLegalLinks(termsUrl, info.policyUrl) }
+            )
+            setConsentData(
+                VkConsentScreenContract.Data.create(
+                    serviceName = "",
+                    image = ConsentImage.Url(null, isCircle = true),
+                    scopesProvider = { info.scopes.map { it.title } },
+                    termsLinkProvider = { termsUrl },
+                    privacyPolicyLinkProvider = { info.policyUrl },
+                )
+            )
         }
-        info.scopes.forEach { scope ->
-            content.addView(TextView(requireContext()).apply { text = scope.title })
-        }
-        args.getString("termsUrl")?.let { termsUrl ->
-            content.addView(TextView(requireContext()).apply {
-                text = termsUrl
-                Linkify.addLinks(this, Linkify.WEB_URLS)
-            })
-        }
-        setCustomView(content)
+        setCustomView(consentView)
         return super.onCreateDialog(savedInstanceState)
     }
 }

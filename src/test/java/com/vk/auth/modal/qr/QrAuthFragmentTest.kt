@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.vk.auth.common.R
 import com.vk.auth.modal.base.ModalAuthInfo
+import com.vk.auth.ui.consent.VkConsentScreenBottomSheetFragment
 import com.vk.superapp.api.dto.qr.AllowQrAuthResult
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,5 +57,22 @@ class QrAuthFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("qr"))
+    }
+
+    @Test
+    fun theRowOfTheAskedDataOpensTheConsentSheet() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        QrAuthFragment.create(info).show(activity.supportFragmentManager, "qr")
+        ShadowLooper.idleMainLooper()
+        val rows = (activity.supportFragmentManager.findFragmentByTag("qr") as QrAuthFragment)
+            .requireDialog().findViewById<RecyclerView>(R.id.consent_items)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val consent = activity.supportFragmentManager.findFragmentByTag("consentFragment") as VkConsentScreenBottomSheetFragment
+        assertTrue(consent.requireDialog().isShowing)
     }
 }
