@@ -15,6 +15,8 @@ import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpData
 import com.vk.auth.main.SignUpRouter
 import com.vk.auth.oauth.VkOAuthService
+import com.vk.auth.passkey.PasskeyCheckFragment
+import com.vk.auth.passkey.PasskeyCheckInfo
 import com.vk.auth.restore.RestoreReason
 import com.vk.auth.screendata.MultiAccountData
 import com.vk.auth.signupagreement.SignUpAgreementFragment
@@ -126,6 +128,10 @@ open class DefaultAuthActivity : AppCompatActivity(), AuthRouter, SignUpRouter {
 
     override fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String) {
         VKCLogger.log("$LOG_TAG no verification screen for $type in the build")
+    }
+
+    override fun openPasskeyCheck(checkInfo: PasskeyCheckInfo) {
+        show(PasskeyCheckFragment().apply { arguments = PasskeyCheckFragment.createArgs(checkInfo) }, true)
     }
 
     override fun continueWithExistingProfile(profileInfo: VkAuthProfileInfo, login: String, flowData: AuthFlowData) {

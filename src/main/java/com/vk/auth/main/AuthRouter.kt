@@ -1,6 +1,7 @@
 package com.vk.auth.main
 
 import com.vk.auth.oauth.VkOAuthService
+import com.vk.auth.passkey.PasskeyCheckInfo
 import com.vk.auth.restore.RestoreReason
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
@@ -19,4 +20,7 @@ interface AuthRouter {
 
     /** Opens confirming the sign-in of [login] in the flow [sid] by the method [type]. */
     fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String)
+
+    /** Opens confirming the sign-in with a passkey. */
+    fun openPasskeyCheck(checkInfo: PasskeyCheckInfo)
 }

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
+import com.vk.auth.common.R
 import io.reactivex.rxjava3.core.Observable
 
 /** The password field of the sign-in screens. */
@@ -17,6 +18,7 @@ class VkAuthPasswordView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val editText = EditText(context).apply {
+        id = R.id.vk_password
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 

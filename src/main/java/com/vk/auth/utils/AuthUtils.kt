@@ -2,7 +2,10 @@ package com.vk.auth.utils
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Typeface
+import android.text.InputType
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import com.vk.core.extensions.findActivity
 
 /** Helpers of the sign-in screens. */
@@ -15,5 +18,11 @@ object AuthUtils {
         val activity = context.findActivity() ?: return
         val view = activity.currentFocus ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A password field: its text is hidden, in the same typeface as the screen's other fields. */
+    fun preparePasswordField(field: EditText) {
+        field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        field.typeface = Typeface.DEFAULT
     }
 }

@@ -31,6 +31,7 @@ class PasskeyCheckFragmentTest {
         override fun openSignUp() = Unit
         override fun openOAuth(service: VkOAuthService) = Unit
         override fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String) = Unit
+        override fun openPasskeyCheck(checkInfo: PasskeyCheckInfo) = Unit
     }
 
     @After

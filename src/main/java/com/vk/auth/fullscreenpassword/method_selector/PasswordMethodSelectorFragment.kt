@@ -135,7 +135,7 @@ internal open class PasswordMethodSelectorFragment :
         )
     }
 
-    override val eventScreen = SchemeStatSak.EventScreen.AUTH_PASSWORD
+    override fun getEventScreen() = SchemeStatSak.EventScreen.AUTH_PASSWORD
 
     override fun showIncorrectLoginError() {
         passwordContainer.setPasswordBackgroundId(R.drawable.vk_auth_bg_edittext_error)

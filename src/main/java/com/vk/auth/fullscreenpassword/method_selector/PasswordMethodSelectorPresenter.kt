@@ -9,8 +9,6 @@ import com.vk.auth.passkey.PasskeyCheckInfo
 import com.vk.auth.passkey.web.PasskeyWebAuthScreen
 import com.vk.auth.restore.RestoreNavValue
 import com.vk.auth.restore.RestoreReason
-import com.vk.auth.screendata.VerificationScreenData
-import com.vk.auth.utils.VkPhoneFormatUtils
 import com.vk.auth.verification.base.stats.VerificationStatFlow
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import com.vk.registration.funnels.RegistrationFunnel
@@ -21,14 +19,14 @@ import unnamed.StringUtils
 
 /**
  * A null passwordData is allowed. attachView then closes the screen, and the other paths fall back
- * to authModel's saved login and current sid.
+ * to the flow's login and sid.
  */
 internal open class PasswordMethodSelectorPresenter(
     val passwordData: FullscreenPasswordData?
 ) : BasePasswordAuthPresenter<MethodSelectorView>(),
     MethodSelectorPresenter {
 
-    override fun getStatScreen(): AuthStatSender.Screen = AuthStatSender.Screen.UNKNOWN
+    override fun getScreen(): AuthStatSender.Screen = AuthStatSender.Screen.UNKNOWN
 
     private var password: String = ""
 
@@ -38,7 +36,7 @@ internal open class PasswordMethodSelectorPresenter(
     override fun canContinue(): Boolean = !StringUtils.isBlank(enteredPassword())
 
     override fun onLoginError() {
-        view()?.showIncorrectLoginError()
+        view?.showIncorrectLoginError()
     }
 
     /**
@@ -47,19 +45,19 @@ internal open class PasswordMethodSelectorPresenter(
     override fun login() {
         val loginData = passwordData?.login.orEmpty()
 
-        startAuth(
-            data = VkAuthState.byPassword(
-                public = loginData,
-                publicPassword = enteredPassword(),
-                privateDeviceId = authModel().currentSid()
+        authorize(
+            authState = VkAuthState.byLogin(
+                login = loginData,
+                password = enteredPassword(),
+                sid = authData.sid
             ),
             observer = createAuthObserver(),
-            vkAuthMetaInfo = authModel().authMetaInfo().copy(
+            authMetaInfo = authData.metaInfo.copy(
                 silentAuthSource = SilentAuthSource.BY_LOGIN
             )
         ) {
-            // Error handler passed to startAuth. It marks the password field as incorrect.
-            view()?.showIncorrectLoginError()
+            // Error handler passed to authorize. It marks the password field as incorrect.
+            view?.showIncorrectLoginError()
         }
     }
 
@@ -74,35 +72,23 @@ internal open class PasswordMethodSelectorPresenter(
             VerificationMethodTypes.EMAIL,
             VerificationMethodTypes.PUSH -> {
                 RegistrationFunnel.RegistrationFunnelTracker.onMethodChosen()
-                // The login is phone-formatted in the Russian-specific mode whatever method was
-                // chosen.
-                val phoneMask = passwordData?.login ?: authModel().savedLogin().orEmpty()
-                val formatLogin = VkPhoneFormatUtils.formatPhone(
-                    context = appContext(),
-                    phoneNum = phoneMask,
-                    mode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC
-                )
+                val phoneMask = passwordData?.login ?: authData.login.orEmpty()
 
-                authRouter().openVerification(
-                    screen = VerificationScreenData.Phone(
-                        login = phoneMask,
-                        formatLogin = formatLogin,
-                        sid = passwordData?.sid ?: authModel().currentSid().orEmpty(),
-                        libVerifyFrom = true,
-                        isLive = true
-                    ),
-                    verificationMethodTypes = type
+                authRouter.openVerificationMethod(
+                    type = type,
+                    sid = passwordData?.sid ?: authData.sid.orEmpty(),
+                    login = phoneMask
                 )
             }
 
             VerificationMethodTypes.PASSKEY -> {
                 RegistrationFunnel.RegistrationFunnelTracker.onMethodChosen()
-                authRouter().openPasskeyCheck(
+                authRouter.openPasskeyCheck(
                     checkInfo = PasskeyCheckInfo(
-                        publicLogin = passwordData?.login ?: authModel().savedLogin().orEmpty(),
-                        sid = passwordData?.sid ?: authModel().currentSid().orEmpty(),
-                        passkeyAlternative = PasskeyAlternative.METHOD_SELECTOR,
-                        screen = PasskeyWebAuthScreen.PASSKEY_OTP,
+                        login = passwordData?.login ?: authData.login.orEmpty(),
+                        sid = passwordData?.sid ?: authData.sid.orEmpty(),
+                        alternative = PasskeyAlternative.METHOD_SELECTOR,
+                        passkeyWebScreen = PasskeyWebAuthScreen.PASSKEY_OTP,
                         isLoginPhone = passwordData?.isLoginPhone ?: true
                     )
                 )
@@ -112,20 +98,20 @@ internal open class PasswordMethodSelectorPresenter(
     }
 
     override fun openPrimaryFactorChoice() {
-        authRouter().openRestore(
+        authRouter.openRestore(
             RestoreReason.PrimaryFactorChoice(
-                serviceFullName = passwordData?.login ?: authModel().savedLogin(),
+                serviceFullName = passwordData?.login ?: authData.login,
                 mode = VerificationStatFlow.AUTH
             )
         )
     }
 
     override fun openForgotPassword() {
-        authRouter().openRestore(
+        authRouter.openRestore(
             RestoreReason.ForgetPassword(
-                serviceFullName = passwordData?.login ?: authModel().savedLogin(),
-                phoneMask = authModel().currentSid(),
-                restoreNavValue = RestoreNavValue.AUTH_SCREEN
+                login = passwordData?.login ?: authData.login,
+                code = authData.sid,
+                navBackValue = RestoreNavValue.AUTH_SCREEN
             )
         )
     }
@@ -159,7 +145,7 @@ internal open class PasswordMethodSelectorPresenter(
 
         // setText in the view fires its watcher, which calls setPassword here and so stores the
         // prefilled value.
-        authModel().savedPassword()?.let(view::setPassword)
+        authData.password?.let(view::setPassword)
 
         refreshPasswordState()
     }
@@ -168,8 +154,8 @@ internal open class PasswordMethodSelectorPresenter(
      * Hides the error and locks the login button exactly when the entered password is blank.
      */
     fun refreshPasswordState() {
-        view()?.hideIncorrectLoginError()
-        view()?.setLoginButtonLocked(StringUtils.isBlank(enteredPassword()))
+        view?.hideIncorrectLoginError()
+        view?.setLoginButtonLocked(StringUtils.isBlank(enteredPassword()))
     }
 
     open fun createAuthObserver(): BasePasswordPresenterAuthObserver {
@@ -186,6 +172,6 @@ internal open class PasswordMethodSelectorPresenter(
 
     override fun openMethodSelector() {
         RegistrationFunnel.onOpenMethodSelector()
-        view()?.showMethodSelectorView()
+        view?.showMethodSelectorView()
     }
 }

@@ -6,6 +6,7 @@ import com.vk.auth.common.R
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.oauth.VkOAuthService
+import com.vk.auth.passkey.PasskeyCheckInfo
 import com.vk.auth.restore.RestoreReason
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import org.junit.After
@@ -34,6 +35,7 @@ class ChooseAuthMethodFragmentTest {
             opened += "oauth $service"
         }
         override fun openVerificationMethod(type: VerificationMethodTypes, sid: String, login: String) = Unit
+        override fun openPasskeyCheck(checkInfo: PasskeyCheckInfo) = Unit
     }
 
     @After
