@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
@@ -45,6 +46,13 @@ abstract class BaseAuthFragment<P : Any> : Fragment() {
 
     /** The continue button of a scrollable screen; null on a screen without one. */
     protected fun getContinueButton(): TextView? = view?.findViewById(R.id.continue_button)
+
+    /** Sets the title's margins for the screen; the base screen keeps those of its layout. */
+    protected open fun updateTitleMargins(title: View) = Unit
+
+    protected fun showToast(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
 
     /** The toolbar's back button goes back. */
     protected fun setToolbar(toolbar: VkAuthToolbar) {

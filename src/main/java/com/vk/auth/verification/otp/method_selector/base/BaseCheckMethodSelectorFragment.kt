@@ -18,7 +18,7 @@ import com.vk.auth.verification.method_selection.impl.VerificationMethodSelector
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodState
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import com.vk.core.extensions.hide
-import com.vk.core.extensions.onClick
+import com.vk.core.extensions.setOnClick
 import com.vk.core.extensions.resolveColor
 import com.vk.core.icons.sak.generated.R.drawable
 import com.vk.core.snackbar.VkSnackbar
@@ -36,8 +36,8 @@ import unnamed.EditTextsController
 import unnamed.MethodSelectorArgs
 import unnamed.MethodSelectorCallbacks
 import unnamed.ServiceLocator
-import unnamed.ThemedContextProvider
 import unnamed.TitlesController
+import unnamed.themedContext
 
 abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorPresenter<*>> : BaseAuthFragment<P>(), CheckMethodSelectorView {
 
@@ -155,7 +155,7 @@ abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorPresenter<
 
         buttonsController = ButtonsController(view.findViewById<ConstraintLayout>(R.id.base_check_container), onContinueClickProvider)
         // When there is no continue button, no click handler is set.
-        getContinueButton()?.onClick {
+        getContinueButton()?.setOnClick {
             presenter.onContinueClick()
         }
 
@@ -234,8 +234,8 @@ abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorPresenter<
                 // A detached fragment has no context, so a snackbar error is then not shown at
                 // all.
                 context?.let { context ->
-                    with(ThemedContextProvider.wrap(context)) {
-                        VkSnackbar.Builder(this, ServiceLocator.themeProvider().currentTheme())
+                    with(context.themedContext) {
+                        VkSnackbar.Builder(this, ServiceLocator.themeBridge().isDarkTheme())
                             .setMessage(error)
                             .setIcon(drawable.vk_icon_error_circle_24)
                             .setIconTint(resolveColor(attr.vk_destructive))

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An edit of a code field: its text after the edit. */
+class CodeChangeEvent(val text: CharSequence)
