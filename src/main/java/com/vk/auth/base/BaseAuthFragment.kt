@@ -13,6 +13,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.vk.auth.common.R
 import com.vk.auth.ui.VkAuthToolbar
+import com.vk.auth.utils.AuthUtils
+import com.vk.core.extensions.setMarginBottom
+import com.vk.core.extensions.setMarginTop
 import com.vk.stat.sak.scheme.SchemeStatSak
 
 /**
@@ -47,8 +50,11 @@ abstract class BaseAuthFragment<P : Any> : Fragment() {
     /** The continue button of a scrollable screen; null on a screen without one. */
     protected fun getContinueButton(): TextView? = view?.findViewById(R.id.continue_button)
 
-    /** Sets the title's margins for the screen; the base screen keeps those of its layout. */
-    protected open fun updateTitleMargins(title: View) = Unit
+    /** Gives the screen's title the kit's spacing: 16 dp above it, 8 dp between it and what follows. */
+    protected fun updateTitleMargins(title: View) {
+        title.setMarginTop(AuthUtils.dpToPx(16f).toInt())
+        title.setMarginBottom(AuthUtils.dpToPx(8f).toInt())
+    }
 
     protected fun showToast(text: String) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
