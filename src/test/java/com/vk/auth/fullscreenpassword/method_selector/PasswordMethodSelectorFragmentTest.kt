@@ -5,11 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.common.R
 import com.vk.auth.fullscreenpassword.FullscreenPasswordData
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.oauth.VkOAuthService
+import com.vk.auth.passkey.PasskeyCheckFragment
 import com.vk.auth.passkey.PasskeyCheckInfo
 import com.vk.auth.restore.RestoreReason
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
@@ -69,5 +71,28 @@ class PasswordMethodSelectorFragmentTest {
         methods.performItemClick(methods, 0, 0)
 
         assertEquals(listOf("SMS sid1 +79990001122"), opened)
+    }
+
+    @Test
+    fun aPasskeyChosenOnThePasswordScreenOpensTheHostsPasskeyCheck() {
+        val controller = Robolectric.buildActivity(DefaultAuthActivity::class.java).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        val fragment = PasswordMethodSelectorFragment().apply {
+            arguments = PasswordMethodSelectorFragment.createArgs(
+                FullscreenPasswordData("anna@example.org", isLoginPhone = false, sid = "sid1", confirmAnotherWay = true)
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        fragment.requireView().findViewById<TextView>(R.id.verify_by_phone).performClick()
+        ShadowLooper.idleMainLooper()
+        val selector = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val methods = (selector.requireDialog() as AlertDialog).listView
+        methods.performItemClick(methods, methods.count - 1, 0)
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is PasskeyCheckFragment)
+        controller.destroy()
     }
 }
