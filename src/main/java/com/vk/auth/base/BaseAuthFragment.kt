@@ -6,12 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.vk.auth.common.R
 import com.vk.auth.ui.VkAuthToolbar
+import com.vk.auth.utils.AuthUtils
+import com.vk.core.extensions.setMarginBottom
+import com.vk.core.extensions.setMarginTop
 import com.vk.stat.sak.scheme.SchemeStatSak
 
 /**
@@ -45,6 +49,16 @@ abstract class BaseAuthFragment<P : Any> : Fragment() {
 
     /** The continue button of a scrollable screen; null on a screen without one. */
     protected fun getContinueButton(): TextView? = view?.findViewById(R.id.continue_button)
+
+    /** Gives the screen's title the kit's spacing: 16 dp above it, 8 dp between it and what follows. */
+    protected fun updateTitleMargins(title: View) {
+        title.setMarginTop(AuthUtils.dpToPx(16f).toInt())
+        title.setMarginBottom(AuthUtils.dpToPx(8f).toInt())
+    }
+
+    protected fun showToast(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
 
     /** The toolbar's back button goes back. */
     protected fun setToolbar(toolbar: VkAuthToolbar) {
