@@ -127,6 +127,36 @@ object ServiceLocator {
         fun openUrl(context: Context, url: String): Boolean = false
     }
 
+    private val linkHandler = LinkHandler()
+
+    /** The host's handler of the links that a mini app opens. */
+    fun getLinkHandler(): LinkHandler = linkHandler
+
+    /** The host hands in no handler of its own: links go to the kit's default handler. */
+    class LinkHandler {
+        private val handler = com.vk.superapp.browser.links.DefaultSuperappLinksHandler()
+        private val disposables = CompositeDisposable()
+
+        /** False when nothing could open [url]. */
+        fun openLink(context: Context, url: String): Boolean = handler.handleLink(context, url, disposables)
+    }
+
+    private val appConfig = AppConfig()
+
+    /** The host's settings of the kit's mini apps. */
+    fun getAppConfig(): AppConfig = appConfig
+
+    class AppConfig {
+        private val settings = Settings()
+
+        fun getSettings(): Settings = settings
+
+        /** The host configures no VK Pay address (VK Pay, a payment service, is not rebuilt). */
+        class Settings {
+            fun getVkPayUrl(): String = ""
+        }
+    }
+
     private val linkOpener = LinkOpener()
 
     /** The host's opener of the links that leave the kit (a sign-in page on the web). */

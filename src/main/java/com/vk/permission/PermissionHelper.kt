@@ -1,6 +1,11 @@
 package com.vk.permission
 
 import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
@@ -14,6 +19,8 @@ object PermissionHelper {
 
     fun locationPermissions(): Array<String> =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    fun getContactsPermissions(): Array<String> = arrayOf(Manifest.permission.READ_CONTACTS)
 
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
@@ -42,5 +49,38 @@ object PermissionHelper {
             if (result.isNotEmpty() && result.values.all { it }) onGranted() else onDenied()
         }
         launcher.launch(permissions)
+    }
+
+    /**
+     * Asks [activity] for [permissions] as [requestPermissions] does; when any is refused, [rationale] is shown
+     * with a button ([settingsRationale]) to the app's settings, and [onDenied] runs. Without an activity,
+     * [onDenied] runs.
+     */
+    fun requestPermissions(
+        activity: Activity?,
+        permissions: Array<String>,
+        rationale: Int,
+        settingsRationale: Int,
+        onGranted: (() -> Unit)?,
+        onDenied: (() -> Unit)? = null,
+    ) {
+        if (activity == null) {
+            onDenied?.invoke()
+            return
+        }
+        requestPermissions(activity, permissions, { onGranted?.invoke() }) {
+            if (!activity.isFinishing) {
+                AlertDialog.Builder(activity)
+                    .setMessage(rationale)
+                    .setPositiveButton(settingsRationale) { _, _ ->
+                        activity.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                        )
+                    }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
+            onDenied?.invoke()
+        }
     }
 }

@@ -4,5 +4,8 @@ package com.vk.superapp.browser.internal.bridges
 enum class JsApiEvent {
     CALL_LEFT,
     CALL_FINISHED,
-    LIBVERIFY_CHANGE_STATE
+    LIBVERIFY_CHANGE_STATE,
+    UPDATE_INFO,
+    VIEW_HIDE,
+    VIEW_RESTORE
 }
