@@ -127,6 +127,10 @@ object ServiceLocator {
         fun openUrl(context: Context, url: String): Boolean = false
     }
 
+    /** The kit's services are made with the locator, so they are always set up. */
+    fun ensureInitialized() {
+    }
+
     private val linkHandler = LinkHandler()
 
     /** The host's handler of the links that a mini app opens. */

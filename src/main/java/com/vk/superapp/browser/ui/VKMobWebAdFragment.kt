@@ -9,9 +9,9 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import com.vk.core.extensions.hideView
-import com.vk.core.extensions.setOnClickAction
-import com.vk.core.extensions.showView
+import com.vk.core.extensions.hide
+import com.vk.core.extensions.setOnClick
+import com.vk.core.extensions.show
 import com.vk.core.util.VkLinkUtils
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.dto.app.WebImage
@@ -111,7 +111,7 @@ class VKMobWebAdFragment : VkBrowserFragment(), VkUiMobWebAdView, MobWebAdContro
 
     fun hideCloseButton() {
         closeButton?.setClickable(false)
-        closeButton?.hideView()
+        closeButton?.hide()
     }
 
     fun load() {
@@ -181,7 +181,7 @@ class VKMobWebAdFragment : VkBrowserFragment(), VkUiMobWebAdView, MobWebAdContro
         // fragment's root view.
         webView = contentView?.findViewById(R.id.vk_browser_web_view)
         closeButton = view.findViewById(R.id.vk_browser_ad_close_button)
-        closeButton?.setOnClickAction {
+        closeButton?.setOnClick {
             resetAd()
             hideAdFragment()
         }
@@ -226,7 +226,7 @@ class VKMobWebAdFragment : VkBrowserFragment(), VkUiMobWebAdView, MobWebAdContro
 
     override fun showCloseButton() {
         closeButton?.setClickable(true)
-        closeButton?.showView()
+        closeButton?.show()
     }
 
     @SuppressLint("ClickableViewAccessibility")
