@@ -131,6 +131,79 @@ object ServiceLocator {
     fun ensureInitialized() {
     }
 
+    private val featureSettings = FeatureSettings()
+
+    /** The host's feature switches of the kit. */
+    fun featureSettings(): FeatureSettings = featureSettings
+
+    /** The host switches on none of the kit's features. */
+    class FeatureSettings
+
+    private val advertisement = Advertisement()
+
+    /** The kit's ad services (an ad service, not rebuilt). */
+    fun advertisement(): Advertisement = advertisement
+
+    class Advertisement {
+        val waterfall = Waterfall()
+    }
+
+    /** The order of ad networks that ads are asked from: there is no ad network, so it only keeps its settings. */
+    class Waterfall {
+        val bannerAd = BannerAd()
+
+        fun release() {
+            bannerAd.setAppId(null)
+            bannerAd.setAdConfig(null)
+            bannerAd.setWaterfallConfig(null)
+        }
+
+        class BannerAd {
+            private var appId: Long? = null
+            private var adConfig: com.vk.superapp.api.dto.app.WebAdConfig? = null
+            private var waterfallConfig: com.vk.superapp.api.dto.app.WebAdConfig? = null
+
+            fun setAppId(appId: Long?) {
+                this.appId = appId
+            }
+
+            fun setAdConfig(adConfig: com.vk.superapp.api.dto.app.WebAdConfig?) {
+                this.adConfig = adConfig
+            }
+
+            fun setWaterfallConfig(config: com.vk.superapp.api.dto.app.WebAdConfig?) {
+                waterfallConfig = config
+            }
+        }
+    }
+
+    private val locationProvider = LocationProvider()
+
+    /** The host's device location for the kit. */
+    fun locationProvider(): LocationProvider = locationProvider
+
+    /** The host hands the kit no location: it gives the empty location placeholder. */
+    class LocationProvider {
+        fun getLocation(context: Context, timeoutMs: Long): io.reactivex.rxjava3.core.Single<android.location.Location> =
+            io.reactivex.rxjava3.core.Single.just(com.vk.location.common.LocationCommon.emptyLocation())
+    }
+
+    private val configProvider = ConfigProvider()
+
+    /** The kit's remote settings. */
+    fun configProvider(): ConfigProvider = configProvider
+
+    class ConfigProvider {
+        private val config = Config()
+
+        fun getConfig(): Config = config
+
+        /** No remote settings are loaded: there are no ad settings. */
+        class Config {
+            fun getAdsSettings(): com.vk.superapp.api.dto.app.WebAdConfig? = null
+        }
+    }
+
     private val linkHandler = LinkHandler()
 
     /** The host's handler of the links that a mini app opens. */

@@ -12,3 +12,7 @@ fun JSONObject.optLongOrNull(name: String): Long? =
 /** The number under [name] as a Float, or null when the key is absent, null or no number. */
 fun JSONObject.optFloatOrNull(name: String): Float? =
     if (isNull(name)) null else optDouble(name).takeIf { !it.isNaN() }?.toFloat()
+
+/** The boolean under [name], or [default] when the key is absent, null or no boolean. */
+fun JSONObject.getBooleanOrDefault(name: String, default: Boolean): Boolean =
+    if (isNull(name)) default else optBoolean(name, default)

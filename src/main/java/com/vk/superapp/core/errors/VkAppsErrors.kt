@@ -11,6 +11,13 @@ object VkAppsErrors {
         ACCESS_DENIED,
         UNSUPPORTED_PLATFORM,
         INACTIVE_SCREEN,
-        CUSTOM_ERROR
+        CUSTOM_ERROR,
+        CONNECTION_LOST;
+
+        /** This error as a throwable, with [customMessage] as its message when given. */
+        fun createError(customMessage: String? = null): ClientError = ClientError(this, customMessage)
     }
+
+    /** A client error [error] as the bridge reports a throwable. */
+    class ClientError(val error: Client, message: String?) : Exception(message ?: error.name)
 }

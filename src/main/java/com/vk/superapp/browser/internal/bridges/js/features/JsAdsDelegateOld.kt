@@ -52,7 +52,7 @@ internal class JsAdsDelegateOld(
     fun loadAds(data: AdUserData, adTypes: List<AdvertisementType>?, adConfig: WebAdConfig?) {
         advertisementController?.setData(data, adConfig)
 
-        val context = bridge.getContextOrNull()
+        val context = bridge.context
         if (context != null) {
             // Preloading starts only after the token callback runs, and only if a context exists
             // now. The presenter is read when the callback fires, so after release nothing is
@@ -83,7 +83,7 @@ internal class JsAdsDelegateOld(
     fun showNativeAds(js: String?) {
         val context = JsApiMethodType.SHOW_NATIVE_ADS
 
-        if (!bridge.checkData(
+        if (!bridge.checkPermission(
                 context,
                 js
             )
@@ -93,7 +93,7 @@ internal class JsAdsDelegateOld(
 
         // Only showNativeAds checks isActive. The other bridge methods still run while inactive.
         if (!isActive) {
-            bridge.sendFailure(context, Client.INACTIVE_SCREEN)
+            bridge.reportError(context, Client.INACTIVE_SCREEN)
             return
         }
 
@@ -101,7 +101,7 @@ internal class JsAdsDelegateOld(
             val jsonObject = JSONObject(js)
 
             if (!jsonObject.has("ad_format")) {
-                bridge.sendFailure(context, Client.MISSING_PARAMS)
+                bridge.reportError(context, Client.MISSING_PARAMS)
                 return
             }
 
@@ -111,7 +111,7 @@ internal class JsAdsDelegateOld(
             val useWaterfall = jsonObject.getBooleanOrDefault("use_waterfall", true)
             // The context is captured here, but the presenter and controller are checked inside
             // the UI block. A presenter cleared before the block runs yields UNKNOWN_ERROR.
-            val ctx = bridge.getContextOrNull()
+            val ctx = bridge.context
 
             ThreadUtils.runOnUiThread {
                 if (ctx != null && presenter != null && advertisementController != null) {
@@ -122,7 +122,7 @@ internal class JsAdsDelegateOld(
                         useWaterfall = useWaterfall
                     )
                 } else {
-                    bridge.sendFailure(
+                    bridge.reportError(
                         context,
                         Client.UNKNOWN_ERROR
                     )
@@ -131,13 +131,13 @@ internal class JsAdsDelegateOld(
         } catch (e: Throwable) {
             // Malformed JSON, a non-string ad_format or a failing fromString all end up reported
             // as INVALID_PARAMS.
-            bridge.sendFailure(JsApiMethodType.SHOW_NATIVE_ADS, Client.INVALID_PARAMS)
+            bridge.reportError(JsApiMethodType.SHOW_NATIVE_ADS, Client.INVALID_PARAMS)
         }
     }
 
     fun checkNativeAds(js: String?) {
         val context = JsApiMethodType.CHECK_NATIVE_ADS
-        if (!bridge.checkData(
+        if (!bridge.checkPermission(
                 context,
                 js
             )
@@ -148,14 +148,14 @@ internal class JsAdsDelegateOld(
             val jsonObject = JSONObject(js)
 
             if (!jsonObject.has("ad_format")) {
-                bridge.sendFailure(context, Client.MISSING_PARAMS)
+                bridge.reportError(context, Client.MISSING_PARAMS)
                 return
             }
 
             val adFormatString = jsonObject.getString("ad_format")
             val adFormat = AdvertisementType.fromString(adFormatString)
             val useWaterfall = jsonObject.getBooleanOrDefault("use_waterfall", true)
-            val ctx = bridge.getContextOrNull()
+            val ctx = bridge.context
 
             // Unlike showNativeAds, this runs on the calling thread and sends no success itself.
             if (ctx != null && presenter != null && advertisementController != null) {
@@ -166,13 +166,13 @@ internal class JsAdsDelegateOld(
                     useWaterfall = useWaterfall
                 )
             } else {
-                bridge.sendFailure(
+                bridge.reportError(
                     context,
                     Client.UNKNOWN_ERROR
                 )
             }
         } catch (e: Throwable) {
-            bridge.sendFailure(JsApiMethodType.CHECK_NATIVE_ADS, Client.INVALID_PARAMS)
+            bridge.reportError(JsApiMethodType.CHECK_NATIVE_ADS, Client.INVALID_PARAMS)
         }
     }
 
@@ -182,11 +182,11 @@ internal class JsAdsDelegateOld(
 
     fun showBannerAd(js: String?) {
         val context = JsApiMethodType.SHOW_BANNER_AD
-        if (!bridge.checkData(context, js)) {
+        if (!bridge.checkPermission(context, js)) {
             return
         }
 
-        val ctx = bridge.getContextOrNull()
+        val ctx = bridge.context
 
         // The shared banner waterfall is configured before the context check, so it is updated
         // even when this request fails. A cleared presenter passes nulls. The same ad config
@@ -207,20 +207,20 @@ internal class JsAdsDelegateOld(
                 )
                 return
             }
-            bridge.sendFailure(context, Client.CONNECTION_LOST)
+            bridge.reportError(context, Client.CONNECTION_LOST)
 
         } else {
-            bridge.sendFailure(context, Client.UNKNOWN_ERROR)
+            bridge.reportError(context, Client.UNKNOWN_ERROR)
         }
     }
 
     fun hideBannerAd(js: String?) {
         val context = JsApiMethodType.HIDE_BANNER_AD
-        if (!bridge.checkData(context, js)) {
+        if (!bridge.checkPermission(context, js)) {
             return
         }
 
-        val ctx = bridge.getContextOrNull()
+        val ctx = bridge.context
 
         if (ctx != null && presenter?.view != null && advertisementController != null) {
             // This is true only when the banner view reports false. A null bannerAd counts as
@@ -253,34 +253,34 @@ internal class JsAdsDelegateOld(
                 bridge.sendSuccess(context, buildBannerAdInfo(false, isShowing = true))
             }
         } else {
-            bridge.sendFailure(context, Client.UNKNOWN_ERROR)
+            bridge.reportError(context, Client.UNKNOWN_ERROR)
         }
     }
 
     fun checkBannerAd(js: String?) {
         val context = JsApiMethodType.CHECK_BANNER_AD
-        if (!bridge.checkData(context, js)) {
+        if (!bridge.checkPermission(context, js)) {
             return
         }
 
-        val ctx = bridge.getContextOrNull()
+        val ctx = bridge.context
 
         if (ctx != null && presenter?.view != null && advertisementController != null) {
             ThreadUtils.runOnUiThread {
                 bridge.sendSuccess(context, buildBannerAdInfo(true))
             }
         } else {
-            bridge.sendFailure(context, Client.UNKNOWN_ERROR)
+            bridge.reportError(context, Client.UNKNOWN_ERROR)
         }
     }
 
     fun getAds(js: String?) {
         val context = JsApiMethodType.GET_ADS
-        if (!bridge.checkData(context, js)) {
+        if (!bridge.checkPermission(context, js)) {
             return
         }
 
-        val ctx = bridge.getContextOrNull()
+        val ctx = bridge.context
 
         if (ctx != null && presenter != null && presenter?.view != null) {
             // If the view was cleared after the check above, the method returns without any reply.
@@ -305,17 +305,17 @@ internal class JsAdsDelegateOld(
                 }
 
             val disposable = bannerParamBuilder.flatMap {
-                ServiceLocator.api().ads().getAds(it)
+                ServiceLocator.api().ads.getAds(it)
             }.observeOn(RxSchedulers.mainThread())
                 .subscribe({
                     bridge.sendSuccess(context, JSONObject(it))
-                }, { bridge.reportError(context, it) })
+                }, { bridge.sendError(context, it) })
 
             // The subscription is tied to the view, so no reply is delivered after it is
             // destroyed.
             disposable.disposeOnDestroyOf(view)
         } else {
-            bridge.sendFailure(context, Client.UNKNOWN_ERROR)
+            bridge.reportError(context, Client.UNKNOWN_ERROR)
         }
     }
 
