@@ -43,7 +43,7 @@ fun <T> BundleExtra.CharSequenceArray(
             return reader(thisRef.getCharSequenceArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             // A null value leaves any earlier entry under this key in place.
             if (value != null) thisRef.putCharSequenceArray(name, writer(value))
         }
@@ -78,7 +78,7 @@ fun <T> BundleExtra.ParcelableArray(
             return reader(thisRef.getParcelableArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             if (value != null) thisRef.putParcelableArray(name, writer(value))
         }
     }
@@ -112,7 +112,7 @@ fun <T> BundleExtra.StringArray(
             return reader(thisRef.getStringArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             // Stored through the CharSequence array setter; the array itself stays a String array
             if (value != null) thisRef.putCharSequenceArray(name, writer(value))
         }

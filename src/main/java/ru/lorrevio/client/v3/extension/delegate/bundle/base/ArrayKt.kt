@@ -36,7 +36,7 @@ fun BundleExtra.BooleanArray(key: String? = null, ownerName: String? = null): Pr
 
         // Fixes the key once, when the property is bound. thisRef is not used, so the key depends
         // only on the property and the arguments.
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, BooleanArray?> {
@@ -73,7 +73,7 @@ fun BundleExtra.ByteArray(key: String? = null, ownerName: String? = null): Prope
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, ByteArray?> {
@@ -101,7 +101,7 @@ fun BundleExtra.CharArray(key: String? = null, ownerName: String? = null): Prope
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, CharArray?> {
@@ -132,7 +132,7 @@ fun BundleExtra.CharSequenceArray(
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<CharSequence>?> {
@@ -160,7 +160,7 @@ fun BundleExtra.DoubleArray(key: String? = null, ownerName: String? = null): Pro
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, DoubleArray?> {
@@ -188,7 +188,7 @@ fun BundleExtra.FloatArray(key: String? = null, ownerName: String? = null): Prop
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, FloatArray?> {
@@ -216,7 +216,7 @@ fun BundleExtra.IntArray(key: String? = null, ownerName: String? = null): Proper
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, IntArray?> {
@@ -244,7 +244,7 @@ fun BundleExtra.LongArray(key: String? = null, ownerName: String? = null): Prope
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, LongArray?> {
@@ -275,7 +275,7 @@ fun BundleExtra.ParcelableArray(
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<Parcelable>?> {
@@ -303,7 +303,7 @@ fun BundleExtra.ShortArray(key: String? = null, ownerName: String? = null): Prop
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, ShortArray?> {
@@ -331,7 +331,7 @@ fun BundleExtra.StringArray(key: String? = null, ownerName: String? = null): Pro
             }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<String>?> {
@@ -361,7 +361,7 @@ fun BundleExtra.BooleanArray(defaultValue: BooleanArray, key: String? = null, ow
 
         // Same key rules as the nullable delegates. A nullable and a defaulted delegate on a
         // property of the same name and owner read and write the same entry.
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, BooleanArray> {
@@ -387,7 +387,7 @@ fun BundleExtra.ByteArray(defaultValue: ByteArray, key: String? = null, ownerNam
             thisRef.putByteArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, ByteArray> {
@@ -413,7 +413,7 @@ fun BundleExtra.CharArray(defaultValue: CharArray, key: String? = null, ownerNam
             thisRef.putCharArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, CharArray> {
@@ -439,7 +439,7 @@ fun BundleExtra.CharSequenceArray(defaultValue: Array<CharSequence>, key: String
             thisRef.putCharSequenceArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<CharSequence>> {
@@ -465,7 +465,7 @@ fun BundleExtra.DoubleArray(defaultValue: DoubleArray, key: String? = null, owne
             thisRef.putDoubleArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, DoubleArray> {
@@ -491,7 +491,7 @@ fun BundleExtra.FloatArray(defaultValue: FloatArray, key: String? = null, ownerN
             thisRef.putFloatArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, FloatArray> {
@@ -517,7 +517,7 @@ fun BundleExtra.IntArray(defaultValue: IntArray, key: String? = null, ownerName:
             thisRef.putIntArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, IntArray> {
@@ -543,7 +543,7 @@ fun BundleExtra.LongArray(defaultValue: LongArray, key: String? = null, ownerNam
             thisRef.putLongArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, LongArray> {
@@ -569,7 +569,7 @@ fun BundleExtra.ParcelableArray(defaultValue: Array<Parcelable>, key: String? = 
             thisRef.putParcelableArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<Parcelable>> {
@@ -595,7 +595,7 @@ fun BundleExtra.ShortArray(defaultValue: ShortArray, key: String? = null, ownerN
             thisRef.putShortArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, ShortArray> {
@@ -621,7 +621,7 @@ fun BundleExtra.StringArray(defaultValue: Array<String>, key: String? = null, ow
             thisRef.putStringArray(name, value)
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertyDelegate<Bundle, Array<String>> {

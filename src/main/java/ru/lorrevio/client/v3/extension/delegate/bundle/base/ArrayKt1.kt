@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ArrayKtParcelableArray constructor(
         private val key: String?,
         private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     lateinit var name: String
 

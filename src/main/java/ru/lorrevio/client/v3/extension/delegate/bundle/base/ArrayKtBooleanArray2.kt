@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ArrayKtBooleanArray constructor(
         private val key: String?,
         private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Set only in provideDelegate. A get or set before that throws.

@@ -10,7 +10,7 @@ class ArrayKtBooleanArrayWithDefault constructor(
         private val key: String?,
         private val ownerName: String?,
         private val defaultValue: BooleanArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     lateinit var name: String
 

@@ -10,7 +10,7 @@ class ArrayKtByteArrayWithDefault constructor(
         private val key: String?,
         private val ownerName: String?,
         private val defaultValue: ByteArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     lateinit var name: String
 

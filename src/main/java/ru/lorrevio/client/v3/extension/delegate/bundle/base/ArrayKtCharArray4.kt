@@ -13,7 +13,7 @@ class ArrayKtCharArrayWithDefault constructor(
         private val key: String?,
         private val ownerName: String?,
         private val defaultValue: CharArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Fixed once by provideDelegate. Reading before delegation throws.

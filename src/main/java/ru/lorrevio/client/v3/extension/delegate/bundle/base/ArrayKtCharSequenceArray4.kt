@@ -10,7 +10,7 @@ class ArrayKtCharSequenceArrayWithDefault constructor(
         private val key: String?,
         private val ownerName: String?,
         private val defaultValue: Array<CharSequence>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     lateinit var name: String
 

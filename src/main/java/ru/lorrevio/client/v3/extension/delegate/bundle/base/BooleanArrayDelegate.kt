@@ -15,7 +15,7 @@ class BooleanArrayDelegate(
     private val ownerName: String?,
     private val fromBundle: (BooleanArray?) -> Any?,
     private val toBundle: (Any) -> BooleanArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

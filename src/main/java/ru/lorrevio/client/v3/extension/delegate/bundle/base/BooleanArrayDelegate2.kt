@@ -11,7 +11,7 @@ internal class BooleanArrayDelegate2<out T : Any>(
     private val ownerName: String?,
     private val fromArray: (BooleanArray?) -> T?,
     private val toArray: (T) -> BooleanArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Initialised in provideDelegate; any earlier get or set throws
@@ -35,7 +35,7 @@ internal class BooleanArrayDelegate2<out T : Any>(
     }
 
     // Key defaults to "<owner class>::<property>" or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
             apply {
                 name = explicitKey ?: run {
                     val owner = ownerName

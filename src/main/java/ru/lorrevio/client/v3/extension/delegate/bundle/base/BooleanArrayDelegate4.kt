@@ -11,7 +11,7 @@ class BooleanArrayDelegate4(
     private val ownerName: String?,
     private val fromBundle: (BooleanArray?) -> Any?,
     private val toBundle: (Any) -> BooleanArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -28,7 +28,7 @@ class BooleanArrayDelegate4(
         }
     }
 
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): BooleanArrayDelegate4 {
         // Explicit key, else "Owner::property", else the bare property name

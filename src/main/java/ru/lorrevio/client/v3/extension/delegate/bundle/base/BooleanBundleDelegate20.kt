@@ -37,7 +37,7 @@ class BooleanBundleDelegate20(
     override operator fun getValue(thisRef: Bundle, property: KProperty<*>) =
             (if (thisRef.containsKey(name)) thisRef.getBoolean(name, false) else null) ?: defaultValue
 
-    override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Boolean?) {
+    override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Boolean) {
         // Null is ignored, so the entry cannot be cleared through this property.
         value?.let { thisRef.putBoolean(name, it) }
     }

@@ -11,7 +11,7 @@ class BooleanBundleDelegate3(
     private val ownerName: String?,
     private val fromBundle: (Boolean?) -> Any?,
     private val toBundle: (Any?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -42,7 +42,7 @@ class BooleanBundleDelegate3(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): BooleanBundleDelegate3 {

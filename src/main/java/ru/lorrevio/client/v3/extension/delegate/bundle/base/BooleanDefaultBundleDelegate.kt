@@ -14,7 +14,7 @@ internal class BooleanDefaultBundleDelegate(
     private val explicitName: String?,
     private val fallbackOwnerName: String?,
     private val defaultValue: Boolean
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

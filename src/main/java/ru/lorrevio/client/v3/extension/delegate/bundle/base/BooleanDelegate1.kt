@@ -11,7 +11,7 @@ class BooleanDelegate1(
     private val ownerName: String?,
     private val fromBundle: (Boolean?) -> Any?,
     private val toBundle: (Any) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -32,7 +32,7 @@ class BooleanDelegate1(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanDelegate1 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanDelegate1 {
         // Explicit name, else "Owner::property", else the bare property name
         val key = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner.let {
             if (it is KClass<*>) it.java.canonicalName else null

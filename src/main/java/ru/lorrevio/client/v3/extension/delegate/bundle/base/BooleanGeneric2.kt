@@ -16,7 +16,7 @@ class BooleanGeneric2<T>(
         private val ownerName: String?,
         private val read: Boolean?.() -> T,
         private val write: T.() -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -11,7 +11,7 @@ class BundleDelegate(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
     private lateinit var bundleKey: String
@@ -29,7 +29,7 @@ class BundleDelegate(
 
     // Must run before any get or set, since it is the only place that fills the lateinit
     // bundleKey.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleDelegate {
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }

@@ -11,7 +11,7 @@ class BundleDelegate3(
     private val ownerName: String?,
     private val fromBundle: Bundle?.() -> Any?,
     private val toBundle: Any?.() -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only in provideDelegate. Calling getValue or setValue before that throws
@@ -32,7 +32,7 @@ class BundleDelegate3(
     /**
      * Returns this, so one instance serves one property; binding it again overwrites the key.
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleDelegate3 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleDelegate3 {
         val ownerName = ownerName ?: (property as? CallableReference)?.owner
             ?.let { it as? KClass<*> }
             ?.java

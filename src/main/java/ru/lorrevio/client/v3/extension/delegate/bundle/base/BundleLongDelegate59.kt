@@ -11,7 +11,7 @@ class BundleLongDelegate59(
     private val keyPrefix: String?,
     private val fromBundle: (Long?) -> Any?,
     private val toBundle: (Any?) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate; reading or writing before that throws
@@ -43,7 +43,7 @@ class BundleLongDelegate59(
     }
 
     // Key is the explicit key, else "<prefix or owning class>::<property>", else the property name
-    operator fun provideDelegate(ref: Any?, property: KProperty<*>): BundleLongDelegate59 = this.apply {
+    override operator fun provideDelegate(ref: Any?, property: KProperty<*>): BundleLongDelegate59 = this.apply {
         bundleKey =
             explicitKey
                 ?: (keyPrefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)

@@ -10,7 +10,7 @@ class BundleWithDefaultDelegate(
     private val explicitKey: String?,
     private val keyPrefix: String?,
     private val defaultValue: Bundle
-): PropertyDelegate {
+): PropertyDelegate<Any, Any?> {
 
     private lateinit var propertyKey: String
 

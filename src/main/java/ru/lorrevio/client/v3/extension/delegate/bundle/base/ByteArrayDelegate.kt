@@ -15,7 +15,7 @@ class ByteArrayDelegate(
     private val ownerName: String?,
     private val fromBundle: (ByteArray?) -> Any?,
     private val toBundle: (Any) -> ByteArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set only in provideDelegate, so a get or set before it throws.
      */

@@ -15,7 +15,7 @@ class ByteArrayDelegate6(
     private val ownerName: String?,
     private val fromBundle: (ByteArray?) -> Any?,
     private val toBundle: (Any) -> ByteArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -30,7 +30,7 @@ class ByteArrayDelegate6(
         }
     }
 
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): ByteArrayDelegate6 {
         // Explicit key, else "Owner::property", else the bare property name

@@ -11,7 +11,7 @@ class ByteArrayDelegate7(
     private val ownerName: String?,
     private val fromBundle: (ByteArray?) -> Any?,
     private val toBundle: (Any) -> ByteArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -30,7 +30,7 @@ class ByteArrayDelegate7(
      * Must run before first access, because it alone sets name. An explicit key wins even over
      * ownerName, and ownerName replaces only the owner part of "Owner::property".
      */
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): ByteArrayDelegate7 {
         // Explicit key, else "Owner::property", else the bare property name

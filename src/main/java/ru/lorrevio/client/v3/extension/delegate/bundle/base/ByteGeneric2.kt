@@ -16,7 +16,7 @@ class ByteGeneric2<T>(
         private val ownerName: String?,
         private val read: Byte?.() -> T,
         private val write: T.() -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate; reading or writing before that throws.

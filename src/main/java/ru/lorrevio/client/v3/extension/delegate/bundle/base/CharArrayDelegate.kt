@@ -15,7 +15,7 @@ class CharArrayDelegate(
     private val ownerName: String?,
     private val fromBundle: (CharArray?) -> Any?,
     private val toBundle: (Any) -> CharArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

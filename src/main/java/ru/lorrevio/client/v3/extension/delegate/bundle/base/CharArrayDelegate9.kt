@@ -11,7 +11,7 @@ class CharArrayDelegate9(
     private val ownerName: String?,
     private val fromBundle: (CharArray?) -> Any?,
     private val toBundle: (Any) -> CharArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -29,7 +29,7 @@ class CharArrayDelegate9(
         }
     }
 
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): CharArrayDelegate9 {
         // Explicit key, else "Owner::property", else the bare property name

@@ -11,7 +11,7 @@ class CharDelegate10(
     private val ownerName: String?,
     private val fromBundle: (Char?) -> Any?,
     private val toBundle: (Any) -> Char?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -32,7 +32,7 @@ class CharDelegate10(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharDelegate10 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharDelegate10 {
         // Explicit name, else "Owner::property", else the bare property name
         val key = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner.let {
             if (it is KClass<*>) it.java.canonicalName else null

@@ -11,7 +11,7 @@ class CharDelegate11(
     private val ownerName: String?,
     private val fromBundle: (Char?) -> Any?,
     private val toBundle: (Any) -> Char?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -39,7 +39,7 @@ class CharDelegate11(
      * canonicalName is null for local and anonymous classes, so such owners fall back to the bare
      * property name.
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharDelegate11 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharDelegate11 {
         // Explicit name, else "Owner::property", else the bare property name
         val key = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner.let {
             if (it is KClass<*>) it.java.canonicalName else null

@@ -16,7 +16,7 @@ class CharGeneric2<T>(
         private val ownerName: String?,
         private val read: Char?.() -> T,
         private val write: T.() -> Char?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

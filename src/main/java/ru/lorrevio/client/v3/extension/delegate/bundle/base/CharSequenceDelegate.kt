@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class CharSequenceDelegate(
     private val explicitKey: String?,
     private val keyPrefix: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var propertyKey: String
 

@@ -13,7 +13,7 @@ class CharSequenceDelegate4(
     private val key: String?,
     private val className: String?,
     private val defaultValue: CharSequence?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set by provideDelegate, which must run before the first get or set.
      */

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * Reads and writes a DoubleArray in the Bundle the property is declared on; a thisRef that is not
  * a Bundle throws ClassCastException.
  */
-class DoubleArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate {
+class DoubleArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

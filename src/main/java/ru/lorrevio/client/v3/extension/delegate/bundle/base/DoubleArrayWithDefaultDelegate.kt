@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class DoubleArrayWithDefaultDelegate(
         private val key: String?,
         private val ownerClassName: String?,
-        private val defaultValue: DoubleArray) : PropertyDelegate {
+        private val defaultValue: DoubleArray) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

@@ -11,7 +11,7 @@ class DoubleDelegate14(
     private val ownerName: String?,
     private val fromBundle: (Double?) -> Any?,
     private val toBundle: (Any) -> Double?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -35,7 +35,7 @@ class DoubleDelegate14(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleDelegate14 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleDelegate14 {
         // Explicit name, else "Owner::property", else the bare property name
         val key = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner.let {
             if (it is KClass<*>) it.java.canonicalName else null

@@ -11,7 +11,7 @@ class DoubleDelegate15(
     private val ownerName: String?,
     private val fromBundle: (Double?) -> Any?,
     private val toBundle: (Any) -> Double?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -32,7 +32,7 @@ class DoubleDelegate15(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleDelegate15 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleDelegate15 {
         // Explicit name, else "Owner::property", else the bare property name
         val key = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner.let {
             if (it is KClass<*>) it.java.canonicalName else null

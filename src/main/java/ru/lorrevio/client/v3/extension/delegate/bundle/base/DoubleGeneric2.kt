@@ -16,7 +16,7 @@ class DoubleGeneric2<T>(
         private val ownerName: String?,
         private val read: Double?.() -> T,
         private val write: T.() -> Double?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  */
 class EnumBundleDelegateProvider(private val key: String?,
                                  private val prefix: String?,
-                                 private val defaultValue: Serializable?) : PropertyDelegate {
+                                 private val defaultValue: Serializable?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -11,7 +11,7 @@ internal class FloatArrayDelegate17<out T : Any>(
     private val ownerName: String?,
     private val fromArray: (FloatArray?) -> T?,
     private val toArray: (T) -> FloatArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate, so using the delegate without `by` delegation throws on
@@ -35,7 +35,7 @@ internal class FloatArrayDelegate17<out T : Any>(
     }
 
     // Key defaults to "<owner class>::<property>" or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
             apply {
                 name = explicitKey ?: run {
                     val owner = ownerName

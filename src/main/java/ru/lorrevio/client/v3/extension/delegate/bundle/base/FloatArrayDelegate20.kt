@@ -11,7 +11,7 @@ internal class FloatArrayDelegate20<out T : Any>(
     private val ownerName: String?,
     private val fromArray: (FloatArray?) -> T?,
     private val toArray: (T) -> FloatArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only by provideDelegate; access before that throws.
@@ -34,7 +34,7 @@ internal class FloatArrayDelegate20<out T : Any>(
     }
 
     // Key defaults to "<owner class>::<property>" or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
             apply {
                 name = explicitKey ?: run {
                     val owner = ownerName

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-class FloatBundleDelegate(key: String?, ownerName: String?) : PropertyDelegate {
+class FloatBundleDelegate(key: String?, ownerName: String?) : PropertyDelegate<Any?, Any?> {
     private val key: String? = key
     private val ownerName: String? = ownerName
     private lateinit var bundleKey: String

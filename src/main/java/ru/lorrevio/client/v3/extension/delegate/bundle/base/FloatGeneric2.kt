@@ -16,7 +16,7 @@ class FloatGeneric2<T>(
         private val ownerName: String?,
         private val read: Float?.() -> T,
         private val write: T.() -> Float?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-class IntArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate {
+class IntArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

@@ -11,7 +11,7 @@ internal class IntArrayDelegate21<out T : Any>(
     private val ownerName: String?,
     private val fromArray: (IntArray?) -> T?,
     private val toArray: (T) -> IntArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate; reading or writing earlier throws
@@ -35,7 +35,7 @@ internal class IntArrayDelegate21<out T : Any>(
     }
 
     // Key defaults to "<owner class>::<property>" or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
             apply {
                 name = explicitKey ?: run {
                     val owner = ownerName

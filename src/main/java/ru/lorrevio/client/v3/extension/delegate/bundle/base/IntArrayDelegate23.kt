@@ -11,7 +11,7 @@ internal class IntArrayDelegate23<out T : Any>(
     private val ownerName: String?,
     private val fromArray: (IntArray?) -> T?,
     private val toArray: (T) -> IntArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Filled in by provideDelegate; use before that throws UninitializedPropertyAccessException.
@@ -34,7 +34,7 @@ internal class IntArrayDelegate23<out T : Any>(
     }
 
     // Key defaults to "<owner class>::<property>" or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) =
             apply {
                 name = explicitKey ?: run {
                     val owner = ownerName

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class IntArrayWithDefaultDelegate(
         private val key: String?,
         private val ownerClassName: String?,
-        private val defaultValue: IntArray) : PropertyDelegate {
+        private val defaultValue: IntArray) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

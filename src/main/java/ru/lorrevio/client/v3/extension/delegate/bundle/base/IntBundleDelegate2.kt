@@ -11,7 +11,7 @@ class IntBundleDelegate2(
     private val ownerName: String?,
     private val fromBundle: (Int?) -> Any?,
     private val toBundle: (Any?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -41,7 +41,7 @@ class IntBundleDelegate2(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): IntBundleDelegate2 {

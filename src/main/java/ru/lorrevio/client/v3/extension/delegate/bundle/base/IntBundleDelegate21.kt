@@ -36,7 +36,7 @@ class IntBundleDelegate21(
     override operator fun getValue(thisRef: Bundle, property: KProperty<*>) =
             (if (thisRef.containsKey(name)) thisRef.getInt(name, 0) else null) ?: defaultValue
 
-    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Int?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Int) {
         // putInt overwrites any earlier value under the same name. Null writes nothing.
         value?.let { thisRef.putInt(name, it) }
     }

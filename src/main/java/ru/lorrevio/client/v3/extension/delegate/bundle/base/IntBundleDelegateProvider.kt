@@ -11,7 +11,7 @@ internal class IntBundleDelegateProvider(
         private val explicitName: String?,
         private val fallbackOwnerName: String?,
         private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -14,7 +14,7 @@ internal class IntDefaultBundleDelegate(
         private val explicitName: String?,
         private val fallbackOwnerName: String?,
         private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned in provideDelegate; any access before that throws.

@@ -11,7 +11,7 @@ internal class IntDefaultBundleDelegateB(
         private val explicitName: String?,
         private val fallbackOwnerName: String?,
         private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Only provideDelegate sets this, so the delegate must be attached with "by".

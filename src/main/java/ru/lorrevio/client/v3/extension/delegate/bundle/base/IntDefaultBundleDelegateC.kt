@@ -15,7 +15,7 @@ internal class IntDefaultBundleDelegateC(
         private val explicitName: String?,
         private val fallbackOwnerName: String?,
         private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -11,7 +11,7 @@ internal class IntDefaultBundleDelegateE(
         private val explicitName: String?,
         private val fallbackOwnerName: String?,
         private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Filled by provideDelegate; reading it earlier throws UninitializedPropertyAccessException.

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * thisRef must be a Bundle: the property is expected to be declared on one, and anything else
  * fails with ClassCastException.
  */
-class LongArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate {
+class LongArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class LongArrayWithDefaultDelegate(
         private val key: String?,
         private val ownerClassName: String?,
-        private val defaultValue: LongArray) : PropertyDelegate {
+        private val defaultValue: LongArray) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

@@ -28,7 +28,7 @@ class LongBundleDelegate(
     private val className: String?,
     private val reader: (Long?) -> Any?,
     private val writer: (Any?) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate; access before that throws. Rebinding the same instance to

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class LongBundleDelegateWithDefault(key: String?, ownerName: String?, private val defaultValue: Long) :
-    PropertyDelegate {
+    PropertyDelegate<Any?, Any?> {
     private val key: String? = key
     private val ownerName: String? = ownerName
     private lateinit var bundleKey: String

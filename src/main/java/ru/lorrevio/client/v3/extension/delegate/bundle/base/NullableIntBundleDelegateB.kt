@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class NullableIntBundleDelegateB(
         private val explicitName: String?,
         private val fallbackOwnerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Reading before provideDelegate runs throws.

@@ -14,7 +14,7 @@ class ParcelableArrayWithDefaultDelegate(
     private val key: String?,
     private val ownerName: String?,
     private val defaultValue: Array<Parcelable>
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -12,7 +12,7 @@ class ParcelableBundleDelegate12<T>(
     private val keyPrefix: String?,
     private val reader: (Parcelable?) -> Any?,
     private val writer: (T) -> Parcelable?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private var key: String? = null
 
@@ -29,7 +29,7 @@ class ParcelableBundleDelegate12<T>(
         }
     }
 
-    fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableBundleDelegate12<T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableBundleDelegate12<T> {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         key = customKey
             ?: (keyPrefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)?.let { "$it::${property.name}" }

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class ParcelableDefaultBundleDelegateAlt(private val key: String?,
                                          private val prefix: String?,
-                                         private val defaultValue: Parcelable?) : PropertyDelegate {
+                                         private val defaultValue: Parcelable?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -15,7 +15,7 @@ class ParcelableDelegate(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate {
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
 
     /**
      * Set only in provideDelegate. Reading it earlier throws UninitializedPropertyAccessException.
@@ -34,7 +34,7 @@ class ParcelableDelegate(
         (thisRef as Bundle).putParcelable(bundleKey, bundleValue)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate {
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }

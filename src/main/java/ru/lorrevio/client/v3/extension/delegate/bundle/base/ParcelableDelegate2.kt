@@ -12,7 +12,7 @@ class ParcelableDelegate2(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate {
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -30,7 +30,7 @@ class ParcelableDelegate2(
     /**
      * Returns this, so each instance serves one property. Reusing it overwrites bundleKey.
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate2 {
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 /**
  * Stores write's result under one Bundle key and hands the stored Parcelable, or null, to read.
  */
-class ParcelableDelegate3(private val key: String?, private val ownerName: String?, private val read: (value: Any?) -> Any, private val write: (value: Any) -> Any) : PropertyDelegate {
+class ParcelableDelegate3(private val key: String?, private val ownerName: String?, private val read: (value: Any?) -> Any, private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -25,7 +25,7 @@ class ParcelableDelegate3(private val key: String?, private val ownerName: Strin
         (thisRef as Bundle).putParcelable(bundleKey, bundleValue)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate3 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate3 {
         // Without ownerName, the key uses the declaring class's canonical name when the property
         // reference exposes one.
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -12,7 +12,7 @@ class ParcelableDelegate30(
     private val ownerName: String?,
     private val fromBundle: Parcelable?.() -> Any?,
     private val toBundle: Any?.() -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only by provideDelegate. Reading or writing earlier throws
@@ -30,7 +30,7 @@ class ParcelableDelegate30(
         (thisRef as Bundle).putParcelable(bundleKey, value.toBundle() as Parcelable?)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate30 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate30 {
         val ownerName = ownerName ?: (property as? CallableReference)?.owner
             ?.let { it as? KClass<*> }
             ?.java

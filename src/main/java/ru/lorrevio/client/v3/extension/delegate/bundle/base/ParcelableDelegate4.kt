@@ -12,7 +12,7 @@ class ParcelableDelegate4(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
     private lateinit var bundleKey: String
@@ -28,7 +28,7 @@ class ParcelableDelegate4(
         (thisRef as Bundle).putParcelable(bundleKey, bundleValue)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate4 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate4 {
         // Reflection applies only when ownerName is null and the property is a CallableReference.
         // Otherwise owner stays null.
         val owner: String? = ownerName ?: (property as? CallableReference)?.let {

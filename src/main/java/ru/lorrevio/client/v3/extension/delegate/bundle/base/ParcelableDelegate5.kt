@@ -12,7 +12,7 @@ class ParcelableDelegate5(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
     private lateinit var bundleKey: String
@@ -30,7 +30,7 @@ class ParcelableDelegate5(
     }
 
     // Run once per property, before any access.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate5 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableDelegate5 {
         val owner: String? = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.let {
                 it.canonicalName

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class ParcelableDelegateAlt(
     private val explicitKey: String?,
     private val keyPrefix: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Assigned in provideDelegate, which runs when the delegated property is declared. Access

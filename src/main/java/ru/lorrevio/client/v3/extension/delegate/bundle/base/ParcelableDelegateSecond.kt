@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  */
 internal class ParcelableDelegateSecond (
     private val explicitKey: String?,
-    private val keyPrefix: String?) : PropertyDelegate {
+    private val keyPrefix: String?) : PropertyDelegate<Any, Any?> {
 
     private lateinit var propertyKey: String
 

@@ -11,7 +11,7 @@ class ParcelableWithDefaultDelegate(
     private val explicitKey: String?,
     private val keyPrefix: String?,
     private val defaultValue: Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var propertyKey: String
 

@@ -14,7 +14,7 @@ class ParcelableWithDefaultDelegateSecond(
     private val explicitKey: String?,
     private val keyPrefix: String?,
     private val defaultValue: Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var propertyKey: String
 

@@ -30,7 +30,7 @@ fun <T> BundleExtra.ByteArray(
          * property "ids" the key is "a.b.Screen::ids". Local and anonymous owners have no
          * canonical name, so they get the bare name.
          */
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -69,7 +69,7 @@ fun <T> BundleExtra.ShortArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -104,7 +104,7 @@ fun <T> BundleExtra.CharArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -139,7 +139,7 @@ fun <T> BundleExtra.DoubleArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -174,7 +174,7 @@ fun <T> BundleExtra.FloatArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -209,7 +209,7 @@ fun <T> BundleExtra.IntArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -244,7 +244,7 @@ fun <T> BundleExtra.LongArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -279,7 +279,7 @@ fun <T> BundleExtra.BooleanArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {

@@ -14,7 +14,7 @@ class PrimitiveArrayGenericDelegate1<T>(
     private val ownerName: String?,
     private val getter: BooleanArray?.() -> T?,
     private val setter: T?.() -> BooleanArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate, so a get or set before that throws.
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericDelegate1<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate1<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate1<T> {
         // An explicit key wins. Owner "a.Args" with property "ids" gives "a.Args::ids". A null
         // canonical name falls back to "ids".
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericDelegate10<T>(
     private val ownerName: String?,
     private val getter: CharArray?.() -> T?,
     private val setter: T?.() -> CharArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericDelegate10<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate10<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate10<T> {
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name)

@@ -15,7 +15,7 @@ class PrimitiveArrayGenericDelegate11<T>(
     private val ownerName: String?,
     private val getter: CharArray?.() -> T?,
     private val setter: T?.() -> CharArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericDelegate11<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate11<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate11<T> {
         // Local or anonymous owners have no canonical name, so the key drops to the bare property
         // name. An explicit key always wins.
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {

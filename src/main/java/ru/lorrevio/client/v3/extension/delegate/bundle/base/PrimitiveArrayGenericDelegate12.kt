@@ -14,7 +14,7 @@ class PrimitiveArrayGenericDelegate12<T>(
     private val ownerName: String?,
     private val getter: CharArray?.() -> T?,
     private val setter: T?.() -> CharArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericDelegate12<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate12<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate12<T> {
         // ownerName overrides the reflected owner. "x.Y" and "tags" yield "x.Y::tags".
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName

@@ -14,7 +14,7 @@ class PrimitiveArrayGenericDelegate13<T>(
     private val ownerName: String?,
     private val getter: DoubleArray?.() -> T?,
     private val setter: T?.() -> DoubleArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericDelegate13<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate13<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate13<T> {
         // Resolved once here, then reused by every get and set on this instance.
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName

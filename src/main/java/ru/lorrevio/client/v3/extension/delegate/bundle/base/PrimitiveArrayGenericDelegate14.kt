@@ -11,7 +11,7 @@ class PrimitiveArrayGenericDelegate14<T>(
     private val ownerName: String?,
     private val getter: DoubleArray?.() -> T?,
     private val setter: T?.() -> DoubleArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Must be set by provideDelegate before first access, or lateinit throws.
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericDelegate14<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate14<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate14<T> {
         // With ownerName "p.Q" and property "rate", the key becomes "p.Q::rate". Without either
         // owner source it is just "rate".
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {

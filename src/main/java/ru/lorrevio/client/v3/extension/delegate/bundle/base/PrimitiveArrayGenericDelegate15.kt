@@ -14,7 +14,7 @@ class PrimitiveArrayGenericDelegate15<T>(
     private val ownerName: String?,
     private val getter: DoubleArray?.() -> T?,
     private val setter: T?.() -> DoubleArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -32,7 +32,7 @@ class PrimitiveArrayGenericDelegate15<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate15<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate15<T> {
         // An explicit key is used verbatim. Otherwise the owner name prefixes the property name
         // with "::".
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {

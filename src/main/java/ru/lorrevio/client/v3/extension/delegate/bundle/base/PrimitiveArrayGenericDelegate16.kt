@@ -14,7 +14,7 @@ class PrimitiveArrayGenericDelegate16<T>(
     private val ownerName: String?,
     private val getter: DoubleArray?.() -> T?,
     private val setter: T?.() -> DoubleArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericDelegate16<T>(
 
     // Key defaults to "<owner class>::<property>" or just the property name
     @Suppress("UNUSED_PARAMETER")
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate16<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericDelegate16<T> {
         // A null canonical name, as for anonymous classes, leaves only the property name as the
         // key.
         name = key ?: ((ownerName ?: (property as? CallableReference)?.owner?.let {

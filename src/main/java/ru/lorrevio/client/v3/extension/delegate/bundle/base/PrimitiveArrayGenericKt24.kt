@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt24<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<IntArray?, O?>,
     private val toArray: Function1<O?, IntArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericKt24<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt24<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt24<O> {
         // An explicit key wins. Otherwise the prefix, or else the owner's canonical class name,
         // becomes "prefix::name" (prefix "p", property "ids" gives "p::ids"). With neither, only
         // the property name is used.

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt25<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<LongArray?, O?>,
     private val toArray: Function1<O?, LongArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericKt25<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt25<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt25<O> {
         // The key is chosen in this order: explicit key, then "prefix::name", then
         // "OwnerClass::name". If the owner has no canonical name, such as a local class, the bare
         // property name is used.

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt26<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<LongArray?, O?>,
     private val toArray: Function1<O?, LongArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericKt26<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt26<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt26<O> {
         // The key is fixed once, when the delegate is bound. Later reads and writes reuse it, so
         // two properties given the same explicit key share one bundle entry.
         bundleKey = key ?: (prefix

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt27<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<LongArray?, O?>,
     private val toArray: Function1<O?, LongArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * This is set only by provideDelegate. Reading or writing before that throws
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericKt27<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt27<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt27<O> {
         // A given key is used as is. Otherwise the prefix or owner class name is joined to the
         // property name with "::". The bare name is only the last fallback.
         bundleKey = key ?: (prefix

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt28<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<LongArray?, O?>,
     private val toArray: Function1<O?, LongArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericKt28<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt28<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt28<O> {
         // The owner class comes only from a CallableReference whose owner is a KClass. Any other
         // KProperty skips to the bare property name unless a key or prefix is given.
         bundleKey = key ?: (prefix

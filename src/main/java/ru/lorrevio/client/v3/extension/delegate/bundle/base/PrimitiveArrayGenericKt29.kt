@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt29<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<ShortArray?, O?>,
     private val toArray: Function1<O?, ShortArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericKt29<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt29<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt29<O> {
         // Precedence: key, then "prefix::propertyName", then "CanonicalOwner::propertyName", then
         // propertyName alone. A prefix of "x" for property "s" yields "x::s".
         bundleKey = key ?: (prefix

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt3<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<BooleanArray?, O?>,
     private val toArray: Function1<O?, BooleanArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericKt3<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt3<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt3<O> {
         // The key is resolved at binding, not per access. With no key or prefix, it embeds the
         // owner's canonical class name, so renaming that class changes the stored key.
         bundleKey = key ?: (prefix

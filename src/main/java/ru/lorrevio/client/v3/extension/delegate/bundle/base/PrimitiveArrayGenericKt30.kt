@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt30<out O: Any?>(
     private val prefix: String?,
     private val fromArray: Function1<ShortArray?, O?>,
     private val toArray: Function1<O?, ShortArray?>
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Assigned in provideDelegate. Any access before binding throws
@@ -33,7 +33,7 @@ class PrimitiveArrayGenericKt30<out O: Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt30<O> {
+    override operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PrimitiveArrayGenericKt30<O> {
         // If key is null, prefix replaces the owner class name in "name::property". The owner name
         // is looked up only when prefix is also null, and the plain property name is the final
         // fallback.

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveBooleanBundleDelegate4(private val explicitName: String?,
                                       private val className: String?,
                                       private val defaultValue: Boolean
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
 
     /**
      * Set by provideDelegate, which must run before any get or set.

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * @property className Имя класса для генерации ключа для хранения в [Bundle]
  */
 class PrimitiveByteBundleDelegate2(private val explicitName: String?,
-                                   private val className: String?): PropertyDelegate {
+                                   private val className: String?): PropertyDelegate<Any?, Any?> {
     /**
      * Filled by provideDelegate when the property is delegated; any access before that throws.
      */

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveByteBundleDelegate4(private val explicitName: String?,
                                    private val className: String?,
                                    private val defaultValue: Byte
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
 
     /**
      * Set by provideDelegate; get or set before it throws.

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveDoubleBundleDelegate4(private val explicitName: String?,
                                      private val className: String?,
                                      private val defaultValue: Double
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
 
     /**
      * Set by provideDelegate; get or set before it throws.

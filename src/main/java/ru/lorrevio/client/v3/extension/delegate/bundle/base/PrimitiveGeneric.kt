@@ -38,7 +38,7 @@ inline fun <R> BundleExtra.Boolean(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         // The containsKey check keeps "absent" apart from a stored false, so reader sees null
         // instead of the default. If the key maps to null or to a value of another type, Bundle
@@ -47,7 +47,7 @@ inline fun <R> BundleExtra.Boolean(
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         // Assigning null is ignored and leaves any stored value in place. Only a null returned by
         // writer removes the key.
         if (value != null) {
@@ -74,14 +74,14 @@ inline fun <R> BundleExtra.Byte(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         // A key that maps to null or to a non-Byte value yields 0 here, not null.
         val value = if (extras.containsKey(name)) extras.getByte(name, 0) else null
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putByte(name, it) } ?: remove(name) }
@@ -106,7 +106,7 @@ inline fun <R> BundleExtra.Char(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         // '0' is the digit character, not the NUL character. It is returned only when the key maps
         // to null or to a non-Char value.
@@ -114,7 +114,7 @@ inline fun <R> BundleExtra.Char(
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putChar(name, it) } ?: remove(name) }
@@ -139,14 +139,14 @@ inline fun <R> BundleExtra.Double(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         // A stored null or non-Double value yields 0.0 rather than null.
         val value = if (extras.containsKey(name)) extras.getDouble(name, 0.0) else null
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putDouble(name, it) } ?: remove(name) }
@@ -171,14 +171,14 @@ inline fun <R> BundleExtra.Float(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         val value =
             if (extras.containsKey(name)) extras.getFloat(name, 0f) else null
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putFloat(name, it) } ?: remove(name) }
@@ -203,7 +203,7 @@ inline fun <R> BundleExtra.Int(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         // A stored null or non-Int value yields 0 rather than null, so reader cannot tell it from
         // a stored 0.
@@ -211,7 +211,7 @@ inline fun <R> BundleExtra.Int(
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         // Same rule as the other setters: a null assignment leaves the Bundle unchanged.
         if (value != null) {
             val result = writer(value as R)
@@ -237,13 +237,13 @@ inline fun <R> BundleExtra.Long(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         val value = if (extras.containsKey(name)) extras.getLong(name, 0L) else null
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putLong(name, it) } ?: remove(name) }
@@ -268,13 +268,13 @@ inline fun <R> BundleExtra.Short(
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): R {
+    override fun getValue(thisRef: Bundle, property: KProperty<*>): R {
         val extras = thisRef as Bundle
         val value = if (extras.containsKey(name)) extras.getShort(name, 0) else null
         return reader(value)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: R) {
         if (value != null) {
             val result = writer(value as R)
             (thisRef as Bundle).run { result?.let { putShort(name, it) } ?: remove(name) }

@@ -16,7 +16,7 @@ class PrimitiveGeneric7<T>(
         private val ownerName: String?,
         private val read: Byte?.() -> T,
         private val write: T.() -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -42,7 +42,7 @@ class PrimitiveGeneric7<T>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGeneric7<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGeneric7<T> {
         name = explicitKey ?: (ownerName
                 ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

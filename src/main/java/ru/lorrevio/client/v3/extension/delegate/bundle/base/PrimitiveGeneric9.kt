@@ -16,7 +16,7 @@ class PrimitiveGeneric9<T>(
         private val ownerName: String?,
         private val read: Char?.() -> T,
         private val write: T.() -> Char?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -43,7 +43,7 @@ class PrimitiveGeneric9<T>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGeneric9<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGeneric9<T> {
         name = explicitKey ?: (ownerName
                 ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

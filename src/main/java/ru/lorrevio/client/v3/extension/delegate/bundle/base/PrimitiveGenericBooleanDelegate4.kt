@@ -11,7 +11,7 @@ class PrimitiveGenericBooleanDelegate4(
     private val ownerName: String?,
     private val read: (value: Boolean?) -> Any,
     private val write: (value: Any) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Assigned only in provideDelegate; calling getValue or setValue before that throws.
      */
@@ -40,7 +40,7 @@ class PrimitiveGenericBooleanDelegate4(
     }
 
     // The bundle key is the explicit key, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericBooleanDelegate4 =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericBooleanDelegate4 =
         apply {
             name =
                 key ?: (ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -11,7 +11,7 @@ class PrimitiveGenericDelegate26<T : Number?>(
     private val ownerName: String?,
     private val read: (Number?) -> T,
     private val write: (T) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate; getting or setting before that throws
@@ -30,7 +30,7 @@ class PrimitiveGenericDelegate26<T : Number?>(
         (write(value as T)?.also { (thisRef as Bundle).putLong(name, it) } ?: (thisRef as Bundle).remove(name))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate26<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate26<T> {
         val className = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         name = this.keyName ?: className?.let { "$it::${property.name}" } ?: property.name

@@ -11,7 +11,7 @@ class PrimitiveGenericDelegate27<T : Number?>(
     private val ownerName: String?,
     private val read: (Number?) -> T,
     private val write: (T) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set once by provideDelegate, so every access of this property uses the same Bundle key.
@@ -29,7 +29,7 @@ class PrimitiveGenericDelegate27<T : Number?>(
         (write(value as T)?.also { (thisRef as Bundle).putLong(name, it) } ?: (thisRef as Bundle).remove(name))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate27<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate27<T> {
         val className = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         name = this.keyName ?: className?.let { "$it::${property.name}" } ?: property.name

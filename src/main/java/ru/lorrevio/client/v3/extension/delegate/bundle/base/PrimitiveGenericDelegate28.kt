@@ -11,7 +11,7 @@ class PrimitiveGenericDelegate28<T : Number?>(
     private val ownerName: String?,
     private val read: (Number?) -> T,
     private val write: (T) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -26,7 +26,7 @@ class PrimitiveGenericDelegate28<T : Number?>(
         (write(value as T)?.also { (thisRef as Bundle).putLong(name, it) } ?: (thisRef as Bundle).remove(name))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate28<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate28<T> {
         val className = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         // Explicit keyName wins; otherwise ownerName or the owner's canonical class name prefixes

@@ -11,7 +11,7 @@ class PrimitiveGenericDelegate29<T : Number?>(
     private val ownerName: String?,
     private val read: (Number?) -> T,
     private val write: (T) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -26,7 +26,7 @@ class PrimitiveGenericDelegate29<T : Number?>(
         (write(value as T)?.also { (thisRef as Bundle).putShort(name, it) } ?: (thisRef as Bundle).remove(name))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate29<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate29<T> {
         val className = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         // Key order: keyName, else "Owner::property", else the bare property name.

@@ -11,7 +11,7 @@ class PrimitiveGenericDelegate3<T : Any?>(
     private val ownerName: String?,
     private val read: (Boolean?) -> T,
     private val write: (T) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -26,7 +26,7 @@ class PrimitiveGenericDelegate3<T : Any?>(
         (write(value as T)?.also { (thisRef as Bundle).putBoolean(name, it) } ?: (thisRef as Bundle).remove(name))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate3<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate3<T> {
         val className = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         // With no keyName, owner "a.b.Foo" and property "shown" give "a.b.Foo::shown".

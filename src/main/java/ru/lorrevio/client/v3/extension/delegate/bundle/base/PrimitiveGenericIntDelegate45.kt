@@ -11,7 +11,7 @@ class PrimitiveGenericIntDelegate45(
     private val ownerName: String?,
     private val read: (value: Int?) -> Any,
     private val write: (value: Any) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Assigned only in provideDelegate; calling getValue or setValue before that throws.
      */
@@ -41,7 +41,7 @@ class PrimitiveGenericIntDelegate45(
     }
 
     // The bundle key is the explicit key, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericIntDelegate45 =
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericIntDelegate45 =
         apply {
             name =
                 key ?: (ownerName ?: (property as? CallableReference)?.owner?.let {

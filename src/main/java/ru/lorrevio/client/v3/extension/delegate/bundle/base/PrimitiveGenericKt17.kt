@@ -9,10 +9,10 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveGenericKt17(val name: String?,
                            val prefix: String?,
                            private val fromBundle: (Float?) -> Any?,
-                           private val toBundle: (Any) -> Float?) : PropertyDelegate {
+                           private val toBundle: (Any) -> Float?) : PropertyDelegate<Any?, Any?> {
 
     // Key: explicit name, otherwise "<prefix or owner class>::<property>", or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt17 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt17 {
         bundleKey = when {
             // An explicit name is used as given, with no prefix or property part.
             name != null -> name

@@ -9,10 +9,10 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveGenericKt20(val name: String?,
                            val prefix: String?,
                            private val fromBundle: (Float?) -> Any?,
-                           private val toBundle: (Any) -> Float?) : PropertyDelegate {
+                           private val toBundle: (Any) -> Float?) : PropertyDelegate<Any?, Any?> {
 
     // Key: explicit name, otherwise "<prefix or owner class>::<property>", or just the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt20 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt20 {
         bundleKey = when {
             name != null -> name
             prefix != null -> "$prefix::${property.name}"

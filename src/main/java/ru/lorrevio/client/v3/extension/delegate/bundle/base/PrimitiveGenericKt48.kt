@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class PrimitiveGenericKt48(private val key: String?, private val prefix: String?,
                            private val fromBundle: (Int?) -> Any?,
-                           private val toBundle: (Any?) -> Int?) : PropertyDelegate {
+                           private val toBundle: (Any?) -> Int?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -36,7 +36,7 @@ class PrimitiveGenericKt48(private val key: String?, private val prefix: String?
      * Prefix "p" and property "count" give "p::count"; an owner without a canonical name falls
      * back to "count".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt48 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt48 {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             ((it as? KClass<*>)?.java?.canonicalName)

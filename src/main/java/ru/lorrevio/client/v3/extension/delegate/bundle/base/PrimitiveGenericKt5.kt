@@ -11,7 +11,7 @@ class PrimitiveGenericKt5(
     private val prefix: String?,
     private val fromBundle: (Byte?) -> Any?,
     private val toBundle: (Any?) -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -39,7 +39,7 @@ class PrimitiveGenericKt5(
      * Prefix "p" and property "count" give "p::count"; an owner without a canonical name falls
      * back to "count".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt5 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt5 {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             ((it as? KClass<*>)?.java?.canonicalName)

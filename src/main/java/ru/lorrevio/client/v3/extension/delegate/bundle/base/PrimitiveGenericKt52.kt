@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class PrimitiveGenericKt52(private val key: String?, private val prefix: String?,
                            private val fromBundle: (Boolean?) -> Any?,
-                           private val toBundle: (Any?) -> Boolean?) : PropertyDelegate {
+                           private val toBundle: (Any?) -> Boolean?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -36,7 +36,7 @@ class PrimitiveGenericKt52(private val key: String?, private val prefix: String?
      * Prefix "p" and property "flag" give "p::flag"; an owner without a canonical name falls back
      * to "flag".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt52 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt52 {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             ((it as? KClass<*>)?.java?.canonicalName)

@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Boolean?> {
     // Each call builds a separate delegate. Its key is fixed once by provideDelegate and reused
     // for every read and write of that property.
-    return object : PropertyDelegate<Bundle, Boolean?>() {
+    return object : PropertyDelegate<Bundle, Boolean?> {
         /**
          * This is set only in provideDelegate. A read or write before that throws
          * UninitializedPropertyAccessException.
@@ -25,7 +25,7 @@ fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): Proper
          * An absent key reads as null, so callers can tell a key that was never written apart from
          * a stored false.
          */
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Boolean? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Boolean? {
             val key = this.name
             // The receiver must be a non-null Bundle. A null receiver makes this cast throw.
             val safeReceiver = receiver as Bundle
@@ -35,7 +35,7 @@ fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): Proper
             return if (safeReceiver.containsKey(key)) safeReceiver.getBoolean(key, false) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Boolean?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Boolean?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -53,7 +53,7 @@ fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): Proper
          * class (as for a top-level extension property), or its class has no canonical name (a
          * local or anonymous class), the key is just "userId".
          */
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Boolean?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Boolean?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -67,17 +67,17 @@ fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): Proper
  * For Kotlin primitive type byte.
  */
 fun BundleExtra.Byte(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Byte?> {
-    return object : PropertyDelegate<Bundle, Byte?>() {
+    return object : PropertyDelegate<Bundle, Byte?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Byte? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Byte? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-byte value reads as 0.
             return if (safeReceiver.containsKey(key)) safeReceiver.getByte(key, 0) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Byte?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Byte?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -87,7 +87,7 @@ fun BundleExtra.Byte(name: String? = null, ownerName: String? = null): PropertyD
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Byte?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Byte?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -101,10 +101,10 @@ fun BundleExtra.Byte(name: String? = null, ownerName: String? = null): PropertyD
  * For Kotlin primitive type char.
  */
 fun BundleExtra.Char(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Char?> {
-    return object : PropertyDelegate<Bundle, Char?>() {
+    return object : PropertyDelegate<Bundle, Char?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Char? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Char? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-char value reads as
@@ -112,7 +112,7 @@ fun BundleExtra.Char(name: String? = null, ownerName: String? = null): PropertyD
             return if (safeReceiver.containsKey(key)) safeReceiver.getChar(key, '0') else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Char?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Char?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -121,7 +121,7 @@ fun BundleExtra.Char(name: String? = null, ownerName: String? = null): PropertyD
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Char?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Char?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -135,10 +135,10 @@ fun BundleExtra.Char(name: String? = null, ownerName: String? = null): PropertyD
  * For Kotlin primitive type double.
  */
 fun BundleExtra.Double(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Double?> {
-    return object : PropertyDelegate<Bundle, Double?>() {
+    return object : PropertyDelegate<Bundle, Double?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Double? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Double? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-double value reads as
@@ -146,7 +146,7 @@ fun BundleExtra.Double(name: String? = null, ownerName: String? = null): Propert
             return if (safeReceiver.containsKey(key)) safeReceiver.getDouble(key, 0.0) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Double?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Double?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -155,7 +155,7 @@ fun BundleExtra.Double(name: String? = null, ownerName: String? = null): Propert
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Double?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Double?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -169,10 +169,10 @@ fun BundleExtra.Double(name: String? = null, ownerName: String? = null): Propert
  * For Kotlin primitive type float.
  */
 fun BundleExtra.Float(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Float?> {
-    return object : PropertyDelegate<Bundle, Float?>() {
+    return object : PropertyDelegate<Bundle, Float?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Float? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Float? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-float value reads as
@@ -180,7 +180,7 @@ fun BundleExtra.Float(name: String? = null, ownerName: String? = null): Property
             return if (safeReceiver.containsKey(key)) safeReceiver.getFloat(key, 0f) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Float?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Float?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -189,7 +189,7 @@ fun BundleExtra.Float(name: String? = null, ownerName: String? = null): Property
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Float?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Float?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -203,10 +203,10 @@ fun BundleExtra.Float(name: String? = null, ownerName: String? = null): Property
  * For Kotlin primitive type int.
  */
 fun BundleExtra.Int(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Int?> {
-    return object : PropertyDelegate<Bundle, Int?>() {
+    return object : PropertyDelegate<Bundle, Int?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Int? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Int? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-int value reads as 0.
@@ -214,7 +214,7 @@ fun BundleExtra.Int(name: String? = null, ownerName: String? = null): PropertyDe
             return if (safeReceiver.containsKey(key)) safeReceiver.getInt(key, 0) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Int?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Int?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -223,7 +223,7 @@ fun BundleExtra.Int(name: String? = null, ownerName: String? = null): PropertyDe
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Int?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Int?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -237,10 +237,10 @@ fun BundleExtra.Int(name: String? = null, ownerName: String? = null): PropertyDe
  * For Kotlin primitive type long.
  */
 fun BundleExtra.Long(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Long?> {
-    return object : PropertyDelegate<Bundle, Long?>() {
+    return object : PropertyDelegate<Bundle, Long?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Long? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Long? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-long value reads as
@@ -248,7 +248,7 @@ fun BundleExtra.Long(name: String? = null, ownerName: String? = null): PropertyD
             return if (safeReceiver.containsKey(key)) safeReceiver.getLong(key, 0L) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Long?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Long?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -257,7 +257,7 @@ fun BundleExtra.Long(name: String? = null, ownerName: String? = null): PropertyD
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Long?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Long?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -271,10 +271,10 @@ fun BundleExtra.Long(name: String? = null, ownerName: String? = null): PropertyD
  * For Kotlin primitive type short.
  */
 fun BundleExtra.Short(name: String? = null, ownerName: String? = null): PropertyDelegate<Bundle, Short?> {
-    return object : PropertyDelegate<Bundle, Short?>() {
+    return object : PropertyDelegate<Bundle, Short?> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Short? {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Short? {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // A missing key gives null. A present key holding null or a non-short value reads as
@@ -282,7 +282,7 @@ fun BundleExtra.Short(name: String? = null, ownerName: String? = null): Property
             return if (safeReceiver.containsKey(key)) safeReceiver.getShort(key, 0) else null
         }
 
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Short?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Short?) {
             // A null value leaves the bundle untouched
             value?.let {
                 val key = this.name
@@ -291,7 +291,7 @@ fun BundleExtra.Short(name: String? = null, ownerName: String? = null): Property
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Short?> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Short?> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -311,10 +311,10 @@ fun BundleExtra.Boolean(
 ): PropertyDelegate<Bundle, Boolean> {
     // Unlike the nullable form, reads never yield null. The key is derived the same way, so both
     // forms declared with the same name share one entry.
-    return object : PropertyDelegate<Bundle, Boolean>() {
+    return object : PropertyDelegate<Bundle, Boolean> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Boolean {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Boolean {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -327,14 +327,14 @@ fun BundleExtra.Boolean(
          * effect. Writing a value equal to defaultValue still adds the key, and later reads no
          * longer depend on defaultValue.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Boolean?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Boolean) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putBoolean(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Boolean> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Boolean> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -352,10 +352,10 @@ fun BundleExtra.Byte(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Byte> {
-    return object : PropertyDelegate<Bundle, Byte>() {
+    return object : PropertyDelegate<Bundle, Byte> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Byte {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Byte {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -366,14 +366,14 @@ fun BundleExtra.Byte(
         /**
          * A null write is skipped and leaves any stored byte in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Byte?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Byte) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putByte(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Byte> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Byte> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -391,10 +391,10 @@ fun BundleExtra.Char(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Char> {
-    return object : PropertyDelegate<Bundle, Char>() {
+    return object : PropertyDelegate<Bundle, Char> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Char {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Char {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -405,14 +405,14 @@ fun BundleExtra.Char(
         /**
          * A null write is skipped and leaves any stored char in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Char?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Char) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putChar(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Char> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Char> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -430,10 +430,10 @@ fun BundleExtra.Double(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Double> {
-    return object : PropertyDelegate<Bundle, Double>() {
+    return object : PropertyDelegate<Bundle, Double> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Double {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Double {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -444,14 +444,14 @@ fun BundleExtra.Double(
         /**
          * A null write is skipped and leaves any stored double in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Double?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Double) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putDouble(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Double> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Double> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -469,10 +469,10 @@ fun BundleExtra.Float(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Float> {
-    return object : PropertyDelegate<Bundle, Float>() {
+    return object : PropertyDelegate<Bundle, Float> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Float {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Float {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -483,14 +483,14 @@ fun BundleExtra.Float(
         /**
          * A null write is skipped and leaves any stored float in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Float?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Float) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putFloat(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Float> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Float> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -508,10 +508,10 @@ fun BundleExtra.Int(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Int> {
-    return object : PropertyDelegate<Bundle, Int>() {
+    return object : PropertyDelegate<Bundle, Int> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Int {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Int {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -523,14 +523,14 @@ fun BundleExtra.Int(
         /**
          * A null write is skipped and leaves any stored int in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Int?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Int) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putInt(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Int> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Int> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -548,10 +548,10 @@ fun BundleExtra.Long(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Long> {
-    return object : PropertyDelegate<Bundle, Long>() {
+    return object : PropertyDelegate<Bundle, Long> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Long {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Long {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -562,14 +562,14 @@ fun BundleExtra.Long(
         /**
          * A null write is skipped and leaves any stored long in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Long?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Long) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putLong(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Long> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Long> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
@@ -587,10 +587,10 @@ fun BundleExtra.Short(
     name: String? = null,
     ownerName: String? = null
 ): PropertyDelegate<Bundle, Short> {
-    return object : PropertyDelegate<Bundle, Short>() {
+    return object : PropertyDelegate<Bundle, Short> {
         lateinit var name: String
 
-        override fun getValue(receiver: Bundle?, property: KProperty<*>): Short {
+        override fun getValue(receiver: Bundle, property: KProperty<*>): Short {
             val key = this.name
             val safeReceiver = receiver as Bundle
             // defaultValue applies only while the key is absent. A present key holding null or a
@@ -601,14 +601,14 @@ fun BundleExtra.Short(
         /**
          * A null write is skipped and leaves any stored short in place.
          */
-        override fun setValue(receiver: Bundle?, property: KProperty<*>, value: Short?) {
+        override fun setValue(receiver: Bundle, property: KProperty<*>, value: Short) {
             value?.let {
                 val key = this.name
                 (receiver as Bundle).putShort(key, it)
             }
         }
 
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Short> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, Short> {
             // Explicit name, else "<owner>::<property>", else the bare property name
             this.name = name ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

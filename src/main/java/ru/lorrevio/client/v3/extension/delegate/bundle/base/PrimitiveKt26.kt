@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveKt26(
     private val name: String?,
     private val className: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Int?> {
 
     private lateinit var key: String
 

@@ -10,7 +10,7 @@ class PrimitiveKt27(
     private val name: String?,
     private val className: String?,
     private val defaultValue: Long
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Long?> {
 
     private lateinit var key: String
 

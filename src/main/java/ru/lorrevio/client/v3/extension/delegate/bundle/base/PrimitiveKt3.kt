@@ -10,7 +10,7 @@ class PrimitiveKt3(
     private val name: String?,
     private val className: String?,
     private val defaultValue: Boolean
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Boolean?> {
 
     private lateinit var key: String
 

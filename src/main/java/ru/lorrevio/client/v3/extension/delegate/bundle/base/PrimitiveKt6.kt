@@ -10,7 +10,7 @@ class PrimitiveKt6(
     private val name: String?,
     private val className: String?,
     private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Int?> {
 
     private lateinit var key: String
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class SerializableBundleDelegate(private val key: String?,
-                                 private val prefix: String?) : PropertyDelegate {
+                                 private val prefix: String?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

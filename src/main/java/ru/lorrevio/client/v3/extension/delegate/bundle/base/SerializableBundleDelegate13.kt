@@ -12,7 +12,7 @@ class SerializableBundleDelegate13<T>(
     private val keyPrefix: String?,
     private val reader: (Serializable?) -> Any?,
     private val writer: (T) -> Serializable?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private var key: String? = null
 
@@ -30,7 +30,7 @@ class SerializableBundleDelegate13<T>(
         }
     }
 
-    fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableBundleDelegate13<T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableBundleDelegate13<T> {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         key = customKey
             ?: (keyPrefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)?.let { "$it::${property.name}" }

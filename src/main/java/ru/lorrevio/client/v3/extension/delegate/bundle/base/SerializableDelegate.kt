@@ -12,7 +12,7 @@ class SerializableDelegate(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate {
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
 
     private lateinit var bundleKey: String
 
@@ -33,7 +33,7 @@ class SerializableDelegate(
      * Must run before get or set. An explicit key skips reflection; otherwise owner "a.B" with
      * property "id" gives "a.B::id".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>):
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>):
             SerializableDelegate {
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class SerializableDelegate2(
     private val key: String?,
     private val className: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

@@ -12,7 +12,7 @@ class SerializableDelegate32(
     private val ownerName: String?,
     private val fromBundle: Serializable?.() -> Any?,
     private val toBundle: Any?.() -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only by provideDelegate. Reading or writing earlier throws
@@ -34,7 +34,7 @@ class SerializableDelegate32(
         (thisRef as Bundle).putSerializable(bundleKey, value.toBundle() as Serializable?)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableDelegate32 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableDelegate32 {
         val ownerName = ownerName ?: (property as? CallableReference)?.owner
             ?.let { it as? KClass<*> }
             ?.java

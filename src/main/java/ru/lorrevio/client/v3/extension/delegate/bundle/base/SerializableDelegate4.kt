@@ -14,7 +14,7 @@ class SerializableDelegate4(
     private val key: String?,
     private val className: String?,
     private val defaultValue: Serializable?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

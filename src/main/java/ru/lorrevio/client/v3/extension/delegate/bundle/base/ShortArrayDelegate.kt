@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ShortArrayDelegate(
     private val key: String?,
     private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate; reading or writing earlier throws

@@ -11,7 +11,7 @@ class ShortArrayDelegate31(
     private val ownerName: String?,
     private val fromBundle: (ShortArray?) -> Any?,
     private val toBundle: (Any) -> ShortArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     /**
      * Set only in provideDelegate; reading or writing the property before that call throws
      * UninitializedPropertyAccessException.
@@ -32,7 +32,7 @@ class ShortArrayDelegate31(
         }
     }
 
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): ShortArrayDelegate31 {
         // Explicit key, else "Owner::property", else the bare property name

@@ -11,7 +11,7 @@ class ShortArrayDelegate32(
     private val ownerName: String?,
     private val fromBundle: (ShortArray?) -> Any?,
     private val toBundle: (Any) -> ShortArray
-): PropertyDelegate {
+): PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -30,7 +30,7 @@ class ShortArrayDelegate32(
      * Key example: with no key and no ownerName, property ids declared in class a.b.Foo is stored
      * as "a.b.Foo::ids". If the owner is not a KClass, the key is just "ids".
      */
-    fun provideDelegate(
+    override fun provideDelegate(
         thisRef: Any?, property: KProperty<*>
     ): ShortArrayDelegate32 {
         // Explicit key, else "Owner::property", else the bare property name

@@ -10,7 +10,7 @@ class ShortArrayWithDefaultDelegate(
     private val key: String?,
     private val ownerName: String?,
     private val defaultValue: ShortArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

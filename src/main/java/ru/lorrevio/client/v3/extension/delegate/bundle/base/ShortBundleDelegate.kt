@@ -11,7 +11,7 @@ class ShortBundleDelegate(
     private val ownerName: String?,
     private val fromBundle: (Short?) -> Any?,
     private val toBundle: (Any?) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -41,7 +41,7 @@ class ShortBundleDelegate(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): ShortBundleDelegate {

@@ -32,7 +32,7 @@ inline fun BundleExtra.Bundle(key: String? = null, keyPrefix: String? = null): P
         }
 
         // Key is the explicit key, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -64,7 +64,7 @@ inline fun BundleExtra.CharSequence(
             value?.let { thisRef.putCharSequence(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -93,7 +93,7 @@ inline fun <T: Parcelable> BundleExtra.Parcelable(
             value?.let { thisRef.putParcelable(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -124,7 +124,7 @@ inline fun <T: Serializable> BundleExtra.Serializable(
             value?.let { thisRef.putSerializable(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -149,7 +149,7 @@ inline fun BundleExtra.String(key: String? = null, keyPrefix: String? = null): P
             value?.let { thisRef.putString(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -178,13 +178,13 @@ inline fun BundleExtra.Bundle(
             return thisRef.getBundle(name) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Bundle?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Bundle) {
             // Null is ignored, so once a value has been stored, this property can no longer return
             // to the default.
             value?.let { thisRef.putBundle(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -208,11 +208,11 @@ inline fun BundleExtra.CharSequence(
             return thisRef.getCharSequence(name) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: CharSequence?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: CharSequence) {
             value?.let { thisRef.putCharSequence(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -236,11 +236,11 @@ inline fun <T: Parcelable> BundleExtra.Parcelable(
             return thisRef.getParcelable(name) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             value?.let { thisRef.putParcelable(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -267,11 +267,11 @@ inline fun <T: Serializable> BundleExtra.Serializable(
             return (thisRef.getSerializable(name) as? T) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             value?.let { thisRef.putSerializable(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -295,11 +295,11 @@ inline fun BundleExtra.String(
             return thisRef.getString(name) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: String?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: String) {
             value?.let { thisRef.putString(name, value) }
         }
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {

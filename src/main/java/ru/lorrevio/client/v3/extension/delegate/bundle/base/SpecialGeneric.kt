@@ -23,7 +23,7 @@ inline fun <reified T> BundleExtra.Bundle(
     // UninitializedPropertyAccessException.
     lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
         // Without keyPrefix, a property that is not a CallableReference or whose owner is not a
         // KClass gets no class name, so its key is the bare property name. Example: keyPrefix "p"
         // with property "id" gives "p::id".
@@ -55,7 +55,7 @@ inline fun <reified T> BundleExtra.CharSequence(
 
     lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
         name = key
             ?: (keyPrefix ?: (property as? CallableReference)?.owner.let { (it as? KClass<*>)?.java?.canonicalName })
                 ?.let { "$it::${property.name}" }
@@ -83,7 +83,7 @@ inline fun <reified T, reified R : Parcelable> BundleExtra.Parcelable(
 
     lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
         name = key
             ?: (keyPrefix ?: (property as? CallableReference)?.owner.let { (it as? KClass<*>)?.java?.canonicalName })
                 ?.let { "$it::${property.name}" }
@@ -111,7 +111,7 @@ inline fun <reified T, reified R : Serializable> BundleExtra.Serializable(
 
     lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
         name = key
             ?: (keyPrefix ?: (property as? CallableReference)?.owner.let { (it as? KClass<*>)?.java?.canonicalName })
                 ?.let { "$it::${property.name}" }
@@ -140,7 +140,7 @@ inline fun <reified T> BundleExtra.String(
 
     lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>) = apply {
         name = key
             ?: (keyPrefix ?: (property as? CallableReference)?.owner.let { (it as? KClass<*>)?.java?.canonicalName })
                 ?.let { "$it::${property.name}" }

@@ -11,7 +11,7 @@ class SpecialGenericBundleDelegate(
     private val ownerName: String?,
     private val reader: (Bundle?) -> Any?,
     private val writer: (Any) -> Bundle?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     /**
      * Set only by provideDelegate; any get or set before that throws.

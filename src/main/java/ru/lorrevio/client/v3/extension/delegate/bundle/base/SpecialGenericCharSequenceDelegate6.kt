@@ -11,7 +11,7 @@ class SpecialGenericCharSequenceDelegate6(
     private val ownerName: String?,
     private val reader: (CharSequence?) -> Any?,
     private val writer: (Any) -> CharSequence?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     lateinit var name: String
     

@@ -15,7 +15,7 @@ class SpecialGenericCharSequenceDelegate7(
     private val ownerName: String?,
     private val reader: (CharSequence?) -> Any?,
     private val writer: (Any) -> CharSequence?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     /**
      * Assigned in provideDelegate before any get or set; earlier access throws.

@@ -11,7 +11,7 @@ class SpecialGenericInlinedBundleDelegate(
     private val ownerName: String?,
     private val reader: (Bundle?) -> Any?,
     private val writer: (Any) -> Bundle?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     lateinit var name: String
     

@@ -11,7 +11,7 @@ class SpecialGenericInlinedCharSequenceDelegate(
     private val ownerName: String?,
     private val reader: (CharSequence?) -> Any?,
     private val writer: (Any) -> CharSequence?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     /**
      * Set once per binding by provideDelegate; a get or set before it throws.

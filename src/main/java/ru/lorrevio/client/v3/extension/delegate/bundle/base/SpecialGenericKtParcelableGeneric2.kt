@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * Reads and writes one Bundle entry as a Parcelable, converting through fromBundle and toBundle.
  */
 class SpecialGenericKtParcelableGeneric2
-constructor(private val key: String?, private val prefix: String?, private val fromBundle: (Parcelable?) -> Any?, private val toBundle: (Any) -> Parcelable?) : PropertyDelegate {
+constructor(private val key: String?, private val prefix: String?, private val fromBundle: (Parcelable?) -> Any?, private val toBundle: (Any) -> Parcelable?) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

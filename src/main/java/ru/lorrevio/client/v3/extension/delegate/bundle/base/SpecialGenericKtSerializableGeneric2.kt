@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class SpecialGenericKtSerializableGeneric2
-constructor(private val key: String?, private val prefix: String?, private val fromBundle: (Serializable?) -> Any?, private val toBundle: (Any) -> Serializable?) : PropertyDelegate {
+constructor(private val key: String?, private val prefix: String?, private val fromBundle: (Serializable?) -> Any?, private val toBundle: (Any) -> Serializable?) : PropertyDelegate<Any?, Any?> {
     // Set only by provideDelegate; reading or writing before it runs throws
     // UninitializedPropertyAccessException.
     private lateinit var name: String

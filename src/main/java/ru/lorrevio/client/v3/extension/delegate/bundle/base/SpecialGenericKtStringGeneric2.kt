@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class SpecialGenericKtStringGeneric2
-constructor(private val key: String?, private val prefix: String?, private val fromBundle: (String?) -> Any?, private val toBundle: (Any) -> String?) : PropertyDelegate {
+constructor(private val key: String?, private val prefix: String?, private val fromBundle: (String?) -> Any?, private val toBundle: (Any) -> String?) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {

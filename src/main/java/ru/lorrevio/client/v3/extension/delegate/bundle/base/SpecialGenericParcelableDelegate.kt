@@ -12,7 +12,7 @@ class SpecialGenericParcelableDelegate(
     private val ownerName: String?,
     private val reader: (Parcelable?) -> Any?,
     private val writer: (Any) -> Parcelable?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     
     lateinit var name: String
     

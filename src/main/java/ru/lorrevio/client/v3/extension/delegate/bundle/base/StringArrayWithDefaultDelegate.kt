@@ -10,7 +10,7 @@ class StringArrayWithDefaultDelegate(
     private val key: String?,
     private val ownerName: String?,
     private val defaultValue: Array<String>
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set by provideDelegate; any get or set before that throws.

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * Базовый делегат для сохранения и получения значения строкового типа из [Bundle] .
  */
 class StringBundleDelegate(private val key: String?,
-                            private val prefix: String?) : PropertyDelegate {
+                            private val prefix: String?) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

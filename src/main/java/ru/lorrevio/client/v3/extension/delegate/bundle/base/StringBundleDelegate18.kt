@@ -11,7 +11,7 @@ class StringBundleDelegate18<T>(
     private val keyPrefix: String?,
     private val reader: (String?) -> Any?,
     private val writer: (T) -> String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private var key: String? = null
 
@@ -30,7 +30,7 @@ class StringBundleDelegate18<T>(
         }
     }
 
-    fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringBundleDelegate18<T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringBundleDelegate18<T> {
         // Explicit key, else "<prefix or owner class>::<property>", else the bare property name
         key = customKey
             ?: (keyPrefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)?.let { "$it::${property.name}" }

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  */
 class StringDefaultBundleDelegateAlt(private val key: String?,
                                    private val prefix: String?,
-                                   private val defaultValue: String?) : PropertyDelegate {
+                                   private val defaultValue: String?) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only by provideDelegate; getValue or setValue before that throws

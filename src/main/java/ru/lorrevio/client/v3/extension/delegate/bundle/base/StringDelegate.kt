@@ -11,7 +11,7 @@ class StringDelegate(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
     private lateinit var bundleKey: String
@@ -28,7 +28,7 @@ class StringDelegate(
         (thisRef as Bundle).putString(bundleKey, bundleValue)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate {
         // ownerName overrides reflection. canonicalName is null for local or anonymous classes,
         // and the key then falls back to the property name.
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -11,7 +11,7 @@ class StringDelegate2(
         private val key: String?,
         private val ownerName: String?,
         private val read: (value: Any?) -> Any,
-        private val write: (value: Any) -> Any) : PropertyDelegate
+        private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
     private lateinit var bundleKey: String
@@ -28,7 +28,7 @@ class StringDelegate2(
     }
 
     // Fills bundleKey. Any get or set before this throws, because the field is lateinit.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate2 {
         val owner: String? = ownerName ?: (property as? CallableReference)?.owner?.let { owner ->
             (owner as? KClass<*>)?.java?.let {
                 it.canonicalName

@@ -11,7 +11,7 @@ class StringDelegate34(
     private val ownerName: String?,
     private val fromBundle: String?.() -> Any?,
     private val toBundle: Any?.() -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only in provideDelegate. Reading or writing earlier throws
@@ -32,7 +32,7 @@ class StringDelegate34(
     /**
      * Returns this, so each instance is tied to one property key.
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate34 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringDelegate34 {
         val ownerName = ownerName ?: (property as? CallableReference)?.owner
             ?.let { it as? KClass<*> }
             ?.java

@@ -13,7 +13,7 @@ class StringDelegate4(
     private val key: String?,
     private val className: String?,
     private val defaultValue: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set by provideDelegate before the first access.
      */

@@ -48,7 +48,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     // A missing extra reaches reader as null, so reader decides the default.
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? = reader(thisRef.getCharSequenceArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
         // Assigning null is ignored, so it never removes an extra already in the intent. A
         // non-null value whose writer returns null still stores the key.
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
@@ -87,7 +87,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? =
         reader(thisRef.getParcelableArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
         // Null values are skipped here too. Only non-null values reach writer.
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
     }
@@ -122,7 +122,7 @@ inline fun <reified T> IntentExtra.StringArray(
 
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? = reader(thisRef.getStringArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
     }
 }

@@ -38,7 +38,7 @@ fun IntentExtra.BooleanArray(name: String? = null, ownerName: String? = null): P
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): BooleanArray? {
         // Null when the extra is absent or was stored under a different type. Throws
@@ -47,9 +47,9 @@ fun IntentExtra.BooleanArray(name: String? = null, ownerName: String? = null): P
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: BooleanArray?
     ) {
         // Assigning null is ignored and does not remove the extra, so a value put earlier stays
         // readable.
@@ -80,16 +80,16 @@ fun IntentExtra.ByteArray(name: String? = null, ownerName: String? = null): Prop
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): ByteArray? {
         return (thisRef as Intent).getByteArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: ByteArray?
     ) {
         value?.run {
             val typedValue = value as ByteArray
@@ -116,16 +116,16 @@ fun IntentExtra.CharArray(name: String? = null, ownerName: String? = null): Prop
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): CharArray? {
         return (thisRef as Intent).getCharArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: CharArray?
     ) {
         value?.run {
             val typedValue = value as CharArray
@@ -153,16 +153,16 @@ fun IntentExtra.CharSequenceArray(name: String? = null, ownerName: String? = nul
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<CharSequence>? {
         return (thisRef as Intent).getCharSequenceArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<CharSequence>?
     ) {
         value?.run {
             val typedValue = value as Array<CharSequence>
@@ -190,16 +190,16 @@ fun IntentExtra.DoubleArray(name: String? = null, ownerName: String? = null): Pr
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): DoubleArray? {
         return (thisRef as Intent).getDoubleArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: DoubleArray?
     ) {
         value?.run {
             val typedValue = value as DoubleArray
@@ -227,16 +227,16 @@ fun IntentExtra.FloatArray(name: String? = null, ownerName: String? = null): Pro
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): FloatArray? {
         return (thisRef as Intent).getFloatArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: FloatArray?
     ) {
         value?.run {
             val typedValue = value as FloatArray
@@ -263,16 +263,16 @@ fun IntentExtra.IntArray(name: String? = null, ownerName: String? = null): Prope
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): IntArray? {
         return (thisRef as Intent).getIntArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: IntArray?
     ) {
         value?.run {
             val typedValue = value as IntArray
@@ -299,16 +299,16 @@ fun IntentExtra.LongArray(name: String? = null, ownerName: String? = null): Prop
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): LongArray? {
         return (thisRef as Intent).getLongArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: LongArray?
     ) {
         value?.run {
             val typedValue = value as LongArray
@@ -336,16 +336,16 @@ fun IntentExtra.ParcelableArray(name: String? = null, ownerName: String? = null)
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<Parcelable>? {
         return (thisRef as Intent).getParcelableArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<Parcelable>?
     ) {
         value?.run {
             val typedValue = value as Array<Parcelable>
@@ -373,16 +373,16 @@ fun IntentExtra.ShortArray(name: String? = null, ownerName: String? = null): Pro
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): ShortArray? {
         return (thisRef as Intent).getShortArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: ShortArray?
     ) {
         value?.run {
             val typedValue = value as ShortArray
@@ -410,16 +410,16 @@ fun IntentExtra.StringArray(name: String? = null, ownerName: String? = null): Pr
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<String>? {
         return (thisRef as Intent).getStringArrayExtra(extraName)
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<String>?
     ) {
         value?.run {
             val typedValue = value as Array<String>
@@ -448,7 +448,7 @@ fun IntentExtra.BooleanArray(defaultValue: BooleanArray, name: String? = null, o
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): BooleanArray {
         // Every miss returns the same defaultValue instance. Changing its elements changes what
@@ -457,9 +457,9 @@ fun IntentExtra.BooleanArray(defaultValue: BooleanArray, name: String? = null, o
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: BooleanArray
     ) {
         // Null is still ignored, so a property with a default cannot be reset to that default by
         // assigning null. The earlier extra stays.
@@ -489,16 +489,16 @@ fun IntentExtra.ByteArray(defaultValue: ByteArray, name: String? = null, ownerNa
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): ByteArray {
         return (thisRef as Intent).getByteArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: ByteArray
     ) {
         value?.run {
             val typedValue = value as ByteArray
@@ -526,16 +526,16 @@ fun IntentExtra.CharArray(defaultValue: CharArray, name: String? = null, ownerNa
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): CharArray {
         return (thisRef as Intent).getCharArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: CharArray
     ) {
         value?.run {
             val typedValue = value as CharArray
@@ -563,16 +563,16 @@ fun IntentExtra.CharSequenceArray(defaultValue: Array<CharSequence>, name: Strin
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<CharSequence> {
         return (thisRef as Intent).getCharSequenceArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<CharSequence>
     ) {
         value?.run {
             val typedValue = value as Array<CharSequence>
@@ -600,16 +600,16 @@ fun IntentExtra.DoubleArray(defaultValue: DoubleArray, name: String? = null, own
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): DoubleArray {
         return (thisRef as Intent).getDoubleArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: DoubleArray
     ) {
         value?.run {
             val typedValue = value as DoubleArray
@@ -637,16 +637,16 @@ fun IntentExtra.FloatArray(defaultValue: FloatArray, name: String? = null, owner
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): FloatArray {
         return (thisRef as Intent).getFloatArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: FloatArray
     ) {
         value?.run {
             val typedValue = value as FloatArray
@@ -674,16 +674,16 @@ fun IntentExtra.IntArray(defaultValue: IntArray, name: String? = null, ownerName
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): IntArray {
         return (thisRef as Intent).getIntArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: IntArray
     ) {
         value?.run {
             val typedValue = value as IntArray
@@ -711,16 +711,16 @@ fun IntentExtra.LongArray(defaultValue: LongArray, name: String? = null, ownerNa
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): LongArray {
         return (thisRef as Intent).getLongArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: LongArray
     ) {
         value?.run {
             val typedValue = value as LongArray
@@ -748,16 +748,16 @@ fun IntentExtra.ParcelableArray(defaultValue: Array<Parcelable>, name: String? =
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<Parcelable> {
         return (thisRef as Intent).getParcelableArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<Parcelable>
     ) {
         value?.run {
             val typedValue = value as Array<Parcelable>
@@ -785,16 +785,16 @@ fun IntentExtra.ShortArray(defaultValue: ShortArray, name: String? = null, owner
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): ShortArray {
         return (thisRef as Intent).getShortArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: ShortArray
     ) {
         value?.run {
             val typedValue = value as ShortArray
@@ -822,16 +822,16 @@ fun IntentExtra.StringArray(defaultValue: Array<String>, name: String? = null, o
     }
 
     override fun getValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>
     ): Array<String> {
         return (thisRef as Intent).getStringArrayExtra(extraName) ?: defaultValue
     }
 
     override fun setValue(
-            thisRef: Any?,
+            thisRef: Intent,
             property: KProperty<*>,
-            value: Any?
+            value: Array<String>
     ) {
         value?.run {
             val typedValue = value as Array<String>

@@ -15,14 +15,14 @@ fun IntentExtra.StringArrayList(key: String? = null, className: String? = null) 
         // writing before that throws UninitializedPropertyAccessException.
         lateinit var name: String
 
-        override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<String>? {
+        override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<String>? {
             // The receiver must be a non-null Intent; a null one throws NullPointerException.
             // Returns null when the extra is absent.
             return thisRef!!.getStringArrayListExtra(name)
         }
 
         override fun setValue(
-            thisRef: Intent?,
+            thisRef: Intent,
             property: KProperty<*>,
             value: ArrayList<String>?
         ) {
@@ -60,13 +60,13 @@ fun IntentExtra.StringArrayList(
 ) = object : PropertyDelegate<Intent, ArrayList<String>> {
     lateinit var name: String
 
-    override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<String> {
+    override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<String> {
         // The same defaultValue instance is returned on every miss, so changes made to the
         // returned list show up in later misses.
         return thisRef!!.getStringArrayListExtra(name) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Intent?, property: KProperty<*>, value: ArrayList<String>?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: ArrayList<String>) {
         // Null leaves any existing extra untouched; it does not restore defaultValue.
         if (value != null) thisRef!!.putStringArrayListExtra(name, value)
     }
@@ -89,14 +89,14 @@ fun IntentExtra.IntArrayList(key: String? = null, className: String? = null) =
     object : PropertyDelegate<Intent, ArrayList<Int>?> {
         lateinit var name: String
 
-        override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<Int>? {
+        override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<Int>? {
             // Only an Integer ArrayList extra is returned. A value of another type stored under
             // this name reads as null.
             return thisRef!!.getIntegerArrayListExtra(name)
         }
 
         override fun setValue(
-            thisRef: Intent?,
+            thisRef: Intent,
             property: KProperty<*>,
             value: ArrayList<Int>?
         ) {
@@ -120,12 +120,12 @@ fun IntentExtra.IntArrayList(defaultValue: ArrayList<Int>, key: String? = null, 
     object : PropertyDelegate<Intent, ArrayList<Int>> {
         lateinit var name: String
 
-        override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<Int> {
+        override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<Int> {
             // The default covers both a missing extra and one of another type.
             return thisRef!!.getIntegerArrayListExtra(name) ?: defaultValue
         }
 
-        override fun setValue(thisRef: Intent?, property: KProperty<*>, value: ArrayList<Int>?) {
+        override fun setValue(thisRef: Intent, property: KProperty<*>, value: ArrayList<Int>) {
             if (value != null) thisRef!!.putIntegerArrayListExtra(name, value)
         }
 
@@ -148,13 +148,13 @@ fun <T : Parcelable> IntentExtra.ParcelableArrayList(
 ) = object : PropertyDelegate<Intent, ArrayList<T>?> {
     lateinit var name: String
 
-    override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<T>? {
+    override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<T>? {
         // T is erased, so elements are not checked against it here. A list written with another
         // Parcelable type fails only when an element is used as T.
         return thisRef!!.getParcelableArrayListExtra(name)
     }
 
-    override fun setValue(thisRef: Intent?, property: KProperty<*>, value: ArrayList<T>?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: ArrayList<T>?) {
         if (value != null) thisRef!!.putParcelableArrayListExtra(name, value)
     }
 
@@ -177,13 +177,13 @@ fun <T : Parcelable> IntentExtra.ParcelableArrayList(
 ) = object : PropertyDelegate<Intent, ArrayList<T>> {
     lateinit var name: String
 
-    override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<T> {
+    override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<T> {
         // Same erasure rule as the nullable variant. The default is returned only when no list is
         // found at all.
         return thisRef!!.getParcelableArrayListExtra<T>(name) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Intent?, property: KProperty<*>, value: ArrayList<T>?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: ArrayList<T>) {
         if (value != null) thisRef!!.putParcelableArrayListExtra(name, value)
     }
 
@@ -205,13 +205,13 @@ fun IntentExtra.CharSequenceArrayList(key: String? = null, className: String? = 
     object : PropertyDelegate<Intent, ArrayList<CharSequence>?> {
         lateinit var name: String
 
-        override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<CharSequence>? {
+        override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<CharSequence>? {
             // Returns null when the extra is absent or holds another type.
             return thisRef!!.getCharSequenceArrayListExtra(name)
         }
 
         override fun setValue(
-            thisRef: Intent?,
+            thisRef: Intent,
             property: KProperty<*>,
             value: ArrayList<CharSequence>?
         ) {
@@ -238,15 +238,15 @@ fun IntentExtra.CharSequenceArrayList(
 ) = object : PropertyDelegate<Intent, ArrayList<CharSequence>> {
     lateinit var name: String
 
-    override fun getValue(thisRef: Intent?, property: KProperty<*>): ArrayList<CharSequence> {
+    override fun getValue(thisRef: Intent, property: KProperty<*>): ArrayList<CharSequence> {
         // The same defaultValue instance is returned on every miss.
         return thisRef!!.getCharSequenceArrayListExtra(name) ?: defaultValue
     }
 
     override fun setValue(
-        thisRef: Intent?,
+        thisRef: Intent,
         property: KProperty<*>,
-        value: ArrayList<CharSequence>?
+        value: ArrayList<CharSequence>
     ) {
         if (value != null) thisRef!!.putCharSequenceArrayListExtra(name, value)
     }

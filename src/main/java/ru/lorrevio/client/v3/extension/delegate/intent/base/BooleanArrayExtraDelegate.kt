@@ -11,7 +11,7 @@ class BooleanArrayExtraDelegate internal constructor(
         private val ownerName: String?,
         private val readArray: (BooleanArray?) -> Any?,
         private val writeArray: (value: Any) -> BooleanArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Assigned only by provideDelegate, so access before it throws; using one instance for several
@@ -30,7 +30,7 @@ class BooleanArrayExtraDelegate internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanArrayExtraDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanArrayExtraDelegate {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

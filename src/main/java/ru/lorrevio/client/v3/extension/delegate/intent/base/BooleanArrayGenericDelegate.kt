@@ -14,7 +14,7 @@ class BooleanArrayGenericDelegate(
     private val containerName: String?,
     private val read: BooleanArray?.() -> Any,
     private val write: Any?.() -> BooleanArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -10,7 +10,7 @@ internal class BooleanDelegate(
     private val key: String?,
     private val ownerName: String?,
     private val defaultValue: Boolean
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var extraKey: String
 

@@ -11,7 +11,7 @@ class BooleanExtraDelegate(
         private val ownerName: String?,
         private val filterGet: (Boolean?) -> Any?, // Mode GET
         private val filterPut: (Any) -> Boolean? // Mode SET
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate, so getting or setting the property before delegation
@@ -39,7 +39,7 @@ class BooleanExtraDelegate(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
     ): BooleanExtraDelegate {

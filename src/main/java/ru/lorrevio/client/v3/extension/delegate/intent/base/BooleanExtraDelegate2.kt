@@ -12,7 +12,7 @@ class BooleanExtraDelegate2(
     private val ownerName: String?,
     private val read: (Boolean?) -> Any?,
     private val write: (Any?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     /**
@@ -32,7 +32,7 @@ class BooleanExtraDelegate2(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanExtraDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanExtraDelegate2 {
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"
         return this
     }

@@ -12,7 +12,7 @@ class BooleanExtraDelegate4(
     private val ownerName: String?,
     private val decode: (Boolean?) -> Any?,
     private val encode: (Any) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 
@@ -36,7 +36,7 @@ class BooleanExtraDelegate4(
         if (encodeValue != null) intent.putExtra(extraKey, encodeValue) else intent.removeExtra(extraKey)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanExtraDelegate4 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanExtraDelegate4 {
         // An explicit key wins. Otherwise the key is "owner::property", using ownerName or the
         // owner class's canonical name, else the bare property name. For example, ownerName "Foo"
         // and property "flag" give "Foo::flag".

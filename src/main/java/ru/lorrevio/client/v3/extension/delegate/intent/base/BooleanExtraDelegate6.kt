@@ -13,7 +13,7 @@ class BooleanExtraDelegate6(
     private val key: String?,
     private val prefix: String?,
     private val defaultValue: Boolean
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set only by provideDelegate, so reading or writing the property before delegation throws.
      */

@@ -16,7 +16,7 @@ class BooleanExtraDelegateA(
     private val ownerName: String?,
     private val getter: (Boolean?) -> Any?,
     private val setter: (Any?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -40,7 +40,7 @@ class BooleanExtraDelegateA(
      * Without an explicit key the name is "<owner>::<property>", e.g. "a.B::flag". ownerName takes
      * priority over the reflected owner.
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): BooleanExtraDelegateA {

@@ -17,7 +17,7 @@ class BooleanExtraDelegateB(
     private val getter: (Boolean?) -> Any?,
     private val setter: (Any?) -> Boolean?
 
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate. Using the delegate before that throws.
@@ -45,7 +45,7 @@ class BooleanExtraDelegateB(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): BooleanExtraDelegateB {

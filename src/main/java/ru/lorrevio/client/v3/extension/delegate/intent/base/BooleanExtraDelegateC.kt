@@ -17,7 +17,7 @@ class BooleanExtraDelegateC(
     private val getter: (Boolean?) -> Any?,
     private val setter: (Any?) -> Boolean?
 
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
     override operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -43,7 +43,7 @@ class BooleanExtraDelegateC(
     /**
      * Each call overwrites name, so one instance serves one property.
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): BooleanExtraDelegateC {

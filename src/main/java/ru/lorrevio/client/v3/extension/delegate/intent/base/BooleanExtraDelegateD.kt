@@ -16,7 +16,7 @@ class BooleanExtraDelegateD(
     private val ownerName: String?,
     private val getter: (Boolean?) -> Any?,
     private val setter: (Any?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -41,7 +41,7 @@ class BooleanExtraDelegateD(
      * Key priority is key, then "<ownerName or owner's canonical name>::<property>", then
      * property.name alone. Example: owner a.B with property shown gives "a.B::shown".
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): BooleanExtraDelegateD {

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class BundleDelegate(
     private val explicitKey: String?,
     private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 

@@ -16,7 +16,7 @@ class BundleExtraDelegate(
     private val defaultKeyName: String?,
     private val getValueTypeConverter: (Bundle?) -> Any?,
     private val setValueTypeConverter: (Any) -> Bundle?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set only in provideDelegate. Reading or writing the property earlier throws, and one
      * instance shared by two properties keeps only the last key.
@@ -41,7 +41,7 @@ class BundleExtraDelegate(
      * Example: owner canonical name "a.b.Screen" and property "user" give "a.b.Screen::user". A
      * local or anonymous owner has no canonical name, so the key becomes "user".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleExtraDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleExtraDelegate {
         //  Если не был явно получен ключ, строим его из имени класса-владельца и имени свойства
         //  либо используем только имя свойства.
         name =

@@ -15,7 +15,7 @@ class BundleExtraDelegate3(
     private val ownerPrefix: String?,
     private val fromExtra: (Bundle?) -> Any,
     private val toExtra: (Any) -> Bundle
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any {
@@ -29,7 +29,7 @@ class BundleExtraDelegate3(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleExtraDelegate3 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleExtraDelegate3 {
         // Explicit name, else "<owner>::<property>", else the bare property name
         name = explicitName
             ?: (ownerPrefix ?: (property as? CallableReference)?.owner?.let {

@@ -11,7 +11,7 @@ internal class BundleWithDefaultDelegate(
     private val explicitKey: String?,
     private val ownerName: String?,
     private val defaultValue: Bundle
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 

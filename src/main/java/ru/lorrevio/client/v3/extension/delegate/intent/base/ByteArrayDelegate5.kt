@@ -28,7 +28,7 @@ class ByteArrayDelegate5(private val nameOverride: String?,
     }
 
     // Extra key: explicit name, otherwise "<owner>::<property>", otherwise the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteArrayDelegate5 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteArrayDelegate5 {
         name = nameOverride
             ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

@@ -28,7 +28,7 @@ class ByteArrayDelegate7(private val nameOverride: String?,
     }
 
     // Extra key: explicit name, otherwise "<owner>::<property>", otherwise the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteArrayDelegate7 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteArrayDelegate7 {
         name = nameOverride
             ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

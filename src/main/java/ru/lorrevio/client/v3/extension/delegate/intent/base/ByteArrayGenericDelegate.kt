@@ -11,7 +11,7 @@ class ByteArrayGenericDelegate(
     private val containerName: String?,
     private val read: ByteArray?.() -> Any,
     private val write: Any?.() -> ByteArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -11,7 +11,7 @@ class ByteExtraDelegate(
     private val ownerName: String?,
     private val fromExtra: (Byte?) -> Any?,
     private val toExtra: (Any) -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate. Any get or set before that throws.
@@ -45,7 +45,7 @@ class ByteExtraDelegate(
     }
 
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteExtraDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteExtraDelegate {
         // Example: ownerName "Screen" and property "flag" give the key "Screen::flag".
         name = explicitName ?: (ownerName
             ?: (property as? CallableReference)?.owner.let {

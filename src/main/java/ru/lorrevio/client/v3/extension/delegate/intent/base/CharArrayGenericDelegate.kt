@@ -11,7 +11,7 @@ class CharArrayGenericDelegate(
     private val containerName: String?,
     private val read: CharArray?.() -> Any,
     private val write: Any?.() -> CharArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only in provideDelegate, so reading or writing before it runs throws.

@@ -11,7 +11,7 @@ class CharExtraDelegate10(
         private val ownerName: String?,
         private val filterGet: (Char?) -> Any?, // Mode GET
         private val filterPut: (Any) -> Char? // Mode SET
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate, so getting or setting the property before delegation
@@ -39,7 +39,7 @@ class CharExtraDelegate10(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
     ): CharExtraDelegate10 {

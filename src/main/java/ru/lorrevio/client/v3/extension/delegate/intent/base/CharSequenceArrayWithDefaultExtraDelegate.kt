@@ -11,7 +11,7 @@ class CharSequenceArrayWithDefaultExtraDelegate(
         private val explicitName: String?,
         private val ownerName: String?,
         private val defaultValue: Array<CharSequence>
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate; any access before that throws.

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class CharSequenceDelegate(
     private val explicitKey: String?,
     private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /** Фактически использованный ключ */
     private lateinit var extraKey: String

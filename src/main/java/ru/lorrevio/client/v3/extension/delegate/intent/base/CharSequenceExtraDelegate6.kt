@@ -11,7 +11,7 @@ class CharSequenceExtraDelegate6(
     private val ownerName: String?,
     private val fromIntent: (Any?) -> Any?,
     private val toCharSequence: (Any) -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only in provideDelegate; access before that throws UninitializedPropertyAccessException.
@@ -31,7 +31,7 @@ class CharSequenceExtraDelegate6(
     }
 
     // Extra key: the explicit name, else "Owner::property", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharSequenceExtraDelegate6 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharSequenceExtraDelegate6 {
         // Example: ownerName "Screen", property "title" gives "Screen::title".
         extraName = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner
                                             ?.let { (it as? KClass<*>)?.java?.canonicalName })

@@ -16,7 +16,7 @@ class CharSequenceExtraWithDefaultDelegate(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: CharSequence
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -11,7 +11,7 @@ class DoubleArrayGenericDelegate(
     private val containerName: String?,
     private val read: DoubleArray?.() -> Any,
     private val write: Any?.() -> DoubleArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

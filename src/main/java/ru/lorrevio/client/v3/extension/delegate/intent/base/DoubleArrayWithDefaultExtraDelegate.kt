@@ -11,7 +11,7 @@ class DoubleArrayWithDefaultExtraDelegate(
         private val explicitName: String?,
         private val ownerName: String?,
         private val defaultValue: DoubleArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * provideDelegate must run before get or set, or access throws.

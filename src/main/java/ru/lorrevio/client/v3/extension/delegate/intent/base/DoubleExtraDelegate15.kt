@@ -11,7 +11,7 @@ class DoubleExtraDelegate15(
         private val ownerName: String?,
         private val filterGet: (Double?) -> Any?, // Mode GET
         private val filterPut: (Any) -> Double? // Mode SET
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Assigned only in provideDelegate, so getting or setting the property before delegation
@@ -39,7 +39,7 @@ class DoubleExtraDelegate15(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
     ): DoubleExtraDelegate15 {

@@ -12,7 +12,7 @@ class DoubleExtraDelegate42(
     private val ownerName: String?,
     private val decode: (Double?) -> Any?,
     private val encode: (Any) -> Double?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 
@@ -36,7 +36,7 @@ class DoubleExtraDelegate42(
         if (encodeValue != null) intent.putExtra(extraKey, encodeValue) else intent.removeExtra(extraKey)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleExtraDelegate42 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleExtraDelegate42 {
         // An explicit key wins. Otherwise the key is "owner::property", using ownerName or the
         // owner class's canonical name, else the bare property name. For example, ownerName "Foo"
         // and property "rate" give "Foo::rate".

@@ -11,7 +11,7 @@ class FloatArrayGenericDelegate(
     private val containerName: String?,
     private val read: FloatArray?.() -> Any,
     private val write: Any?.() -> FloatArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -11,7 +11,7 @@ class FloatArrayWithDefaultExtraDelegate(
         private val explicitName: String?,
         private val ownerName: String?,
         private val defaultValue: FloatArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * The key is fixed once provideDelegate runs; earlier access throws.

@@ -12,7 +12,7 @@ class FloatExtraDelegate17(
     private val ownerName: String?,
     private val read: (Float?) -> Any?,
     private val write: (Any?) -> Float?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Set by provideDelegate when the property is declared. Reading or writing before that throws
      * UninitializedPropertyAccessException.
@@ -35,7 +35,7 @@ class FloatExtraDelegate17(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate17 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate17 {
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"
         return this
     }

@@ -12,7 +12,7 @@ class FloatExtraDelegate18(
     private val ownerName: String?,
     private val read: (Float?) -> Any?,
     private val write: (Any?) -> Float?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Set by provideDelegate. getValue or setValue called before that throws
      * UninitializedPropertyAccessException.
@@ -30,7 +30,7 @@ class FloatExtraDelegate18(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate18 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate18 {
         // Example: property ratio in class a.b.Foo, with no names given, yields "a.b.Foo::ratio".
         // A top-level property's owner is not a KClass, so its key is just "ratio".
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"

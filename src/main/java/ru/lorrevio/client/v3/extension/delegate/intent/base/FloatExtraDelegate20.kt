@@ -12,7 +12,7 @@ class FloatExtraDelegate20(
     private val ownerName: String?,
     private val read: (Float?) -> Any?,
     private val write: (Any?) -> Float?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Assigned once in provideDelegate when the delegated property is declared. Any access before
      * that throws.
@@ -30,7 +30,7 @@ class FloatExtraDelegate20(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate20 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatExtraDelegate20 {
         // explicitName wins outright. Otherwise ownerName overrides the reflected class name, so
         // ownerName "Host" and property "scale" give "Host::scale".
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"

@@ -11,7 +11,7 @@ class FloatGenericDelegate(
     private val ownerName: String?,
     private val read: (Float?) -> Any?,
     private val write: (Any) -> Float?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate; reading or writing before that throws

@@ -14,7 +14,7 @@ class IntArrayGenericDelegate(
     private val containerName: String?,
     private val read: IntArray?.() -> Any,
     private val write: Any?.() -> IntArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -11,7 +11,7 @@ class IntArrayWithDefaultExtraDelegate(
         private val explicitName: String?,
         private val ownerName: String?,
         private val defaultValue: IntArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Must be set by provideDelegate before getValue or setValue, or access throws.

@@ -10,7 +10,7 @@ class IntDefaultDelegate(
     private val key: String?,
     private val ownerName: String?,
     private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var extraKey: String
 

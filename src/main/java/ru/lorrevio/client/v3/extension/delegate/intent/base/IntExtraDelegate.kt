@@ -11,7 +11,7 @@ class IntExtraDelegate(
     private val ownerName: String?,
     private val fromExtra: (Int?) -> Any?,
     private val toExtra: (Any) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate. Any get or set before that throws.
@@ -45,7 +45,7 @@ class IntExtraDelegate(
     }
 
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".
         name = explicitName ?: (ownerName
             ?: (property as? CallableReference)?.owner.let {

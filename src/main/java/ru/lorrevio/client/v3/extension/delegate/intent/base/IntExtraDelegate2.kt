@@ -11,7 +11,7 @@ class IntExtraDelegate2(
     private val ownerName: String?,
     private val fromExtra: (Int?) -> Any?,
     private val toExtra: (Any) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate. Any get or set before that throws.
@@ -45,7 +45,7 @@ class IntExtraDelegate2(
     }
 
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate2 {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".
         name = explicitName ?: (ownerName
             ?: (property as? CallableReference)?.owner.let {

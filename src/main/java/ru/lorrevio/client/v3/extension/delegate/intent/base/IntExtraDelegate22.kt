@@ -12,7 +12,7 @@ class IntExtraDelegate22(
     private val ownerName: String?,
     private val read: (Int?) -> Any?,
     private val write: (Any?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Filled in by provideDelegate. getValue or setValue before that throws
      * UninitializedPropertyAccessException.
@@ -30,7 +30,7 @@ class IntExtraDelegate22(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate22 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate22 {
         // A local or anonymous owner class has no canonical name. Without ownerName, the key then
         // falls back to the bare property name, so such keys can collide.
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"

@@ -12,7 +12,7 @@ class IntExtraDelegate23(
     private val ownerName: String?,
     private val read: (Int?) -> Any?,
     private val write: (Any?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     /**
@@ -31,7 +31,7 @@ class IntExtraDelegate23(
     }
 
     // Extra key: the explicit name, else "<owner>::<property>", else the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate23 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate23 {
         name = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName)?.let { "$it::" } ?: ""}${property.name}"
         return this
     }

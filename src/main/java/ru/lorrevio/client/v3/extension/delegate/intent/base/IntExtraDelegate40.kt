@@ -12,7 +12,7 @@ class IntExtraDelegate40(
     private val ownerName: String?,
     private val decode: (Int?) -> Any?,
     private val encode: (Any) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 
@@ -35,7 +35,7 @@ class IntExtraDelegate40(
         if (encodeValue != null) intent.putExtra(extraKey, encodeValue) else intent.removeExtra(extraKey)
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate40 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate40 {
         // An explicit key wins. Otherwise the key is "owner::property", using ownerName or the
         // owner class's canonical name, else the bare property name. For example, ownerName "Foo"
         // and property "count" give "Foo::count".

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class IntExtraDelegate6(private val explicitName: String?, private val ownerName: String?,
-                       private val defaultValue: Int) : PropertyDelegate {
+                       private val defaultValue: Int) : PropertyDelegate<Any?, Any?> {
     lateinit var name: String
 
     /**

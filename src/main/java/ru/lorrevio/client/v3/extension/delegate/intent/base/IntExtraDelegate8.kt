@@ -13,7 +13,7 @@ class IntExtraDelegate8(
     private val key: String?,
     private val prefix: String?,
     private val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Int {

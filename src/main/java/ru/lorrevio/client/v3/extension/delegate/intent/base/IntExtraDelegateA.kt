@@ -11,7 +11,7 @@ class IntExtraDelegateA(
     private val ownerName: String?,
     private val getter: (Int?) -> Any?,
     private val setter: (Any?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -32,7 +32,7 @@ class IntExtraDelegateA(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): IntExtraDelegateA {

@@ -16,7 +16,7 @@ class IntExtraDelegateB(
     private val ownerName: String?,
     private val getter: (Int?) -> Any?,
     private val setter: (Any?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -42,7 +42,7 @@ class IntExtraDelegateB(
     /**
      * With no key and no KClass owner, the key falls back to the bare property name.
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): IntExtraDelegateB {

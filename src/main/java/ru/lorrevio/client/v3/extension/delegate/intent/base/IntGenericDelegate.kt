@@ -11,7 +11,7 @@ class IntGenericDelegate(
     private val ownerName: String?,
     private val read: (Int?) -> Any?,
     private val write: (Any) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate; reading or writing before that throws

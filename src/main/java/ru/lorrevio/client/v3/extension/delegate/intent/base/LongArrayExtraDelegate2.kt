@@ -11,7 +11,7 @@ class LongArrayExtraDelegate2 internal constructor(
         private val ownerName: String?,
         private val readArray: (LongArray?) -> Any?,
         private val writeArray: (value: Any) -> LongArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Filled in by provideDelegate only, so access before it throws; a second property on the same
@@ -30,7 +30,7 @@ class LongArrayExtraDelegate2 internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate2 {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

@@ -11,7 +11,7 @@ class LongArrayExtraDelegate3 internal constructor(
         private val ownerName: String?,
         private val readArray: (LongArray?) -> Any?,
         private val writeArray: (value: Any) -> LongArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Only provideDelegate sets this, so access before it throws; reusing the instance for another
@@ -30,7 +30,7 @@ class LongArrayExtraDelegate3 internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate3 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate3 {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

@@ -11,7 +11,7 @@ class LongArrayExtraDelegate4 internal constructor(
         private val ownerName: String?,
         private val readArray: (LongArray?) -> Any?,
         private val writeArray: (value: Any) -> LongArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Set once per provideDelegate call, so access before it throws; a shared instance ends up
@@ -30,7 +30,7 @@ class LongArrayExtraDelegate4 internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate4 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LongArrayExtraDelegate4 {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

@@ -11,7 +11,7 @@ class LongArrayGenericDelegate(
     private val containerName: String?,
     private val read: LongArray?.() -> Any,
     private val write: Any?.() -> LongArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Resolved once per delegate instance, so one instance must not back two properties.

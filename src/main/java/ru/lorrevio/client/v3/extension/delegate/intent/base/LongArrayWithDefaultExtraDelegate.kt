@@ -11,7 +11,7 @@ class LongArrayWithDefaultExtraDelegate(
         private val explicitName: String?,
         private val ownerName: String?,
         private val defaultValue: LongArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Initialized in provideDelegate; access before that throws.

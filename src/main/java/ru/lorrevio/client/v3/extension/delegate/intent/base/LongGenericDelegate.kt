@@ -11,7 +11,7 @@ class LongGenericDelegate(
     private val ownerName: String?,
     private val read: (Long?) -> Any?,
     private val write: (Any) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate; reading or writing before that throws

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class NullableDoubleDelegate(
     private val key: String?,
     private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var extraKey: String
 

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * name is lateinit and only provideDelegate sets it, so reading or writing the property before
  * that throws.
  */
-class NullableIntExtraDelegate(private val explicitName: String?, private val ownerName: String?) : PropertyDelegate {
+class NullableIntExtraDelegate(private val explicitName: String?, private val ownerName: String?) : PropertyDelegate<Any?, Any?> {
     lateinit var name: String
 
     /**

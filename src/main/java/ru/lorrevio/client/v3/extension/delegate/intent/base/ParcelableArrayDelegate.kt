@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * Stores the property in an Intent extra. thisRef must be an Intent or the cast throws.
  */
 class ParcelableArrayDelegate(private val key: String?,
-                              private val className: String?): PropertyDelegate {
+                              private val className: String?): PropertyDelegate<Any?, Any?> {
 
     private lateinit var extraKey: String
 

@@ -17,9 +17,9 @@ class ParcelableArrayListDelegate(private val key: String?, private val classNam
     /**
      * Throws on a null receiver. Returns null when the extra is absent.
      */
-    override fun getValue(thisRef: Intent?, property: KProperty<*>) = thisRef!!.getParcelableArrayListExtra<Parcelable>(name)
+    override fun getValue(thisRef: Intent, property: KProperty<*>) = thisRef!!.getParcelableArrayListExtra<Parcelable>(name)
 
-    override fun setValue(thisRef: Intent?, property: KProperty<*>, value: ArrayList<Parcelable>?) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: ArrayList<Parcelable>?) {
         // A null value leaves any existing extra in place.
         if (value != null) thisRef!!.putParcelableArrayListExtra(name, value)
     }

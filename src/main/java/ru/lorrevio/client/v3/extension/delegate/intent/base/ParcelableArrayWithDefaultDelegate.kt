@@ -11,7 +11,7 @@ class ParcelableArrayWithDefaultDelegate(
     private val key: String?,
     private val className: String?,
     private val defaultValue: Array<Parcelable>
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Only provideDelegate sets this. Reading or writing the property before that throws

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 internal class ParcelableDelegate2<T : Parcelable>(
     private val explicitKey: String?,
     private val ownerName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Set in provideDelegate. Any earlier access throws UninitializedPropertyAccessException.

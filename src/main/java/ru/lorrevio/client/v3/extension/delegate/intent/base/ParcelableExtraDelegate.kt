@@ -12,7 +12,7 @@ class ParcelableExtraDelegate<T : Any, R : Parcelable>(
     private val nameArg: String?,
     private val getter: (R?) -> T?,
     private val setter: (T) -> R,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Set only by provideDelegate, so reading or writing before the `by` binding throws.
@@ -32,7 +32,7 @@ class ParcelableExtraDelegate<T : Any, R : Parcelable>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate<T, R> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate<T, R> {
         // Example: no keyArg or nameArg, and property "c" on class a.B, gives key "a.B::c".
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

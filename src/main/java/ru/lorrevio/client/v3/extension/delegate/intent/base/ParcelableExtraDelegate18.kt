@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * intentInterceptor must be an Intent, and the key exists only after provideDelegate. Otherwise
  * get and set throw.
  */
-class ParcelableExtraDelegate18(private val explicitName: String?, private val ownerName: String?) : PropertyDelegate {
+class ParcelableExtraDelegate18(private val explicitName: String?, private val ownerName: String?) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     /**

@@ -16,7 +16,7 @@ class ParcelableExtraDelegate28(
     private val ownerPrefix: String?,
     private val fromExtra: (Parcelable?) -> Any,
     private val toExtra: (Any) -> Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any {
@@ -34,7 +34,7 @@ class ParcelableExtraDelegate28(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): ParcelableExtraDelegate28 {

@@ -12,7 +12,7 @@ class ParcelableExtraDelegate29(
     private val ownerPrefix: String?,
     private val fromExtra: (Parcelable?) -> Any,
     private val toExtra: (Any) -> Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Set only by provideDelegate. Reading or writing the property before that throws
      * UninitializedPropertyAccessException.
@@ -38,7 +38,7 @@ class ParcelableExtraDelegate29(
      * For example, property userId in class com.example.Foo gets the key
      * "com.example.Foo::userId".
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): ParcelableExtraDelegate29 {

@@ -16,7 +16,7 @@ class ParcelableExtraDelegate5(
     private val defaultKeyName: String?,
     private val getValueTypeConverter: (Parcelable?) -> Any?,
     private val setValueTypeConverter: (Any) -> Parcelable?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     /**
      * Set only in provideDelegate. Access before that throws, and one instance shared by two
      * properties keeps only the last key.
@@ -41,7 +41,7 @@ class ParcelableExtraDelegate5(
      * Example: owner canonical name "a.b.Screen" and property "item" give "a.b.Screen::item". If
      * the owner is not a KClass or has no canonical name, the key is just "item".
      */
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate5 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate5 {
         //  Если не был явно получен ключ, строим его из имени класса-владельца и имени свойства
         //  либо используем только имя свойства.
         name =

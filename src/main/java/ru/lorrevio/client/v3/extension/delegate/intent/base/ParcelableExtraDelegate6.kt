@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-internal class ParcelableExtraDelegate6<T>  constructor(key: String?, ownerName: String?, private val read: (Parcelable?) ->T?, private val write: (T) -> Parcelable) : PropertyDelegate {
+internal class ParcelableExtraDelegate6<T>  constructor(key: String?, ownerName: String?, private val read: (Parcelable?) ->T?, private val write: (T) -> Parcelable) : PropertyDelegate<Any, T?> {
 
     private val key = key
     private val ownerName = ownerName
@@ -24,7 +24,7 @@ internal class ParcelableExtraDelegate6<T>  constructor(key: String?, ownerName:
         if (value != null) (thisRef as Intent).putExtra(name, write(value))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate6<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate6<T> {
         // Name precedence is key, then ownerName, then the owning class's canonical name, then the
         // bare property name. For example, class a.B with property c gives "a.B::c".
         name = key ?: run {

@@ -12,7 +12,7 @@ class ParcelableExtraDelegate9(
     private val ownerName: String?,
     private val fromIntent: (Any?) -> Any?,
     private val toParcelable: (Any) -> Any?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only in provideDelegate; access before that throws UninitializedPropertyAccessException.
@@ -32,7 +32,7 @@ class ParcelableExtraDelegate9(
     }
 
     // Extra key: the explicit name, else "Owner::property", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate9 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate9 {
         // Example: ownerName "Screen", property "title" gives "Screen::title".
         extraName = explicitName ?: "${(ownerName ?: (property as? CallableReference)?.owner
                                             ?.let { (it as? KClass<*>)?.java?.canonicalName })

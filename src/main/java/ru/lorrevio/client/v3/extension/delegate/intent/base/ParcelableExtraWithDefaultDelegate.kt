@@ -18,7 +18,7 @@ class ParcelableExtraWithDefaultDelegate(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

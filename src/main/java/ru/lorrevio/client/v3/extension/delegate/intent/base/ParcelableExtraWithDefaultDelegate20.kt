@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-class ParcelableExtraWithDefaultDelegate20(private val explicitName: String?, private val ownerName: String?, private val defaultValue: Parcelable) : PropertyDelegate {
+class ParcelableExtraWithDefaultDelegate20(private val explicitName: String?, private val ownerName: String?, private val defaultValue: Parcelable) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     /**

@@ -14,7 +14,7 @@ class ParcelableExtraWithDefaultDelegate22(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     /**

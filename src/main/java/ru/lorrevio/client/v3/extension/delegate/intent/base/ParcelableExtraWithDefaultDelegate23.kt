@@ -11,7 +11,7 @@ class ParcelableExtraWithDefaultDelegate23(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: Parcelable
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     /**

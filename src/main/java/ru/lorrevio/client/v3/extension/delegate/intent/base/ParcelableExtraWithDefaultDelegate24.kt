@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 /**
  * intentInterceptor must be an Intent, and any other receiver fails the cast on get and set.
  */
-class ParcelableExtraWithDefaultDelegate24(private val explicitName: String?, private val ownerName: String?, private val defaultValue: Parcelable) : PropertyDelegate {
+class ParcelableExtraWithDefaultDelegate24(private val explicitName: String?, private val ownerName: String?, private val defaultValue: Parcelable) : PropertyDelegate<Any?, Any?> {
     private lateinit var name: String
 
     override fun getValue(intentInterceptor: Any?, property: KProperty<*>): Parcelable =

@@ -11,7 +11,7 @@ internal class ParcelableWithDefaultDelegate<T : Parcelable>(
     private val explicitKey: String?,
     private val ownerName: String?,
     private val defaultValue: T
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Assigned only in provideDelegate. Reading or writing the property before that throws

@@ -11,7 +11,7 @@ internal class ParcelableWithDefaultDelegate2<T : Parcelable>(
     private val explicitKey: String?,
     private val ownerName: String?,
     private val defaultValue: T
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Set by provideDelegate, which has to run before any get or set.

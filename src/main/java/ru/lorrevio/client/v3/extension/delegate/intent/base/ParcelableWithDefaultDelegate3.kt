@@ -11,7 +11,7 @@ internal class ParcelableWithDefaultDelegate3<T : Parcelable>(
     private val explicitKey: String?,
     private val ownerName: String?,
     private val defaultValue: T
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     private lateinit var extraKey: String
 

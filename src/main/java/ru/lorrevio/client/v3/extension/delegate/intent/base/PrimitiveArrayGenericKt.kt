@@ -20,7 +20,7 @@ inline fun <T> IntentExtra.BooleanArray(
 	// This is set by provideDelegate when the property is declared with `by`. Reading or writing
 	// before that throws UninitializedPropertyAccessException.
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -41,15 +41,15 @@ inline fun <T> IntentExtra.BooleanArray(
 	// The reader gets null when the extra is missing, or when Intent finds a value of another type
 	// under this key. The reader decides the default.
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getBooleanArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		// Assigning null does nothing and leaves any earlier extra under this key in place. The
 		// cast to T is unchecked and only fails inside writer.
@@ -70,7 +70,7 @@ inline fun <T> IntentExtra.ByteArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -82,15 +82,15 @@ inline fun <T> IntentExtra.ByteArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getByteArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -109,7 +109,7 @@ inline fun <T> IntentExtra.CharArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -121,15 +121,15 @@ inline fun <T> IntentExtra.CharArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getCharArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -148,7 +148,7 @@ inline fun <T> IntentExtra.DoubleArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -160,15 +160,15 @@ inline fun <T> IntentExtra.DoubleArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getDoubleArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -187,7 +187,7 @@ inline fun <T> IntentExtra.FloatArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -199,15 +199,15 @@ inline fun <T> IntentExtra.FloatArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getFloatArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -226,7 +226,7 @@ inline fun <T> IntentExtra.IntArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -238,15 +238,15 @@ inline fun <T> IntentExtra.IntArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getIntArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -265,7 +265,7 @@ inline fun <T> IntentExtra.LongArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -277,15 +277,15 @@ inline fun <T> IntentExtra.LongArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getLongArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)
@@ -304,7 +304,7 @@ inline fun <T> IntentExtra.ShortArray(
 	extraName: String? = null
 ) = object : PropertyDelegate<Intent, T> {
 	lateinit var name: String
-	operator fun provideDelegate(
+	override operator fun provideDelegate(
 		thisRef: Any?,
 		property: KProperty<*>
 	) = apply {
@@ -316,15 +316,15 @@ inline fun <T> IntentExtra.ShortArray(
 	}
 
 	override fun getValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>
 	): T =
 		reader((thisRef as Intent).getShortArrayExtra(name))
 
 	override fun setValue(
-		thisRef: Any?,
+		thisRef: Intent,
 		property: KProperty<*>,
-		value: Any?
+		value: T
 	) {
 		@Suppress("UNCHECKED_CAST")
 		if (value != null)

@@ -21,20 +21,20 @@ class PrimitiveArrayGenericKt16<TNative : Any?, TCustom : Any?>(
      */
     private lateinit var name: String
 
-    override fun getValue(thisRef: Intent, property: KProperty<*>): TCustom? {
+    override fun getValue(thisRef: TCustom?, property: KProperty<*>): TCustom? {
         val value = (thisRef.getDoubleArrayExtra(name) as TNative?)
 
         return fromIntent(value)
     }
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: TCustom?) {
+    override fun setValue(thisRef: TCustom?, property: KProperty<*>, value: Intent) {
         // A null value leaves any stored extra in place.
         if (value != null) {
             thisRef.putExtra(name, toIntent(value) as DoubleArray?)
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt16<TNative, TCustom> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt16<TNative, TCustom> {
         // Explicit name, else "Owner::property", else the bare property name
         name = defaultName
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -15,7 +15,7 @@ class PrimitiveArrayGenericKt17<T>(
     private val ownerName: String?,
     private val read: (FloatArray?) -> T,
     private val write: T.() -> FloatArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -32,7 +32,7 @@ class PrimitiveArrayGenericKt17<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt17<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt17<T> {
         extraKey = when {
             explicitName != null -> explicitName
             ownerName != null -> "$ownerName::${property.name}"

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt18<T>(
     private val ownerName: String?,
     private val read: (FloatArray?) -> T,
     private val write: T.() -> FloatArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Set only in provideDelegate. Calling getValue or setValue before then throws
@@ -32,7 +32,7 @@ class PrimitiveArrayGenericKt18<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt18<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt18<T> {
         extraKey = when {
             explicitName != null -> explicitName
             // Example: ownerName "Screen" and property "levels" give the key "Screen::levels".

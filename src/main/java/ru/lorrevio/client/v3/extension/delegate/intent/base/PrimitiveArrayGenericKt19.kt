@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt19<T>(
     private val ownerName: String?,
     private val read: (FloatArray?) -> T,
     private val write: T.() -> FloatArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -29,7 +29,7 @@ class PrimitiveArrayGenericKt19<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt19<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt19<T> {
         extraKey = when {
             explicitName != null -> explicitName
             ownerName != null -> "$ownerName::${property.name}"

@@ -15,7 +15,7 @@ class PrimitiveArrayGenericKt2<T>(
     private val ownerName: String?,
     private val read: (BooleanArray?) -> T,
     private val write: T.() -> BooleanArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericKt2<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt2<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt2<T> {
         extraKey = when {
             explicitName != null -> explicitName
             ownerName != null -> "$ownerName::${property.name}"

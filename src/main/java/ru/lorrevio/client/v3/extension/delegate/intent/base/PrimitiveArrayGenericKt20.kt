@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt20<T>(
     private val ownerName: String?,
     private val read: (FloatArray?) -> T,
     private val write: T.() -> FloatArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Written once by provideDelegate. A second call overwrites it, so the instance cannot serve
@@ -32,7 +32,7 @@ class PrimitiveArrayGenericKt20<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt20<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt20<T> {
         extraKey = when {
             // An explicit name wins even when ownerName is also given, and is used unchanged.
             explicitName != null -> explicitName

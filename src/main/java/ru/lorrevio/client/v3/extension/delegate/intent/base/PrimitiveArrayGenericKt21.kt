@@ -15,7 +15,7 @@ class PrimitiveArrayGenericKt21<T>(
     private val ownerName: String?,
     private val read: (IntArray?) -> T,
     private val write: T.() -> IntArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -32,7 +32,7 @@ class PrimitiveArrayGenericKt21<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt21<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt21<T> {
         extraKey = when {
             explicitName != null -> explicitName
             ownerName != null -> "$ownerName::${property.name}"

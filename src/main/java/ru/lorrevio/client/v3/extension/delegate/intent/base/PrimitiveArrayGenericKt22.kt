@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt22<T>(
     private val ownerName: String?,
     private val read: (IntArray?) -> T,
     private val write: T.() -> IntArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * provideDelegate must run before any get or set, since only it assigns this key.
@@ -31,7 +31,7 @@ class PrimitiveArrayGenericKt22<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt22<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt22<T> {
         extraKey = when {
             explicitName != null -> explicitName
             // ownerName "Form" with property "ids" yields "Form::ids".

@@ -11,7 +11,7 @@ class PrimitiveArrayGenericKt23<T>(
     private val ownerName: String?,
     private val read: (IntArray?) -> T,
     private val write: T.() -> IntArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -30,7 +30,7 @@ class PrimitiveArrayGenericKt23<T>(
     }
 
     // Extra key: explicit name, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt23<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt23<T> {
         extraKey = when {
             explicitName != null -> explicitName
             ownerName != null -> "$ownerName::${property.name}"

@@ -10,7 +10,7 @@ class PrimitiveBooleanDelegate4(
     private val explicitKey: String?,
     private val ownerClassName: String?,
     private val defaultValue: Boolean
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate. Getting or setting before binding throws

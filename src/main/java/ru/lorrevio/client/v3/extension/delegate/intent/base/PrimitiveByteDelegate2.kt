@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class PrimitiveByteDelegate2(
     private val explicitKey: String?,
     private val ownerClassName: String?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -10,7 +10,7 @@ class PrimitiveByteDelegate4(
     private val explicitKey: String?,
     private val ownerClassName: String?,
     private val defaultValue: Byte
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set only by provideDelegate. Use before binding throws UninitializedPropertyAccessException.

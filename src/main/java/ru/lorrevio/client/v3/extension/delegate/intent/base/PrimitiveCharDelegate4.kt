@@ -10,7 +10,7 @@ class PrimitiveCharDelegate4(
     private val explicitKey: String?,
     private val ownerClassName: String?,
     private val defaultValue: Char
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

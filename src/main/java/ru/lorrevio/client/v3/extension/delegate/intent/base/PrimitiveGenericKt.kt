@@ -25,7 +25,7 @@ fun <T> IntentExtra.Boolean(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             // For a property count, prefix "Foo" gives "Foo::count", and no prefix inside class
             // a.b.Screen gives "a.b.Screen::count". An owner that is not a KClass, or a class with
             // no canonical name such as a local or anonymous one, gives just "count". An explicit
@@ -76,7 +76,7 @@ fun <T> IntentExtra.Byte(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -116,7 +116,7 @@ fun <T> IntentExtra.Char(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -158,7 +158,7 @@ fun <T> IntentExtra.Double(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -199,7 +199,7 @@ fun <T> IntentExtra.Float(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -240,7 +240,7 @@ fun <T> IntentExtra.Int(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -281,7 +281,7 @@ fun <T> IntentExtra.Long(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this
@@ -322,7 +322,7 @@ fun <T> IntentExtra.Short(
         lateinit var extraName: String
 
         // Extra key: explicit name, else "<prefix or owner class>::<property>", else the property name
-        operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
             extraName = name ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" } ?: property.name
             return this

@@ -11,7 +11,7 @@ class PrimitiveGenericKt25(
     private val ownerName: String?,
     private val fromIntent: (Long?) -> Any?,
     private val toIntent: (Any?) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -44,7 +44,7 @@ class PrimitiveGenericKt25(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt25 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt25 {
         // Without an explicit key the extra is named "Owner::property", or just the property name
         val fallbackKey = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

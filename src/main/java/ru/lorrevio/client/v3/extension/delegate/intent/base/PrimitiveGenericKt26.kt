@@ -11,7 +11,7 @@ class PrimitiveGenericKt26(
     private val ownerName: String?,
     private val fromIntent: (Long?) -> Any?,
     private val toIntent: (Any?) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -43,7 +43,7 @@ class PrimitiveGenericKt26(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt26 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt26 {
         // Without an explicit key the extra is named "Owner::property", or just the property name
         val fallbackKey = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

@@ -15,7 +15,7 @@ class PrimitiveGenericKt28(
     private val ownerName: String?,
     private val fromIntent: (Long?) -> Any?,
     private val toIntent: (Any?) -> Long?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -46,7 +46,7 @@ class PrimitiveGenericKt28(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt28 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt28 {
         // Without an explicit key the extra is named "Owner::property", or just the property name
         val fallbackKey = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

@@ -11,7 +11,7 @@ class PrimitiveGenericKt29(
     private val ownerName: String?,
     private val fromIntent: (Short?) -> Any?,
     private val toIntent: (Any?) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -44,7 +44,7 @@ class PrimitiveGenericKt29(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt29 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt29 {
         // Without an explicit key the extra is named "Owner::property", or just the property name
         val fallbackKey = ownerName
             ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

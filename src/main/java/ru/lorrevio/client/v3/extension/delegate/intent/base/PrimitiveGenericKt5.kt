@@ -14,7 +14,7 @@ class PrimitiveGenericKt5<T>(
     private val prefix: String?,
     private val read: (Byte?) -> T?,
     private val write: (T?) -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -36,7 +36,7 @@ class PrimitiveGenericKt5<T>(
     }
 
     // Extra key: the explicit key, else "<prefix or owner class>::<property>", else the property name.
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt5<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericKt5<T> {
         val prefix = prefix
             ?: (property as? CallableReference)?.owner?.let { it as? KClass<*> }?.java?.canonicalName
         name = key

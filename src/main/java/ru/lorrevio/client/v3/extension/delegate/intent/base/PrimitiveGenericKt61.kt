@@ -14,7 +14,7 @@ internal class PrimitiveGenericKt61<X : Any, R>(
     private val ownerName: String?,
     private val readTransform: (Int?) -> R,
     private val writeTransform: (R?) -> Int?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -43,7 +43,7 @@ internal class PrimitiveGenericKt61<X : Any, R>(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PrimitiveGenericKt61<X, R> {

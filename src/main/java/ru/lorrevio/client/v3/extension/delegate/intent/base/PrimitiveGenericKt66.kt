@@ -14,7 +14,7 @@ internal class PrimitiveGenericKt66<X : Any, R>(
     private val ownerName: String?,
     private val readTransform: (Boolean?) -> R,
     private val writeTransform: (R?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
@@ -43,7 +43,7 @@ internal class PrimitiveGenericKt66<X : Any, R>(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PrimitiveGenericKt66<X, R> {

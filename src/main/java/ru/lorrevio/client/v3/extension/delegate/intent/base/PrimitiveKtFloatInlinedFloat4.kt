@@ -10,7 +10,7 @@ class PrimitiveKtFloatInlinedFloat4(
     val key: String?,
     val ownerName: String?,
     val defaultValue: Float
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

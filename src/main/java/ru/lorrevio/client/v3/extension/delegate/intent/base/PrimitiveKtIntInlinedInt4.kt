@@ -10,7 +10,7 @@ class PrimitiveKtIntInlinedInt4(
     val key: String?,
     val ownerName: String?,
     val defaultValue: Int
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -10,7 +10,7 @@ class PrimitiveKtLongInlinedLong4(
     val key: String?,
     val ownerName: String?,
     val defaultValue: Long
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

@@ -10,7 +10,7 @@ class PrimitiveKtShortInlinedShort4(
     val key: String?,
     val ownerName: String?,
     val defaultValue: Short
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

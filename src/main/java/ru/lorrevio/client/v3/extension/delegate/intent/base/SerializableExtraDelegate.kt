@@ -12,7 +12,7 @@ class SerializableExtraDelegate<T : Any, R : Serializable>(
     private val nameArg: String?,
     private val getter: (R?) -> T?,
     private val setter: (T) -> R,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     private lateinit var extraKey: String
 
@@ -30,7 +30,7 @@ class SerializableExtraDelegate<T : Any, R : Serializable>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate<T, R> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate<T, R> {
         // Example: nameArg "x" with property "c" gives "x::c". The owner class is not consulted.
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

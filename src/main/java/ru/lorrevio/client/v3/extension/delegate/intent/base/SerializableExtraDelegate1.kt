@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-internal class SerializableExtraDelegate1<T>  constructor(key: String?, ownerName: String?, private val read: (Serializable?) -> T?, private val write: (T)-> Serializable) : PropertyDelegate {
+internal class SerializableExtraDelegate1<T>  constructor(key: String?, ownerName: String?, private val read: (Serializable?) -> T?, private val write: (T)-> Serializable) : PropertyDelegate<Any, T?> {
 
     private val key = key
     private val ownerName = ownerName
@@ -24,7 +24,7 @@ internal class SerializableExtraDelegate1<T>  constructor(key: String?, ownerNam
         if (value != null) (thisRef as Intent).putExtra(name, write(value))
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate1<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate1<T> {
         // Name precedence is key, then ownerName, then the owning class's canonical name, then the
         // bare property name. For example, class a.B with property c gives "a.B::c".
         name = key ?: run {

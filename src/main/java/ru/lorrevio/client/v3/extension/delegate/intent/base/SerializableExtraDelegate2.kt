@@ -12,7 +12,7 @@ class SerializableExtraDelegate2<T : Any, R : Serializable>(
     private val nameArg: String?,
     private val getter: (R?) -> T?,
     private val setter: (T) -> R,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Assigned in provideDelegate. Accessing the property before that throws.
@@ -33,7 +33,7 @@ class SerializableExtraDelegate2<T : Any, R : Serializable>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate2<T, R> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate2<T, R> {
         // Example: keyArg "k" is used as given, with no "::" suffix.
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

@@ -12,7 +12,7 @@ class SerializableExtraDelegate3<T : Any, R : Serializable>(
     private val nameArg: String?,
     private val getter: (R?) -> T?,
     private val setter: (T) -> R,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Reassigned on every provideDelegate call, so one instance shared by two properties ends up
@@ -33,7 +33,7 @@ class SerializableExtraDelegate3<T : Any, R : Serializable>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate3<T, R> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate3<T, R> {
         // Example: with no owner class, property "c" gives key "c".
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

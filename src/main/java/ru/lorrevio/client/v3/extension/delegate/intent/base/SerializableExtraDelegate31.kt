@@ -15,7 +15,7 @@ class SerializableExtraDelegate31(
     private val ownerPrefix: String?,
     private val fromExtra: (Serializable?) -> Any,
     private val toExtra: (Any) -> Serializable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any {
@@ -36,7 +36,7 @@ class SerializableExtraDelegate31(
      * A top-level property's owner is not a KClass, and an anonymous class has no canonical name.
      * Both get the bare property name unless ownerPrefix is set.
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): SerializableExtraDelegate31 {

@@ -16,7 +16,7 @@ class SerializableExtraDelegate32(
     private val ownerPrefix: String?,
     private val fromExtra: (Serializable?) -> Any,
     private val toExtra: (Any) -> Serializable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     private lateinit var name: String
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any {
@@ -34,7 +34,7 @@ class SerializableExtraDelegate32(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): SerializableExtraDelegate32 {

@@ -15,7 +15,7 @@ class SerializableExtraDelegate33(
     private val ownerPrefix: String?,
     private val fromExtra: (Serializable?) -> Any,
     private val toExtra: (Any) -> Serializable
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
     /**
      * Set only by provideDelegate. Access before that throws UninitializedPropertyAccessException.
      */
@@ -39,7 +39,7 @@ class SerializableExtraDelegate33(
      * For example, property userId in class com.example.Foo gets the key
      * "com.example.Foo::userId".
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): SerializableExtraDelegate33 {

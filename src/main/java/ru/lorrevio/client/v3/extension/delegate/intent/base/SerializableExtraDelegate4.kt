@@ -12,7 +12,7 @@ class SerializableExtraDelegate4<T : Any, R : Serializable>(
     private val nameArg: String?,
     private val getter: (R?) -> T?,
     private val setter: (T) -> R,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Must be set by provideDelegate before any get or set, or an exception is thrown.
@@ -33,7 +33,7 @@ class SerializableExtraDelegate4<T : Any, R : Serializable>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate4<T, R> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate4<T, R> {
         // Example: nameArg "x" and property "c" give "x::c".
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

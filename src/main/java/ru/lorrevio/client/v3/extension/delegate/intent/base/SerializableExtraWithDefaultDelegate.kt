@@ -18,7 +18,7 @@ class SerializableExtraWithDefaultDelegate(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: Serializable
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 

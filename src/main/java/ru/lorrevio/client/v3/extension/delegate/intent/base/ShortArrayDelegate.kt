@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class ShortArrayDelegate(private val key: String?,
-                         private val className: String?): PropertyDelegate {
+                         private val className: String?): PropertyDelegate<Any?, Any?> {
 
     /**
      * Only provideDelegate sets this, so any access before it throws.

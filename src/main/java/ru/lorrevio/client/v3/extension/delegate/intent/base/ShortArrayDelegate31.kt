@@ -36,7 +36,7 @@ class ShortArrayDelegate31(private val nameOverride: String?,
     }
 
     // Extra key: explicit name, otherwise "<owner>::<property>", otherwise the property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayDelegate31 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayDelegate31 {
         // Example: owner class a.b.Screen and property ids give "a.b.Screen::ids". A local or
         // anonymous owner has no canonical name and gives "ids".
         name = nameOverride

@@ -11,7 +11,7 @@ class ShortArrayExtraDelegate internal constructor(
         private val ownerName: String?,
         private val readArray: (ShortArray?) -> Any?,
         private val writeArray: (value: Any) -> ShortArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Initialized only in provideDelegate, so access before it throws; one instance delegating two
@@ -30,7 +30,7 @@ class ShortArrayExtraDelegate internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayExtraDelegate {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayExtraDelegate {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

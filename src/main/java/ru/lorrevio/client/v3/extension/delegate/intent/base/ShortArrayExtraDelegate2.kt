@@ -11,7 +11,7 @@ class ShortArrayExtraDelegate2 internal constructor(
         private val ownerName: String?,
         private val readArray: (ShortArray?) -> Any?,
         private val writeArray: (value: Any) -> ShortArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any, Any?> {
 
     /**
      * Provided only by provideDelegate, so access before it throws; a second property on this
@@ -30,7 +30,7 @@ class ShortArrayExtraDelegate2 internal constructor(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayExtraDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ShortArrayExtraDelegate2 {
         // An explicit key is used as is; otherwise the key is "<owner>::<property>"
         name = key ?: when {
             ownerName == null -> {

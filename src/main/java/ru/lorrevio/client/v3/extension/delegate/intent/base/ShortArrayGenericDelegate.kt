@@ -14,7 +14,7 @@ class ShortArrayGenericDelegate(
     private val containerName: String?,
     private val read: ShortArray?.() -> Any,
     private val write: Any?.() -> ShortArray?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 

@@ -10,7 +10,7 @@ class ShortArrayWithDefaultDelegate(
     private val key: String?,
     private val className: String?,
     private val defaultValue: ShortArray
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var extraKey: String
 

@@ -16,7 +16,7 @@ class ShortExtraDelegateA(
     private val ownerName: String?,
     private val getter: (Short?) -> Any?,
     private val setter: (Any?) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * name is set only by provideDelegate. Any get or set before that throws on the lateinit.
@@ -43,7 +43,7 @@ class ShortExtraDelegateA(
      * This fixes the key for one property. Example: owner a.B with property count gives the key
      * "a.B::count".
      */
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): ShortExtraDelegateA {

@@ -11,7 +11,7 @@ class ShortExtraDelegateB(
     private val ownerName: String?,
     private val getter: (Short?) -> Any?,
     private val setter: (Any?) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var name: String
 
@@ -33,7 +33,7 @@ class ShortExtraDelegateB(
         }
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): ShortExtraDelegateB {

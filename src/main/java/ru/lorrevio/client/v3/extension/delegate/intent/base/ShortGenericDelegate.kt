@@ -11,7 +11,7 @@ class ShortGenericDelegate(
     private val ownerName: String?,
     private val read: (Short?) -> Any?,
     private val write: (Any) -> Short?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     /**
      * Set in provideDelegate; reading or writing before that throws

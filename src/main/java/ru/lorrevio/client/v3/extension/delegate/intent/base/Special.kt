@@ -35,7 +35,7 @@ fun IntentExtra.String(
 
     // Called by the `by` clause when the property is declared, so the key is fixed once, before
     // any get or set. Returning this makes the same object act as the delegate.
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, String?> {
@@ -82,7 +82,7 @@ fun IntentExtra.Bundle(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, Bundle?> {
@@ -121,7 +121,7 @@ fun IntentExtra.CharSequence(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, CharSequence?> {
@@ -161,7 +161,7 @@ fun <T : Parcelable> IntentExtra.Parcelable(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, T?> {
@@ -201,7 +201,7 @@ fun <T : Serializable> IntentExtra.Serializable(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, T?> {
@@ -244,7 +244,7 @@ fun IntentExtra.String(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, String> {
@@ -283,7 +283,7 @@ fun IntentExtra.Bundle(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, Bundle> {
@@ -323,7 +323,7 @@ fun IntentExtra.CharSequence(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, CharSequence> {
@@ -364,7 +364,7 @@ fun <T : Parcelable> IntentExtra.Parcelable(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, T> {
@@ -405,7 +405,7 @@ fun <T : Serializable> IntentExtra.Serializable(
         if (value != null) thisRef.putExtra(name, value)
     }
 
-    operator fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
     ): PropertyDelegate<Intent, T> {

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
 class StringArrayDelegate(private val key: String?,
-                          private val className: String?): PropertyDelegate {
+                          private val className: String?): PropertyDelegate<Any?, Any?> {
 
     private lateinit var extraKey: String
 

@@ -10,7 +10,7 @@ class StringArrayWithDefaultDelegate(
     private val key: String?,
     private val className: String?,
     private val defaultValue: Array<String>
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private lateinit var extraKey: String
 

@@ -11,7 +11,7 @@ class StringExtraDelegate<T : Any>(
     private val nameArg: String?,
     private val getter: (String?) -> T?,
     private val setter: (T) -> String,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Only provideDelegate sets this. Using the delegate without `by` throws on first access.
@@ -32,7 +32,7 @@ class StringExtraDelegate<T : Any>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate<T> {
         // Example: property "c" on class a.B, with no keyArg or nameArg, gives "a.B::c".
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

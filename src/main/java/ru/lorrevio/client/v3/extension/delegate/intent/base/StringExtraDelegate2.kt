@@ -11,7 +11,7 @@ class StringExtraDelegate2<T : Any>(
     private val nameArg: String?,
     private val getter: (String?) -> T?,
     private val setter: (T) -> String,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Set in provideDelegate, and unset before that, so early access throws.
@@ -31,7 +31,7 @@ class StringExtraDelegate2<T : Any>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate2<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate2<T> {
         // Example: keyArg "k" is used unchanged, and "::" is added only to nameArg or the owner
         // name.
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {

@@ -11,7 +11,7 @@ class StringExtraDelegate3<T : Any>(
     private val nameArg: String?,
     private val getter: (String?) -> T?,
     private val setter: (T) -> String,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, T?> {
 
     /**
      * Reassigned on each provideDelegate call, so the last bound property's key wins.
@@ -31,7 +31,7 @@ class StringExtraDelegate3<T : Any>(
     }
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate3<T> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringExtraDelegate3<T> {
         // Example: with no owner class, property "c" gives key "c".
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName

@@ -17,7 +17,7 @@ class StringExtraWithDefaultDelegate(
     private val explicitName: String?,
     private val ownerName: String?,
     private val defaultValue: String
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     lateinit var name: String
 
