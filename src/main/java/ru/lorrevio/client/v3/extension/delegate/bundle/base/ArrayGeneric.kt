@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
  * two.
  */
 fun <T> BundleExtra.CharSequenceArray(
-    reader: (Array<CharSequence>) -> T,
+    reader: (Array<CharSequence>?) -> T,
     writer: (T) -> Array<CharSequence>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
@@ -23,7 +23,7 @@ fun <T> BundleExtra.CharSequenceArray(
          */
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null
@@ -54,14 +54,14 @@ fun <T> BundleExtra.CharSequenceArray(
  * Same key rules as CharSequenceArray, for Parcelable arrays.
  */
 fun <T> BundleExtra.ParcelableArray(
-    reader: (Array<Parcelable>) -> T,
+    reader: (Array<Parcelable>?) -> T,
     writer: (T) -> Array<Parcelable>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
     return object : PropertyDelegate<Bundle, T> {
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null
@@ -88,14 +88,14 @@ fun <T> BundleExtra.ParcelableArray(
  * Same key rules as CharSequenceArray, for String arrays.
  */
 fun <T> BundleExtra.StringArray(
-    reader: (Array<String>) -> T,
+    reader: (Array<String>?) -> T,
     writer: (T) -> Array<String>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
     return object : PropertyDelegate<Bundle, T> {
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null

@@ -20,7 +20,7 @@ class BooleanBundleDelegate20(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): BooleanBundleDelegate20 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanBundleDelegate20 {
         // The order is key, then "owner::property", then the bare property name. The owner part is
         // null for local or anonymous classes, which have no canonical name.
         name = key

@@ -20,7 +20,7 @@ class IntBundleDelegate21(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): IntBundleDelegate21 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntBundleDelegate21 {
         // The order is key, then "owner::property", then the bare property name. The owner part is
         // null for local or anonymous classes, which have no canonical name.
         name = key

@@ -20,7 +20,7 @@ class NullableBooleanBundleDelegate18(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): NullableBooleanBundleDelegate18 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): NullableBooleanBundleDelegate18 {
         // An explicit key wins. Otherwise the owner prefix is joined with "::", so "a.B" and
         // "flag" give "a.B::flag". With no prefix, the bare property name is used.
         name = key

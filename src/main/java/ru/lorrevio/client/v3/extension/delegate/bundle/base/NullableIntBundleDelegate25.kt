@@ -20,7 +20,7 @@ class NullableIntBundleDelegate25(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): NullableIntBundleDelegate25 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): NullableIntBundleDelegate25 {
         // An explicit key wins. Otherwise the owner prefix is joined with "::", so "a.B" and
         // "count" give "a.B::count". With no prefix, the bare property name is used.
         name = key

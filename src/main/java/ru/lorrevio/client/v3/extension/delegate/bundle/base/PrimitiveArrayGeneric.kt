@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
  * convert in each direction, and bundleKey overrides the derived key.
  */
 fun <T> BundleExtra.ByteArray(
-    reader: (ByteArray) -> T,
+    reader: (ByteArray?) -> T,
     writer: (T) -> ByteArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -61,7 +61,7 @@ fun <T> BundleExtra.ByteArray(
  * Same key rules and null handling as the byte array variant, stored as a short array.
  */
 fun <T> BundleExtra.ShortArray(
-    reader: (ShortArray) -> T,
+    reader: (ShortArray?) -> T,
     writer: (T) -> ShortArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -96,7 +96,7 @@ fun <T> BundleExtra.ShortArray(
  * Same key rules and null handling as the byte array variant, stored as a char array.
  */
 fun <T> BundleExtra.CharArray(
-    reader: (CharArray) -> T,
+    reader: (CharArray?) -> T,
     writer: (T) -> CharArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -131,7 +131,7 @@ fun <T> BundleExtra.CharArray(
  * Same key rules and null handling as the byte array variant, stored as a double array.
  */
 fun <T> BundleExtra.DoubleArray(
-    reader: (DoubleArray) -> T,
+    reader: (DoubleArray?) -> T,
     writer: (T) -> DoubleArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -166,7 +166,7 @@ fun <T> BundleExtra.DoubleArray(
  * Same key rules and null handling as the byte array variant, stored as a float array.
  */
 fun <T> BundleExtra.FloatArray(
-    reader: (FloatArray) -> T,
+    reader: (FloatArray?) -> T,
     writer: (T) -> FloatArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -201,7 +201,7 @@ fun <T> BundleExtra.FloatArray(
  * Same key rules and null handling as the byte array variant, stored as an int array.
  */
 fun <T> BundleExtra.IntArray(
-    reader: (IntArray) -> T,
+    reader: (IntArray?) -> T,
     writer: (T) -> IntArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -236,7 +236,7 @@ fun <T> BundleExtra.IntArray(
  * Same key rules and null handling as the byte array variant, stored as a long array.
  */
 fun <T> BundleExtra.LongArray(
-    reader: (LongArray) -> T,
+    reader: (LongArray?) -> T,
     writer: (T) -> LongArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -271,7 +271,7 @@ fun <T> BundleExtra.LongArray(
  * Same key rules and null handling as the byte array variant, stored as a boolean array.
  */
 fun <T> BundleExtra.BooleanArray(
-    reader: (BooleanArray) -> T,
+    reader: (BooleanArray?) -> T,
     writer: (T) -> BooleanArray,
     bundleKey: String? = null,
     ownerClass: String? = null

@@ -24,7 +24,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     noinline writer: (T?) -> Array<CharSequence>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     // Assigned only in provideDelegate, so getValue or setValue on a delegate that did not go
     // through `by` throws UninitializedPropertyAccessException.
@@ -36,7 +36,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
@@ -48,7 +48,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     // A missing extra reaches reader as null, so reader decides the default.
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? = reader(thisRef.getCharSequenceArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
         // Assigning null is ignored, so it never removes an extra already in the intent. A
         // non-null value whose writer returns null still stores the key.
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
@@ -66,7 +66,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     noinline writer: (T?) -> Array<Parcelable>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     lateinit var propertyName: String
 
@@ -75,7 +75,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
@@ -87,7 +87,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? =
         reader(thisRef.getParcelableArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
         // Null values are skipped here too. Only non-null values reach writer.
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
     }
@@ -104,14 +104,14 @@ inline fun <reified T> IntentExtra.StringArray(
     noinline writer: (T?) -> Array<String>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     lateinit var propertyName: String
 
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
@@ -122,7 +122,7 @@ inline fun <reified T> IntentExtra.StringArray(
 
     override fun getValue(thisRef: Intent, property: KProperty<*>): T? = reader(thisRef.getStringArrayExtra(propertyName))
 
-    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: T?) {
         value?.run { thisRef.putExtra(propertyName, writer(this)) }
     }
 }

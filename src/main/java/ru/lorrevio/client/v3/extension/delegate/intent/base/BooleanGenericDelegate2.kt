@@ -11,13 +11,13 @@ private class BooleanGenericDelegate2(
         private val ownerName: String?,
         private val getter: (Boolean?) -> Any?,
         private val setter: (Any?) -> Boolean?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // An absent key yields null, so unset and false stay distinct.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -25,7 +25,7 @@ private class BooleanGenericDelegate2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // A null assignment keeps the old extra; a null setter result removes it.
         value?.let {
             setter(it).let {
@@ -45,7 +45,7 @@ private class BooleanGenericDelegate2(
      * Must run before get or set, as name is lateinit. ownerName "Foo" plus property "flag" gives
      * "Foo::flag"; an explicit name overrides this.
      */
-    override operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): BooleanGenericDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanGenericDelegate2 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

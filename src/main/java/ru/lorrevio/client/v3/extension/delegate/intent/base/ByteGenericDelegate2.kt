@@ -11,13 +11,13 @@ private class ByteGenericDelegate2(
         private val ownerName: String?,
         private val getter: (Byte?) -> Any?,
         private val setter: (Any?) -> Byte?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // A missing key maps to null, not 0.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -25,7 +25,7 @@ private class ByteGenericDelegate2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         value?.let {
             // A null setter result removes the extra; a null value skips everything.
             setter(it).let {
@@ -45,7 +45,7 @@ private class ByteGenericDelegate2(
      * Resolves the key: explicit name, else "Owner::prop" from ownerName or the owner class's
      * canonical name, else the bare property name. Needed before get or set.
      */
-    override operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): ByteGenericDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ByteGenericDelegate2 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

@@ -11,13 +11,13 @@ private class CharGenericDelegate2(
         private val ownerName: String?,
         private val getter: (Char?) -> Any?,
         private val setter: (Any?) -> Char?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // hasExtra keeps an absent key as null instead of the '0' default.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -25,7 +25,7 @@ private class CharGenericDelegate2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         value?.let {
             // A null setter result removes the key; a null value is ignored.
             setter(it).let {
@@ -45,7 +45,7 @@ private class CharGenericDelegate2(
      * Initialises the lateinit name; a get or set before this throws. Property "code" with owner
      * "Foo" becomes "Foo::code", and without an owner, "code".
      */
-    override operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): CharGenericDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): CharGenericDelegate2 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

@@ -35,7 +35,7 @@ class CoubstatFromEventDelegate<T : Parcelable>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
         // Key order: explicit key, then "canonicalName::property", then just the property name.
         name = key ?: run {
             val className: String? = className

@@ -11,13 +11,13 @@ private class DoubleGenericDelegate2(
         private val ownerName: String?,
         private val getter: (Double?) -> Any?,
         private val setter: (Any?) -> Double?
-) : PropertyDelegate {
+) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // An absent key reaches the getter as null, so 0.0 and unset differ.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -25,7 +25,7 @@ private class DoubleGenericDelegate2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // A null input leaves the extra as is; a setter returning null deletes it.
         value?.let {
             setter(it).let {
@@ -45,7 +45,7 @@ private class DoubleGenericDelegate2(
      * Key order: explicit name, then "owner::property", then the property name alone. Must precede
      * get or set, as name is lateinit.
      */
-    override operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): DoubleGenericDelegate2 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): DoubleGenericDelegate2 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

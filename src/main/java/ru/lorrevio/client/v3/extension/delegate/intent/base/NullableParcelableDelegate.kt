@@ -28,7 +28,7 @@ class NullableParcelableDelegate<T : Parcelable?>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         // Without an explicit key the name comes from the owner class's canonical name, or is just
         // the property name.
         name = key ?: run {

@@ -31,7 +31,7 @@ class NullableSerializableDelegate<T : Serializable?>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         // A given key overrides derivation. Otherwise the owner canonical name prefixes the
         // property name, or the property name is used alone.
         name = key ?: run {

@@ -32,7 +32,7 @@ class OptionalParcelableDelegate<T : Parcelable?>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         // Key resolution: explicit key, then "Owner::property", then the bare property name.
         name = key ?: run {
             val className: String? = className

@@ -31,7 +31,7 @@ class OptionalSerializableDelegate<T : Serializable?>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         // Example: owner canonical name "a.B" with property "photo" gives the key "a.B::photo".
         name = key ?: run {
             val className: String? = className

@@ -29,7 +29,7 @@ class ParcelableDelegate<T : Parcelable>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         // An explicit key wins. Otherwise the owner and property give "a.B::photo". With no owner
         // class the bare property name is used.
         name = key ?: run {

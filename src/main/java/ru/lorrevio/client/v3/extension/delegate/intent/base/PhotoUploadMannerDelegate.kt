@@ -33,7 +33,7 @@ class PhotoUploadMannerDelegate<T : Serializable>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
         name = key ?: run {
             val className: String? = className
                 ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

@@ -15,19 +15,19 @@ class PrimitiveArrayGenericKt13<TNative : Any?, TCustom : Any?>(
     private val ownerName: String?,
     private val fromIntent: (TNative?) -> TCustom?,
     private val toIntent: (TCustom) -> TNative?
-) : PropertyDelegate<TCustom?, Intent> {
+) : PropertyDelegate<Intent, TCustom?> {
     /**
      * Only provideDelegate sets this, so reading or writing earlier throws.
      */
     private lateinit var name: String
 
-    override fun getValue(thisRef: TCustom?, property: KProperty<*>): TCustom? {
+    override fun getValue(thisRef: Intent, property: KProperty<*>): TCustom? {
         val value = (thisRef.getDoubleArrayExtra(name) as TNative?)
 
         return fromIntent(value)
     }
 
-    override fun setValue(thisRef: TCustom?, property: KProperty<*>, value: Intent) {
+    override fun setValue(thisRef: Intent, property: KProperty<*>, value: TCustom?) {
         // A null value leaves any stored extra in place.
         if (value != null) {
             thisRef.putExtra(name, toIntent(value) as DoubleArray?)

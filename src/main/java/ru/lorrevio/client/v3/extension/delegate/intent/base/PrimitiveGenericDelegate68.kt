@@ -9,13 +9,13 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 private class PrimitiveGenericDelegate68(name: String?,
                                          private val ownerName: String?,
                                          private val getter: (Int?) -> Any?,
-                                         private val setter: (Any?) -> Int?) : PropertyDelegate {
+                                         private val setter: (Any?) -> Int?) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // A missing key reaches the getter as null, not 0.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -23,7 +23,7 @@ private class PrimitiveGenericDelegate68(name: String?,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // A null value leaves the extra untouched; a setter returning null removes it.
         value?.let {
             setter(it).let {
@@ -43,7 +43,7 @@ private class PrimitiveGenericDelegate68(name: String?,
      * Runs before any get or set, as name is lateinit. An explicit name wins; otherwise owner
      * "Foo" with property "count" gives "Foo::count"; with no owner, just "count".
      */
-    operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): PrimitiveGenericDelegate68 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate68 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

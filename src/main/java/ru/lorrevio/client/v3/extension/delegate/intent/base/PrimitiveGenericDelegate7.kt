@@ -9,13 +9,13 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 private class PrimitiveGenericDelegate7(name: String?,
                                         private val ownerName: String?,
                                         private val getter: (Byte?) -> Any?,
-                                        private val setter: (Any?) -> Byte?) : PropertyDelegate {
+                                        private val setter: (Any?) -> Byte?) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // hasExtra makes an absent key yield null rather than 0.
         return getter((thisRef as Intent).takeIf {
             it.hasExtra(name)
@@ -23,7 +23,7 @@ private class PrimitiveGenericDelegate7(name: String?,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         // Assigning null does nothing.
         value?.let {
             setter(it).let {
@@ -44,7 +44,7 @@ private class PrimitiveGenericDelegate7(name: String?,
      * "owner::property" from ownerName or the owner's canonical class name, then the bare property
      * name.
      */
-    operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): PrimitiveGenericDelegate7 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate7 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

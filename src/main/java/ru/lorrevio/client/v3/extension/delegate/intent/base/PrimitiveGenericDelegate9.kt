@@ -9,13 +9,13 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 private class PrimitiveGenericDelegate9(name: String?,
                                         private val ownerName: String?,
                                         private val getter: (Char?) -> Any?,
-                                        private val setter: (Any?) -> Char?) : PropertyDelegate {
+                                        private val setter: (Any?) -> Char?) : PropertyDelegate<Any?, Any?> {
 
     private val explicitName = name
     private lateinit var name: String
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getValue(thisRef: T, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // Only an absent key gives null; the '0' default applies only to an extra stored under
         // this key with another type.
         return getter((thisRef as Intent).takeIf {
@@ -24,7 +24,7 @@ private class PrimitiveGenericDelegate9(name: String?,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> setValue(thisRef: T, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         value?.let {
             setter(it).let {
                 with(thisRef as Intent) {
@@ -43,7 +43,7 @@ private class PrimitiveGenericDelegate9(name: String?,
      * Fixes the key before any access to the lateinit name. An explicit name is used as is;
      * otherwise "Owner::prop", or just "prop" when no owner resolves.
      */
-    operator fun <T> provideDelegate(thisRef: T, property: KProperty<*>): PrimitiveGenericDelegate9 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveGenericDelegate9 {
         name = explicitName ?: (ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

@@ -29,7 +29,7 @@ class SerializableDelegate<T : Serializable>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T?> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T?> {
         name = key ?: run {
             // Top-level properties have no KClass owner, and local or anonymous classes have no
             // canonical name. Both fall back to property.name.

@@ -34,7 +34,7 @@ class SerializableWithDefaultDelegate<T : Serializable>(
         }
     }
 
-    override fun provideDelegate(thisRef: Intent, property: KProperty<*>): PropertyDelegate<Intent, T> {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
         // The name is stored on this instance, so sharing one instance between two properties
         // keeps only the last key.
         name = key ?: run {
