@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
  * two.
  */
 fun <T> BundleExtra.CharSequenceArray(
-    reader: (Array<CharSequence>) -> T,
+    reader: (Array<CharSequence>?) -> T,
     writer: (T) -> Array<CharSequence>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
@@ -23,7 +23,7 @@ fun <T> BundleExtra.CharSequenceArray(
          */
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null
@@ -43,7 +43,7 @@ fun <T> BundleExtra.CharSequenceArray(
             return reader(thisRef.getCharSequenceArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             // A null value leaves any earlier entry under this key in place.
             if (value != null) thisRef.putCharSequenceArray(name, writer(value))
         }
@@ -54,14 +54,14 @@ fun <T> BundleExtra.CharSequenceArray(
  * Same key rules as CharSequenceArray, for Parcelable arrays.
  */
 fun <T> BundleExtra.ParcelableArray(
-    reader: (Array<Parcelable>) -> T,
+    reader: (Array<Parcelable>?) -> T,
     writer: (T) -> Array<Parcelable>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
     return object : PropertyDelegate<Bundle, T> {
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null
@@ -78,7 +78,7 @@ fun <T> BundleExtra.ParcelableArray(
             return reader(thisRef.getParcelableArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             if (value != null) thisRef.putParcelableArray(name, writer(value))
         }
     }
@@ -88,14 +88,14 @@ fun <T> BundleExtra.ParcelableArray(
  * Same key rules as CharSequenceArray, for String arrays.
  */
 fun <T> BundleExtra.StringArray(
-    reader: (Array<String>) -> T,
+    reader: (Array<String>?) -> T,
     writer: (T) -> Array<String>,
     key: String? = null,
     ownerName: String? = null): PropertyDelegate<Bundle, T> {
     return object : PropertyDelegate<Bundle, T> {
         private lateinit var name: String
 
-        override fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
+        override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Bundle, T> {
             val ownerName = ownerName
                 ?: (property as? CallableReference)?.owner?.let {
                     if (it is KClass<*>) it else null
@@ -112,7 +112,7 @@ fun <T> BundleExtra.StringArray(
             return reader(thisRef.getStringArray(name))
         }
 
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T) {
             // Stored through the CharSequence array setter; the array itself stays a String array
             if (value != null) thisRef.putCharSequenceArray(name, writer(value))
         }

@@ -20,7 +20,7 @@ class IntBundleDelegate21(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): IntBundleDelegate21 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntBundleDelegate21 {
         // The order is key, then "owner::property", then the bare property name. The owner part is
         // null for local or anonymous classes, which have no canonical name.
         name = key
@@ -36,7 +36,7 @@ class IntBundleDelegate21(
     override operator fun getValue(thisRef: Bundle, property: KProperty<*>) =
             (if (thisRef.containsKey(name)) thisRef.getInt(name, 0) else null) ?: defaultValue
 
-    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Int?) {
+    override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Int) {
         // putInt overwrites any earlier value under the same name. Null writes nothing.
         value?.let { thisRef.putInt(name, it) }
     }

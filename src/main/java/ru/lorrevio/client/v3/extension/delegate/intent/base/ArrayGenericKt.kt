@@ -24,7 +24,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     noinline writer: (T?) -> Array<CharSequence>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     // Assigned only in provideDelegate, so getValue or setValue on a delegate that did not go
     // through `by` throws UninitializedPropertyAccessException.
@@ -36,7 +36,7 @@ inline fun <reified T> IntentExtra.CharSequenceArray(
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
@@ -66,7 +66,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     noinline writer: (T?) -> Array<Parcelable>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     lateinit var propertyName: String
 
@@ -75,7 +75,7 @@ inline fun <reified T> IntentExtra.ParcelableArray(
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
@@ -104,14 +104,14 @@ inline fun <reified T> IntentExtra.StringArray(
     noinline writer: (T?) -> Array<String>?,
     name: String? = null,
     ownerName: String? = null
-): PropertyDelegate<Intent, T> = object : PropertyDelegate<Intent, T> {
+): PropertyDelegate<Intent, T?> = object : PropertyDelegate<Intent, T?> {
 
     lateinit var propertyName: String
 
     override fun provideDelegate(
         thisRef: Any?,
         property: KProperty<*>
-    ): PropertyDelegate<Intent, T> {
+    ): PropertyDelegate<Intent, T?> {
         // Explicit name, else the owner-qualified property name, else the bare property name
         propertyName = name
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let { (it as? KClass<*>)?.java?.canonicalName })
