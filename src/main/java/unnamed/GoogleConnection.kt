@@ -47,7 +47,7 @@ class GoogleConnection : GoogleConnector {
                 it.unregisterConnectionCallbacks(connectionCallbacks)
             }
         }
-        val googleClient = GoogleApiClient.Builder(MambaApplication.j())
+        val googleClient = GoogleApiClient.Builder(MambaApplication.getContext())
             .addApi(Plus.API)
             .addScope(Plus.SCOPE_PLUS_LOGIN)
             .addScope(Plus.SCOPE_PLUS_PROFILE)

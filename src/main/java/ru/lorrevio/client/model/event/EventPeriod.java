@@ -49,7 +49,7 @@ public class EventPeriod implements Parcelable {
             return "";
         }
         java.text.DateFormat fmOut = android.text.format.DateFormat
-                .getDateFormat(MambaApplication.c());
+                .getDateFormat(MambaApplication.getContext());
         // Output uses the default locale's SHORT date style, so no time is shown.
         java.text.DateFormat fmOutN = java.text.DateFormat
                 .getDateInstance(java.text.DateFormat.SHORT);

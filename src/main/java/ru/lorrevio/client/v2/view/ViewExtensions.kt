@@ -363,13 +363,13 @@ inline fun <T, R> T.runIfSdkAtLeast(sdkInt: Int, crossinline block: () -> R): R?
 
 @Suppress("unused")
 inline fun <T : Any> T.runOnActivity(crossinline onActivity: (Activity) -> Unit): Unit? =
-    MambaApplication.currentActivity()?.let { activity ->
+    MambaApplication.getCurrentActivity()?.let { activity ->
         onActivity(activity)
     }
 
 @Suppress("unused")
 inline fun runWithRouter(crossinline onRouter: (SafeFragmentRouter, FeedbackNavigator) -> Unit): Unit? =
-    MambaApplication.currentActivity().takeIf { activity -> activity is NavigationHostActivity }
+    MambaApplication.getCurrentActivity().takeIf { activity -> activity is NavigationHostActivity }
         ?.let { activity -> activity as NavigationHostActivity }
         ?.let {router ->
             onRouter(router.fragmentRouter(), router.feedbackNavigator())

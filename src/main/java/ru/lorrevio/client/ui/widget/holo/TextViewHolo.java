@@ -38,7 +38,7 @@ public class TextViewHolo extends AppCompatTextView {
     public final void applyTypeface(AttributeSet attrs, int defStyle) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewHolo, defStyle, 0);
         int type = ta.getInt(R.styleable.TextViewHolo_robotoType, 2);
-        setTypeface(MambaApplication.m().a(type));
+        setTypeface(MambaApplication.getTypefaceKeeper().getFont(type));
         ta.recycle();
     }
 }

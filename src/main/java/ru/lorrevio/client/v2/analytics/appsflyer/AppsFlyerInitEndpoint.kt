@@ -73,7 +73,7 @@ class AppsFlyerInitEndpoint(
         val androidId =
             Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
         @Suppress("UsePropertyAccessSyntax")
-        AppsFlyerLib.getInstance().setDebugLog(MambaApplication.isDebugMode)
+        AppsFlyerLib.getInstance().setDebugLog(MambaApplication.IS_DEBUG)
         @Suppress("UsePropertyAccessSyntax")
         AppsFlyerLib.getInstance().setCollectAndroidID(true)
         @Suppress("UsePropertyAccessSyntax")

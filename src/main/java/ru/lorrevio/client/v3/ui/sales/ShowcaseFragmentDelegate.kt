@@ -113,7 +113,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
     private fun showErrorNotice(type: ISaleFlow.ErrorType) {
         logVerbose("Notice error $type")
         // No notice is shown when k() returns null.
-        MambaApplication.k()?.let { activity ->
+        MambaApplication.getCurrentActivity()?.let { activity ->
             noticeInteractor.showPlainNotice(
                 activity = activity,
                 title = getErrorTitle(type),
@@ -188,7 +188,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
     private fun onPurchaseCompensated() {
         logBilling("On purchase compensated")
         dropPendingNotice()
-        MambaApplication.k()?.let { activity ->
+        MambaApplication.getCurrentActivity()?.let { activity ->
             val messageRes = when (showcaseArgs.showcaseType()) {
                 GlobalScreenEventInteractor.ShowcaseType.VIP -> R.string.vip_compensation_message
                 else -> R.string.topup_compensation_message

@@ -54,7 +54,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only phones are locked to portrait; tablets keep the default orientation.
-        if (!MambaApplication.isTablet) {
+        if (!MambaApplication.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 

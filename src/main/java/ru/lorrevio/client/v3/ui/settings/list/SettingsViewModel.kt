@@ -245,7 +245,7 @@ class SettingsViewModel(
     /**
      * True only in debuggable builds with push disabled.
      */
-    fun isEasterEggAvailable() = MambaApplication.isDebuggable && !appSettingsGateway.isPushEnabled()
+    fun isEasterEggAvailable() = MambaApplication.IS_DEBUG && !appSettingsGateway.isPushEnabled()
 
     fun addEasterEggItem() {
         _state.update { oldState ->

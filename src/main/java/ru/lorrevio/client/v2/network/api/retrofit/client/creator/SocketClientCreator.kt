@@ -55,7 +55,7 @@ class SocketClientCreator(endpoint: String) : BaseClientCreator() {
     }
 
     override fun getLogLevel(): HttpLoggingInterceptor.Level {
-        return if (MambaApplication.DEBUG)
+        return if (MambaApplication.IS_DEBUG)
             HttpLoggingInterceptor.Level.BODY
         else
             HttpLoggingInterceptor.Level.HEADERS

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
 @Composable
 fun Modifier.developerEasterEgg(): Modifier {
     // Release builds get the modifier back unchanged, so no tap handling is added there.
-    if (!MambaApplication.isDebug) return this
+    if (!MambaApplication.IS_DEBUG) return this
 
     var clickCount = remember { mutableIntStateOf(0) }
     var lastClickTime = remember { mutableLongStateOf(0L) }
