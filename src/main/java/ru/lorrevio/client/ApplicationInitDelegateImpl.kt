@@ -13,7 +13,7 @@ class ApplicationInitDelegateImpl @Inject constructor() : ApplicationInitCommand
     /**
      * Initializes the Facebook SDK with the given application, passed on as received.
      */
-    override fun init(app: Application?) {
+    override fun init(app: Application) {
         FacebookSdk.sdkInitialize(app)
     }
 }

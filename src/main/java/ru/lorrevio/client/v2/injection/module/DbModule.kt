@@ -9,7 +9,6 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import ru.lorrevio.client.core_module.chat.ChatDbSource
 import ru.lorrevio.client.core_module.contacts.ContactDbSource
 import ru.lorrevio.client.core_module.contacts.FolderDbSource
 import ru.lorrevio.client.core_module.photoline.PhotolineDbSource
@@ -22,6 +21,8 @@ import ru.lorrevio.client.db_module.photoline.PhotolineDbSourceImpl
 import ru.lorrevio.client.db_module.sales.OrderDbSource
 import ru.lorrevio.client.db_module.sales.OrderDbSourceImpl
 import ru.lorrevio.client.db_module.visitor.VisitorDbSourceImpl
+
+import unnamed.ChatDbSource
 
 @Module
 class DbModule {

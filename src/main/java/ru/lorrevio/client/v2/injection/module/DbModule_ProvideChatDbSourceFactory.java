@@ -5,8 +5,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.chat.ChatDbSource;
 import ru.lorrevio.client.db_module.MambaRoomDatabase;
+
+import unnamed.ChatDbSource;
 
 /**
  * Supplies ChatDbSource from DbModule. No instance is cached, so each get() builds the source

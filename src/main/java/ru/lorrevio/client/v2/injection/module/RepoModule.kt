@@ -87,7 +87,7 @@ abstract class RepoModule {
 
     @Singleton
     @Binds
-    abstract fun provideFolderRepo(repo: FolderRepositoryImpl): FolderRepository
+    internal abstract fun provideFolderRepo(repo: FolderRepositoryImpl): FolderRepository
 
     @Singleton
     @Binds

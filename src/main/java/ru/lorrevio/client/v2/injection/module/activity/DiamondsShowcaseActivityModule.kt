@@ -39,5 +39,5 @@ abstract class DiamondsShowcaseActivityModule {
 
     @ActivityScope
     @Binds
-    abstract fun presenter(presenter: DiamondsShowcaseScreenPresenter): ILifecyclePresenter
+    internal abstract fun presenter(presenter: DiamondsShowcaseScreenPresenter): ILifecyclePresenter
 }

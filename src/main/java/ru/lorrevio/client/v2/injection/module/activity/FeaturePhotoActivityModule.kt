@@ -23,7 +23,7 @@ abstract class FeaturePhotoActivityModule {
      */
     @FragmentScope
     @ContributesAndroidInjector(modules = [FeaturePhotoFragmentModule::class])
-    abstract fun fragment(): FeaturePhotoFragment
+    internal abstract fun fragment(): FeaturePhotoFragment
 
     /**
      * AdvancedPaymentsFragment comes from the sales package but is injected here as a child of

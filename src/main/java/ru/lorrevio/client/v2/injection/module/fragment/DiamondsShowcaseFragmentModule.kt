@@ -20,5 +20,5 @@ abstract class DiamondsShowcaseFragmentModule {
 
     @FragmentScope
     @Binds
-    abstract fun presenter(presenter: DiamondsShowcasePresenter): IDiamondsShowcasePresenter
+    internal abstract fun presenter(presenter: DiamondsShowcasePresenter): IDiamondsShowcasePresenter
 }

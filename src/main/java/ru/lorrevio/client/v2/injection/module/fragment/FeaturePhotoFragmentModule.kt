@@ -17,7 +17,7 @@ abstract class FeaturePhotoFragmentModule {
 
     @FragmentScope
     @Binds
-    abstract fun view(fragment: FeaturePhotoFragment): IFeaturePhotoView
+    internal abstract fun view(fragment: FeaturePhotoFragment): IFeaturePhotoView
 
     @FragmentScope
     @Binds

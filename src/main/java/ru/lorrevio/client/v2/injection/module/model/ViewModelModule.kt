@@ -313,17 +313,17 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ChangeLookForViewModel::class)
-    abstract fun bindChangeLookForViewModel(viewMode: ChangeLookForViewModel): ViewModel
+    internal abstract fun bindChangeLookForViewModel(viewMode: ChangeLookForViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ChangeAboutMeViewModel::class)
-    abstract fun bindChangeAboutMeViewModel(viewMode: ChangeAboutMeViewModel): ViewModel
+    internal abstract fun bindChangeAboutMeViewModel(viewMode: ChangeAboutMeViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ChangeBirthdayViewModel::class)
-    abstract fun bindchangeBirthdayViewModel(viewMode: ChangeBirthdayViewModel): ViewModel
+    internal abstract fun bindchangeBirthdayViewModel(viewMode: ChangeBirthdayViewModel): ViewModel
 
     /**
      * This value is stored under ChargeAccountShowcaseViewModel. Code that asks for it by class
