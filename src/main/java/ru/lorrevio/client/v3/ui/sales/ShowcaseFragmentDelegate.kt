@@ -112,7 +112,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
 
     private fun showErrorNotice(type: ISaleFlow.ErrorType) {
         logVerbose("Notice error $type")
-        // No notice is shown when k() returns null.
+        // No notice is shown when getCurrentActivity() returns null.
         MambaApplication.getCurrentActivity()?.let { activity ->
             noticeInteractor.showPlainNotice(
                 activity = activity,
