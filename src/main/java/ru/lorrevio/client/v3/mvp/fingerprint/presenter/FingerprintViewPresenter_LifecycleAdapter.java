@@ -26,7 +26,7 @@ public class FingerprintViewPresenter_LifecycleAdapter implements GeneratedAdapt
       // With a logger, each call runs only if the logger approves its name and call type. Without
       // one it always runs.
       if (!hasLogger || logger.approveCall("onLifecycle", 4)) {
-        BaseLifecyclePresenter_LifecycleAdapter.callOnLifecycle(mReceiver, owner, event);
+        BaseLifecyclePresenter_LifecycleAdapter.__synthetic_onLifecycle(mReceiver, owner, event);
       }
       // The any-event pass calls only onLifecycle. Specific events arrive in a separate call with
       // onAny false.
