@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.navigation.StartPoint
@@ -8,7 +9,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.password.CheckPasswordFragment.CheckPasswordReason
-import unnamed.CheckPasswordCallback
 import unnamed.LiveDataUtils
 import unnamed.LogoutInteractor
 import unnamed.ProcessErrorInfo
@@ -41,7 +41,7 @@ class CheckPasswordViewModel(private val verificationController: VerificationCon
      */
     fun onCheckPasswordClick(pass: String) {
         loadingState.value = LoadingState.LOADING
-        verificationController.checkPassword(pass, object : CheckPasswordCallback {
+        verificationController.checkPassword(pass, object : Callbacks.CheckPasswordCallback {
             override fun onPasswordCorrect() {
                 // The entered password is passed to observers as a one-shot event, so it is
                 // delivered once and not replayed.

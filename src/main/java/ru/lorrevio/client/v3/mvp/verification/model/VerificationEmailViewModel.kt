@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import unnamed.CaptchaProcessCallback
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 
@@ -21,7 +21,7 @@ class VerificationEmailViewModel(
     fun onRetryButtonClick() {
         // Any resend error is treated as an already-verified email and opens the change-email
         // screen. Success goes back.
-        verificationController.resendVerificationEmail(object : CaptchaProcessCallback {
+        verificationController.resendVerificationEmail(object : Callbacks.ApiSuccessCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.log(this, "Email was already verified")
                 openChangeEmail.dispatch()

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import androidx.lifecycle.MutableLiveData
 
 import ru.lorrevio.client.core_module.LoadingState
@@ -19,7 +20,6 @@ import unnamed.Logger
 import unnamed.PhotoStateMethod
 import unnamed.PhotoVerificationStateInteractor
 import unnamed.ProcessErrorInfo
-import unnamed.VerificationInfoCallback
 import ru.lorrevio.client.core_module.verification.VerificationMethod
 import unnamed.VerificationMethodsProvider
 import unnamed.VkConnectMethodItem
@@ -54,8 +54,8 @@ class VerificationListViewModel(
 
     private fun loadMethodsAndModerationStatus() {
         LiveDataUtils.updateValue(loadingState, LoadingState.LOADING)
-        verificationController.getVerificationInfo(object : VerificationInfoCallback {
-            override fun onSuccess(verificationInfo: IVerificationInfo?) {
+        verificationController.getVerificationInfo(object : Callbacks.AllowedMethodsCallback {
+            override fun onGetAllowedMethodsSuccess(verificationInfo: IVerificationInfo?) {
                 // A null payload is reported as an error, the same as a failed request.
                 if (verificationInfo == null) {
                     LiveDataUtils.updateValue(loadingState, LoadingState.ERROR)

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -22,8 +23,6 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import unnamed.LoadingResult
 import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo
-import unnamed.VerificationInfoCallback
-import unnamed.VerificationUrlCallback
 
 /**
  * Drives confirmation through a messenger. It fetches a confirmation URL and opens the messenger,
@@ -46,8 +45,8 @@ class VerificationMessengerViewModel(
     private var confirmationUrl: String? = null
 
     private fun checkMessengerVerification() {
-        verificationController.getVerificationInfo(object : VerificationInfoCallback {
-            override fun onSuccess(verificationInfo: IVerificationInfo?) {
+        verificationController.getVerificationInfo(object : Callbacks.AllowedMethodsCallback {
+            override fun onGetAllowedMethodsSuccess(verificationInfo: IVerificationInfo?) {
                 // A null payload or a missing vendor entry counts as not confirmed and is reported
                 // as FAILED_BOT.
                 val confirmed = when (vendor) {
@@ -78,8 +77,8 @@ class VerificationMessengerViewModel(
             MessengerVerificationVendor.WHATSAPP -> "whatsapp"
             MessengerVerificationVendor.VIBER -> "viber"
         }
-        verificationController.requestConfirmationUrl(messengerId, object : VerificationUrlCallback {
-            override fun onSuccess(confirmationUrl: String?) {
+        verificationController.requestConfirmationUrl(messengerId, object : Callbacks.ConfirmationUrl {
+            override fun onConfirmationUrlReceived(confirmationUrl: String?) {
                 if (confirmationUrl == null) {
                     loadingStatus.value = LoadingResult(LoadingState.ERROR, ErrorType.FAILED_GET_CONFIRM_URL)
                 } else {

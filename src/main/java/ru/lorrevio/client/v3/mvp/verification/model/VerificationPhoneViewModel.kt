@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import android.os.Handler
 import android.os.Looper
 
@@ -17,7 +18,6 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.Logger
-import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo
 
 /**
@@ -88,7 +88,7 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
 
     private fun loadPhonePrefixes() {
         loadingState.value = State.LOADING
-        verificationController.getPhonePrefixes(object : NoticeCallback<IRealPhonePrefixes> {
+        verificationController.getRealPhonePrefixes(object : Callbacks.ObjectCallback<IRealPhonePrefixes> {
             override fun onObjectReceived(it: IRealPhonePrefixes?) {
                 // An empty prefix list is treated the same as a failed request.
                 if (it == null || it.isEmpty()) {

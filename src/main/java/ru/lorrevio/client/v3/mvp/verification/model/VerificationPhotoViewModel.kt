@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import androidx.lifecycle.MutableLiveData
 
 import ru.lorrevio.client.core_module.LoadingState
@@ -9,7 +10,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
-import unnamed.GestureCallback
 import unnamed.GestureVideoUrl
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
@@ -35,7 +35,7 @@ class VerificationPhotoViewModel(
 
     private fun loadGesture() {
         loadingState.value = LoadingState.LOADING
-        verificationController.getVerificationGesture(object : GestureCallback {
+        verificationController.getVerificationGesture(object : Callbacks.PhotoGesturePickCallback {
             override fun onGesturePicked(photoGesture: PhotoGesture?) {
                 Logger.debug(this, "Gesture picked up: $photoGesture")
                 if (photoGesture == null) {

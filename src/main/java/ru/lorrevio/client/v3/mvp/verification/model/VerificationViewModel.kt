@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -9,7 +10,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import unnamed.ProcessErrorInfo
 import unnamed.RealPhonePrefixesProvider
-import unnamed.NoticeCallback
 
 /**
  * Модель данных для экрана верификации.
@@ -38,8 +38,8 @@ class VerificationViewModel(
      * successful responses, and a failed request leaves the last emitted value unchanged.
      */
     override fun getRealPhonePrefixes() {
-        verificationController.getRealPhonePrefixes(object : NoticeCallback<IRealPhonePrefixes> {
-            override fun onSuccess(prefixes: IRealPhonePrefixes) {
+        verificationController.getRealPhonePrefixes(object : Callbacks.ObjectCallback<IRealPhonePrefixes> {
+            override fun onObjectReceived(prefixes: IRealPhonePrefixes) {
                 // This uses value rather than postValue, so the callback has to be delivered on
                 // the main thread.
                 _phonePrefixes.value = prefixes

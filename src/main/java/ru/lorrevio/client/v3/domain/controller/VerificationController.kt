@@ -1,0 +1,198 @@
+package ru.lorrevio.client.v3.domain.controller
+
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.ICheckPassword
+import ru.lorrevio.client.v2.network.api.data.verification.IExternalConfirmationUrl
+import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
+import ru.lorrevio.client.v2.network.api.data.verification.IVerificationGesturePickUp
+import ru.lorrevio.client.v2.network.api.data.verification.IVerificationInfo
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationUploadResponse
+
+/**
+ * The account's real-user verification: password check, phone code, social account, photo with a
+ * gesture, messenger confirmation links, and the allowed methods with their statuses. Each call is
+ * bound to its callback, which hears the result or an error the app could not resolve.
+ */
+class VerificationController(
+    private val networkCallsManager: MambaNetworkCallsManager,
+    private val accountGateway: IAccountGateway,
+) : BaseController() {
+
+    fun checkPassword(password: String, callback: Callbacks.CheckPasswordCallback) {
+        val response = object : OftenApiResponse<ICheckPassword, Callbacks.CheckPasswordCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.CheckPasswordCallback>(this)
+
+            override fun onNonullResponse(responseData: ICheckPassword, callback: Callbacks.CheckPasswordCallback) {
+                if (responseData.isPasswordCorrect()) {
+                    callback.onPasswordCorrect()
+                } else {
+                    callback.onPasswordIncorrect()
+                }
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.CheckPasswordCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.checkPassword(response, password), callback)
+    }
+
+    /** Sends the code from the verification SMS; a wrong code goes to onInvalidCode. */
+    fun confirmationCode(code: String, callback: Callbacks.VerificationBySmsCodeCallback) {
+        val response = object : OftenApiResponse<IApiData, Callbacks.VerificationBySmsCodeCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.VerificationBySmsCodeCallback>(this)
+
+            override fun onNonullResponse(responseData: IApiData, callback: Callbacks.VerificationBySmsCodeCallback) {
+                callback.onSuccess(responseData.message)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.VerificationBySmsCodeCallback) {
+                if (errorType == ApiError.PHONE_VERIFICATION_CODE_INVALID) {
+                    callback.onInvalidCode()
+                } else {
+                    callback.onError(processErrorInfo)
+                }
+            }
+        }
+        bindAndExecute(networkCallsManager.confirmationCode(code, response), callback)
+    }
+
+    /** The country prefixes a phone can be verified with. */
+    fun getRealPhonePrefixes(callback: Callbacks.ObjectCallback<IRealPhonePrefixes>) {
+        val response = object : OftenApiResponse<IRealPhonePrefixes, Callbacks.ObjectCallback<IRealPhonePrefixes>>() {
+            override fun unbindCallback() =
+                this@VerificationController.unbindCallback<Callbacks.ObjectCallback<IRealPhonePrefixes>>(this)
+
+            override fun onNonullResponse(responseData: IRealPhonePrefixes, callback: Callbacks.ObjectCallback<IRealPhonePrefixes>) {
+                callback.onObjectReceived(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ObjectCallback<IRealPhonePrefixes>) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.getRealPhonePrefixes(response), callback)
+    }
+
+    /** The verification methods allowed to the account, each with its status. */
+    fun getVerificationInfo(callback: Callbacks.AllowedMethodsCallback) {
+        val response = object : OftenApiResponse<IVerificationInfo, Callbacks.AllowedMethodsCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.AllowedMethodsCallback>(this)
+
+            override fun onNonullResponse(responseData: IVerificationInfo, callback: Callbacks.AllowedMethodsCallback) {
+                callback.onGetAllowedMethodsSuccess(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.AllowedMethodsCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.getRealAllowedMethods(response), callback)
+    }
+
+    /** Picks the gesture the user shows on the verification photo. */
+    fun getVerificationGesture(callback: Callbacks.PhotoGesturePickCallback) {
+        val response = object : OftenApiResponse<IVerificationGesturePickUp, Callbacks.PhotoGesturePickCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.PhotoGesturePickCallback>(this)
+
+            override fun onNonullResponse(responseData: IVerificationGesturePickUp, callback: Callbacks.PhotoGesturePickCallback) {
+                callback.onGesturePicked(responseData.getGesture())
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PhotoGesturePickCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.chooseVerificationGesture(response), callback)
+    }
+
+    /** Uploads the verification photo at [filePath]; a photo the server refuses goes to its own method. */
+    fun uploadVerificationPhoto(filePath: String, callback: Callbacks.PhotoUploadCallback) {
+        val response = object : OftenApiResponse<VerificationUploadResponse, Callbacks.PhotoUploadCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.PhotoUploadCallback>(this)
+
+            override fun onNonullResponse(responseData: VerificationUploadResponse, callback: Callbacks.PhotoUploadCallback) {
+                callback.onUploaded()
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PhotoUploadCallback) {
+                when (errorType) {
+                    ApiError.VERIFICATOIN_PHOTO_CORRUPTED -> callback.onPhotoCorrupted()
+                    ApiError.VERIFICATOIN_PHOTO_TOO_SMALL -> callback.onPhotoTooSmall()
+                    ApiError.VERIFICATOIN_PHOTO_UNSUPPORTED_ASPECT_RATIO -> callback.onPhotoUnsupportedAspectRatio()
+                    else -> callback.onError(processErrorInfo)
+                }
+            }
+        }
+        bindAndExecute(networkCallsManager.uploadVerificationPhoto(filePath, response), callback)
+    }
+
+    /** The link that confirms the account in a messenger ([method] names it). */
+    fun requestConfirmationUrl(method: String, callback: Callbacks.ConfirmationUrl) {
+        val response = object : OftenApiResponse<IExternalConfirmationUrl, Callbacks.ConfirmationUrl>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.ConfirmationUrl>(this)
+
+            override fun onNonullResponse(responseData: IExternalConfirmationUrl, callback: Callbacks.ConfirmationUrl) {
+                callback.onConfirmationUrlReceived(responseData.confirmationUrl)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ConfirmationUrl) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.getExternalConfirmationUrl(method, response), callback)
+    }
+
+    /** Verifies the account by a social network's access token. */
+    fun verifySocialAccount(
+        vendor: SocialVerificationVendor,
+        accessToken: String,
+        password: String?,
+        callback: Callbacks.VerificationBySocialCallback,
+    ) {
+        val response = object : OftenApiResponse<IApiData, Callbacks.VerificationBySocialCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.VerificationBySocialCallback>(this)
+
+            override fun onNonullResponse(responseData: IApiData, callback: Callbacks.VerificationBySocialCallback) {
+                callback.onSuccess(responseData.message)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.VerificationBySocialCallback) {
+                when (errorType) {
+                    ApiError.INVALID_SOCIAL_ACCOUNT -> callback.onInvalidSocialAccount()
+                    ApiError.SOCIAL_ACCOUNT_ALREADY_IN_USE -> callback.onSocialAccountAlreadyInUse()
+                    ApiError.ACTION_FORBIDDEN -> callback.onActionForbidden()
+                    else -> callback.onError(processErrorInfo)
+                }
+            }
+        }
+        val call = networkCallsManager.verificationBySocialAccessToken(vendor, null, accessToken, password, response)
+        bindAndExecute(call, callback)
+    }
+
+    /** Sends the e-mail confirmation link again. The reply has no body. */
+    fun resendVerificationEmail(callback: Callbacks.ApiSuccessCallback) {
+        val response = object : OftenApiResponse<Void, Callbacks.ApiSuccessCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<Callbacks.ApiSuccessCallback>(this)
+
+            override fun onApiResponse(responseData: Void?) {
+                unbindCallback()?.onSuccess()
+            }
+
+            override fun onNonullResponse(responseData: Void, callback: Callbacks.ApiSuccessCallback) {
+                callback.onSuccess()
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ApiSuccessCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.resendLink(response), callback)
+    }
+}
