@@ -1,0 +1,18 @@
+package ru.lorrevio.client.v3.mvp.account.presenter
+
+import ru.lorrevio.client.model.api.graphql.account.DatingField
+import ru.lorrevio.client.v3.mvp.common.presenter.IPresenter
+
+interface IAccountPresenter : IPresenter {
+    fun onOpenProfileClick()
+
+    fun onDatingFieldsChanged(fields: List<DatingField>)
+
+    fun onRetryClick()
+
+    fun onNoticeClick()
+
+    fun onUserLocationUpdated()
+
+    fun onPhotosChanged(mainPhotoId: Long?, deletedPhotoId: Long?)
+}
