@@ -16,7 +16,6 @@ import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
 import unnamed.AccountGateway
 import unnamed.AccountView
 import unnamed.BasePresenter
-import unnamed.IAccountPresenter
 import unnamed.IcuLogger
 import unnamed.PhotoUploadInteractor
 

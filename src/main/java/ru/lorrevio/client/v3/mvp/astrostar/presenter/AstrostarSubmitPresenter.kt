@@ -11,7 +11,7 @@ class AstrostarSubmitPresenter(
 
     override fun openOrderUrl(url: String) {
         // Passes the url on unchanged and uses the current view as the context for opening it.
-        navigator.openUrl(getView(), url)
+        navigator.openUrl(view, url)
     }
 
 }

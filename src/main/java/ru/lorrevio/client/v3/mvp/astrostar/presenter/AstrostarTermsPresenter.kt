@@ -11,7 +11,7 @@ class AstrostarTermsPresenter(
 
     override fun openTerms() {
         // The terms address is fixed in this literal, so changing it means editing this call.
-        navigator.openUrl(getView(), "https://www.astrostar.ru/pages/zashita_dannih.html")
+        navigator.openUrl(view, "https://www.astrostar.ru/pages/zashita_dannih.html")
     }
 
 }

@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.savedstate.SavedStateRegistryOwner
-import unnamed.BasePresenter
-import unnamed.DiamondsShowcaseScreenView
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import unnamed.Logger2
 
 abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILifecyclePresenter
-        where T : DiamondsShowcaseScreenView {
+        where T : IMvpLifecycleView {
 
     private var isAttached = false;
     private var _isFirstAttach = true
@@ -61,11 +60,11 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
     open fun onDetach() { }
 
     fun getLifecycle(): LifecycleOwner {
-        return getView().asLifecycle()
+        return view.asLifecycle()
     }
 
     fun getStateRegistryOwner(): SavedStateRegistryOwner {
-        return getView().asRegistryOwner()
+        return view.asRegistryOwner()
     }
 
     fun isFirstAttach(): Boolean {

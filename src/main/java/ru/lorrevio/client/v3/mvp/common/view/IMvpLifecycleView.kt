@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.mvp.common.view
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
@@ -12,6 +13,7 @@ import ru.lorrevio.client.v3.ui.common.proxy.RestoreStateObservable
  */
 interface IMvpLifecycleView : IMvpView, NavigationStartPoint {
     fun asLifecycle(): LifecycleOwner
+    fun asRegistryOwner(): SavedStateRegistryOwner
     fun getActivityResultObservable(): ActivityResultObservable
     fun getPermissionsResultObservable(): PermissionsResultObservable
     fun getRestoreStateObservable(): RestoreStateObservable

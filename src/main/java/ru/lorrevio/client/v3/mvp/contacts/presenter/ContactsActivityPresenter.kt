@@ -20,9 +20,9 @@ class ContactsActivityPresenter(
      */
     override fun onScreenShown() {
         if (isPerformingOperationsByPresenterAllowed) {
-            if (getView().isActive()) {
+            if (view.isActive()) {
                 initializationController.handlePendingScreens(
-                    3, getView(),
+                    3, view,
                     CoubstatEventSource.CONTACTS_LIST
                 )
             }

@@ -7,7 +7,6 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
 import unnamed.FingerprintNavigator
 import unnamed.IFingerprintView
-import unnamed.IFingerprintViewPresenter
 
 /**
  * Presenter for the Fingerprint login Screen.
@@ -22,9 +21,9 @@ class FingerprintViewPresenter(view: IFingerprintView) :
      * Both properties are read from the view on every access rather than cached here.
      */
     private val navigator: FingerprintNavigator
-        get() = getView().getNavigator()
+        get() = view.getNavigator()
     private val viewModel: FingerprintViewModel
-        get() = getView().getViewModel()
+        get() = view.getViewModel()
 
     /**
      * A null state, before any value is published, matches no branch and changes nothing on
@@ -35,9 +34,9 @@ class FingerprintViewPresenter(view: IFingerprintView) :
             FingerprintViewModel.AuthState.SUCCESS -> {
                 navigator.authSuccessEvent().call()
             }
-            FingerprintViewModel.AuthState.ERROR -> getView().showError()
-            FingerprintViewModel.AuthState.LOCKED -> getView().showSensorLocked()
-            FingerprintViewModel.AuthState.LOCKED_PERMANENT -> getView().showSensorLockedPermanent()
+            FingerprintViewModel.AuthState.ERROR -> view.showError()
+            FingerprintViewModel.AuthState.LOCKED -> view.showSensorLocked()
+            FingerprintViewModel.AuthState.LOCKED_PERMANENT -> view.showSensorLockedPermanent()
             else -> {
             }
         }
@@ -48,7 +47,7 @@ class FingerprintViewPresenter(view: IFingerprintView) :
      * view.
      */
     override fun onCancel() {
-        viewModel.logOut(getView())
+        viewModel.logOut(view)
         onClose()
     }
 
@@ -61,7 +60,7 @@ class FingerprintViewPresenter(view: IFingerprintView) :
             getLifecycleOwner(),
             object : Observer<Void?> {
                 override fun onChanged(value: Void?) {
-                    getView().close()
+                    view.close()
                 }
             })
         viewModel.observableAuthState.observe(getLifecycleOwner()) { authState: FingerprintViewModel.AuthState? ->

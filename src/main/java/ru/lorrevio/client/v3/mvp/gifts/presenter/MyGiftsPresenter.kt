@@ -20,10 +20,10 @@ class MyGiftsPresenter(
      * Read from the view on every access, so it is never cached here.
      */
     private val viewModel: MyGiftsViewModel
-        get() = getView().viewModel
+        get() = view.viewModel
 
     private fun observeViewModel() {
-        viewModel.viewState.observe(getView().asLifecycle()) { vl ->
+        viewModel.viewState.observe(view.asLifecycle()) { vl ->
             if (vl.state == LoadingState.SUCCESS) {
                 val response = vl.data as IGiftList?
 
@@ -38,19 +38,19 @@ class MyGiftsPresenter(
                 viewModel.giftsData.canLoadMore = response?.hasNextPage ?: false
                 viewModel.giftsData.allGiftsSent = response?.present
 
-                getView().updateData(viewModel.giftsData)
+                view.updateData(viewModel.giftsData)
             }
         }
-        viewModel.hideCommentState.observe(getView().asLifecycle()) { vl ->
+        viewModel.hideCommentState.observe(view.asLifecycle()) { vl ->
             (vl.data as Int?)?.let { giftId ->
                 when (vl.state) {
                     // On failure, the whole list is redrawn so the comment shows again.
-                    LoadingState.ERROR -> getView().updateData(viewModel.giftsData)
+                    LoadingState.ERROR -> view.updateData(viewModel.giftsData)
                     LoadingState.SUCCESS -> {
                         // On success, the comment is cleared locally and only that item is
                         // refreshed.
                         viewModel.giftsData.gifts.find { it.id == giftId }?.message = ""
-                        getView().updateItem(giftId)
+                        view.updateItem(giftId)
                     }
                     else -> {}
                 }

@@ -4,7 +4,6 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import unnamed.AppLogger
 import unnamed.IGooglePlayDebugShowcaseView
-import unnamed.IGooglePlayDebugShowcaseViewPresenter
 import unnamed.StoreInteractor
 
 /**

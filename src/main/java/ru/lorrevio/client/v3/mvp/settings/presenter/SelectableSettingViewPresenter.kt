@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.ISelectableSettingViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
 import unnamed.ISelectableSettingView
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
 
@@ -25,7 +25,7 @@ class SelectableSettingViewPresenter(
      * online, hide visits included, shares the same value.
      */
     private val vipProductPromoType: Int
-        get() = when (viewModel.settingCategory) {
+        get() = when (viewModel.getSettingCategory()) {
             SettingCategory.HIDE_AGE -> {
                 0
             }
@@ -41,7 +41,7 @@ class SelectableSettingViewPresenter(
      * back to the unknown caller.
      */
     private val caller: SalesCaller
-        get() = when (viewModel.settingCategory) {
+        get() = when (viewModel.getSettingCategory()) {
             SettingCategory.HIDE_AGE -> SalesCaller.MYPROFILE_HIDEAGE_VIP
             SettingCategory.HIDE_ONLINE -> SalesCaller.MYPROFILE_HIDEONLINE_VIP
             SettingCategory.HIDE_VISITS -> SalesCaller.MYPROFILE_HIDEVISIT_VIP

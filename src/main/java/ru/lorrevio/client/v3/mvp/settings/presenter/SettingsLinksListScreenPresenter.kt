@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.SettingsLinksListScreenView
-import unnamed.SettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 
 class SettingsLinksListScreenPresenter(
         val navigator: Navigator,

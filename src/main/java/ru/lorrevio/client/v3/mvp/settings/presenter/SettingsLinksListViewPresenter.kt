@@ -8,7 +8,7 @@ import unnamed.LogoutCallback
 import unnamed.LogoutInteractor
 import unnamed.Logger
 import unnamed.SettingsLinksListView
-import unnamed.SettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 
 class SettingsLinksListViewPresenter(
         view: SettingsLinksListView,

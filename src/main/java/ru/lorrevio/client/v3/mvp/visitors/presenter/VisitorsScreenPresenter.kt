@@ -29,7 +29,7 @@ class VisitorsScreenPresenter @Inject constructor(
         // The open-screen event is sent before navigating, so it is recorded even when this screen
         // is left right after.
         analyticsManager.sendOpenScreenEvent("Hitlist_Stat")
-        navigator.openPopularity(getView())
+        navigator.openPopularity(view)
     }
 
     fun onFirstAttach() {
