@@ -10,7 +10,7 @@ import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
 import unnamed.PhotoRequestCallback
-import unnamed.PhotoUploadCallback
+import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadCallback
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 import unnamed.UserProfileView

@@ -56,12 +56,12 @@ import unnamed.AccountGateway
 import unnamed.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
 import unnamed.GeoBlock
-import unnamed.GeoLocationController
+import ru.lorrevio.client.v3.domain.controller.GeoLocationController
 import unnamed.IEncounter
 import unnamed.NoticeRepository
 import unnamed.ObjectCallback

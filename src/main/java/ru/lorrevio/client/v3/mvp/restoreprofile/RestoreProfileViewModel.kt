@@ -4,7 +4,7 @@ import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v3.domain.controller.RemoveProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.v3.mvp.restoreprofile.RestoreCallback
 

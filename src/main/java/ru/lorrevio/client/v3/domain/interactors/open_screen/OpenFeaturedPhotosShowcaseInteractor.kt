@@ -5,7 +5,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.CoroutineScopes
 import unnamed.ObservableValue
-import unnamed.OpenScreenInteractor
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenInteractor
 import unnamed.ResultLauncher
 
 class OpenFeaturedPhotosShowcaseInteractor(

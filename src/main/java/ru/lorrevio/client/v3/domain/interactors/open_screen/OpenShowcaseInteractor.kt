@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenInteractorBase
 import ru.lorrevio.client.v3.mvp.common.presenter.ScreenChecker
 import unnamed.Logger
 import unnamed.OpenScreenParameters
-import unnamed.OpenShowcaseParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 
 open class OpenShowcaseInteractor(
     checker: ScreenChecker,

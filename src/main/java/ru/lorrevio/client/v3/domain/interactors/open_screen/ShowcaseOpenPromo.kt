@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.interactors.open_screen
 import ru.lorrevio.client.navigation.Navigator
 
 import unnamed.BaseScreenOpener
-import unnamed.OpenShowcaseParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import unnamed.OpeningParameters
 import unnamed.SubscriptionSource
 import unnamed.ThrowHelper

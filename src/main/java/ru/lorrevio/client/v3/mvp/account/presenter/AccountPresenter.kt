@@ -15,9 +15,9 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
 import unnamed.AccountGateway
 import unnamed.AccountView
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.IcuLogger
-import unnamed.PhotoUploadInteractor
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 
 class AccountPresenter(
     view: AccountView,

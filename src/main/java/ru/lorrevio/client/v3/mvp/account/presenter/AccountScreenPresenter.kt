@@ -4,7 +4,6 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAccountActivityView
-import unnamed.IAccountScreenPresenter
 import unnamed.IAppSettingsGateway
 import unnamed.IInitializationController
 

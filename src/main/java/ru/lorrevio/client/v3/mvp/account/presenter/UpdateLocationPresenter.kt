@@ -15,8 +15,8 @@ import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteracto
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.AppPermissions
-import unnamed.IUpdateLocationView
-import unnamed.IUpdateLocationViewModel
+import ru.lorrevio.client.v3.mvp.account.view.IUpdateLocationView
+import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo
@@ -51,7 +51,7 @@ class UpdateLocationPresenter (
 
 
 
-    private fun getViewModel(): IUpdateLocationViewModel = getView().getViewModel()
+    private fun getViewModel(): IUpdateLocationViewModel = view.getViewModel()
 
     /**
      * Only onUpdated goes on to save anything. Denied and failed end the flow here.
@@ -143,12 +143,12 @@ class UpdateLocationPresenter (
         // registered once, so later attaches must not register again.
         if (isFirstAttach()) {
 
-            getView().asActivity()?.let {
+            view.asActivity()?.let {
                 permissionsInteractor =
-                    PermissionsInteractor(it, navigator, getView(), getStateRegistryOwner(), permissionsCallback)
+                    PermissionsInteractor(it, navigator, view, getStateRegistryOwner(), permissionsCallback)
             }
             // locationInteractor receives the GPS-enable result as this launcher's callback.
-            gpsEnableLauncher = getView().registerForActivityResult(
+            gpsEnableLauncher = view.registerForActivityResult(
                 ActivityResultContracts.StartIntentSenderForResult(), locationInteractor)
         }
     }

@@ -16,7 +16,7 @@ import unnamed.Logger
 import unnamed.OpponentProfileCallback
 import unnamed.PhotoAlbumCallback
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileQlController
+import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 
 class CallLoadingViewModel(
         private val profileQlController: ProfileQlController,

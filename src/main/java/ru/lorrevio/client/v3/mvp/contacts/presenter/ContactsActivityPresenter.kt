@@ -4,7 +4,6 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAppSettingsGateway
-import unnamed.IContactsActivityPresenter
 import unnamed.IContactsActivityView
 import unnamed.IInitializationController
 

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IEncountersSettingsScreenPresenter
 import unnamed.IEncountersSettingsScreenView
 
 /**

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
 import unnamed.AnalyticsManager
 import unnamed.AppSettings
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.FeaturePhotoView
 import unnamed.FeaturePurchase
 import unnamed.IFeaturePhotoPresenter

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.FeatureRatioContract
-import unnamed.OpenShowcaseParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 
 class FeatureRatioViewPresenter(
         view: FeatureRatioContract,

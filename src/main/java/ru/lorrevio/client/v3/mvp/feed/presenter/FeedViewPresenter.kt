@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcas
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.stream.model.StreamListViewModel2
 import unnamed.IFeedView
-import unnamed.OpenShowcaseParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import unnamed.OpenStreamInteractor
 
 class FeedViewPresenter(

@@ -5,10 +5,10 @@ import ru.lorrevio.client.v3.domain.controller.GdprController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import unnamed.ApiErrorLocker
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.CaptchaProcessCallback
 import unnamed.GdprRejectCallback
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.RegistrationRepository

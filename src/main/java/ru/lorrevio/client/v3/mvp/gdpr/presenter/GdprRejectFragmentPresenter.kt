@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.GdprRejectView
 import unnamed.LogoutCallback
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo
 
 class GdprRejectFragmentPresenter(

@@ -21,7 +21,7 @@ import unnamed.CredentialsCallback
 import unnamed.FormLoadCallback
 import unnamed.GdprStatusCallback
 import unnamed.IntBundleDelegate
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger2
 import unnamed.ProcessErrorInfo
 import unnamed.WithdrawConsentCallback

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.lockuser.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.LockUserScreenView
-import unnamed.LockUserViewModel
+import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
 
 class LockUserScreenPresenter(view: LockUserScreenView) : BaseLifecyclePresenter<LockUserScreenView>(view),
     ILockUserScreenPresenter {

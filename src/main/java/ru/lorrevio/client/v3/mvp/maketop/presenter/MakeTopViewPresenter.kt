@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.maketop.model.IMakeTopViewModel
 import unnamed.AccountGateway
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.BaseSalesPresenter
 import unnamed.IAnalyticsManager
 import unnamed.IAppSettings
@@ -17,7 +17,7 @@ import unnamed.IMakeTopPayload
 import unnamed.IMakeTopPresenter
 import unnamed.IMakeTopProduct
 import unnamed.IMakeTopShowcase
-import unnamed.IMakeTopView
+import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IPurchaseTracer
 import unnamed.IcuLogger
 import unnamed.Logger

@@ -10,7 +10,7 @@ import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.ApiErrorLocker
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.CacheableRepository
 import unnamed.CaptchaProcessCallback
 import unnamed.LiveDataUtils

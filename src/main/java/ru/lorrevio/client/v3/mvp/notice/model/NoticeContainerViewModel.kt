@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import unnamed.ActivityNavigator
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChannelDataSource
 import unnamed.DataResult
 import unnamed.NoticeActionExecutorFactory
@@ -29,7 +29,7 @@ import unnamed.NoticeStatusSource
 import unnamed.NoticeUiState
 import unnamed.NoticeValidityInteractorFactory
 import unnamed.PostAuthNavigator
-import unnamed.UniNoticeUrlInteractor
+import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor
 import unnamed.UserProfileView
 import unnamed.WrappingLiveData
 import unnamed.logDebug

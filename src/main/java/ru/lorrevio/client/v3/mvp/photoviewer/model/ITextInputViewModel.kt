@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.mvp.photoviewer.model
 
 import androidx.lifecycle.LiveData
-import unnamed.InputText
 
 interface ITextInputViewModel {
 

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.RestorePasswordPhoneView
-import unnamed.VerificationViewModel
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationViewModel
 
 /**
  * Builds the phone input field from prefixes supplied by the view's VerificationViewModel.

@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.products.flow.SaleFlow
 import ru.lorrevio.client.core_module.products.showcase.Showcase
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.DiamondsShowcaseScreenView
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.SalePayload
@@ -22,7 +22,7 @@ import unnamed.SaleProduct
  * @param Product class of target product with required information
  * @param ShowCase class of showcase with all required information
  */
-abstract class BaseSalePresenter<T : DiamondsShowcaseScreenView, Product : SaleProduct, ShowCase : Showcase<Product>, Payload: SalePayload>(
+abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : SaleProduct, ShowCase : Showcase<Product>, Payload: SalePayload>(
     view: T
 ) : BaseLifecyclePresenter<T>(view) {
 

@@ -6,7 +6,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
-import unnamed.ISelectableSettingView
+import ru.lorrevio.client.v3.mvp.settings.view.ISelectableSettingView
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
 
 class SelectableSettingViewPresenter(

@@ -3,9 +3,9 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.ApiError
-import unnamed.GdprRejectInteractor
+import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
 import unnamed.LogoutCallback
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
 import unnamed.SettingsLinksListView
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v3.mvp.showcase.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.DiamondsShowcaseScreenView
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 
 /**
  * Adds no behaviour of its own and only binds the base lifecycle handling to the screen view.
  */
-internal class DiamondsShowcaseScreenPresenter(view: DiamondsShowcaseScreenView) :
-    BaseLifecyclePresenter<DiamondsShowcaseScreenView>(view)
+internal class DiamondsShowcaseScreenPresenter(view: IMvpLifecycleView) :
+    BaseLifecyclePresenter<IMvpLifecycleView>(view)

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenGetUpShowcaseInt
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcaseInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.stream.model.IStreamListViewModel
-import unnamed.OpenShowcaseParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import unnamed.OpenStreamInteractor
 import unnamed.PromoItem
 import unnamed.SessionGateway

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.IntegerArgument
 import unnamed.LoadingResult
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileQlController
+import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 import unnamed.TeamoResultCallback
 
 class TeamoViewModel(

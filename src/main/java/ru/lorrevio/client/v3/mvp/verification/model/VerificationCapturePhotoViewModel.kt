@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.GestureVideoUrl
 import unnamed.Logger
-import unnamed.PhotoUploadCallback
+import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadCallback
 import unnamed.ProcessErrorInfo
 
 /**

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.Logger
 import unnamed.LogoutCallback
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.NoticeCallback
 import unnamed.PhotoStateMethod
 import unnamed.ProcessErrorInfo

@@ -15,7 +15,6 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import unnamed.AccountGateway
 import unnamed.AlbumsRequest
 import unnamed.AppScopes
-import unnamed.BaseSocialEndpoint
 import unnamed.CallsManager
 import unnamed.IgAlbum
 import unnamed.IgPhoto
@@ -25,7 +24,6 @@ import unnamed.IgUserListener
 import unnamed.KeysRepository
 import unnamed.LogUtils
 import unnamed.RequestResult
-import unnamed.SocialEndpoint
 
 class IgSocialEndpoint(
         activity: Activity,

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.ui.content.choosephoto.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.choosephoto.UploadPhoto
 
 import unnamed.AlbumPage
-import unnamed.PhotoUploadInteractor
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4 as Result
 
 class ChooseCameraPhotoViewModel(
