@@ -3,15 +3,15 @@ package ru.lorrevio.client.v3.mvp.account.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IAccountActivityView
+import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
 import unnamed.IAppSettingsGateway
 import unnamed.IInitializationController
 
 class AccountScreenPresenter(
-    view: IAccountActivityView,
+    view: IAccountScreen,
     private val appSettingsGateway: IAppSettingsGateway,
     private val initializationController: IInitializationController
-) : BaseLifecyclePresenter<IAccountActivityView>(view), IAccountScreenPresenter {
+) : BaseLifecyclePresenter<IAccountScreen>(view), IAccountScreenPresenter {
 
     /**
      * Pending screens are handled only when the presenter may perform operations and the view is

@@ -3,9 +3,9 @@ package ru.lorrevio.client.v3.mvp.album.presenter
 import ru.lorrevio.client.v3.mvp.album.model.IAlbumScreenViewModel
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.IAlbumScreenView
+import ru.lorrevio.client.v3.mvp.album.view.IAlbumScreen
 
-class AlbumScreenPresenter(view: IAlbumScreenView) : BaseLifecyclePresenter<IAlbumScreenView>(view),
+class AlbumScreenPresenter(view: IAlbumScreen) : BaseLifecyclePresenter<IAlbumScreen>(view),
     IAlbumScreenPresenter {
 
     companion object {

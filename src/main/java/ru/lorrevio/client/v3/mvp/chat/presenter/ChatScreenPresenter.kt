@@ -3,11 +3,11 @@ package ru.lorrevio.client.v3.mvp.chat.presenter
 import ru.lorrevio.client.v3.mvp.chat.model.ChatViewModel
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.ChatScreenView
+import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
 
 class ChatScreenPresenter(
-    view: ChatScreenView
-) : BaseLifecyclePresenter<ChatScreenView>(view),
+    view: IChatScreen
+) : BaseLifecyclePresenter<IChatScreen>(view),
     IChatScreenPresenter {
 
     private val viewModel: ChatViewModel

@@ -4,14 +4,14 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAppSettingsGateway
-import unnamed.IContactsActivityView
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
 import unnamed.IInitializationController
 
 class ContactsActivityPresenter(
-    view: IContactsActivityView,
+    view: IContactsScreen,
     private val appSettingsGateway: IAppSettingsGateway,
     private val initializationController: IInitializationController
-) : BaseLifecyclePresenter<IContactsActivityView>(view), IContactsActivityPresenter {
+) : BaseLifecyclePresenter<IContactsScreen>(view), IContactsActivityPresenter {
 
     /**
      * Pending screens are handled only when the presenter may perform operations and the view is

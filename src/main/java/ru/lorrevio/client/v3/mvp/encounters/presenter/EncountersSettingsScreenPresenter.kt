@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IEncountersSettingsScreenView
+import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsScreen
 
 /**
  * Presenter for Encounters Settings Screen
  */
-class EncountersSettingsScreenPresenter(view: IEncountersSettingsScreenView) :
-    BaseLifecyclePresenter<IEncountersSettingsScreenView>(view), IEncountersSettingsScreenPresenter {
+class EncountersSettingsScreenPresenter(view: IEncountersSettingsScreen) :
+    BaseLifecyclePresenter<IEncountersSettingsScreen>(view), IEncountersSettingsScreenPresenter {
     companion object {
         private val TAG: String = EncountersSettingsScreenPresenter::class.java.simpleName
     }

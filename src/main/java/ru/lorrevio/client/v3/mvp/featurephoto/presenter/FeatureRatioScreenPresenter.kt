@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v3.mvp.featurephoto.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IFeatureRatioScreenView
+import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeatureRatioScreen
 
 class FeatureRatioScreenPresenter(
-        view: IFeatureRatioScreenView
-) : BaseLifecyclePresenter<IFeatureRatioScreenView>(view), IFeatureRatioScreenPresenter {
+        view: IFeatureRatioScreen
+) : BaseLifecyclePresenter<IFeatureRatioScreen>(view), IFeatureRatioScreenPresenter {
 
     companion object {
         private val TAG = FeatureRatioScreenPresenter::class.java.simpleName

@@ -7,13 +7,13 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.FeatureRatioContract
+import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeatureRatioView
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 
 class FeatureRatioViewPresenter(
-        view: FeatureRatioContract,
+        view: IFeatureRatioView,
         private val openFeaturedPhotosShowcaseInteractor: OpenFeaturedPhotosShowcaseInteractor
-) : BaseLifecyclePresenter<FeatureRatioContract>(view), IFeatureRatioViewPresenter {
+) : BaseLifecyclePresenter<IFeatureRatioView>(view), IFeatureRatioViewPresenter {
 
     /**
      * Set only in onCreate. onFeaturedPhotosPromoClick before ON_CREATE throws

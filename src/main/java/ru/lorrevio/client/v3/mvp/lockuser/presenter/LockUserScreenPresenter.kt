@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v3.mvp.lockuser.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.LockUserScreenView
+import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserScreen
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
 
-class LockUserScreenPresenter(view: LockUserScreenView) : BaseLifecyclePresenter<LockUserScreenView>(view),
+class LockUserScreenPresenter(view: ILockUserScreen) : BaseLifecyclePresenter<ILockUserScreen>(view),
     ILockUserScreenPresenter {
 
     /**

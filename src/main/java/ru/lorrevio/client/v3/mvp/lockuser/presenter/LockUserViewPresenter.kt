@@ -5,11 +5,11 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
-import unnamed.LockUserView
+import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserView
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
 
-class LockUserViewPresenter(view: LockUserView, private val navigator: Navigator) :
-    BaseLifecyclePresenter<LockUserView>(view), ILockUserViewPresenter {
+class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigator) :
+    BaseLifecyclePresenter<ILockUserView>(view), ILockUserViewPresenter {
 
     private val viewModel: LockUserViewModel get() = view.viewModel
 

@@ -2,11 +2,11 @@ package ru.lorrevio.client.v3.mvp.notice.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.NoticeContainerView
+import ru.lorrevio.client.v3.mvp.notice.view.INoticeContainerView
 
 class NoticeContainerPresenter(
-        view: NoticeContainerView
-) : BaseLifecyclePresenter<NoticeContainerView>(view), INoticeContainerPresenter {
+        view: INoticeContainerView
+) : BaseLifecyclePresenter<INoticeContainerView>(view), INoticeContainerPresenter {
 
 	/**
 	 * Проксирующее свойство к [ViewModel]-и, которая хранится во вью.

@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.mvp.restore.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.RestorePasswordActivityView
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordScreen
 
 /**
  * Has no behaviour of its own beyond BaseLifecyclePresenter.
  */
-class RestorePasswordActivityPresenter(view: RestorePasswordActivityView)
-    : BaseLifecyclePresenter<RestorePasswordActivityView>(view), IRestorePasswordActivityPresenter {
+class RestorePasswordActivityPresenter(view: IRestorePasswordScreen)
+    : BaseLifecyclePresenter<IRestorePasswordScreen>(view), IRestorePasswordActivityPresenter {
 
     companion object {
 

@@ -5,13 +5,13 @@ import android.os.Handler
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.Logger
-import unnamed.RestorePasswordCodeView
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordCodeScreen
 
 /**
  * Keeps the confirm button disabled for 30 one-second ticks after attach or after startTimer.
  */
-class RestorePasswordCodeFragmentPresenter(view: RestorePasswordCodeView)
-    : BaseLifecyclePresenter<RestorePasswordCodeView>(view), IRestorePasswordCodeFragmentPresenter{
+class RestorePasswordCodeFragmentPresenter(view: IRestorePasswordCodeScreen)
+    : BaseLifecyclePresenter<IRestorePasswordCodeScreen>(view), IRestorePasswordCodeFragmentPresenter{
 
     companion object {
 

@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.mvp.restore.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.RestorePasswordFragmentView
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordEmailScreen
 
 /**
  * Has no behaviour of its own beyond BaseLifecyclePresenter.
  */
-class RestorePasswordCrossFragmentPresenter(view: RestorePasswordFragmentView)
-    : BaseLifecyclePresenter<RestorePasswordFragmentView>(view), IRestorePasswordCrossFragmentPresenter {
+class RestorePasswordCrossFragmentPresenter(view: IRestorePasswordEmailScreen)
+    : BaseLifecyclePresenter<IRestorePasswordEmailScreen>(view), IRestorePasswordCrossFragmentPresenter {
 
     companion object {
 

@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.mvp.restore.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.RestorePasswordFragmentView
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordEmailScreen
 
 /**
  * Has no behaviour of its own beyond BaseLifecyclePresenter.
  */
-class RestorePasswordEmailFragmentPresenter(view: RestorePasswordFragmentView)
-    : BaseLifecyclePresenter<RestorePasswordFragmentView>(view), IRestorePasswordEmailFragmentPresenter {
+class RestorePasswordEmailFragmentPresenter(view: IRestorePasswordEmailScreen)
+    : BaseLifecyclePresenter<IRestorePasswordEmailScreen>(view), IRestorePasswordEmailFragmentPresenter {
 
     companion object {
 

@@ -9,14 +9,14 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.field.PhoneInputField
 import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.RestorePasswordPhoneView
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordPhoneScreen
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationViewModel
 
 /**
  * Builds the phone input field from prefixes supplied by the view's VerificationViewModel.
  */
-class RestorePasswordPhoneFragmentPresenter(view: RestorePasswordPhoneView)
-    : BaseLifecyclePresenter<RestorePasswordPhoneView>(view), IRestorePasswordPhoneFragmentPresenter {
+class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
+    : BaseLifecyclePresenter<IRestorePasswordPhoneScreen>(view), IRestorePasswordPhoneFragmentPresenter {
 
     companion object {
 

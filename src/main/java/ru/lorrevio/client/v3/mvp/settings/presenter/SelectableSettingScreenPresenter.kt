@@ -2,10 +2,10 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
-import unnamed.ISelectableSettingScreenView
+import ru.lorrevio.client.v3.mvp.settings.view.ISelectableSettingScreen
 
-class SelectableSettingScreenPresenter(view: ISelectableSettingScreenView,) :
-  BaseLifecyclePresenter<ISelectableSettingScreenView>(view),
+class SelectableSettingScreenPresenter(view: ISelectableSettingScreen,) :
+  BaseLifecyclePresenter<ISelectableSettingScreen>(view),
   ISelectableSettingScreenPresenter {
 
   private val viewModel: ISelectableSettingViewModel

@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.SettingsLinksListScreenView
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListScreen
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 
 class SettingsLinksListScreenPresenter(
         val navigator: Navigator,
-        view: SettingsLinksListScreenView
-) : BaseLifecyclePresenter<SettingsLinksListScreenView>(view), ISettingsLinksListScreenPresenter {
+        view: ISettingsLinksListScreen
+) : BaseLifecyclePresenter<ISettingsLinksListScreen>(view), ISettingsLinksListScreenPresenter {
 
     companion object {
 

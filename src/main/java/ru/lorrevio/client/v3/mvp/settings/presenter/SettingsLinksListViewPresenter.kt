@@ -7,15 +7,15 @@ import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
 import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
-import unnamed.SettingsLinksListView
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListView
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 
 class SettingsLinksListViewPresenter(
-        view: SettingsLinksListView,
+        view: ISettingsLinksListView,
         var navigator: Navigator,
         private val logoutInteractor: LogoutInteractor,
         private val gdprRejectInteractor: GdprRejectInteractor
-) : BaseLifecyclePresenter<SettingsLinksListView>(view), ISettingsLinksListViewPresenter {
+) : BaseLifecyclePresenter<ISettingsLinksListView>(view), ISettingsLinksListViewPresenter {
 
     companion object {
 

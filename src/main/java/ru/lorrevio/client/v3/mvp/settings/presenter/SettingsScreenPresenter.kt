@@ -4,14 +4,14 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
-import unnamed.SettingsScreenView
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsScreen
 import unnamed.SettingsViewModel
 
 class SettingsScreenPresenter(
-        view: SettingsScreenView,
+        view: ISettingsScreen,
         private val navigator: Navigator,
         private val pushPopupInteractor: PushPopupInteractor
-) : BaseLifecyclePresenter<SettingsScreenView>(view), ISettingsScreenPresenter {
+) : BaseLifecyclePresenter<ISettingsScreen>(view), ISettingsScreenPresenter {
 
     companion object {
 

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.SettingsPageView
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsView
 import unnamed.SettingsViewModel
 
 class SettingsViewPresenter(
-        view: SettingsPageView
-) : BaseLifecyclePresenter<SettingsPageView>(view), ISettingsViewPresenter {
+        view: ISettingsView
+) : BaseLifecyclePresenter<ISettingsView>(view), ISettingsViewPresenter {
 
     companion object {
 

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
 import unnamed.CoinsProduct
 import unnamed.DiamondsProduct
-import unnamed.DiamondsShowcaseView
+import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.Logger2
 import unnamed.MoneyProduct
 import unnamed.Product
@@ -17,8 +17,8 @@ import unnamed.toArgs
  * Presenter for the diamonds showcase. It reads and writes screen state only through the view's
  * view model.
  */
-internal class DiamondsShowcasePresenter(view: DiamondsShowcaseView) :
-    BaseLifecyclePresenter<DiamondsShowcaseView>(view),
+internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
+    BaseLifecyclePresenter<IDiamondsShowcaseView>(view),
     IDiamondsShowcasePresenter {
 
     private val logTag: String

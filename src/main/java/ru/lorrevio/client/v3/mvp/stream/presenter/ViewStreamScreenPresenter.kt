@@ -6,15 +6,15 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.stream.model.IViewStreamsScreenViewModel
-import unnamed.ViewStreamScreenView
+import ru.lorrevio.client.v3.mvp.stream.view.IViewStreamScreen
 
 /**
  * Presenter for the stream viewing screen. The view model is read from the view on each access.
  */
 class ViewStreamScreenPresenter(
-    view: ViewStreamScreenView,
+    view: IViewStreamScreen,
     private val navigator: Navigator
-) : BaseLifecyclePresenter<ViewStreamScreenView>(view), IViewStreamScreenPresenter {
+) : BaseLifecyclePresenter<IViewStreamScreen>(view), IViewStreamScreenPresenter {
 
     companion object {
         private val TAG = ViewStreamScreenPresenter::class.java.simpleName

@@ -14,14 +14,14 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 
 import unnamed.Logger2
-import unnamed.SupportFormView
+import ru.lorrevio.client.v3.mvp.support_form.view.ISupportFormView
 import unnamed.UriPathResolver
 
 class SupportFormPresenter(
-        view: SupportFormView,
+        view: ISupportFormView,
         private val pickUpPhotoInteractor: PickUpPhotoInteractor,
         private val noticeInteractor: NoticeInteractor
-) : BaseLifecyclePresenter<SupportFormView>(view), ISupportFormPresenter {
+) : BaseLifecyclePresenter<ISupportFormView>(view), ISupportFormPresenter {
 
     companion object {
         private const val TAG = "SupportFormPresenter"

@@ -5,12 +5,12 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.AppPermissions
 import unnamed.VerificationCapturePhotoPresenter
-import unnamed.VerificationCapturePhotoView
+import ru.lorrevio.client.v3.mvp.verification.view.IVerificationCapturePhotoView
 
 class VerificationCapturePhotoViewPresenter(
-    view: VerificationCapturePhotoView,
+    view: IVerificationCapturePhotoView,
     private val permissionsInteractor: PermissionsInteractor
-) : BaseLifecyclePresenter<VerificationCapturePhotoView>(view), VerificationCapturePhotoPresenter {
+) : BaseLifecyclePresenter<IVerificationCapturePhotoView>(view), VerificationCapturePhotoPresenter {
 
     /**
      * Only a grant reaches the view. Denial and cancel are ignored, so the screen stays as it is

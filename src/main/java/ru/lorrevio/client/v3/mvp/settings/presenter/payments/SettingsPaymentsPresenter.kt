@@ -10,14 +10,14 @@ import ru.lorrevio.client.v3.mvp.settings.model.payments.SettingsPaymentsViewMod
 import unnamed.Logger
 import unnamed.NativeSubscription
 import unnamed.PaymentsRepository
-import unnamed.SettingsPaymentsView
+import ru.lorrevio.client.v3.mvp.settings.view.payments.ISettingsPaymentsView
 import unnamed.SubscriptionsInteractor
 
 public class SettingsPaymentsPresenter(
-        view: SettingsPaymentsView,
+        view: ISettingsPaymentsView,
         private val paymentsRepository: PaymentsRepository,
         private val subscriptionsInteractor: SubscriptionsInteractor
-) : BaseLifecyclePresenter<SettingsPaymentsView>(view), ISettingsPaymentsPresenter {
+) : BaseLifecyclePresenter<ISettingsPaymentsView>(view), ISettingsPaymentsPresenter {
 
     /**
      * Read from the view on every access rather than cached, so it always reflects the view's

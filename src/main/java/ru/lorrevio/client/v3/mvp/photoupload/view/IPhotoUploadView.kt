@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v3.mvp.photoupload.view
+
+import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
+import ru.lorrevio.client.v3.mvp.photoupload.model.IPhotoUploadViewModel
+
+/** The photo upload view (fragment): its presenter reads the model through it. */
+interface IPhotoUploadView : IMvpLifecycleView {
+    val viewModel: IPhotoUploadViewModel
+}
