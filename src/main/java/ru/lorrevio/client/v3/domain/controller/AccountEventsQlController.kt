@@ -23,11 +23,11 @@ import ru.lorrevio.client.model.api.graphql.content.ContentType
 import ru.lorrevio.client.model.api.graphql.content.IContentInfo
 
 import unnamed.AccountEventsApi
-import unnamed.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.ApiResult
 import unnamed.DataCallback
 import unnamed.GraphQl
-import unnamed.GraphQlCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.Logger
 import unnamed.NetworkCallsManager
 import unnamed.QueryArg

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsRespon
 import unnamed.ApiCalls
 import unnamed.AuthorizationApi
 import unnamed.CallDefaults
-import unnamed.LoginCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
 import unnamed.NumberParser
 import unnamed.ProcessErrorInfo
 import unnamed.Result4 as Result

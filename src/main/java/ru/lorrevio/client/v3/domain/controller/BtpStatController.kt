@@ -13,7 +13,7 @@ import unnamed.IcuLogger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
 import unnamed.Reconnector
-import unnamed.TimedEvent
+import ru.lorrevio.client.v2.analytics.TimedEvent
 
 class BtpStatController(private val networkCallsManager: NetworkManager) : BaseController() {
 

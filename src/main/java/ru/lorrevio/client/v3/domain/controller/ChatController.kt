@@ -27,7 +27,7 @@ import unnamed.ErrorCallback
 import unnamed.ProfileCallback
 import unnamed.ReplyMessageInfo
 import unnamed.Result4
-import unnamed.StickersCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 import unnamed.toResult
 import unnamed.toResultList
 

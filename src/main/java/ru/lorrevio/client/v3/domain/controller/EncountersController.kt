@@ -8,7 +8,7 @@ import unnamed.ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
-import unnamed.VoteCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
 
 class EncountersController(private val networkCallsManager: NetworkManager): BaseController() {
 

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller
 
 import unnamed.ApiErrorPolicy
 import unnamed.ApiListener
-import unnamed.GraphQlCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.NetworkManager
 import unnamed.Operation
 import unnamed.ProcessErrorInfo

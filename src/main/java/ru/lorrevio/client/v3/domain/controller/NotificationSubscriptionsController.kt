@@ -9,7 +9,7 @@ import unnamed.ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 
 internal class NotificationSubscriptionsController(private val networkManager: NetworkManager) : BaseController() {
 

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhotolineId
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 
-import unnamed.PhotolineRepository
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.Resource
 import unnamed.mapToModel
 

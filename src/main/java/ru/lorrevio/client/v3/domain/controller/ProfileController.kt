@@ -24,9 +24,9 @@ import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider
 import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ResponseListener
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
-import unnamed.WinkCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 import unnamed.toApiResult
 
 class ProfileController(

@@ -17,12 +17,12 @@ import unnamed.BirthDateCallback
 import unnamed.CascadeFieldCallback
 import unnamed.DatingProfile
 import unnamed.FormGetCallback
-import unnamed.FormPostCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
 import unnamed.ChangeCallback
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import unnamed.ApiListener
 
 /**

@@ -15,7 +15,7 @@ import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import unnamed.UserProfileView
 
 /**

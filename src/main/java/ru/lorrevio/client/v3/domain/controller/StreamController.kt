@@ -18,7 +18,7 @@ import unnamed.ProcessErrorInfo
 import unnamed.RateLimiter
 import unnamed.StreamInfoCallback
 import unnamed.StreamInteractor
-import unnamed.StreamListCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListCallback
 import unnamed.StreamListSettingsLoadCallback
 import unnamed.StreamMessageCallback
 import unnamed.ViewersCallback

@@ -13,7 +13,7 @@ import unnamed.ContactsPromoState
 import unnamed.FilteredPromoState
 import unnamed.LiveDataUtils
 import unnamed.PlainPromoState
-import unnamed.PromoFactory
+import ru.lorrevio.client.v2.view.promo.PromoFactory
 import unnamed.PromoItemWithType
 import unnamed.PromoProvider
 import unnamed.UserSession

@@ -13,11 +13,11 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
 import unnamed.ActivityResultListener
-import unnamed.ActivityResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import unnamed.Logger
 import unnamed.PermissionsHelper
 import unnamed.PermissionsResultListener
-import unnamed.PermissionsResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
 
 /**
  * The listeners below route results by these codes, so the codes must stay distinct.

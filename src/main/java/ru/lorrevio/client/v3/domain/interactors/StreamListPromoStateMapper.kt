@@ -12,11 +12,11 @@ import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import unnamed.AccountGateway
 import unnamed.AdPromoState
 import unnamed.DefaultPromoState
-import unnamed.PhotolineRepository
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.Promo
-import unnamed.PromoFactory
+import ru.lorrevio.client.v2.view.promo.PromoFactory
 import unnamed.PromoItem
-import unnamed.PromoItemsProvider
+import ru.lorrevio.client.v2.view.promo.PromoItemsProvider
 import unnamed.PromoState
 import unnamed.SessionGateway
 

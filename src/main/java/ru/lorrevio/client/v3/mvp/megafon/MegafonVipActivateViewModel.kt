@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.repository_module.megafon.MegafonVipRepository
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
-import unnamed.StateLiveData
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 import unnamed.log
 
 class MegafonVipActivateViewModel(

@@ -27,7 +27,7 @@ import unnamed.Logger
 import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
-import unnamed.SystemCalls
+import ru.lorrevio.client.android.SystemCalls
 
 public class SharingViewModel(
         private val sharingController: SharingController,

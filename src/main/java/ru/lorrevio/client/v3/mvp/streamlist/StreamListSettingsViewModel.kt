@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSetti
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ProcessErrorInfo
 import unnamed.StreamListRepository
-import unnamed.StreamListSettingsCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListSettingsCallback
 
 class StreamListSettingsViewModel(
         private val streamListRepository: StreamListRepository

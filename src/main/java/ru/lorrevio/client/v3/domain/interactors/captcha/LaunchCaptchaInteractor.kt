@@ -6,7 +6,7 @@ import ru.lorrevio.client.repository_module.captcha.Captcha
 import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
-import unnamed.ProprietarySoftInformation
+import ru.lorrevio.client.store.ProprietarySoftInformation
 import unnamed.ResultUnwrapper
 
 /**

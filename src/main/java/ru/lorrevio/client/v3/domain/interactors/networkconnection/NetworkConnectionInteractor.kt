@@ -14,7 +14,7 @@ import unnamed.ErrorResolver
 import unnamed.HostCheckCallback
 import unnamed.NoticePresenter
 import unnamed.ProcessErrorInfo
-import unnamed.StateLiveData
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 import unnamed.ValueObserver
 import unnamed.logVerbose
 import unnamed.updateValue

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.stream.StreamController
 import unnamed.Logger
 import unnamed.SessionGateway
 import unnamed.StreamingRepository
-import unnamed.VideoSize
+import ru.lorrevio.client.v2.view.stream.VideoSize
 import unnamed.set
 
 /**

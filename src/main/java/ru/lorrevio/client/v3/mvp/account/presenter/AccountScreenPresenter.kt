@@ -4,8 +4,8 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
-import unnamed.IAppSettingsGateway
-import unnamed.IInitializationController
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class AccountScreenPresenter(
     view: IAccountScreen,

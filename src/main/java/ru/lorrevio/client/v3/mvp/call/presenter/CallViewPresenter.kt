@@ -23,7 +23,7 @@ import unnamed.Logger
 import unnamed.PermissionListUtils
 import unnamed.PipParamsBuilder
 import unnamed.PipPreparer
-import unnamed.CallInteractor
+import ru.lorrevio.client.call.CallInteractor
 import unnamed.CallNotice
 import ru.lorrevio.client.v3.mvp.call.model.CallStateViewModel
 import unnamed.CallView

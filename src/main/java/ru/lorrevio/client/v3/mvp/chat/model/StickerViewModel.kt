@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import unnamed.ProcessErrorInfo
 import unnamed.StickerStateHolder
-import unnamed.StickersCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 
 /**
  * Starts loading stickers as soon as it is created.

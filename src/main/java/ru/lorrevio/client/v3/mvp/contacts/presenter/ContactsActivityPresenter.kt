@@ -3,9 +3,9 @@ package ru.lorrevio.client.v3.mvp.contacts.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IAppSettingsGateway
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
-import unnamed.IInitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class ContactsActivityPresenter(
     view: IContactsScreen,

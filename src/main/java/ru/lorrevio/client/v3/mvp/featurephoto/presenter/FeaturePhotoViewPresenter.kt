@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultParser
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.FeaturePhotoView
@@ -27,7 +27,7 @@ import unnamed.PhotoModel
 import unnamed.ProductModel
 import unnamed.PurchaseRequest
 import unnamed.Showcase
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.Tracer
 import unnamed.ifAllNotNull
 

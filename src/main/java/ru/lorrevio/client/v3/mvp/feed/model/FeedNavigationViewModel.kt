@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import unnamed.AppSettingsGateway2
 import unnamed.IFeedNavigationViewModel
 import unnamed.LiveDataUtils
-import unnamed.PhotolineRepository
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.StreamListRepository
 
 class FeedNavigationViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import unnamed.AppLogger
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GlobalEvent
-import unnamed.IAccountGateway
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import unnamed.IFingerprintController
 import unnamed.IFingerprintInteractor
 import unnamed.ILogoutCallback
@@ -12,7 +12,7 @@ import unnamed.ILogoutInteractor
 import unnamed.IStartPoint
 import unnamed.RequestError
 import unnamed.SensorCancellationSignal
-import unnamed.StateLiveData
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 
 /**
  * Listens to the fingerprint sensor and publishes the authentication state.

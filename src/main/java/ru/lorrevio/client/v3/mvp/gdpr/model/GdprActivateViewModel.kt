@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.CaptchaProcessCallback
-import unnamed.GdprRejectCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GdprRejectCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository

@@ -29,7 +29,7 @@ import unnamed.LifecyclePresenter
 import unnamed.ShowcaseContainer
 import unnamed.ShowcaseProductsCallbacks
 import unnamed.ShowcaseViewProduct
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.Showcase
 import unnamed.CategoryItemImpl
 import unnamed.CategoryMapper
@@ -43,7 +43,7 @@ import unnamed.PaymentTracer
 import unnamed.FunctionConsumer
 import unnamed.CategoryItem
 import unnamed.PaymentFabric
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.logVerboseGroup
 import unnamed.logDebug

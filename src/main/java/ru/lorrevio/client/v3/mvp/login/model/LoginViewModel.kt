@@ -10,13 +10,13 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.BiometricSettingsInteractor
 import unnamed.CredentialsLoginCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
-import unnamed.SmartLockController
+import ru.lorrevio.client.v2.controlles.login.SmartLockController
 
 /**
  * Drives the login screen: credential login, SmartLock save and retrieve, and the fingerprint

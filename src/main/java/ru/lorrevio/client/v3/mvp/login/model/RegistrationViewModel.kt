@@ -12,11 +12,11 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettingsGateway
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.FormHelper
 import unnamed.FormLoadCallback
 import unnamed.ProcessErrorInfo
-import unnamed.RegistrationCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback
 import unnamed.VerificationCallback
 import unnamed.setAndDispatchValue
 

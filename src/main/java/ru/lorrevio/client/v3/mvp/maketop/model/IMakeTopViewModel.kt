@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 
 interface IMakeTopViewModel : IPaymentViewModel {
     /**

@@ -6,8 +6,8 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
-import unnamed.ShowcaseProduct
-import unnamed.StateLiveData
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 
 class MakeTopViewModel(private val noticeController: NoticeController)
     : BaseViewModel(), IMakeTopViewModel {

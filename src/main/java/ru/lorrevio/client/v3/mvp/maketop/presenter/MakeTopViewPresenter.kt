@@ -22,10 +22,10 @@ import unnamed.IPurchaseTracer
 import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.MakeTopPayload
-import unnamed.MakeTopSaleFlow
+import ru.lorrevio.client.core_module.products.flow.makeTop.MakeTopSaleFlow
 import unnamed.MvpViewModel
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.viewModelScope
 
 class MakeTopViewPresenter

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.view.withActivity
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
-import unnamed.CacheableRepository
+import ru.lorrevio.client.repository_module.common.CacheableRepository
 import unnamed.CaptchaProcessCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger

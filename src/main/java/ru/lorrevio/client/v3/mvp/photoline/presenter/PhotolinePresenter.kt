@@ -17,13 +17,13 @@ import unnamed.ComplaintCallback
 import unnamed.FeaturedPhotoProduct
 import unnamed.Logger
 import unnamed.PaymentProduct
-import unnamed.PhotolineOrderPayload
+import ru.lorrevio.client.core_module.products.showcase.photoline.PhotolineOrderPayload
 import unnamed.PhotolinePurchase
 import unnamed.PhotolineShowcase
 import unnamed.PhotolineView
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 class PhotolinePresenter(
     view: PhotolineView,

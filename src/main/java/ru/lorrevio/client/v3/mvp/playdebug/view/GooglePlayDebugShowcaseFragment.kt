@@ -12,7 +12,7 @@ import unnamed.GooglePlayDebugShowcaseAdapter
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
 import unnamed.IGooglePlayDebugShowcaseFragmentView
-import unnamed.MvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.PlayBilling
 
 class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseFragmentPresenter>(),

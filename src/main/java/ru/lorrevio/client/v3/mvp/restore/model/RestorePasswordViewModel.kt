@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v3.domain.controller.AuthorizationController
 import unnamed.Logger
-import unnamed.OauthVendorsCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.OauthVendorsCallback
 import unnamed.PasswordCodeCallback
 import unnamed.PasswordEmailCallback
 import unnamed.PasswordPhoneCallback

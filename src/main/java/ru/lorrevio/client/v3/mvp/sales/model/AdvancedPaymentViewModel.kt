@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.ViewPayme
 
 import unnamed.logcat
 import unnamed.LoadingResult
-import unnamed.PaymentTypesResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse
 
 class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
 

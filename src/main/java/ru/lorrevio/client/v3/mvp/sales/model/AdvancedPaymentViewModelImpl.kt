@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewRemo
 import unnamed.BaseLogger
 import unnamed.ExclusiveMutableLiveData
 import unnamed.MutableStateLiveData
-import unnamed.PaymentTypesResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse
 import unnamed.logVerboseGroup
 
 /**

@@ -4,8 +4,8 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import unnamed.IAdStatisticSettingsView
 import unnamed.IAdStatisticSettingsViewPresenter
-import unnamed.IAppSettingsGateway
-import unnamed.LogHelper
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.util.LogHelper
 
 class AdStatisticSettingsViewPresenter(
         view: IAdStatisticSettingsView,

@@ -11,8 +11,8 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.mvp.network.model.NetworkConnectionInteractor
 import unnamed.LiveDataUtils
-import unnamed.PromoItemsProvider
-import unnamed.SearchResponse
+import ru.lorrevio.client.v2.view.promo.PromoItemsProvider
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse
 import unnamed.StreamListRepository
 
 /**

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.ProcessErrorInfo
 import unnamed.StreamItem
-import unnamed.StreamListCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListCallback
 import unnamed.StreamListRepository
 
 /**

@@ -20,7 +20,7 @@ import unnamed.BundleOptionDelegate
 import unnamed.LoadResult
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileRepository
+import ru.lorrevio.client.core_module.profile.ProfileRepository
 import unnamed.SupportFormCallback
 
 /**

@@ -14,14 +14,14 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.PhotoStateMethod
-import unnamed.PhotoVerificationStateInteractor
+import ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor
 import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.core_module.verification.VerificationMethod
-import unnamed.VerificationMethodsProvider
+import ru.lorrevio.client.v2.domain.verificatoin.VerificationMethodsProvider
 import unnamed.VkConnectMethodItem
 
 /**

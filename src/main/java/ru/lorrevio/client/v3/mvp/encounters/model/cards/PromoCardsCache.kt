@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.ShowcaseCardItem
 
 import unnamed.AdSource
 import unnamed.CardAd
-import unnamed.PromoRepository
+import ru.lorrevio.client.v2.database.repository.PromoRepository
 
 /**
  * Кэш промо-карточек. Просто хранит карточку, которая однажды была назначена на определенную позицию

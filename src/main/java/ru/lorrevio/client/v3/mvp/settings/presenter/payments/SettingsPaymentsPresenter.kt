@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.payments.SettingsPaymentsViewMod
 
 import unnamed.Logger
 import unnamed.NativeSubscription
-import unnamed.PaymentsRepository
+import ru.lorrevio.client.v2.billing.PaymentsRepository
 import ru.lorrevio.client.v3.mvp.settings.view.payments.ISettingsPaymentsView
 import unnamed.SubscriptionsInteractor
 
