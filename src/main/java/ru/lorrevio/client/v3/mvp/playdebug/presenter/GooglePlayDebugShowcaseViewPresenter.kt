@@ -4,14 +4,13 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import unnamed.AppLogger
 import ru.lorrevio.client.v3.mvp.playdebug.view.IGooglePlayDebugShowcaseView
-import unnamed.StoreInteractor
 
 /**
  * Presenter for the showcase for Google Play Debug feature
  */
 class GooglePlayDebugShowcaseViewPresenter(
     view: IGooglePlayDebugShowcaseView,
-    private val storeInteractor: StoreInteractor
+    private val storeInteractor: IStoreInteractor
 ) : BaseLifecyclePresenter<IGooglePlayDebugShowcaseView>(view), IGooglePlayDebugShowcaseViewPresenter {
 
     companion object {
@@ -22,7 +21,7 @@ class GooglePlayDebugShowcaseViewPresenter(
      * When billing is unavailable, the view model is told the store is disconnected and supports
      * neither V3 nor subscriptions.
      */
-    private val unavailableListener = object : StoreInteractor.ConnectionCallback {
+    private val unavailableListener = object : IStoreInteractor.ConnectionCallback {
         override fun onBillingUnavailable() {
             logPresenterMessage("Store Billing unavailable")
             with(getViewModel()) {
@@ -33,7 +32,7 @@ class GooglePlayDebugShowcaseViewPresenter(
         }
     }
 
-    private val inventoryListener = object : StoreInteractor.InventoryCallback {
+    private val inventoryListener = object : IStoreInteractor.InventoryCallback {
         override fun onInventoryChecked() {
         }
     }

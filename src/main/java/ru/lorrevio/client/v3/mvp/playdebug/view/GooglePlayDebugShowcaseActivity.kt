@@ -10,11 +10,10 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import unnamed.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
-import unnamed.IGooglePlayDebugShowcaseActivityPresenter
-import unnamed.IGooglePlayDebugShowcaseActivityView
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseScreenPresenter
 
-class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowcaseActivityPresenter>(),
-    IGooglePlayDebugShowcaseActivityView {
+class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowcaseScreenPresenter>(),
+    IGooglePlayDebugShowcaseScreen {
 
     /**
      * Lazy, so the view model is extracted on the first getViewModel call rather than at

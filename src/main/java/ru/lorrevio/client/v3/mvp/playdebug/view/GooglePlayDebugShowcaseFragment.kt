@@ -10,13 +10,12 @@ import unnamed.AppLogger
 import unnamed.FragmentGooglePlayDebugShowcaseBinding
 import unnamed.GooglePlayDebugShowcaseAdapter
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
-import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
-import unnamed.IGooglePlayDebugShowcaseFragmentView
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.PlayBilling
 
-class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseFragmentPresenter>(),
-    IGooglePlayDebugShowcaseFragmentView {
+class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseViewPresenter>(),
+    IGooglePlayDebugShowcaseView {
 
     private val _viewModel: IGooglePlayDebugShowcaseViewModel by lazy {
         // This is the same view model class the hosting activity extracts.

@@ -10,7 +10,7 @@ import unnamed.ListUtils
 import unnamed.Logger
 
 class BillingTestsSettingsViewPresenter(view: BillingTestsSettingsView, val appSettingsGateway: AppSettingsGateway2) :
-    BaseLifecyclePresenter<BillingTestsSettingsView?>(
+    BaseLifecyclePresenter<BillingTestsSettingsView>(
         view
     ), IBillingTestsSettingsViewPresenter {
 

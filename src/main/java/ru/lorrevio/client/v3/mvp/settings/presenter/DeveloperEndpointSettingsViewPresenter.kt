@@ -8,7 +8,7 @@ import unnamed.DeveloperEndpointSettingsView
  */
 class DeveloperEndpointSettingsViewPresenter(
     view: DeveloperEndpointSettingsView
-) : BaseLifecyclePresenter<DeveloperEndpointSettingsView?>(view), IDeveloperEndpointSettingsViewPresenter {
+) : BaseLifecyclePresenter<DeveloperEndpointSettingsView>(view), IDeveloperEndpointSettingsViewPresenter {
 
     companion object {
         private val TAG: String = DeveloperEndpointSettingsViewPresenter::class.java.simpleName

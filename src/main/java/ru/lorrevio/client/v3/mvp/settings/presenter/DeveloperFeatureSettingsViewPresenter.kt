@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
 import unnamed.DeveloperFeatureSettingsView
 
 class DeveloperFeatureSettingsViewPresenter(view: DeveloperFeatureSettingsView) :
-    BaseLifecyclePresenter<DeveloperFeatureSettingsView?>(view), IDeveloperFeatureSettingsViewPresenter {
+    BaseLifecyclePresenter<DeveloperFeatureSettingsView>(view), IDeveloperFeatureSettingsViewPresenter {
 
     companion object {
         private val TAG: String = DeveloperFeatureSettingsViewPresenter::class.java.simpleName

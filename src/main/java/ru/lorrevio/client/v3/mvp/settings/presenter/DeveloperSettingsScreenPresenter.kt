@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsScreen
 class DeveloperSettingsScreenPresenter(
     view: IDeveloperSettingsScreen,
     private val navigator: Navigator,
-) : BaseLifecyclePresenter<IDeveloperSettingsScreen?>(view), IDeveloperSettingsScreenPresenter {
+) : BaseLifecyclePresenter<IDeveloperSettingsScreen>(view), IDeveloperSettingsScreenPresenter {
 
     companion object {
         private val TAG: String = DeveloperSettingsScreenPresenter::class.java.simpleName
