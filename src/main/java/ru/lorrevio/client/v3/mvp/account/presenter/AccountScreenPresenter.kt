@@ -3,16 +3,15 @@ package ru.lorrevio.client.v3.mvp.account.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IAccountActivityView
-import unnamed.IAccountScreenPresenter
-import unnamed.IAppSettingsGateway
-import unnamed.IInitializationController
+import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class AccountScreenPresenter(
-    view: IAccountActivityView,
+    view: IAccountScreen,
     private val appSettingsGateway: IAppSettingsGateway,
     private val initializationController: IInitializationController
-) : BaseLifecyclePresenter<IAccountActivityView>(view), IAccountScreenPresenter {
+) : BaseLifecyclePresenter<IAccountScreen>(view), IAccountScreenPresenter {
 
     /**
      * Pending screens are handled only when the presenter may perform operations and the view is
@@ -20,9 +19,9 @@ class AccountScreenPresenter(
      */
     override fun onScreenShown() {
         if (isPerformingOperationsByPresenterAllowed) {
-            if (getView().isActive()) {
+            if (view.isActive()) {
                 initializationController.handlePendingScreens(
-                    3, getView(),
+                    3, view,
                     CoubstatEventSource.ACCOUNT
                 )
             }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.contacts.FolderType
 
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CountLiveData
 import unnamed.Folder
-import unnamed.FolderRepository
+import ru.lorrevio.client.core_module.contacts.FolderRepository
 import unnamed.LiveDataUtils
 import unnamed.LiveSocket
 import unnamed.Resource

@@ -3,16 +3,15 @@ package ru.lorrevio.client.v3.mvp.contacts.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IAppSettingsGateway
-import unnamed.IContactsActivityPresenter
-import unnamed.IContactsActivityView
-import unnamed.IInitializationController
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class ContactsActivityPresenter(
-    view: IContactsActivityView,
+    view: IContactsScreen,
     private val appSettingsGateway: IAppSettingsGateway,
     private val initializationController: IInitializationController
-) : BaseLifecyclePresenter<IContactsActivityView>(view), IContactsActivityPresenter {
+) : BaseLifecyclePresenter<IContactsScreen>(view), IContactsActivityPresenter {
 
     /**
      * Pending screens are handled only when the presenter may perform operations and the view is
@@ -20,9 +19,9 @@ class ContactsActivityPresenter(
      */
     override fun onScreenShown() {
         if (isPerformingOperationsByPresenterAllowed) {
-            if (getView().isActive()) {
+            if (view.isActive()) {
                 initializationController.handlePendingScreens(
-                    3, getView(),
+                    3, view,
                     CoubstatEventSource.CONTACTS_LIST
                 )
             }

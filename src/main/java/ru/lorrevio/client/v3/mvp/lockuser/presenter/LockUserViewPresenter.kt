@@ -4,12 +4,12 @@ import ru.lorrevio.client.model.api.ISettingsVariant
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
-import unnamed.ApiErrorLocker
-import unnamed.LockUserView
-import unnamed.LockUserViewModel
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
+import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserView
+import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
 
-class LockUserViewPresenter(view: LockUserView, private val navigator: Navigator) :
-    BaseLifecyclePresenter<LockUserView>(view), ILockUserViewPresenter {
+class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigator) :
+    BaseLifecyclePresenter<ILockUserView>(view), ILockUserViewPresenter {
 
     private val viewModel: LockUserViewModel get() = view.viewModel
 

@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v3.mvp.maketop.model
 
 import androidx.lifecycle.LiveData
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 
 interface IMakeTopViewModel : IPaymentViewModel {
     /**

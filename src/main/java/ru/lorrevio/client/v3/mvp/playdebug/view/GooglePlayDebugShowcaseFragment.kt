@@ -9,14 +9,13 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import unnamed.AppLogger
 import unnamed.FragmentGooglePlayDebugShowcaseBinding
 import unnamed.GooglePlayDebugShowcaseAdapter
-import unnamed.GooglePlayDebugShowcaseViewModel
-import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
-import unnamed.IGooglePlayDebugShowcaseFragmentView
-import unnamed.MvpFragment
+import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
+import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.PlayBilling
 
-class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseFragmentPresenter>(),
-    IGooglePlayDebugShowcaseFragmentView {
+class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseViewPresenter>(),
+    IGooglePlayDebugShowcaseView {
 
     private val _viewModel: IGooglePlayDebugShowcaseViewModel by lazy {
         // This is the same view model class the hosting activity extracts.

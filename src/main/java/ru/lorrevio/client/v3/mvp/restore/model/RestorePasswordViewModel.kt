@@ -11,9 +11,9 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.PasswordController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.AuthorizationController
+import ru.lorrevio.client.v3.domain.controller.AuthorizationController
 import unnamed.Logger
-import unnamed.OauthVendorsCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.OauthVendorsCallback
 import unnamed.PasswordCodeCallback
 import unnamed.PasswordEmailCallback
 import unnamed.PasswordPhoneCallback

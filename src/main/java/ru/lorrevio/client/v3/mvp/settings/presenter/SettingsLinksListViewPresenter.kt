@@ -2,20 +2,20 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.ApiError
-import unnamed.GdprRejectInteractor
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
 import unnamed.LogoutCallback
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
-import unnamed.SettingsLinksListView
-import unnamed.SettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListView
+import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 
 class SettingsLinksListViewPresenter(
-        view: SettingsLinksListView,
+        view: ISettingsLinksListView,
         var navigator: Navigator,
         private val logoutInteractor: LogoutInteractor,
         private val gdprRejectInteractor: GdprRejectInteractor
-) : BaseLifecyclePresenter<SettingsLinksListView>(view), ISettingsLinksListViewPresenter {
+) : BaseLifecyclePresenter<ISettingsLinksListView>(view), ISettingsLinksListViewPresenter {
 
     companion object {
 
