@@ -81,13 +81,13 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
         with(viewModel) {
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
             // and are added again when it is recreated.
-            pageState.observe(viewLifecycleOwner) { handleShowcaseState(it) }
-            noPhotoEvents.observe(viewLifecycleOwner) { onNoticeResult() }
-            purchaseIssueEvents.observe(viewLifecycleOwner) {
+            getPageState().observe(viewLifecycleOwner) { handleShowcaseState(it) }
+            getNoPhotoEvents().observe(viewLifecycleOwner) { onNoticeResult() }
+            getPurchaseIssueEvents().observe(viewLifecycleOwner) {
                 onPurchaseIssueEvent(it)
             }
             priceUpdateEvents.observe(viewLifecycleOwner) { onPricesUpdated() }
-            genderState.observe(viewLifecycleOwner) { updateDescription(it) }
+            getGenderState().observe(viewLifecycleOwner) { updateDescription(it) }
         }
     }
 
@@ -289,8 +289,8 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
     private fun populateShowcase() {
         // showcaseData is read directly rather than observed, so this shows whatever value is
         // current when page state 4 arrives.
-        logBilling("Populate showcase with viewModel: ${viewModel.showcaseData.value}")
-        val data = viewModel.showcaseData.value
+        logBilling("Populate showcase with viewModel: ${viewModel.getShowcaseData().value}")
+        val data = viewModel.getShowcaseData().value
         if (data != null && binding != null) {
             val products = data.products
             val photos = data.photos
@@ -470,7 +470,7 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
     }
 
     private fun updateBuyButton() {
-        val data = viewModel.showcaseData.value
+        val data = viewModel.getShowcaseData().value
         val selectedProduct = data?.selectedProduct
         binding?.buyButton?.run {
             // The x3 promo label takes priority over the price label. A price is shown only for an
