@@ -89,7 +89,7 @@ class GdprActivateFragment : BaseNavigationFragment() {
     private fun noOp() { /* NOOP */ }
 
     class Screen : SupportNavigationTarget() {
-        override val navigationType: NavigationUri.Gdpr = NavigationUri.Gdpr.ACTIVATE
+        override val navigationType: NavigationUri.GdprActivate = NavigationUri.GdprActivate
         override val screenInfo: NamedBackStackEntry = NamedBackStackEntry(ScreenNames.gdprActivate())
         /**
          * This screen takes no arguments.

@@ -13,6 +13,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.chat.ChatFragment
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 import ru.lorrevio.client.v3.ui.contacts.request.ContactRequestsFragment
+import ru.lorrevio.client.v3.ui.content.UploadRulesFragment
 import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesFragment
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.encounters.EncountersMatchFragment
@@ -54,8 +55,8 @@ class NavigationUriRouter {
     fun route(navigationUri: NavigationUri): NavigationRoute =
         when (navigationUri) {
             is NavigationUri.BottomMenu -> BottomMenuFragment.BottomMenuScreen.accountRoute(
-                id = navigationUri.id,
-                refId = navigationUri.refId
+                navigationUri.accountRedirection,
+                navigationUri.redirectionPhotoId
             )
 
             // Events opens the events route inside the bottom menu's account tab rather than a
@@ -73,109 +74,106 @@ class NavigationUriRouter {
             is NavigationUri.Search -> BottomMenuFragment.BottomMenuScreen.searchRoute()
             is NavigationUri.Waves -> BottomMenuFragment.BottomMenuScreen.wavesRoute()
             is NavigationUri.WaveSearch -> WaveSearchDestinations.createSearchDestination(
-                userId = navigationUri.userId
+                alias = navigationUri.waveAlias
             )
 
             NavigationUri.EncountersFilter -> EncountersFiltersFragment.Screen()
             is NavigationUri.EncountersMatch -> EncountersMatchFragment.EncountersMatchScreen(
-                gender = navigationUri.gender,
-                id = navigationUri.id,
-                refId = navigationUri.refId
+                navigationUri.initiatorImage,
+                navigationUri.matcherImage,
+                navigationUri.title
             )
 
             NavigationUri.SearchFilter -> SearchFilterFragment.SearchFilterScreen()
             is NavigationUri.MobileVipActivate -> MobileVipActivateFragment.MobileVipActivateScreen(
-                productCode = navigationUri.productCode
+                navigationUri.authorized
             )
 
-            is NavigationUri.Settings -> SettingsFragment.SettingsScreen(
-                section = navigationUri.section
+            is NavigationUri.Settings -> SettingsFragment.Screen(
+                navigationUri.openNotificationSettings
             )
 
             is NavigationUri.PromoCode -> PromoCodeFragment.PromoCodeFragmentScreen(
-                refId = navigationUri.refId
+                navigationUri.promoCode
             )
 
             NavigationUri.ChangePassword -> ChangePasswordFragment.ChangePasswordScreen()
-            is NavigationUri.ChangeEmail -> ChangeEmailFragment.ChangeEmailScreen(
-                refId = navigationUri.refId
+            is NavigationUri.ChangeEmail -> ChangeEmailFragment.Screen(
+                navigationUri.email
             )
 
             is NavigationUri.ConfirmEmail -> ConfirmEmailFragment.ConfirmEmailScreen(
-                title = navigationUri.title,
-                refId = navigationUri.refId
+                navigationUri.email,
+                navigationUri.emailEditable
             )
 
             is NavigationUri.SelectableSetting -> SelectableSettingFragment.SelectableSettingScreen(
-                setting = navigationUri.setting
+                navigationUri.category
             )
 
             // SettingsPayments yields a Factory rather than a screen object; Likes below does the
             // same with ContactRequestsFragment.
             NavigationUri.SettingsPayments -> SettingsPaymentsFragment.Factory()
             is NavigationUri.CascadeField -> CascadeFragment.FieldNavigationDestination(
-                field = navigationUri.field
+                navigationUri.startField
             )
 
             is NavigationUri.ChangeName -> ChangeNameFragment.ChangeNameFragmentProvider(
-                forCompletion = navigationUri.forCompletion
+                navigationUri.needShowRejectedDescription
             )
 
-            is NavigationUri.RateApp -> RateAppNavigation.RateAppScreenKey(
-                section = navigationUri.section
+            is NavigationUri.RateApp -> RateAppFragment4.RateAppScreenKey(
+                navigationUri.eventSource
             )
 
-            is NavigationUri.PhotoUploadSource -> PhotoUploadSourceFragment.PhotoUploadSourceScreen(
-                withCamera = navigationUri.withCamera,
-                withFilters = navigationUri.withFilters,
-                owner = navigationUri.owner,
-                type = navigationUri.type
+            is NavigationUri.PhotoUploadSource -> PhotoUploadSourceFragment.Screen(
+                scenario = navigationUri.scenario,
+                isSupportContent = navigationUri.isSupportContent,
+                toAlbumId = navigationUri.toAlbumId,
+                isCropRequired = navigationUri.isCropRequired,
+                shouldExitToChat = navigationUri.shouldExitToChat
             )
 
             NavigationUri.JobModerationRules -> JobModerationRulesDialogFragment.JobModerationRulesScreen()
-            is NavigationUri.UploadRules -> ScreenFactory.Screen(
-                refId = navigationUri.refId
-            )
+            NavigationUri.UploadRules -> UploadRulesFragment.RulesArgs()
 
             NavigationUri.UploadFailedRules -> UploadFailedRulesFragment.UploadFailedRulesScreen()
             is NavigationUri.Onboarding -> OnboardingFragment.OnboardingDestination(
-                position = navigationUri.position,
-                isRegistrationCompleted = navigationUri.isRegistrationCompleted
+                navigationUri.authResult,
+                navigationUri.redirectToPromoCode
             )
 
-            is NavigationUri.Support -> SupportScreen.Screen(
-                requestType = navigationUri.requestType,
-                refId = navigationUri.refId
+            is NavigationUri.Support -> SupportScreen.Target(
+                navigationUri.onboardingDesign,
+                navigationUri.needToHideFieldsValue
             )
 
-            is NavigationUri.Verification -> VerificationFragment.VerificationScreen(
-                refId = navigationUri.refId
+            is NavigationUri.Verification -> VerificationFragment.Screen(
+                navigationUri.verificationCase
             )
 
-            is NavigationUri.VerificationPhoto -> VerificationPhotoFragment.VerificationScreen(
-                refId = navigationUri.refId
-            )
+            NavigationUri.VerificationPhoto -> VerificationPhotoFragment.VerificationPhotoScreen()
 
             is NavigationUri.VerificationLiveness -> VerificationLivenessFragment.LivenessScreen(
-                refId = navigationUri.refId
+                navigationUri.noticeId
             )
 
             is NavigationUri.LockUser -> LockUserFragment.LockScreen(
-                title = navigationUri.title,
-                refId = navigationUri.refId
+                navigationUri.lockType,
+                navigationUri.errorCode
             )
 
             NavigationUri.GdprActivate -> GdprActivateFragment.GdprActivateScreen()
-            is NavigationUri.GdprReject -> GdprRejectFragment.GdprRejectScreen(
-                refId = navigationUri.refId
+            is NavigationUri.GdprReject -> GdprRejectFragment.Screen(
+                navigationUri.alreadyAgreed
             )
 
             is NavigationUri.NetworkError -> NetworkErrorFragment.NetworkErrorFragmentScreen(
-                refId = navigationUri.refId
+                navigationUri.errorType
             )
 
             is NavigationUri.VaritiBlock -> VaritiBlockFragment.VaritiScreen(
-                refId = navigationUri.refId
+                navigationUri.data
             )
 
             // Likes opens the contact requests screen.
@@ -189,15 +187,15 @@ class NavigationUriRouter {
             NavigationUri.GoogleCaptcha -> GoogleCaptchaFragment.GoogleCaptchaScreen()
             NavigationUri.YandexCaptcha -> YandexSmartCaptchaFragment.YandexSmartCaptchaScreen()
             is NavigationUri.SocialOauth -> SocialOauthWebFragment.SocialOauthScreen(
-                network = navigationUri.network,
-                appId = navigationUri.appId,
-                userId = navigationUri.userId,
-                scope = navigationUri.scope,
-                restore = false
+                authState = navigationUri.authState,
+                authUrl = navigationUri.authUrl,
+                authVendor = navigationUri.authVendor,
+                vendorApp = navigationUri.vendorApp,
+                useOnboardingDesign = false
             )
 
             is NavigationUri.Edna -> EdnaFragment.EdnaScreen(
-                refId = navigationUri.refId
+                navigationUri.fromPush
             )
 
             is NavigationUri.Chat -> ChatFragment.ChatScreen(
@@ -221,48 +219,48 @@ class NavigationUriRouter {
             NavigationUri.Notifications ->
                 DefaultRoute.defaultItem()
 
-            is NavigationUri.SuperLikeShowcase -> SuperLikeShowcaseFragment.SuperLikeShowcaseScreen(
-                upsell = navigationUri.upsell,
-                scenarioId = navigationUri.scenarioId,
-                fromRemote = navigationUri.fromRemote,
+            is NavigationUri.SuperLikeShowcase -> SuperLikeShowcaseFragment.ShowcaseArgs(
+                userId = navigationUri.userId,
+                photoId = navigationUri.photoId,
                 source = navigationUri.source,
-                itemId = navigationUri.itemId
+                caller = navigationUri.caller,
+                supportsInlineMode = navigationUri.supportsInlineMode
             )
 
             is NavigationUri.GiftsShowcase -> GiftsShowcaseFragment.ShowcaseDelegate(
-                section = navigationUri.section,
-                scenarioId = navigationUri.scenarioId,
-                fromRemote = navigationUri.fromRemote,
-                recipientId = navigationUri.recipientId,
-                chatId = navigationUri.chatId
+                navigationUri.recipientId,
+                navigationUri.eventSource,
+                navigationUri.salesCaller,
+                navigationUri.stopChatText,
+                navigationUri.startingGiftId
             )
 
             is NavigationUri.AdvancedPayment -> AdvancedPaymentFragment.AdvancedPaymentScreen(
-                source = navigationUri.source,
-                scenarioId = navigationUri.scenarioId,
-                purchaseConfig = navigationUri.purchaseConfig,
-                isSubscriptionAvailable = navigationUri.isSubscriptionAvailable,
-                customPaymentHeader = navigationUri.customPaymentHeader,
-                itemId = navigationUri.itemId
+                orderId = navigationUri.orderId,
+                service = navigationUri.serviceId,
+                productVolume = navigationUri.productVolume,
+                title = navigationUri.title,
+                action = navigationUri.action,
+                renewable = navigationUri.renewable
             )
 
             is NavigationUri.VipShowcase -> VipShowcaseFragment.VipShowcaseDelegate(
-                section = navigationUri.section,
-                scenarioId = navigationUri.scenarioId,
-                fromRemote = navigationUri.fromRemote,
-                itemId = navigationUri.itemId,
-                videoLink = navigationUri.videoLink,
-                previewLink = navigationUri.previewLink,
-                price = navigationUri.price
+                navigationUri.openFrom,
+                navigationUri.eventSource,
+                navigationUri.salesCaller,
+                navigationUri.promoAutoScroll,
+                navigationUri.stopChat,
+                navigationUri.superLike,
+                navigationUri.notices
             )
 
             is NavigationUri.SharedContact -> SharedContactFragment.ContactScreen(
-                refId = navigationUri.refId
+                navigationUri.type
             )
 
             is NavigationUri.PhotoViewer -> PhotoViewerFragment.PhotoViewerArgs(
-                refs = navigationUri.refs,
-                page = navigationUri.page
+                navigationUri.anketaId,
+                navigationUri.photoId
             )
         }
 }

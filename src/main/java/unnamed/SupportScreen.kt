@@ -150,7 +150,7 @@ class SupportScreen : BaseNavigationFragment() {
          */
         private val backStack = PopWithResult(FragmentTags.nextFragmentTag())
 
-        override fun toDeepLink(): NavigationUri.SUPPORT = NavigationUri.SUPPORT(
+        override fun toDeepLink(): NavigationUri.Support = NavigationUri.Support(
             onboardingDesign = onboardingDesign,
             needToHideFieldsValue = needToHideFieldsValue
         )

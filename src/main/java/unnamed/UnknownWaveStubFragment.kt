@@ -71,8 +71,8 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
         override val bottomMenuTab: BottomMenuFragment.BottomMenuScreen?
             get() = BottomMenuFragment.BottomMenuScreen.homePage
 
-        override fun toNavigationUri(): NavigationUri.Wave {
-            return NavigationUri.Wave(alias)
+        override fun toNavigationUri(): NavigationUri.WaveSearch {
+            return NavigationUri.WaveSearch(alias)
         }
 
         override fun createFragment(): UnknownWaveStubFragment {

@@ -82,7 +82,7 @@ class PushNavigationIntents constructor(
                 // instead.
                 pushNavigation.anketaId.takeIf { it > 0 }
                     ?.let { NavigationUri.Profile(it, null) }
-                    ?: NavigationUri.OwnProfile(null, null)
+                    ?: NavigationUri.BottomMenu(null, null)
             }
             PushNavigationType.NAVIGATION_VIP_SHOWCASE -> {
                 // A missing caller leaves salesCaller null.

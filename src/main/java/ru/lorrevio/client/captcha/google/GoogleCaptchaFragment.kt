@@ -46,7 +46,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
          */
         private val action = NavigationAction.PopWithResult(ScreenKeys.googleCaptcha())
 
-        override fun navigationUri(): NavigationUri.Screen = NavigationUri.Screen.GOOGLE_CAPTCHA
+        override fun navigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
         override fun navigationAction(): NavigationAction.PopWithResult = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()

@@ -98,6 +98,6 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         override val backStackEntry = BackStackDestination.BackStackEntry(FragmentTags.YANDEX_SMART_CAPTCHA)
         override fun getFragment(): YandexSmartCaptchaFragment = YandexSmartCaptchaFragment()
         override fun getArguments(): Bundle = Bundle()
-        override fun getScreen(): NavigationUri.SmartCaptcha = NavigationUri.SmartCaptcha
+        override fun getScreen(): NavigationUri.YandexCaptcha = NavigationUri.YandexCaptcha
     }
 }

@@ -67,7 +67,7 @@ class CascadeFragment : BaseNavigationFragment() {
         override fun createFragment() = CascadeFragment()
         override fun toBundle() = Bundle().apply { BundleArgs.setCascadeField(this, startField) }
         override fun toNavigationUri() =
-            NavigationUri.Cascade(startField)
+            NavigationUri.CascadeField(startField)
     }
 
     private val theme: InsetsApplier = Scopes.defaultInsetsApplier()

@@ -250,7 +250,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
         override fun getTabType() = null
 
-        override fun getNavigationUri() = NavigationUri.EncountersFilters
+        override fun getNavigationUri() = NavigationUri.EncountersFilter
 
         override fun getScreenDestination() = destination
 

@@ -72,8 +72,8 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
          * Carries the same five values as produceBundle, so both entry paths give the screen
          * identical input.
          */
-        override fun getNavigationUri(): NavigationUri.Giveaway {
-            return NavigationUri.Giveaway(
+        override fun getNavigationUri(): NavigationUri.GiftsShowcase {
+            return NavigationUri.GiftsShowcase(
                 recipientId,
                 eventSource,
                 salesCaller,

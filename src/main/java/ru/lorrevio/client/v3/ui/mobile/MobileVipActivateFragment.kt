@@ -39,8 +39,8 @@ class MobileVipActivateFragment : MvpFragment() {
             }
         }
 
-        override fun toNavigationUri(): NavigationUri.MobileVip {
-            return NavigationUri.MobileVip(authorized)
+        override fun toNavigationUri(): NavigationUri.MobileVipActivate {
+            return NavigationUri.MobileVipActivate(authorized)
         }
 
         override fun createFragment(): MobileVipActivateFragment {

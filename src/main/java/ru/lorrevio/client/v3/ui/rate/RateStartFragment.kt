@@ -130,8 +130,8 @@ class RateStartFragment : MvpFragment() {
             }
         }
 
-        override fun toUri(): NavigationUri.RateStart {
-            return NavigationUri.RateStart(eventSource)
+        override fun toUri(): NavigationUri.RateApp {
+            return NavigationUri.RateApp(eventSource)
         }
 
         override fun createFragment(): RateStartFragment {

@@ -135,7 +135,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
 
     class RestorePasswordFragmentScreen(private val useOnboardingDesign: Boolean) : SupportNavigationTarget() {
         override val backStackDestination = BackStackDestination.Named(FragmentTags.restorePassword())
-        override val tabType = NavigationUri.RestorePassword
+        override val tabType = NavigationUri.Restore
         override fun instantiateFragment(): RestorePasswordFragment = RestorePasswordFragment()
         override fun createArguments() = Bundle().apply {
             putBoolean(ARG_ONBOARDING_DESIGN, useOnboardingDesign)

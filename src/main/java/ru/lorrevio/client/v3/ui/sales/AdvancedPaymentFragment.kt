@@ -472,7 +472,7 @@ class AdvancedPaymentFragment : BaseMvpFragment<AdvancedPaymentPresenter>(), Adv
         }
 
         override fun toNavigationUri(): NavigationUri? {
-            return NavigationUri.c(
+            return NavigationUri.AdvancedPayment(
                 orderId = orderId,
                 serviceId = service,
                 productVolume = productVolume,

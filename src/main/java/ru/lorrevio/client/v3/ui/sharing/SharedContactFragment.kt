@@ -221,7 +221,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             return bundle
         }
 
-        override fun createNavigationUri(): NavigationUri.EditSharedContact =
-            NavigationUri.EditSharedContact(type)
+        override fun createNavigationUri(): NavigationUri.SharedContact =
+            NavigationUri.SharedContact(type)
     }
 }

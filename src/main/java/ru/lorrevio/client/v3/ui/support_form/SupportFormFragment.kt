@@ -155,7 +155,7 @@ class SupportFormFragment : MvpFragment() {
          * Carries the same two flags as createArguments, so opening the screen from a URI gives
          * the same arguments.
          */
-        override fun toNavigationUri() = NavigationUri.SupportFormUri(onboardingDesign, needToHideFieldsValue)
+        override fun toNavigationUri() = NavigationUri.Support(onboardingDesign, needToHideFieldsValue)
     }
 
 }

@@ -299,8 +299,8 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
 
     class LivenessScreen(private val noticeId: String? = null) : SupportNavigationTarget() {
 
-        override fun navigationUri(): NavigationUri.Liveness {
-            return NavigationUri.Liveness(noticeId ?: "")
+        override fun navigationUri(): NavigationUri.VerificationLiveness {
+            return NavigationUri.VerificationLiveness(noticeId ?: "")
         }
 
         override val backStackDestination: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(

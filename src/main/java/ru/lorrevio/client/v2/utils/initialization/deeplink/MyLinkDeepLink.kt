@@ -136,7 +136,7 @@ class MyLinkDeepLink private constructor(
                 gotoParameter.contains("hit_list.phtml") -> NavigationUri.Events
                 gotoParameter.contains("/event-list/all") -> NavigationUri.Events
                 gotoParameter.contains("messages.phtml") -> NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
-                gotoParameter.contains("uploader.phtml") -> NavigationUri.Account(AccountFragment.RedirectionEssence.UPLOAD_PHOTO, null)
+                gotoParameter.contains("uploader.phtml") -> NavigationUri.BottomMenu(AccountFragment.RedirectionEssence.UPLOAD_PHOTO, null)
                 gotoParameter.contains("settings_notifications.phtml") -> NavigationUri.Settings(SettingCategory.NOTIFICATIONS)
                 gotoParameter.contains("settings_private.phtml") -> NavigationUri.Settings(SettingCategory.HIDE_PHOTO)
                 gotoParameter.contains("support.phtml") -> NavigationUri.Support(false, false)
@@ -150,7 +150,7 @@ class MyLinkDeepLink private constructor(
                 }
                 // This runs after "support.phtml", so both forms open the same support target.
                 gotoParameter.contains("/support") -> NavigationUri.Support(false, false)
-                gotoParameter.contains("/settings/field/personal/gdpr-ready") -> NavigationUri.Gdpr
+                gotoParameter.contains("/settings/field/personal/gdpr-ready") -> NavigationUri.GdprActivate
                 else -> null
             }
         }

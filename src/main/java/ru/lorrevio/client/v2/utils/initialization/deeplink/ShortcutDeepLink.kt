@@ -34,7 +34,7 @@ class ShortcutDeepLink(
             // Only an exact match on the whole URI string is accepted; prefixes, extra parameters
             // or other case yield null.
             val nav = when (uri.toString()) {
-                "ru.lorrevio.client.intent.action.shortcut.messages" -> NavigationUri.Messages(ContactsFragment.Route.Destination.DEFAULT)
+                "ru.lorrevio.client.intent.action.shortcut.messages" -> NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
                 "ru.lorrevio.client.intent.action.shortcut.events" -> NavigationUri.Events
                 "ru.lorrevio.client.intent.action.shortcut.encounters" -> NavigationUri.Encounters
                 else -> null

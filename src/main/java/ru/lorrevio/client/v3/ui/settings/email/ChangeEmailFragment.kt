@@ -37,7 +37,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
             "ARG_EMAIL" to email
         )
 
-        override fun getUri(): NavigationUri = NavigationUri.Email(email)
+        override fun getUri(): NavigationUri = NavigationUri.ChangeEmail(email)
 
         companion object {
             // Bitwise union of both flags.

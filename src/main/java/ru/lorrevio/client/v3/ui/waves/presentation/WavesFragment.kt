@@ -28,7 +28,7 @@ class WavesFragment : BaseNavigationFragment() {
     }
 
     class WavesNavigationEntry : MenuTabRoute(BottomMenuFragment.BottomMenuScreen.Companion.defaultItem()) {
-        override fun destination(): NavigationUri.Destination = NavigationUri.Destination.WAVES
+        override fun destination(): NavigationUri.Waves = NavigationUri.Waves
     }
 
     @Inject

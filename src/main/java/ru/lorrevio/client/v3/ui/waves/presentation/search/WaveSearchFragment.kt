@@ -283,8 +283,8 @@ class WaveSearchFragment : BaseNavigationFragment() {
         /**
          * Carries the primary constructor's alias, which may be null.
          */
-        override fun getNavigationUri(): NavigationUri.Wave =
-            NavigationUri.Wave(waveAlias)
+        override fun getNavigationUri(): NavigationUri.WaveSearch =
+            NavigationUri.WaveSearch(waveAlias)
 
         override fun getTrackingParams(): NavigationAction.PopWithResult = trackingParams
 
