@@ -5,7 +5,7 @@ import ru.lorrevio.client.core.contacts.ContactCreds
 import ru.lorrevio.client.core.liveness.LivenessRepository
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core_module.entities.ContactFilter
-import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
@@ -169,7 +169,7 @@ object BundleArgs {
      * The default is computed by calling c() once, at object initialisation, not on each read. Any
      * later change to what c() returns will not reach this property.
      */
-    var Bundle.bndlPromocodeType: String by StringBundleDelegate(null, null, PromoCodeType.VIP_PROMO_CODE.c())
+    var Bundle.bndlPromocodeType: String by StringBundleDelegate(null, null, PromoCodeType.VIP_PROMO_CODE.type)
     var Bundle.bndlVipDaysAmount: Int by BundleIntProperty(null, null, 0)
     var Bundle.bndlCoinsAmount: Int by BundleIntProperty(null, null, 0)
     var Bundle.bndlPausedByPhotoUploader: Boolean by BooleanBundleDelegate(null, null, false)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.core_module.entities.chat.CallSupportStatus
-import ru.lorrevio.client.util.delayOnScope
+import ru.lorrevio.client.util.delayOn
 
 class CallSupportTooltipController(
     private val sessionSettings: SessionSettingsGateway,
@@ -65,7 +65,7 @@ class CallSupportTooltipController(
         // delivered.
         tooltipJob?.cancel()
         tooltipSignal.call()
-        tooltipJob = delayOnScope(scopes, 500) {
+        tooltipJob = scopes.delayOn(500) {
             tooltip?.let {
                 // The count rises only for the separator, and only when it is actually delivered
                 // after the delay.

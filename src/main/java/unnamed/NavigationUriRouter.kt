@@ -179,7 +179,7 @@ class NavigationUriRouter {
             // Likes opens the contact requests screen.
             NavigationUri.Likes -> ContactRequestsFragment.Factory()
             // Restore always passes false; the uri carries no value for this flag. SocialOauth
-            // below likewise fixes restore to false whatever the uri holds.
+            // below likewise fixes its onboarding design flag to false.
             NavigationUri.Restore -> RestorePasswordFragment.RestorePasswordFragmentScreen(false)
 
             // Both captcha cases open without arguments, so the uri case alone decides which

@@ -24,6 +24,22 @@ fun View.doOnApplyWindowInsets(
     requestApplyInsetsWhenAttached()
 }
 
+/**
+ * Calls [block] with the keyboard's (IME) bottom inset in pixels, 0 while it is hidden, each time
+ * that inset changes, starting with the current one. The insets pass on unconsumed.
+ */
+fun View.observeImeInsets(block: (view: View, imeBottom: Int) -> Unit) {
+    var lastImeBottom: Int? = null
+    doOnApplyWindowInsets { view, insets ->
+        val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        if (imeBottom != lastImeBottom) {
+            lastImeBottom = imeBottom
+            block(view, imeBottom)
+        }
+        insets
+    }
+}
+
 fun View.classTag(): String =
     this.javaClass.simpleName
 

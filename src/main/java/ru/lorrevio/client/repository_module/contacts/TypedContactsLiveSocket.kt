@@ -2,7 +2,7 @@ package ru.lorrevio.client.repository_module.contacts
 
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
-import ru.lorrevio.client.util.launchDelayed
+import ru.lorrevio.client.util.delayOn
 
 import unnamed.CometLiveDataProvider
 import unnamed.CoroutineScopes
@@ -57,7 +57,7 @@ internal class TypedContactsLiveSocket(cometLiveDataProvider: CometLiveDataProvi
 
         cancelTypingJob?.cancel()
         typingExpiry.minByOrNull { it.value }?.apply {
-            cancelTypingJob = scopes.launchDelayed(value - now) {
+            cancelTypingJob = scopes.delayOn(value - now) {
                 removeDiedAndScheduleCancelTyping()
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.promocode.data.remote.dto.AboutCodeDto
-import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.ApiResult
 import unnamed.BaseViewModel
@@ -79,7 +79,7 @@ class OnboardingPromoCodeViewModel(
                             promoCodeRepository.savePromoCode(promoCode, storedOnServer = true, aboutCode = result)
                             // An unrecognised bonus type falls back to VIP_PROMO_CODE. Missing
                             // coin and day amounts become 0.
-                            val promoType = PromoCodeType.fromBonusType(result.bonusType)
+                            val promoType = PromoCodeType.parseFrom(result.bonusType)
                                 ?: PromoCodeType.VIP_PROMO_CODE
                             _promoState.value = PromoState.Applied(promoType, result.coinsAmount ?: 0, result.vipDays ?: 0)
                         } else {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
@@ -31,8 +31,8 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // A missing or unrecognised raw type falls back to VIP_PROMO_CODE.
-        val promoCodeType = PromoCodeType.fromRawValue(
-            rawValue = BundleArgs.getPromocodeType(requireArguments()),
+        val promoCodeType = PromoCodeType.parseFrom(
+            BundleArgs.getPromocodeType(requireArguments()),
         ) ?: PromoCodeType.VIP_PROMO_CODE
         // Amounts are read from arguments once per view creation and passed into the composition
         // as plain values.
@@ -57,9 +57,9 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
         override fun instantiateFragment(): PromoCodeFragment2 = PromoCodeFragment2()
 
         override fun createArguments(): Bundle = Bundle().apply {
-            // The type is stored as its raw value and read back with PromoCodeType.fromRawValue,
+            // The type is stored as its raw value and read back with PromoCodeType.parseFrom,
             // so the two must stay in sync.
-            BundleArgs.setPromocodeType(this, promocodeType.rawValue)
+            BundleArgs.setPromocodeType(this, promocodeType.type)
             BundleArgs.setVipDaysAmount(this, vipDaysAmount)
             BundleArgs.setCoinsAmount(this, coinsAmount)
         }

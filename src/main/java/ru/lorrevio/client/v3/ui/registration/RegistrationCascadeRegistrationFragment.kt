@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3RegistrationBinding
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.ui.doOnApplyInsets
+import ru.lorrevio.client.ui.doOnApplyWindowInsets
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.view.dpToPx
@@ -175,7 +175,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		// While the IME is shown, foundText loses its 40dp top padding and saveBtn drops its
 		// bottom constraint to social_text. This frees vertical space. The insets are returned
 		// unconsumed.
-		binding?.root?.doOnApplyInsets { _, insets ->
+		binding?.root?.doOnApplyWindowInsets { _, insets ->
 			val imeMetrics = insets.getInsets(WindowInsetsCompat.Type.ime())
 			Logger.logWithTag(this, "SOFTINPUT", "$this On Changed. IME INSETS: ${imeMetrics.bottom}")
 

@@ -10,7 +10,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.databinding.FragmentV3AccountThemeBinding
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.ui.adapter.HorizontalSpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
@@ -85,7 +85,7 @@ class AccountThemeFragment : MvpFragment() {
 
             themes.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             val space = resources.getDimensionPixelSize(R.dimen.universal_photo_item_margin)
-            themes.addItemDecoration(HorizontalSpaceItemDecoration(space))
+            themes.addItemDecoration(SpacingItemDecoration(space, RecyclerView.HORIZONTAL))
         }
 
         viewModel.apply {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.util.delayOnScope
+import ru.lorrevio.client.util.delayOn
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
@@ -123,7 +123,7 @@ class ExternalBrowserDeepLink private constructor(
 
         // Re-enables the host activity 500 ms later. Until then, links meant for it do not resolve
         // to this app.
-        scopes.delayOnScope(500) {
+        scopes.delayOn(500) {
             pm.setComponentEnabledSetting(component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0)
         }
     }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.chat.model
 import kotlinx.coroutines.Job
 
 import ru.lorrevio.client.core_module.entities.chat.CallSupportStatus
-import ru.lorrevio.client.util.launchDelayed
+import ru.lorrevio.client.util.delayOn
 
 import unnamed.AppNotificationManager
 import unnamed.ChatAdvancedInfo
@@ -82,7 +82,7 @@ class ChatTooltipsInteractor(
         tooltipJob?.cancel()
         // Fires immediately, even if this tooltip is replaced before the delay ends.
         tooltipTracker.trigger()
-        tooltipJob = scopes.launchDelayed(500L) {
+        tooltipJob = scopes.delayOn(500L) {
             // Reads the tooltip current when the delay ends, not necessarily the one passed in.
             val current = currentTooltip
             if (current != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.ui.ItemOffsetDecoration
+import unnamed.PaddingItemDecoration
 import ru.lorrevio.client.v2.view.adapters.encounters.item.PhotoCardItem
 
 class PhotosInfoSection @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class PhotosInfoSection @JvmOverloads constructor(
         photosRecyclerView = RecyclerView(context).apply {
             layoutManager = photosLayoutManager
             adapter = photosAdapter
-            addItemDecoration(ItemOffsetDecoration(context, R.dimen.encounters_photo_section_items_side_padding,
+            addItemDecoration(PaddingItemDecoration(context, R.dimen.encounters_photo_section_items_side_padding,
                     R.dimen.encounters_photo_section_items_top_padding,
                     R.dimen.encounters_photo_section_items_side_padding,
                     R.dimen.encounters_photo_section_items_top_padding)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Job
-import ru.lorrevio.client.util.delayOnView
+import ru.lorrevio.client.util.delayOn
 import ru.lorrevio.client.v3.ui.widget.notice.presenter.INoticePresenter
 import ru.lorrevio.client.v3.ui.widget.notice.view.notification.NotificationShowInterval
 import unnamed.AppLog
@@ -132,7 +132,7 @@ class NoticeView @JvmOverloads constructor(
         if (displayInterval != null && displayInterval.isAutoClosable()) {
             val interval = notification?.displayInterval ?: NotificationShowInterval.DEFAULT_INTERVAL
             // Hide the notice upwards once the display interval has elapsed
-            showJob = delayOnView(interval.toMillis()) {
+            showJob = delayOn(interval.toMillis()) {
                 // An upward forward lets the presenter animate the notice out, as a swipe up
                 // would.
                 forwardDirection(Direction.UP)
@@ -153,7 +153,7 @@ class NoticeView @JvmOverloads constructor(
         // Restart the auto-hide timer when the notice is released, pause it while it is dragged
         if (progress == 0.0f) {
             val interval = notification?.displayInterval ?: NotificationShowInterval.DEFAULT_INTERVAL
-            showJob = delayOnView(interval.toMillis()) {
+            showJob = delayOn(interval.toMillis()) {
                 forwardDirection(Direction.UP)
             }
         } else {
