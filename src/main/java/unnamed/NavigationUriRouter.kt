@@ -77,7 +77,7 @@ class NavigationUriRouter {
                 alias = navigationUri.waveAlias
             )
 
-            NavigationUri.EncountersFilter -> EncountersFiltersFragment.Screen()
+            NavigationUri.EncountersFilter -> EncountersFiltersFragment.EncountersFiltersScreen()
             is NavigationUri.EncountersMatch -> EncountersMatchFragment.EncountersMatchScreen(
                 navigationUri.initiatorImage,
                 navigationUri.matcherImage,
@@ -137,7 +137,7 @@ class NavigationUriRouter {
             NavigationUri.JobModerationRules -> JobModerationRulesDialogFragment.JobModerationRulesScreen()
             NavigationUri.UploadRules -> UploadRulesFragment.RulesArgs()
 
-            NavigationUri.UploadFailedRules -> UploadFailedRulesFragment.UploadFailedRulesScreen()
+            NavigationUri.UploadFailedRules -> UploadFailedRulesFragment.Screen()
             is NavigationUri.Onboarding -> OnboardingFragment.OnboardingDestination(
                 navigationUri.authResult,
                 navigationUri.redirectToPromoCode
@@ -163,7 +163,7 @@ class NavigationUriRouter {
                 navigationUri.errorCode
             )
 
-            NavigationUri.GdprActivate -> GdprActivateFragment.GdprActivateScreen()
+            NavigationUri.GdprActivate -> GdprActivateFragment.Screen()
             is NavigationUri.GdprReject -> GdprRejectFragment.Screen(
                 navigationUri.alreadyAgreed
             )
@@ -184,8 +184,8 @@ class NavigationUriRouter {
 
             // Both captcha cases open without arguments, so the uri case alone decides which
             // captcha is shown.
-            NavigationUri.GoogleCaptcha -> GoogleCaptchaFragment.GoogleCaptchaScreen()
-            NavigationUri.YandexCaptcha -> YandexSmartCaptchaFragment.YandexSmartCaptchaScreen()
+            NavigationUri.GoogleCaptcha -> GoogleCaptchaFragment.Screen()
+            NavigationUri.YandexCaptcha -> YandexSmartCaptchaFragment.Screen()
             is NavigationUri.SocialOauth -> SocialOauthWebFragment.SocialOauthScreen(
                 authState = navigationUri.authState,
                 authUrl = navigationUri.authUrl,
@@ -199,17 +199,12 @@ class NavigationUriRouter {
             )
 
             is NavigationUri.Chat -> ChatFragment.ChatScreen(
-                params = navigationUri.params,
-                uid = navigationUri.uid,
-                refId = navigationUri.refId,
-                transitionId = navigationUri.transitionId,
-                hasTransformers = navigationUri.hasTransformers
+                chatId = navigationUri.chatId
             )
 
             is NavigationUri.Profile -> ProfileFragment.ProfileScreen(
-                profileId = navigationUri.profileId,
-                refId = navigationUri.refId,
-                startWhenAvailable = navigationUri.startWhenAvailable
+                profileId = navigationUri.anketa,
+                photoId = navigationUri.photoId
             )
 
             // MyLikes, Account and Notifications share one target, DefaultRoute.defaultItem(), so

@@ -18,7 +18,7 @@ import ru.lorrevio.client.gcm.GCMIntentService;
 import ru.lorrevio.client.service.DataService;
 import ru.lorrevio.client.service.LocationService;
 import ru.lorrevio.client.ui.activity.LoginActivity;
-import ru.lorrevio.client.ui.activity.SplashActivity;
+import ru.lorrevio.client.v2.view.splash.SplashActivity;
 
 public class LoginUtils {
     private static final String TAG = LoginUtils.class.getSimpleName();

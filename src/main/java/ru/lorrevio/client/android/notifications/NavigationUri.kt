@@ -37,7 +37,7 @@ import unnamed.BottomMenuItem2
 sealed class NavigationUri {
 
     /** The case's values, in the order the uri writes them. */
-    protected open fun params(): List<Pair<String, Any?>> = emptyList()
+    protected open fun uriParams(): List<Pair<String, Any?>> = emptyList()
 
     /** True when the case leads to a screen ([Contact] has none). */
     open fun isNavigable(): Boolean = true
@@ -49,7 +49,7 @@ sealed class NavigationUri {
 
     fun toUri(): Uri {
         val builder = Uri.Builder().scheme(SCHEME).authority(caseName(this))
-        for ((key, value) in params()) {
+        for ((key, value) in uriParams()) {
             if (value == null) continue
             val text = when (value) {
                 is Enum<*> -> value.name
@@ -65,13 +65,13 @@ sealed class NavigationUri {
         val accountRedirection: AccountFragment.RedirectionEssence? = null,
         val redirectionPhotoId: Long? = null,
     ) : NavigationUri() {
-        override fun params() = listOf("accountRedirection" to accountRedirection, "redirectionPhotoId" to redirectionPhotoId)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("accountRedirection" to accountRedirection, "redirectionPhotoId" to redirectionPhotoId)
     }
 
     data object Events : NavigationUri()
 
     data class Contacts(val type: ContactsFragment.Route.Destination) : NavigationUri() {
-        override fun params() = listOf("type" to type)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("type" to type)
     }
 
     data object Contact : NavigationUri() {
@@ -85,7 +85,7 @@ sealed class NavigationUri {
     data object Waves : NavigationUri()
 
     data class WaveSearch(val waveAlias: String) : NavigationUri() {
-        override fun params() = listOf("waveAlias" to waveAlias)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("waveAlias" to waveAlias)
     }
 
     data object EncountersFilter : NavigationUri()
@@ -95,49 +95,49 @@ sealed class NavigationUri {
         val matcherImage: String?,
         val title: Int,
     ) : NavigationUri() {
-        override fun params() = listOf("initiatorImage" to initiatorImage, "matcherImage" to matcherImage, "title" to title)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("initiatorImage" to initiatorImage, "matcherImage" to matcherImage, "title" to title)
     }
 
     data object SearchFilter : NavigationUri()
 
     data class MobileVipActivate(val authorized: Boolean) : NavigationUri() {
-        override fun params() = listOf("authorized" to authorized)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("authorized" to authorized)
     }
 
     data class Settings(val openNotificationSettings: Boolean = false) : NavigationUri() {
-        override fun params() = listOf("openNotificationSettings" to openNotificationSettings)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("openNotificationSettings" to openNotificationSettings)
     }
 
     data class PromoCode(val promoCode: String?) : NavigationUri() {
-        override fun params() = listOf("promoCode" to promoCode)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("promoCode" to promoCode)
     }
 
     data object ChangePassword : NavigationUri()
 
     data class ChangeEmail(val email: String) : NavigationUri() {
-        override fun params() = listOf("email" to email)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("email" to email)
     }
 
     data class ConfirmEmail(val email: String, val emailEditable: Boolean) : NavigationUri() {
-        override fun params() = listOf("email" to email, "emailEditable" to emailEditable)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("email" to email, "emailEditable" to emailEditable)
     }
 
     data class SelectableSetting(val category: SettingCategory) : NavigationUri() {
-        override fun params() = listOf("category" to category)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("category" to category)
     }
 
     data object SettingsPayments : NavigationUri()
 
     data class CascadeField(val startField: CascadeFieldType) : NavigationUri() {
-        override fun params() = listOf("startField" to startField)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("startField" to startField)
     }
 
     data class ChangeName(val needShowRejectedDescription: Boolean) : NavigationUri() {
-        override fun params() = listOf("needShowRejectedDescription" to needShowRejectedDescription)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("needShowRejectedDescription" to needShowRejectedDescription)
     }
 
     data class RateApp(val eventSource: CoubstatEventSource) : NavigationUri() {
-        override fun params() = listOf("eventSource" to eventSource)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("eventSource" to eventSource)
     }
 
     data class PhotoUploadSource(
@@ -147,7 +147,7 @@ sealed class NavigationUri {
         val isCropRequired: Boolean = true,
         val shouldExitToChat: Boolean = false,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "scenario" to scenario,
             "isSupportContent" to isSupportContent,
             "toAlbumId" to toAlbumId,
@@ -166,38 +166,38 @@ sealed class NavigationUri {
         val authResult: SocialAuthResult?,
         val redirectToPromoCode: Boolean,
     ) : NavigationUri() {
-        override fun params() = listOf("redirectToPromoCode" to redirectToPromoCode)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("redirectToPromoCode" to redirectToPromoCode)
     }
 
     data class Support(
         val onboardingDesign: Boolean,
         val needToHideFieldsValue: Boolean,
     ) : NavigationUri() {
-        override fun params() = listOf("onboardingDesign" to onboardingDesign, "needToHideFieldsValue" to needToHideFieldsValue)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("onboardingDesign" to onboardingDesign, "needToHideFieldsValue" to needToHideFieldsValue)
     }
 
     data class Verification(val verificationCase: VerificationCase) : NavigationUri() {
-        override fun params() = listOf("verificationCase" to verificationCase)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("verificationCase" to verificationCase)
     }
 
     data object VerificationPhoto : NavigationUri()
 
     data class VerificationLiveness(val noticeId: String? = null) : NavigationUri() {
-        override fun params() = listOf("noticeId" to noticeId)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("noticeId" to noticeId)
     }
 
     data class LockUser(val lockType: LockType, val errorCode: Int) : NavigationUri() {
-        override fun params() = listOf("lockType" to lockType, "errorCode" to errorCode)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("lockType" to lockType, "errorCode" to errorCode)
     }
 
     data object GdprActivate : NavigationUri()
 
     data class GdprReject(val alreadyAgreed: Boolean) : NavigationUri() {
-        override fun params() = listOf("alreadyAgreed" to alreadyAgreed)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("alreadyAgreed" to alreadyAgreed)
     }
 
     data class NetworkError(val errorType: NetworkErrorType) : NavigationUri() {
-        override fun params() = listOf("errorType" to errorType)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("errorType" to errorType)
     }
 
     data class VaritiBlock(val data: VaritiData) : NavigationUri()
@@ -216,7 +216,7 @@ sealed class NavigationUri {
         val authVendor: AuthVendor,
         val vendorApp: String,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "authState" to authState,
             "authUrl" to authUrl,
             "authVendor" to authVendor,
@@ -225,15 +225,15 @@ sealed class NavigationUri {
     }
 
     data class Edna(val fromPush: Boolean) : NavigationUri() {
-        override fun params() = listOf("fromPush" to fromPush)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("fromPush" to fromPush)
     }
 
     data class Chat(val chatId: Long) : NavigationUri() {
-        override fun params() = listOf("chatId" to chatId)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("chatId" to chatId)
     }
 
     data class Profile(val anketa: Long, val photoId: Long? = null) : NavigationUri() {
-        override fun params() = listOf("anketa" to anketa, "photoId" to photoId)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("anketa" to anketa, "photoId" to photoId)
     }
 
     data object MyLikes : NavigationUri()
@@ -249,7 +249,7 @@ sealed class NavigationUri {
         val caller: SalesCaller?,
         val supportsInlineMode: Boolean = false,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "userId" to userId,
             "photoId" to photoId,
             "source" to source,
@@ -265,7 +265,7 @@ sealed class NavigationUri {
         val stopChatText: String?,
         val startingGiftId: Int?,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "recipientId" to recipientId,
             "salesCaller" to salesCaller,
             "stopChatText" to stopChatText,
@@ -281,7 +281,7 @@ sealed class NavigationUri {
         val action: String,
         val renewable: Boolean = false,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "orderId" to orderId,
             "serviceId" to serviceId,
             "productVolume" to productVolume,
@@ -300,7 +300,7 @@ sealed class NavigationUri {
         val superLike: SuperLikeRedirection? = null,
         val notices: ResultNotices? = null,
     ) : NavigationUri() {
-        override fun params() = listOf(
+        override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "openFrom" to openFrom,
             "salesCaller" to salesCaller,
             "promoAutoScroll" to promoAutoScroll,
@@ -308,11 +308,11 @@ sealed class NavigationUri {
     }
 
     data class SharedContact(val type: SharedContactEntity.Type) : NavigationUri() {
-        override fun params() = listOf("type" to type)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("type" to type)
     }
 
     data class PhotoViewer(val anketaId: Long, val photoId: Long) : NavigationUri() {
-        override fun params() = listOf("anketaId" to anketaId, "photoId" to photoId)
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("anketaId" to anketaId, "photoId" to photoId)
     }
 
     companion object {
