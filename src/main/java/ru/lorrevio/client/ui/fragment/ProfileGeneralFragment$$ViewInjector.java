@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.lorrevio.client.R;
-import ru.lorrevio.client.ui.widget.InterestsFlowLayout;
+import ru.lorrevio.client.v3.mvp.interests.widget.InterestsFlowLayout;
 import ru.lorrevio.client.ui.widget.NameWithAgeTextView;
 
 /**

@@ -33,7 +33,7 @@ import ru.lorrevio.client.model.MambaProfile;
 import ru.lorrevio.client.ui.ProfileEditSupplier;
 import ru.lorrevio.client.ui.SwitchMode;
 import ru.lorrevio.client.ui.activity.MambaActivity;
-import ru.lorrevio.client.ui.widget.InterestsFlowLayout;
+import ru.lorrevio.client.v3.mvp.interests.widget.InterestsFlowLayout;
 import ru.lorrevio.client.ui.widget.NameWithAgeTextView;
 
 /**
