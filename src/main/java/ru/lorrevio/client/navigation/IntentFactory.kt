@@ -151,7 +151,7 @@ class IntentFactory @Inject constructor(
         screenLevel: Int = 2
     ): Intent {
         return BroadcastStreamActivity.Screen(streamAccessType, privateViewerId)
-            .getIntent(context, screenLevel = screenLevel)
+            .getIntent(context, screenLevel)
     }
 
     /**
@@ -224,9 +224,9 @@ class IntentFactory @Inject constructor(
         // The coins and VIP showcases share ShowcaseActivity and differ only in productType (0
         // here, 1 in getVipShowcaseIntent). Keep these constants in step with whatever
         // ShowcaseActivity expects.
-        return ShowcaseActivity.Screen(productType = 0, promoType = promoType, source = source).getIntent(
+        return ShowcaseActivity.Screen(0, promoType, source).getIntent(
             context,
-            screenLevel = screenLevel
+            screenLevel
         )
     }
 
@@ -243,7 +243,7 @@ class IntentFactory @Inject constructor(
     fun getCreateStreamIntent(
         screenLevel: Int = 2
     ): Intent {
-        return CreateStreamActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return CreateStreamActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getDeveloperSettingsIntent(
@@ -278,14 +278,14 @@ class IntentFactory @Inject constructor(
         placeCode: Int = 0,
         clearStack: Boolean = true
     ): Intent {
-        // fromMenu becomes showLeftMenu and clearStack becomes clearTask. The screen level is
-        // fixed at 1 whatever the caller passes.
+        // clearStack becomes previousIsTop (a clear-top start). The screen level is fixed at 1
+        // whatever the caller passes.
         return HomeActivity.Screen(
-            pageType = 1,
-            showLeftMenu = fromMenu,
-            placeCode = placeCode,
-            clearTask = clearStack
-        ).getIntent(context, screenLevel = 1)
+            1,
+            fromMenu,
+            placeCode,
+            clearStack
+        ).getIntent(context, 1)
     }
 
     fun getEncountersSettingsIntent(screenLevel: Int = 2): Intent {
@@ -307,7 +307,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getGdprActivateIntent(screenLevel: Int = 2) : Intent {
-        return GdprActivateActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return GdprActivateActivity.Screen().getIntent(context, screenLevel)
     }
 
 
@@ -332,7 +332,7 @@ class IntentFactory @Inject constructor(
             recipientAnketaId,
             eventSource,
             clearTop
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getGooglePlayIntent(openApp: Boolean, packageName: String): Intent {
@@ -350,11 +350,11 @@ class IntentFactory @Inject constructor(
         clearTop: Boolean = false,
         targetIntent: Intent? = null,
     ): Intent {
-        // clearTop is forwarded as clearTask, not as a clear-top flag. targetIntent is handed to
+        // clearTop is forwarded as singleTop, not as a clear-top flag. targetIntent is handed to
         // HomeActivity unchanged.
-        return HomeActivity.Screen(pageType, clearTask = clearTop, targetIntent = targetIntent).getIntent(
+        return HomeActivity.Screen(pageType, clearTop, targetIntent).getIntent(
             context,
-            screenLevel = 1
+            1
         )
     }
 
@@ -374,7 +374,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         return FeaturePhotoActivity.Screen(
             source
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getInstantPaymentGiftsShowcaseIntent(
@@ -391,7 +391,7 @@ class IntentFactory @Inject constructor(
             clearTop,
             streamId,
             openVipPresent
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getInstantPaymentMakeTopShowcaseIntent(
@@ -406,7 +406,7 @@ class IntentFactory @Inject constructor(
         source: CoubstatFromEvent,
         screenLevel: Int = 2
     ): Intent {
-        return PhotolineActivity.Screen(source).getIntent(context, screenLevel = screenLevel)
+        return PhotolineActivity.Screen(source).getIntent(context, screenLevel)
     }
 
     fun getInterestsIntent(
@@ -421,7 +421,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getInvitationIntent(message: String, screenLevel: Int = 2): Intent {
-        return InvitationActivity.Screen(message).getIntent(context, screenLevel = screenLevel)
+        return InvitationActivity.Screen(message).getIntent(context, screenLevel)
     }
 
     fun getLinksListSettingIntent(
@@ -472,7 +472,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getNotificationSubscriptionsIntent(screenLevel: Int = 2): Intent {
-        return NotificationSubscriptionsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return NotificationSubscriptionsActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -486,7 +486,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getPasswordVerificationIntent(screenLevel: Int = 3): Intent {
-        return VerifyPasswordActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return VerifyPasswordActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -509,7 +509,7 @@ class IntentFactory @Inject constructor(
         screenLevel: Int = 2
     ): Intent {
         return PhotoUploadActivity.Screen(manner, albumId, canClose)
-            .getIntent(context, screenLevel = screenLevel)
+            .getIntent(context, screenLevel)
     }
 
     fun getPhotoUploadRulesIntent(screenLevel: Int = 2): Intent {
@@ -535,7 +535,7 @@ class IntentFactory @Inject constructor(
         source: CoubstatFromEvent,
         screenLevel: Int = 2
     ): Intent {
-        return PhotolineShowcaseActivity.Screen(source).getIntent(context, screenLevel = screenLevel)
+        return PhotolineShowcaseActivity.Screen(source).getIntent(context, screenLevel)
     }
 
     fun getPickUpPhotoIntent(allowMultiple: Boolean) = Intent().apply {
@@ -556,7 +556,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getPopularityIntent( screenLevel: Int = 2): Intent {
-        return PopularityActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return PopularityActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getPopupIntent(
@@ -588,7 +588,7 @@ class IntentFactory @Inject constructor(
         userId: Int,
         screenLevel: Int = 2
     ): Intent {
-        return RejectContentActivity.Screen(contentType, userId).getIntent(context, screenLevel = screenLevel)
+        return RejectContentActivity.Screen(contentType, userId).getIntent(context, screenLevel)
     }
 
     /**
@@ -598,7 +598,7 @@ class IntentFactory @Inject constructor(
         RestorePasswordActivity.Screen().getIntent(context, screenLevel = screenLevel)
 
     fun getRestoreProfileIntent(screenLevel: Int = 2): Intent {
-        return RestoreProfileActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return RestoreProfileActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -615,7 +615,7 @@ class IntentFactory @Inject constructor(
             0,
             isReminder,
             clearTop
-        ).getIntent(context, screenLevel = 1)
+        ).getIntent(context, 1)
     }
 
     fun getSearchSettingsIntent(screenLevel: Int = 2): Intent {
@@ -669,7 +669,7 @@ class IntentFactory @Inject constructor(
         // This is the only factory method that uses screen level 0, and it builds LauncherScreen
         // rather than Screen.
         return SplashActivity.LauncherScreen(restart, clearTop)
-            .getIntent(context, screenLevel = 0)
+            .getIntent(context, 0)
     }
 
     /**
@@ -787,11 +787,11 @@ class IntentFactory @Inject constructor(
         // Unlike the coins showcase, this forwards firstPromoInterval as promoInterval. The
         // default of -1 passes through unchanged when the caller gives none.
         return ShowcaseActivity.Screen(
-            productType = 1,
-            promoType = promoType,
-            source = source,
-            promoInterval = firstPromoInterval
-        ).getIntent(context, screenLevel = screenLevel)
+            1,
+            promoType,
+            source,
+            firstPromoInterval
+        ).getIntent(context, screenLevel)
     }
 
     fun getVisitorsIntent(screenLevel: Int = 2): Intent =
