@@ -60,7 +60,7 @@ class NotificationIntentFactory @Inject constructor(
         return TaskStackBuilder.create(context)
             .addParentStack(chatIntent.component)
             .addNextIntent(chatIntent)
-            .getPendingIntent((System.currentTimeMillis()).toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
+            .getPendingIntent((System.currentTimeMillis()).toInt(), PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
     /**
@@ -126,7 +126,7 @@ class NotificationIntentFactory @Inject constructor(
         return TaskStackBuilder.create(context)
             .addParentStack(intent.component)
             .addNextIntent(intent)
-            .getPendingIntent((System.currentTimeMillis()).toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
+            .getPendingIntent((System.currentTimeMillis()).toInt(), PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
     /**
@@ -210,7 +210,7 @@ class NotificationIntentFactory @Inject constructor(
      * @return dialog activity intent
      */
     private fun createChatIntent(userId: Int): Intent {
-        return intentFactory.getChatIntent(userId, activityManager.isAppInForeground, true)
+        return intentFactory.getChatIntent(userId, activityManager.isAppInForeground(), true)
             .wrapWithSplash()
     }
 
