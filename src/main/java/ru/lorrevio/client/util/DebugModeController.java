@@ -1,6 +1,6 @@
 package ru.lorrevio.client.util;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 

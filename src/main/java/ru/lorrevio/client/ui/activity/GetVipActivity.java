@@ -3,8 +3,8 @@ package ru.lorrevio.client.ui.activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.annotation.ShowActionBar;

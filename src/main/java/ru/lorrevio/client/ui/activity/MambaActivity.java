@@ -16,12 +16,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.app.ActionBarDrawerToggle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.view.MenuItemCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -82,7 +82,7 @@ import ru.lorrevio.client.util.SettingsManager;
  * content in data, progress and error pages, routes API broadcasts and handles photo upload and
  * logout.
  */
-abstract public class MambaActivity extends ActionBarActivity implements IMambaApiReceiver, LayoutSwitcher.RetryButtonListener,
+abstract public class MambaActivity extends AppCompatActivity implements IMambaApiReceiver, LayoutSwitcher.RetryButtonListener,
         IMambaViewMethods, AnonymousModeHelper, OpenAlienProfileSupplier {
 
     public static final String EXTRA_OPERATION = "operation";
@@ -550,7 +550,7 @@ abstract public class MambaActivity extends ActionBarActivity implements IMambaA
     }
 
     private void initNavigationDrawerListener() {
-        mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawer, R.drawable.ic_drawer, R.string.app_name, R.string.app_name) {
+        mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawer, R.string.app_name, R.string.app_name) {
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 appMenuOpened();

@@ -1,8 +1,8 @@
 package ru.lorrevio.client.ui.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.Photo;
 import ru.lorrevio.client.ui.fragment.PhotoViewFragment;
 
 /**
- * @see android.support.v4.app.FragmentStatePagerAdapter
+ * @see androidx.fragment.app.FragmentStatePagerAdapter
  */
 public class PhotosGalleryPageAdapter extends FragmentStatePagerAdapter {
 

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.ui.widget.rating;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 
