@@ -7,16 +7,14 @@ import androidx.activity.compose.setContent
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import unnamed.ActivityIntentBuilder
 import unnamed.Analytics
-import unnamed.CaptchaPresenter
-import unnamed.CaptchaView
 
-class CaptchaActivity : MvpSimpleActivity<CaptchaPresenter>(), CaptchaView {
+class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
 
     /**
      * setResult must run before finish() for the caller to receive the code; a failed captcha
      * reports RESULT_CANCELED.
      */
-    override fun onCaptchaResult(success: Boolean) {
+    override fun closeView(success: Boolean) {
         if (success) {
             Analytics.trackEvent(26)
             setResult(Activity.RESULT_OK)
@@ -41,11 +39,9 @@ class CaptchaActivity : MvpSimpleActivity<CaptchaPresenter>(), CaptchaView {
      * Created on first access, not at construction; the cast throws if createViewModel returns
      * another type.
      */
-    private val viewModel: CaptchaViewModel by lazy {
+    override val viewModel: ICaptchaViewModel by lazy {
         createViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
     }
-
-    override fun getViewModel(): ICaptchaViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import java.util.concurrent.Executors
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import ru.lorrevio.client.v3.domain.controller.BaseController
-import unnamed.ApiCallback
 import unnamed.DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
@@ -41,10 +41,10 @@ class CaptchaController(
 
     fun sendToken(
         token: String,
-        callback: ApiCallback?
+        callback: ApiSuccessCallback?
     ) {
         logMessage("new reCAPTCHA token received")
-        // Turns the server result into ApiCallback calls; error details are dropped and the
+        // Turns the server result into ApiSuccessCallback calls; error details are dropped and the
         // callback always gets onError(null).
         val delete = object : DeletePhotosCallback {
             override fun onError(error: ProcessErrorInfo?) {
@@ -75,7 +75,7 @@ class CaptchaController(
         registerCall(call, callback)
     }
 
-    fun verifyWithRecaptcha2(callback: ApiCallback?) {
+    fun verifyWithRecaptcha2(callback: ApiSuccessCallback?) {
         logMessage("Start reCAPTCHA service")
         // Handler() binds to the calling thread's Looper, so this must be called on a Looper
         // thread or it throws.
