@@ -195,7 +195,7 @@ class PurchaseSyncer(
         ) {
             logInfo("Request service provide without order for sync...")
             val paymentParams = PlayPaymentProvider
-                .PaymentRequestBuilder(
+                .RequestBuilder(
                     purchase.purchase,
                     purchase.details
                 )
@@ -242,7 +242,7 @@ class PurchaseSyncer(
         ) {
             logInfo("Request service provide with order for sync...")
             val paymentParams = PlayPaymentProvider
-                .PaymentRequestBuilder(
+                .RequestBuilder(
                     purchase.purchase,
                     purchase.details
                 )

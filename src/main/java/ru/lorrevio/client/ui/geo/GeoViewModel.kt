@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.ab_tests.GeoRequestingTest
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.ui.geo.IGeoViewModel.Source
 import ru.lorrevio.client.v2.view.runWithRouter
 import unnamed.AppInfo
 import unnamed.AppSettingsGateway

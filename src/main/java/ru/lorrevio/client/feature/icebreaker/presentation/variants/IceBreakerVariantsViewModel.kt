@@ -34,7 +34,7 @@ internal class IceBreakerVariantsViewModel(
     private var refreshJob: Job? = null
     private val completeEvents = cometChannelDataProvider.getIcebreakerCompleteEvents()
     private val state = MutableStateFlow<IcebreakerVariantsBottomSheetFragment.State>(
-        IcebreakerVariantsBottomSheetFragment.State.InitializingState
+        IcebreakerVariantsBottomSheetFragment.State.Initializing
     )
     private val selectedMessage = MutableStateFlow<SelectedMessage?>(null)
 
@@ -83,7 +83,7 @@ internal class IceBreakerVariantsViewModel(
     }
 
     private fun refresh() {
-        state.value = IcebreakerVariantsBottomSheetFragment.State.InitializingState
+        state.value = IcebreakerVariantsBottomSheetFragment.State.Initializing
         // Cancels the previous attempt's pending timeout so it cannot turn a retried load into
         // ErrorState.
         refreshJob?.takeIf { it.isActive }?.let { compensatedJob -> compensatedJob.cancel() }
@@ -96,7 +96,7 @@ internal class IceBreakerVariantsViewModel(
             // onCompleteEvent.
             when (response.toResult()) {
                 is Result4.Failure -> {
-                    state.value = IcebreakerVariantsBottomSheetFragment.State.ErrorState
+                    state.value = IcebreakerVariantsBottomSheetFragment.State.Error
                     sendAnalytics(CoubstatEventId.ICEBREAKER_TEXT_ERROR, CoubstatEventExtra.TextError)
                 }
                 is Result4.Success -> {
@@ -105,8 +105,8 @@ internal class IceBreakerVariantsViewModel(
                         delay(30000)
                         // The comet event already arrived within the window, so the loaded
                         // messages are kept.
-                        if (state.value is IcebreakerVariantsBottomSheetFragment.State.NormalState) return@launch
-                        state.value = IcebreakerVariantsBottomSheetFragment.State.ErrorState
+                        if (state.value is IcebreakerVariantsBottomSheetFragment.State.Normal) return@launch
+                        state.value = IcebreakerVariantsBottomSheetFragment.State.Error
                         sendAnalytics(CoubstatEventId.ICEBREAKER_TEXT_ERROR, CoubstatEventExtra.TextError)
                     }
                 }
@@ -127,9 +127,9 @@ internal class IceBreakerVariantsViewModel(
         // Events for other users are ignored. Once messages are shown, later events are ignored
         // and do not reset the chosen tab. An event arriving after the timeout still replaces
         // ErrorState.
-        if (event.targetId != targetId || state.value is IcebreakerVariantsBottomSheetFragment.State.NormalState) return
+        if (event.targetId != targetId || state.value is IcebreakerVariantsBottomSheetFragment.State.Normal) return
         // A fresh result always opens on the FRIENDLY tab.
-        state.value = IcebreakerVariantsBottomSheetFragment.State.NormalState(
+        state.value = IcebreakerVariantsBottomSheetFragment.State.Normal(
             event.mapMessages(),
             IceBreakerTopicType.FRIENDLY
         )
@@ -141,7 +141,7 @@ internal class IceBreakerVariantsViewModel(
      * sent.
      */
     private fun selectTopic(type: IceBreakerTopicType) = state.value.let {
-        if (it is IcebreakerVariantsBottomSheetFragment.State.NormalState) {
+        if (it is IcebreakerVariantsBottomSheetFragment.State.Normal) {
             state.update { _ -> it.copy(choosenTopic = type) }
         }
     }

@@ -116,7 +116,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
     override fun ScreenBody() {
         viewModel.selectedMessage.HandleEvents { effect ->
             when (effect) {
-                is IceBreakerVariantsViewModel.SelectedMessage.MessageChosen -> {
+                is IceBreakerVariantsViewModel.SelectedMessage.MessageChoosen -> {
                     // The result is set before dismiss, so the caller listening on this request
                     // key gets the chosen text.
                     setFragmentResult(
