@@ -170,7 +170,7 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
      */
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         startPoint.navigate(DefaultRoute.route(navigationUri))
-        navigationUri.navigate(navigator, startPoint)
+        navigationUri.open(navigator, startPoint)
     }
 
     override fun isImmediate(): Boolean {

@@ -49,7 +49,7 @@ class MyLinkDeepLink private constructor(
         startPoint.navigate(
             NavigationRoute.DefaultRoute.fromNavigationUri(navigationTarget)
         )
-        navigationTarget.navigate(navigator, startPoint)
+        navigationTarget.open(navigator, startPoint)
     }
 
     override fun requiresLoggedIn(): Boolean = false
