@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel.ViewState
+import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel.State
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
@@ -43,7 +43,7 @@ import unnamed.toolbarColors
 
 @Composable
 internal fun WriteLoveStoryScreen(
-    viewState: ViewState,
+    viewState: State,
     onTextChange: (String) -> Unit,
     onActionPrimary: () -> Unit,
     onActionSecondary: () -> Unit,
@@ -76,13 +76,13 @@ internal fun WriteLoveStoryScreen(
             // While loading, the loader replaces the whole content, so neither the input nor the
             // action buttons are shown.
             when (viewState) {
-                is ViewState.ContentViewState -> Content(
+                is State.Content -> Content(
                     state = viewState,
                     onTextChange = onTextChange,
                     onActionPrimary = onActionPrimary,
                     onActionSecondary = onActionSecondary,
                 )
-                ViewState.LoadingViewState -> ScreenLoader()
+                State.Loading -> ScreenLoader()
             }
         }
     }
@@ -94,7 +94,7 @@ internal fun WriteLoveStoryScreen(
  */
 @Composable
 internal fun ColumnScope.Content(
-    state: ViewState.ContentViewState,
+    state: State.Content,
     onTextChange: (String) -> Unit,
     onActionPrimary: () -> Unit,
     onActionSecondary: () -> Unit,
@@ -171,9 +171,9 @@ internal fun ColumnScope.Content(
 @Preview
 @Composable
 private fun WriteLoveStoryScreenContentPreview() {
-    // Uses the default ContentViewState, which shows the content layout rather than the loader.
+    // Uses the default Content state, which shows the content layout rather than the loader.
     WriteLoveStoryScreen(
-        viewState = ViewState.ContentViewState(),
+        viewState = State.Content(),
         onTextChange = {},
         onActionPrimary = {},
         onActionSecondary = {},
@@ -184,7 +184,7 @@ private fun WriteLoveStoryScreenContentPreview() {
 @Composable
 private fun WriteLoveStoryScreenLoadingPreview() {
     WriteLoveStoryScreen(
-        viewState = ViewState.LoadingViewState,
+        viewState = State.Loading,
         onTextChange = {},
         onActionPrimary = {},
         onActionSecondary = {},

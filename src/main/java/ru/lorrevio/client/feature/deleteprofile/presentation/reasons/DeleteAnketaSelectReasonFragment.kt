@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment
 import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryFragment
-import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.CommonErrorEffect
-import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLastStepEffect
-import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLoveStoryEffect
+import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.CommonError
+import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLastStep
+import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLoveStory
 import unnamed.BackStackable
 import unnamed.FragmentTags
 import unnamed.NavigationAction
@@ -62,7 +62,7 @@ class DeleteAnketaSelectReasonFragment : BackStackable() {
     override fun getInsetsHandler(): ScreenStore? = toolbarState
 
     /**
-     * Must be assigned before the first CommonErrorEffect arrives, or reading it throws
+     * Must be assigned before the first CommonError arrives, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var noticeInteractor: NoticePresenter
@@ -102,15 +102,15 @@ class DeleteAnketaSelectReasonFragment : BackStackable() {
             viewModel.effects
                 .onEach { effect ->
                     when (effect) {
-                        CommonErrorEffect -> noticeInteractor.showNetworkLostNotice(requireActivity())
-                        is GoToLoveStoryEffect -> {
+                        CommonError -> noticeInteractor.showNetworkLostNotice(requireActivity())
+                        is GoToLoveStory -> {
                             // Navigation is skipped when no host router is available.
                             getNavigationHostRouter()?.navigate(
                                 WriteLoveStoryFragment.WriteLoveStoryScreen(effect.reason)
                             )
                         }
 
-                        is GoToLastStepEffect -> {
+                        is GoToLastStep -> {
                             getNavigationHostRouter()?.navigate(
                                 DeleteAnketaLastStepFragment.LastStepScreen(deleteAnketaReason = effect.reason)
                             )
