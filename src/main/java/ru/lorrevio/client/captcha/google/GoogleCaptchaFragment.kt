@@ -94,7 +94,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         LogoutBottomSheet(
             state = sheetState,
             logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onLogoutClick = { viewModel.onEvent(CaptchaUiEvent.LogoutClick(this@GoogleCaptchaFragment)) },
+            onLogoutClick = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
             onLogoutCancel = {},
         )
 
@@ -122,9 +122,9 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
     }
 
     @Composable
-    fun ErrorScreen(onEvent: (CaptchaUiEvent) -> Unit = {}) {
+    fun ErrorScreen(onEvent: (ViewEvent) -> Unit = {}) {
         AccessDeniedScreen {
-            onEvent(CaptchaUiEvent.GoToSupportClick)
+            onEvent(ViewEvent.GoToSupportClick)
         }
     }
 

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 @Composable
 internal fun GdprActivateScreen(

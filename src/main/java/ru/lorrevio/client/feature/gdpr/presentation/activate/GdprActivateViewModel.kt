@@ -3,6 +3,11 @@ package ru.lorrevio.client.feature.gdpr.presentation.activate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.GdprConsentController
+import unnamed.OnboardingGoalController
+import unnamed.PromoCodeController
+import unnamed.SingleLiveEvent
 
 class GdprActivateViewModel(
     private val gdprController: GdprConsentController,

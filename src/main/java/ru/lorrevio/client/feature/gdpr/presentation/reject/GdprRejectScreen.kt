@@ -20,6 +20,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.GhostButtonContent
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.PrimaryAccentButtonImpl
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 /**
  * Stateless confirmation screen for deleting the profile. Cancel is the prominent primary button,
