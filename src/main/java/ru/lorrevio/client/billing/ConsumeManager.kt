@@ -15,6 +15,7 @@ import javax.inject.Singleton
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import unnamed.LoadingResult
 
 /**
  * One shared instance. skuType lives on it and is read again inside async observers, so those

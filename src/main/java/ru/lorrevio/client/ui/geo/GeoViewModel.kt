@@ -18,6 +18,7 @@ import unnamed.MvpViewModel
 import unnamed.SessionSettingsGateway
 import unnamed.kk7
 import unnamed.ye4
+import unnamed.FeedbackNavigator
 
 /**
  * Chooses how to present location restrictions. It only posts a decor type and leaves the layout

@@ -33,6 +33,10 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.GhostButton
+import unnamed.LegalUrls
+import unnamed.PrimaryAccentButton
+import unnamed.WebViewBottomSheet
 
 @Composable
 internal fun GdprActivateScreen(

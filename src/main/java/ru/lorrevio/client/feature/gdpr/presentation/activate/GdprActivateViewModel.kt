@@ -8,6 +8,8 @@ import unnamed.GdprConsentController
 import unnamed.OnboardingGoalController
 import unnamed.PromoCodeController
 import unnamed.SingleLiveEvent
+import unnamed.ErrorResolver
+import unnamed.PushCallback
 
 class GdprActivateViewModel(
     private val gdprController: GdprConsentController,

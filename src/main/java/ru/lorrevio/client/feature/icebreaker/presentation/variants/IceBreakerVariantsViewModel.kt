@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.core_module.comet.CometChannelDataProvider
 import ru.lorrevio.client.feature.icebreaker.data.remote.dto.IcebreakerRequestDto
 import ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent
 import ru.lorrevio.client.model.api.v6.IIcebreakerTopic
@@ -14,6 +15,11 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
+import unnamed.BaseViewModel
+import unnamed.EventCollectorHandler
+import unnamed.FunctionConsumer
+import unnamed.Result4
+import unnamed.StringResultCallback
 
 internal class IceBreakerVariantsViewModel(
     private val api6: Api6,

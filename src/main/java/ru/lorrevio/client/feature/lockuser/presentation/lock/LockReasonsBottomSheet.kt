@@ -29,6 +29,7 @@ import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.v3.ui.common.compose.theme.AppTheme
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
+import ru.lorrevio.client.v3.ui.gdpr.GdprStatus
 
 @Composable
 internal fun LockReasonsBottomSheet(
