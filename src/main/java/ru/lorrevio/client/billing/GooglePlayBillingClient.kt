@@ -75,12 +75,12 @@ class GooglePlayBillingClient(
             logger.logError(
                 if (toConsume) {
                     BillingException.PurchaseDetailsException(
-                        productsIdsString = productIds.joinToString(";"),
+                        sku = productIds.joinToString(";"),
                         message = billingResult.debugMessage
                     )
                 } else {
-                    BillingException.DetailsException(
-                        productsIdsString = productIds.joinToString(";"),
+                    BillingException.SkuDetailsException(
+                        sku = productIds.joinToString(";"),
                         message = billingResult.debugMessage
                     )
                 }
@@ -128,8 +128,8 @@ class GooglePlayBillingClient(
                 )
                 logger.logError(
                     BillingException.ConsumeInAppException(
-                        productId = purchase.getProductId(),
-                        message = consumeResult.billingResult.debugMessage
+                        sku = purchase.getProductId(),
+                        debugMessage = consumeResult.billingResult.debugMessage
                     )
                 )
                 consumeErrors++

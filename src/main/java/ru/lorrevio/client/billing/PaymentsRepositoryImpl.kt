@@ -92,7 +92,7 @@ class PaymentsRepositoryImpl(
             isCancelable = googlePlaySubs?.isCancelable ?: false,
             cancellationInstruction = googlePlaySubs?.cancellationInstruction ?: "",
             needSynchronize = !hasVip,
-            isPurchased = !purchases.isEmpty(),
+            haveNativePurchase = !purchases.isEmpty(),
             renewingState = state
         )
         logVerbose("Native subscription: $nativeSubscription")

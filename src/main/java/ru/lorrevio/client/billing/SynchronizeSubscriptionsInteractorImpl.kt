@@ -79,7 +79,7 @@ class SynchronizeSubscriptionsInteractorImpl(
     private fun sendSubscriptions(purchases: Set<Purchase>, productDetails: Map<String, ProductDetails>) {
         val resultSource = googlePlayBillingRepository.buildResult(
             purchases = purchases,
-            productDetails = productDetails
+            productDetailsMap = productDetails
         )
 
         // Sources only deliver while loadingState has an active observer, such as a collector of

@@ -95,7 +95,7 @@ class CallInteractor(
 			cancelIncomingCallUseCase(
 				conversationId = conversationId,
 				opponentId = opponentId,
-				factory = conversationCreator.conversationFactory,
+				conversationFactory = conversationCreator.conversationFactory,
 			)
 		}
 	}
@@ -192,7 +192,7 @@ class CallInteractor(
 			callIsBusyUseCase(
 				conversationId = conversationId,
 				opponentId = opponentId,
-				factory = conversationCreator.conversationFactory,
+				conversationFactory = conversationCreator.conversationFactory,
 			)
 		}
 	}

@@ -113,7 +113,7 @@ class ConversationEventsObserver(
      * extra is appended directly, so it must carry its own separator, such as ", reason: ...".
      */
     private fun dumpEvent(methodName: String, extra: String = "") {
-        logVerbose(msg = "$methodName$extra")
+        logVerbose(message = "$methodName$extra")
     }
 
     /**

@@ -29,7 +29,7 @@ fun YandexSmartCaptchaScreen(
     when (viewState) {
         is ViewState.Captcha -> CaptchaWebView(viewState, onEvent)
         // The retry action sends the support event; it never reloads the captcha.
-        ViewState.Error -> AccessDeniedScreen(onRetry = { onRetryClick(onEvent) })
+        ViewState.Error -> AccessDeniedScreen(onClose = { onRetryClick(onEvent) })
         ViewState.Loading -> LoadingIndicator()
     }
 }

@@ -46,7 +46,7 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         // Back press goes to the view model instead of the default back-stack pop.
         BackHandler(onBack = { viewModel.onBackPressed() })
         YandexSmartCaptchaScreen(
-            state = viewModel.state.collectAsStateWithLifecycle().value,
+            viewState = viewModel.state.collectAsStateWithLifecycle().value,
             onEvent = viewModel::onEvent,
         )
         // Closing the sheet triggers nothing; only the logout click reaches the view model.
