@@ -50,7 +50,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
         DeleteAnketaLastStepScreen(
             uiState = uiState,
             onDeleteClick = viewModel::onDeleteClick,
-            onBackClick = ::closeFragment
+            onStayClick = ::closeFragment
         )
     }
 

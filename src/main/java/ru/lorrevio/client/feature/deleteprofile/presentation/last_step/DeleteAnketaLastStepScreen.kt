@@ -84,8 +84,8 @@ fun DeleteAnketaLastStepScreen(
                     // Retry calls onDeleteClick, so it sends the delete request again rather than
                     // reloading the screen.
                     ErrorStub(
-                        tryAgain = R.string.again,
-                        tryAgainAction = onDeleteClick,
+                        buttonRes = R.string.again,
+                        onClick = onDeleteClick,
                     )
                 }
             }

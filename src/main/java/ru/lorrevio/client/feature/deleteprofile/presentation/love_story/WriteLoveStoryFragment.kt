@@ -109,7 +109,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
     private fun navigateToLastStep(reason: DeleteReason) {
         fragmentNavigator?.navigateTo(
-            DeleteAnketaLastStepFragment.LastStepScreen(reason = reason)
+            DeleteAnketaLastStepFragment.LastStepScreen(deleteReason = reason)
         )
     }
 

@@ -112,7 +112,7 @@ class DeleteAnketaSelectReasonFragment : BackStackable() {
 
                         is GoToLastStep -> {
                             getNavigationHostRouter()?.navigate(
-                                DeleteAnketaLastStepFragment.LastStepScreen(deleteAnketaReason = effect.reason)
+                                DeleteAnketaLastStepFragment.LastStepScreen(deleteReason = effect.reason)
                             )
                         }
                     }
