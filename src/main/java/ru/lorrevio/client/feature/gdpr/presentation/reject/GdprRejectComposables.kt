@@ -15,8 +15,8 @@ private object GdprRejectComposables {
     @Composable
     fun drawContent() = GdprRejectScreen(
         state = GdprRejectViewModel.GdprRejectState(rejectLexeme = stringResource(R.string.gdpr_reject_lexeme_23)),
-        onRejectClick = {},
-        onBackClick = {},
+        onDelete = {},
+        onCancel = {},
     )
 
     @Composable

@@ -73,8 +73,8 @@ class GdprRejectFragment : BaseNavigationFragment() {
 
             GdprRejectScreen(
                 state = state,
-                onRejectClick = viewModel::startRejectGdprFlow,
-                onBackClick = ::closeScreen,
+                onDelete = viewModel::startRejectGdprFlow,
+                onCancel = ::closeScreen,
             )
 
             ObserveEffect()
