@@ -59,7 +59,7 @@ internal class PromoCodeFragment : BackStackable() {
     companion object
 
     class PromoCodeFragmentScreen(
-        private val promoCode: String
+        private val promoCode: String?
     ) : ActivityRoute() {
 
         /**
