@@ -46,7 +46,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
          */
         private val action = NavigationAction.PopWithResult(ScreenKeys.googleCaptcha())
 
-        override fun navigationUri(): NavigationUri.Screen = NavigationUri.Screen.GOOGLE_CAPTCHA
+        override fun navigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
         override fun navigationAction(): NavigationAction.PopWithResult = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()
@@ -94,7 +94,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         LogoutBottomSheet(
             state = sheetState,
             logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onLogoutClick = { viewModel.onEvent(CaptchaUiEvent.LogoutClick(this@GoogleCaptchaFragment)) },
+            onLogoutClick = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
             onLogoutCancel = {},
         )
 
@@ -122,9 +122,9 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
     }
 
     @Composable
-    fun ErrorScreen(onEvent: (CaptchaUiEvent) -> Unit = {}) {
+    fun ErrorScreen(onEvent: (ViewEvent) -> Unit = {}) {
         AccessDeniedScreen {
-            onEvent(CaptchaUiEvent.GoToSupportClick)
+            onEvent(ViewEvent.GoToSupportClick)
         }
     }
 
