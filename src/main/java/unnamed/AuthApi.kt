@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DataResult as ApiResult
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DataResult as ApiResult
+
 interface EventBatchApi {
     /**
      * Sends the whole batch in one request body; the outcome comes back wrapped in ApiResult.

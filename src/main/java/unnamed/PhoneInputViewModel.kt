@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DataResult as ApiResult
 import ru.lorrevio.client.network_module.RetrofitApiResultProxyCall
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 import java.lang.reflect.Type

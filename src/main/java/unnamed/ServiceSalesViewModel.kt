@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor
 import ru.lorrevio.client.v3.mvp.sales.view.IServiceSalesScreen

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DataResult as ApiResult
 import com.apollographql.apollo.ApolloClient
 import ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper
 

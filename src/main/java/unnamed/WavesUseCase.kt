@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DataResult as ApiResult
 import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.feature.Feature

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor
 import ru.lorrevio.client.domain.captcha.google.RecaptchaState
 import unnamed.ActivityNavigator
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LogoutResultCallback
 import unnamed.PostAuthNavigator
 import unnamed.ProcessErrorInfo

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import ru.lorrevio.client.repository_module.captcha.Captcha
 import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CookieSync
 import unnamed.ActivityLauncher
 import unnamed.PostAuthNavigator

@@ -39,7 +39,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationInfoRe
 import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
 import unnamed.AppScopes
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.DataResult
 import unnamed.DefaultInstanceHolder
 import unnamed.ErrorMappers

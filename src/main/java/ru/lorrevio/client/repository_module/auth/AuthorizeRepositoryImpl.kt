@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.MailruVen
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.VkVendorData
 import unnamed.AnalyticsHub
 import unnamed.AnalyticsInitializer
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppPreferences
 import unnamed.AppScopes
 import unnamed.AuthApi

@@ -21,7 +21,7 @@ import unnamed.AccountEventDbSource
 import unnamed.AccountEventsMetadata
 import unnamed.AccountEventsRepository
 import unnamed.AccountEventsRepository.RefreshResult
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.DataResult
 import unnamed.DefaultInstanceHolder

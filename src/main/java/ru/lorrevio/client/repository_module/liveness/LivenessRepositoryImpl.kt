@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository
 
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.DataResult
 import unnamed.GraphQlApi
 import unnamed.currentLocale

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.MegafonVipActivateRequest
 
 import unnamed.AppSettingsGateway
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.Logger
 import unnamed.VipResult
 

@@ -5,7 +5,7 @@ import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.data.sale.MobileVipActivationStateImpl
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.MegafonVipActivateRequest
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppPreferences
 import unnamed.AppScopes
 import unnamed.Result2

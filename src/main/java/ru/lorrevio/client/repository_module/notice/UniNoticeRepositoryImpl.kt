@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppHolder
 import unnamed.AppScopes
 import unnamed.NoticeTimeoutDbSource

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IProfileEmail
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CompatibilityCheckRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.EmailChangeRequest
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.ConfigStore
 import unnamed.DefaultInstanceHolder
 import unnamed.GraphQlApi

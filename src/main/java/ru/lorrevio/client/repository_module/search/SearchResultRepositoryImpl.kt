@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchBa
 import ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import kotlinx.coroutines.flow.Flow
 import unnamed.GraphQlApi

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.NotifyOutsideContac
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.UpdateOutsideContactRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetOutsideContactsResponse
 
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import kotlinx.coroutines.flow.Flow
 import unnamed.SharedContactsDbSource
 import unnamed.SharedContactsSource

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveInterestReque
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InterestsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InterestsSelfResponse
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.DataResult
 import unnamed.dataOrNull

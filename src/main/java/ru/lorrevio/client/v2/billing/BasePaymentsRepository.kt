@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.DeletePaymentDetail
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetPaymentDetailsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SubscriptionsResponse
 
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.PaymentService
 import unnamed.Result2
 import unnamed.ResponseUtils

@@ -15,7 +15,7 @@ import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.StatusResponse
 import unnamed.dataMap

@@ -24,7 +24,7 @@ import ru.lorrevio.client.model.api.graphql.content.IContentInfo
 
 import unnamed.AccountEventsApi
 import unnamed.ApiError
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import unnamed.GraphQl
 import unnamed.GraphQlCallback

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CoubstatShowcasePri
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CoubstatShowcasePricesEventRequest
 import unnamed.AmountProduct
 import unnamed.ApiCalls
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.CallDefaults
 import unnamed.CoinsProduct
 import unnamed.DaysProduct

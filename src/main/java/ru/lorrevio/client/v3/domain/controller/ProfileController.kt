@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
 import unnamed.ApiCallback
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import unnamed.DeletePhotosCallback
 import unnamed.InternalApi

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import unnamed.AdSource
 import unnamed.ConfigStore
 import unnamed.Result4
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 
 class PromoInteractor(
     private val profileRepository: ConfigStore,

@@ -56,7 +56,7 @@ import unnamed.AccountGateway
 import unnamed.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.megafon
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.repository_module.megafon.MegafonVipRepository
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.StateLiveData
 import unnamed.log

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.mobile
 
 import ru.lorrevio.client.repository_module.mobile.MobileVipRepository
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.MutableLoadingLiveData
 import unnamed.SingleLiveEvent
 import unnamed.launch

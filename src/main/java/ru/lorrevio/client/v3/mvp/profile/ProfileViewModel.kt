@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
 import ru.lorrevio.client.v3.ui.profile.ProfileContactActionVo
 import unnamed.AccountGateway
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.BundleLongDelegate
 import unnamed.DataResult

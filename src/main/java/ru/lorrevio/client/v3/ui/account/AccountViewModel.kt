@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.account.compose.AccountEvent
 import ru.lorrevio.client.v3.ui.account.compose.PhotoBlockState
 import unnamed.AccountSectionsBuilder
 import unnamed.AppSettings
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleIntProperty
 import unnamed.BundleLongDelegate
 import unnamed.ChannelDataSource

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationM
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.LocationItem
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiEvent
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiState
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4 as Result
 import unnamed.SessionSettingsGateway
 import unnamed.VipStatusProvider

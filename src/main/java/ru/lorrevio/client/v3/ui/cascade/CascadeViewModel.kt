@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.cascade.CascadeFragment.CascadeEffect
 import ru.lorrevio.client.v3.ui.cascade.CascadeFragment.CascadeState
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.FieldValue2
 import unnamed.MultiChoiceValue
 import unnamed.NoticeRepository

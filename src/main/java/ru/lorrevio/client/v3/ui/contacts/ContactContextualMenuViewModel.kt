@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyAction
 import ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvider
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 /**
  * View Model для view, которая работает с контекстным меню контакта

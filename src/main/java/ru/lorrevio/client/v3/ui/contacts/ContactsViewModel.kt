@@ -49,7 +49,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsSelecti
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment.Route.Destination
 
 import unnamed.AppSettings
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.BundleExtras
 import unnamed.ContactAction

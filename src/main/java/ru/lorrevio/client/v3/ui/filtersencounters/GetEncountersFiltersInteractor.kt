@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCatego
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
 import ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.FilterCategories
 import unnamed.Result4
 import unnamed.UserProfileView

@@ -39,7 +39,7 @@ import ru.lorrevio.client.v3.ui.filterssearch.domain.RequiredAction
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 import unnamed.AccountGateway
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleExtras
 import unnamed.DataResult
 import unnamed.FilterCategoryMapper

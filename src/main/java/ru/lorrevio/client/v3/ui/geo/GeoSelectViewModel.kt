@@ -13,7 +13,7 @@ import ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl
 import ru.lorrevio.client.v2.network.api.data.ILocationAutocompleteResponse
 import ru.lorrevio.client.v2.network.api.data.location.ISuggestions
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LocationAutocomplete
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LocationItem
 import unnamed.Result4
 import unnamed.VipPermissions2

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import ru.lorrevio.client.v3.domain.controller.HostAvailabilityController
 import ru.lorrevio.client.v3.domain.interactors.networkconnection.BaseConnectivityLiveData
 import ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkAutoCheckConnectionLiveData
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ErrorResolver
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback

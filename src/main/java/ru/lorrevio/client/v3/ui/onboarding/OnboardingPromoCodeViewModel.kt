@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.promocode.data.remote.dto.AboutCodeDto
 import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.ApiResult
-import unnamed.BaseViewModel
+import unnamed.DataResult as ApiResult
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PromoCodeController
 import unnamed.PromoCodeOnboardingUiState
 import unnamed.SingleLiveEvent

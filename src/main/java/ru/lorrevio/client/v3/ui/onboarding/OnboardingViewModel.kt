@@ -40,7 +40,7 @@ import unnamed.FingerprintEnablePrompt
 import unnamed.SocialAuthPresenterFactory
 import unnamed.AppScopes
 import unnamed.InitializationController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
 import unnamed.Logger4

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.domain.controller.VerificationController
-import unnamed.ApiResult
-import unnamed.BaseViewModel
+import unnamed.DataResult as ApiResult
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ConfigStore
 import unnamed.PasswordCheckListener
 import unnamed.ProcessErrorInfo

@@ -12,7 +12,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenEvent
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenState
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.FunctionConsumer
 import unnamed.IChannelDataProvider
 import unnamed.IProfileRepository

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VerifySmsCodeRequest
-import unnamed.ApiResult
-import unnamed.BaseViewModel
+import unnamed.DataResult as ApiResult
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PhoneCodeInputUiState
 import unnamed.SingleLiveEvent
 

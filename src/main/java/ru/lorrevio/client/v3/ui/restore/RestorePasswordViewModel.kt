@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod.EMAIL
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod.PHONE
 
 import unnamed.ActionEvent
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.CodeSent
 import unnamed.DataResult

@@ -16,7 +16,7 @@ import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DispatcherBase
 import unnamed.FunctionConsumer
 import unnamed.PaymentInfo

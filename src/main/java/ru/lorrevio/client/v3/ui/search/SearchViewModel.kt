@@ -31,7 +31,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.PromoInteractor
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import unnamed.AccountGateway
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChannelDataSource
 import unnamed.DefaultPromoState
 import unnamed.LoadedPromoState

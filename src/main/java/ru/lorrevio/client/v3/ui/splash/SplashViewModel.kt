@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor
 
 import unnamed.AnalyticsManager
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.Provider2
 import unnamed.SingleLiveEvent

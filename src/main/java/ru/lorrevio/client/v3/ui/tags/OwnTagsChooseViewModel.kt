@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.repository_module.tags.TagsRepositoryImpl
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4
 import unnamed.TagsAction
 import unnamed.TagsUiState

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import ru.lorrevio.client.repository_module.tags.TagsRepositoryImpl
 import ru.lorrevio.client.v3.ui.common.compose.component.tags.TagsList
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4
 import unnamed.TagsListState
 import unnamed.toTagItems

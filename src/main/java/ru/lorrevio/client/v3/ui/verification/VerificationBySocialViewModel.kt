@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
 import unnamed.ApiResponse
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.ValueEventLiveData
 

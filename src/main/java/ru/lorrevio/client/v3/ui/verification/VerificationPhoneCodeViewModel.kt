@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CodeVerificationRequest
 import ru.lorrevio.client.v3.domain.controller.VerificationController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.DataResult
 import unnamed.PhoneCodeInputUiState

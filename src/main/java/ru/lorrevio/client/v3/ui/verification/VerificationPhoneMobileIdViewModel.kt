@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationInfoResponse
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.ChannelDataSource
 import unnamed.DataResult

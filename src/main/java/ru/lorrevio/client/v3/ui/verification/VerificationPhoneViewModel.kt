@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.PhoneVerificationRequest
 import ru.lorrevio.client.v3.domain.controller.VerificationController
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.BaseLogger
 import unnamed.PhoneNumberFormatter
 import unnamed.PhoneValue

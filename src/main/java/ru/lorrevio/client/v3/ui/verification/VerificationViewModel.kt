@@ -14,7 +14,7 @@ import unnamed.ActionLiveEvent
 import unnamed.AppSettings
 import unnamed.AuthApi
 import unnamed.AuthorizeCallback
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 import unnamed.MessengerVerificationCallback
 import unnamed.MethodsState

@@ -3,7 +3,7 @@ package ru.lorrevio.client.feature.deleteprofile.presentation.completed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityStartPoint
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PostAuthNavigator
 
 class DeleteAnketaCompleteViewModel(

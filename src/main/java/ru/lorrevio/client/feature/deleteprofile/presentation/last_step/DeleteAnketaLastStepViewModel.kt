@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.deleteprofile.data.repository.RemoveProfileController
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4 as Result
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ILoveStoryDto
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LoveStoryCallback
 import unnamed.LoveStoryController
 import unnamed.ProcessErrorInfo

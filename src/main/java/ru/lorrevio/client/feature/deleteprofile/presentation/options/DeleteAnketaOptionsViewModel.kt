@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility
 import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
 import ru.lorrevio.client.v3.domain.controller.SettingsController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileRepository
 import unnamed.SearchVisibilityCallback

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.AccountGateway
 import unnamed.ActivityLauncher
 import unnamed.AuthCallback
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 import unnamed.LockUserState
 import unnamed.PostAuthNavigator

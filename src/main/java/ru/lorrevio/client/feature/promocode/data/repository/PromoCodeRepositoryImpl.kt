@@ -3,7 +3,7 @@ package ru.lorrevio.client.feature.promocode.data.repository
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.promocode.data.remote.dto.PromoCodeRequestDto
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.BonusReward

@@ -3,7 +3,7 @@ package ru.lorrevio.client.feature.promocode.domain.interactor
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.PromoCodeController
 import unnamed.logDebug
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.promocode.data.remote.dto.PromoCodeRequestDto
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 
 internal class PromoCodeViewModel(

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.MutableLiveData
 import unnamed.Result4
 import unnamed.launch

@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.graphql.profile.ITeamoResult
 import ru.lorrevio.client.v3.domain.controller.AccountQlController
 import ru.lorrevio.client.v3.domain.controller.ProfileQlController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleLongDelegate
 import unnamed.LoadingResult
 import unnamed.MutableLoadingLiveData

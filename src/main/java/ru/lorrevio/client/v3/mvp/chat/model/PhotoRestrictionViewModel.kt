@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.chat.model
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.entities.chat.PhotoRestrictionStatus
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChatMessagesRepository
 import unnamed.MutableLoadingLiveData
 import unnamed.Result4 as Result

@@ -40,7 +40,7 @@ import unnamed.AccountEventsMetadata
 import unnamed.AccountEventsRepository
 import unnamed.AccountEventsRepository.RefreshResult
 import unnamed.AppSettings
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChannelDataSource
 import unnamed.EventsCountPresenter
 import unnamed.NoticeRepository

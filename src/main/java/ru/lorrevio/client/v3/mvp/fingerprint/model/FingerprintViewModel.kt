@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.fingerprint.model
 
 import androidx.lifecycle.LiveData
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GlobalEvent
 import unnamed.IAccountGateway
 import unnamed.IFingerprintController

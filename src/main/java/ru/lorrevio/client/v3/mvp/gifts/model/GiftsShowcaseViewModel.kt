@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BillingViewModelApi
 import unnamed.CategoryItem
 import unnamed.CategoryItemImpl

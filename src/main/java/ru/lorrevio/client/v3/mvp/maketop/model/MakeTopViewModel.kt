@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger

@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import unnamed.ActivityNavigator
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChannelDataSource
 import unnamed.DataResult
 import unnamed.NoticeActionExecutorFactory

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v3.ui.sharing.SharingEvent
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SharedContactEvent
 import unnamed.SharedContactItem
 import unnamed.SharedContactsListState

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.ui.call.AnswerCallActivity
 import unnamed.AnswerCallState
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.BaseLogger
 import unnamed.ChannelDataSource
 import unnamed.ConfigStore

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.model.api.graphql.call.IOpponentProfile
 import ru.lorrevio.client.v3.domain.controller.CallsController
 import ru.lorrevio.client.v3.ui.call.CallAction
-import unnamed.ApiResult
-import unnamed.BaseViewModel
+import unnamed.DataResult as ApiResult
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CallUiState
 import unnamed.ConfigStore
 import unnamed.ConnectionState

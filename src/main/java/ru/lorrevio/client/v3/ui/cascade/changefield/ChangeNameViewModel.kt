@@ -13,7 +13,7 @@ import unnamed.ProfileFormLoadCallback
 import unnamed.ProfileFormSubmitCallback
 import unnamed.ProcessErrorInfo
 import unnamed.FormError
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EdnaRepository
 import unnamed.AccountGateway
 

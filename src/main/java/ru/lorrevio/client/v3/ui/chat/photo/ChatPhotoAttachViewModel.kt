@@ -25,7 +25,7 @@ import unnamed.ChatSupportNetworkSource
 import unnamed.ProfileCallback
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.logDebug
 import unnamed.logError
 

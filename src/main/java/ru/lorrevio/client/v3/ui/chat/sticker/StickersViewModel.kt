@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
 import ru.lorrevio.client.v3.domain.controller.ChatController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.chat.sticker.model.Stickers
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChatCallback
 import unnamed.ProcessErrorInfo
 import unnamed.StickerVO

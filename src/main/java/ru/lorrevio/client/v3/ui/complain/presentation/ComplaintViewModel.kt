@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.SelectingReason
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.SelectingType
 
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.ComplaintPhoto
 import unnamed.ComplaintResponse

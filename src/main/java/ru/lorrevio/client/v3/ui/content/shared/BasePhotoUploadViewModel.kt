@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.model.PhotoCropTooltipState
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleProperties
 import unnamed.CompareAndSetState
 import unnamed.PhotoCropState

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.ui.chat.ContactInteractor
 import unnamed.AdTypeProvider
 import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BooleanBundleDelegate
 import unnamed.BundleProperty
 import unnamed.CanBlockInteractor

@@ -14,7 +14,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 
 import unnamed.BaseMvpFragment
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DeveloperSettingsScreen
 import unnamed.SettingsBillingTestsBinding
 import unnamed.SpacingItemDecoration

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.EmailChangeRequest
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ConfigStore
 import unnamed.DataResult
 import unnamed.logDebug

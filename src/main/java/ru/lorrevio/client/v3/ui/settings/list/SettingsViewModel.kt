@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
 import unnamed.AppSettings
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LogoutCallback
 import unnamed.NoticeRepository
 import unnamed.PostAuthNavigator

@@ -13,8 +13,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CheckPasswordRequest
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 
-import unnamed.ApiResult
-import unnamed.BaseViewModel
+import unnamed.DataResult as ApiResult
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ConfigStore
 import unnamed.ErrorAwareCallback
 import unnamed.ProcessErrorInfo

@@ -22,7 +22,7 @@ import ru.lorrevio.client.v2.network.api.data.ISubscriptionService
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.settings.payments.model.SubscriptionState
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PaymentArtefact
 import unnamed.PaymentService
 import unnamed.ProcessErrorInfo

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import unnamed.ActivityNavigator
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BrandUrls
 import unnamed.ConsentStatusCallback
 import unnamed.GdprConsentController

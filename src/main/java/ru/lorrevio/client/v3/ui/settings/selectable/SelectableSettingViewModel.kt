@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AgeSettingPresenter
 import unnamed.AppScopes
 import unnamed.ArgDelegate
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BiometricSettingsPresenter
 import unnamed.FingerprintEnablePrompt
 import unnamed.IncognitoVisitsSettingPresenter

@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
 import retrofit2.Call as ApiCall
 import unnamed.ApiErrorFilter
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
 import unnamed.EncodedArg
 import retrofit2.http.GET

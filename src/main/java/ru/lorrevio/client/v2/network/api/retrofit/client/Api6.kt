@@ -207,7 +207,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPrese
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
 import retrofit2.Call as ApiCall
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.AuthTokenResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE as Delete

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.client
 import ru.lorrevio.client.v2.network.api.retrofit.request.statistic.MailStatRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
 
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -11,7 +11,7 @@ import ru.lorrevio.client.core.contacts.request.ContactRequestRepository
 import ru.lorrevio.client.core.contacts.request.ContactRequestRepository.ResultType
 import ru.lorrevio.client.core.contacts.request.ContactRequestRepository.VoteResult
 import ru.lorrevio.client.v3.mvp.encounters.model.CardErrorType
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.ContactRequestItem

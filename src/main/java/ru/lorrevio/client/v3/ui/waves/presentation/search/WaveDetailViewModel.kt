@@ -24,13 +24,13 @@ import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import ru.lorrevio.client.v3.ui.waves.domain.WaveUsersInteractor
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import androidx.lifecycle.viewModelScope
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.WavesUseCase
 import unnamed.PromoBannerFactory
 import unnamed.AccountGateway
 import unnamed.SearchResultMapper
 import unnamed.VipStatusProvider
-import unnamed.ApiResult
+import unnamed.DataResult as ApiResult
 import unnamed.WaveCardMapper
 import unnamed.logVerbose
 import unnamed.PromoItem

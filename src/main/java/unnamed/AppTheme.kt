@@ -1,0 +1,226 @@
+package unnamed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import ru.lorrevio.client.v3.ui.common.compose.theme.LocalMambaTheme
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+
+/**
+ * The Compose screens' theme: `AppTheme { ... }` wraps a screen's content and provides its palette,
+ * `AppTheme.colors.<group>.<colour>` reads the palette of the nearest wrapper.
+ */
+object AppTheme {
+    val colors: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
+}
+
+/** Provides the palette of [theme] (by default the system's light or dark mode) to [content]. */
+@Composable
+fun AppTheme(
+    theme: MambaThemeType? = null,
+    content: @Composable () -> Unit,
+) {
+    val type = theme ?: if (isSystemInDarkTheme()) MambaThemeType.DARK else MambaThemeType.LIGHT
+    CompositionLocalProvider(
+        LocalAppColors provides AppColors.create(type),
+        LocalMambaTheme provides ThemeOptions(type),
+        content = content,
+    )
+}
+
+/** Content outside any AppTheme gets the light palette. */
+val LocalAppColors = staticCompositionLocalOf { AppColors.create(MambaThemeType.LIGHT) }
+
+/** The palette: one group of colours per part of the screens. */
+@Immutable
+class AppColors(
+    val text: Text,
+    val background: Background,
+    val accent: Accent,
+    val accentPrimary: AccentPrimary,
+    val active: Active,
+    val backgroundPrimary: BackgroundPrimary,
+    val base: Base,
+    val boostGift: BoostGift,
+    val border: Border,
+    val button: Button,
+    val buttonPrimary: ButtonPrimary,
+    val content: Content,
+    val delight: Delight,
+    val dislike: Dislike,
+    val divider: Divider,
+    val elegance: Elegance,
+    val error: Error,
+    val featured: Featured,
+    val gift: Gift,
+    val grace: Grace,
+    val icon: Icon,
+    val input: Input,
+    val like: Like,
+    val link: Link,
+    val mainBackground: MainBackground,
+    val negative: Negative,
+    val neutral: Neutral,
+    val onSurface: OnSurface,
+    val onboarding: Onboarding,
+    val overlay: Overlay,
+    val primary: Primary,
+    val progress: Progress,
+    val scrollbar: Scrollbar,
+    val seashell: Seashell,
+    val secondary: Secondary,
+    val struct: Struct,
+    val suggestion: Suggestion,
+    val surface: Surface,
+    val textAccent: TextAccent,
+    val textColors: TextColors,
+    val vip: Vip,
+    val warning: Warning,
+    val winter: Winter,
+) {
+    @Immutable
+    class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color)
+    @Immutable
+    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color)
+    @Immutable
+    class Accent(val primary: Color, val main: Color, val secondary: Color)
+    @Immutable
+    class AccentPrimary(val main: Color)
+    @Immutable
+    class Active(val muted: Color)
+    @Immutable
+    class BackgroundPrimary(val inverse: Color)
+    @Immutable
+    class Base(val surfaceBackground: Color)
+    @Immutable
+    class BoostGift(val background: Color, val selected: Color)
+    @Immutable
+    class Border(val primary: Color, val normal: Color, val focused: Color, val disabled: Color)
+    @Immutable
+    class Button(val background: Color, val pressed: Color)
+    @Immutable
+    class ButtonPrimary(val main: Color)
+    @Immutable
+    class Content(val primary: Color, val secondary: Color)
+    @Immutable
+    class Delight(val tone: Color)
+    @Immutable
+    class Dislike(val overlay: Color)
+    @Immutable
+    class Divider(val line: Color)
+    @Immutable
+    class Elegance(val tone: Color, val primaryDefault: Color)
+    @Immutable
+    class Error(val main: Color)
+    @Immutable
+    class Featured(val primary: Color)
+    @Immutable
+    class Gift(val background: Color, val selected: Color)
+    @Immutable
+    class Grace(val tone: Color)
+    @Immutable
+    class Icon(val primary: Color, val default: Color, val accent: Color, val onOverlay: Color)
+    @Immutable
+    class Input(val background: Color)
+    @Immutable
+    class Like(val highlight: Color)
+    @Immutable
+    class Link(val primary: Color)
+    @Immutable
+    class MainBackground(val color: Color)
+    @Immutable
+    class Negative(val primary: Color)
+    @Immutable
+    class Neutral(val inactive: Color)
+    @Immutable
+    class OnSurface(val primary: Color)
+    @Immutable
+    class Onboarding(val background: Color, val screenBackground: Color, val primary: Color)
+    @Immutable
+    class Overlay(val dim: Color)
+    @Immutable
+    class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color)
+    @Immutable
+    class Progress(val indicator: Color)
+    @Immutable
+    class Scrollbar(val thumb: Color, val track: Color)
+    @Immutable
+    class Seashell(val tone: Color)
+    @Immutable
+    class Secondary(val color: Color, val text: Color, val iconTint: Color, val accent: Color)
+    @Immutable
+    class Struct(val backgroundPrimary: Color)
+    @Immutable
+    class Suggestion(val background: Color, val content: Color)
+    @Immutable
+    class Surface(val primary: Color, val secondary: Color, val background: Color)
+    @Immutable
+    class TextAccent(val main: Color)
+    @Immutable
+    class TextColors(val primary: Color)
+    @Immutable
+    class Vip(val primary: Color)
+    @Immutable
+    class Warning(val primary: Color)
+    @Immutable
+    class Winter(val tone: Color)
+
+    companion object {
+        fun create(type: MambaThemeType): AppColors {
+            val light = type == MambaThemeType.LIGHT
+            fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
+            return AppColors(
+                text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF)),
+                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212)),
+                accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C)),
+                accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
+                active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
+                backgroundPrimary = BackgroundPrimary(c(0xFF1A1A1A, 0xFFFFFFFF)),
+                base = Base(c(0xFFF5F5F5, 0xFF1E1E1E)),
+                boostGift = BoostGift(c(0xFFFFF3E0, 0xFF3A2A14), c(0xFFFF9800, 0xFFFFB74D)),
+                border = Border(c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE91E63, 0xFFF06292), c(0xFFEEEEEE, 0xFF2A2A2A)),
+                button = Button(c(0xFFE91E63, 0xFFF06292), c(0xFFC2185B, 0xFFEC407A)),
+                buttonPrimary = ButtonPrimary(c(0xFFE91E63, 0xFFF06292)),
+                content = Content(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E)),
+                delight = Delight(c(0xFFFFE0B2, 0xFF5D4037)),
+                dislike = Dislike(c(0x99424242, 0x99000000)),
+                divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E)),
+                elegance = Elegance(c(0xFFE1BEE7, 0xFF4A148C), c(0xFF9C27B0, 0xFFBA68C8)),
+                error = Error(c(0xFFE53935, 0xFFEF5350)),
+                featured = Featured(c(0xFFFFC107, 0xFFFFD54F)),
+                gift = Gift(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFE91E63, 0xFFF06292)),
+                grace = Grace(c(0xFFB2DFDB, 0xFF004D40)),
+                icon = Icon(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF)),
+                input = Input(c(0xFFF2F2F2, 0xFF2A2A2A)),
+                like = Like(c(0xFF43A047, 0xFF66BB6A)),
+                link = Link(c(0xFF1E88E5, 0xFF64B5F6)),
+                mainBackground = MainBackground(c(0xFFFFFFFF, 0xFF121212)),
+                negative = Negative(c(0xFFE53935, 0xFFEF5350)),
+                neutral = Neutral(c(0xFFBDBDBD, 0xFF616161)),
+                onSurface = OnSurface(c(0xFF1A1A1A, 0xFFFFFFFF)),
+                onboarding = Onboarding(c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFE91E63, 0xFFF06292)),
+                overlay = Overlay(c(0x66000000, 0x99000000)),
+                primary = Primary(c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFC2185B, 0xFFEC407A)),
+                progress = Progress(c(0xFFE91E63, 0xFFF06292)),
+                scrollbar = Scrollbar(c(0x33000000, 0x33FFFFFF), c(0x0F000000, 0x0FFFFFFF)),
+                seashell = Seashell(c(0xFFFFF5EE, 0xFF3E2723)),
+                secondary = Secondary(c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292)),
+                struct = Struct(c(0xFFFFFFFF, 0xFF121212)),
+                suggestion = Suggestion(c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFF1A1A1A, 0xFFFFFFFF)),
+                surface = Surface(c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFFFFFFFF, 0xFF121212)),
+                textAccent = TextAccent(c(0xFFE91E63, 0xFFF06292)),
+                textColors = TextColors(c(0xFF1A1A1A, 0xFFFFFFFF)),
+                vip = Vip(c(0xFFFFB300, 0xFFFFCA28)),
+                warning = Warning(c(0xFFFB8C00, 0xFFFFA726)),
+                winter = Winter(c(0xFFE3F2FD, 0xFF0D47A1)),
+            )
+        }
+    }
+}
