@@ -1,10 +1,12 @@
 package unnamed
 
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import android.app.Application
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
 
-class AnalyticsInitCommand: BasePresenter() {
+class AnalyticsInitCommand: BaseInitializationCommand() {
 
     @Inject lateinit var mAnalyticsManager: Provider2<AnalyticsManager>
     @Inject lateinit var tracer: Provider2<PaymentTracer>

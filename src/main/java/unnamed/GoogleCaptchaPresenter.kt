@@ -1,9 +1,10 @@
 package unnamed
 
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import javax.inject.Inject
 import ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor
 
-class GoogleCaptchaPresenter : BasePresenter() {
+class GoogleCaptchaPresenter : BaseInitializationCommand() {
 
     @Inject
     lateinit var googleCaptchaInteractor: InstanceProvider<GoogleCaptchaInteractor>

@@ -1,12 +1,13 @@
 package unnamed
 
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import javax.inject.Inject
 import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v2.network.api.feature.Feature
 
-class LoadServerFeaturesCommand : BasePresenter() {
+class LoadServerFeaturesCommand : BaseInitializationCommand() {
 
     @Inject
     lateinit var featureController: Provider2<SystemSettingsController>

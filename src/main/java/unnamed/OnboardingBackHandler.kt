@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.navigation.ActiveScreenProvider
@@ -8,7 +9,7 @@ import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 /**
  * Requires biometric prompt only outside of onboarding
  */
-class OnboardingBackHandler : BasePresenter() {
+class OnboardingBackHandler : BaseInitializationCommand() {
 
     /**
      * Read once at construction; if the activity is not an ActivityNavigator, back press never

@@ -1,11 +1,14 @@
 package unnamed
 
-class PushTokenSyncCommand : BasePresenter() {
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
+import ru.lorrevio.client.v2.injection.Injector
+
+class PushTokenSyncCommand : BaseInitializationCommand() {
     lateinit var pushRepository: Provider<PushRepository>
 
     init {
         // Injection runs in init, so the lateinit repository is set before onFinish.
-        AppHolder.getAppComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     override fun onFinish() {

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ResetApiErrorsCommand : BasePresenter() {
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
+
+internal class ResetApiErrorsCommand : BaseInitializationCommand() {
     /**
      * Both resets complete before the trace step and finish().
      */

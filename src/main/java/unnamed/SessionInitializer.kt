@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
+import ru.lorrevio.client.v2.injection.Injector
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
 
 /**
  * Инициализатор сессии как определенного состояния в работе приложения.
  */
-class SessionInitializer : BasePresenter() {
+class SessionInitializer : BaseInitializationCommand() {
 
     @Inject
     lateinit var apiNoticeHandler: Provider<NoticeHandler>
@@ -19,7 +21,7 @@ class SessionInitializer : BasePresenter() {
 
     init {
         // Injection runs in the constructor, so the fields are set before initialize is called.
-        AppHolder.getComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     override fun initialize() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.injection.Injector;
+
 /**
  * Singleton class for storing reference on session of user
  */
@@ -10,7 +12,7 @@ public final class UserSessionHolder {
     public static UserSessionHolder instance;
 
     public UserSessionHolder() {
-        AppHolder
+        Injector
             .getAppComponent()
             .inject(this);
     }

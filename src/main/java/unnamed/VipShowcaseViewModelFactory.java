@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
+
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;

@@ -3,7 +3,7 @@ package ru.lorrevio.client.service
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ru.lorrevio.client.service.gcm.GcmWorker
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.logVerboseGroup
 
@@ -13,7 +13,7 @@ class FcmMessageService : FirebaseMessagingService() {
      * Read at construction, so the app component must already be built when the system creates
      * this service.
      */
-    private val workManager = AppHolder.appComponent().workManager()
+    private val workManager = Injector.getAppComponent().workManager()
 
     override fun onMessageReceived(message: RemoteMessage) {
         logVerboseGroup(this, "PUSH", "onMessageReceived data = ${message.data}")
@@ -30,7 +30,7 @@ class FcmMessageService : FirebaseMessagingService() {
         super.onNewToken(token)
         // An empty token never triggers a push token update.
         if (token.isNotEmpty()) {
-            val pushManager = AppHolder.appComponent().pushManager()
+            val pushManager = Injector.getAppComponent().pushManager()
             pushManager.updateToken()
         }
     }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.update
 
 import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppUpdateInfo
 import unnamed.AppUpdateInteractor
 import unnamed.AppUpdateManager

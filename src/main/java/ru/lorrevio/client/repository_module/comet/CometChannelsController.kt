@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.ChannelsDataSource
 import unnamed.Logger
 import unnamed.ObservableLiveData

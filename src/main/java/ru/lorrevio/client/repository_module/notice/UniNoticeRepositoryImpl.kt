@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.DataResult as ApiResult
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppScopes
 import unnamed.NoticeTimeoutDbSource
 import unnamed.UniNoticeRepository
@@ -87,7 +87,7 @@ class UniNoticeRepositoryImpl internal constructor(
 
             if (response is ApiResult.SuccessResult) {
                 logVerbose(this, "fetchNoticeIfNoTimeout handle $noticeId, delayed: $delayNotice")
-                response.data?.let { AppHolder.component().noticeHandler().handleNotice(it, delayNotice) }
+                response.data?.let { Injector.getAppComponent().noticeHandler().handleNotice(it, delayNotice) }
 
                 onResult?.invoke(true)
             } else {

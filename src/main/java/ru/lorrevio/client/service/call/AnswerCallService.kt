@@ -10,7 +10,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
 import ru.lorrevio.client.call.CallInteractor
 import ru.lorrevio.client.v3.domain.controller.CallsController
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.CallSession
 import unnamed.LifecycleProvider
 import unnamed.NotificationManagerWrapper
@@ -52,7 +52,7 @@ class AnswerCallService :
         lifecycleDispatcher.c()
         // Injection happens in onCreate, which always runs before onHandleIntent, so the lateinit
         // fields are set before any intent is handled.
-        AppHolder.appComponent().inject(this);
+        Injector.getAppComponent().inject(this);
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleService
 import javax.inject.Inject
 import org.json.JSONObject
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.ChannelDataSource
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NotificationAlerter
@@ -67,7 +67,7 @@ class HeadsUpCallNotificationService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        AppHolder.appComponent().inject(this)
+        Injector.getAppComponent().inject(this)
         // Observing with the service as lifecycle owner stops delivery once the service is
         // destroyed.
         cometLiveDataProvider.hangUpEvents().observe(this) { event ->

@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 import unnamed.ActivityStateTracker
 import unnamed.AnalyticsHub
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.CountersInteractor
 import unnamed.EdnaRepository
@@ -69,7 +69,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         // Injection happens here rather than in the constructor, and every injected field is used
         // only after this line.
-        AppHolder.appComponent().inject(this)
+        Injector.getAppComponent().inject(this)
 
         val bundle = Bundle()
         val dataString = StringBuilder("Current extras were gotten with GCM intent:")

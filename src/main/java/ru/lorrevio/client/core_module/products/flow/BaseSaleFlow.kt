@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings

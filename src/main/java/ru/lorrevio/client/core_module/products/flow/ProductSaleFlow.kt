@@ -15,7 +15,7 @@ import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.v2.analytics.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.BooleanConstants
 import unnamed.DispatcherBase

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.FlowTracker
 import unnamed.PaymentPayload

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository
 import unnamed.AppScopes
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.Provider2
 import unnamed.yv8
 
@@ -13,7 +13,7 @@ import unnamed.yv8
  */
 class UpdateEventCollectorTokenCommand(
     private val forceUpdate: Boolean,
-) : BasePresenter() {
+) : BaseInitializationCommand() {
 
     @Inject
     lateinit var repo: Provider2<EventCollectorRepository>

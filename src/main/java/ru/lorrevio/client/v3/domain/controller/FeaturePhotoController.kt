@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.ApiListener
 import unnamed.DataCallback
 import unnamed.NetworkManager

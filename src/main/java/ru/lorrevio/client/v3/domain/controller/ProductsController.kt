@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.holder.IProductsHolder
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.BaseProduct
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -53,7 +53,7 @@ import ru.lorrevio.client.v3.ui.profile.ProfileContactActionVo
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AccountChangeListener
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel

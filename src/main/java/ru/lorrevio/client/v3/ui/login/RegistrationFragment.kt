@@ -23,7 +23,7 @@ import unnamed.BrandHelper
 import unnamed.ReplaceViewIdInteractorFactory
 import unnamed.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 /**
  * Fragment with registration form and registration btn

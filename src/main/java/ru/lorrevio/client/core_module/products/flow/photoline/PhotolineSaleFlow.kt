@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway
 import unnamed.FeaturedPhotoProduct
 import unnamed.PhotolineOrderCallback

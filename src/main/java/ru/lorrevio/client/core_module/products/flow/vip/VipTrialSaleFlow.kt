@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.trial.model.TrialProduct
 
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway2
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.DelegatingAppSettings
 import unnamed.ExtendedSource
 import unnamed.PaymentFabric

@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.EdnaRepository
 import unnamed.Injector
 import unnamed.LazyProvider
 import unnamed.StartupTracer
 
-class EdnaSetupCommand : BasePresenter() {
+class EdnaSetupCommand : BaseInitializationCommand() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 

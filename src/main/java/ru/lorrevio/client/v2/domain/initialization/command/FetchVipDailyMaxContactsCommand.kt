@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.model.api.graphql.settings.IVipDailyMaxContacts
 
 import unnamed.AppScopes
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.DataResult
 import unnamed.GraphQlApi
 import unnamed.Injector
 import unnamed.LazyProvider
 import unnamed.SessionSettingsGateway
 
-class FetchVipDailyMaxContactsCommand : BasePresenter() {
+class FetchVipDailyMaxContactsCommand : BaseInitializationCommand() {
 
     lateinit var scopes: LazyProvider<AppScopes>
     lateinit var graphQl: LazyProvider<GraphQlApi>

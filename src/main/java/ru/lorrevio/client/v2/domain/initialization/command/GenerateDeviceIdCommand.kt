@@ -10,14 +10,14 @@ import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
 
 import unnamed.AppScopes
 import unnamed.AppSettings
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.Injector
 import unnamed.LazyProvider
 import unnamed.PerformanceTracer
 import unnamed.StartupTracer
 import unnamed.logVerbose
 
-class GenerateDeviceIdCommand : BasePresenter() {
+class GenerateDeviceIdCommand : BaseInitializationCommand() {
 
     companion object
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.model.api.graphql.settings.IChatSettings
 
 import unnamed.AppScopes
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.DataResult
 import unnamed.GraphQlApi
 import unnamed.Injector
@@ -14,7 +14,7 @@ import unnamed.SessionSettingsGateway
 import unnamed.logDebug
 import unnamed.logError
 
-class LoadChatSettingsCommand : BasePresenter() {
+class LoadChatSettingsCommand : BaseInitializationCommand() {
 
     lateinit var scopes: LazyProvider<AppScopes>
     lateinit var graphQl: LazyProvider<GraphQlApi>

@@ -5,13 +5,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsRepository
 import unnamed.AppScopes
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.EventBus
 import unnamed.OnboardingGoalController
 import unnamed.PromoCodeController
 import unnamed.fk9
 
-class RegistrationSyncCommand  : BasePresenter() {
+class RegistrationSyncCommand  : BaseInitializationCommand() {
     @Inject lateinit var registrationRepository: fk9<OnboardingGoalController>
     @Inject lateinit var promoCodeRepository: fk9<PromoCodeController>
     @Inject lateinit var analyticsRepository: fk9<AnalyticsRepository>

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountEventsRepository
 import unnamed.AppPreferences
 import unnamed.AppScopes
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.CountersInteractor
 import unnamed.EventBus
 import unnamed.UserProfileView
@@ -14,7 +14,7 @@ import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 
 /** Загрузка баланса, событий */
-class UpdateCountersCommand : BasePresenter() {
+class UpdateCountersCommand : BaseInitializationCommand() {
     @Inject lateinit var scopes: fk9<AppScopes>
     @Inject lateinit var accountSettingsGateway: fk9<UserProfileView>
     @Inject lateinit var appSettingsGateway: fk9<AppPreferences>

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.EventLiveData
 import unnamed.InlineNoticeInteractor
 import unnamed.MessageNotice

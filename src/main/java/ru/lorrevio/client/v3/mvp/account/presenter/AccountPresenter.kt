@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
 import unnamed.AccountGateway
 import unnamed.AccountView
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.IAccountPresenter
 import unnamed.IcuLogger
 import unnamed.PhotoUploadInteractor

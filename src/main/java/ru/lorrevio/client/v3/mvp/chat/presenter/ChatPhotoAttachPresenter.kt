@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.chat.model.ChatModel
 
 import unnamed.ApiNoticeListener
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.ChatPhotoAttachContract
 import unnamed.ChatPhotoAttachView
 import unnamed.Logger

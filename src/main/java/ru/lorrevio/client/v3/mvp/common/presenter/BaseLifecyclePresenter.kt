@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.savedstate.SavedStateRegistryOwner
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.DiamondsShowcaseScreenView
 import unnamed.Logger2
 

@@ -15,9 +15,9 @@ import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultParser
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
-import unnamed.BasePresenter
+import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.FeaturePhotoView
 import unnamed.FeaturePurchase
 import unnamed.IFeaturePhotoPresenter

@@ -43,7 +43,7 @@ import unnamed.PaymentTracer
 import unnamed.FunctionConsumer
 import unnamed.CategoryItem
 import unnamed.PaymentFabric
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.logVerboseGroup
 import unnamed.logDebug

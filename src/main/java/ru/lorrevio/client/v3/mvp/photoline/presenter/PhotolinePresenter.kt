@@ -23,7 +23,7 @@ import unnamed.PhotolineShowcase
 import unnamed.PhotolineView
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 class PhotolinePresenter(
     view: PhotolineView,

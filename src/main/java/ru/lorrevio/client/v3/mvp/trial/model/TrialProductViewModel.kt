@@ -24,7 +24,7 @@ import unnamed.Logger
 import unnamed.PaymentData
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 /**
  * Observers are attached in init and detached in onCleared; keep both lists in step or the flow

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.PhotoStateMethod
