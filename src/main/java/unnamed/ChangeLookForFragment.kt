@@ -146,7 +146,7 @@ class ChangeLookForFragment : BaseNavigationFragment() {
     /**
      * Arguments are built once per factory and reused for each fragment it creates.
      */
-    class ChangeLookForFragmentFactory : BottomMenuItem2<ChangeLookForFragment>() {
+    class ChangeLookForFragmentFactory : BottomMenuItem<ChangeLookForFragment>() {
         private val arguments = NavigationEntry.NamedBackStackEntry(
             FragmentTags.changeLookFor()
         )

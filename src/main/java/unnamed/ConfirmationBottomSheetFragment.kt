@@ -16,7 +16,7 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         private val confirmButton: String,
         private val cancelButton: String,
         private val tag: BottomSheetTag
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         /**
          * The back-stack entry is keyed by tag.dataKey, so two sheets with the same key share an

@@ -56,7 +56,7 @@ class ProgressButtonFragment : BaseNavigationFragment() {
     /**
      * Builds this fragment with no arguments under the rate-thanks tag.
      */
-    class FragmentFactory : BottomMenuItem2() {
+    class FragmentFactory : BottomMenuItem() {
 
         override fun getTabType() = factoryInfo
 

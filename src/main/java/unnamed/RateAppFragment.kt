@@ -125,7 +125,7 @@ class RateAppFragment : BaseNavigationFragment() {
         navigationHostRouter?.closeFlow(FragmentTags.rateAppFlowTag())
     }
 
-    class RateAppScreen(private val eventSource: CoubstatEventSource) : BottomMenuItem2() {
+    class RateAppScreen(private val eventSource: CoubstatEventSource) : BottomMenuItem() {
 
         private val navigationState = BackStackDestination.NamedBackStackEntry(FragmentTags.rateAppScreenTag())
 

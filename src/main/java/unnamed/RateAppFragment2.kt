@@ -26,7 +26,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
 
     internal class ViewArguments(
         private val eventSource: CoubstatEventSource,
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         companion object {
             /**
@@ -34,7 +34,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
              * stack.
              */
             @JvmField
-            val FLAGS = BottomMenuItem2.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.TAB_FLAG_NOT_ADD_TO_BACK_STACK
+            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.TAB_FLAG_NOT_ADD_TO_BACK_STACK
         }
 
         private val screenInfo: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(name = FragmentTags.rateAppScreenName())

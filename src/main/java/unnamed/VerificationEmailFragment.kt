@@ -11,7 +11,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.Navigator
 
 class VerificationEmailFragment : BaseNavigationFragment() {
-    class VerificationEmailFragmentFactory : BottomMenuItem2() {
+    class VerificationEmailFragmentFactory : BottomMenuItem() {
 
         override val metadata = NamedBackStackEntry(FragmentTags.tag())
 
@@ -25,7 +25,7 @@ class VerificationEmailFragment : BaseNavigationFragment() {
             /**
              * Bitwise or, so FRAGMENT_ID carries every bit set in DEFAULT_TAB_ID and in VERSION.
              */
-            val FRAGMENT_ID = BottomMenuItem2.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            val FRAGMENT_ID = BottomMenuItem.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
         }
     }
 

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.FragmentTags
@@ -49,7 +49,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
     class ContactMenuRoute(
         val contact: ContactVO,
         private val destination: ContactsFragment.Route.Destination
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         override val tabType: BackStackDestination.DialogBackStackEntry =
             BackStackDestination.DialogBackStackEntry(FragmentTags.getContactMenu())

@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.BackStackEntry
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.FragmentResults
@@ -112,7 +112,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
     class SocialAuthScreen(
         private val vendor: OauthVendor,
         private val useOnboardingDesign: Boolean
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
         override val backStackEntry: BackStackEntry.Dialog = BackStackEntry.Dialog(FragmentTags.socialAuth, false)
 
         override fun instantiateFragment(): SocialAuthFragment {

@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.permission.PermissionServiceType
 import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoViewModel.UiState
 
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
@@ -646,7 +646,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     class PhotoCaptureScreen(
         val gesture: PhotoGesture,
         val noticeId: String?,
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
         /**
          * Every instance uses the verificationCapturePhoto tag as its back stack entry.
          */
@@ -670,7 +670,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem2.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            val screenFlags = BottomMenuItem.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.InsetsApplier
@@ -26,7 +26,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
     class Factory(
         private val source: VerificationSource
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
         override fun instantiateFragment(): VerificationPhoneFragment {
             return VerificationPhoneFragment()
         }

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.AppTheme
 import unnamed.BackStack.NamedBackStackEntry
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentTags
 import unnamed.RequestKeys
@@ -39,7 +39,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         private val timer: Int,
         private val reconfirmation: Boolean,
         private val onboardingDesign: Boolean
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
         companion object {
             val screenTypeFlags =
                 DEFAULT_TAB_ID or NamedBackStackEntry.VERSION

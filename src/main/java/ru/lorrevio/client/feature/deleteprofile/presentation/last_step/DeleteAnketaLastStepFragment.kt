@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.ComposeView2
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -102,7 +102,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
 
     class LastStepScreen(
         private val deleteReason: DeleteReason
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         override val screenParams: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.deleteAnketaLastStep())

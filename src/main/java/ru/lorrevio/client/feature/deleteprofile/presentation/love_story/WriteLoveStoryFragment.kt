@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.FragmentTags
 import unnamed.NoticeInteractor
 import unnamed.ScreenOptions
@@ -113,7 +113,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
         )
     }
 
-    class WriteLoveStoryScreen(private val reason: DeleteReason) : BottomMenuItem2() {
+    class WriteLoveStoryScreen(private val reason: DeleteReason) : BottomMenuItem() {
 
         override val tabType: ScreenOptions.NamedBackStackEntry
             get() = screenOptions
@@ -129,7 +129,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem2.defaultFlags or ScreenOptions.NamedBackStackEntry.screenFlags
+            val screenFlags = BottomMenuItem.defaultFlags or ScreenOptions.NamedBackStackEntry.screenFlags
         }
     }
 

@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.DatingFieldExtractor
 import unnamed.ErrorResolver
@@ -157,7 +157,7 @@ class LockUserFragment : BaseNavigationFragment() {
     }
 
     private fun openFeature() {
-        val navigationTarget = BottomMenuItem2.fromUri(
+        val navigationTarget = BottomMenuItem.fromUri(
             NavigationUri.Feature(true)
         )
         navigationHostRouter?.navigate(navigationTarget)

@@ -16,7 +16,7 @@ import ru.lorrevio.client.model.api.graphql.account.JobField
 
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.DatingFieldExtractor
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -27,7 +27,7 @@ import unnamed.createComposeView
 
 class ChangeJobFragment : BaseNavigationFragment() {
 
-    class ChangeJobScreen : BottomMenuItem2() {
+    class ChangeJobScreen : BottomMenuItem() {
 
         override val key: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.changeJobTag())

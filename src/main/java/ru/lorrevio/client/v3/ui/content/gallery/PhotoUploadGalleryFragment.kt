@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.model.UploadSource
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel.UploadEvent
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.DevicePhotoUploadViewModel
 import unnamed.FragmentTags
 import unnamed.NoticePresenter
@@ -40,7 +40,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
         private val isSupportContent: Boolean,
         private val toAlbumId: Long,
         private val isCropRequired: Boolean
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         override fun instantiateFragment() = PhotoUploadGalleryFragment()
 

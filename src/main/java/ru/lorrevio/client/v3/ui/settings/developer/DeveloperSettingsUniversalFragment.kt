@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.AppSettings
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.DeveloperSettingsAdapter
 import unnamed.DeveloperSettingsUniversalBinding
 
@@ -18,11 +18,11 @@ class DeveloperSettingsUniversalFragment : BaseNavigationFragment() {
     /**
      * Produces the fragment with no arguments, because createArguments returns null.
      */
-    class UniversalFragmentFactory : BottomMenuItem2() {
+    class UniversalFragmentFactory : BottomMenuItem() {
 
         companion object {
             @JvmField
-            val titleResId = BottomMenuItem2.DEFAULT_TAB_ID
+            val titleResId = BottomMenuItem.DEFAULT_TAB_ID
         }
 
         override fun createArguments() = null

@@ -29,7 +29,7 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsHub
 import unnamed.AppScopes
 import unnamed.AppUpdateInteractor
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.CascadeFieldHolder
 import unnamed.NamedPointCallback
 import unnamed.NetworkController
@@ -441,7 +441,7 @@ class UniNoticeActionInteractorImpl(
                 val uri = path?.let { buildInternalLinkUri(it, caller) }
 
                 if (uri != null) {
-                    startPoint.navigate(BottomMenuItem2.fromUri(uri))
+                    startPoint.navigate(BottomMenuItem.fromUri(uri))
                     listener?.onActionResult(
                         NoticeActionExecutor.ActionOutcome(
                             noticeId,

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -120,7 +120,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
         private val type: String,
         private val isCancelable: Boolean,
         private val cancellationInstruction: String?
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         override fun getTabType(): NamedBackStackEntry {
             return config

@@ -14,7 +14,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.settings.model.SettingDisableReason
 import unnamed.BackStackDestination
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.DisableReasonScreen
 import unnamed.FragmentTags
@@ -94,7 +94,7 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
 
     class Factory(
         private val reason: SettingDisableReason
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
         override val tabType: BackStackDestination.ScreenConfig =
             BackStackDestination.ScreenConfig(FragmentTags.settingsDisableReason())
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.BundleProperty
 import unnamed.FragmentTags
 import unnamed.Scopes
@@ -56,7 +56,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
 
     class AboutWaveFragmentKey(
         private val model: WaveCardUiModel
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         /**
          * Each key gets a fresh tag, so separate keys never share a back-stack entry. The entry is

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
  * [createFragment] instantiates the fragment and sets the arguments
  * built by [createArguments] on it.
  */
-public abstract class BottomMenuItem2 {
+public abstract class BottomMenuItem {
 
     public companion object {
         @JvmField
@@ -34,11 +34,11 @@ public abstract class BottomMenuItem2 {
 
     public abstract fun instantiateFragment(): Fragment
 
-    public abstract fun createArguments(): Bundle
+    public abstract fun createArguments(): Bundle?
 
     public open fun getTabType(): BackStackDestination = tabType
 
-    public open fun getFallbackItem(): BottomMenuItem2? = null
+    public open fun getFallbackItem(): BottomMenuItem? = null
 
     /**
      * Arguments are set right after instantiation and replace any Bundle that instantiateFragment
