@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.n

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle

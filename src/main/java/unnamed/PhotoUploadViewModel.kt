@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import android.net.Uri
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto

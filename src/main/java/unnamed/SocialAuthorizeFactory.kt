@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import kotlin.Pair
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import ru.lorrevio.client.domain.auth.OdnoklassnikiAuthPresenter
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.domain.auth.VkAuthorizePresenter

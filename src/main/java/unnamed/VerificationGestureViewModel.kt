@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import android.os.Bundle
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+
 @Keep
 interface ViewSource : Marker, ActivityNavigator {
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppConfig
 import unnamed.BaseNavigationFragment
 import unnamed.GoogleIdRequest

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.socialauth.MessengerAuthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.BaseNavigationFragment

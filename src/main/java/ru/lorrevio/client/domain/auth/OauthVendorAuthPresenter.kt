@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.v3.ui.socialauth.SocialOauthNavigation
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentResults
 import unnamed.LifecycleProvider

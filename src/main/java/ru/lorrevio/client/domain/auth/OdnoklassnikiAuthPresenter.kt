@@ -6,7 +6,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.LifecycleProvider
 

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthResult
 import ru.lorrevio.client.v3.domain.usecase.social.vk.VkBaseUseCase
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.LifecycleProvider
 import unnamed.Result4

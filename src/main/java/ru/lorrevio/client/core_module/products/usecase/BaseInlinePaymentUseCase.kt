@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.DispatcherBase
 import unnamed.TariffOwner
 

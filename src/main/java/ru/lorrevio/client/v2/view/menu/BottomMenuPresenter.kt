@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.shortcut.ShortcutManager
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppHolder
 import unnamed.AppLog
 import unnamed.BundleArgs

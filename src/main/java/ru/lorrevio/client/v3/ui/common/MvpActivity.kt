@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import ru.lorrevio.client.v3.ui.notice.NoticeController
 import unnamed.ActivityHost
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
 import unnamed.CloseableViewModel

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCatego
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
 import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseLogger
 import unnamed.BundleArgs
 import unnamed.CompareAndSetState

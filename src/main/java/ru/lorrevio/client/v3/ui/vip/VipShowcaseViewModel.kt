@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.Payload

@@ -19,7 +19,7 @@ import ru.lorrevio.client.feature.superlike.domain.interactor.InlineSuperLikePay
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseLogger
 import unnamed.logThrowable
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.SaleFlowEvent
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AnalyticsHub
 import unnamed.AppPreferences
 import unnamed.BillingGateway

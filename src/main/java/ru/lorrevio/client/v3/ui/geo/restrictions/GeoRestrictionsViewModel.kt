@@ -34,7 +34,7 @@ import ru.lorrevio.client.receiver.DeviceLocationStateListener
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
 import unnamed.ActivityNavigator
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.CloseableViewModel
 import unnamed.GeoPermissionInteractor
 import unnamed.ServiceChecker
