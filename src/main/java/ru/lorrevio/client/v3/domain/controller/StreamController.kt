@@ -23,7 +23,7 @@ import unnamed.StreamListSettingsLoadCallback
 import unnamed.StreamMessageCallback
 import unnamed.ViewersCallback
 import unnamed.ComplaintCallback
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.PhotolineShowcaseCallback
 
 class StreamController(private val networkManager: NetworkManager) : BaseInteractor(), StreamInteractor {

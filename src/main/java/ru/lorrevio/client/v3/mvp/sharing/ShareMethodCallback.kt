@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.sharing
 
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.ProcessErrorInfo
 
 /**

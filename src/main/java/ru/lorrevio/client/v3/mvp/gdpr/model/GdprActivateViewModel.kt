@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.ApiErrorLocker
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.GdprRejectCallback
 import unnamed.LogoutInteractor
 import unnamed.ProcessErrorInfo

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ApiErrorLocker
 import unnamed.CacheableRepository
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.NoticeSupportActivity

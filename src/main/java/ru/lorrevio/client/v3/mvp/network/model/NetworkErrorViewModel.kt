@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.ErrorViewModel
 import unnamed.Logger
 import unnamed.ProcessErrorInfo

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.trial.model
 
 import ru.lorrevio.client.core_module.LoadingState
 
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.ProcessErrorInfo
 
 class BalanceUpdateCallback(

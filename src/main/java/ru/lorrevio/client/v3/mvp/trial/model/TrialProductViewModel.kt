@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway2
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.Logger
 import unnamed.PaymentData
 import unnamed.ProcessErrorInfo

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
 import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
 import unnamed.SessionGateway

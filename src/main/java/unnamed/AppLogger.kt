@@ -1,0 +1,34 @@
+package unnamed
+
+import timber.log.Timber
+
+/**
+ * The billing and fingerprint screens' log: each entry goes to Timber under the caller's tag.
+ */
+object AppLogger {
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Timber.tag(tag).d(message)
+    }
+
+    @JvmStatic
+    fun info(tag: String, message: String) {
+        Timber.tag(tag).i(message)
+    }
+
+    @JvmStatic
+    fun warning(tag: String, message: String) {
+        Timber.tag(tag).w(message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        Timber.tag(tag).e(message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, throwable: Throwable) {
+        Timber.tag(tag).e(throwable)
+    }
+}

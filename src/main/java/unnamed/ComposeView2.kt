@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
+
+/**
+ * Builds a fragment's Compose content view: the content runs inside [AppTheme] (of [theme], or the
+ * system's light or dark mode when null) and is disposed with the fragment's view.
+ */
+object ComposeView2 {
+
+    @JvmStatic
+    fun createComposeView(
+        fragment: Fragment,
+        theme: MambaThemeType? = null,
+        content: @Composable () -> Unit,
+    ): ComposeView {
+        return ComposeView(fragment.requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme(theme = theme) {
+                    content()
+                }
+            }
+        }
+    }
+}
