@@ -3,9 +3,14 @@ package unnamed
 import timber.log.Timber
 
 /**
- * The billing and fingerprint screens' log: each entry goes to Timber under the caller's tag.
+ * The app's log (billing, fingerprint, camera and list screens): each entry goes to Timber under the caller's tag.
  */
 object AppLogger {
+
+    @JvmStatic
+    fun verbose(tag: String, message: String) {
+        Timber.tag(tag).v(message)
+    }
 
     @JvmStatic
     fun debug(tag: String, message: String) {

@@ -27,7 +27,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 import unnamed.ActivityResultListener
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.ListUtils
 import unnamed.Logger
 

@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment;
 
 import unnamed.ActivityResultListener;
 import unnamed.Logger2;
-import unnamed.AuthorizeRepository;
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
 import unnamed.AuthStateEncoder;
 
 /**

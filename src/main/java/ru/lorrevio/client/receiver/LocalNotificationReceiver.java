@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.AppLog;
 import unnamed.PushNotificationManager;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
@@ -42,7 +42,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
     public final void showReminder(Context context) {
         // Injection happens here, not in onReceive, so reminderCondition and notifier are set only
         // from this point on.
-        AppHolder.getAppComponent().inject(this);
+        Injector.getAppComponent().inject(this);
 
         AppLog.verbose(tag, "Show reminder");
 

@@ -9,7 +9,7 @@ import unnamed.AppScopes
 import unnamed.ChatDbSource
 import unnamed.ChatNetworkSource
 import unnamed.ChatRepositoryApi
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.GraphQLApi
 
 /**

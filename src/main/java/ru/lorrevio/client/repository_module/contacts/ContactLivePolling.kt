@@ -21,7 +21,7 @@ import ru.lorrevio.client.model.api.v6.comet.content.contact.ContactEventContent
 import unnamed.AppLog
 import unnamed.AppScopes
 import unnamed.ChannelDataSource
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.UserSession
 import unnamed.rma
 

@@ -10,7 +10,7 @@ import ru.lorrevio.client.repository_module.auth.VkConnectAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 
 class VkConnectAuthenticator constructor(
     context: Context,

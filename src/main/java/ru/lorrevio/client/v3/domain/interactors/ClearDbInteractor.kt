@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.encounters.EncountersRepository
 import unnamed.AccountEventsRepository
 import unnamed.AppScopes
 import unnamed.ChatMessagesRepository
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.NoticeRepository
 import unnamed.OnboardingGoalController
 import unnamed.PromoCodeController

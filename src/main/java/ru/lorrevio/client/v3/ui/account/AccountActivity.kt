@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
 import unnamed.AccountPresenter
 import unnamed.AccountView
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeeplinkIntents
 import unnamed.DeeplinkView
 import unnamed.FragmentNavigator

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import ru.lorrevio.client.core.contacts.ContactCreds
 
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.ListFactory
 import unnamed.MutableLoadingLiveData
 import unnamed.Result4

@@ -55,7 +55,7 @@ import unnamed.BundleExtras
 import unnamed.ContactAction
 import unnamed.ContactListInteractor
 import unnamed.ContactListMapper
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.ContactsList
 import unnamed.ContactsPageState
 import unnamed.ContactsPagingState

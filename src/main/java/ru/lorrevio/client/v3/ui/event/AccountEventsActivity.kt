@@ -15,7 +15,7 @@ import unnamed.AccountEventsActions
 import unnamed.AccountEventsPresenter
 import unnamed.AccountEventsView
 import unnamed.AccountGateway
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FragmentNavigator
 import unnamed.NavigationHost
 import unnamed.NavigationMenuPresenter

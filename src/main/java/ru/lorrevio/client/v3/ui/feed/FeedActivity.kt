@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.stream.StreamListFragment
 
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FeedPresenter
 import unnamed.FeedView
 import unnamed.FragmentNavigator

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.ScreenRouter
 
 class ThisIsMeActivity : MvpActivity() {

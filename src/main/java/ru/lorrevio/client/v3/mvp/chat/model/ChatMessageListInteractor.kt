@@ -30,7 +30,7 @@ import unnamed.ChatEntity
 import unnamed.ChatMessageEvent
 import unnamed.ChatMessagesRepository
 import unnamed.ChatSupportRepository
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.LoadingStateData
 import unnamed.ProfileData
 import unnamed.ReplyMessageInfo

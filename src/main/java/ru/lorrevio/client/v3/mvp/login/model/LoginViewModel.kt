@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.BiometricSettingsInteractor
 import unnamed.CredentialsLoginCallback
 import unnamed.LiveDataUtils

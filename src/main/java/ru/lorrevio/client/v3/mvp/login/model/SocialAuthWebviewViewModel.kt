@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
 import unnamed.AuthStateEncoder
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.CredentialsLoginCallback
 import unnamed.Logger
 import unnamed.OAuthStateGenerator

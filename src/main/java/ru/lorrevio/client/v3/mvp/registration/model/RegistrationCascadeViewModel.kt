@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import unnamed.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.CascadeViewModel
 import unnamed.FormLoadCallback
 import unnamed.FoundNumberResult

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppScopes
 import unnamed.ComplaintReason
 import unnamed.ComplaintsRepository
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.DefaultInstanceHolder
 import unnamed.GraphQlApi
 import unnamed.PhotosPage

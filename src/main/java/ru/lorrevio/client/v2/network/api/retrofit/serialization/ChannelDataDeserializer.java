@@ -48,7 +48,7 @@ import ru.lorrevio.client.model.api.v6.comet.content.verification.PhoneVerificat
 import ru.lorrevio.client.model.api.v6.comet.content.verification.PhoneVerificationSuccessEvent;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.AppLog;
 import com.google.gson.JsonDeserializer;
 import unnamed.GsonFactory;
@@ -86,7 +86,7 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
     public ChannelDataDeserializer() {
         // Injection runs here, so mAccountGateway is set before any deserialize call reaches
         // saveCursorIfNeed.
-        AppHolder.getAppComponent().inject(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

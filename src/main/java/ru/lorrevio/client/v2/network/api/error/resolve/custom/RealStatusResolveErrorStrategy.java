@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.ui.verification.VerificationCase;
 
 import unnamed.ActivityNavigator;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 
 /**
  * Always opens mandatory verification, whatever the error says.
@@ -20,7 +20,7 @@ public class RealStatusResolveErrorStrategy extends BaseResolveErrorStrategy {
      * resolve.
      */
     public RealStatusResolveErrorStrategy() {
-        AppHolder.getAppComponent().injectRealStatusResolveErrorStrategy(this);
+        Injector.getAppComponent().injectRealStatusResolveErrorStrategy(this);
     }
 
     @Override

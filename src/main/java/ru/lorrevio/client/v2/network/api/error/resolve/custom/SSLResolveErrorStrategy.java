@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType;
 
 import unnamed.ActivityNavigator;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 
 /**
  * Opens the SSL network-error screen for every error routed here.
@@ -19,7 +19,7 @@ public class SSLResolveErrorStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mNavigator unchecked, so this injection must set it first.
      */
     public SSLResolveErrorStrategy() {
-        AppHolder.getAppComponent().injectSSLResolveErrorStrategy(this);
+        Injector.getAppComponent().injectSSLResolveErrorStrategy(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.AppLog;
 
 public class TrackerBlockErrorStrategy extends BaseResolveErrorStrategy {
@@ -19,7 +19,7 @@ public class TrackerBlockErrorStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mNavigator without a null check, so this injection must set it first.
      */
     public TrackerBlockErrorStrategy() {
-        AppHolder.getAppComponent().injectTrackerBlockErrorStrategy(this);
+        Injector.getAppComponent().injectTrackerBlockErrorStrategy(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.domain.interactors.captcha.LaunchCaptchaInteractor;
 
 import unnamed.ActivityNavigator;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.AppLog;
 
 /**
@@ -22,7 +22,7 @@ public class TrackerUpdateResolveStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mLaunchCaptchaInteractor unchecked, so this injection must set it first.
      */
     public TrackerUpdateResolveStrategy() {
-        AppHolder.getAppComponent().injectTrackerUpdateResolveStrategy(this);
+        Injector.getAppComponent().injectTrackerUpdateResolveStrategy(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 
 public class UserPersonalRejectedResolveErrorStrategy extends BaseResolveErrorStrategy {
 
@@ -16,7 +16,7 @@ public class UserPersonalRejectedResolveErrorStrategy extends BaseResolveErrorSt
      * doResolve uses mNavigator without a null check, so this injection must set it first.
      */
     public UserPersonalRejectedResolveErrorStrategy() {
-        AppHolder.getAppComponent().injectUserPersonalRejectedResolveErrorStrategy(this);
+        Injector.getAppComponent().injectUserPersonalRejectedResolveErrorStrategy(this);
     }
 
     @Override
