@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import unnamed.AppSettingsGateway
 import unnamed.AppFlags
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.LoadingResult
 import unnamed.ProcessErrorInfo
 import unnamed.ScopeProvider

@@ -22,7 +22,7 @@ import unnamed.StreamListCallback
 import unnamed.StreamListSettingsLoadCallback
 import unnamed.StreamMessageCallback
 import unnamed.ViewersCallback
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.PhotolineShowcaseCallback
 

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.streamlist
 
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 

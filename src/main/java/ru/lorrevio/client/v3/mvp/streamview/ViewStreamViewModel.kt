@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.CometChannelDataBinder
 import unnamed.CommentSendCallback
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.ComplaintTypesCallback
 import unnamed.GiftItem
 import unnamed.GiftsCategoryItems

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.GiftController
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.GiftsData
 import unnamed.GiftsQlController
 import unnamed.LoadingResult

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.sales.presenter.BaseSalePresenter
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.FeaturedPhotoProduct
 import unnamed.Logger
 import unnamed.PaymentProduct

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.IAccoun
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.Logger
 import unnamed.LoadingResult
 import unnamed.NoticeCallback
