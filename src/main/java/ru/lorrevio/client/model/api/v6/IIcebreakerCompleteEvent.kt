@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6
 /**
  * Icebreaker messages for one target user.
  */
-internal interface IIcebreakerCompleteEvent {
+interface IIcebreakerCompleteEvent {
     val targetId: Long
     val messages: IIcebreakerMessages
 }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6
 /**
  * Liveness outcome reported for the session with this sessionId.
  */
-internal interface ILivenessResultEvent {
+interface ILivenessResultEvent {
     val sessionId: String
     val status: LivenessStatus
 }

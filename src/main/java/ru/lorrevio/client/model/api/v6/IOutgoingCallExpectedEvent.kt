@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.IChannelContent
 /**
  * Channel content whose method, phone and qr are non-null strings.
  */
-internal interface IOutgoingCallExpectedEvent : IChannelContent {
+interface IOutgoingCallExpectedEvent : IChannelContent {
     val method: String
     val phone: String
     val qr: String

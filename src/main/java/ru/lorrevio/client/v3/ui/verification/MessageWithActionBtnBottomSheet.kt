@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import unnamed.AppTheme
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
+import unnamed.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar
 
+import unnamed.AppTheme
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
