@@ -5,7 +5,7 @@ import ru.lorrevio.client.db_module.promocode.PromoCodeImpl
 import ru.lorrevio.client.v2.network.api.data.IAboutCode
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.PromoCodeRequest
-import unnamed.ApiResponse
+import unnamed.DataResult as ApiResponse
 import unnamed.AppSettingsGateway
 import unnamed.CoroutineScopes
 import unnamed.IcuLogger

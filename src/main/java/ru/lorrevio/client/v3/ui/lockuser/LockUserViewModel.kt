@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.AccountGateway
 import unnamed.AccountGatewayCallback
-import unnamed.ApiResponse
+import unnamed.DataResult as ApiResponse
 import unnamed.IcuLogger
 import unnamed.LogoutInteractor
 import unnamed.ProcessErrorInfo

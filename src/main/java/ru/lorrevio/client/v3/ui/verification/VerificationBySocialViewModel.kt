@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VerificationBySocia
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
-import unnamed.ApiResponse
+import unnamed.DataResult as ApiResponse
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.ValueEventLiveData

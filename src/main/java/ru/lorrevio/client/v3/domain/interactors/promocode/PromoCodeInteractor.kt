@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import ru.lorrevio.client.v2.network.api.data.IAboutCode
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.ApiResponse
+import unnamed.DataResult as ApiResponse
 import unnamed.IcuLogger
 import unnamed.PromoCodeRepository
 
