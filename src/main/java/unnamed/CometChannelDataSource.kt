@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import android.content.res.Resources
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.chat.Message

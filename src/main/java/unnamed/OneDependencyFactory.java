@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator;
+
 /**
  * A factory that creates ChannelLiveDataAggregator objects.
  */

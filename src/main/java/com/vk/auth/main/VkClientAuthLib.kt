@@ -59,7 +59,7 @@ import unnamed.AccessTokenResolver
 import unnamed.AccountSnapshot
 import unnamed.AnonymousTokenConfig
 import unnamed.AppComponents
-import unnamed.AppEventBus
+import ru.lorrevio.client.v2.event.AppEventBus
 import unnamed.AppNameFormatter
 import unnamed.AuthEntryPoint
 import unnamed.AuthSessionManager

@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.LoadingState.LOADING
 import ru.lorrevio.client.core_module.LoadingState.SUCCESS
 import ru.lorrevio.client.sales.PlayPaymentProvider
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.BillingRepository
+import ru.lorrevio.client.core_module.billing.BillingRepository
 import unnamed.IcuLogger
 import unnamed.LoadingValue
 import unnamed.ProcessErrorInfo

@@ -4,7 +4,7 @@ import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppUpdateInfo
-import unnamed.AppUpdateInteractor
+import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.AppUpdateManager
 import unnamed.DeletePhotosCallback
 import unnamed.Logger

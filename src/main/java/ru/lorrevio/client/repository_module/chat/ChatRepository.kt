@@ -7,7 +7,7 @@ import unnamed.AccountGateway
 import unnamed.AnalyticsHub
 import unnamed.AppScopes
 import unnamed.ChatDbSource
-import unnamed.ChatNetworkSource
+import ru.lorrevio.client.core_module.chat.ChatNetworkSource
 import unnamed.ChatRepositoryApi
 import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.GraphQLApi

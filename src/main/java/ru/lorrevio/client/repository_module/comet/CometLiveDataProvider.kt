@@ -36,9 +36,9 @@ import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
 
 import unnamed.ChannelCursorStore
-import unnamed.ChannelLiveData
-import unnamed.ChannelLiveDataAggregator
-import unnamed.CometChannelNameProvider
+import ru.lorrevio.client.repository_module.comet.ChannelLiveData
+import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator
+import ru.lorrevio.client.repository_module.comet.CometChannelNameProvider
 import unnamed.ICometLiveDataProvider
 import unnamed.IcuLogger
 import unnamed.LiveSocket

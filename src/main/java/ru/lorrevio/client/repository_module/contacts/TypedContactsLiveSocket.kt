@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
 import ru.lorrevio.client.util.launchDelayed
 
-import unnamed.CometLiveDataProvider
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
 import unnamed.CoroutineScopes
 import unnamed.LiveSocket
 

@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IStream
 import ru.lorrevio.client.model.api.IStreamsStatusEvent
 import ru.lorrevio.client.model.api.StreamStatus
-import unnamed.CometLiveDataProvider
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
 import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.StreamListRepository

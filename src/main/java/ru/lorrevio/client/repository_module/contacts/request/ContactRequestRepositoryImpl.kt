@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ContactRequestConsi
 import unnamed.AppScopes
 import unnamed.CompareAndSetState
 import unnamed.ContactRequestDbSource
-import unnamed.ContactRequestEntity
+import ru.lorrevio.client.db_module.contacts.request.entity.ContactRequestEntity
 import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
 import unnamed.createState

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import unnamed.CircularAdapter;
+import ru.lorrevio.client.v2.view.adapters.CircularAdapter;
 
 public abstract class BaseCircularPagerAdapter<ModelClass> extends BasePagerAdapter<ModelClass>
         implements CircularAdapter {

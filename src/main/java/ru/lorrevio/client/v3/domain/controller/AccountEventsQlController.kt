@@ -23,7 +23,7 @@ import ru.lorrevio.client.model.api.graphql.content.ContentType
 import ru.lorrevio.client.model.api.graphql.content.IContentInfo
 
 import unnamed.AccountEventsApi
-import unnamed.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import unnamed.GraphQl

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.IPhotoHolder
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import unnamed.AlbumCallback
+import ru.lorrevio.client.v2.domain.social.ok.AlbumCallback
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest

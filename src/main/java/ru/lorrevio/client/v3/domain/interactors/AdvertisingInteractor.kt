@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
-import unnamed.AdvertisingRepository
+import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
 import unnamed.CoroutineScopes
 import unnamed.LiveSocket
 import unnamed.LoadingResult

@@ -13,7 +13,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
 import unnamed.ActivityResultListener
-import unnamed.ActivityResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import unnamed.Logger
 import unnamed.PermissionsHelper
 import unnamed.PermissionsResultListener

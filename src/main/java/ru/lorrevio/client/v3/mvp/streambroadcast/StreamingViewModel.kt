@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 import unnamed.AccountGateway
-import unnamed.CometChannelDataBinder
+import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import unnamed.CommentsData
 import unnamed.CompletionCallback
 import unnamed.ProcessErrorInfo

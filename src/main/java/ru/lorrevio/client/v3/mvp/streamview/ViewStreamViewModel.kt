@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.interactors.stream.StreamSocketInteractor
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
-import unnamed.CometChannelDataBinder
+import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import unnamed.CommentSendCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.ComplaintTypesCallback

@@ -9,7 +9,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
-import unnamed.AccountPresenter
+import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter
 import unnamed.AccountView
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeeplinkIntents

@@ -59,7 +59,7 @@ import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.ContactsList
 import unnamed.ContactsPageState
 import unnamed.ContactsPagingState
-import unnamed.ContactsPromoStrategy
+import ru.lorrevio.client.v2.view.promo.ContactsPromoStrategy
 import unnamed.ContactsRequestsPageState
 import unnamed.ContactsResponse
 import unnamed.ContactsSelectionAction

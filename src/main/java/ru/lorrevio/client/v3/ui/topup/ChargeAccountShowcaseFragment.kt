@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ChargeAccountShowcaseBinding
 import unnamed.ChargeAccountShowcasePresenter
 import unnamed.ChargeAccountShowcaseView
-import unnamed.ChargeAccountShowcaseViewModel
+import ru.lorrevio.client.v3.mvp.topup.model.ChargeAccountShowcaseViewModel
 import unnamed.CoroutineScopes
 import unnamed.PhotolineRepository
 import unnamed.Product

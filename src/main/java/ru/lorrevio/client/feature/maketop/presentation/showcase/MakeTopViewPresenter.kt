@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AnalyticsHub
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.BillingGateway

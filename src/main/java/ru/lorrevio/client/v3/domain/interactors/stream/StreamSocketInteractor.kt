@@ -26,7 +26,7 @@ import ru.lorrevio.client.model.api.v6.comet.content.streams.StreamDeleteComment
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
-import unnamed.CometChannelDataBinder
+import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import unnamed.CommentsData
 import unnamed.CommentsStore
 import unnamed.Logger

@@ -23,7 +23,7 @@ import unnamed.Logger
 import unnamed.PermissionListUtils
 import unnamed.PipParamsBuilder
 import unnamed.PipPreparer
-import unnamed.CallInteractor
+import ru.lorrevio.client.call.CallInteractor
 import unnamed.CallNotice
 import unnamed.CallStateViewModel
 import unnamed.CallView

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.chat.model.ChatModel
 
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.ChatPhotoAttachContract
 import unnamed.ChatPhotoAttachView

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.domain.controller.GdprController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import unnamed.ApiErrorLocker
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.GdprRejectCallback
 import unnamed.LogoutInteractor

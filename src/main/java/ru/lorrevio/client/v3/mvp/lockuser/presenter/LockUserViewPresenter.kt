@@ -4,7 +4,7 @@ import ru.lorrevio.client.model.api.ISettingsVariant
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
-import unnamed.ApiErrorLocker
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.LockUserView
 import unnamed.LockUserViewModel
 

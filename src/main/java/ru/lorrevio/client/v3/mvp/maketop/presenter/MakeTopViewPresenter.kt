@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.maketop.model.IMakeTopViewModel
 import unnamed.AccountGateway
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.BaseSalesPresenter
 import unnamed.IAnalyticsManager
 import unnamed.IAppSettings

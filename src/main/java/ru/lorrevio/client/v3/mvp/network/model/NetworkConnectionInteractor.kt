@@ -10,8 +10,8 @@ import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.ApiErrorLocker
-import unnamed.CacheableRepository
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
+import ru.lorrevio.client.repository_module.common.CacheableRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger

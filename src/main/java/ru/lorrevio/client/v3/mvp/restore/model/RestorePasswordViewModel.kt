@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.PasswordController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.AuthorizationController
+import ru.lorrevio.client.v3.domain.controller.AuthorizationController
 import unnamed.Logger
 import unnamed.OauthVendorsCallback
 import unnamed.PasswordCodeCallback

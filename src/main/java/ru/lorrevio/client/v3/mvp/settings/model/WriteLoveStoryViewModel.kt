@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import unnamed.LiveDataUtils
 import unnamed.Logger
-import unnamed.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.LoveStoryCallback
 import unnamed.SendStoryCallback
 import unnamed.IWriteLoveStoryViewModel

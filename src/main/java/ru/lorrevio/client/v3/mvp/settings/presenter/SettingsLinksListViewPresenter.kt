@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.GdprRejectInteractor
 import unnamed.LogoutCallback
 import unnamed.LogoutInteractor

@@ -20,7 +20,7 @@ import ru.lorrevio.client.databinding.ItemLoadMoreBinding
 import ru.lorrevio.client.databinding.SocialPhotoItemBinding
 import ru.lorrevio.client.model.api.IPhoto
 
-import unnamed.AttachPhotoListener
+import ru.lorrevio.client.v3.ui.chat.photo.AttachPhotoListener
 import unnamed.DiskCacheStrategy
 import unnamed.ImageLoadListener
 import unnamed.ImageTarget

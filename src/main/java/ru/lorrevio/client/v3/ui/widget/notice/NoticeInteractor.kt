@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.v3.ui.widget.notice.view.IncomingCallNoticeView
-import unnamed.ChatMessageNotice
+import ru.lorrevio.client.v3.ui.widget.notice.model.ChatMessageNotice
 import unnamed.IncomingCallListener
 import unnamed.IncomingCallNotice
 import unnamed.MessageNotice

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.adapters.contacts.ContactsNestedAdapter
 
-import unnamed.AppExecutors
+import ru.lorrevio.client.core_module.utils.AppExecutors
 import unnamed.ContactsClicksListener
 import unnamed.ContactsData
 import unnamed.ContactsItemAnimator

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsHub
 import unnamed.AppScopes
-import unnamed.AppUpdateInteractor
+import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.BottomMenuItem
 import unnamed.CascadeFieldHolder
 import unnamed.NamedPointCallback

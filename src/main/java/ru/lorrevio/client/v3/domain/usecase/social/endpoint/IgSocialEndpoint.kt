@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import unnamed.AccountGateway
 import unnamed.AlbumsRequest
 import unnamed.AppScopes
-import unnamed.BaseSocialEndpoint
+import ru.lorrevio.client.v3.domain.usecase.social.endpoint.BaseSocialEndpoint
 import unnamed.CallsManager
 import unnamed.IgAlbum
 import unnamed.IgPhoto

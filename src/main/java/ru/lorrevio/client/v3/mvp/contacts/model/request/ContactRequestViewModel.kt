@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.encounters.model.CardErrorType
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
-import unnamed.ContactRequestItem
+import ru.lorrevio.client.model.api.v6.ContactRequestItem
 import unnamed.CustomEventSink
 import unnamed.MutableLoadingLiveData
 import unnamed.PhotoSelectionCache

@@ -4,7 +4,7 @@ import android.content.Context
 
 import ru.lorrevio.client.model.SearchNavigation
 
-import unnamed.BasePreferences
+import ru.lorrevio.client.v2.data.source.local.account.sp.BasePreferences
 import unnamed.SessionSettings
 
 /**
