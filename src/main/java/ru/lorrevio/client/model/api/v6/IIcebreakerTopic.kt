@@ -3,7 +3,7 @@ package ru.lorrevio.client.model.api.v6
 /**
  * The same topic in three lengths, all non-null.
  */
-internal interface IIcebreakerTopic {
+interface IIcebreakerTopic {
     val large: String
     val medium: String
     val short: String
