@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 import ru.lorrevio.client.R
 import unnamed.BiometricSettingsInteractor
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FinishEvent
 import unnamed.IcuLogger
 import unnamed.mb0

@@ -51,7 +51,7 @@ import ru.lorrevio.client.v3.ui.navigation.SafeFragmentRouter
 import ru.lorrevio.client.v3.ui.profile.adapter.SnapOnScrollListener
 
 import unnamed.AlertDialogBuilder
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FeedbackNavigator
 import unnamed.IcuLogger
 import unnamed.IcuSetup

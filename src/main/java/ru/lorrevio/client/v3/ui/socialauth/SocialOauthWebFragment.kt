@@ -31,7 +31,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
-import unnamed.BundleDelegate
+import unnamed.BundleProperty as BundleDelegate
 import unnamed.ComposeView2
 import unnamed.FragmentResults
 import unnamed.RequestKeys

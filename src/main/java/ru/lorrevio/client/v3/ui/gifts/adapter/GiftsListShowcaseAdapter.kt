@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.makeInvisible
 
 import unnamed.CardSize
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.GiftGroupBinding
 import unnamed.GiftItemBinding
 import unnamed.Gift

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.formbuilder.model.IField;
 import ru.lorrevio.client.v2.formbuilder.model.options.IFieldOptions;
 import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableUtils;
 
 /**
@@ -97,7 +97,7 @@ public class CodeNumberWidget extends TextFieldWidget {
             if (mViewLine != null) {
                 // On focus loss the line goes back to its selector drawable, replacing the flat
                 // activated color.
-                DrawableUtils.setBackground(mViewLine, ContextColors.getDrawable(getContext(), R.drawable.formbuilder_underlined_field_selector));
+                DrawableUtils.setBackground(mViewLine, ContextCompat.getDrawable(getContext(), R.drawable.formbuilder_underlined_field_selector));
             }
         }
     }
