@@ -16,53 +16,53 @@ import ru.lorrevio.client.R
  */
 object AppTypography {
     /**
-     * Short alias so the weight getters read as weights.x(). It holds no state of its own.
+     * Short alias so the weights read as weights.Bold. It holds no state of its own.
      */
     private val weights = FontWeight.Companion
 
     // Cyrillic Text family
     val textFamily = FontFamily(
         listOf(
-            Font(R.font.cyrillic_text_bold, weights.a()),
-            Font(R.font.cyrillic_text_medium, weights.c()),
-            Font(R.font.cyrillic_text_regular, weights.d()),
+            Font(R.font.cyrillic_text_bold, weights.Bold),
+            Font(R.font.cyrillic_text_medium, weights.Medium),
+            Font(R.font.cyrillic_text_regular, weights.Normal),
         )
     )
 
     // Cyrillic Micro family
     val microFamily = FontFamily(
         listOf(
-            Font(R.font.cyrillic_micro_bold, weights.a()),
-            Font(R.font.cyrillic_micro_medium, weights.c()),
-            Font(R.font.cyrillic_micro_regular, weights.d()),
+            Font(R.font.cyrillic_micro_bold, weights.Bold),
+            Font(R.font.cyrillic_micro_medium, weights.Medium),
+            Font(R.font.cyrillic_micro_regular, weights.Normal),
         )
     )
 
     // H1
     val headline1 = TextStyle(
         fontSize = 40.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = textFamily,
         lineHeight = 48.sp,
     )
     // H2
     val headline2 = TextStyle(
         fontSize = 32.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = textFamily,
         lineHeight = 38.sp,
     )
     // H3
     val headline3 = TextStyle(
         fontSize = 32.sp,
-        fontWeight = weights.f(),
+        fontWeight = weights.Medium,
         fontFamily = textFamily,
         lineHeight = 38.sp,
     )
     // H4
     val headline4 = TextStyle(
         fontSize = 32.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = textFamily,
         lineHeight = 38.sp,
     )
@@ -71,21 +71,21 @@ object AppTypography {
     // Title 1
     val title1 = TextStyle(
        fontSize = 24.sp,
-       fontWeight = weights.h(),
+       fontWeight = weights.Bold,
        fontFamily = textFamily,
        lineHeight = 28.sp,
     )
     // Title 2
     val title2 = TextStyle(
         fontSize = 24.sp,
-        fontWeight = weights.f(),
+        fontWeight = weights.Medium,
         fontFamily = textFamily,
         lineHeight = 28.sp,
     )
     // Title 3
     val title3 = TextStyle(
         fontSize = 24.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = textFamily,
         lineHeight = 28.sp,
     )
@@ -93,21 +93,21 @@ object AppTypography {
     // SubTitle 1
     val subtitle1 = TextStyle(
         fontSize = 20.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = textFamily,
         lineHeight = 24.sp,
     )
     // SubTitle 2
     val subtitle2 = TextStyle(
         fontSize = 20.sp,
-        fontWeight = weights.f(),
+        fontWeight = weights.Medium,
         fontFamily = textFamily,
         lineHeight = 24.sp,
     )
     // SubTitle 3
     val subtitle3 = TextStyle(
         fontSize = 20.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = textFamily,
         lineHeight = 24.sp,
     )
@@ -115,21 +115,21 @@ object AppTypography {
     // Body 1
     val body1 = TextStyle(
         fontSize = 16.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = microFamily,
         lineHeight = 20.sp,
     )
     // Body 2
     val body2 = TextStyle(
         fontSize = 16.sp,
-        fontWeight = weights.f(),
+        fontWeight = weights.Medium,
         fontFamily = microFamily,
         lineHeight = 20.sp,
     )
     // Body 3
     val body3 = TextStyle(
         fontSize = 16.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = microFamily,
         lineHeight = 20.sp,
     )
@@ -137,21 +137,21 @@ object AppTypography {
     // Caption 1
     val caption1 = TextStyle(
         fontSize = 14.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = microFamily,
         lineHeight = 18.sp,
     )
     // Caption 2
     val caption2 = TextStyle(
         fontSize = 14.sp,
-        fontWeight = weights.f(),
+        fontWeight = weights.Medium,
         fontFamily = microFamily,
         lineHeight = 18.sp,
     )
     // Caption 3
     val caption3 = TextStyle(
         fontSize = 14.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = microFamily,
         lineHeight = 18.sp,
     )
@@ -159,21 +159,21 @@ object AppTypography {
     // Overline 1
     val overline1 = TextStyle(
         fontSize = 11.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = microFamily,
         lineHeight = 14.sp,
     )
     // Overline 2
     val overline2 = TextStyle(
         fontSize = 11.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = microFamily,
         lineHeight = 14.sp,
     )
     // Overline 3
     val overline3 = TextStyle(
         fontSize = 10.sp,
-        fontWeight = weights.e(),
+        fontWeight = weights.Normal,
         fontFamily = microFamily,
         lineHeight = 12.sp,
     )
@@ -181,7 +181,7 @@ object AppTypography {
     // Display
     val display = TextStyle(
         fontSize = 74.sp,
-        fontWeight = weights.h(),
+        fontWeight = weights.Bold,
         fontFamily = textFamily,
         lineHeight = 88.sp,
     )
