@@ -25,7 +25,7 @@ import unnamed.PipParamsBuilder
 import unnamed.PipPreparer
 import ru.lorrevio.client.call.CallInteractor
 import unnamed.CallNotice
-import unnamed.CallStateViewModel
+import ru.lorrevio.client.v3.mvp.call.model.CallStateViewModel
 import unnamed.CallView
 
 class CallViewPresenter(
