@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.comments.ICommentsList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCallback
 import unnamed.DataCallback
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import ru.lorrevio.client.v2.network.api.data.IVote
 import ru.lorrevio.client.v2.network.api.error.data.VipLimitErrorData
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DataCallback
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

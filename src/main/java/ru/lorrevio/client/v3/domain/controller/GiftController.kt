@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IProfileGifts
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DataCallback
 import unnamed.DeletePhotosCallback
 import unnamed.Logger

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.ApiErrorPolicy
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DeletePhotosCallback
 import unnamed.IdLists
 import unnamed.Logger

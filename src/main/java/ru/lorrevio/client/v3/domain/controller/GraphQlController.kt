@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import unnamed.ApiErrorPolicy
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.GraphQlCallback
 import unnamed.NetworkManager
 import unnamed.Operation

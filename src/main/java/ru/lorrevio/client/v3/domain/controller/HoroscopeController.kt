@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalP
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import unnamed.ApiCallback
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.CompatibilityHoroscopeCallback
 import unnamed.DataCallback
 import unnamed.Logger

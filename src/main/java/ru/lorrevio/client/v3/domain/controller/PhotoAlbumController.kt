@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import unnamed.AccountGateway
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DeletePhotoCallback
 import unnamed.DeletePhotosCallback
 import unnamed.Logger

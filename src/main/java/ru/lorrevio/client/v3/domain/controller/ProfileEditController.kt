@@ -23,7 +23,7 @@ import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
 import unnamed.ChangeCallback
 import unnamed.SearchVisibilityCallback
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 
 /**
  * Контроллер запросов для работы с настройками

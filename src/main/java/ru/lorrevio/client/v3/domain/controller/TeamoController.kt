@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.data.ITeamoToken
-import unnamed.ApiListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.HoroscopeCallback
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
