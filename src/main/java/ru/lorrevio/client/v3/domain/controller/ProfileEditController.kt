@@ -21,7 +21,7 @@ import unnamed.FormPostCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
-import unnamed.ChangeCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as ChangeCallback
 import unnamed.SearchVisibilityCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
-import unnamed.CredentialsCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CredentialsCallback
 import unnamed.FormLoadCallback
 import unnamed.GdprStatusCallback
 import unnamed.IntBundleDelegate

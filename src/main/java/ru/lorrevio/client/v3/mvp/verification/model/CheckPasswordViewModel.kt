@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.password.CheckPasswordFragment.CheckPasswordReason
-import unnamed.CheckPasswordCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckPasswordCallback
 import unnamed.LiveDataUtils
 import unnamed.LogoutInteractor
 import unnamed.ProcessErrorInfo
