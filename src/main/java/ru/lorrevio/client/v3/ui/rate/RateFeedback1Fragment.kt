@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.rate.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
-import unnamed.BackPressCallback
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import unnamed.EventSourceArguments
 import unnamed.FragmentFactory
 import unnamed.NavigationRoutes

@@ -11,7 +11,7 @@ import ru.lorrevio.client.ui.installDefaultSystemBarInsets
 import ru.lorrevio.client.v3.mvp.rate.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
-import unnamed.BackPressCallback
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import unnamed.EventSourceArguments
 import unnamed.FragmentFactory
 import unnamed.NavigationRoutes
