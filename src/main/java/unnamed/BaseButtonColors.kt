@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Represents the container and content colors used in a button in various states: enabled,
  * disabled.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+
 /**
  * Copy treats Color.Unspecified as keep the current value, so copy can never set a color to
  * Unspecified.
