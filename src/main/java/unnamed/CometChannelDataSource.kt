@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator
+import ru.lorrevio.client.repository_module.comet.ChannelLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
@@ -194,12 +195,12 @@ internal class CometChannelDataSource(
         // useCursor the Channel is built with no cursor at all.
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        // Each call builds its own ChannelDataState and subscription. A method called twice, as
+        // Each call builds its own ChannelLiveData and subscription. A method called twice, as
         // observeMessagesRead is by both messenger aggregates, gives two independent streams, and
         // each runs the cursor logic for every item.
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -260,9 +261,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -309,9 +310,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -362,9 +363,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.NONE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -411,9 +412,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -461,9 +462,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -510,9 +511,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -559,9 +560,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -608,9 +609,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -657,9 +658,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -707,9 +708,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -756,9 +757,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -805,9 +806,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -858,9 +859,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -909,9 +910,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -958,9 +959,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1009,9 +1010,9 @@ internal class CometChannelDataSource(
         val channelName = cometChannelNameProvider.messageEditChannelName()
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1060,9 +1061,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1109,9 +1110,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1158,9 +1159,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1207,9 +1208,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1257,9 +1258,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1306,9 +1307,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1356,9 +1357,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1405,9 +1406,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1454,9 +1455,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1520,9 +1521,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (algorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1569,9 +1570,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1620,9 +1621,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1668,9 +1669,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1717,9 +1718,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1766,9 +1767,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1849,9 +1850,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1901,9 +1902,9 @@ internal class CometChannelDataSource(
         val channelName = cometChannelNameProvider.messageChannelName()
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,

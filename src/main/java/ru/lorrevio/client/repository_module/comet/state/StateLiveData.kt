@@ -1,8 +1,8 @@
 package ru.lorrevio.client.repository_module.comet.state
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 
-open class StateLiveData<T>(private val listener: LiveDataStateListener<T>) : MutableLiveData<T>() {
+open class StateLiveData<T>(private val listener: LiveDataStateListener<T>) : MediatorLiveData<T>() {
 
     /**
      * The listener hears the new state before the superclass call runs.
