@@ -12,7 +12,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import ru.lorrevio.client.v3.domain.controller.BaseController
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager

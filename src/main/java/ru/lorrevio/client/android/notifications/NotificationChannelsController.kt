@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsController
 
 import unnamed.AccountGateway
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 import unnamed.SearchVisibilityCallback

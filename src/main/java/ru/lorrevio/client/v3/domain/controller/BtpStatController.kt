@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AppLifecycleObserver
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.ErrorCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.calls.IAccessToken
 import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import unnamed.AccessTokenCallback
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.ApiErrorPolicy
 import unnamed.AuthorizeCallback
 import unnamed.NetworkManager

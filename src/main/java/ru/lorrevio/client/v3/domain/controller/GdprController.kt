@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import java.util.Date
 import ru.lorrevio.client.v2.network.api.data.IGdprStatus
 import unnamed.AgreementActionCallback
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.GdprStatusCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import java.net.HttpURLConnection
 import ru.lorrevio.client.v2.network.api.data.ILoveStory
 import ru.lorrevio.client.v2.network.api.data.IApiData
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.IcuLogger
 import unnamed.LoveStoryCallback
 import unnamed.NetworkManager
