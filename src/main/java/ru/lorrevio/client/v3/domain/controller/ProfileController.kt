@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import android.annotation.SuppressLint
 import ru.lorrevio.client.model.api.IProfile
 import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
