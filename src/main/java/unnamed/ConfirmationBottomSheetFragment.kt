@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.BackStackDestination as BackStackEntry
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintBottomSheetScreen
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintViewModel
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentResults

@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BackStackDestination
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ContentError

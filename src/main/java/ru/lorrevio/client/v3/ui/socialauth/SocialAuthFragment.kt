@@ -9,7 +9,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs

@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment
 import ru.lorrevio.client.v3.ui.verification.liveness.LivenessInfoLauncher
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.BrandUrls

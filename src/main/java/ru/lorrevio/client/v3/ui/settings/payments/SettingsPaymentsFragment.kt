@@ -11,7 +11,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionFragment
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentResults
