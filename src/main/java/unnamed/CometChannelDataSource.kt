@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator
+import ru.lorrevio.client.repository_module.comet.ChannelLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
@@ -193,12 +195,12 @@ internal class CometChannelDataSource(
         // useCursor the Channel is built with no cursor at all.
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        // Each call builds its own ChannelDataState and subscription. A method called twice, as
+        // Each call builds its own ChannelLiveData and subscription. A method called twice, as
         // observeMessagesRead is by both messenger aggregates, gives two independent streams, and
         // each runs the cursor logic for every item.
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -259,9 +261,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -308,9 +310,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -361,9 +363,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.NONE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -410,9 +412,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -460,9 +462,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -509,9 +511,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -558,9 +560,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -607,9 +609,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -656,9 +658,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -706,9 +708,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -755,9 +757,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -804,9 +806,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -857,9 +859,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -908,9 +910,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -957,9 +959,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1008,9 +1010,9 @@ internal class CometChannelDataSource(
         val channelName = cometChannelNameProvider.messageEditChannelName()
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1059,9 +1061,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1108,9 +1110,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1157,9 +1159,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1206,9 +1208,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1256,9 +1258,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1305,9 +1307,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1355,9 +1357,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1404,9 +1406,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1453,9 +1455,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1519,9 +1521,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (algorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1568,9 +1570,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1619,9 +1621,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1667,9 +1669,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1716,9 +1718,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1765,9 +1767,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1848,9 +1850,9 @@ internal class CometChannelDataSource(
         val cursorImpactType = ChannelCursorImpactType.UPDATE
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,
@@ -1900,9 +1902,9 @@ internal class CometChannelDataSource(
         val channelName = cometChannelNameProvider.messageChannelName()
         val channel = if (channelDataProcessAlgorithm.useCursor()) Channel(channelName, getCursor(channelName)) else Channel(channelName)
 
-        val channelDataState = ChannelDataState(channel, channelLiveDataAggregator)
+        val channelDataState = ChannelLiveData(channel, channelLiveDataAggregator)
 
-        val eventDataLiveData: LiveData<IChannelsData?> = channelLiveDataAggregator.channelsLiveData()
+        val eventDataLiveData: LiveData<IChannelsData> = channelLiveDataAggregator.commonLiveData
 
         channelDataState.addSource(
             eventDataLiveData,

@@ -10,8 +10,8 @@ import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.AnalyticsManager
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
 import unnamed.BuildConfig

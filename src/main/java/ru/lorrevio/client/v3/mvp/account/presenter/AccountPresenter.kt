@@ -16,6 +16,10 @@ import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
 import unnamed.AccountGateway
 import unnamed.AccountView
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
+<<<<<<< HEAD
+=======
+import unnamed.IAccountPresenter
+>>>>>>> p03
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 

@@ -29,7 +29,11 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsHub
 import unnamed.AppScopes
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
+<<<<<<< HEAD
 import unnamed.BottomMenuItem2
+=======
+import unnamed.BottomMenuItem
+>>>>>>> p03
 import unnamed.CascadeFieldHolder
 import unnamed.NamedPointCallback
 import unnamed.NetworkController
@@ -441,7 +445,7 @@ class UniNoticeActionInteractorImpl(
                 val uri = path?.let { buildInternalLinkUri(it, caller) }
 
                 if (uri != null) {
-                    startPoint.navigate(BottomMenuItem2.fromUri(uri))
+                    startPoint.navigate(BottomMenuItem.fromUri(uri))
                     listener?.onActionResult(
                         NoticeActionExecutor.ActionOutcome(
                             noticeId,
