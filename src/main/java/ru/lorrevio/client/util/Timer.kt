@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppScopes
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.logVerboseGroup
 
 /**
@@ -37,7 +37,7 @@ class Timer(
 
     init {
         // Injection must come before start(), which reads the lateinit scopes.
-        Injector.getComponent().inject(this)
+        Injector.getAppComponent().inject(this)
         if (startImmediately) {
             this.start()
         }

@@ -11,7 +11,7 @@ import ru.lorrevio.client.gcm.SubscriptionType
 import ru.lorrevio.client.v3.domain.controller.ChatController
 import unnamed.AppLog
 import unnamed.AppScopes
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.PendingIntentUtils
 
 class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simpleName) {
@@ -59,7 +59,7 @@ class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simp
     override fun onCreate() {
         super.onCreate()
         // This fills the lateinit fields before onHandleIntent can run on the worker thread.
-        Injector.appComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {

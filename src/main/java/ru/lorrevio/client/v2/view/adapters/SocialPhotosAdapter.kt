@@ -15,7 +15,7 @@ import ru.lorrevio.client.model.api.IAlbum
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.IPhoto
 
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.c50
 import unnamed.qk8
 import unnamed.tt2
@@ -167,7 +167,7 @@ class SocialPhotosAdapter(private var itemList: List<IAlbum>, val onSelect: () -
             // null URL.
             com.bumptech.glide.a.t(context)
                     .s(((photoItem.photo) as IAttachedPhoto?)?.getSquarePhotoUrl())
-                    .j0(ImageTransformations.roundedCorners(roundedCornerRadius) as c50)
+                    .j0(ImageTransforms.createRoundedCorners(roundedCornerRadius) as c50)
                     .D0(createPhotoLoadListener())
                     .i(tt2.c)
                     .B0(binding.photo)

@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.GlideException
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.StreamGiftItemBinding
 import unnamed.DpConverter
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.StreamGift

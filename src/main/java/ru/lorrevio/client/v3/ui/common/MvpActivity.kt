@@ -38,7 +38,7 @@ import unnamed.BaseNavScreen
 import unnamed.CloseableViewModel
 import unnamed.InlineNoticeProvider
 import unnamed.InsetsApplier
-import unnamed.Injector
+import dagger.android.AndroidInjection
 import unnamed.KeyboardUtils
 import unnamed.LifecycleDispatcher
 import unnamed.LifecycleProvider
@@ -327,7 +327,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so fields are set before fragments restored by
         // the framework ask for injection.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         // The transition type and skip flag must be read from the intent before
         // applyEnterTransition, which depends on both.
         setTransitionType(getScreenLevel(intent))

@@ -27,7 +27,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.IVkConnectVerificatio
 import ru.lorrevio.client.v2.utils.ListUpdater;
 
 import unnamed.ImageRequestBuilder2;
-import unnamed.ImageTransformations;
+import unnamed.ImageTransforms;
 import unnamed.ImageTransitions;
 import unnamed.ScopeProvider;
 import unnamed.VerificationDataHolder;
@@ -240,7 +240,7 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
                 if (profile != null) {
                     ((ImageRequestBuilder2) ((ImageRequestBuilder2) Glide.with(mContext)
                             .load(profile.getAvatar()).l(R.drawable.profile_anonim_circle))
-                            .j0(ImageTransformations.transform(mContext, 1)))
+                            .j0(ImageTransforms.createCropTransform(mContext, 1)))
                             .M0(ImageTransitions.defaultTransition())
                             .into(mIcon);
                     return;
@@ -469,7 +469,7 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
         public void showAvatar() {
             ((ImageRequestBuilder2) Glide.with(mContext).g()
                     .load(mVerificationDataHolder.getAvatarUrl())
-                    .j0(ImageTransformations.transform(mContext, 1)))
+                    .j0(ImageTransforms.createCropTransform(mContext, 1)))
                     .into(mIcon);
         }
 

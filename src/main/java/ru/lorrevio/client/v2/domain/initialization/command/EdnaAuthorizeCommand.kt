@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.BasePresenter
 import unnamed.EdnaRepository
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LazyProvider
 import unnamed.StartupTracer
 

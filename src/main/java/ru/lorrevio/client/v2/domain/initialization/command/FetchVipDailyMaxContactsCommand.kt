@@ -8,7 +8,7 @@ import unnamed.AppScopes
 import unnamed.BasePresenter
 import unnamed.DataResult
 import unnamed.GraphQlApi
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LazyProvider
 import unnamed.SessionSettingsGateway
 

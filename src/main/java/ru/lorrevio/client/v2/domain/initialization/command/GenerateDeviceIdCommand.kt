@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.BasePresenter
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LazyProvider
 import unnamed.PerformanceTracer
 import unnamed.StartupTracer

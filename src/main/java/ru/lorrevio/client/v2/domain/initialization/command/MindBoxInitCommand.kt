@@ -7,7 +7,7 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
 import unnamed.AppSettingsGateway
 import unnamed.IcuLogger
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.MindboxInteractor
 
 /**

@@ -38,7 +38,7 @@ import ru.mail.love.R;
 
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
-import unnamed.ImageTransformations;
+import unnamed.ImageTransforms;
 
 /**
  * Dialog whose content is chosen by mController.type. Plain parameters survive recreation through
@@ -172,11 +172,11 @@ public class AlertDialog extends DialogFragment {
 
                 com.bumptech.glide.a.v(this)
                         .s(mController.imageUrl)
-                        .j0(ImageTransformations.create(getActivity(), 1))
+                        .j0(ImageTransforms.createCropTransform(getActivity(), 1))
                         .B0(mImage);
                 com.bumptech.glide.a.v(this)
                         .s(mController.imageMineUrl)
-                        .j0(ImageTransformations.create(getActivity(), 1))
+                        .j0(ImageTransforms.createCropTransform(getActivity(), 1))
                         .B0(mImageMine);
 
                 // Only the other user's image is clickable. The second image never gets a

@@ -39,7 +39,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.CropRectTransformation
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.PhotoCropState
 import unnamed.PhotoUploadNotifier

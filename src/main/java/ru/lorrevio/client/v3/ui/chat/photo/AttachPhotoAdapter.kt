@@ -21,10 +21,10 @@ import ru.lorrevio.client.databinding.SocialPhotoItemBinding
 import ru.lorrevio.client.model.api.IPhoto
 
 import unnamed.AttachPhotoListener
-import unnamed.DiskCacheStrategy
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
-import unnamed.ImageTransformations
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import unnamed.ImageTransforms
 import unnamed.ListUtils
 import unnamed.Logger
 
@@ -97,7 +97,7 @@ class AttachPhotoAdapter(
             bindSelection(data)
             Glide.with(context)
                 .load(data.squarePhotoUrl)
-                .transform(ImageTransformations.roundedCorners(roundedCornerRadius) as BitmapTransformation)
+                .transform(ImageTransforms.createRoundedCorners(roundedCornerRadius) as BitmapTransformation)
                 .addListener(createPhotoLoadListener())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_list_no_photo)

@@ -14,8 +14,8 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.ItemPhotoChooseBinding
 import ru.lorrevio.client.databinding.RvItemSearchLoadingBinding
 import ru.lorrevio.client.v3.ui.content.adapter.selection.PhotoSelectionBridge
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.PhotoChooserState
 
 /**

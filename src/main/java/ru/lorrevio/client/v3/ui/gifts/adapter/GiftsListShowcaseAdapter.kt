@@ -26,8 +26,8 @@ import unnamed.GiftItemBinding
 import unnamed.Gift
 import unnamed.IcuLogger
 import unnamed.ImageCacheStrategy
-import unnamed.ImageRequestListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.PriceFormatter
 import unnamed.ShowcaseItem
 

@@ -13,7 +13,7 @@ import ru.lorrevio.client.ui.widget.NameAgeIndicatorsTextView
 import ru.lorrevio.client.v2.view.gone
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
 import ru.lorrevio.client.v2.view.visible
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 
 /**
  * Binds one VIP present row. A click on the sender's avatar, name or location passes the sender's
@@ -53,7 +53,7 @@ class VipGiftViewHolder(private val binding: ItemMyVipPresentBinding,
         Glide.t(itemView.context)
                 .g()
                 .H0(imageUrl)
-                .j0(ImageTransformations.roundedCorners(radiusPx) as BitmapTransformation)
+                .j0(ImageTransforms.createRoundedCorners(radiusPx) as BitmapTransformation)
                 .B0(imageView)
     }
 

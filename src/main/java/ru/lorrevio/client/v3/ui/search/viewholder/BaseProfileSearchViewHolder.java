@@ -26,10 +26,10 @@ import ru.lorrevio.client.util.glide.transformations.FaceCenterTransformation;
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType;
 import ru.lorrevio.client.v3.ui.widgets.StreamerOnlineBadge;
 
-import unnamed.ImageDrawable;
-import unnamed.ImageViewTarget;
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Logger2;
 import unnamed.CacheStrategy;
 import unnamed.StreamListRepository;
@@ -67,13 +67,13 @@ public abstract class BaseProfileSearchViewHolder extends SearchViewHolder<ISear
      * Only the spinner is touched here. Failure uses INVISIBLE and success uses GONE; both return
      * false, leaving the result or placeholder to the target.
      */
-    private ImageLoadListener<ImageDrawable> createPhotoLoadListener() {
-        return new ImageLoadListener<ImageDrawable>() {
+    private RequestListener<Drawable> createPhotoLoadListener() {
+        return new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(
                     @Nullable GlideException e,
                     Object model,
-                    ImageTarget<ImageDrawable> target,
+                    Target<Drawable> target,
                     boolean isFirstResource
             ) {
                 mProgressBar.setVisibility(View.INVISIBLE);
@@ -82,9 +82,9 @@ public abstract class BaseProfileSearchViewHolder extends SearchViewHolder<ISear
 
             @Override
             public boolean onResourceReady(
-                    ImageDrawable resource,
+                    Drawable resource,
                     Object model,
-                    ImageTarget<ImageDrawable> target,
+                    Target<Drawable> target,
                     DataSource dataSource,
                     boolean isFirstResource
             ) {
@@ -169,12 +169,12 @@ public abstract class BaseProfileSearchViewHolder extends SearchViewHolder<ISear
             url = data.getUserAvatarUrl();
         }
 
-        Glide.with(context).as(ImageDrawable.class)
+        Glide.with(context).as(Drawable.class)
                 .centerCrop(true)
                 .diskCacheStrategy(CacheStrategy.DEFAULT)
-                .load(url).transform(ImageDrawable.class, new FaceCenterTransformation(data.getFaceCoordinate().getX(), data.getFaceCoordinate().getY(), FaceCenterTransformation.FitMode.STANDART))
+                .load(url).transform(Drawable.class, new FaceCenterTransformation(data.getFaceCoordinate().getX(), data.getFaceCoordinate().getY(), FaceCenterTransformation.FitMode.STANDART))
                 .listener(createPhotoLoadListener())
-                .placeholder(mEmptyPhotoStub).into(new ImageViewTarget(mAvatarImageView));
+                .placeholder(mEmptyPhotoStub).into(new DrawableImageViewTarget(mAvatarImageView));
 
         // A null or empty distance hides the row instead of showing a blank line.
         if (TextUtils.isEmpty(data.getDistanceText())) {

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.PromoClickListener
 import unnamed.PromoItem2
 
@@ -31,7 +31,7 @@ class PromoSearchViewHolder(
                 container.setPadding(0, 0, 0, 0)
                 Glide.with(context).load(promoItem.imageRes)
                     .j0(
-                        ImageTransformations.Rounded(
+                        ImageTransforms.createRoundedCorners(
                             context.resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
                         )
                     )

@@ -16,10 +16,10 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.UniversalPhotoItemBinding
 import ru.lorrevio.client.v2.view.context
 
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.FeaturedPhoto
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * Horizontal photo strip with a single selected item. Item size comes from the parent width, or

@@ -14,10 +14,10 @@ import com.bumptech.glide.load.engine.GlideException
 import ru.lorrevio.client.databinding.PublishPhotoItemBinding
 import ru.lorrevio.client.v2.view.context
 
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.FeaturedPhoto
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * Photo list with one selected item. Unlike PhotosAdapter, items keep the size given by their

@@ -10,7 +10,7 @@ import ru.lorrevio.client.databinding.RvItemUniversalPromoBinding
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v2.view.gone
 import ru.lorrevio.client.v2.view.show
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.PromoClickListener
 import unnamed.PromoItem
 
@@ -43,7 +43,7 @@ class PromoContactsDetailViewHolder(
 
             Glide.with(itemView.context)
                 .load(promoItem.getImageRes())
-                .transform(ImageTransformations.CornerRounding(radius))
+                .transform(ImageTransforms.createRoundedCorners(radius))
                 .into(binding.image)
 
         } else {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 
 import unnamed.FeaturedPhotoData
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.PromoClickListener
 import unnamed.PromoItem2
 import unnamed.tt2
@@ -40,7 +40,7 @@ class FeaturedPhotoX3PromoViewHolder(
         val request = a.t(itemView.context)
             .load(featurePhotos?.photos?.firstOrNull()?.url?.squareUrl)
             .diskCacheStrategy(tt2.d)
-            .transform(ImageTransformations.roundedCorners(modelCornerRadius.toInt()))
+            .transform(ImageTransforms.createRoundedCorners(modelCornerRadius.toInt()))
 
         // The photo view is absent in some layout variants; then the built request is dropped.
         val userPhoto = binding.userPhoto ?: return

@@ -12,7 +12,7 @@ import ru.lorrevio.client.databinding.ItemV3AccountEventPromoBinding
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.FeaturedPhotoData
 import unnamed.PromoClickListener
 import unnamed.PromoItem

@@ -18,8 +18,8 @@ import com.bumptech.glide.Priority;
 import com.facebook.R;
 
 import unnamed.CompatVectorDrawable;
-import unnamed.DiskCacheStrategy;
-import unnamed.ImageTransformations;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import unnamed.ImageTransforms;
 import unnamed.Styleables;
 import unnamed.ThemeAttrs;
 import unnamed.Transformation;
@@ -190,7 +190,7 @@ public class UniversalIconItem extends FrameLayout {
             badgeView.setVisibility(View.VISIBLE);
             Glide.with(getContext().getApplicationContext())
                     .load(resourceId)
-                    .k0(ImageTransformations.create(getContext(), 1))
+                    .k0(ImageTransforms.createCropTransform(getContext(), 1))
                     .diskCacheStrategy(DiskCacheStrategy.c)
                     .into(badgeView);
         }
@@ -224,7 +224,7 @@ public class UniversalIconItem extends FrameLayout {
             Glide.with(getContext().getApplicationContext())
                     .load(resourceId)
                     .priority(Priority.LOW)
-                    .k0(ImageTransformations.create(getContext().getApplicationContext(), 1))
+                    .k0(ImageTransforms.createCropTransform(getContext().getApplicationContext(), 1))
                     .diskCacheStrategy(DiskCacheStrategy.c)
                     .into(overlayView);
         }
@@ -268,9 +268,9 @@ public class UniversalIconItem extends FrameLayout {
      */
     public final Transformation<Bitmap> getTransformation() {
         if (iconType == 1) {
-            return ImageTransformations.roundedCorners(size == UniversalIconItemSize.SMALL ? smallSize : 10);
+            return ImageTransforms.createRoundedCorners(size == UniversalIconItemSize.SMALL ? smallSize : 10);
         } else {
-            return ImageTransformations.create(getContext(), 1);
+            return ImageTransforms.createCropTransform(getContext(), 1);
         }
     }
 

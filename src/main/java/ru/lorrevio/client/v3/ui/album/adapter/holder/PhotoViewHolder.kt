@@ -13,8 +13,8 @@ import ru.lorrevio.client.v2.network.api.data.album.IOmniAlbumPhoto
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.album.adapter.AlbumPhotoAdapter
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.Logger
 import unnamed.tt2
 

@@ -20,9 +20,9 @@ import ru.lorrevio.client.v2.view.showView
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoCommentsAdapter
 
 import unnamed.ImageCacheStrategy
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
-import unnamed.ImageTransformations
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import unnamed.ImageTransforms
 import unnamed.ZoomBuilder
 import unnamed.ZoomStateListener
 
@@ -70,7 +70,7 @@ class CommentPhotoViewHolder(
                 .load(photoToShow.urls?.huge)
                 .listener(listener)
                 .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-                .transform(ImageTransformations.RoundedCornersTransform(RADIUS))
+                .transform(ImageTransforms.createRoundedCorners(RADIUS))
                 .into(photo)
 
             // The activity is weakly held, so zoom is set up only if it still exists at bind time.

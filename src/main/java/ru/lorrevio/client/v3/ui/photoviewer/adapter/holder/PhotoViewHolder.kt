@@ -14,8 +14,8 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.photoviewer.model.ModerationStatus
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.Logger
 import unnamed.Logger2
 import unnamed.PhotoItem

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.adapters.ad.AbstractListAdRenderer
 import ru.lorrevio.client.v2.view.adapters.promo.FeaturedPhotoX3PromoListViewHolder
 import unnamed.AdsNativeUiFactory
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.PromoAd
 import unnamed.PromoClickListener
 import unnamed.PromoItem
@@ -84,7 +84,7 @@ class StreamListAdRenderer(
                 binding.image.layoutParams.height = -2
                 val radius =
                     context().resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
-                a.t(context()).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
+                a.t(context()).r(promoItem.imageResId).j0(ImageTransforms.createRoundedCorners(radius))
                     .B0(binding.image)
                 binding.root.setOnClickListener {
                     clickListener?.onPromoClick(promoItem)

@@ -25,8 +25,8 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
 
 import unnamed.CountFormatter
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.kq8
 import unnamed.tt2
 import unnamed.uj4

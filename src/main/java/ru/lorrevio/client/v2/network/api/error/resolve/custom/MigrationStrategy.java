@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.ui.wamba2mamba.W2MActivity;
 
-import unnamed.Injector;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.ActivityNavigator;
 
 public class MigrationStrategy extends BaseResolveErrorStrategy {

@@ -4,7 +4,7 @@ import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
-import unnamed.Injector;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.ActivityNavigator;
 
 public class UserCloseRegistration extends BaseResolveErrorStrategy {

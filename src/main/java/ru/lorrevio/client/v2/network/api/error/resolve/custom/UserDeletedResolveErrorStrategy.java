@@ -5,14 +5,14 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.Injector;
+import ru.lorrevio.client.v2.injection.Injector;
 
 public class UserDeletedResolveErrorStrategy extends BaseResolveErrorStrategy {
 
     Navigator mNavigator;
 
     public UserDeletedResolveErrorStrategy() {
-        Injector.getComponent()
+        Injector.getAppComponent()
             .inject(this);
     }
 
