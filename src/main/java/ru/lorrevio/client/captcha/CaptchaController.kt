@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import ru.lorrevio.client.v3.domain.controller.BaseController
 import unnamed.ApiCallback
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -6,7 +6,7 @@ import unnamed.AnalyticsManager
 import unnamed.AppUpdateInfo
 import unnamed.AppUpdateInteractor
 import unnamed.AppUpdateManager
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 

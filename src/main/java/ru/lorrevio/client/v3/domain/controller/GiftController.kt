@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IProfileGifts
 import unnamed.ApiListener
 import unnamed.DataCallback
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -6,7 +6,7 @@ import unnamed.AccountGateway
 import unnamed.AnalyticsManager
 import unnamed.ApiErrorPolicy
 import unnamed.ApiListener
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.IdLists
 import unnamed.Logger
 import unnamed.NetworkManager

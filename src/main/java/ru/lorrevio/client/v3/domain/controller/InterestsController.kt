@@ -4,7 +4,7 @@ import ru.lorrevio.client.model.api.IInterest
 import ru.lorrevio.client.v2.network.api.data.IInterestsList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.DataCallback
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -17,7 +17,7 @@ import unnamed.AccountInfo
 import unnamed.ApiCallback
 import unnamed.ApiResult
 import unnamed.DataCallback
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.InternalApi
 import unnamed.Logger
 import unnamed.NetworkManager

@@ -28,7 +28,7 @@ import unnamed.ScopeProvider;
 import unnamed.AnimatorEndListener;
 import unnamed.CommentsData;
 import unnamed.Clocks;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentsListView extends LinearLayout {
 

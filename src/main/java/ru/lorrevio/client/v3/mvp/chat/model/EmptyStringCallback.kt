@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.chat.model
 
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.ProcessErrorInfo
 
 /**

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import ru.lorrevio.client.v2.injection.Injector;
 
 public class IpBlockedResolveErrorStrategy extends BaseResolveErrorStrategy {
 
@@ -23,6 +23,6 @@ public class IpBlockedResolveErrorStrategy extends BaseResolveErrorStrategy {
     Navigator mNavigator;
 
     public IpBlockedResolveErrorStrategy() {
-        EventBus.getInstance().registerIpBlocked(this);
+        Injector.getAppComponent().inject(this);
     }
 }

@@ -16,7 +16,7 @@ public class MigrationStrategy extends BaseResolveErrorStrategy {
 
     public MigrationStrategy(W2MActivity.Page screen) {
         // Injection runs first, so mNavigator is set before doResolve can be called.
-        Injector.getAppComponent().injectMigrationStrategy(this);
+        Injector.getAppComponent().inject(this);
         mScreen = screen;
     }
 

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import ru.lorrevio.client.v2.injection.Injector;
 
 public class NeedEmailConfirmationResolveErrorStrategy extends BaseResolveErrorStrategy {
 
@@ -21,6 +21,6 @@ public class NeedEmailConfirmationResolveErrorStrategy extends BaseResolveErrorS
     Navigator mNavigator;
 
     public NeedEmailConfirmationResolveErrorStrategy() {
-        EventBus.getInstance().registerEmailConfirmation(this);
+        Injector.getAppComponent().inject(this);
     }
 }

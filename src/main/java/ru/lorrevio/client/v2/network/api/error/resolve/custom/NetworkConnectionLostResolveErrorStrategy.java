@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import ru.lorrevio.client.v2.injection.Injector;
 
 public class NetworkConnectionLostResolveErrorStrategy extends BaseResolveErrorStrategy {
 
@@ -24,6 +24,6 @@ public class NetworkConnectionLostResolveErrorStrategy extends BaseResolveErrorS
     Navigator mNavigator;
 
     public NetworkConnectionLostResolveErrorStrategy() {
-        EventBus.getInstance().registerNetworkLost(this);
+        Injector.getAppComponent().inject(this);
     }
 }

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import unnamed.ActivityNavigator;
 import unnamed.AppLog;
 import unnamed.AuthApi;
-import unnamed.EventBus;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.HtmlTagHandler;
 import unnamed.LoginCallback;
 import unnamed.PostAuthNavigator;
@@ -136,7 +136,7 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 	ActiveScreenProvider mActiveScreenProvider;
 
 	public NotAuthorizedResolveErrorStrategy() {
-		EventBus.getInstance().registerNotAuthorized(this);
+		Injector.getAppComponent().inject(this);
 	}
 
 	@Override

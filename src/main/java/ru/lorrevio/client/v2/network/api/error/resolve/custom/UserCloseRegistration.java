@@ -13,7 +13,7 @@ public class UserCloseRegistration extends BaseResolveErrorStrategy {
 
     public UserCloseRegistration() {
         // Fills mNavigator; without this call doResolve throws NullPointerException.
-        Injector.getAppComponent().injectUserCloseRegistration(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override
