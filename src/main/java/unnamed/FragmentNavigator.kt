@@ -13,38 +13,38 @@ import ru.lorrevio.client.navigation.AnimMode
 class FragmentNavigator(private val fragmentManager: FragmentManager, private val containerId: Int) {
 
     /**
-     * The layer is v0() + 2, so a v0() of 0 gives layer 2. The same number goes to
+     * The layer is back stack count + 2, so an empty back stack gives layer 2. The same number goes to
      * ScreenWrapper.wrap and to the animation choice.
      */
     fun addFragment(backStackName: String?, initialFragment: Fragment) {
         val forwardAnimMode = AnimMode.FADE
-        val fragmentLayer = fragmentManager.v0() + 2
+        val fragmentLayer = fragmentManager.backStackEntryCount + 2
 
         // Animations are set first so that they cover the operation that follows in the chain.
-        fragmentManager.r()
+        fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .b(containerId, ScreenWrapper.wrap(initialFragment, fragmentLayer))
-                .g(backStackName)
-                .u(true)
-                .i()
+                .add(containerId, ScreenWrapper.wrap(initialFragment, fragmentLayer))
+                .addToBackStack(backStackName)
+                .setReorderingAllowed(true)
+                .commit()
     }
 
     fun popAllBackStack() {
-        fragmentManager.i1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun executePendingTransactions() {
-        fragmentManager.j0()
+        fragmentManager.executePendingTransactions()
     }
 
-    fun getCurrentFragment(): Fragment? = fragmentManager.n0(containerId)
+    fun getCurrentFragment(): Fragment? = fragmentManager.findFragmentById(containerId)
 
     /**
-     * Returns false and does nothing when v0() is zero or less.
+     * Returns false and does nothing when the back stack is empty.
      */
     fun popBackStackIfPossible(): Boolean {
-        return if (fragmentManager.v0() > 0) {
-            fragmentManager.d1()
+        return if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
             true
         } else {
             false
@@ -53,30 +53,30 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
 
     fun popBackStackTo(backStackName: String): Boolean {
         // Passes 0 instead of POP_BACK_STACK_INCLUSIVE, so the named entry itself is not included.
-        return fragmentManager.i1(backStackName, 0)
+        return fragmentManager.popBackStackImmediate(backStackName, 0)
     }
 
     fun popBackStackInclusive(backStackName: String): Boolean {
-        return fragmentManager.i1(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        return fragmentManager.popBackStackImmediate(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun hasNoCurrentFragment(): Boolean {
-        val isNull = fragmentManager.n0(containerId) == null
+        val isNull = fragmentManager.findFragmentById(containerId) == null
         logVerbose(this, "currentFragment is null = $isNull")
         return isNull
     }
 
-    fun isStateSaved(): Boolean = fragmentManager.V0()
+    fun isStateSaved(): Boolean = fragmentManager.isStateSaved
 
     /**
      * Uses a fixed layer of 1 and sets no animations or back stack name, unlike
      * replaceFragmentWithBackStack.
      */
     fun replaceFragmentRaw(initialFragment: Fragment) {
-        fragmentManager.r()
-                .q(containerId, ScreenWrapper.wrap(initialFragment, 1))
-                .u(true)
-                .i()
+        fragmentManager.beginTransaction()
+                .replace(containerId, ScreenWrapper.wrap(initialFragment, 1))
+                .setReorderingAllowed(true)
+                .commit()
     }
 
     fun replaceFragment(fragment: Fragment) {
@@ -84,19 +84,19 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
     }
 
     /**
-     * With v0() at 0 the layer is 2 and DEFAULT slides in from the bottom. At 1 or more the layer
+     * With an empty back stack the layer is 2 and DEFAULT slides in from the bottom. At 1 or more the layer
      * is 3 or above and slides from the right.
      */
     fun replaceFragmentWithBackStack(backStackName: String?, fragment: Fragment) {
         val forwardAnimMode = AnimMode.DEFAULT
-        val fragmentLayer = fragmentManager.v0() + 2
+        val fragmentLayer = fragmentManager.backStackEntryCount + 2
 
-        fragmentManager.r()
+        fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .q(containerId, ScreenWrapper.wrap(fragment, fragmentLayer))
-                .g(backStackName)
-                .u(true)
-                .i()
+                .replace(containerId, ScreenWrapper.wrap(fragment, fragmentLayer))
+                .addToBackStack(backStackName)
+                .setReorderingAllowed(true)
+                .commit()
     }
 
     private fun FragmentTransaction.applyFragmentAnimations(
@@ -109,26 +109,26 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
                 // A layer of 1 matches neither branch, so DEFAULT sets no animation.
                 when {
                     fragmentLayer == 2 ->
-                        t(R.anim.slide_in_bottom, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_bottom)
+                        setCustomAnimations(R.anim.slide_in_bottom, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_bottom)
                     fragmentLayer >= 3 -> // todo кто-нибудь, не допустите, чтобы когда-нибудь в аппе были стопки из ДВУХ шторок
-                        t(R.anim.slide_in_right, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_right)
+                        setCustomAnimations(R.anim.slide_in_right, R.anim.do_nothing_short, R.anim.do_nothing_short, R.anim.slide_out_right)
                 }
             }
-            // The same in/out pair fills both halves of the four-argument t() call.
+            // The same in/out pair fills both halves of the four-argument setCustomAnimations call.
             AnimMode.CASCADE -> {
                 val resFrom = R.anim.right_side_in
                 val resTo = R.anim.left_side_out
-                t(resFrom, resTo, resFrom, resTo)
+                setCustomAnimations(resFrom, resTo, resFrom, resTo)
             }
             AnimMode.LEFT -> {
                 val resFrom = R.anim.left_side_in
                 val resTo = R.anim.left_side_out
-                t(resFrom, resTo, resFrom, resTo)
+                setCustomAnimations(resFrom, resTo, resFrom, resTo)
             }
             AnimMode.FADE -> {
                 val fadeInRes = R.anim.fade_in
                 val fadeOutRes = R.anim.fade_out
-                t(fadeInRes, fadeOutRes, fadeInRes, fadeOutRes)
+                setCustomAnimations(fadeInRes, fadeOutRes, fadeInRes, fadeOutRes)
             }
         }
         // Returns this so the call can sit inside a transaction chain.
@@ -138,15 +138,15 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
     fun showDialog(tag: String?, dialog: DialogFragment) {
         // This is the same check as isStateSaved(). When it is true, the dialog is skipped with a
         // log instead of building a transaction.
-        if (fragmentManager.V0()) {
+        if (fragmentManager.isStateSaved) {
             logWtf(this, "Skip showing dialog " + tag + ": state already saved")
             return
         }
 
         // The tag doubles as the back stack name, and dialog.show commits this transaction.
-        val fragmentTransaction = fragmentManager.r()
-                .g(tag)
-                .u(true)
+        val fragmentTransaction = fragmentManager.beginTransaction()
+                .addToBackStack(tag)
+                .setReorderingAllowed(true)
         dialog.show(fragmentTransaction, tag)
     }
 

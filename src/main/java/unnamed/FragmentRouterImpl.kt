@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
  */
 internal class FragmentRouterImpl(
     private val activity: AppCompatActivity,
-    private val hostFragmentManager: HostFragmentManager,
+    private val hostFragmentManager: FragmentNavigator,
     private val initRoot: Boolean
 ) : FragmentRouter {
 
@@ -78,7 +78,7 @@ internal class FragmentRouterImpl(
                 // BaseNavigationFragment; a non-DialogFragment falls through to a normal add.
                 if (tabType.forceShowAsDialog || fragment !is BaseNavigationFragment) {
                     if (fragment is DialogFragment) {
-                        hostFragmentManager.addDialog(tabType.backStackName, fragment)
+                        hostFragmentManager.showDialog(tabType.backStackName, fragment)
                         return
                     }
                 }

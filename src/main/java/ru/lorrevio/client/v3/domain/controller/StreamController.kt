@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.stream.IStreamViewers
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse
 import unnamed.Clocks
-import unnamed.GlyphResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GlyphResultCallback
 import unnamed.JoinStreamCallback
 import unnamed.Logger
 import unnamed.NetworkManager

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.instagram
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
-import unnamed.InstagramAccessTokenCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as InstagramAccessTokenCallback
 import unnamed.InstagramController
 import unnamed.ProcessErrorInfo
 

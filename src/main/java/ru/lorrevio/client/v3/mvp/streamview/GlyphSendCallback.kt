@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.streamview
 
-import unnamed.GlyphCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GlyphCallback
 import unnamed.ProcessErrorInfo
 
 /**

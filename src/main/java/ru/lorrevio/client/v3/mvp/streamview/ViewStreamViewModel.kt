@@ -29,7 +29,7 @@ import unnamed.GiftItem
 import unnamed.GiftsCategoryItems
 import unnamed.GiftsShowcase
 import unnamed.GiftsShowcaseCallback
-import unnamed.JoinCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamJoinCallback as JoinCallback
 import unnamed.Logger
 import unnamed.LoadingResult
 import unnamed.NoticeCallback

@@ -45,11 +45,11 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
     open val navigationController: FragmentRouter by lazy {
         FragmentRouterImpl(
             activity = this,
-            navigator = FragmentNavigator(
+            hostFragmentManager = FragmentNavigator(
                 manager = supportFragmentManager,
                 fragmentContainerViewId = R.id.fragment_container
             ),
-            clearBackStack = !isSplashAnimationEnabled
+            initRoot = !isSplashAnimationEnabled
         )
     }
 

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.HostAvailabilityController
 import unnamed.DataSource
 import unnamed.DecoComponent
 import unnamed.ErrorResolver
-import unnamed.HostCheckCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as HostCheckCallback
 import unnamed.NoticePresenter
 import unnamed.ProcessErrorInfo
 import unnamed.StateLiveData

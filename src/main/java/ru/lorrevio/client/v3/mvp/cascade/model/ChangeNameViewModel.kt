@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileEditController
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import unnamed.FormLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FormSaveCallback
 import unnamed.ProcessErrorInfo
 import unnamed.updateValue
@@ -52,7 +52,7 @@ class ChangeNameViewModel(
         // A null form still ends in SUCCESS, with an empty name dispatched and nothing stored to
         // save into.
         profileEditController.getForm("personal", object : FormLoadCallback {
-            override fun onFormLoaded(settingsForm: FormBuilder?) {
+            override fun onFormAvailable(settingsForm: FormBuilder?) {
                 this@ChangeNameViewModel.settingsForm = settingsForm
                 currentName.dispatch(settingsForm?.getFieldByFormField("name")?.stringValue ?: "")
                 screenLoadingStatus.value = LoadingState.SUCCESS

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
 import unnamed.CredentialsCallback
-import unnamed.FormLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.GdprStatusCallback
 import unnamed.IntBundleDelegate
 import unnamed.LogoutInteractor
@@ -102,7 +102,7 @@ class LockUserViewModel(
             SETTINGS_TAG_PERSONAL,
             object : FormLoadCallback {
 
-                override fun onFormLoaded(form: FormBuilder?) {
+                override fun onFormAvailable(form: FormBuilder?) {
                     Logger2.info(TAG, "Settings form was loaded")
                     viewState.value = 2
                     // A missing form or name field leaves blockedName empty rather than null.

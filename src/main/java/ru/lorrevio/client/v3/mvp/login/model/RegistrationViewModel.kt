@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettingsGateway
 import unnamed.AuthorizeRepository
 import unnamed.FormHelper
-import unnamed.FormLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.ProcessErrorInfo
 import unnamed.RegistrationCallback
 import unnamed.VerificationCallback
@@ -170,7 +170,7 @@ class RegistrationViewModel(
         this.authorizeRepository.loadRegistrationForm(object : FormLoadCallback {
 
             // A null form is treated the same as a load error.
-            override fun onFormLoaded(form: FormBuilder?) {
+            override fun onFormAvailable(form: FormBuilder?) {
                 if (form == null) {
                     loadingState.setAndDispatchValue(LoadingState.ERROR)
                     return

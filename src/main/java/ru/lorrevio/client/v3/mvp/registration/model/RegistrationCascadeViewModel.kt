@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AuthorizeRepository
 import unnamed.CascadeViewModel
-import unnamed.FormLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FoundNumberResult
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
@@ -247,7 +247,7 @@ class RegistrationCascadeViewModel(
 
     private fun loadRegistrationForm() {
         authorizeRepository.getRegistrationForm(object : FormLoadCallback {
-            override fun onFormLoaded(formBuilder: FormBuilder?) {
+            override fun onFormAvailable(formBuilder: FormBuilder?) {
                 // A null form is treated like a load failure.
                 if (formBuilder != null) {
                     fillForm(formBuilder)?.let { filledForm ->

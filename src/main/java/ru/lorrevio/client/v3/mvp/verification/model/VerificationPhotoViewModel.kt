@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
-import unnamed.GestureCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.PhotoGesturePickCallback as GestureCallback
 import unnamed.GestureVideoUrl
 import unnamed.Logger
 import unnamed.ProcessErrorInfo

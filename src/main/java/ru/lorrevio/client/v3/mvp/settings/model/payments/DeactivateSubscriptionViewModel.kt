@@ -5,7 +5,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
-import unnamed.DeactivationCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as DeactivationCallback
 import unnamed.Logger2
 import unnamed.ProcessErrorInfo
 import unnamed.SubscriptionDeactivator
