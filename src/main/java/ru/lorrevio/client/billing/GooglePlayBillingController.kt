@@ -16,7 +16,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import unnamed.AnalyticsManager
 import unnamed.AppLogger
 import unnamed.BillingDebug
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.ObjectLogger
 import unnamed.Resource
 import unnamed.ValueLiveData

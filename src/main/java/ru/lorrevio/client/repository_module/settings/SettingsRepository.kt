@@ -137,7 +137,7 @@ class SettingsRepository(
             if (isBiometricAvailable) {
                 list += SettingValue(SettingCategory.BIOMETRIC, isBiometricEnabled())
             }
-            if (ednaRepository.isAvailable()) {
+            if (ednaRepository.isEdnaSupported()) {
                 // True for any unread count above zero, e.g. 1 gives true and 0 gives false.
                 list += SettingValue(SettingCategory.SUPPORT, accountGateway.getUnreadCount() > 0)
             }

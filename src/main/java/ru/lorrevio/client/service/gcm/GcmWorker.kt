@@ -96,7 +96,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
         if (hasMessageId(extras)) {
             // This check comes before the recipient test, so any push with a non-empty message_id
             // goes to ednaRepository whatever recipientId holds.
-            ednaRepository.handlePush(extras)
+            ednaRepository.handlePushMessage(extras)
             return Result.b()
         }
 

@@ -15,7 +15,7 @@ import unnamed.ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
 import unnamed.BuildConfig
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FlowTracker
 import unnamed.LifecycleOwner
 import unnamed.Logger

@@ -29,7 +29,7 @@ class EdnaViewModel(private val ednaRepository: EdnaRepository) : BaseViewModel(
     fun initEdna() {
         viewModelScope.launch {
             stateFlow.emit(EdnaState.Loading)
-            when (ednaRepository.initialize()) {
+            when (ednaRepository.authorizeEdna()) {
                 is Result4.Failure -> initError.value = EdnaEvent.InitError
                 is Result4.Success -> stateFlow.emit(EdnaState.Data)
             }

@@ -27,7 +27,7 @@ class EdnaAuthorizeCommand : BasePresenter() {
         // With Main.immediate, authorize() starts inline when already on the main thread. finish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
-            ednaRepository.get().authorize()
+            ednaRepository.get().authorizeEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#onFinish")

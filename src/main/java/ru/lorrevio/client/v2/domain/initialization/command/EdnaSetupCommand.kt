@@ -27,7 +27,7 @@ class EdnaSetupCommand : BasePresenter() {
         // With Main.immediate, setup() starts inline when already on the main thread. finish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
-            ednaRepository.get().setup()
+            ednaRepository.get().setupEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaSetupCommand#onFinish")

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
 import unnamed.AnalyticsManager
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.InlineNoticeInteractor
 import unnamed.MessageNotice
 import unnamed.MessagingNoticeSpec

@@ -8,7 +8,7 @@ import ru.lorrevio.client.util.launchDelayed
 import unnamed.AppNotificationManager
 import unnamed.ChatAdvancedInfo
 import unnamed.CoroutineScopes
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IcuLogger
 import unnamed.SessionSettingsGateway
 import unnamed.SignalEvent

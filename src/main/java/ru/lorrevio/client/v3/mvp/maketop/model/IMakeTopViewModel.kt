@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.maketop.model
 
 import androidx.lifecycle.LiveData
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.ShowcaseProduct
 

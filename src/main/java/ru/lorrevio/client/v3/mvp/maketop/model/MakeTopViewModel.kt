@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import unnamed.BaseViewModel
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
 import unnamed.ShowcaseProduct

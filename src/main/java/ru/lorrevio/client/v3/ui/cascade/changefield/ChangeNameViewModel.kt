@@ -159,6 +159,6 @@ class ChangeNameViewModel(
 
     private fun applyName(name: String) {
         accountGateway.updateName(name)
-        ednaRepository.refresh()
+        ednaRepository.refreshEdnaUserData()
     }
 }
