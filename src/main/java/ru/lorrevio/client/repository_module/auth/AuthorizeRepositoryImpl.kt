@@ -47,7 +47,7 @@ import unnamed.DateFormatter
 import unnamed.FingerprintEnablePrompt
 import unnamed.GlobalChannelHandler
 import unnamed.GoogleConnector
-import unnamed.InitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.LogoutCallback
 import unnamed.NoticeHandler
 import unnamed.NumberParser

@@ -11,7 +11,7 @@ import unnamed.AppHolder
 import unnamed.BaseApiRequest
 import unnamed.CallDefaults
 import unnamed.CallbackBase
-import unnamed.ErrorCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ErrorInfo
 import unnamed.ErrorResolver
 import unnamed.IgnorePolicy

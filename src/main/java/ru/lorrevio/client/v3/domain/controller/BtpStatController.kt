@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AppLifecycleObserver
 import unnamed.ApiCallback
-import unnamed.ErrorCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import unnamed.ApiCalls
-import unnamed.ErrorCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.Reconnector

@@ -23,7 +23,7 @@ import unnamed.ApiCalls
 import unnamed.ChatMessagesApi
 import unnamed.DataResult
 import unnamed.DefaultInstanceHolder
-import unnamed.ErrorCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ProfileCallback
 import unnamed.ReplyMessageInfo
 import unnamed.Result4

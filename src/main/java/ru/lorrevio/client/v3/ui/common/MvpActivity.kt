@@ -36,7 +36,7 @@ import unnamed.ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
 import unnamed.CloseableViewModel
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection
 import unnamed.KeyboardUtils

@@ -26,9 +26,9 @@ import ru.lorrevio.client.v3.ui.notice.InlineNotice
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
 import unnamed.CallbackDispatcher
 import unnamed.FeedbackNavigator
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.IcuLogger
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.IntentRouter
 import unnamed.LifecycleHost
 import unnamed.Logger

@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import ru.lorrevio.client.navigation.StartPoint
 import unnamed.ActivityStarter
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.ScreenHost
 import unnamed.ScreenLevelResolver
 

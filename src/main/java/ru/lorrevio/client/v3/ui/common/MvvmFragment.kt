@@ -22,8 +22,8 @@ import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
 import unnamed.ActivityResultObservable
 import unnamed.ActivityStarter
 import unnamed.DiamondsShowcaseScreenView
-import unnamed.FragmentInjection
-import unnamed.InlineNoticeProvider
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.KeyboardUtils
 import unnamed.LifecycleHost
 import unnamed.Logger

@@ -26,7 +26,7 @@ import unnamed.BooleanExtraDelegate
 import unnamed.DeeplinkHelper
 import unnamed.HomeScreensType
 import unnamed.HomeView
-import unnamed.InitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.IntExtraDelegate
 import unnamed.Logger
 import unnamed.NavigationMenuHost

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import unnamed.AnalyticsManager
 import unnamed.AppInjector
 import unnamed.InlineNoticeActionHandler
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeViewHost
 import unnamed.UrlInteractor

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import unnamed.AnalyticsManager
 import unnamed.AppInjector
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
 import unnamed.UrlInteractor

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.AppScopes
-import unnamed.ErrorCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ExtendedSource
 import unnamed.FeaturedPhotoPlaceCallback
 import unnamed.FeaturedPhotoProduct

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.SocialAuthDeepLink
 import unnamed.AccountGateway
 import unnamed.FeatureToggle2
 import unnamed.FingerprintEnablePrompt
-import unnamed.InitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.logVerbose
 
 class SplashInitInteractor(

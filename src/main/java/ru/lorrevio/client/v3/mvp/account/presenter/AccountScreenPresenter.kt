@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAccountActivityView
 import unnamed.IAccountScreenPresenter
 import unnamed.IAppSettingsGateway
-import unnamed.IInitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class AccountScreenPresenter(
     view: IAccountActivityView,

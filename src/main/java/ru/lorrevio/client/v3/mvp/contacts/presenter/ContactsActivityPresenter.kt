@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAppSettingsGateway
 import unnamed.IContactsActivityPresenter
 import unnamed.IContactsActivityView
-import unnamed.IInitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class ContactsActivityPresenter(
     view: IContactsActivityView,

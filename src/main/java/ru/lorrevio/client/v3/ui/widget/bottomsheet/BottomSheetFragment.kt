@@ -23,7 +23,7 @@ import unnamed.AndroidInjectorOwner
 import unnamed.BundleDelegate
 import unnamed.FeatureBottomSheetVM
 import unnamed.FragmentBottomSheetBinding
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.FragmentResults
 import unnamed.ResultRequestKeys
 
