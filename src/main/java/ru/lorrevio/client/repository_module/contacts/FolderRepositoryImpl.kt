@@ -4,10 +4,10 @@ import ru.lorrevio.client.core_module.contacts.FolderType
 
 import unnamed.AppCountersInteractor
 import unnamed.Folder
-import unnamed.FolderDbSource
-import unnamed.FolderNetworkSource
-import unnamed.FolderRepository
-import unnamed.FolderResources
+import ru.lorrevio.client.core_module.contacts.FolderDbSource
+import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
+import ru.lorrevio.client.core_module.contacts.FolderRepository
+import ru.lorrevio.client.android.FolderResources
 import unnamed.Logger
 import unnamed.Resource
 import unnamed.VoidResult

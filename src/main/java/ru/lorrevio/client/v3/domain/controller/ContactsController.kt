@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import unnamed.ContactsNetworkSource
 import unnamed.Folder
-import unnamed.FolderNetworkSource
+import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
 import unnamed.Resource
 import unnamed.VoidResult
 import unnamed.toResource

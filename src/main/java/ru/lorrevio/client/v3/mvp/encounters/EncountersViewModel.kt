@@ -60,8 +60,8 @@ import unnamed.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
-import unnamed.GeoBlock
-import unnamed.GeoLocationController
+import ru.lorrevio.client.data.geo.GeoBlock
+import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.IEncounter
 import unnamed.NoticeRepository
 import unnamed.ObjectCallback

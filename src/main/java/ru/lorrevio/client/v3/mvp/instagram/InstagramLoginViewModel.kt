@@ -4,7 +4,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as InstagramAccessTokenCallback
-import unnamed.InstagramController
+import ru.lorrevio.client.v3.domain.controller.InstagramController
 import unnamed.ProcessErrorInfo
 
 class InstagramLoginViewModel(

@@ -48,7 +48,7 @@ import unnamed.BackStackEntry
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ContentError
-import unnamed.GeoLocationController
+import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.InjectableFragment
 import unnamed.InputIconConfig
 import unnamed.ListIconConfig

@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior.Status
 import unnamed.CardSize
 import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
-import unnamed.GiftsCategoryPresenter
+import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import unnamed.GiftsCategoryView
 import unnamed.GiftsListItem
 import unnamed.IcuLogger

@@ -24,9 +24,9 @@ import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 import unnamed.FormatResolver
 import unnamed.FragmentVipCategoryBinding
-import unnamed.IVipCategoryPresenter
-import unnamed.IVipCategoryView
-import unnamed.IVipPresentViewModel
+import ru.lorrevio.client.v3.mvp.gifts.presenter.IVipCategoryPresenter
+import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
+import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
 import unnamed.LoadingResult
 import unnamed.MOAPUtils
 import unnamed.Observer

@@ -24,10 +24,10 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.ActivityTarget
 import unnamed.BooleanExtraDelegate
 import unnamed.DeeplinkHelper
-import unnamed.HomeScreensType
+import ru.lorrevio.client.v2.view.home.HomeScreensType
 import unnamed.HomeView
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
-import unnamed.IntExtraDelegate
+import ru.lorrevio.client.v3.extension.delegate.intent.base.IntExtraDelegate
 import unnamed.Logger
 import unnamed.NavigationMenuHost
 import unnamed.NavigationMenuPresenter

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleValueDelegate
 import unnamed.FragmentMakeTopBinding
 import unnamed.IMakeTopPresenter
-import unnamed.IMakeTopView
+import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.ShowcaseProduct

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel.Loadin
 import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
-import unnamed.IDiamondsShowcaseView
+import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.IDiamondsShowcaseViewModel
 import unnamed.Observer
 import unnamed.ShowcaseItem

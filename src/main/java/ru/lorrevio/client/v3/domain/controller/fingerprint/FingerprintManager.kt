@@ -6,7 +6,7 @@ import android.content.Context
 import android.hardware.fingerprint.FingerprintManager.FINGERPRINT_ERROR_CANCELED
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.os.CancellationSignal
-import unnamed.EncryptionUtil
+import ru.lorrevio.client.util.EncryptionUtil
 
 class FingerprintManager(context: Context, encryptionUtil: EncryptionUtil) {
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
 import unnamed.AnalyticsManager
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import unnamed.InlineNoticeInteractor
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor
 import unnamed.MessageNotice
 import unnamed.MessagingNoticeSpec
 import unnamed.NoticeActionExecutorFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.IUpdateLocationViewModel
+import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.LoadingResult
 import unnamed.Logger
 

@@ -4,8 +4,8 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.IAccountActivityView
-import unnamed.IAccountScreenPresenter
-import unnamed.IAppSettingsGateway
+import ru.lorrevio.client.v3.mvp.account.presenter.IAccountScreenPresenter
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class AccountScreenPresenter(

@@ -15,8 +15,8 @@ import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteracto
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import unnamed.AppPermissions
-import unnamed.IUpdateLocationView
-import unnamed.IUpdateLocationViewModel
+import ru.lorrevio.client.v3.mvp.account.view.IUpdateLocationView
+import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo

@@ -11,7 +11,7 @@ import ru.lorrevio.client.core_module.contacts.FolderType
 import unnamed.BaseViewModel
 import unnamed.CountLiveData
 import unnamed.Folder
-import unnamed.FolderRepository
+import ru.lorrevio.client.core_module.contacts.FolderRepository
 import unnamed.LiveDataUtils
 import unnamed.LiveSocket
 import unnamed.Resource

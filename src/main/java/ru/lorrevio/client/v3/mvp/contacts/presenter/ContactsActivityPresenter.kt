@@ -3,8 +3,8 @@ package ru.lorrevio.client.v3.mvp.contacts.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IAppSettingsGateway
-import unnamed.IContactsActivityPresenter
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsActivityPresenter
 import unnamed.IContactsActivityView
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 

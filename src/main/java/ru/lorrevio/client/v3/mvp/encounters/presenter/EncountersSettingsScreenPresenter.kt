@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IEncountersSettingsScreenPresenter
+import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsScreenPresenter
 import unnamed.IEncountersSettingsScreenView
 
 /**

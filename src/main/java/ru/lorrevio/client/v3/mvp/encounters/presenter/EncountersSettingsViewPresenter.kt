@@ -1,8 +1,8 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IEncountersSettingsView
-import unnamed.IEncountersSettingsViewPresenter
+import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsView
+import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsViewPresenter
 
 /**
  * Presenter for Encounters Settings View

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import unnamed.AppLogger
 import unnamed.BaseViewModel
 import unnamed.GlobalEvent
-import unnamed.IAccountGateway
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import unnamed.IFingerprintController
 import unnamed.IFingerprintInteractor
 import unnamed.ILogoutCallback

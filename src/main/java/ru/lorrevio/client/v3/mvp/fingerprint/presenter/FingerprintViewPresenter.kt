@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
 import unnamed.FingerprintNavigator
-import unnamed.IFingerprintView
+import ru.lorrevio.client.v3.mvp.fingerprint.view.IFingerprintView
 import unnamed.IFingerprintViewPresenter
 
 /**

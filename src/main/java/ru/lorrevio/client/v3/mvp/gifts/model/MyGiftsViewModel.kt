@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import unnamed.ComplaintCallback
 import unnamed.GiftsData
-import unnamed.GiftsQlController
+import ru.lorrevio.client.v3.domain.controller.GiftsQlController
 import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.Logger2

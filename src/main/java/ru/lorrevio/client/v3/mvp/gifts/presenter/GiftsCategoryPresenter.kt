@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
 
 import unnamed.GiftCategoryModel
 import unnamed.GiftItem
-import unnamed.IGiftsCategoryView
+import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
 import unnamed.SessionGateway
 
 /**

@@ -4,7 +4,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.ILifecyclePresenter
 
-import unnamed.GiftCategory
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.gift.GiftCategory
 
 interface IGiftsShowcasePresenter : ILifecyclePresenter {
     fun onGiftCategorySelected(category: GiftCategory)

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.IMyGiftsView
+import ru.lorrevio.client.v3.mvp.gifts.view.IMyGiftsView
 import unnamed.ListUtils
 import unnamed.MyGiftsViewModel
 

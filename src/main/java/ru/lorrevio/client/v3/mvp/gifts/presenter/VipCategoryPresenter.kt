@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.gifts.presenter
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
 
-import unnamed.IVipCategoryView
+import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
 import unnamed.PaymentProduct
 
 /**

@@ -20,7 +20,7 @@ import unnamed.AccountGateway
 import unnamed.CredentialsCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.GdprStatusCallback
-import unnamed.IntBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegate
 import unnamed.LogoutInteractor
 import unnamed.Logger2
 import unnamed.ProcessErrorInfo

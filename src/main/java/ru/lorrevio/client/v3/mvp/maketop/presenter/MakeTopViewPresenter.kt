@@ -17,7 +17,7 @@ import unnamed.IMakeTopPayload
 import unnamed.IMakeTopPresenter
 import unnamed.IMakeTopProduct
 import unnamed.IMakeTopShowcase
-import unnamed.IMakeTopView
+import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IPurchaseTracer
 import unnamed.IcuLogger
 import unnamed.Logger

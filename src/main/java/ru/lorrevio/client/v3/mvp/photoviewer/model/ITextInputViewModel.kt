@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.photoviewer.model
 
 import androidx.lifecycle.LiveData
-import unnamed.InputText
+import ru.lorrevio.client.v3.mvp.photoviewer.model.InputText
 
 interface ITextInputViewModel {
 

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.playdebug.presenter
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import unnamed.AppLogger
-import unnamed.IGooglePlayDebugShowcaseView
+import ru.lorrevio.client.v3.mvp.playdebug.view.IGooglePlayDebugShowcaseView
 import unnamed.IGooglePlayDebugShowcaseViewPresenter
 import unnamed.StoreInteractor
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import unnamed.FragmentNavigator
-import unnamed.GooglePlayDebugShowcaseViewModel
+import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import unnamed.IGooglePlayDebugShowcaseActivityPresenter
 import unnamed.IGooglePlayDebugShowcaseActivityView
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import unnamed.AppLogger
 import unnamed.FragmentGooglePlayDebugShowcaseBinding
 import unnamed.GooglePlayDebugShowcaseAdapter
-import unnamed.GooglePlayDebugShowcaseViewModel
+import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
 import unnamed.IGooglePlayDebugShowcaseFragmentView
 import unnamed.MvpFragment

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import ru.lorrevio.client.model.api.IInterest
 
 import unnamed.FilterItem
-import unnamed.InterestsFilter
+import ru.lorrevio.client.v3.mvp.searchfilter.model.InterestsFilter
 
 /**
  * Snapshot of the filter rows shown in a list. DiffCallback compares two snapshots to work out the

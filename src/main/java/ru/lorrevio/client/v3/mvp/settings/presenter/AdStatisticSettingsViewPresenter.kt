@@ -4,7 +4,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import unnamed.IAdStatisticSettingsView
 import unnamed.IAdStatisticSettingsViewPresenter
-import unnamed.IAppSettingsGateway
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import unnamed.LogHelper
 
 class AdStatisticSettingsViewPresenter(

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.GeoSelectViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.GeoSelectViewModelApi
 
-import unnamed.GeoLocationController
+import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.GeoSelectView
 import unnamed.LocationPermissions
 import unnamed.Logger

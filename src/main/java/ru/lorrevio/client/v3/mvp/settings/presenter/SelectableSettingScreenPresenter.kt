@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.ISelectableSettingViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
 import unnamed.ISelectableSettingScreenView
 
 class SelectableSettingScreenPresenter(view: ISelectableSettingScreenView,) :

@@ -5,8 +5,8 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.ISelectableSettingViewModel
-import unnamed.ISelectableSettingView
+import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
+import ru.lorrevio.client.v3.mvp.settings.view.ISelectableSettingView
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
 
 class SelectableSettingViewPresenter(

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.ApiError
-import unnamed.GdprRejectInteractor
+import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
 import unnamed.LogoutCallback
 import unnamed.LogoutInteractor
 import unnamed.Logger

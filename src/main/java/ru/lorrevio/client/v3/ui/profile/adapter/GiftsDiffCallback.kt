@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.ui.profile.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.GiftsDataHolder
+import ru.lorrevio.client.v3.ui.profile.adapter.GiftsDataHolder
 
 class GiftsDiffCallback(
     private val oldDataHolder: GiftsDataHolder,

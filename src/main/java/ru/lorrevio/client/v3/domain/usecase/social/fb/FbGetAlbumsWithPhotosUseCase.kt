@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.lorrevio.client.v3.domain.usecase.social.fb.model.album.AlbumWithPhotos
 import ru.lorrevio.client.v3.domain.usecase.social.fb.model.album.FbAlbum
 import unnamed.BaseRequestUseCase
-import unnamed.FbGetPhotosUseCase
+import ru.lorrevio.client.social.facebook.interactor.FbGetPhotosUseCase
 import unnamed.FbGetTaggedPhotosUseCase
 import unnamed.UseCaseResult
 import unnamed.UseCaseScopes
