@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenEvent
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenState
 import unnamed.BaseViewModel
-import unnamed.FunctionConsumer
+import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.IChannelDataProvider
 import unnamed.IProfileRepository
 import unnamed.ProcessErrorInfo

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import unnamed.BaseViewModel
 import unnamed.DispatcherBase
-import unnamed.FunctionConsumer
+import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.PaymentInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase

@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldI
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 
 import unnamed.GhostButtonContent
-import unnamed.InputFieldError
+import unnamed.InputError as InputFieldError
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButtonImpl
 import unnamed.ToolbarDefaults

@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.InputFieldError
+import unnamed.InputError as InputFieldError
 import unnamed.PrimaryAccentButton
 import unnamed.Spacing
 

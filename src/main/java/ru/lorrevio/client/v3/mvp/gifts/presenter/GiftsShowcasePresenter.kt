@@ -40,7 +40,7 @@ import unnamed.VolumeState
 import unnamed.CloseableViewModel
 import unnamed.coroutineScope
 import unnamed.PaymentTracer
-import unnamed.FunctionConsumer
+import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.CategoryItem
 import unnamed.PaymentFabric
 import unnamed.AnalyticsManager

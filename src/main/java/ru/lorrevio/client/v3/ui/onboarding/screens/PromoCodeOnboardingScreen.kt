@@ -29,7 +29,7 @@ import unnamed.BrandSpacing
 import unnamed.BrandWideLogo
 import unnamed.Button
 import unnamed.InfoButtonUiModel
-import unnamed.InputFieldError
+import unnamed.InputError as InputFieldError
 import unnamed.MambaTheme
 import unnamed.MambaTypography
 import unnamed.MutableStateHolder
