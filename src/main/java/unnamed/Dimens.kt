@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 internal object Dimens {
@@ -13,4 +14,15 @@ internal object Dimens {
      * 48.dp matches the Material minimum touch target size.
      */
     val minTouchSize = 48.dp
+    private val margin4: Dp = 4.dp
+    private val margin3: Dp = 3.dp
+    private val height40: Dp = 40.dp
+    private val width20: Dp = 20.dp
+    private val zero: Dp = 0.dp
+    /**
+     * Large padding is 4.dp like the small one, so changing one does not change the other.
+     */
+    internal val largePadding: Dp = 4.dp
+    private val padding4: Dp = 4.dp
+    private val radius10: Dp = 10.dp
 }
