@@ -10,7 +10,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.StreamGiftItemBinding
-import unnamed.DpConverter
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.ListUtils
@@ -92,12 +91,12 @@ class StreamGiftsAdapter(private val giftSelected: (StreamGift) -> Unit) : Recyc
     }
 
     /**
-     * A cost with no fractional part, such as 15.0, goes through DpConverter.toWhole. Other costs
+     * A cost with no fractional part, such as 15.0, is printed as a whole number. Other costs
      * print via Double.toString, so 15.5 becomes "15.5".
      */
     private fun normalizeCost(costD: Double): String {
         return if (costD % 1 == 0.0) {
-            DpConverter.toWhole(costD).toString()
+            costD.toLong().toString()
         } else {
             costD.toString()
         }

@@ -7,7 +7,6 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.PhotoX3ProductItemBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import unnamed.DpConverter
 import unnamed.PaymentProduct
 import unnamed.ProductAdapterResources
 
@@ -52,11 +51,11 @@ internal open class FeaturedPhotoX3ProductViewHolder(private val productAdapterR
 
     open fun normalizeCost(costD: Double): String {
         // Costs with a fraction are printed as they are, so 2.5 gives "2.5". Whole costs go
-        // through DpConverter.roundCost.
+        // print as whole numbers.
         return if (costD % 1 != 0.0) {
             costD.toString()
         } else {
-            DpConverter.roundCost(costD).toString()
+            costD.toLong().toString()
         }
     }
 }

@@ -11,7 +11,6 @@ import ru.lorrevio.client.databinding.ProductTarifItemBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 
-import unnamed.DpConverter
 import unnamed.PaymentProduct
 import unnamed.ProductAdapterResources
 import unnamed.StringUtils
@@ -105,7 +104,7 @@ open class ProductsV2ViewHolder(
         // costD % 1 is 0.0 only for whole values: 5.0 takes the first branch, while 5.5 prints as
         // "5.5".
         return if (costD % 1 == 0.0) {
-            DpConverter.convert(costD).toString()
+            costD.toLong().toString()
         } else {
             costD.toString()
         }
