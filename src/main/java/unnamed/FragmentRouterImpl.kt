@@ -26,7 +26,7 @@ internal class FragmentRouterImpl(
     }
 
     override fun goBackToBefore(fragmentTag: String) {
-        logVerbose { "goBackToBefore fragmentTag = $fragmentTag" }
+        logVerbose("goBackToBefore fragmentTag = $fragmentTag")
         val result = hostFragmentManager.popBackStackInclusive(fragmentTag)
         if (!result) {
             activity.finish()
@@ -34,12 +34,12 @@ internal class FragmentRouterImpl(
     }
 
     override fun goBackTo(fragmentTag: String): Boolean {
-        logVerbose { "goBackTo fragmentTag = $fragmentTag" }
+        logVerbose("goBackTo fragmentTag = $fragmentTag")
         return hostFragmentManager.popBackStackTo(fragmentTag)
     }
 
     override fun navigateTo(route: NavigationRoute) {
-        logVerbose { "navigateTo ${route.javaClass.name}" }
+        logVerbose("navigateTo ${route.javaClass.name}")
         // The fallback parent is put in place, or handed its new bundle, before the route itself
         // is shown; this can call navigateTo recursively for the parent.
         initPreferredParent(route)
@@ -60,7 +60,7 @@ internal class FragmentRouterImpl(
                 }
             }
             is BackStackDestination.PopWithResult -> {
-                logVerbose { "go back to before result = ${hostFragmentManager.popBackStackInclusive(tabType.backStackName)}" }
+                logVerbose("go back to before result = ${hostFragmentManager.popBackStackInclusive(tabType.backStackName)}")
                 initRootFragment()
                 // With a current fragment or a root, the fragment is added under the back stack
                 // name; otherwise it becomes the first fragment without a back stack entry.
@@ -130,16 +130,16 @@ internal class FragmentRouterImpl(
         val preferredParent = route.fallbackItem ?: return
         val fragment = preferredParent.instantiateFragment()
         if (fragment !is NewBundleAcceptable) {
-            logDebugGroup("initPreferredParent") { "preferredParentShould fragment should implement NewBundleAcceptable" }
+            logDebugGroup("initPreferredParent", "preferredParentShould fragment should implement NewBundleAcceptable")
             return
         }
         val currentFragment = hostFragmentManager.getCurrentFragment()
         // Only an exact class match counts as the parent already being current.
         if (currentFragment != null && currentFragment::class.java == fragment::class.java) {
-            logVerbose { "initPreferredParent ${preferredParent::class.java.name}, parent already in backstack" }
+            logVerbose("initPreferredParent ${preferredParent::class.java.name}, parent already in backstack")
             sendOnNewBundleIfAvailable(preferredParent)
         } else {
-            logVerbose { "initPreferredParent ${preferredParent::class.java.name}" }
+            logVerbose("initPreferredParent ${preferredParent::class.java.name}")
             navigateTo(preferredParent)
             // Runs at once so the route's own transaction sees the parent as the current fragment.
             hostFragmentManager.executePendingTransactions()
@@ -150,7 +150,7 @@ internal class FragmentRouterImpl(
         // Only with initRoot and an empty host; runs at once so later hasNoCurrentFragment checks
         // see the default root.
         if (hostFragmentManager.hasNoCurrentFragment() && initRoot) {
-            logVerbose { "init root fragment" }
+            logVerbose("init root fragment")
             hostFragmentManager.replaceFragmentRaw(NavigationRoute.defaultRoute().createFragment())
             hostFragmentManager.executePendingTransactions()
         }
@@ -162,7 +162,7 @@ internal class FragmentRouterImpl(
 
         // The route's fragment is created only to compare classes, then dropped.
         return if (route.instantiateFragment()::class.java == currentFragment::class.java) {
-            logVerbose { "sendOnNewBundleIfAvailable ${route.javaClass.name}" }
+            logVerbose("sendOnNewBundleIfAvailable ${route.javaClass.name}")
             val newState = route.createArguments()
             currentFragment.restoreState(newState)
             true

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldH
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldImpl
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 
-import unnamed.GhostButtonContent
+import unnamed.GhostButton as GhostButtonContent
 import unnamed.InputError as InputFieldError
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButtonImpl

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.ButtonColor
-import unnamed.GhostButtonContent
+import unnamed.GhostButton as GhostButtonContent
 import unnamed.ListItemCheck
 import unnamed.PrimaryAccentButtonImpl
 

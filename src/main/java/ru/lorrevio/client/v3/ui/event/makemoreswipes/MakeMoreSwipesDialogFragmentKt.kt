@@ -35,7 +35,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ButtonColorScheme
 import unnamed.PrimaryAccentButtonImpl
-import unnamed.GhostButtonContent
+import unnamed.GhostButton as GhostButtonContent
 import unnamed.SinusProgressState
 
 @Composable
