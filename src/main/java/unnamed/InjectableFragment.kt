@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector as ActivityHost
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import javax.inject.Inject
 import ru.lorrevio.client.v3.ui.common.VMScope
 
