@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import unnamed.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.IcuLogger
 import unnamed.LifecycleOwner
 import unnamed.SavedStateRegistryOwner

@@ -10,7 +10,7 @@ import com.vk.auth.verification.otp.method_selector.data.MethodSelectorRepositor
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import unnamed.ApiErrorChecks
 import unnamed.AuthError
-import unnamed.DisposableSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableSet
 import unnamed.ErrorDelegateFactory
 import unnamed.MethodItemComparator
 import unnamed.MethodMapper

@@ -14,7 +14,7 @@ import okio.buffer
 import okio.sink
 import ru.lorrevio.client.db.MambaFileProvider
 import unnamed.AppScopes
-import unnamed.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import unnamed.logThrowable
 
 class SnapchatShareInteractor(
