@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.EnumArgument
 import unnamed.ErrorUiFactory
 import unnamed.ExchangeRate
-import unnamed.IntegerArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.MoneyProduct
 import unnamed.StringArgument
 import unnamed.UiFactory

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.CallLoadingViewModel2
 import unnamed.CaptchaProcessCallback
-import unnamed.IntegerArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.Logger
 import unnamed.OpponentProfileCallback
 import unnamed.PhotoAlbumCallback

@@ -10,7 +10,7 @@ import ru.lorrevio.client.model.api.v5.Profile
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.IntegerArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.LoadingResult
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.graphql.profile.ITeamoResult
 import ru.lorrevio.client.v3.domain.controller.AccountQlController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.IntegerArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.LoadingResult
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileQlController
