@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.InstagramAuthClient;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.InstagramClientInterceptor;
 
 import unnamed.AccountGateway;
-import unnamed.GsonProvider;
+import com.google.gson.GsonBuilder;
 import unnamed.RequestInterceptor;
 
 public class InstagramAuthCreator extends ApiClientCreator<InstagramAuthClient> {
@@ -26,7 +26,7 @@ public class InstagramAuthCreator extends ApiClientCreator<InstagramAuthClient> 
 
     @Override
     public Gson getGson() {
-        return new GsonProvider().build();
+        return new GsonBuilder().create();
     }
 
     @Override
