@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
 import unnamed.AnalyticsManager
 import unnamed.AppSettingsGateway
-import unnamed.GiftOrderCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GiftOrderCallback
 import unnamed.GiftProduct
 import unnamed.GiftsOrderPayload
 import unnamed.GiftsShowcase

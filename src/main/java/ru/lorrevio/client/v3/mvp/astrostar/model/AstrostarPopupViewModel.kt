@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 import unnamed.BundleDelegates
 import unnamed.CompatibilityHoroscopeCallback
-import unnamed.HoroscopeOrderCallback
+import unnamed.OrderCallback as HoroscopeOrderCallback
 import unnamed.IAstrostarPopupViewModel
 import unnamed.LoadingResult
 import unnamed.PersonalHoroscopeCallback
@@ -59,7 +59,7 @@ class AstrostarPopupViewModel (
         // run. Before that it orders a personal horoscope.
         if (userId > 0) {
             horoscopeController.orderCompatibilityHoroscope(userId, email, name, birth, object : HoroscopeOrderCallback {
-                override fun onOrderUrlReceived(url: String?) {
+                override fun onOrderUrlLoaded(url: String?) {
                     // A null URL sends no open event.
                     url?.let {
                         getOpenOrderUrl().value = it
@@ -72,7 +72,7 @@ class AstrostarPopupViewModel (
             })
         } else {
             horoscopeController.orderPersonalHoroscope(email, name, birth, object : HoroscopeOrderCallback {
-                override fun onOrderUrlReceived(url: String?) {
+                override fun onOrderUrlLoaded(url: String?) {
                     url?.let {
                         getOpenOrderUrl().value = it
                     }
