@@ -17,7 +17,7 @@ import unnamed.BirthDateCallback
 import unnamed.CascadeFieldCallback
 import unnamed.DatingProfile
 import unnamed.FormGetCallback
-import unnamed.FormPostCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
