@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppUpdateInfo
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.AppUpdateManager
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 

@@ -18,7 +18,7 @@ import unnamed.AccountInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
-import unnamed.DeletePhotosCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.InternalApi
 import unnamed.Logger
 import unnamed.NetworkManager

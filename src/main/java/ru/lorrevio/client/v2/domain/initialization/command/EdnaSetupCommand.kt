@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.EdnaRepository
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LazyProvider
 import unnamed.StartupTracer
 
@@ -27,7 +27,7 @@ class EdnaSetupCommand : BaseInitializationCommand() {
         // With Main.immediate, setup() starts inline when already on the main thread. finish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
-            ednaRepository.get().setup()
+            ednaRepository.get().setupEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaSetupCommand#onFinish")

@@ -2,6 +2,10 @@ package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsView
+<<<<<<< HEAD
+=======
+import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsViewPresenter
+>>>>>>> p04
 
 /**
  * Presenter for Encounters Settings View

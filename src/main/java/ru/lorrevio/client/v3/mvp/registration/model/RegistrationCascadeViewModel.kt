@@ -18,9 +18,15 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+<<<<<<< HEAD
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
 import unnamed.FormLoadCallback
+=======
+import unnamed.AuthorizeRepository
+import unnamed.CascadeViewModel
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
+>>>>>>> p04
 import unnamed.FoundNumberResult
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
@@ -247,7 +253,7 @@ class RegistrationCascadeViewModel(
 
     private fun loadRegistrationForm() {
         authorizeRepository.getRegistrationForm(object : FormLoadCallback {
-            override fun onFormLoaded(formBuilder: FormBuilder?) {
+            override fun onFormAvailable(formBuilder: FormBuilder?) {
                 // A null form is treated like a load failure.
                 if (formBuilder != null) {
                     fillForm(formBuilder)?.let { filledForm ->
