@@ -137,7 +137,7 @@ class ContactsPromoStateMapper(
         // Unchanged options are dropped, so the options source does not fire and the state is not
         // rebuilt.
         if (isOptionsChanged(newOptions)){
-            LiveDataUtils.set(options, newOptions)
+            LiveDataUtils.updateValue(options, newOptions)
         }
     }
 

@@ -82,13 +82,13 @@ public class SharingViewModel(
         }
 
     private fun loadSharingLinks() {
-        LiveDataUtils.set(loadingState, LoadingState.LOADING)
+        LiveDataUtils.updateValue(loadingState, LoadingState.LOADING)
 
         sharingController.requestSharingUrls(content, object : PhotolineShowcaseCallback<SharingUrlsResponse> {
             override fun onObjectReceived(body: SharingUrlsResponse) {
                 // Instagram is dropped from server-provided links.
                 processUrls(body.urls, listOf(SharingMethod.INSTAGRAM))
-                LiveDataUtils.set(loadingState, LoadingState.SUCCESS)
+                LiveDataUtils.updateValue(loadingState, LoadingState.SUCCESS)
             }
             override fun onError(error: ProcessErrorInfo?) {
                 // loadingState stays LOADING here; the sheet is dismissed instead.

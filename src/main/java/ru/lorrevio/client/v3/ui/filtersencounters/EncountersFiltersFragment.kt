@@ -134,7 +134,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                     ViewState.Loading, is ViewState.Content -> {
                         LoadingIndicator(
                             modifier = Modifier.weight(1f),
-                            isInitialLoading = viewState is ViewState.Loading
+                            isLoading = viewState is ViewState.Loading
                         ) {
                             FiltersContent(viewState = viewState)
                         }

@@ -46,7 +46,7 @@ fun VipShowcaseScreen(
             ShowcaseUiState.Loading -> {
                 // Loading and Showcase share one LoadingIndicator. The spinner shows only for
                 // Loading, and the showcase is drawn only once data arrives.
-                LoadingIndicator(modifier = Modifier, loading = state is ShowcaseUiState.Loading) {
+                LoadingIndicator(modifier = Modifier, isLoading = state is ShowcaseUiState.Loading) {
                     // The content lambda is also passed for Loading. This check skips it there and
                     // smart-casts state so showcase and isPurchasing can be read.
                     if (state is ShowcaseUiState.Showcase) {

@@ -25,7 +25,7 @@ class ActivateVipDeepLink(
 
     override suspend fun prepare(): Boolean {
         result = profileController.activateVip(mailStat, secret)
-        logVerbose(this, "Activate vip result: ${result?.getState()}")
+        logVerbose(this, "Activate vip result: ${result?.state}")
         // A null result counts as failure.
         return result?.isSuccess() ?: false
     }

@@ -26,7 +26,7 @@ class ConfirmEmailChangingDeepLink(
 
     override suspend fun prepare(): Boolean {
         result = profileController.confirmChangeEmail(userId, mailStat, secret)
-        logVerbose(this, "Change email result: ${result?.getState()}")
+        logVerbose(this, "Change email result: ${result?.state}")
         // A null result counts as failure.
         return result?.isSuccess() ?: false
     }

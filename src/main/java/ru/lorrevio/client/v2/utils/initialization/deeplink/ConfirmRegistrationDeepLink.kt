@@ -26,7 +26,7 @@ class ConfirmRegistrationDeepLink(
 
     override suspend fun prepare(): Boolean {
         result = profileController.confirmProfile(userId, mailStat, secret)
-        logVerbose(this, "Confirm profile result: ${result?.getState()}")
+        logVerbose(this, "Confirm profile result: ${result?.state}")
         // A null result counts as failure.
         return result?.isSuccess() ?: false
     }

@@ -79,7 +79,7 @@ class RestorePasswordDeepLink private constructor(
         // запрашиваем пароль
         val result = passwordController.generateNewPassword(login = login, mailStat = mailStat, secret = secret)
         passwordResult = result
-        logVerbose("Generate new password result: ${passwordResult?.state()}")
+        logVerbose("Generate new password result: ${passwordResult?.state}")
         return true
     }
 
@@ -91,7 +91,7 @@ class RestorePasswordDeepLink private constructor(
         // Stays null until prepare has run, and then navigate does nothing at all.
         val pair = passwordResult?.let {
             val login = accountGateway.authSecret
-            when (it.state()) {
+            when (it.state) {
                 LoadingState.SUCCESS -> {
                     if (!login.isNullOrEmpty()) {
                         // On success, the account value is sent as the notice's data[email]

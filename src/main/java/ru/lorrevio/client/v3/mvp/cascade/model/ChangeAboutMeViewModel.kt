@@ -42,7 +42,7 @@ internal class ChangeAboutMeViewModel (
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            LiveDataUtils.set(btnShowProgress, false)
+            LiveDataUtils.updateValue(btnShowProgress, false)
             showServerError.dispatch()
         }
     }

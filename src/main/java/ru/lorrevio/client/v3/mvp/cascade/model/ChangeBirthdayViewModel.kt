@@ -74,7 +74,7 @@ internal class ChangeBirthdayViewModel(
                     override fun onLoaded(changeBirthdayAllowed: ChangeBirthdayAllowed) {
                         // Reached only when both loads succeed; if either fails, no birth date or
                         // allowance is published.
-                        LiveDataUtils.set(currentBirthDate, profile.birthDate)
+                        LiveDataUtils.updateValue(currentBirthDate, profile.birthDate)
                         screenLoadingStatus.value = LoadingState.SUCCESS
                         // allowedSince is taken as seconds since the epoch. Converting to Long
                         // before multiplying keeps the millisecond value in range, e.g. 1700000000

@@ -64,7 +64,7 @@ internal class ChangeLookForViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                LiveDataUtils.set(btnShowProgress, false)
+                LiveDataUtils.updateValue(btnShowProgress, false)
                 showServerError.dispatch()
             }
         }

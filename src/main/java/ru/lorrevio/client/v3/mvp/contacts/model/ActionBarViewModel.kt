@@ -19,6 +19,6 @@ class ActionBarViewModel : BaseViewModel() {
     val actionModeEnabled: LiveData<Boolean> = _actionModeEnabled
 
     fun setActionModeEnabled(enabled: Boolean) {
-        LiveDataUtils.update(_actionModeEnabled, enabled)
+        LiveDataUtils.updateValue(_actionModeEnabled, enabled)
     }
 }

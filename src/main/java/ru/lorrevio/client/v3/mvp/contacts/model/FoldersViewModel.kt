@@ -96,7 +96,7 @@ class FoldersViewModel(
             // The unread count follows the favorite folder only. Without one, the count keeps its
             // previous value.
             favoriteFolder?.let {
-                LiveDataUtils.updateCount(unreadCount, it.unreadMessages)
+                LiveDataUtils.updateValue(unreadCount, it.unreadMessages)
             }
         }
 
@@ -120,7 +120,7 @@ class FoldersViewModel(
 
         // False for an empty list, true once any folder is deletable.
         canDeleteFolders.addSource(foldersList) { folders ->
-            LiveDataUtils.updateFlag(canDeleteFolders, folders.any { it.isDeletable })
+            LiveDataUtils.updateValue(canDeleteFolders, folders.any { it.isDeletable })
         }
 
         refresh()

@@ -36,7 +36,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     override val purchaseIssueEvent = SingleLiveEvent<PurchaseIssue>()
     override val message = MutableLoadingLiveData<String>()
     override fun showMessage(message: String) {
-        LiveDataUtils.setValue(this.message, message)
+        LiveDataUtils.updateValue(this.message, message)
     }
 
     override val isAnonymous = MutableLoadingLiveData<Boolean>()
@@ -179,7 +179,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     }
 
     override fun setIsAnonymous(isAnonymous: Boolean) {
-        LiveDataUtils.setValue(this.isAnonymous, isAnonymous)
+        LiveDataUtils.updateValue(this.isAnonymous, isAnonymous)
     }
 
     override fun setViewState(state: ViewState) {

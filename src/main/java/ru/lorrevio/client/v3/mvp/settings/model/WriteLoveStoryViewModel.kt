@@ -131,7 +131,7 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
     }
 
     override fun onLoveStoryTextChanged(text: String) {
-        LiveDataUtils.setValue(storyText, text)
+        LiveDataUtils.updateValue(storyText, text)
     }
 
     override fun postLoveStory() {
@@ -143,6 +143,6 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
     }
 
     override fun onLoveStoryAnonymousChanged(isAnonymous: Boolean) {
-        LiveDataUtils.setValue(storyAnonymous, isAnonymous)
+        LiveDataUtils.updateValue(storyAnonymous, isAnonymous)
     }
 }

@@ -54,14 +54,14 @@ class StreamListViewModel(
         // first result arrives.
         initStreamListStateData.value = LoadingState.LOADING
         initStreamListStateData.addSource(streamListLiveData) { result ->
-            LiveDataUtils.setValue(initStreamListStateData, result?.loadingState)
+            LiveDataUtils.updateValue(initStreamListStateData, result?.loadingState)
         }
 
         streamListData.addSource(streamListLiveData) { streamList ->
-            LiveDataUtils.setValue(streamListData, streamList.streams)
+            LiveDataUtils.updateValue(streamListData, streamList.streams)
         }
         streamTotalCountData.addSource(streamListLiveData) { streamList ->
-            LiveDataUtils.setValue(streamTotalCountData, streamList.totalCount)
+            LiveDataUtils.updateValue(streamTotalCountData, streamList.totalCount)
         }
 
         // Retry the initial stream list loading on the interactor's retry callback
@@ -74,7 +74,7 @@ class StreamListViewModel(
             // the size check both include this page.
             promoItemsProvider.addItems(it.streams)
 
-            LiveDataUtils.setValueIfChanged(
+            LiveDataUtils.updateValue(
                 streamListStateData,
                 StreamListState(
                     promoItemsProvider.getStreams(),
@@ -88,7 +88,7 @@ class StreamListViewModel(
             promoItemsProvider.updatePromoState(it)
             // Keep the current canLoadMore value
             val oldCanLoadMore = streamListStateData.value?.canLoadMore ?: false
-            LiveDataUtils.setValueIfChanged(
+            LiveDataUtils.updateValue(
                 streamListStateData,
                 StreamListState(
                     promoItemsProvider.getStreams(),

@@ -52,7 +52,7 @@ class StreamViewersViewModel(
             offset,
             object : ViewersCallback {
                 override fun onSuccess(viewers: IStreamViewers) {
-                    LiveDataUtils.setValue(loadingState, LoadingState.SUCCESS)
+                    LiveDataUtils.updateValue(loadingState, LoadingState.SUCCESS)
                     val oldList = listState.value?.viewers ?: emptyList()
                     val viewersList = if (replaceList) {
                         viewers.viewers
@@ -74,7 +74,7 @@ class StreamViewersViewModel(
 
                 override fun onError(processErrorInfo: ProcessErrorInfo) {
                     // On error the current list is kept as it is; only the loading state changes.
-                    LiveDataUtils.setValue(loadingState, LoadingState.ERROR)
+                    LiveDataUtils.updateValue(loadingState, LoadingState.ERROR)
                     loadingInProgress = false
                 }
             }
@@ -111,7 +111,7 @@ class StreamViewersViewModel(
      */
     fun onRetryClick() {
         // LOADING is shown even if the refresh is dropped because a load is already running.
-        LiveDataUtils.setValue(loadingState, LoadingState.LOADING)
+        LiveDataUtils.updateValue(loadingState, LoadingState.LOADING)
         refresh()
     }
 

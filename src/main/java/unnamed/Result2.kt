@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repositories' name for a load's result: the same state and data as [LoadingResult]. */
+typealias Result2<T> = LoadingResult<T>

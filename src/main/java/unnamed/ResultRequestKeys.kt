@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result keys' other name: the same keys as [RequestKeys]. */
+typealias ResultRequestKeys = RequestKeys
