@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.NoSuchElementException
+
 /**
  * Only this helper returns Nothing, so the compiler treats code after a call as unreachable.
  */
@@ -11,4 +13,23 @@ inline fun throwIllegalArgument(message: String) {
 }
 inline fun throwIllegalStateException(message: String) {
     throw IllegalStateException(message)
+}
+
+/**
+ * Each helper always throws and never returns normally.
+ */
+fun failIllegalArgument(message: String) {
+    throw IllegalArgumentException(message)
+}
+
+fun failIllegalState(message: String) {
+    throw IllegalStateException(message)
+}
+
+fun failIndexOutOfBounds(message: String) {
+    throw IndexOutOfBoundsException(message)
+}
+
+fun failNoSuchElement(message: String) {
+    throw NoSuchElementException(message)
 }

@@ -220,7 +220,7 @@ class PushNotificationManager(
         stackBuilder.addNextIntent(intent)
         // The request code comes from the current time cut to Int. Successive pushes then get
         // distinct PendingIntents instead of matching an earlier one.
-        val pendingIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntentFlags.stackFlags())
+        val pendingIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntentFlags.defaultFlags())
         val channelId = notificationChannelsController.getChannelId(groupId)
         val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).F(messageText).setWhen(currentTimeMillis).f(true).m(appName).l(messageText).k(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.j().h(messageText))
         // A missing or unparsable count becomes -1. The badge is set only above 1, and the same
@@ -256,7 +256,7 @@ class PushNotificationManager(
     @SuppressLint("MissingPermission")
     fun showReminderNotification(context: Context) {
         val intent = notificationIntentFactory.createSearchIntent()
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.activityFlags())
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags())
         val appName = context.getString(R.string.app_name)
         val message = context.getString(R.string.notification_reminder_message)
         val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).F(message).f(true).l(message).t(true).m(appName).k(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.j().h(message))

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import unnamed.LifecycleClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MethodCallsLogger;
 
 public class NavigationClickListener_LifecycleAdapter implements GeneratedAdapter {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter_LifecycleAdapter;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MethodCallsLogger;
 
 /**
