@@ -142,7 +142,7 @@ class HomeActivity : MvpActivity(), HomeView, NavigationMenuHost {
     override fun onResume() {
         super.onResume()
 
-        navigationMenuPresenter.select(2)
+        navigationMenuPresenter.selectItem(2)
         locationInteractor.startLocationUpdates(24, this, lifecycleOwner, this, permissionHost, locationCallback,
                 LocationUpdateInteractor.Options(true, LocationUpdateInteractor.Priority.FAST, true))
 

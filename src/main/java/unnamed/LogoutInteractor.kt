@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens' import of the interactor of domain/interactors: [ru.lorrevio.client.v3.domain.interactors.LogoutInteractor]. */
+typealias LogoutInteractor = ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
