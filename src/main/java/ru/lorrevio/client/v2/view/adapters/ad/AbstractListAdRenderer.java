@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
 import unnamed.AdsNativeUiFactory;
 import unnamed.NativeAd;
-import unnamed.PromoAd;
+import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoAd;
 import unnamed.PromoClickListener;
 import unnamed.PromoItem;
 
