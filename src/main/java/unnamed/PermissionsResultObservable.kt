@@ -1,0 +1,4 @@
+package unnamed
+
+/** Imported under package unnamed by some files: the tree's [ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable]. */
+typealias PermissionsResultObservable = ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
