@@ -275,7 +275,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = lexemeValueFields
@@ -383,14 +383,14 @@ object PhotoRatingQuery {
     requiredLocationFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = actionParameterFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = requiredLexemeValueFields
@@ -458,14 +458,14 @@ object PhotoRatingQuery {
     byCoordinatesFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredActionFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = lexemeValueSelections
@@ -515,14 +515,14 @@ object PhotoRatingQuery {
     lookForFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredActionSelections
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = lexemeValueOnlySelections
@@ -595,14 +595,14 @@ object PhotoRatingQuery {
     ageFromFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredFilterFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = lexemeFilterValueSelections
@@ -681,14 +681,14 @@ object PhotoRatingQuery {
     ageToFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredAgeActionFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = ageLexemeValueSelections
@@ -767,14 +767,14 @@ object PhotoRatingQuery {
     heightFromFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredHeightActionFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = heightLexemeValueSelections
@@ -854,14 +854,14 @@ object PhotoRatingQuery {
     heightToFields = listOf(
       CompiledField.Builder(
         name = "required", 
-        type = RequiredType.getType()
+        type = RequiredType.type
       ).selections(
         selections = requiredLookForActionFields
       ).build(),
       CompiledField.Builder(
         name = "lexeme", 
         type = CompiledNotNullType(
-          ofType = LexemeType.getType()
+          ofType = LexemeType.type
         )
       ).selections(
         selections = lookForValueSelections
