@@ -628,3 +628,6 @@ object ColorPalette {
     val paletteSky9: Long
         get() = colorSky9
 }
+
+/** The packed Compose colour value (Color.value) of an ARGB colour given as a Long, 0xAARRGGBB. */
+fun colorFromLong(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()

@@ -18,7 +18,7 @@ import ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment
  * network-lost notice.
  */
 class GdprActivateFragment : BaseNavigationFragment() {
-    override val insetsHandler = Scopes.insetsHandler()
+    override val insetsHandler = Scopes.create()
     @Inject lateinit var noticeInteractor: NoticePresenter
 
     /**

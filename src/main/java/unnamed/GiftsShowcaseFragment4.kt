@@ -29,7 +29,7 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
     private var binding: GiftsShowcaseBinding? = null
     private var advancedPayment: Boolean = false
 
-    private val screenStore: ScreenStore = Scopes.getGlobalComponent().screenStore
+    private val screenStore: ScreenStore = Scopes.create()
 
     private val adapter: GiftsShowcaseAdapter = GiftsShowcaseAdapter()
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.network.NetworkErrorViewModel
 
 class NetworkErrorFragment : BaseNavigationFragment() {
-    val stateHolderFactory: ScreenStore = Scopes.screenStore()
+    val stateHolderFactory: ScreenStore = Scopes.create()
 
     val viewModel: NetworkErrorViewModel by lazy { provideViewModel(NetworkErrorViewModel::class.java) }
 

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment
  */
 class UnknownWaveStubFragment : BaseNavigationFragment() {
 
-    private val contentCoordinator = Scopes.instance.createContentCoordinator()
+    private val contentCoordinator = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import unnamed.logWarning
 
 class WebActivity : MvpActivity() {
 
-    private val screenTracker = Scopes.DEFAULT.create()
+    private val screenTracker = Scopes.create()
     private lateinit var webView: WebView
 
     override fun attachPresenter() {

@@ -70,7 +70,7 @@ class CascadeFragment : BaseNavigationFragment() {
             NavigationUri.Cascade(startField)
     }
 
-    private val theme: InsetsApplier = Scopes.defaultInsetsApplier()
+    private val theme: InsetsApplier = Scopes.create()
 
     override fun getInsetsHandler(): InsetsApplier = theme
 

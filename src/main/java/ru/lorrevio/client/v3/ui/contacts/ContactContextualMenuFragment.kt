@@ -69,7 +69,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
             ContactContextualMenuFragment()
     }
 
-    private val insetsHandler: InsetsApplier = Scopes.VIEW_MODEL.key()
+    private val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun getInsetsHandler() = insetsHandler
 

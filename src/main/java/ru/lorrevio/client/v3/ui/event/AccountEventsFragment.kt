@@ -72,7 +72,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
 
     internal lateinit var fragmentNavigator: ScreenRouter
 
-    private val eventsScope: InsetsApplier = Scopes.insetsApplier()
+    private val eventsScope: InsetsApplier = Scopes.create()
 
     private val viewModel: AccountEventsViewModel by lazy {
         createViewModel(AccountEventsViewModel::class.java, true)

@@ -32,7 +32,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     override val showcaseType: GlobalScreenEventInteractor.ShowcaseType =
         GlobalScreenEventInteractor.ShowcaseType.GIFT
 
-    override val screenEvents: ScreenStore = Scopes.screenStore()
+    override val screenEvents: ScreenStore = Scopes.create()
 
     // Bundle accessors for the showcase arguments
     object ShowcaseArgs {

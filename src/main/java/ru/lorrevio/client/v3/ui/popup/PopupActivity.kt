@@ -38,7 +38,7 @@ class PopupActivity : MvpActivity() {
     lateinit var popupType: PopupType
     lateinit var uiFactory: PagerItemSettings
 
-    val contentState = Scopes.config()
+    val contentState = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing extra falls back to PUSH_NOTIFICATIONS. Both fields are set before

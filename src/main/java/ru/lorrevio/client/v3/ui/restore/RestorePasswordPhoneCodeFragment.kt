@@ -24,7 +24,7 @@ import unnamed.setFragmentResult
 
 class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
 
-    override val insetsHandler: InsetsApplier = Scopes.createInsetsApplier()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     @Inject
     lateinit var noticeInteractor: NoticePresenter

@@ -82,7 +82,7 @@ class SearchFragment : TrackableFragment() {
 
     private val actionId: ActionId = ActionId.OPEN_SEARCH
     private val screen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.SEARCH
-    private val screenTracker: InsetsApplier = Scopes.Root.openScope()
+    private val screenTracker: InsetsApplier = Scopes.create()
 
     /**
      * Registered in a property initializer, so it exists before the fragment reaches STARTED.

@@ -29,7 +29,7 @@ class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSett
 
     private var listAdapter: FeaturesAdapter? = null
 
-    lateinit var scopes: Scopes
+    lateinit var scopes: unnamed.AppScopes
 
     /**
      * This is not saved to instance state, so a recreated fragment starts with false.

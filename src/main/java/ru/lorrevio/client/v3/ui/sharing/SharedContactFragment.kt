@@ -27,7 +27,7 @@ import unnamed.setFragmentResult
 
 class SharedContactFragment : BaseNavigationFragment() {
 
-    private val screenKey: InsetsApplier = Scopes.defaultInsetsApplier()
+    private val screenKey: InsetsApplier = Scopes.create()
 
     private val viewModel: SharedContactsViewModel by lazy {
         obtainViewModel(SharedContactsViewModel::class.java, false)

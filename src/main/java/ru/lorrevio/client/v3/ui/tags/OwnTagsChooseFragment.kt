@@ -38,7 +38,7 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
         }
     }
 
-    override val insetsHandler: InsetsApplier = Scopes.insetsApplier()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     /**
      * Built on first access rather than when the fragment is constructed.

@@ -48,7 +48,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     private val source: VerificationSource by lazy { readSource() }
     private val lightThemeEnabled: Boolean by lazy { readLightThemeFlag() }
 
-    override val insetsHandler: InsetsApplier = Scopes.insetsApplier()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

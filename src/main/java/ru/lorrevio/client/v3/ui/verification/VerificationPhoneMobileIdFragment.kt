@@ -28,7 +28,7 @@ import unnamed.screen
  */
 class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
 
-    private val screenInfo: ScreenStore = Scopes.defaultScreenStore()
+    private val screenInfo: ScreenStore = Scopes.create()
 
     /**
      * Navigation descriptor whose constructor values become the fragment's arguments Bundle.

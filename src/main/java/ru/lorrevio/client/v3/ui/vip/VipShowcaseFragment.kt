@@ -87,7 +87,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         obtainViewModel(VipShowcaseViewModel::class.java, VMScope.OWN)
     }
 
-    override val screenStore: ScreenStore = Scopes.screenStore()
+    override val screenStore: ScreenStore = Scopes.create()
 
     private lateinit var fragmentNavigator: ScreenRouter
 

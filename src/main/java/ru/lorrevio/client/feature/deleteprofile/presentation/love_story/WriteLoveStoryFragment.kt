@@ -35,7 +35,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val insetsHandler = Scopes.standard()
+    override val insetsHandler = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import unnamed.composeView
 
 class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
 
-    override val insetsHandler: InsetsApplier = Scopes.insetsApplier()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     /**
      * Created on first access, which is the first composition, so no view model exists before the

@@ -49,7 +49,7 @@ class DeleteAnketaSelectReasonFragment : BackStackable() {
         }
     }
 
-    private val toolbarState = Scopes.forScreen()
+    private val toolbarState = Scopes.create()
 
     /**
      * Lazy, so the view model is first created on access from onCreateView or the effect

@@ -50,7 +50,7 @@ class LockUserFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val scopeHolder = Scopes.createInsetsApplier()
+    private val scopeHolder = Scopes.create()
 
     override val insetsHandler: InsetsApplier get() = scopeHolder
 

@@ -21,7 +21,7 @@ import unnamed.createComposeView
 
 internal class PromoCodeFragment : BackStackable() {
 
-    override val screenInfo = Scopes.screenInfo()
+    override val screenInfo = Scopes.create()
 
     val viewModel by lazy { extractViewModel(PromoCodeViewModel::class.java) }
 

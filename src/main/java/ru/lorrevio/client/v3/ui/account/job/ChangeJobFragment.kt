@@ -43,7 +43,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
     @Inject
     lateinit var noticeInteractor: NoticePresenter
 
-    private val screenInfo = Scopes.createInsetsApplier()
+    private val screenInfo = Scopes.create()
     override fun getInsetsHandler(): InsetsApplier = screenInfo
 
     /**

@@ -16,7 +16,7 @@ import unnamed.setFragmentResult
  */
 abstract class BaseFieldFragment<T : FieldValue2> : BaseNavigationFragment() {
 
-    val lifecycleOwner: ScreenStore = Scopes.createStore()
+    val lifecycleOwner: ScreenStore = Scopes.create()
 
     override fun getScreenTitle() = ""
 

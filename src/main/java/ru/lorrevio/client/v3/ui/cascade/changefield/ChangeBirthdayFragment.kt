@@ -33,7 +33,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var noticeInteractor: NoticePresenter
 
-    private val rootScope = Scopes.appScope()
+    private val rootScope = Scopes.create()
 
     override fun getInsetsHandler(): ScreenStore = rootScope
 

@@ -105,7 +105,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
     @Inject
     internal lateinit var noticeInteractor: NoticePresenter
 
-    override val insetsHandler: InsetsApplier = Scopes.defaultInsets()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -52,7 +52,7 @@ import unnamed.composeView
  */
 class ChangeTravelListFragment : BaseNavigationFragment() {
 
-    override val insetsHandler = Scopes.insetsHandler()
+    override val insetsHandler = Scopes.create()
 
     private val composeFragment by lazy {
         viewModelOf(MultiChoiceState::class.java)

@@ -56,7 +56,7 @@ class MessageActionsContextualMenuFragment :
         }
     }
 
-    private val screenConfig = Scopes.insets()
+    private val screenConfig = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import unnamed.only
 import unnamed.unreachable
 
 class ChatMessagePanelFragment : BaseNavigationFragment() {
-    override val insetsHandler: InsetsApplier = Scopes.insetsApplier()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     private val viewModel by lazy {
         // The view model is resolved with PARENT_FRAGMENT scope, not this fragment's own. It is

@@ -43,7 +43,7 @@ class ChatPhotoAttachFragment : BackStackable() {
      */
     lateinit var fragmentNavigator: ScreenRouter
 
-    override val insetsHandler: ScreenStore = Scopes.GLOBAL.openOrGet()
+    override val insetsHandler: ScreenStore = Scopes.create()
     private val viewModel by lazy { provideViewModel(ChatPhotoAttachViewModel::class.java) }
 
     private val broadcastManager: LocalBroadcastManagerCompat

@@ -17,7 +17,7 @@ import unnamed.composeView
 
 class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
 
-    private val tracker = Scopes.getInsetsHandler()
+    private val tracker = Scopes.create()
 
     class PhotoUploadAlbumsFactory(
         private val albums: List<UploadAlbum>,

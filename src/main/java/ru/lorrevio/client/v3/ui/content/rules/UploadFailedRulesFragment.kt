@@ -20,7 +20,7 @@ import unnamed.composeView
  */
 internal class UploadFailedRulesFragment : BackStackable() {
 
-    private val stateHolder = Scopes.get()
+    private val stateHolder = Scopes.create()
 
     override fun getInsetsHandler(): ScreenStore {
         return stateHolder

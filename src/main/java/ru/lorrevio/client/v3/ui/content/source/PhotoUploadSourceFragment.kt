@@ -55,7 +55,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
     @Inject
     lateinit var photoUploadAbTestPresenter: PhotoUploadPresenter
 
-    private val stateHolder = Scopes.get()
+    private val stateHolder = Scopes.create()
 
     private var pendingCameraUri: Uri? = null
     private lateinit var takePictureLauncher: ResultCallback<Uri>

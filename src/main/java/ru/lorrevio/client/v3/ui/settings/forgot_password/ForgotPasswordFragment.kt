@@ -24,7 +24,7 @@ import unnamed.composeView
 internal class ForgotPasswordFragment : BaseNavigationFragment() {
 
     private val viewModel: ForgotPasswordViewModel by lazy { injectInternal(ForgotPasswordViewModel::class.java) }
-    private val screenConfig: ScreenStore = Scopes.createScreenStore()
+    private val screenConfig: ScreenStore = Scopes.create()
 
     /**
      * Must be assigned before an Error event arrives, or reading it throws

@@ -55,7 +55,7 @@ import unnamed.subscribe
  */
 class SettingsFragment : BaseNavigationFragment() {
 
-    override val insetsHandler = Scopes.customViewStateHolder()
+    override val insetsHandler = Scopes.create()
 
     private val viewModel by lazy { extractViewModel(SettingsViewModel::class.java) }
 

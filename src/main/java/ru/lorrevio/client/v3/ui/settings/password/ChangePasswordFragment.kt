@@ -31,7 +31,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
      */
     lateinit var noticeInteractor: NoticePresenter
 
-    private val insetsApplier = Scopes.createInsetsApplier()
+    private val insetsApplier = Scopes.create()
     /**
      * Resolved on first access, not at construction, so extraction happens once the fragment is in
      * use.

@@ -34,7 +34,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
 
     @Inject
     lateinit var navigator: Navigator
-    private val screenInfo = Scopes.createInsetsApplier()
+    private val screenInfo = Scopes.create()
     lateinit var resultHandler: ScreenRouter
 
     override fun getInsetsHandler(): InsetsApplier = screenInfo

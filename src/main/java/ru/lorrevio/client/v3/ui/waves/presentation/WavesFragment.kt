@@ -39,7 +39,7 @@ class WavesFragment : BaseNavigationFragment() {
      * its state.
      */
     private val viewModel: WavesViewModel by lazy { createViewModel(WavesViewModel::class.java, true) }
-    private val navigationHolder = Scopes.defaultInsetsHandler()
+    private val navigationHolder = Scopes.create()
 
     override val insetsHandler: InsetsHandler get() = navigationHolder
 

@@ -15,7 +15,7 @@ import unnamed.isError
 import unnamed.toPhoto
 
 class IgGetAlbumsWithPhotosUseCase(
-    private val scopes: Scopes,
+    private val scopes: unnamed.AppScopes,
     private val callsManager: CallsManager
 ): IgBaseUseCase<List<PhotoAlbum>>(scopes, callsManager) {
 

@@ -117,7 +117,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
         createViewModel(this)
     }
 
-    private val screenConfig = Scopes.insetsConfig()
+    private val screenConfig = Scopes.create()
 
     override fun getInsetsHandler() = screenConfig
 

@@ -1,0 +1,19 @@
+package unnamed
+
+/** The data of a success, or null for a failure (or a success without data). */
+fun <T> Result4<T>.getOrNull(): T? = (this as? Result4.Success<out T>)?.data
+
+/** Same as [getOrNull]. */
+fun <T> Result4<T>.dataOrNull(): T? = getOrNull()
+
+/** Same as [getOrNull]. */
+fun <T> Result4<T>.valueOrNull(): T? = getOrNull()
+
+/** The data of a success, or null for an error (or a success without data). */
+fun <T> DataResult<T>.dataOrNull(): T? = (this as? DataResult.Success<T>)?.data
+
+/** Same as [dataOrNull]. */
+fun <T> DataResult<T>.getOrNull(): T? = dataOrNull()
+
+/** The item of [list] at [index], or null when the index is outside the list. */
+fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)

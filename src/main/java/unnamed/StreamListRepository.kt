@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import ru.lorrevio.client.model.api.IStream
+import ru.lorrevio.client.model.api.IStreamListSettings
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+
+/**
+ * The list of live streams: stored on the device, refreshed from the server
+ * (implemented by StreamListRepositoryImpl).
+ */
+interface StreamListRepository {
+
+    /** Fires when the list has no data to show. */
+    val noDataEvent: NoDataEventLiveData
+
+    /** Whether streams are on (the developer setting, else an active session in a release build). */
+    fun isStreamsEnabled(): Boolean
+
+    suspend fun clear()
+
+    fun updateSettings(settings: IStreamListSettings, callback: ComplaintCallback)
+
+    /** The stored streams as they change. */
+    fun getStreams(): LiveData<List<IStream>>
+
+    fun subscribe(callback: StreamListListener)
+
+    /** Loads the first [limit] streams into the store; the result carries the server's total. */
+    fun refresh(limit: Int): LiveData<LoadingResult<Int>>
+
+    /** Whether any stream is stored. */
+    suspend fun hasCache(): Boolean
+}
