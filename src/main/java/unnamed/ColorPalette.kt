@@ -631,3 +631,6 @@ object ColorPalette {
 
 /** The packed Compose colour value (Color.value) of an ARGB colour given as a Long, 0xAARRGGBB. */
 fun colorFromLong(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+/** The packed Compose colour value (Color.value) of an ARGB colour given as an Int, 0xAARRGGBB. */
+fun colorFromInt(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()

@@ -36,7 +36,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
         instance.settings = settings;
     }
 
-    public static void injectUrlInteractor(SearchFragment instance, UrlInteractor urlInteractor) {
+    public static void injectUrlInteractor(SearchFragment instance, ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor urlInteractor) {
         instance.urlInteractor = urlInteractor;
     }
 }

@@ -470,7 +470,7 @@ object SearchUsersBasicQueryDataAdapter : Adapter<SearchUsersBasicQuery.Data> {
         }
     }
 
-    private object OnlineAdapter : Adapter<SearchUsersBasicQuery.Online> {
+    internal object OnlineAdapter : Adapter<SearchUsersBasicQuery.Online> {
         private val RESPONSE_NAMES = listOf("status")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchUsersBasicQuery.Online {

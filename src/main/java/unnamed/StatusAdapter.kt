@@ -6,8 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import unnamed.OnlineOperation.Online
+import unnamed.EncountersQuery.Online
 
+/**
+ * Maps the single required "status" boolean to Online.
+ */
 object StatusAdapter : Adapter<Online> {
   val RESPONSE_NAMES = listOf("status")
 

@@ -72,7 +72,7 @@ object UserProfileAdapter : Adapter<SearchUsersBasicQuery.Profile2> {
 
                 // nullable() accepts a JSON null for online. The other object fields below are
                 // read without it.
-                5 -> isOnline = StatusAdapter.obj().nullable().fromJson(
+                5 -> isOnline = SearchUsersBasicQueryDataAdapter.OnlineAdapter.obj().nullable().fromJson(
                     /* reader = */ reader,
                     /* customScalarAdapters = */ customScalarAdapters
                 )
@@ -174,7 +174,7 @@ object UserProfileAdapter : Adapter<SearchUsersBasicQuery.Profile2> {
         // online is written as a JSON null when absent, matching how fromJson accepts it.
         writer.name(name = "online")
 
-        StatusAdapter.obj().nullable().toJson(
+        SearchUsersBasicQueryDataAdapter.OnlineAdapter.obj().nullable().toJson(
             /* writer = */ writer,
             /* customScalarAdapters = */ customScalarAdapters,
             /* value = */ value.online
