@@ -1,0 +1,66 @@
+package unnamed
+
+// Classes of the app that some files import from this package while they stand in another one:
+// each name here is the class itself under the name those importers use.
+
+typealias StateLiveData<T> = ru.lorrevio.client.repository_module.comet.state.StateLiveData<T>
+
+typealias StickersCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
+
+typealias VariantRangeViewModel = ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
+
+typealias VerificationDataHolder = ru.lorrevio.client.v3.ui.verification.VerificationDataHolder
+
+typealias ViewersCallback = ru.lorrevio.client.v2.controlles.stream.ViewersController.ViewersCallback
+
+typealias SaveCallback = ru.lorrevio.client.v2.controlles.login.SmartLockController.SaveCallback
+
+typealias SearchFilterViewModel = ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel
+
+typealias SharingAdapter = ru.lorrevio.client.v3.ui.sharing.adapter.SharingAdapter
+
+typealias ShowcaseInteractor = ru.lorrevio.client.v3.domain.interactors.ShowcaseInteractor
+
+typealias ShowcasePhotoModel = ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel
+
+typealias SmartLockController = ru.lorrevio.client.v2.controlles.login.SmartLockController
+
+typealias SocketsNetworkManager = ru.lorrevio.client.v2.network.SocketsNetworkManager
+
+typealias StickerClickListener = ru.lorrevio.client.v3.ui.chat.sticker.StickerClickListener
+
+typealias StreamListSettingsCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListSettingsCallback
+
+typealias SubscriptionDataHolder = ru.lorrevio.client.v2.view.settings.notifications.subscriptions.SubscriptionDataHolder
+
+typealias SubscriptionDiffCallback = ru.lorrevio.client.v2.view.settings.notifications.subscriptions.SubscriptionDiffCallback
+
+typealias SynchronizeSubscriptionsInteractor = ru.lorrevio.client.v2.billing.SynchronizeSubscriptionsInteractor
+
+typealias SystemCalls = ru.lorrevio.client.android.SystemCalls
+
+typealias TeamoResultsAdapter = ru.lorrevio.client.v3.ui.teamo.adapter.TeamoResultsAdapter
+
+typealias TeamoScoreViewHolder = ru.lorrevio.client.v3.ui.teamo.adapter.holder.TeamoScoreViewHolder
+
+typealias TimedEvent = ru.lorrevio.client.v2.analytics.TimedEvent
+
+typealias TopupPayload = ru.lorrevio.client.core_module.products.showcase.topup.TopupPayload
+
+typealias TrialProductViewModel = ru.lorrevio.client.v3.mvp.trial.model.TrialProductViewModel
+
+typealias UniNoticeUrlInteractor = ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor
+
+typealias VerificationMethodsProvider = ru.lorrevio.client.v2.domain.verificatoin.VerificationMethodsProvider
+
+typealias VerificationPhotoViewModel = ru.lorrevio.client.v3.mvp.verification.model.VerificationPhotoViewModel
+
+typealias VipPresentViewModel = ru.lorrevio.client.v3.mvp.gifts.model.VipPresentViewModel
+
+typealias VoteCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
+
+typealias WinkCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
+
+typealias SearchResponse = ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse
+
+internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
