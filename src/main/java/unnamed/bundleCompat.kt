@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import java.io.Serializable
+
+/** The Parcelable under [key] if it is a [clazz], else null (type-safe on every API level). */
+fun <T : Parcelable> Bundle.getParcelableCompat(key: String?, clazz: Class<T>): T? =
+    BundleCompat.getParcelable(this, key, clazz)
+
+/** [getParcelableCompat] of [bundle]. */
+fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String?, clazz: Class<T>): T? =
+    bundle.getParcelableCompat(key, clazz)
+
+/** The Serializable under [key] if it is a [clazz], else null (type-safe on every API level). */
+fun <T : Serializable> Bundle.getSerializableCompat(key: String?, clazz: Class<T>): T? =
+    BundleCompat.getSerializable(this, key, clazz)
+
+/** [getSerializableCompat] of [bundle]. */
+fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String?, clazz: Class<T>): T? =
+    bundle.getSerializableCompat(key, clazz)
+
+/** The Parcelable extra [name] if it is a [clazz], else null (type-safe on every API level). */
+fun <T : Parcelable> Intent.getParcelableExtraCompat(name: String?, clazz: Class<T>): T? =
+    IntentCompat.getParcelableExtra(this, name, clazz)
+
+/** [getParcelableExtraCompat] of [intent]. */
+fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, name: String?, clazz: Class<T>): T? =
+    intent.getParcelableExtraCompat(name, clazz)
