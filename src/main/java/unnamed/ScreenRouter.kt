@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.AnimMode
+import ru.lorrevio.client.navigation.IntentExtensions
+import ru.lorrevio.client.navigation.setScreenLevel
 
 /**
  * Wraps one FragmentManager. screenLevel is this router's base level, and every back stack entry
@@ -31,7 +33,7 @@ class ScreenRouter(
         if (findFragmentByTag(tag) == null) {
             logVerbose(this, "Add main fragment $tag with screen level $screenLevel.")
             replaceFragment(
-                newInstance().withScreenLevel(
+                newInstance().setScreenLevel(
                     screenLevel
                 ),
                 tag,
@@ -58,7 +60,7 @@ class ScreenRouter(
             // gives 2, which DEFAULT animates from the bottom; a third or deeper level slides from
             // the right.
             val newScreenLevel = screenLevel + fragmentManager.backStackEntryCount + 1
-            fragment.withScreenLevel(
+            fragment.setScreenLevel(
                 newScreenLevel
             )
             commitToBackStack(fragment, tag, containerId, newScreenLevel, animMode)
@@ -82,7 +84,7 @@ class ScreenRouter(
             // same depth.
             val newScreenLevel = screenLevel + fragmentManager.backStackEntryCount + 1
             commitToBackStack(
-                newInstance().withScreenLevel(
+                newInstance().setScreenLevel(
                     newScreenLevel
                 ),
                 tag,
@@ -145,7 +147,7 @@ class ScreenRouter(
         logVerbose(this, "Replace fragment with tag $tag.")
         // A level already set by the caller wins; otherwise the router's base level is used.
         if (!fragment.hasScreenLevel()) {
-            fragment.withScreenLevel(screenLevel)
+            fragment.setScreenLevel(screenLevel)
         }
         val fragmentTransaction = fragmentManager.beginTransaction()
         val transaction = applyAnimations(fragmentTransaction, animMode)
@@ -167,7 +169,7 @@ class ScreenRouter(
     ) {
         logVerbose(this, "Replace fragment with tag $tag.")
         if (!fragment.hasScreenLevel()) {
-            fragment.withScreenLevel(screenLevel)
+            fragment.setScreenLevel(screenLevel)
         }
         val fragmentTransaction = fragmentManager.beginTransaction()
         applyAnimations(fragmentTransaction, animMode)
@@ -269,3 +271,7 @@ class ScreenRouter(
         df.show(fragmentManager, tag)
     }
 }
+
+/** Whether a screen level was set in the fragment's arguments. */
+private fun Fragment.hasScreenLevel(): Boolean =
+    arguments?.containsKey(IntentExtensions.SCREEN_LEVEL_KEY) == true

@@ -2,14 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import ru.lorrevio.client.navigation.setScreenLevel
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 abstract class SupportNavigationTarget : BaseNavScreen() {
     override fun createIntent(context: Context): Intent {
         val target = SupportNavigationHostActivity.SupportNavigationIntentFactory(destination())
-        // The factory and withScreenLevel both get level 1; keep the two in step.
+        // The factory and setScreenLevel both get level 1; keep the two in step.
         val intent = target.create(context, 1)
-        withScreenLevel(intent, 1)
+        intent.setScreenLevel(1)
         return intent
     }
 

@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.collection.ArraySet
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
 /**
  * Live data that hands a value set while no observer was active to the next observer that is added.
  *
  * @param Type         The output value type
  */
-open class WrappingLiveData<Type> : rma<Type>() {
+open class WrappingLiveData<Type> : MutableLiveData<Type>() {
 
     private var dispatchPending = false
     /**
      * Tracks every wrapper handed to the parent, so removal by the original observer can find it.
      */
-    private val observers = ja0<ObserverWrapper<in Type>>()
+    private val observers = ArraySet<ObserverWrapper<in Type>>()
     /**
      * Hashes are only ever added, never removed, even after that owner's observers go.
      */
@@ -20,30 +25,30 @@ open class WrappingLiveData<Type> : rma<Type>() {
     /**
      * Sets the value and marks every wrapped observer as pending.
      */
-    override fun r(value: Type) {
-        // When i() is false, the value is kept for the next observer added, even though it was set
+    override fun setValue(value: Type) {
+        // When hasObservers() is false, the value is kept for the next observer added, even though it was set
         // before that observer existed.
-        if (!i()) {
+        if (!hasObservers()) {
             dispatchPending = true
         }
         // Wrappers are marked before the parent call so they forward the value that call delivers.
         observers.forEach { it.markPending() }
-        super.r(value)
+        super.setValue(value)
     }
 
     /**
      * Posts the value.
      */
     fun setValueOrPost(newValue: Type) {
-        o(newValue)
+        postValue(newValue)
     }
 
     /**
      * Sets the value immediately.
      */
-    fun setValueSafely(newValue: Type) = r(newValue)
+    fun setValueSafely(newValue: Type) = setValue(newValue)
 
-    override fun k(owner: iv9, observer: zsb<in Type>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Type>) {
         val hash = owner.hashCode()
         // Owners are matched by hashCode, so distinct owners with equal hashes count as the same
         // one.
@@ -55,34 +60,34 @@ open class WrappingLiveData<Type> : rma<Type>() {
         // A held value is replayed to at most one newly added observer.
         dispatchPending = false
         observers.add(wrapper)
-        super.k(owner, wrapper)
+        super.observe(owner, wrapper)
     }
 
-    override fun l(observer: zsb<in Type>) {
+    override fun observeForever(observer: Observer<in Type>) {
         // Observers added here take a held value whatever their owner.
         val wrapper = ObserverWrapper(observer, dispatchPending)
         dispatchPending = false
         observers.add(wrapper)
-        super.l(wrapper)
+        super.observeForever(wrapper)
     }
 
-    override fun m() {
+    override fun onActive() {
         dispatchPending = false
-        super.m()
+        super.onActive()
     }
 
-    override fun p(observer: zsb<in Type>) {
+    override fun removeObserver(observer: Observer<in Type>) {
         // Accepts either a wrapper or the original observer. The original is found by a linear
         // scan, and only its first wrapper is removed.
-        if (observers.remove(observer as? ObserverWrapper<in Type>)) {
-            super.p(observer)
+        if ((observer as? ObserverWrapper<in Type>)?.let { observers.remove(it) } == true) {
+            super.removeObserver(observer)
         } else {
             val iterator = observers.iterator()
             while (iterator.hasNext()) {
                 val wrapper = iterator.next()
                 if (wrapper.observer == observer) {
                     iterator.remove()
-                    super.p(wrapper)
+                    super.removeObserver(wrapper)
                     break
                 }
             }
@@ -93,9 +98,9 @@ open class WrappingLiveData<Type> : rma<Type>() {
      * Forwards a value to the wrapped observer only while a change is pending.
      */
     private class ObserverWrapper<Value>(
-        val observer: zsb<Value>,
+        val observer: Observer<Value>,
         hasUnprocessedEvent: Boolean
-    ) : zsb<Value> {
+    ) : Observer<Value> {
 
         private var pending = hasUnprocessedEvent
 
@@ -103,10 +108,10 @@ open class WrappingLiveData<Type> : rma<Type>() {
          * Each markPending lets exactly one value through. Repeat deliveries without a new set are
          * dropped.
          */
-        override fun a(value: Value) {
+        override fun onChanged(value: Value) {
             if (pending) {
                 pending = false
-                observer.a(value)
+                observer.onChanged(value)
             }
         }
 
