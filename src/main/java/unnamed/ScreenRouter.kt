@@ -267,7 +267,7 @@ class ScreenRouter(
             return
         }
         // Dialogs sit one level above the router's base.
-        val df: DialogFragment = newInstance().withScreenLevel<DialogFragment>(screenLevel + 1)
+        val df: DialogFragment = newInstance().apply { setScreenLevel(screenLevel + 1) }
         df.show(fragmentManager, tag)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture
 import ru.lorrevio.client.v3.domain.controller.VerificationController
@@ -18,7 +19,7 @@ class VerificationGestureViewModel(
 
     private var restoreRegistered = false
 
-    private val firstNoPhotoEvent = SingleLiveEvent()
+    private val firstNoPhotoEvent = SingleLiveEvent<Unit>()
 
     private val loadingState = MutableLiveData<LoadingState>()
 
@@ -26,15 +27,15 @@ class VerificationGestureViewModel(
 
     private val gestureText = MutableLiveData<String>()
 
-    private val repeatNoPhotoEvent = SingleLiveEvent()
+    private val repeatNoPhotoEvent = SingleLiveEvent<Unit>()
 
-    fun getRepeatNoPhotoEvent(): SingleLiveEvent {
+    fun getRepeatNoPhotoEvent(): SingleLiveEvent<Unit> {
         return repeatNoPhotoEvent
     }
 
     fun getLoadingState() = loadingState
 
-    fun getFirstNoPhotoEvent(): SingleLiveEvent {
+    fun getFirstNoPhotoEvent(): SingleLiveEvent<Unit> {
         return firstNoPhotoEvent
     }
 
