@@ -1,39 +1,20 @@
 package unnamed
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 /**
- * A LiveData for one-off events (navigation, errors, notices): each value set is delivered once,
- * to one observer, and is not replayed when an observer subscribes again (after a configuration
- * change, for example). Sources may be added as to any MediatorLiveData.
+ * The app's one-off event LiveData ([EventLiveData]: each value set reaches an observer once, and
+ * is not replayed after a configuration change), with calls for events that carry no value.
+ * Sources may be added as to any MediatorLiveData.
  */
-open class SingleLiveEvent<T> : MediatorLiveData<T>() {
+open class SingleLiveEvent<T> : EventLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
-
+    /** Fires the event without a value. */
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
-            }
-        }
-    }
-
-    @MainThread
-    override fun setValue(value: T?) {
-        pending.set(true)
-        super.setValue(value)
-    }
-
-    /** Fires the event without a value (for events of Unit). */
-    @MainThread
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        setValue(null as T)
     }
 
     /** [call] from any thread. */

@@ -64,3 +64,5 @@ typealias WinkCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Wi
 typealias SearchResponse = ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse
 
 internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
+
+typealias ValueObserver<T> = androidx.lifecycle.Observer<T>

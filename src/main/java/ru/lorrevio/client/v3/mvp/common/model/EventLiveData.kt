@@ -30,7 +30,7 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
     private var needToHandleLastResult: Boolean = false
 
     fun dispatch(data: T) {
-        value = data
+        setValue(data)
     }
 
     fun dispatchAsync(data: T) {
@@ -86,7 +86,7 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Callers may pass either the wrapper or the observer they originally registered.
         val wrapper = (observer as? ObserverWrapper<T>)
-        if (observers.remove(wrapper)) {
+        if (wrapper != null && observers.remove(wrapper)) {
             super.removeObserver(observer)
             return
         }
