@@ -97,7 +97,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
     val lifecycleRouterAlias2: LifecycleDispatcher = lifecycleRouterAlias
     val lifecycleRouterAlias3: LifecycleDispatcher = lifecycleRouterAlias2
 
-    private val insetsHandler: InsetsApplier = InsetsApplierFactory.create()
+    private val insetsHandler: InsetsApplier = Scopes.create()
 
     open fun getInsetsApplier(): InsetsApplier? = insetsHandler
 

@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.ObserveEvents
  * and navigates back.
  */
 class ChangeLookForFragment : BaseNavigationFragment() {
-    private val screenConfig = ScreenStoreProvider.changeLookFor()
+    private val screenConfig = Scopes.create()
 
     override fun getLogTag(): ScreenStore = screenConfig
 

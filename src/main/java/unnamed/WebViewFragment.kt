@@ -38,7 +38,7 @@ class WebViewFragment : BaseNavigationFragment() {
     /**
      * The same applier instance is returned on every read of insetsHandler.
      */
-    private val screenScope = InsetsAppliers.create()
+    private val screenScope = Scopes.create()
 
     override val insetsHandler: InsetsApplier?
         get() = screenScope

@@ -66,3 +66,5 @@ typealias SearchResponse = ru.lorrevio.client.v2.network.api.retrofit.response.v
 internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
 
 typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
+typealias TagLogger = AppLog
+

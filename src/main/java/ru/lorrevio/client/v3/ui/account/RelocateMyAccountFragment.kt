@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeRuntime
+import unnamed.Scopes
 import unnamed.DSTheme
 import unnamed.DsButtonColors
 import unnamed.FragmentScreen
@@ -68,7 +68,7 @@ import unnamed.setResultListener
  * and a geolocation refresh row. It always reports back through relocateAccountRequestKey.
  */
 class RelocateMyAccountFragment : BaseNavigationFragment() {
-    private val insetsHandler: InsetsApplier = ComposeRuntime.createInsetsApplier()
+    private val insetsHandler: InsetsApplier = Scopes.create()
     val viewModel: RelocateMyAccountViewModel by lazy { viewModel(RelocateMyAccountViewModel::class.java) }
 
     @Inject

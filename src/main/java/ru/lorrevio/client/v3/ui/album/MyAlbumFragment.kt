@@ -57,7 +57,7 @@ import unnamed.NoticePresenter
 import unnamed.PhotoItem
 import unnamed.PrimaryButton
 import unnamed.RequestKeys
-import unnamed.ScopeFactory
+import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.StyledText
 import unnamed.composeView
@@ -85,7 +85,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
     // Overrides
     // ------------------------------------------------------------------------
 
-    override val screenStore: ScreenStore = ScopeFactory.create()
+    override val screenStore: ScreenStore = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ import unnamed.NullableLongDelegate
 import unnamed.ProprietarySoftInformation
 import unnamed.SavedStateRestorer
 import unnamed.ScreenStore
-import unnamed.ScreenStoreProvider
+import unnamed.Scopes
 import unnamed.SoftInformationWatcher
 import unnamed.TabBarItem
 import unnamed.WavesUseCase
@@ -54,7 +54,7 @@ import unnamed.logWarning
 class BottomMenuFragment : BaseNavigationFragment(),
     SavedStateRestorer {
 
-    override val insetsHandler: ScreenStore = ScreenStoreProvider.provide()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     @Inject
     lateinit var accountGateway: AccountGateway

@@ -20,7 +20,7 @@ import unnamed.EmailFillContent
 import unnamed.ErrorMessage
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
-import unnamed.InsetsAppliers
+import unnamed.Scopes
 import unnamed.RequestKeys
 import unnamed.UiMenuItem2
 import unnamed.nullIfEmpty
@@ -29,7 +29,7 @@ import unnamed.nullIfEmpty
  * The fragment allows to change email
  */
 internal class EmailFillFragment : BaseNavigationFragment() {
-    override val insetsHandler: InsetsApplier = InsetsAppliers.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     private val emailValidator: EmailValidator = EmailValidator()
 

@@ -88,7 +88,7 @@ import unnamed.RegEmailScreen
 import unnamed.RegGenderScreen
 import unnamed.RegPurposeScreen
 import unnamed.ResultKeys
-import unnamed.ScopeFactory
+import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.VerificationMessageState
 import unnamed.WelcomeBackScreen
@@ -101,7 +101,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
     override val activeScreen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.ONBOARDING
 
-    override val screenStore: ScreenStore = ScopeFactory.create()
+    override val screenStore: ScreenStore = Scopes.create()
 
     /**
      * Провайдер информации о производительности устройства

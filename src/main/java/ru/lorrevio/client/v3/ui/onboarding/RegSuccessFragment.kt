@@ -17,7 +17,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.ComposeView
 import unnamed.InsetsApplier
-import unnamed.InsetsAppliers
+import unnamed.Scopes
 import unnamed.RegSuccess
 import unnamed.UiMenuItem2
 import unnamed.logVerbose
@@ -31,7 +31,7 @@ class RegSuccessFragment : BaseNavigationFragment() {
     lateinit var appSettingsGateway: AppSettings
     lateinit var deepLinkExtractor: DeepLinkExtractorInteractor
 
-    override val insetsHandler: InsetsApplier = InsetsAppliers.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun isEdgeToEdge(): Boolean = false
 

@@ -44,7 +44,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
 
     lateinit var noticeInteractor: NoticePresenter
 
-    private val screenConfig = ScreenStore.restorePasswordScreen()
+    private val screenConfig = ScreenStore.create()
     override fun getScreenConfig() = screenConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {

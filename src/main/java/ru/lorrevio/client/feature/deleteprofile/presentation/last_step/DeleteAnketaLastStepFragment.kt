@@ -20,7 +20,7 @@ import unnamed.BottomMenuItem2
 import unnamed.ComposeView2
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
-import unnamed.InsetsApplierFactory
+import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.ProfileRemovedNavigation
 
@@ -38,7 +38,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
 
     override val isEdgeToEdge: Boolean get() = true
 
-    override val insetsHandler: InsetsApplier = InsetsApplierFactory.delegate()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
 
     override fun onCreateView(

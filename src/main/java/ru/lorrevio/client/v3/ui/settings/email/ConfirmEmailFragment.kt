@@ -17,7 +17,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
-import unnamed.InsetsAppliers
+import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.SupportNavigationTarget
 import unnamed.composeView
@@ -59,7 +59,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
         }
     }
 
-    override val toolbarConfig: InsetsApplier = InsetsAppliers.create()
+    override val toolbarConfig: InsetsApplier = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import unnamed.BottomMenuItem2
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
-import unnamed.InsetsApplierFactory
+import unnamed.Scopes
 import unnamed.NamedBackStackEntry
 import unnamed.RequestKeys
 import unnamed.createComposeView
@@ -35,7 +35,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val insetsApplier: InsetsApplier = InsetsApplierFactory.create()
+    override val insetsApplier: InsetsApplier = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
