@@ -24,7 +24,7 @@ import unnamed.ProcessErrorInfo
 import unnamed.ProvideCallback
 import unnamed.SalePayload
 import unnamed.SaleProduct
-import unnamed.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 import unnamed.SavedStateRegistryOwner
 import unnamed.Tracer
 import unnamed.notNullValues

@@ -6,7 +6,7 @@ import unnamed.MutableLoadingLiveData
 import unnamed.SingleLiveEvent
 import unnamed.launch
 import unnamed.logVerboseGroup
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class MobileVipActivateViewModel(private val repository: MobileVipRepository) : BaseViewModel() {
     /**

@@ -12,7 +12,7 @@ import unnamed.launch
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 import unnamed.mutableStateFlow
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class UpdateLocationViewModel(
     private val geoRestrictionsInteractor: GeoRestrictionsCheckInteractor,

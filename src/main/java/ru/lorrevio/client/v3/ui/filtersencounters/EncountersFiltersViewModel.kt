@@ -14,7 +14,7 @@ import unnamed.CompareAndSetState
 import unnamed.Result4
 import unnamed.dataOrNull
 import unnamed.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class EncountersFiltersViewModel(
     private val repository: EncountersRepository,

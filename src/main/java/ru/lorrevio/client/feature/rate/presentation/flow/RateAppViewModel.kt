@@ -14,7 +14,7 @@ import unnamed.MutableLiveData
 import unnamed.Result4
 import unnamed.launch
 import unnamed.logVerbose
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class RateAppViewModel(
     private val scopes: AppScopes,

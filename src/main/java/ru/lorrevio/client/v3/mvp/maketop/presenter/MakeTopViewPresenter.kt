@@ -26,7 +26,7 @@ import unnamed.MakeTopSaleFlow
 import unnamed.MvpViewModel
 import unnamed.Observer
 import unnamed.ShowcaseProduct
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class MakeTopViewPresenter
 constructor(view: IMakeTopView,

@@ -35,7 +35,7 @@ import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerbose
 import unnamed.logVerboseGroup
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ServiceSalesScreenPresenter(
     view: IServiceSalesScreen,

@@ -6,11 +6,11 @@ import ru.lorrevio.client.core_module.LoadingState
 import unnamed.AppTheme
 import unnamed.AttachPhotoItem
 import unnamed.LayoutScope
-import unnamed.Text
-import unnamed.TextAlign
-import unnamed.TextOverflow
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import unnamed.TextStyles
-import unnamed.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Fixed-state renderings of the photo selector (success, loading, error) plus a title bar; every

@@ -20,7 +20,7 @@ import unnamed.compareAndSetStateOf
 import unnamed.launch
 import unnamed.logDebug
 import unnamed.logVerbose
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 abstract class BasePhotoUploadViewModel<in Param>(
     private val photoUploadInteractor: PhotoUploadInteractor,

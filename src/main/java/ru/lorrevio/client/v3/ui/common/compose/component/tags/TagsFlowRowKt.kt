@@ -25,7 +25,7 @@ import unnamed.AppTypography
 import unnamed.TagChip
 import unnamed.TagShape
 import unnamed.TagSizeShape
-import unnamed.TextButton
+import androidx.compose.material3.TextButton
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
