@@ -11,7 +11,7 @@ interface SaleFlowShowcase<Product: TariffOwner, ShowCase : OrderShowcase<Produc
     /**
      * Провайдер состояний шоукейса
      */
-    val showcaseData: androidx.lifecycle.n<Result2<ShowCase>>
+    val showcaseData: androidx.lifecycle.LiveData<Result2<ShowCase>>
 
     /**
      * Returns nothing. Showcase state is observed through showcaseData instead.

@@ -41,8 +41,8 @@ interface UserMenuState {
     fun addCounterListener(listener: ProfileListener)
     fun removeListener(listener: ProfileListener)
     fun addListener(listener: ProfileListener)
-    fun observeBalance(): androidx.lifecycle.n<Float>
-    fun observeNewMessagesCount(): androidx.lifecycle.n<Int>
+    fun observeBalance(): androidx.lifecycle.LiveData<Float>
+    fun observeNewMessagesCount(): androidx.lifecycle.LiveData<Int>
     fun setUnreadCount(count: Int)
     fun clear()
 }

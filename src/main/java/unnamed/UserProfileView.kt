@@ -49,9 +49,9 @@ interface UserProfileView {
 
     var likesCount: Int
 
-    val newMessagesCounter: androidx.lifecycle.n<Int>
+    val newMessagesCounter: androidx.lifecycle.LiveData<Int>
 
-    val balanceLiveData: androidx.lifecycle.n<Float>
+    val balanceLiveData: androidx.lifecycle.LiveData<Float>
 
     var balance: Float
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 import java.text.NumberFormat
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.view.menu.BottomMenuItem
  * Every read and write goes straight to accountSource or profileSource. The only value this class
  * holds itself is the flag kept in hasAvatar.
  */
-internal class UserSession(
+class UserSession(
     private val accountSource: AccountLocalSource,
     private val profileSource: UserMenuState
 ) : UserProfileView {
@@ -30,10 +30,10 @@ internal class UserSession(
      */
     private var hasAvatar: Boolean = avatar != null
 
-    override val newMessagesCounter: n<Int>
+    override val newMessagesCounter: LiveData<Int>
         get() = profileSource.observeNewMessagesCount()
 
-    override val balanceLiveData: n<Float>
+    override val balanceLiveData: LiveData<Float>
         get() = profileSource.observeBalance()
 
     /**
