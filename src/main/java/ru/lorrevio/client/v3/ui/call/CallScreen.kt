@@ -23,7 +23,7 @@ import unnamed.CallState
 import unnamed.ColorPalette
 import unnamed.VideoRendererFactory
 import unnamed.VideoLayoutBinding
-import unnamed.gone
+import unnamed.setGone
 import unnamed.screenHeight
 import unnamed.screenWidth
 import unnamed.visible
@@ -131,7 +131,7 @@ fun VideoViews(
                         )
                     )
                     // The video layer starts hidden; update shows it once either video is enabled.
-                    binding.root.gone()
+                    binding.root.setGone()
                 }
             }
             binding
@@ -169,11 +169,11 @@ fun VideoViews(
                         }
                     } else {
                         // With only one side's video enabled, the opponent slot is hidden.
-                        opponentVideoContainer.gone()
+                        opponentVideoContainer.setGone()
                     }
                 }
             } else {
-                root.gone()
+                root.setGone()
             }
             if (state.screenType == ScreenType.CONNECTED) {
                 // Taps to swap slots are enabled only once the call is connected.

@@ -25,7 +25,7 @@ import unnamed.FragmentTags
 import unnamed.SupportNavigationTarget
 import unnamed.VerificationGestureBinding
 import unnamed.VerificationGestureViewModel
-import unnamed.gone
+import unnamed.setGone
 import unnamed.visible
 
 class VerificationFragment2 : BaseNavigationFragment() {
@@ -282,7 +282,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
             // it was never started.
             if (gestureVideo.isPlaying) {
                 pausedPosition = gestureVideo.currentPosition
-                gestureVideo.gone()
+                gestureVideo.setGone()
                 gestureVideo.pause()
             }
         }
