@@ -3,17 +3,11 @@ package unnamed
 // Classes of the app that some files import from this package while they stand in another one:
 // each name here is the class itself under the name those importers use.
 
-typealias StateLiveData<T> = ru.lorrevio.client.repository_module.comet.state.StateLiveData<T>
-
 typealias StickersCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 
 typealias VariantRangeViewModel = ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 
 typealias VerificationDataHolder = ru.lorrevio.client.v3.ui.verification.VerificationDataHolder
-
-typealias ViewersCallback = ru.lorrevio.client.v2.controlles.stream.ViewersController.ViewersCallback
-
-typealias SaveCallback = ru.lorrevio.client.v2.controlles.login.SmartLockController.SaveCallback
 
 typealias SearchFilterViewModel = ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel
 
@@ -60,8 +54,6 @@ typealias VipPresentViewModel = ru.lorrevio.client.v3.mvp.gifts.model.VipPresent
 typealias VoteCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
 
 typealias WinkCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
-
-typealias SearchResponse = ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse
 
 internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
 
