@@ -275,7 +275,7 @@ class NavigationIntents(
      * The screen takes isSupportContent before albumId, unlike this parameter list.
      */
     fun openPhotoUpload(
-        uploadScenario: UploadContentScenario = UploadContentScenario.defaultScenario(),
+        uploadScenario: UploadContentScenario = UploadContentScenario.default(),
         albumId: Long = -2L,
         isSupportContent: Boolean = false,
         isCropRequired: Boolean = true,

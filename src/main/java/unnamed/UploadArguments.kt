@@ -22,7 +22,7 @@ object UploadArguments {
     var Bundle.initSuccess: Boolean by BooleanBundleDelegate(null, null, false)
     var Bundle.deviceSource: DeviceUploadSource by DeviceSourceDelegate(default = DeviceUploadSource.GALLERY)
     var Bundle.socialSource: SocialUploadSource by SocialSourceDelegate(default = SocialUploadSource.VK)
-    var Bundle.scenario: UploadContentScenario by ScenarioDelegate(default = UploadContentScenario.defaultScenario())
+    var Bundle.scenario: UploadContentScenario by ScenarioDelegate(default = UploadContentScenario.default())
     var Bundle.cameraPhotoUri: Uri? by CameraUriDelegate()
     var Bundle.uploadAlbums: ArrayList<UploadAlbum>? by UploadAlbumsDelegate()
     var Bundle.currentAlbumId: String? by NullableStringDelegate(null, null)

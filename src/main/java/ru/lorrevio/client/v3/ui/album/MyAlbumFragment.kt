@@ -453,7 +453,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
             MyAlbumViewModel.Event.OpenUploadSource -> {
                 // With no router, nothing opens and the event is lost.
                 router?.open(
-                    PhotoUploadSourceFragment.Factory(UploadContentScenario.create(), false, -2L, true)
+                    PhotoUploadSourceFragment.Factory(UploadContentScenario.default(), false, -2L, true)
                 )
             }
         }

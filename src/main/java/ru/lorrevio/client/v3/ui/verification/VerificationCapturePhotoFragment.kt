@@ -620,7 +620,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 /** show source upload screen */
                 findRouter()?.navigate(
                     FragmentTags.photoUploadSource(),
-                    PhotoUploadSourceFragment.Screen(UploadContentScenario.createDefault(), false, -2L),
+                    PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )
             }
 

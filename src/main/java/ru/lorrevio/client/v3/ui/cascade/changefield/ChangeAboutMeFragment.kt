@@ -146,7 +146,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                             onValueChange = {
                                 emitEvent(UiEvent.AboutMeInput(it))
                             },
-                            inputSize = InputFieldSize.Large,
+                            inputSize = InputFieldSize.L,
                             maxLength = maxLength,
                         )
                         // Weight 1 takes the remaining height of the column, which pins the save

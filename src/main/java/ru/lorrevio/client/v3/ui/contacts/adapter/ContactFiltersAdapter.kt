@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.mail.love.R
 import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.databinding.ItemV3ContactsFilterBinding
-import ru.lorrevio.client.v2.view.getContext
+import ru.lorrevio.client.v2.view.context
 
 import unnamed.ContactFilter
 
@@ -86,12 +86,12 @@ class ContactFiltersAdapter(context: Context, private val onFilterSelected: (Con
             // The ALL folder ignores its own name; its label depends only on onlineOnly.
             if (folderType.folderType == FolderType.ALL) {
                 label = if (filter.onlineOnly) {
-                    getContext().getString(R.string.filter_online_contacts)
+                    context.getString(R.string.filter_online_contacts)
                 } else {
-                    getContext().getString(R.string.filter_all_contacts)
+                    context.getString(R.string.filter_all_contacts)
                 }
             } else if (TextUtils.isEmpty(label) || isFolderNameEmpty) {
-                label = getContext().getString(R.string.folder_noname)
+                label = context.getString(R.string.folder_noname)
             }
 
             return label

@@ -8,7 +8,7 @@ import java.util.Locale
 
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.SettingItemLayoutBinding
-import ru.lorrevio.client.v2.view.getContext
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.setTextColorRes
 import ru.lorrevio.client.v2.view.show
@@ -31,7 +31,7 @@ class SettingItemViewHolder(val binding: SettingItemLayoutBinding,
         } else {
             View.TEXT_DIRECTION_RTL
         }
-        binding.settingTitle.text = getContext(this).resources.getString(item.titleRes)
+        binding.settingTitle.text = context.resources.getString(item.titleRes)
         when (item.state) {
             SettingItemState.ACTIVE -> {
                 setTextColorRes(binding.settingTitle, R.color.text_black)

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException
 
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.ThemeListItemBinding
-import ru.lorrevio.client.v2.view.getContext
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.AccountThemeActions.ThemeItem
@@ -128,12 +128,12 @@ class ThemesAdapter(private val themes: List<ThemeItem>,
             // The selected theme shows the bundled empty background instead of its image URL. The
             // locked icon is only updated for unselected themes.
             if (theme.isSelected) {
-                com.bumptech.glide.a.t(getContext(this))
+                com.bumptech.glide.a.t(context)
                         .r(R.drawable.empty_account_theme_background)
                         .D0(createPhotoLoadListener())
                         .B0(binding.photoImage)
             } else {
-                com.bumptech.glide.a.t(getContext(this))
+                com.bumptech.glide.a.t(context)
                         .s(theme.imageUrl)
                         .D0(createPhotoLoadListener())
                         .i(tt2.c)

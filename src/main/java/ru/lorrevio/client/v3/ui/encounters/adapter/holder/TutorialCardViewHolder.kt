@@ -7,7 +7,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.V2EncountersTutorialCardBinding
 import ru.lorrevio.client.v2.view.hideView
 import ru.lorrevio.client.v2.view.showView
-import ru.lorrevio.client.v2.view.viewContext
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v3.ui.encounters.adapter.EncountersCardStackAdapter
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.TutorialCardItem
@@ -31,7 +31,7 @@ internal class TutorialCardViewHolder(
     var listener: EncountersCardStackAdapter.TutorialListener? = null
 
     private fun createTapAreaDrawable(direction: SemiCircleDrawable.Direction): Drawable {
-        val color = viewContext.resources.getColor(R.color.encounters_tutorial_tap_area)
+        val color = context.resources.getColor(R.color.encounters_tutorial_tap_area)
         return SemiCircleDrawable(color, direction)
     }
 

@@ -15,7 +15,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.ui.widget.NameAgeIndicatorsTextView
 import ru.lorrevio.client.v2.network.api.data.comments.IComment
-import ru.lorrevio.client.v2.view.contextOf
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
@@ -64,7 +64,7 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
         else
             null
         // A photo whose id_2 is 0 counts as no photo, so the gender stub is shown instead.
-        photoIcon.setOptions(PhotoIcon.Options(urlSquareSmall, getUserStub(contextOf(), comment.author?.gender), null))
+        photoIcon.setOptions(PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null))
 
         // A userId of 0 or below opens nothing.
         photoIcon.setOnClickListener {

@@ -5,7 +5,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.PhotoviewPhotoPromoItemBinding
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.v5.ProfileMini
-import ru.lorrevio.client.v2.view.contextOf
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
 
 class StackPromoViewHolder(private val binding: PhotoviewPhotoPromoItemBinding,
@@ -23,9 +23,9 @@ class StackPromoViewHolder(private val binding: PhotoviewPhotoPromoItemBinding,
     fun bind(profile: ProfileMini) {
         // Only FEMALE picks the female title; any other gender, null included, gets the male one.
         if (profile.gender == Gender.FEMALE) {
-            binding.title.text = contextOf().getString(R.string.photo_promo_female_title, profile.name)
+            binding.title.text = context.getString(R.string.photo_promo_female_title, profile.name)
         } else {
-            binding.title.text = contextOf().getString(R.string.photo_promo_male_title, profile.name)
+            binding.title.text = context.getString(R.string.photo_promo_male_title, profile.name)
         }
         // Makes the card clickable so taps are not passed to the views underneath
         binding.root.setOnClickListener { }

@@ -83,8 +83,8 @@ class StreamListAdRenderer(
                 // height instead of the fixed promo height.
                 binding.image.layoutParams.height = -2
                 val radius =
-                    context().resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
-                a.t(context()).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
+                    context.resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
+                a.t(context).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
                     .B0(binding.image)
                 binding.root.setOnClickListener {
                     clickListener?.onPromoClick(promoItem)
@@ -102,9 +102,9 @@ class StreamListAdRenderer(
                 if (promoItem.imageResId > 0) {
                     binding.image.setImageDrawable(
                         ResourcesCompat.getDrawable(
-                            context().resources,
+                            context.resources,
                             promoItem.imageResId,
-                            context().theme
+                            context.theme
                         )
                     )
                     binding.image.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.teamo.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.TeamoPointsItemBinding
-import ru.lorrevio.client.v2.view.getContext
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 
@@ -24,7 +24,7 @@ class TeamoPointsViewHolder(private val binding: TeamoPointsItemBinding) : Recyc
                 title.show()
                 // points picks the plural form and also fills the number, so 1 and 5 can give
                 // different word forms.
-                pointsText.text = getContext().resources.getQuantityString(R.plurals.plurals_scores, points, points)
+                pointsText.text = context.resources.getQuantityString(R.plurals.plurals_scores, points, points)
                 pointsValue.text = points.toString()
             }
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.TeamoScoreItemBinding
 import ru.lorrevio.client.model.api.graphql.profile.TeamoScore
-import ru.lorrevio.client.v2.view.getContext
+import ru.lorrevio.client.v2.view.context
 
 class TeamoScoreViewHolder(private val binding: TeamoScoreItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(score: TeamoScore?) {
@@ -22,7 +22,7 @@ class TeamoScoreViewHolder(private val binding: TeamoScoreItemBinding) : Recycle
                     else -> R.drawable.normal_score
                 }
             )
-            scoreText.text = getContext().resources.getQuantityString(R.plurals.plurals_scores, score.points, score.points)
+            scoreText.text = context.resources.getQuantityString(R.plurals.plurals_scores, score.points, score.points)
             scorePoints.text = score.points.toString()
         }
     }

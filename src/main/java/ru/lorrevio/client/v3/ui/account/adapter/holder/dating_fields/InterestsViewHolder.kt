@@ -9,7 +9,7 @@ import ru.lorrevio.client.databinding.ItemAccountDatingFieldInterestsBinding
 import ru.lorrevio.client.model.api.IInterest
 import ru.lorrevio.client.model.api.graphql.account.FieldState
 import ru.lorrevio.client.model.api.graphql.account.InterestsField
-import ru.lorrevio.client.v2.view.contextOf
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.interests.widget.InterestsFlowLayout
@@ -41,7 +41,7 @@ class InterestsViewHolder(
     private var wasBound: Boolean = false
 
     private fun addInterestsToContainer(interests: List<IInterest>) {
-        val lInflater = LayoutInflater.from(contextOf())
+        val lInflater = LayoutInflater.from(context)
         for (i in interests)  {
             // Inflated without a parent. addView then gives each chip the container's default
             // layout params.

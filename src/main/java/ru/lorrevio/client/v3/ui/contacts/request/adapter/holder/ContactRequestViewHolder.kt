@@ -7,7 +7,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.ICarouselPhoto
 import ru.lorrevio.client.model.api.IContactRequestMessage
 import ru.lorrevio.client.ui.fragment.chat.Stickers
-import ru.lorrevio.client.v2.view.itemContext
+import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.contacts.request.adapter.ContactRequestCardStackAdapter
@@ -87,7 +87,7 @@ class ContactRequestViewHolder(
 
             // With a card of 1200 px, buttons of 200 px and padding of 24 px, the expanded height
             // is capped at 1200 - 200 - 48 = 952 px.
-            val additionalPadding = itemContext.resources.getDimensionPixelSize(
+            val additionalPadding = context.resources.getDimensionPixelSize(
                     R.dimen.encounter_user_info_additional_padding)
             // Expanded user info must fit into the card above the buttons
             it.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -153,7 +153,7 @@ class ContactRequestViewHolder(
     }
 
     private fun bindRequestMessage(message: IContactRequestMessage?) {
-        val context = itemContext
+        val context = this.context
         if (message == null) {
             binding.requestMessageContainer.makeGone()
         } else {
