@@ -13,11 +13,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.core.content.ContextCompat
 import java.util.Locale
-import unnamed.ContextColors
-import unnamed.OnSnapPositionChangeListener
 
 /*
  * Names under which the screens import the helpers of ViewExtensions.kt.
@@ -70,11 +67,6 @@ fun <A> Resources.getICUString(@StringRes resId: Int, vararg pairs: Pair<String,
 
 fun Locale.toDisplayString(): String = describeLocale()
 
-fun RecyclerView.attachSnapHelperWithListener(
-    snapHelper: t,
-    onSnapPositionChangeListener: OnSnapPositionChangeListener
-) = attachSnapHelper(snapHelper, onSnapPositionChangeListener)
-
 fun TextView.textAppearanceStyle(@StyleRes styleResId: Int) = setTextAppearance(styleResId)
 
 fun Activity.isInPip(): Boolean =
@@ -90,7 +82,7 @@ fun TextView.tintSpannableTextColorAndUnderline(text: String, @StringRes partRes
     val start = text.indexOf(part)
     if (start >= 0 && part.isNotEmpty()) {
         val end = start + part.length
-        spannable.setSpan(ForegroundColorSpan(ContextColors.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     setText(spannable)

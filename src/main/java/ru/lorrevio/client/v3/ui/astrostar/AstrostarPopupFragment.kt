@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IHoroscopeRecipient
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AstrostarPopupPresenter
 import unnamed.AstrostarPopupView
 import unnamed.AstrostarPopupViewModel
@@ -18,7 +18,7 @@ import ru.lorrevio.client.databinding.FragmentAstrostarPopupBinding
 import unnamed.HoroscopeSignImageProvider
 import unnamed.IAstrostarPopupViewModel
 
-class AstrostarPopupFragment : BaseMvpFragment<AstrostarPopupPresenter>(),
+class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
     AstrostarPopupView {
 
     /**

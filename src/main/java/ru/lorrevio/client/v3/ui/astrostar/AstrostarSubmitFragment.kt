@@ -20,7 +20,7 @@ import ru.lorrevio.client.model.api.ICompatibleHoroscopeTarget
 import ru.lorrevio.client.model.api.IHoroscopeRecipient
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widgets.DatePicker
 
@@ -30,7 +30,7 @@ import unnamed.AstrostarSubmitViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarSubmitBinding
 import unnamed.IAstrostarSubmitViewModel
 
-class AstrostarSubmitFragment : BaseMvpFragment<AstrostarSubmitPresenter>(), AstrostarSubmitView {
+class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), AstrostarSubmitView {
 
     companion object {
         val TAG: String = AstrostarSubmitFragment::class.java.simpleName
@@ -114,7 +114,7 @@ class AstrostarSubmitFragment : BaseMvpFragment<AstrostarSubmitPresenter>(), Ast
             it.getRecipientState().observe(resultHost) { result -> renderLoadingState(result.getState()) }
             it.getRecipient().observe(resultHost) { recipient -> recipient?.let { bindRecipient(it) } }
             it.getCompatibleTarget().observe(resultHost) { target -> target?.let { bindTarget(it) } }
-            it.getUrlEvent().observe(resultHost) { url -> getPresenter().openUrl(url) }
+            it.getUrlEvent().observe(resultHost) { url -> presenter.openUrl(url) }
         }
     }
 

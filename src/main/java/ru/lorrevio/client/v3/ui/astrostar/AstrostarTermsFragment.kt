@@ -7,13 +7,13 @@ import android.view.ViewGroup
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.setClickableSpans
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 
 import unnamed.AstrostarTermsPresenter
 import unnamed.AstrostarTermsView
 import ru.lorrevio.client.databinding.FragmentAstrostarTermsBinding
 
-class AstrostarTermsFragment : BaseMvpFragment<AstrostarTermsPresenter>(), AstrostarTermsView {
+class AstrostarTermsFragment : MvpSimpleFragment<AstrostarTermsPresenter>(), AstrostarTermsView {
 
     companion object {
         val TAG: String = AstrostarTermsFragment::class.java.simpleName
@@ -53,7 +53,7 @@ class AstrostarTermsFragment : BaseMvpFragment<AstrostarTermsPresenter>(), Astro
         binding?.let {
             // The clickable span for common_activity_opened inside the terms text reports clicks
             // to the presenter.
-            it.description.setClickableSpans(getString(R.string.astrostar_terms), arrayOf(R.string.common_activity_opened)) { getPresenter().onTermsLinkClicked() }
+            it.description.setClickableSpans(getString(R.string.astrostar_terms), arrayOf(R.string.common_activity_opened)) { presenter.onTermsLinkClicked() }
             it.acceptButton.setOnClickListener { navigationManager?.onTermsAccepted() }
         }
     }

@@ -10,7 +10,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -43,7 +43,7 @@ import unnamed.ScreenView
 import unnamed.ToolbarStyler
 import unnamed.UserVisibility
 
-abstract class MvpFragment : c(), ScreenView, PermissionHost, UserVisibility, NavigableActivity {
+abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserVisibility, NavigableActivity {
 
     @Inject lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResult
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.PhotoPublishLayoutManager
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleArgumentDelegate
 import unnamed.FeaturePhotoBinding
@@ -50,7 +50,7 @@ import unnamed.SpacingItemDecoration
  * Acts like view for [FeaturePhotoPresenter]
  * to show information about user interactors result.
  */
-internal class FeaturePhotoFragment : BaseMvpFragment<FeaturePhotoPresenter>(), FeaturePhotoView {
+internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>(), FeaturePhotoView {
 
     companion object Factory {
 

@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.gifts.adapter.GiftsListShowcaseAdapter
 import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior
 import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior.Status
@@ -47,7 +47,7 @@ import unnamed.InstantPaymentEvent
 /**
  * Fragment presenting a horizontal list of gifts with a message input and send buttons.
  */
-class GiftsCategoryFragment : BaseMvpFragment<GiftsCategoryPresenter>(), GiftsCategoryView {
+class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), GiftsCategoryView {
 
     override val viewModel: IGiftsShowcaseViewModel by lazy {
         extractViewModel(GiftsShowcaseViewModel::class.java, false)

@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.FormatResolver
 import unnamed.FragmentVipCategoryBinding
 import unnamed.IVipCategoryPresenter
@@ -37,7 +37,7 @@ import unnamed.SpacingItemDecoration
 import unnamed.TariffsAdapter
 import unnamed.VipPresentViewModel
 
-class VipCategoryFragment : BaseMvpFragment<IVipCategoryPresenter>(), IVipCategoryView {
+class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCategoryView {
 
     private var binding: FragmentVipCategoryBinding? = null
 
@@ -105,7 +105,7 @@ class VipCategoryFragment : BaseMvpFragment<IVipCategoryPresenter>(), IVipCatego
                     showProducts(viewState.getProducts(), viewState.getChosenIndex())
                     // Selects the same product that showProducts marks as current, so the
                     // presenter and the list start in agreement.
-                    getPresenter().selectProduct(viewState.getProducts()[viewState.getChosenIndex()] as ShowcaseProduct)
+                    presenter.selectProduct(viewState.getProducts()[viewState.getChosenIndex()] as ShowcaseProduct)
                 }
             }
         )
@@ -137,11 +137,11 @@ class VipCategoryFragment : BaseMvpFragment<IVipCategoryPresenter>(), IVipCatego
 
         binding?.apply {
             checkbox.setOnCheckedChangeListener { _, isChecked ->
-                getPresenter().onCheckedChanged(isChecked)
+                presenter.onCheckedChanged(isChecked)
             }
 
             getBtn.setOnClickListener {
-                getPresenter().onGetClick()
+                presenter.onGetClick()
             }
 
         }
@@ -206,7 +206,7 @@ class VipCategoryFragment : BaseMvpFragment<IVipCategoryPresenter>(), IVipCatego
                 monthFormatResolver = monthFormatResolver,
                 onTariffSelected = {
                     bindPaymentDescription(it, binding.getBtnDescription)
-                    getPresenter().selectProduct(it)
+                    presenter.selectProduct(it)
                 }
             )
             // Cache size equals the product count, so every tariff view stays cached while
@@ -271,7 +271,7 @@ class VipCategoryFragment : BaseMvpFragment<IVipCategoryPresenter>(), IVipCatego
         spannableStringBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    getPresenter().openAdvancedPayment(true)
+                    presenter.openAdvancedPayment(true)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

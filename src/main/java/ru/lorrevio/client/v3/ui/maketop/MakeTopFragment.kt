@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.maketop.model.IMakeTopViewModel
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleValueDelegate
 import unnamed.FragmentMakeTopBinding
@@ -30,7 +30,7 @@ import unnamed.Logger
 import unnamed.ShowcaseProduct
 import unnamed.ValueObserver
 
-class MakeTopFragment : BaseMvpFragment<IMakeTopPresenter>(), IMakeTopView {
+class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
 
     private val makeTopViewModel: MakeTopViewModel by lazy {
         extractViewModel(MakeTopViewModel::class.java, false)

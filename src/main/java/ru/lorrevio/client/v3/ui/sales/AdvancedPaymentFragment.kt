@@ -26,7 +26,7 @@ import unnamed.AdvancedPaymentView
 import unnamed.AlertDialogFragment
 import unnamed.BackHandler
 import unnamed.BackStackDestination
-import unnamed.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.BooleanBundleDelegate
 import unnamed.FragmentTags
 import unnamed.LongBundleDelegate
@@ -41,7 +41,7 @@ import unnamed.setGone
 import unnamed.setScreenFlags
 import unnamed.setVisible
 
-class AdvancedPaymentFragment : BaseMvpFragment<AdvancedPaymentPresenter>(), AdvancedPaymentView {
+class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), AdvancedPaymentView {
 
     @Inject
     lateinit var navigator: Navigator

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AdvancedPaymentsPresenter
 import unnamed.AdvancedPaymentsView
 import unnamed.BooleanBundleDelegate
@@ -27,7 +27,7 @@ import unnamed.StringBundleDelegate
 /**
  * Фрагмент постоение окна оплаты дополнительных услуг
  */
-class AdvancedPaymentsFragment : BaseMvpFragment<AdvancedPaymentsPresenter>(), AdvancedPaymentsView {
+class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(), AdvancedPaymentsView {
 
     companion object {
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel.LoadingState
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
 import unnamed.IDiamondsShowcaseView
@@ -22,7 +22,7 @@ import unnamed.ShowcaseItem
 import unnamed.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 
-class DiamondsShowcaseFragment : BaseMvpFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {
+class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {
 
     /**
      * Dismissed in onDestroy so it does not outlive the fragment.

@@ -70,7 +70,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
             setOnMenuItemClickListener { item ->
                 when(item.getItemId()) {
                     R.id.menu_item_diamond -> {
-                        getPresenter().onDiamondsMenuClicked()
+                        presenter.onDiamondsMenuClicked()
                         return@setOnMenuItemClickListener true
                     }
                     else -> return@setOnMenuItemClickListener  false
@@ -102,7 +102,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                getPresenter().onPageChanged(position)
+                presenter.onPageChanged(position)
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })

@@ -63,11 +63,11 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
 
     private val streamClickListener = object : StreamListAdapter.StreamClickListener {
         override fun onStreamClick(streamId: Int) {
-            getPresenter().openStream(streamId)
+            presenter.openStream(streamId)
         }
 
         override fun onPromoClick(promoItem: PromoItem) {
-            getPresenter().onPromoClick(promoItem)
+            presenter.onPromoClick(promoItem)
         }
     }
 

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue.Type.PLACE_ORDER
 import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue.Type.UNKNOWN
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.ItemsCountLayoutManager
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ChargeAccountShowcaseBinding
 import unnamed.ChargeAccountShowcasePresenter
@@ -36,7 +36,7 @@ import unnamed.SpacingItemDecoration
 import unnamed.b08
 import unnamed.logMessage
 
-class ChargeAccountShowcaseFragment : BaseMvpFragment<ChargeAccountShowcasePresenter>(), ChargeAccountShowcaseView {
+class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePresenter>(), ChargeAccountShowcaseView {
 
     lateinit var scopes: CoroutineScopes
     lateinit var promoRepo: PromoRepository

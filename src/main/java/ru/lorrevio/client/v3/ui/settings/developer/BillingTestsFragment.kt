@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 
-import unnamed.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.BaseViewModel
 import unnamed.DeveloperSettingsScreen
 import unnamed.SettingsBillingTestsBinding
 import unnamed.SpacingItemDecoration
 
-class BillingTestsFragment : BaseMvpFragment<BaseViewModel>(),
+class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
         DeveloperSettingsScreen {
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DevSettingsSwitchOnBinding
 import unnamed.DevSettingsSwitchOnPresenter
 import unnamed.DevSettingsSwitchOnView
@@ -19,7 +19,7 @@ import unnamed.IcuLogger
 import unnamed.Observer
 import unnamed.VerticalSpaceItemDecoration
 
-class DevSettingsFragmentSwitchOn : BaseMvpFragment<DevSettingsSwitchOnPresenter>(), DevSettingsSwitchOnView {
+class DevSettingsFragmentSwitchOn : MvpSimpleFragment<DevSettingsSwitchOnPresenter>(), DevSettingsSwitchOnView {
 
     interface OnToggleListener {
         fun onToggle()

@@ -13,13 +13,13 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DeveloperEndpointPresenter
 import unnamed.DeveloperEndpointSettingsBinding
 import unnamed.DeveloperEndpointView
 import unnamed.Observer
 
-class DeveloperEndpointSettingsFragment : BaseMvpFragment<DeveloperEndpointPresenter>(), DeveloperEndpointView {
+class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPresenter>(), DeveloperEndpointView {
 
     class Choice(
         val choiceName: String,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.f
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.settings.adapter.FeaturesAdapter
 import unnamed.CoroutineScopes
 import unnamed.DeveloperFeatureSettingsPresenter
@@ -24,7 +24,7 @@ import unnamed.Observer
  * Screen that lists feature flags, sends each toggle to the view model, and tells the hosting
  * activity on destroy if anything changed.
  */
-class DeveloperFeatureSettingsFragment : BaseMvpFragment<DeveloperFeatureSettingsPresenter>(), DeveloperFeatureSettingsView {
+class DeveloperFeatureSettingsFragment : MvpSimpleFragment<DeveloperFeatureSettingsPresenter>(), DeveloperFeatureSettingsView {
     private var _binding: FragmentDeveloperFeatureSettingsBinding? = null
     override val viewModel: IDeveloperSettingsViewModel by lazy {
         lifePlot(DeveloperSettingsViewModel::class.java, false)

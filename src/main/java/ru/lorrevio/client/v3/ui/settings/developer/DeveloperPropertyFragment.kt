@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
-import unnamed.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DevSettingsSwitchOnBinding
 import unnamed.DeveloperPropertyView
 import unnamed.DeveloperSettingsPresenter
@@ -22,7 +22,7 @@ import unnamed.logVerbose
  *
  * Title, name, description and property are passed in arguments.
  */
-class DeveloperPropertyFragment : BaseMvpFragment<DeveloperSettingsPresenter>(), DeveloperPropertyView {
+class DeveloperPropertyFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(), DeveloperPropertyView {
     companion object {
         val TAG: String = DeveloperPropertyFragment::class.java.simpleName
         private const val ARG_PROPERTY = "arg.property"

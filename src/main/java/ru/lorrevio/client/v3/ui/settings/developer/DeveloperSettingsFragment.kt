@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.lorrevio.client.R
 import unnamed.AppScopes
-import unnamed.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DeveloperSettingsView
 import unnamed.DeveloperSettingsPresenter
 import unnamed.FeatureAdapter
 import unnamed.FeatureFlag
 import unnamed.FragmentV3DeveloperFeatureSettingsBinding
 
-class DeveloperSettingsFragment : BaseMvpFragment<DeveloperSettingsPresenter>(), DeveloperSettingsView {
+class DeveloperSettingsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(), DeveloperSettingsView {
 
     override val viewModel: DeveloperSettingsViewModel by lazy {
         getViewModel(

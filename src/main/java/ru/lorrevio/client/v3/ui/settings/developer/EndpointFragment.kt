@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
-import unnamed.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.EndpointBinding
 import unnamed.EndpointPresenter
 import unnamed.EndpointView
 import unnamed.setGone
 import unnamed.setVisible
 
-class EndpointFragment : BaseMvpFragment<EndpointPresenter>(), EndpointView {
+class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
 
     companion object {
         val TAG: String = EndpointFragment::class.java.simpleName

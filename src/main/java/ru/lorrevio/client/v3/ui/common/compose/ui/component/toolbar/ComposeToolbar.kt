@@ -223,6 +223,17 @@ fun ComposeToolbar(
     )
 }
 
+/**
+ * The toolbar with a plain title, as the screens' scaffolds put it in their top bar.
+ */
+@Composable
+fun composeToolbarWithTitle(
+    state: ToolbarState,
+    title: String = "",
+) {
+    ComposeToolbar(state = state, title = title)
+}
+
 @Composable
 private fun ToolbarIconView(
     icon: ToolbarIcon,
