@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.mvp.content.model.IUploadContentViewModel
 import ru.lorrevio.client.v3.mvp.content.model.UploadContentMethod
 import ru.lorrevio.client.v3.mvp.content.model.UploadContentViewModel
 import ru.lorrevio.client.v3.mvp.content.presenter.IChooseContentViewPresenter
-import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.chat.GridItemDecorator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.ArgsNullable

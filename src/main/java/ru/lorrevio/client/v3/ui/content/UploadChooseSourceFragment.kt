@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.view.dp
 import ru.lorrevio.client.v3.mvp.content.model.DeviceUploadSource
 import ru.lorrevio.client.v3.mvp.content.model.SocialUploadSource
 import ru.lorrevio.client.v3.mvp.content.model.UploadSource
-import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.content.choosephoto.UploadChoosePhotoFragment
 import ru.lorrevio.client.v3.ui.navigation.attachFragmentResultListener

@@ -23,7 +23,7 @@ import androidx.core.text.BidiFormatter
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
-import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.AppTheme

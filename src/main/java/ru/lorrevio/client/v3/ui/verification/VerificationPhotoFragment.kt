@@ -15,7 +15,7 @@ import ru.lorrevio.client.ui.installDefaultSystemBarInsets
 import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.content.UploadContentFragment
 

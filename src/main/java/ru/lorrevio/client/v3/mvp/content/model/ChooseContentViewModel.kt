@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import ru.lorrevio.client.v3.mvp.content.view.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.adapter.selection.ContentSelectionBridge
 import ru.lorrevio.client.v3.ui.content.adapter.selection.NoItemsSelectionBridge
 

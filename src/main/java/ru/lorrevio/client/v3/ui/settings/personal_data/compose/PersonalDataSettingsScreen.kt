@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.personal_data.PersonalDataSettingsViewModel
-import ru.lorrevio.client.v3.ui.settings.personal_data.model.LinkCategory
+import ru.lorrevio.client.v3.mvp.settings.model.LinkCategory
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.DownloadPersonalDataBottomSheet

@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v3.ui.common.compose.component.tags.shapes
+
+/**
+ * Sizes of the tag shapes.
+ */
+enum class TagSize {
+    Mini,
+    Big
+}

@@ -1,0 +1,10 @@
+package ru.lorrevio.client.v3.ui.widget.notice.model
+
+/**
+ * How long an in-app notice stays on screen.
+ */
+enum class NotificationShowInterval {
+    DEFAULT_INTERVAL,
+    LONG_INTERVAL,
+    NO_INTERVAL
+}
