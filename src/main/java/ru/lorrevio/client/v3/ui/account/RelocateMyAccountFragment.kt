@@ -38,7 +38,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.MbToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.EventHandle
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
@@ -149,7 +149,7 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         Scaffold(
             topBar = { MbToolbar() },
             containerColor = DSTheme.colors.background.primary,
-            contentWindowInsets = composeToolbarWindowInsets()
+            contentWindowInsets = toolbarWindowInsets()
         ) { paddingValues ->
             Column(
                 modifier = Modifier

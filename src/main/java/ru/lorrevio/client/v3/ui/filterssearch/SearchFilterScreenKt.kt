@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterList
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarContentWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 import unnamed.AppTheme
 import unnamed.LoadingIndicator
@@ -51,7 +51,7 @@ fun SearchFilterScreen(
     Scaffold(
         topBar = { SearchFilterToolbar() },
         containerColor = AppTheme.colors.background.primary,
-        contentWindowInsets = toolbarContentWindowInsets()
+        contentWindowInsets = toolbarWindowInsets()
     ) { padding ->
         Column(Modifier.padding(padding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             when (viewState) {

@@ -29,7 +29,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ListItemDefault
@@ -74,7 +74,7 @@ fun VerificationScreen(
             ComposeToolbar(toolbarState(verificationCase != VerificationCase.REGISTRATION))
         },
         containerColor = containerColor,
-        contentWindowInsets = composeToolbarWindowInsets()
+        contentWindowInsets = toolbarWindowInsets()
     ) { contentPadding ->
         Column(
             modifier = Modifier

@@ -57,7 +57,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInputVa
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarAction
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.screenWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTextStyles
 import unnamed.AppTheme
 import unnamed.ContextualMenu
@@ -89,7 +89,7 @@ fun AccountScreen(
 ) {
     val horizontalPadding = screenHorizontalPadding()
     val containerColor = AppTheme.colors.background.primary
-    val windowInsets = screenWindowInsets()
+    val windowInsets = toolbarWindowInsets()
     Scaffold(
         modifier = Modifier.fillMaxSize().padding(horizontal = horizontalPadding),
         topBar = {

@@ -27,7 +27,7 @@ import androidx.core.text.HtmlCompat
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarContentWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionViewModel.State
 
 @Composable
@@ -47,7 +47,7 @@ fun DeactivateSubscriptionScreen(
             )
         },
         containerColor = AppTheme.colors.background.secondary,
-        contentWindowInsets = toolbarContentWindowInsets()
+        contentWindowInsets = toolbarWindowInsets()
     ) { paddingValues ->
         Column(
             modifier = Modifier

@@ -34,6 +34,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.RightToolbarIcons
+import unnamed.SinusProgressState
+import unnamed.ToolbarState
+import unnamed.clickableWithRipple
+import unnamed.conditional
+import unnamed.getResName
 
 @Composable
 fun ComposeToolbar(
@@ -121,7 +129,7 @@ private fun BaseComposeToolbar(
     trailIcons: RightToolbarIcons? = null,
 ) {
     // A hidden toolbar is not composed at all
-    if (!state.isVisible()) return
+    if (!state.isToolbarAvailable) return
     // Throws IllegalStateException when no owner is provided, even if every icon has its own click
     // action.
     val onBackPressedDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
@@ -135,14 +143,14 @@ private fun BaseComposeToolbar(
     // An explicit leftIcon wins over the back arrow derived from state.
     val toolbarLeftIcon: ToolbarIcon? = when {
         leftIcon != null -> leftIcon
-        state.hasBack() -> ToolbarIcon.create(R.drawable.ic_back_arrow_black)
+        state.showBackArrow -> ToolbarIcon(R.drawable.ic_back_arrow_black)
         else -> null
     }
     // Explicit trailIcons win over the close cross derived from state.
     val toolbarTrailIcon: RightToolbarIcons? = when {
         trailIcons != null -> trailIcons
-        state.hasClose() -> RightToolbarIcons(
-            ToolbarIcon.create(R.drawable.ic_cross_black)
+        state.showCloseIcon -> RightToolbarIcons(
+            ToolbarIcon(R.drawable.ic_cross_black)
         )
         else -> null
     }
@@ -161,8 +169,8 @@ private fun BaseComposeToolbar(
                         toolbarLeftIcon,
                         Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp)
-                            .size(toolbarLeftIcon.iconSize),
-                        toolbarLeftIcon.clickAction ?: defaultBackClick
+                            .size(toolbarLeftIcon.size),
+                        toolbarLeftIcon.onClick ?: defaultBackClick
                     )
                 }
             }
@@ -188,7 +196,7 @@ private fun BaseComposeToolbar(
                                     top = 12.dp,
                                     bottom = 12.dp
                                 ),
-                            icon.clickAction ?: defaultBackClick
+                            icon.onClick ?: defaultBackClick
                         )
                     }
                 }
@@ -223,17 +231,6 @@ fun ComposeToolbar(
     )
 }
 
-/**
- * The toolbar with a plain title, as the screens' scaffolds put it in their top bar.
- */
-@Composable
-fun composeToolbarWithTitle(
-    state: ToolbarState,
-    title: String = "",
-) {
-    ComposeToolbar(state = state, title = title)
-}
-
 @Composable
 private fun ToolbarIconView(
     icon: ToolbarIcon,
@@ -243,9 +240,9 @@ private fun ToolbarIconView(
     // A null tint maps to Color.Unspecified, which keeps the vector's own colors.
     Icon(
         ImageVector.vectorResource(icon.iconResId),
-        iconContentDescription(icon.iconResId),
-        modifier.clickableRipple(false, action = onClick),
-        tint = icon.iconTint ?: Color.Unspecified
+        getResName(icon.iconResId),
+        modifier.clickableWithRipple(false, onClick = onClick),
+        tint = icon.tint ?: Color.Unspecified
     )
 }
 
@@ -338,3 +335,14 @@ fun toolbarWindowInsets(): WindowInsets = WindowInsets.statusBars
         WindowInsetsSides.Top +
             WindowInsetsSides.Horizontal
     )
+
+/**
+ * The toolbar with a plain title, as the screens' scaffolds put it in their top bar.
+ */
+@Composable
+fun composeToolbarWithTitle(
+    state: ToolbarState,
+    title: String = "",
+) {
+    ComposeToolbar(state = state, title = title)
+}

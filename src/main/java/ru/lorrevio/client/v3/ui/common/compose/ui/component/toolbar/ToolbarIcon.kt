@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpSize
+import unnamed.AppTheme
 
 data class ToolbarIcon(
     @DrawableRes val iconResId: Int,
