@@ -3,8 +3,8 @@ package ru.lorrevio.client.v3.ui.chat.adapter
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v3.ui.chat.inChain
-import ru.lorrevio.client.v3.ui.chat.next
-import ru.lorrevio.client.v3.ui.chat.prev
+import ru.lorrevio.client.v3.ui.chat.getNextItem
+import ru.lorrevio.client.v3.ui.chat.getPreviousItem
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatItem
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatMessage
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatTimeDelimiter
@@ -35,8 +35,8 @@ class ChatItemsProvider (
         val message = messages[position]
         // The flags record whether this message joins the chain of its neighbour, as decided by
         // inChain.
-        val withPrevMessage = inChain(message, prev(messages, position))
-        val withNextMessage = inChain(message, next(messages, position))
+        val withPrevMessage = inChain(message, messages.getPreviousItem(position))
+        val withNextMessage = inChain(message, messages.getNextItem(position))
 
         return ChatMessage(
             message,

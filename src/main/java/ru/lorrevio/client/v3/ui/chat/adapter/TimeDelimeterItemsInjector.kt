@@ -3,8 +3,8 @@ package ru.lorrevio.client.v3.ui.chat.adapter
 import android.content.Context
 import java.util.Calendar
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.chat.getDateTimeText
-import ru.lorrevio.client.v3.ui.chat.prev
+import ru.lorrevio.client.v3.ui.chat.formatTime
+import ru.lorrevio.client.v3.ui.chat.getPreviousItem
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatItem
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatMessage
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatTimeDelimiter
@@ -40,7 +40,7 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
     private fun needsDelimiter(messages: List<ChatMessage>, position: Int): Boolean {
         val message = messages[position].message
         // When prev gives null, as for the first message, a delimiter is always needed.
-        val prevMessage = prev(messages, position)?.message ?: return true
+        val prevMessage = messages.getPreviousItem(position)?.message ?: return true
 
         val messageCalendar = Calendar.getInstance()
         messageCalendar.timeInMillis = message.timeCreated
@@ -69,7 +69,7 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
         if (calendarMsg.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR)) {
             // The quoted ', ' is literal text. k is the 1-24 hour, so 00:05 shows as 24:05.
-            return todayText + getDateTimeText(message, "', 'k:mm")
+            return todayText + message.formatTime("', 'k:mm")
         }
 
 
@@ -78,7 +78,7 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
 
         if (calendarMsg.get(Calendar.YEAR) == calendarYesterday.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) == calendarYesterday.get(Calendar.DAY_OF_YEAR)) {
-            return yesterdayText + getDateTimeText(message, "', 'k:mm")
+            return yesterdayText + message.formatTime("', 'k:mm")
         }
 
 
@@ -89,16 +89,16 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
 
         if (calendarMsg.get(Calendar.YEAR) == calendarLastWeek.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) >= calendarLastWeek.get(Calendar.DAY_OF_YEAR)) {
-            return getDateTimeText(message, "EEEE', 'k:mm")
+            return message.formatTime("EEEE', 'k:mm")
         }
 
 
         if (calendarMsg.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR)) {
-            return getDateTimeText(message, "dd MMMM', 'k:mm")
+            return message.formatTime("dd MMMM', 'k:mm")
         }
 
 
         // Messages from other years also show the year.
-        return getDateTimeText(message, "dd MMMM yyyy', 'k:mm")
+        return message.formatTime("dd MMMM yyyy', 'k:mm")
     }
 }

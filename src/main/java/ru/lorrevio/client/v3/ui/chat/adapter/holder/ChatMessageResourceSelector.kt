@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.google.android.flexbox.FlexDirection
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatMessage
-import ru.lorrevio.client.v3.ui.chat.createCornerDrawable
+import ru.lorrevio.client.v3.ui.chat.roundRectDrawable
 
 class ChatMessageResourceSelector(
     val resources: ChatMessageResourceProvider,
@@ -133,7 +133,7 @@ class ChatMessageResourceSelector(
         val color = backgroundColor
 
         return when {
-            isRemoved -> createCornerDrawable(r, r, r, r, color)
+            isRemoved -> roundRectDrawable(r, r, r, r, color)
             else -> when (message.type) {
                 Message.Type.VIP_PROLONG,
                 Message.Type.VIP_PRESENT,
@@ -142,20 +142,20 @@ class ChatMessageResourceSelector(
                 Message.Type.PHOTO_COMMENT,
                 Message.Type.VERIFICATION_PHOTO -> {
                     when {
-                        isIncoming -> createCornerDrawable(0f, r, r, r, color)
-                        else -> createCornerDrawable(r, 0f, r, r, color)
+                        isIncoming -> roundRectDrawable(0f, r, r, r, color)
+                        else -> roundRectDrawable(r, 0f, r, r, color)
                     }
                 }
                 Message.Type.ATTACHED_PHOTO -> when {
                     // A photo message with no photos gets a fully rounded cloud.
-                    message.attachment?.photos.isNullOrEmpty() -> createCornerDrawable(r, r, r, r, color)
-                    isIncoming -> createCornerDrawable(0f, r, r, r, color)
-                    else -> createCornerDrawable(r, 0f, r, r, color)
+                    message.attachment?.photos.isNullOrEmpty() -> roundRectDrawable(r, r, r, r, color)
+                    isIncoming -> roundRectDrawable(0f, r, r, r, color)
+                    else -> roundRectDrawable(r, 0f, r, r, color)
                 }
                 else -> {
                     // In a chain, the corners on the sender's side that touch the neighbouring
                     // message are squared. An unchained message gets all four rounded.
-                    createCornerDrawable(
+                    roundRectDrawable(
                         topLeft = if (isIncoming && model.hasTopChain) 0f else r,
                         topRight = if (isIncoming.not() && model.hasTopChain) 0f else r,
                         bottomLeft = if (isIncoming && model.hasBottomChain) 0f else r,

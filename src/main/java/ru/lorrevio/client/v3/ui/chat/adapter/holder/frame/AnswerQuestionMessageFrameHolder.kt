@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
-import ru.lorrevio.client.v3.ui.chat.prepareAllSpannable
+import ru.lorrevio.client.v3.ui.chat.formatMessageText
 
 class AnswerQuestionMessageFrameHolder(
     containerView: ViewGroup,
@@ -30,7 +30,7 @@ class AnswerQuestionMessageFrameHolder(
         val text = when (message.type) {
             Message.Type.ANSWER -> "$name:\n$question\n$answer"
             else -> "$name:\n$question"
-        }.let { prepareAllSpannable(it, chatDetails.isBot) }
+        }.let { it.formatMessageText(chatDetails.isBot) }
         // The first ':' ends the name, so a name that itself contains ':' moves every offset
         // below.
         val summaryIndex = text.indexOf(':')

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v2.view.support.utility.ImageTransform
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
-import ru.lorrevio.client.v3.ui.chat.createCornerDrawable
+import ru.lorrevio.client.v3.ui.chat.roundRectDrawable
 
 class ConfirmPhotoMessageFrameHolder(
     containerView: ViewGroup,
@@ -36,7 +36,7 @@ class ConfirmPhotoMessageFrameHolder(
         // The container background uses the same radii, so the frame color follows the clipped
         // photo's outline.
         headerContainer.findViewById<ConstraintLayout>(R.id.image_container).background =
-            createCornerDrawable(cornerRadius, cornerRadius, bottomLeft, bottomRight, resourceSelector.photoFrameColor)
+            roundRectDrawable(cornerRadius, cornerRadius, bottomLeft, bottomRight, resourceSelector.photoFrameColor)
 
         loadPhoto(
             photoView = headerContainer.findViewById<AppCompatImageView>(R.id.image),

@@ -11,8 +11,8 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
-import ru.lorrevio.client.v3.ui.chat.getDateTimeText
-import ru.lorrevio.client.v3.ui.chat.prepareAllSpannable
+import ru.lorrevio.client.v3.ui.chat.formatTime
+import ru.lorrevio.client.v3.ui.chat.formatMessageText
 
 class GiftMessageFrameHolder(
     containerView: ViewGroup,
@@ -38,7 +38,7 @@ class GiftMessageFrameHolder(
                 headerContainer.findViewById<AppCompatTextView>(R.id.gift_time).hide()
             } else {
                 headerContainer.findViewById<AppCompatTextView>(R.id.gift_time).show()
-                headerContainer.findViewById<AppCompatTextView>(R.id.gift_time).text = message.getDateTimeText()
+                headerContainer.findViewById<AppCompatTextView>(R.id.gift_time).text = message.formatTime()
             }
             // The click listener, label and background are set again on every bind, replacing any
             // earlier listener.
@@ -64,5 +64,5 @@ class GiftMessageFrameHolder(
      * The cloud shows the gift's comment, which is empty when there is none.
      */
     override fun prepareText(message: Message, resourceSelector: ChatMessageResourceSelector): CharSequence =
-        prepareAllSpannable(message.attachment?.comment ?: "", chatDetails.isBot)
+        (message.attachment?.comment ?: "").formatMessageText(chatDetails.isBot)
 }

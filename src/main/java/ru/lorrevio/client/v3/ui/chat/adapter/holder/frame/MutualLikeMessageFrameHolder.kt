@@ -10,7 +10,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v2.view.support.utility.ImageTransform
-import ru.lorrevio.client.v3.ui.chat.createCornerDrawable
+import ru.lorrevio.client.v3.ui.chat.roundRectDrawable
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
 
@@ -36,14 +36,14 @@ class MutualLikeMessageFrameHolder(
         val leftTransformer = ImageTransform.createSelectiveRoundedCornersTransformation(corner, 0f, 0f, r)
         val rightTransformer = ImageTransform.createSelectiveRoundedCornersTransformation(0f, corner, l, 0f)
 
-        headerContainer.findViewById<FrameLayout>(R.id.left_image_container).background = createCornerDrawable(corner, 0f, r, 0f, resourceSelector.photoFrameColor)
-        headerContainer.findViewById<FrameLayout>(R.id.right_image_container).background = createCornerDrawable(0f, corner, 0f, l, resourceSelector.photoFrameColor)
+        headerContainer.findViewById<FrameLayout>(R.id.left_image_container).background = roundRectDrawable(corner, 0f, r, 0f, resourceSelector.photoFrameColor)
+        headerContainer.findViewById<FrameLayout>(R.id.right_image_container).background = roundRectDrawable(0f, corner, 0f, l, resourceSelector.photoFrameColor)
 
         val frameColor = headerContainer.context.resources.getColor(R.color.light_cian_blue)
         // The frames under the placeholder use a third of each radius, e.g. a corner of 24f gives
         // 8f.
-        val frameLeft = createCornerDrawable(corner / 3, 0f, r / 3, 0f, frameColor)
-        val frameRight = createCornerDrawable(0f, corner / 3, 0f, l / 3, frameColor)
+        val frameLeft = roundRectDrawable(corner / 3, 0f, r / 3, 0f, frameColor)
+        val frameRight = roundRectDrawable(0f, corner / 3, 0f, l / 3, frameColor)
 
         // One placeholder is layered over each frame; LayerDrawable draws array items in order, so
         // the frame sits beneath it.

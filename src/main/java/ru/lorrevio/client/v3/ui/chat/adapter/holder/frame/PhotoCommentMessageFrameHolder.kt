@@ -14,8 +14,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v2.view.support.utility.ImageTransform
-import ru.lorrevio.client.v3.ui.chat.createCornerDrawable
-import ru.lorrevio.client.v3.ui.chat.prepareAllSpannable
+import ru.lorrevio.client.v3.ui.chat.roundRectDrawable
+import ru.lorrevio.client.v3.ui.chat.formatMessageText
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
 
@@ -42,7 +42,7 @@ class PhotoCommentMessageFrameHolder(
 
         val frameTransformation = ImageTransform.createSelectiveRoundedCornersTransformation(corner, corner, b, t)
 
-        headerContainer.findViewById<ConstraintLayout>(R.id.image_container).background = createCornerDrawable(corner, corner, t, b, resourceSelector.photoFrameColor)
+        headerContainer.findViewById<ConstraintLayout>(R.id.image_container).background = roundRectDrawable(corner, corner, t, b, resourceSelector.photoFrameColor)
 
         // photoUrl is null when the message has no attachment.
         loadPhoto(
@@ -62,7 +62,7 @@ class PhotoCommentMessageFrameHolder(
         val text = message.message ?: ""
         val comment = message.getAttachment()?.comment ?: ""
 
-        val spannableText = "$text:\n$comment".prepareAllSpannable(chatDetails.isBot)
+        val spannableText = "$text:\n$comment".formatMessageText(chatDetails.isBot)
 
         // Offsets assume prepareAllSpannable leaves the text prefix the same length. Example: text
         // "Nice" and comment "ok" give "Nice:\nok"; bold covers 0..4 and the colour span covers

@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.ui.chat.prepareAllSpannable
+import ru.lorrevio.client.v3.ui.chat.formatMessageText
 import ru.lorrevio.client.v3.ui.chat.setTextAsync
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
@@ -85,7 +85,7 @@ open class TextMessageFrameHolder(
         resourceSelector: ChatMessageResourceSelector
     ): CharSequence {
         // A null message body becomes empty text, which setMessageText hides.
-        return prepareAllSpannable(message.message ?: "", chatDetails.isBot)
+        return (message.message ?: "").formatMessageText(chatDetails.isBot)
     }
 
     /**

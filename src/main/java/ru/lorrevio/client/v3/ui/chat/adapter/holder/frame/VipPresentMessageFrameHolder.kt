@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.ui.chat.getDateTimeText
+import ru.lorrevio.client.v3.ui.chat.formatTime
 import ru.lorrevio.client.v3.ui.chat.adapter.MessageClickListener
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.ChatMessageResourceSelector
 
@@ -48,7 +48,7 @@ class VipPresentMessageFrameHolder(
         if (resourceSelector.isIncoming) {
             headerContainer.back_gift_container.show()
             headerContainer.gift_time.show()
-            headerContainer.gift_time.text = message.getDateTimeText()
+            headerContainer.gift_time.text = message.formatTime()
             headerContainer.back_gift.text = resolvePresentText(message, resourceSelector)
         } else {
             headerContainer.back_gift_container.hide()
