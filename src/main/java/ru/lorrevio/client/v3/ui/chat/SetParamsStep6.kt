@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ChatContactInfo
 
 class SetParamsStep6(private val viewModel: ChatScreenViewModel) {
 

@@ -5,6 +5,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.v3.ui.encounters.EncountersFragment
 import ru.lorrevio.client.v3.ui.search.SearchFragment
 import unnamed.ScreenLevelResolver
+import ru.lorrevio.client.navigation.Navigator
 
 /**
  * Адаптер фрагментов главной страницы.

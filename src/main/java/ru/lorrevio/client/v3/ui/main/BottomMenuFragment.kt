@@ -50,6 +50,7 @@ import unnamed.WavesUseCase
 import unnamed.attach
 import unnamed.logVerbose
 import unnamed.logWarning
+import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 
 class BottomMenuFragment : BaseNavigationFragment(),
     SavedStateRestorer {

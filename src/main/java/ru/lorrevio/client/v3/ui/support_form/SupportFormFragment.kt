@@ -23,6 +23,7 @@ import unnamed.ScreenParams
 import unnamed.b
 import unnamed.b08
 import unnamed.logDebug
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 class SupportFormFragment : MvpFragment() {
 

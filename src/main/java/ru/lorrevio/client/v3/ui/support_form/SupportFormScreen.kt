@@ -44,6 +44,7 @@ import unnamed.ComponentShape
 import unnamed.InputError
 import unnamed.MaterialThemeHolder
 import unnamed.typographyMs
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
  * Stateless form: every edit and click goes back through the callbacks, and the fields show only

@@ -42,6 +42,7 @@ import unnamed.MambaShapes
 import unnamed.MutableStateHolder
 import unnamed.PrimaryAccentButton
 import unnamed.toolbarDefaults
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
  * Stateless form: it renders the state and reports each input and click through the callbacks.

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.support_form
 
 import android.net.Uri
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
  * Form snapshot. Each input carries its own error, and attachedImage stays null while no image is

@@ -57,6 +57,7 @@ import unnamed.svb
 import unnamed.to8
 import unnamed.x4d
 import unnamed.xo6
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel
 
 class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     // grant permissions callback

@@ -16,6 +16,7 @@ import unnamed.DataResult
 import unnamed.PhoneCodeInputUiState
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
+import ru.lorrevio.client.v3.mvp.verification.model.PhoneVerificationFlow
 
 class VerificationPhoneCodeViewModel(
         private val api: Api6,

@@ -33,6 +33,10 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ErrorStub
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.LabelVip
+import unnamed.PrimaryAccentButton
 
 @Composable
 fun StickersScreen(

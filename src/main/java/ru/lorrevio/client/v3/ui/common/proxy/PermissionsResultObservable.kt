@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.common.proxy
 
+import ru.lorrevio.client.v2.view.activities.PermissionsResultProxy
+
 /**
  * Registry of proxies that receive onRequestPermissionsResult calls.
  */

@@ -40,6 +40,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.theme.DsTheme
 import ru.lorrevio.client.v3.ui.common.compose.ui.theme.Spacing
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
+import unnamed.CropImageWidget
 
 /**
  * @param state Состояние экрана.

@@ -32,6 +32,9 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.v3.mvp.event.model.ScreenAction
 import ru.lorrevio.client.v3.mvp.event.model.ScreenState
+import unnamed.AppTheme
+import unnamed.ListInfo
+import unnamed.PhotoWithCenter
 
 @Composable
 fun EventsEmptyState(

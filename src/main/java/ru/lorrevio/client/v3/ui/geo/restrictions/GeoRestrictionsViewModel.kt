@@ -41,6 +41,7 @@ import unnamed.ServiceChecker
 import unnamed.logDebug
 import unnamed.logVerbose
 import unnamed.logVerboseGroup
+import ru.lorrevio.client.android.Permissions
 
 class GeoRestrictionsViewModel(
     private val checkInteractor: GeoRestrictionsCheckInteractor,

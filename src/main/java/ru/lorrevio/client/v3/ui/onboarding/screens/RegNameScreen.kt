@@ -29,6 +29,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.onboarding.NameError
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.RegNameUiState
 
 /**
  * Name step of onboarding: shows the name field with its error and drives the shared next button

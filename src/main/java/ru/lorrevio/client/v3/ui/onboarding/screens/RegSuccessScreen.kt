@@ -42,6 +42,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.BrandWideLogo
 
 @Composable
 fun RegSuccessScreen(peopleFound: Int, onStartClick: () -> Unit) {

@@ -25,6 +25,7 @@ import ru.lorrevio.client.v3.ui.onboarding.SignInMethod
 import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.BrandWideLogo
 
 /**
  * Layout: logo, headline, an optional large primary sign-in button, the remaining methods as

@@ -26,6 +26,11 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.GhostButton
+import unnamed.PasswordInputField
+import unnamed.PrimaryAccentButton
 
 @Composable
 internal fun ChangeEmailScreen(

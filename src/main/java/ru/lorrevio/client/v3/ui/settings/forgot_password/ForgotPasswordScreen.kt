@@ -22,6 +22,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.email.CheckEmailScreenContent
 import ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordViewModel.State
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.PrimaryAccentButton
 
 @Composable
 fun ForgotPasswordScreen(

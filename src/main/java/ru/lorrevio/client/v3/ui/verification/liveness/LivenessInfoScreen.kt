@@ -36,6 +36,12 @@ import kotlinx.coroutines.launch
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.Checkbox
+import unnamed.DotsPagingIndicator
+import unnamed.LegalUrls
+import unnamed.PrimaryAccentButton
 
 /**
  * First pager page, showing an image, a title, a description and two numbered benefits.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.util.delayOnView
 import ru.lorrevio.client.v3.ui.widget.notice.presenter.INoticePresenter
-import ru.lorrevio.client.v3.ui.widget.notice.view.notification.NotificationShowInterval
+import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
 import unnamed.AppLog
 import unnamed.Notice
 import unnamed.NotificationProvider

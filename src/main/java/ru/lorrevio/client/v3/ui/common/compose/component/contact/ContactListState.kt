@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import unnamed.ContactsPageState
+
 /**
  * Either the loaded page or one empty-list stub, never both.
  */

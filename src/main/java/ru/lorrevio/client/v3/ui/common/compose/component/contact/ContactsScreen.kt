@@ -29,6 +29,9 @@ import androidx.compose.ui.zIndex
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.ContactListShimmering
 
 @Composable
 internal fun ContactsScreen(

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.ContactFilter
+import unnamed.AppTheme
 
 @Composable
 fun HorizontalContactListAndHeaders(

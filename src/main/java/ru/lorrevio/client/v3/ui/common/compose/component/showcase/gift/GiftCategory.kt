@@ -19,6 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.GiftCategoryVO
 
 @Composable
 fun GiftCategory(

@@ -210,8 +210,8 @@ private fun BaseComposeToolbar(
                 )
             )
             .fillMaxWidth()
-            .conditional(paddingValues) { modifier ->
-                modifier.animateContentSize()
+            .conditional(paddingValues) {
+                animateContentSize()
             }
             .height(toolbarHeight),
         measurePolicy = layoutPolicy,

@@ -53,6 +53,7 @@ import kotlinx.coroutines.withContext
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.sin
+import unnamed.WaveAnimationState
 
 @Composable
 fun WaveComponent(

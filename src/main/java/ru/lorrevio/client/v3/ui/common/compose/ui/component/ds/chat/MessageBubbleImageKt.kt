@@ -31,6 +31,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 val ITEM_SPACING = 4.dp
 

@@ -27,6 +27,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.v3.ui.chat.ChatAction2
 import unnamed.f85
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 @Composable
 fun MessageStatusRow(
