@@ -57,6 +57,7 @@ import unnamed.svb
 import unnamed.to8
 import unnamed.x4d
 import unnamed.xo6
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel
 
 class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     // grant permissions callback
@@ -620,7 +621,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 /** show source upload screen */
                 findRouter()?.navigate(
                     FragmentTags.photoUploadSource(),
-                    PhotoUploadSourceFragment.Screen(UploadContentScenario.createDefault(), false, -2L),
+                    PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )
             }
 

@@ -28,8 +28,10 @@ import androidx.core.text.HtmlCompat
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarContentWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionViewModel.State
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 @Composable
 fun DeactivateSubscriptionScreen(
@@ -48,7 +50,7 @@ fun DeactivateSubscriptionScreen(
             )
         },
         containerColor = AppTheme.colors.background.secondary,
-        contentWindowInsets = toolbarContentWindowInsets()
+        contentWindowInsets = toolbarWindowInsets()
     ) { paddingValues ->
         Column(
             modifier = Modifier
