@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.domain.auth.OdnoklassnikiAuthPresenter
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.domain.auth.VkAuthorizePresenter
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData
 import ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByAccessTokenUseCase
 import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
 

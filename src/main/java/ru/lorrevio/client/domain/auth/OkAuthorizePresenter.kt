@@ -3,7 +3,7 @@ package ru.lorrevio.client.domain.auth
 import android.content.Context
 import android.content.Intent
 import ru.lorrevio.client.R
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult

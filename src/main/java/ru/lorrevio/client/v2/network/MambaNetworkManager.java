@@ -33,7 +33,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SearchByUrlRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.UnregisterPushConsumerRequest;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentForm;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 
 /**
  * One shared instance holds the four clients; every method only queues an asynchronous call and

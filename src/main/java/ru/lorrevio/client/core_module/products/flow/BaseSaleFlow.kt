@@ -580,7 +580,7 @@ internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayloa
         )
         // Unlike createPaymentProvider, this calls the fabric directly, with volume before
         // productId, which is the fabric's own argument order.
-        paymentFabric.create(orderId, serviceId, paymentType, volume, productId, renewable)?.let { provider ->
+        paymentFabric.createPaymentProvider(orderId, serviceId, paymentType, volume, productId, renewable)?.let { provider ->
             logInfo("[SavedInstance] Restore purchase request with PaymentProvider: $provider")
             // PURCHASING is dispatched before restoreState, so any status the callback posts
             // during restore arrives after it.
@@ -600,7 +600,7 @@ internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayloa
         volume: Long,
         renewable: Boolean
     ): BaseOrderPaymentProvider? {
-        return paymentFabric.create(
+        return paymentFabric.createPaymentProvider(
             orderId,
             serviceId,
             paymentType,

@@ -15,15 +15,15 @@ class BankCardInstantPaymentProvider(orderId: String, serviceId: String, payment
     /**
      * Success is reported at once without any request, on the calling thread, before this returns.
      */
-    override fun payTheOrder(callback: PayOrderCallback) {
+    override fun payForOrder(callback: PayOrderCallback) {
         log("InstantPay BankCard order request. Just Skip, because coins is free")
-        callback.onOrderPaySuccess()
+        callback.onSuccess(null)
     }
 
     /**
      * There is nothing to finalize, so onFinalized fires immediately.
      */
-    override fun finalizeOrder(callback: FinalizeOrderCallback) {
+    override fun finalizeOrder(callback: FinalizeCallback) {
         log("Finalize InstantPay BankCard order request. Just Skip, there is nothing to do")
         callback.onFinalized()
     }

@@ -10,15 +10,15 @@ class CoinsPaymentProvider(orderId: String, serviceId: String, paymentType: Stri
     /**
      * Coins need no payment step, so success is reported synchronously before returning.
      */
-    override fun payTheOrder(callback: PayOrderCallback) {
+    override fun payForOrder(callback: PayOrderCallback) {
         log("Pay coins order request. Just Skip, because coins is free")
-        callback.onOrderPaySuccess()
+        callback.onSuccess(null)
     }
 
     /**
      * Finalization is a no-op; onFinalized fires at once.
      */
-    override fun finalizeOrder(callback: FinalizeOrderCallback) {
+    override fun finalizeOrder(callback: FinalizeCallback) {
         log("Finalize coins order request. Just Skip, there is nothing to do")
         callback.onFinalized()
     }

@@ -66,6 +66,7 @@ open class PaymentProviderFabric @Inject constructor(val salesController: Servic
             BANK_CARD -> {
                 return BankCardInstantPaymentProvider(orderId, serviceId, paymentType.type, volume, renewable)
             }
+            else -> {}
         }
 
         // Reached for any type other than COINS or BANK_CARD, so callers must handle null.

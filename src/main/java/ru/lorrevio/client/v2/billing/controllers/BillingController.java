@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 import ru.lorrevio.client.v2.network.MambaNetworkManager;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.IPromoCode;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentForm;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.billing.flow.base.IPurchaseFlow;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentForm;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 
 /**
  * Maps a payment form's type string to the UI that shows it.

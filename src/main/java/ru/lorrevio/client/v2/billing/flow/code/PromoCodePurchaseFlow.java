@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.billing.flow.base.OnCanceledListener;
 import ru.lorrevio.client.v2.billing.flow.base.PurchaseFlowBaseImpl;
 import ru.lorrevio.client.v2.billing.flow.card.SimpleAlertDialogFragment;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentForm;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v2.view.activities.BaseActivity;
 import ru.lorrevio.client.v2.view.fragments.BaseFragment;

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.billing.flow.base.PurchaseFlowBaseImpl;
 import ru.lorrevio.client.v2.billing.forms.FormShowerFactory;
 import ru.lorrevio.client.v2.billing.forms.PaymentFormShower;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentForm;
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.savedstate.SavedStateRegistryOwner
 
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData.State.CANCELLED
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT
-import ru.lorrevio.client.repository_module.auth.OkAccessTokenLiveData.State.TOKEN_RECEIVED
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData.State.CANCELLED
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT
+import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData.State.TOKEN_RECEIVED
 
 class OkAuthorizePresenter(private val okAccessTokenLiveData: OkAccessTokenLiveData, stateRegistryOwner: SavedStateRegistryOwner, lifecycleOwner: LifecycleOwner, callback: SocialAuthorizePresenter.PresenterCallback) : SocialAuthorizePresenter(stateRegistryOwner, lifecycleOwner, callback) {
     init {
