@@ -80,13 +80,13 @@ import ru.lorrevio.client.v2.network.api.data.IContacts;
 import ru.lorrevio.client.v2.network.api.data.ICredentials;
 import ru.lorrevio.client.v2.network.api.data.IEncountersPrefs;
 import ru.lorrevio.client.v2.network.api.data.IFeatureList;
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosPurchase;
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase;
 import ru.lorrevio.client.v2.network.api.data.IFindMeForInvitation;
 import ru.lorrevio.client.v2.network.api.data.IFlagState;
 import ru.lorrevio.client.v2.network.api.data.IFormBuilder;
-import ru.lorrevio.client.v2.network.api.data.IGdprStatus;
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto;
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts;
 import ru.lorrevio.client.v2.network.api.data.IGifts;
 import ru.lorrevio.client.v2.network.api.data.IIgnoreRelation;
@@ -103,7 +103,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhotolineId;
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts;
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch;
 import ru.lorrevio.client.v2.network.api.data.IProfileEmail;
-import ru.lorrevio.client.v2.network.api.data.IPromoCode;
+import ru.lorrevio.client.feature.promocode.data.remote.dto.IPromoCodeDto;
 import ru.lorrevio.client.v2.network.api.data.IPurchase;
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio;
 import ru.lorrevio.client.v2.network.api.data.IRegistration;
@@ -835,7 +835,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.getExternalConfirmationUrl(action), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getFeaturedPhotos(ApiResponseCallback<IFeaturedPhotos> callback) {
+    public IApiCall getFeaturedPhotos(ApiResponseCallback<FeaturedPhotos> callback) {
         return new RetrofitCall<>(api6.getFeaturedPhotos(), new RetrofitCallback<>(callback));
     }
 
@@ -855,7 +855,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall(api5.getFolders(), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatus> callback) {
+    public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatusDto> callback) {
         return new RetrofitCall<>(api6.getGdprStatus(), new RetrofitCallback<>(callback));
     }
 
@@ -1665,7 +1665,7 @@ public class MambaNetworkCallsManager {
         return call;
     }
 
-    public IApiCall postPromoCode(String promoCode, ApiResponseCallback<IPromoCode> callback) {
+    public IApiCall postPromoCode(String promoCode, ApiResponseCallback<IPromoCodeDto> callback) {
         return new RetrofitCall<>(api6.postPromoCode(promoCode), new RetrofitCallback<>(callback));
     }
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ContactRequestConsi
 import unnamed.AppScopes
 import unnamed.CompareAndSetState
 import unnamed.ContactRequestDbSource
-import unnamed.ContactRequestEntity
+import unnamed.ContactRequest
 import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
 import unnamed.createState
@@ -80,7 +80,7 @@ class ContactRequestRepositoryImpl(
         requestsTotalCount.set(newCount)
     }
 
-    override fun getContactRequestsFlow(): Flow<List<ContactRequestEntity>> = contactRequestsFlow
+    override fun getContactRequestsFlow(): Flow<List<ContactRequest>> = contactRequestsFlow
 
     private suspend fun reviewRequest(
         initiatorUserId: Long,

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 import ru.lorrevio.client.v2.network.MambaNetworkManager;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
-import ru.lorrevio.client.v2.network.api.data.IPromoCode;
+import ru.lorrevio.client.feature.promocode.data.remote.dto.IPromoCodeDto;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
@@ -94,7 +94,7 @@ public class BillingController extends BaseController {
      * The outcome is reported to the callback through PostPromoCodeCallback.
      */
     public void postPromoCode(String promoCode, final ViewMediator mediator, final PromoCodeCallback callback) {
-        ApiResponseCallback<IPromoCode> apiCallback = createPromoCodeCallback(mediator);
+        ApiResponseCallback<IPromoCodeDto> apiCallback = createPromoCodeCallback(mediator);
         bindAndExecute(mediator, callback, networkCallsManager.postPromoCode(promoCode, apiCallback));
     }
 
@@ -173,7 +173,7 @@ public class BillingController extends BaseController {
         };
     }
 
-    private ApiResponseCallback<IPromoCode> createPromoCodeCallback(ViewMediator mediator) {
+    private ApiResponseCallback<IPromoCodeDto> createPromoCodeCallback(ViewMediator mediator) {
         return new PostPromoCodeCallback(this, mediator);
     }
 

@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.billing.controllers;
 import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.PromoCodeCallback;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import ru.lorrevio.client.v2.network.api.data.IPromoCode;
+import ru.lorrevio.client.feature.promocode.data.remote.dto.IPromoCodeDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
  * Handles the promo code reply. Success reports the coins from the response, and an unresolvable
  * error reports the code as invalid.
  */
-public class PostPromoCodeCallback extends BaseController.ControllerApiResponse<IPromoCode> {
+public class PostPromoCodeCallback extends BaseController.ControllerApiResponse<IPromoCodeDto> {
 
     private final BillingController billingController;
 
@@ -20,7 +20,7 @@ public class PostPromoCodeCallback extends BaseController.ControllerApiResponse<
     }
 
     @Override
-    public void onApiResponse(IPromoCode value) {
+    public void onApiResponse(IPromoCodeDto value) {
         // Unbinding hands back the bound callback, or null when none is bound, in which case
         // nothing is reported.
         PromoCodeCallback callback = (PromoCodeCallback) BillingController.unbindPromoCodeCallback(billingController, this, PromoCodeCallback.class);

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
-import ru.lorrevio.client.v2.network.api.data.IGdprStatus;
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor;
 
@@ -45,7 +45,7 @@ public class GdprController extends BaseController {
      * error.
      */
     public void getStatus(ViewMediator viewMediator, Callbacks.GdprStatusCallback callback) {
-        ApiResponseCallback<IGdprStatus> response = createStatusCallback(viewMediator);
+        ApiResponseCallback<IGdprStatusDto> response = createStatusCallback(viewMediator);
         bindAndExecute(viewMediator, callback, networkCallsManager.getGdprStatus(response));
     }
 
@@ -153,8 +153,8 @@ public class GdprController extends BaseController {
         };
     }
 
-    private ApiResponseCallback<IGdprStatus> createStatusCallback(ViewMediator viewMediator) {
-        return new BaseController.ControllerApiResponse<IGdprStatus>(viewMediator) {
+    private ApiResponseCallback<IGdprStatusDto> createStatusCallback(ViewMediator viewMediator) {
+        return new BaseController.ControllerApiResponse<IGdprStatusDto>(viewMediator) {
             @Override
             public void onBeforeErrorResolved(ProcessErrorInfo errorInfo) {
                 // Logged for every error, including ones the base controller will resolve.
@@ -174,7 +174,7 @@ public class GdprController extends BaseController {
             }
 
             @Override
-            public void onApiResponse(IGdprStatus response) {
+            public void onApiResponse(IGdprStatusDto response) {
                 LogHelper.d(TAG, "GetGdprStatus success.");
                 Callbacks.GdprStatusCallback callback = unbindCallback(this, Callbacks.GdprStatusCallback.class);
                 if (callback == null) {

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
  * This is a top-level class, so it reaches the controller's unbinding only through the static
  * helpers on FeaturePhotoController.
  */
-public class FeaturePhotoCallback extends BaseController.ControllerApiResponse<IFeaturedPhotos> {
+public class FeaturePhotoCallback extends BaseController.ControllerApiResponse<FeaturedPhotos> {
     private final FeaturePhotoController owner;
 
     public FeaturePhotoCallback(FeaturePhotoController owner, ViewMediator mediator) {
@@ -26,7 +26,7 @@ public class FeaturePhotoCallback extends BaseController.ControllerApiResponse<I
     public void onBeforeErrorResolved(@Nullable ProcessErrorInfo errorInfo) {
         // Resolvable errors are not passed to the delegate here.
         if (!errorInfo.isResolvable()) {
-            Callbacks.ObjectCallback<IFeaturedPhotos> nonVisualCallback = (Callbacks.ObjectCallback)
+            Callbacks.ObjectCallback<FeaturedPhotos> nonVisualCallback = (Callbacks.ObjectCallback)
                     FeaturePhotoController.unbindErrorCallback(owner, FeaturePhotoCallback.this, Callbacks.ObjectCallback.class);
             if (nonVisualCallback != null) {
                 nonVisualCallback.onError(errorInfo);
@@ -35,8 +35,8 @@ public class FeaturePhotoCallback extends BaseController.ControllerApiResponse<I
     }
 
     @Override
-    public void onApiResponse(IFeaturedPhotos response) {
-        final Callbacks.ObjectCallback<IFeaturedPhotos> nonVisualCallback = (Callbacks.ObjectCallback)
+    public void onApiResponse(FeaturedPhotos response) {
+        final Callbacks.ObjectCallback<FeaturedPhotos> nonVisualCallback = (Callbacks.ObjectCallback)
                 FeaturePhotoController.unbindResponseCallback(owner, FeaturePhotoCallback.this, Callbacks.ObjectCallback.class);
         if (nonVisualCallback == null) {
             return;

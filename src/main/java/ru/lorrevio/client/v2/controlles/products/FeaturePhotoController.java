@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
@@ -41,8 +41,8 @@ public class FeaturePhotoController extends BaseController {
      * it looks up its bound delegate.
      */
     public void getFeaturedPhotos(ViewMediator mediator,
-                                  Callbacks.ObjectCallback<IFeaturedPhotos> callback) {
-        ApiResponseCallback<IFeaturedPhotos> networkCallback = createFeaturedPhotosCallback(mediator);
+                                  Callbacks.ObjectCallback<FeaturedPhotos> callback) {
+        ApiResponseCallback<FeaturedPhotos> networkCallback = createFeaturedPhotosCallback(mediator);
         bindAndExecute(mediator, callback, networkCallsManager.getFeaturedPhotos(networkCallback));
     }
 
@@ -50,7 +50,7 @@ public class FeaturePhotoController extends BaseController {
      * The owner mediator is passed on to the base response class through the callback's
      * constructor.
      */
-    public final ApiResponseCallback<IFeaturedPhotos> createFeaturedPhotosCallback(ViewMediator owner) {
+    public final ApiResponseCallback<FeaturedPhotos> createFeaturedPhotosCallback(ViewMediator owner) {
         return new FeaturePhotoCallback(this, owner);
     }
 }

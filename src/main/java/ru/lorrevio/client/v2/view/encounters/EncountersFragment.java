@@ -29,7 +29,7 @@ import ru.lorrevio.client.model.api.IVotingMatch;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.network.api.data.IVote;
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.view.activities.BaseActivity;
 import ru.lorrevio.client.v2.view.adapters.encounters.EncountersCardsAdapter;
 import ru.lorrevio.client.v2.view.adapters.encounters.holder.CardViewHolder;

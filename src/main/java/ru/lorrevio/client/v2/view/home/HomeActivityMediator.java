@@ -40,8 +40,7 @@ import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationCon
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController;
 import ru.lorrevio.client.v2.event.EventListener;
 import ru.lorrevio.client.v2.injection.component.InitializationComponent;
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
 import ru.lorrevio.client.v2.view.mediators.ActivityGcmMediator;
 import ru.lorrevio.client.v2.view.mediators.ActivityMediator;
@@ -156,10 +155,10 @@ public class HomeActivityMediator extends ActivityGcmMediator<HomeActivity> impl
         pageState.page = defaultPage;
     }
 
-    public Callbacks.ObjectCallback<IFeaturedPhotos> featuredPhotosCallback
-            = new Callbacks.ObjectCallback<IFeaturedPhotos>() {
+    public Callbacks.ObjectCallback<FeaturedPhotos> featuredPhotosCallback
+            = new Callbacks.ObjectCallback<FeaturedPhotos>() {
         @Override
-        public void onObjectReceived(IFeaturedPhotos apiObject) {
+        public void onObjectReceived(FeaturedPhotos apiObject) {
             // The flag is reset before the view check, so a later request can still go out after
             // the view is gone.
             featuredRequested = false;

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
 import unnamed.AccountGateway
 import unnamed.AnalyticsManager
@@ -46,28 +46,28 @@ class FeaturePhotoController(
         }
     }
 
-    fun fetchFeaturedPhotos(callback: SearchVisibilityCallback<IFeaturedPhotos>) {
+    fun fetchFeaturedPhotos(callback: SearchVisibilityCallback<FeaturedPhotos>) {
         registerCall(networkManager.requestFeaturedPhotos(FeaturedPhotosCallback()), callback)
     }
 
     private inner class FeaturedPhotosCallback :
-        BaseResponseHandler<IFeaturedPhotos, SearchVisibilityCallback<IFeaturedPhotos>>() {
+        BaseResponseHandler<FeaturedPhotos, SearchVisibilityCallback<FeaturedPhotos>>() {
 
-        override fun obtainCallback(): SearchVisibilityCallback<IFeaturedPhotos> {
+        override fun obtainCallback(): SearchVisibilityCallback<FeaturedPhotos> {
             // Hard cast: a callback registered under another type throws here, unlike the safe
             // casts in the listeners.
-            return findCallback(this) as SearchVisibilityCallback<IFeaturedPhotos>
+            return findCallback(this) as SearchVisibilityCallback<FeaturedPhotos>
         }
 
         override fun handleData(
-            responseData: IFeaturedPhotos,
-            callback: SearchVisibilityCallback<IFeaturedPhotos>
+            responseData: FeaturedPhotos,
+            callback: SearchVisibilityCallback<FeaturedPhotos>
         ) {
             callback.onDataReceived(responseData)
         }
 
         override fun handleError(
-            processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IFeaturedPhotos>
+            processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<FeaturedPhotos>
         ) {
             callback.onError(processErrorInfo)
         }

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import java.util.Date
-import ru.lorrevio.client.v2.network.api.data.IGdprStatus
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
 import unnamed.AgreementActionCallback
 import unnamed.ApiCallback
 import unnamed.GdprStatusCallback
@@ -14,14 +14,14 @@ class GdprController(
 ) : BaseController() {
 
     fun getStatus(callback: GdprStatusCallback) {
-        val controllerCallback = object : ResponseListener<IGdprStatus>() {
+        val controllerCallback = object : ResponseListener<IGdprStatusDto>() {
 
             // Deferred because the listener is created before registerCall ties it to the
             // callback; a null result silently drops the response.
             private val storedCallback
                 by lazy { findCallback(this) as? GdprStatusCallback }
 
-            override fun onResponse(responseData: IGdprStatus?) {
+            override fun onResponse(responseData: IGdprStatusDto?) {
                 // A zero timestamp and a null response both mean no consent. The value is in
                 // seconds and Date takes milliseconds, so 1_600_000_000 becomes 1_600_000_000_000.
                 storedCallback?.let { callback ->

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
 import ru.lorrevio.client.v3.domain.controller.BaseInteractor
 import ru.lorrevio.client.v3.domain.controller.FeaturePhotoController
 import ru.lorrevio.client.v3.domain.interactors.AdvertisingInteractor
@@ -100,8 +99,8 @@ class AccountEventsPromoInteractor(
     override fun getPromoOptionsLiveData() = promoOptionsLiveData
 
     private fun loadFeaturedPhotos() {
-        featurePhotoController.fetchFeaturedPhotos(object : PhotolineShowcaseCallback<IFeaturedPhotos> {
-            override fun onSuccess(response: IFeaturedPhotos) {
+        featurePhotoController.fetchFeaturedPhotos(object : PhotolineShowcaseCallback<FeaturedPhotos> {
+            override fun onSuccess(response: FeaturedPhotos) {
                 // A null photo list leaves promoStats unchanged and publishes nothing.
                 response.photos?.let {
                     // An empty list still publishes stats, with zero views.

@@ -6,9 +6,8 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
 import ru.lorrevio.client.v3.domain.controller.FeaturePhotoController
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
@@ -28,13 +27,13 @@ class FeaturePhotoListViewModel @Inject constructor(
 
     override fun loadPhotos() {
         featuredPhotos.value = Status(LoadingState.LOADING)
-        featurePhotoController.getFeaturedPhotos(object : Callbacks.NullSafetyObjectCallback<IFeaturedPhotos> {
+        featurePhotoController.getFeaturedPhotos(object : Callbacks.NullSafetyObjectCallback<FeaturedPhotos> {
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 featuredPhotos.value = Status(LoadingState.ERROR)
             }
 
-            override fun onObjectReceived(response: IFeaturedPhotos) {
+            override fun onObjectReceived(response: FeaturedPhotos) {
                 // A null photo list posts nothing, leaving the state at LOADING.
                 response.photos?.let {
                     // An empty list still counts as success, with havePhotos false and zero

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.featurephoto.model
 
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 
 interface IFeaturePhotoListViewModel {
 
