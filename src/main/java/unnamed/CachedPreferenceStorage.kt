@@ -23,6 +23,32 @@ class CachedPreferenceStorage(context: Context, name: String) : PreferenceStorag
         preferences.edit().putLong(key, value).apply()
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : String?> getString(key: String, defaultValue: T): T =
+        preferences.getString(key, defaultValue) as T
+
+    override fun putString(key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
+
+    override fun putBoolean(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    override fun getFloat(key: String, defaultValue: Float): Float = preferences.getFloat(key, defaultValue)
+
+    override fun putFloat(key: String, value: Float) {
+        preferences.edit().putFloat(key, value).apply()
+    }
+
+    override fun contains(key: String): Boolean = preferences.contains(key)
+
+    override fun remove(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+
     override fun clear() {
         preferences.edit().clear().apply()
     }

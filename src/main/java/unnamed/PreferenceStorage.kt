@@ -9,5 +9,16 @@ interface PreferenceStorage {
     fun putInt(key: String, value: Int)
     fun getLong(key: String, defaultValue: Long): Long
     fun putLong(key: String, value: Long)
+    /**
+     * The result has the default's nullability: a non-null default gives a non-null string.
+     */
+    fun <T : String?> getString(key: String, defaultValue: T): T
+    fun putString(key: String, value: String?)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean
+    fun putBoolean(key: String, value: Boolean)
+    fun getFloat(key: String, defaultValue: Float): Float
+    fun putFloat(key: String, value: Float)
+    fun contains(key: String): Boolean
+    fun remove(key: String)
     fun clear()
 }

@@ -16,17 +16,17 @@ class AbTestPreferences(context: Context)
      * getGroup reads only keys under this prefix. An unset group yields "", not null.
      */
     override fun setGroup(groupName: String, groupValue: String) {
-        getStorage().putString(PREF_KEY_GROUPS + groupName, groupValue)
+        storage.putString(PREF_KEY_GROUPS + groupName, groupValue)
     }
 
     /**
      * Stored under a separate prefix, so getGroup never returns these values.
      */
     override fun appendGroup(groupName: String, groupValue: String) {
-        getStorage().putString(PREF_KEY_OUT_BEYOND_GROUP + groupName, groupValue)
+        storage.putString(PREF_KEY_OUT_BEYOND_GROUP + groupName, groupValue)
     }
 
     override fun getGroup(groupName: String): String? {
-        return getStorage().getString(PREF_KEY_GROUPS + groupName, "")
+        return storage.getString(PREF_KEY_GROUPS + groupName, "")
     }
 }

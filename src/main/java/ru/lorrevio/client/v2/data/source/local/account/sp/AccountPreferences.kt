@@ -19,37 +19,37 @@ class AccountPreferences(context: Context)
      * The listener is registered only for the incognito key and is not removed here.
      */
     override fun addIncognitoListener(listener: ProfileListener?) {
-        getStorage().register(INCOGNITO_KEY, listener)
+        storage.register(INCOGNITO_KEY, listener)
     }
 
     override fun isIncognitoOn(): Boolean {
-        return getStorage().getBoolean(INCOGNITO_KEY, false)
+        return storage.getBoolean(INCOGNITO_KEY, false)
     }
 
     override fun setIncognitoOn(incognitoOn: Boolean) {
-        getStorage().putBoolean(INCOGNITO_KEY, incognitoOn)
+        storage.putBoolean(INCOGNITO_KEY, incognitoOn)
     }
 
     /**
      * Null when no email is stored.
      */
     override fun getAccountEmail(): String? {
-        return getStorage().getString(EMAIL_KEY, null)
+        return storage.getString(EMAIL_KEY, null)
     }
 
     override fun setAccountEmail(email: String?) {
-        getStorage().putString(EMAIL_KEY, email)
+        storage.putString(EMAIL_KEY, email)
     }
 
     /**
      * Returns "" when no secret is stored, so callers must treat an empty result as absent.
      */
     override fun getAuthSecret(): String {
-        return getStorage().getString(AUTH_SECRET_KEY, "")
+        return storage.getString(AUTH_SECRET_KEY, "")
     }
 
     override fun setAuthSecret(authSecret: String) {
-        getStorage().putString(AUTH_SECRET_KEY, authSecret)
+        storage.putString(AUTH_SECRET_KEY, authSecret)
     }
 
 }

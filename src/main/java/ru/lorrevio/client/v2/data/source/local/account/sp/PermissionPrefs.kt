@@ -7,24 +7,24 @@ class PermissionPrefs(
     context: Context
 ) : BasePreferences(context, "preferences.permissions"), PermissionLocalSource {
 
-    override fun isRequested(permission: String): Boolean = getStorage().getBoolean(requestedKey(permission), false)
+    override fun isRequested(permission: String): Boolean = storage.getBoolean(requestedKey(permission), false)
 
     /**
      * A permission counts as permanently denied from its second recorded denial onward.
      */
     override fun isPermanentlyDenied(permission: String): Boolean = getDenialCount(permission) >= 2
 
-    fun getDenialCount(permission: String): Int = getStorage().getInt(denialKey(permission), 0)
+    fun getDenialCount(permission: String): Int = storage.getInt(denialKey(permission), 0)
 
     fun markRequested(permission: String) {
-        getStorage().putBoolean(requestedKey(permission), true)
+        storage.putBoolean(requestedKey(permission), true)
         log("Marked permission as requested: $permission")
     }
 
     override fun incrementDenials(permission: String) {
         // An absent key reads as 0, so the first denial stores 1.
         val count = getDenialCount(permission) + 1
-        getStorage().putInt(denialKey(permission), count)
+        storage.putInt(denialKey(permission), count)
         log("Incremented denial count for $permission: $count")
     }
 
@@ -40,10 +40,10 @@ class PermissionPrefs(
      * This is a one-time flag. Once it is set, nothing here ever clears it.
      */
     override fun isNotificationMigrationDone(): Boolean =
-        getStorage().getBoolean(NOTIFICATION_MIGRATION_KEY, false)
+        storage.getBoolean(NOTIFICATION_MIGRATION_KEY, false)
 
     override fun markNotificationMigrationDone() {
-        getStorage().putBoolean(NOTIFICATION_MIGRATION_KEY, true)
+        storage.putBoolean(NOTIFICATION_MIGRATION_KEY, true)
         log("Notification permission flag migration marked done")
     }
 

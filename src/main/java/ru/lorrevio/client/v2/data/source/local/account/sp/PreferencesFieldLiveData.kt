@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * `LiveData`, которая следит и транслирует изменения определенного поля в [PreferencesStorage].
  */
-class PreferencesFieldLiveData<BaseType, ResultType>(
+open class PreferencesFieldLiveData<BaseType, ResultType>(
         private val storage: PreferencesStorage,
         private val scopes: AppScopes,
         private val prefName: String,

@@ -15,111 +15,111 @@ class ProfilePrefs(context: Context, private val scopes: AppScopes) :
      * The long key wins when present. Otherwise a legacy int id is migrated once. If neither key
      * exists, this returns 0 and writes nothing.
      */
-    override fun getUserId(): Long = if (getStorage().contains(USER_ID_LONG_KEY)) {
-        getStorage().getLong(USER_ID_LONG_KEY, 0L)
+    override fun getUserId(): Long = if (storage.contains(USER_ID_LONG_KEY)) {
+        storage.getLong(USER_ID_LONG_KEY, 0L)
     } else {
         var userId = 0L
-        if (getStorage().contains(USER_ID_KEY)) {
+        if (storage.contains(USER_ID_KEY)) {
             // The widening is lossless because every Int fits in a Long.
-            userId = getStorage().getInt(USER_ID_KEY, 0).toLong()
+            userId = storage.getInt(USER_ID_KEY, 0).toLong()
 
             // Move the legacy int id over to the long key
-            getStorage().remove(USER_ID_KEY)
+            storage.remove(USER_ID_KEY)
             // After this write, later calls take the long-key branch.
-            getStorage().putLong(USER_ID_LONG_KEY, userId)
+            storage.putLong(USER_ID_LONG_KEY, userId)
         }
 
         userId
     }
 
-    override fun setUserId(userId: Long): Unit = getStorage().putLong(USER_ID_LONG_KEY, userId)
+    override fun setUserId(userId: Long): Unit = storage.putLong(USER_ID_LONG_KEY, userId)
 
-    override fun setGender(gender: Int): Unit = getStorage().putInt(USER_GENDER_KEY, gender)
+    override fun setGender(gender: Int): Unit = storage.putInt(USER_GENDER_KEY, gender)
     /**
      * The key is spelled "chanel_cursor". Changing it stops previously saved cursors from being
      * read.
      */
-    override fun setChannelCursor(cursor: Long): Unit = getStorage().putLong("chanel_cursor", cursor)
+    override fun setChannelCursor(cursor: Long): Unit = storage.putLong("chanel_cursor", cursor)
 
-    override fun getNewMessagesCount(): Int = getStorage().getInt("setting.new.messages.count", 0)
-    override fun setNewMessages(count: Int): Unit = getStorage().putInt("setting.new.messages.count", count)
-    override fun setBalanceValue(balance: Float): Unit = getStorage().putFloat("USER_BALANCE.float", balance)
+    override fun getNewMessagesCount(): Int = storage.getInt("setting.new.messages.count", 0)
+    override fun setNewMessages(count: Int): Unit = storage.putInt("setting.new.messages.count", count)
+    override fun setBalanceValue(balance: Float): Unit = storage.putFloat("USER_BALANCE.float", balance)
 
-    override fun getBalance(): Float = getStorage().getFloat("USER_BALANCE.float", 0f)
+    override fun getBalance(): Float = storage.getFloat("USER_BALANCE.float", 0f)
     /**
      * An absent avatar reads as an empty string.
      */
-    override fun getAvatar(): String? = getStorage().getString("user_avatar_key", "")
-    override fun setAvatar(avatar: String): Unit = getStorage().putString("user_avatar_key", avatar)
-    override fun getAdvCheckTimestamp(): Long = getStorage().getLong(ADV_CHECK_TIMESTAMP_KEY, 0)
-    override fun getAdvCheckValue(): Boolean = getStorage().getBoolean(ADV_CHECK_VALUE_KEY, false)
-    override fun getName(): String = getStorage().getString("username_key", "")!!
-    override fun setName(userName: String): Unit = getStorage().putString("username_key", userName)
+    override fun getAvatar(): String? = storage.getString("user_avatar_key", "")
+    override fun setAvatar(avatar: String): Unit = storage.putString("user_avatar_key", avatar)
+    override fun getAdvCheckTimestamp(): Long = storage.getLong(ADV_CHECK_TIMESTAMP_KEY, 0)
+    override fun getAdvCheckValue(): Boolean = storage.getBoolean(ADV_CHECK_VALUE_KEY, false)
+    override fun getName(): String = storage.getString("username_key", "")!!
+    override fun setName(userName: String): Unit = storage.putString("username_key", userName)
 
-    override fun setOldEventsCount(count: Int): Unit = getStorage().putInt("setting.old.events.payload.count", count)
-    override fun getOldEventsCount(): Int = getStorage().getInt("setting.old.events.payload.count", 0)
-    override fun getGender(): Int = getStorage().getInt(USER_GENDER_KEY, 0)
-    override fun getNewEventsCount(): Int = getStorage().getInt("setting.new.events.count", 0)
-    override fun setNewEventsCount(count: Int): Unit = getStorage().putInt("setting.new.events.count", count)
+    override fun setOldEventsCount(count: Int): Unit = storage.putInt("setting.old.events.payload.count", count)
+    override fun getOldEventsCount(): Int = storage.getInt("setting.old.events.payload.count", 0)
+    override fun getGender(): Int = storage.getInt(USER_GENDER_KEY, 0)
+    override fun getNewEventsCount(): Int = storage.getInt("setting.new.events.count", 0)
+    override fun setNewEventsCount(count: Int): Unit = storage.putInt("setting.new.events.count", count)
 
-    override fun setAge(age: Int): Unit = getStorage().putInt(USER_AGE, age)
+    override fun setAge(age: Int): Unit = storage.putInt(USER_AGE, age)
 
     /**
      * An absent key reads as -1.
      */
-    override fun getLastPurchasedGiftId(): Int = getStorage().getInt(LAST_PURCHASED_GIFT_ID, -1)
+    override fun getLastPurchasedGiftId(): Int = storage.getInt(LAST_PURCHASED_GIFT_ID, -1)
     override fun setLastPurchasedGiftId(lastPurchasedGiftId: Int): Unit =
-        getStorage().putInt(LAST_PURCHASED_GIFT_ID, lastPurchasedGiftId)
+        storage.putInt(LAST_PURCHASED_GIFT_ID, lastPurchasedGiftId)
 
     override fun hasThreeContactsWithOutgoingMessages(): Boolean =
-        getStorage().getBoolean(HAS_THREE_CONTACTS_WITH_OUTGOING_MESSAGES, false)
+        storage.getBoolean(HAS_THREE_CONTACTS_WITH_OUTGOING_MESSAGES, false)
 
     override fun setHasThreeContactsWithOutgoingMessages(hasThreeContacts: Boolean): Unit =
-        getStorage().putBoolean(HAS_THREE_CONTACTS_WITH_OUTGOING_MESSAGES, hasThreeContacts)
+        storage.putBoolean(HAS_THREE_CONTACTS_WITH_OUTGOING_MESSAGES, hasThreeContacts)
 
     /**
      * The timestamp and the flag are written in the same edit block.
      */
-    override fun saveAdvCheck(isEnabled: Boolean): Unit = getStorage().edit { writeAdvCheck(isEnabled, this) }
+    override fun saveAdvCheck(isEnabled: Boolean): Unit = storage.edit { writeAdvCheck(isEnabled, this) }
 
     /**
      * This listener is registered only for the new-messages count key.
      */
     override fun addListener(listener: ProfileListener): Unit =
-        getStorage().addListener("setting.new.messages.count", listener)
+        storage.addListener("setting.new.messages.count", listener)
 
-    override fun removeListener(listener: ProfileListener): Unit = getStorage().removeListener(listener)
+    override fun removeListener(listener: ProfileListener): Unit = storage.removeListener(listener)
 
     override fun setMessagesBadge(count: Int): Unit =
-        getStorage().putInt("support_messages_count", count)
+        storage.putInt("support_messages_count", count)
 
-    override fun getMessagesBadge(): Int = getStorage().getInt("support_messages_count", 0)
+    override fun getMessagesBadge(): Int = storage.getInt("support_messages_count", 0)
 
     /**
      * The same listener is registered for both event-count keys.
      */
     override fun addCounterListener(listener: ProfileListener) {
-        getStorage().addListener("setting.new.events.count", listener)
-        getStorage().addListener("setting.old.events.payload.count", listener)
+        storage.addListener("setting.new.events.count", listener)
+        storage.addListener("setting.old.events.payload.count", listener)
     }
 
     /**
      * Each call returns a new LiveData for the balance key, defaulting to 0.
      */
-    override fun observeBalance(): LiveData<Float> = LivePrefField(getStorage(), scopes, "USER_BALANCE.float", 0F)
+    override fun observeBalance(): LiveData<Float> = LivePrefField(storage, scopes, "USER_BALANCE.float", 0F)
     override fun observeMessagesBadge(): LiveData<Int> =
-        LivePrefField(getStorage(), scopes, "support_messages_count", 0)
+        LivePrefField(storage, scopes, "support_messages_count", 0)
 
     override fun setMenuItem(item: BottomMenuItem) {
         // The enum name is stored, so renaming a BottomMenuItem constant makes getMenuItem fall
         // back to ENCOUNTERS.
-        getStorage().putString("last_selected_menu_tab_id_new", item.name)
+        storage.putString("last_selected_menu_tab_id_new", item.name)
     }
 
     override fun getMenuItem(): BottomMenuItem {
         return try {
             BottomMenuItem.valueOf(
-                getStorage().getString("last_selected_menu_tab_id_new", BottomMenuItem.ENCOUNTERS.name)!!
+                storage.getString("last_selected_menu_tab_id_new", BottomMenuItem.ENCOUNTERS.name)!!
             )
         } catch (e: IllegalArgumentException) {
             // The stored name no longer matches any menu item
