@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.data.source.local.account.sp
 import com.google.gson.Gson
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
-import ru.lorrevio.client.data.sale.MobileVipActivationState
+import ru.lorrevio.client.data.sale.MobileVipActivationStateImpl as MobileVipActivationState
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.PreferencesStorage
 import unnamed.PropertyInfo
@@ -31,7 +31,7 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
             return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<ArrayList<TestCase>>() {}) { it.toList() }
         }
 
-        fun mobileActivationState(preferences: PreferencesStorage,
+        internal fun mobileActivationState(preferences: PreferencesStorage,
                                   key: String,
                                   defaultValue: IMobileVipActivationState = MobileVipActivationState(IMobileVipActivationState.Provider.NONE, "", false)
         ) : ComplexPreferencesField<IMobileVipActivationState, MobileVipActivationState> {
