@@ -1,0 +1,383 @@
+#!/usr/bin/env python3
+"""reach.py [MAIN]: which files of src/main/java the app's cycle reaches (name-based over-approximation).
+
+Roots: main's build (src/main/java less build-left-out.txt), stubs/, src/test/java, DaggerApplicationComponent,
+MambaApplication, navigation/IntentFactory, navigation/Navigator*, all of v2/injection/, classes named in
+AndroidManifest.xml and src/main/res (any dotted name that resolves).
+Edges: A -> B if A names something B declares at top level (class/interface/object/typealias/fun/val, Java top-level
+types, Kotlin file facades FooKt / @file:JvmName): explicit imports (prefix walk, so Outer.Inner hits Outer's file),
+star imports (package members whose simple name A uses; class star imports hit the class), inline fully-qualified
+names, and simple names of A's own package (unless A imports that simple name from elsewhere).
+A piece (an A.2-style line of build-left-out.txt) is tied to its base file both ways.
+Writes target/reach/{reached.txt, unreached.txt, scratch-reach-list.txt, counts.txt, unreached-kinds.tsv}.
+"""
+import os, re, sys, collections
+
+MAIN = sys.argv[1] if len(sys.argv) > 1 else "."
+OUT = os.path.join(MAIN, "target/reach")
+SRC = os.path.join(MAIN, "src/main/java")
+PIECES_LIST = os.path.join(OUT, "pieces.txt")  # the piece lines of build-left-out.txt, written by main()
+
+
+def part(p):  # as in tools/split-errors.py
+    if p.startswith("edna/"): return "P01"
+    if p.startswith(("com/", "ru/ok/", "one/video/", "obnovel/", "androidx/")): return "P02"
+    if p.startswith("unnamed/"):
+        n = p.split("/")[-1]
+        c = n[0]
+        if c.islower(): return "P06"
+        if c in "ABC": return "P03"
+        if "D" <= c <= "K": return "P04"
+        if "L" <= c <= "R": return "P05"
+        return "P06"
+    if p.startswith("stubs/"): return "stubs"
+    r = p[len("ru/lorrevio/client/"):] if p.startswith("ru/lorrevio/client/") else None
+    if r is None: return "other"
+    if r.startswith(("api/", "network_module/")) or r == "GraphQlApi.kt": return "P07"
+    if r.startswith(("model/", "db/", "db_module/", "core_module/", "repository_module/", "data/", "domain/", "core/")): return "P08"
+    if r.startswith("v2/"):
+        s = r[3:]
+        if s.startswith(("network/", "data/", "database/", "domain/")): return "P09"
+        if s.startswith("injection/") or "/" not in s: return "P11"
+        return "P10"
+    if r.startswith("v3/"):
+        s = r[3:]
+        if s.startswith("ui/"):
+            return "P12" if s[3] <= "l" else "P13"
+        if s.startswith(("mvp/", "domain/", "support/")): return "P14"
+        return "P15"
+    if r.startswith("databinding/"): return "P16"
+    if "/" not in r: return "P11"
+    return "P17"
+
+
+def read_list(path):
+    out = []
+    for l in open(path):
+        l = l.strip()
+        if l and not l.startswith("#"): out.append(l)
+    return out
+
+
+def walk(base, prefix):
+    res = []
+    for d, _, fs in os.walk(base):
+        for f in fs:
+            if f.endswith((".kt", ".java")):
+                full = os.path.join(d, f)
+                res.append((prefix + os.path.relpath(full, base), full))
+    return res
+
+
+# comments out, strings kept (Kotlin templates hold code; over-approximation is fine)
+TOKEN_RE = re.compile(r'"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'|//[^\n]*|/\*[\s\S]*?\*/')
+
+
+def strip_comments(t):
+    return TOKEN_RE.sub(lambda m: " " if m.group(0).startswith("/") else m.group(0), t)
+
+
+PKG_RE = re.compile(r"^\s*package\s+([\w.`]+)", re.M)
+IMP_RE = re.compile(r"^\s*import\s+(static\s+)?([\w.`]+)(\.\*)?(?:\s+as\s+(\w+))?", re.M)
+KT_DECL_RE = re.compile(
+    r"^ ?((?:(?:public|private|internal|protected|abstract|open|final|sealed|data|inline|value|enum|annotation|fun|"
+    r"expect|actual|external|suspend|operator|infix|tailrec|const|lateinit|inner|companion|@[\w:]+(?:\([^)\n]*\))?)[ \t]+)*)"
+    r"(class|interface|object|typealias|fun|val|var)[ \t]+(?:<[^>\n]*>[ \t]*)?([\w.<>?,* `]+)", re.M)
+
+
+def kt_decl_name(m):
+    # file-private declarations count too: pieces split from one file still name each other
+    chain = m.group(3)
+    while True:
+        c2 = re.sub(r"<[^<>]*>", "", chain)
+        if c2 == chain: break
+        chain = c2
+    chain = chain.split("<")[0].split(",")[0].strip().replace("`", "").replace("?", "")
+    # 'fun Foo.bar' -> bar; 'class Foo' -> Foo; 'fun foo' -> foo
+    parts = chain.split()
+    head = parts[0] if parts else ""
+    segs = [x for x in head.split(".") if x]
+    return segs[-1] if segs else None
+
+
+JAVA_DECL_RE = re.compile(
+    r"^(?:(?:public|private|protected|abstract|final|static|strictfp|sealed|non-sealed|@\w+(?:\([^)\n]*\))?)\s+)*"
+    r"(class|interface|enum|@interface|record)\s+(\w+)", re.M)
+JVMNAME_RE = re.compile(r'@file:JvmName\("(\w+)"\)')
+IDENT_RE = re.compile(r"[A-Za-z_]\w*")
+DOTTED_RE = re.compile(r"\b[a-z_]\w*(?:\s*\.\s*\w+)+")
+
+
+class F:
+    __slots__ = ("rel", "pkg", "decls", "imports", "stars", "idents", "dotted", "text")
+
+
+def parse(rel, full):
+    f = F()
+    f.rel = rel
+    raw = open(full, errors="replace").read()
+    t = strip_comments(raw)
+    f.text = t
+    m = PKG_RE.search(t)
+    f.pkg = m.group(1).replace("`", "") if m else ""
+    f.imports = {}  # simple/alias name -> fq
+    f.stars = []
+    for m in IMP_RE.finditer(t):
+        fq = m.group(2).replace("`", "")
+        if m.group(3):
+            f.stars.append(fq)
+        else:
+            f.imports[m.group(4) or fq.split(".")[-1]] = fq
+    decls = set()
+    if rel.endswith(".kt"):
+        for m in KT_DECL_RE.finditer(t):
+            n = kt_decl_name(m)
+            if n: decls.add(n)
+        base = os.path.basename(rel)[:-3].split(".")[0]
+        decls.add(base + "Kt")
+        for m in JVMNAME_RE.finditer(t): decls.add(m.group(1))
+    else:
+        for m in JAVA_DECL_RE.finditer(t):
+            decls.add(m.group(2))
+    decls.discard("")
+    f.decls = decls
+    body = IMP_RE.sub(" ", PKG_RE.sub(" ", t))
+    f.idents = set(IDENT_RE.findall(body))
+    f.dotted = set(re.sub(r"\s+", "", d) for d in DOTTED_RE.findall(body))
+    return f
+
+
+def main():
+    build_left = set(read_list(os.path.join(MAIN, "build-left-out.txt")))
+    os.makedirs(OUT, exist_ok=True)
+    with open(PIECES_LIST, "w") as o:
+        o.write("".join(l + "\n" for l in sorted(build_left) if re.search(r"\.[0-9]+\.(kt|java)$", l)))
+    pieces = set(read_list(PIECES_LIST))
+    srcfiles = walk(SRC, "")
+    others = walk(os.path.join(MAIN, "stubs"), "stubs/") + walk(os.path.join(MAIN, "src/test/java"), "test/")
+    files = {}
+    for rel, full in srcfiles + others:
+        files[rel] = parse(rel, full)
+    src_rels = [r for r, _ in srcfiles]
+
+    by_fq = collections.defaultdict(set)      # fq -> files (only src/main/java files are targets)
+    by_pkg = collections.defaultdict(lambda: collections.defaultdict(set))  # pkg -> simple -> files
+    for rel in src_rels:
+        f = files[rel]
+        for d in f.decls:
+            by_fq[(f.pkg + "." if f.pkg else "") + d].add(rel)
+            by_pkg[f.pkg][d].add(rel)
+    pkgs = set(by_pkg)
+    pkg_keeper = {}  # per package, its smallest file (for star imports naming none of its members)
+    for rel in sorted(src_rels, key=lambda r: os.path.getsize(os.path.join(SRC, r))):
+        pkg_keeper.setdefault(files[rel].pkg, rel)
+
+    def resolve_fq(fq):
+        parts = fq.replace("$", ".").split(".")
+        for i in range(len(parts), 0, -1):
+            p = ".".join(parts[:i])
+            if p in by_fq: return by_fq[p]
+        return set()
+
+    # piece <-> base
+    piece_base = {}
+    for p in pieces:
+        if p not in files: continue
+        d, n = os.path.split(p)
+        base = n.split(".")[0]
+        ext = os.path.splitext(n)[1]
+        for cand in (os.path.join(d, base + ext), os.path.join(d, base + ".kt"), os.path.join(d, base + ".java")):
+            if cand in files and cand not in pieces:
+                piece_base[p] = cand
+                break
+
+    def edges(rel):
+        f = files[rel]
+        out = set()
+        for name, fq in f.imports.items():
+            out |= resolve_fq(fq)
+        for s in f.stars:
+            if s in by_pkg:
+                members = by_pkg[s]
+                hit = False
+                for n in f.idents:
+                    if n in members and n not in f.imports: out |= members[n]; hit = True
+                if not hit:  # keep the package alive: a star import of a package with no built file fails
+                    out.add(pkg_keeper[s])
+            else:
+                out |= resolve_fq(s)
+        # inline fq: check prefixes that are packages
+        for d in f.dotted:
+            ps = d.split(".")
+            for i in range(len(ps) - 1, 0, -1):
+                pk = ".".join(ps[:i])
+                if pk in pkgs and ps[i] in by_pkg[pk]:
+                    out |= by_pkg[pk][ps[i]]
+                    break
+        same = by_pkg.get(f.pkg, {})
+        for n in f.idents:
+            if n in same and n not in f.imports:
+                out |= same[n]
+        if rel in piece_base: out.add(piece_base[rel])
+        out.discard(rel)
+        return out
+
+    pieces_of = collections.defaultdict(set)
+    for p, b in piece_base.items(): pieces_of[b].add(p)
+
+    # roots
+    roots = set()
+    why = {}
+    for rel in src_rels:
+        if rel not in build_left: roots.add(rel); why[rel] = "build"
+    for rel in files:
+        if rel.startswith(("stubs/", "test/")): roots.add(rel); why[rel] = "stubs/test"
+    named = ["ru/lorrevio/client/v2/injection/component/DaggerApplicationComponent.java",
+             "ru/lorrevio/client/MambaApplication.java", "ru/lorrevio/client/navigation/IntentFactory.kt"]
+    for rel in src_rels:
+        if rel in named or rel.startswith("ru/lorrevio/client/navigation/Navigator") \
+                or rel.startswith("ru/lorrevio/client/v2/injection/"):
+            roots.add(rel); why.setdefault(rel, "named")
+    for n in named:
+        if n not in files: print("missing root", n)
+    # manifest + res
+    manifest = os.path.join(MAIN, "src/main/AndroidManifest.xml")
+    xmls = [manifest]
+    for d, _, fs in os.walk(os.path.join(MAIN, "src/main/res")):
+        xmls += [os.path.join(d, x) for x in fs if x.endswith(".xml")]
+    res_hits = 0
+    for x in xmls:
+        t = open(x, errors="replace").read()
+        names = set(re.findall(r"[\"<\s/]([A-Za-z_][\w$]*(?:\.[\w$]+)+)", t))
+        if x == manifest:
+            names |= {"ru.lorrevio.client" + n for n in re.findall(r'"(\.[\w.$]+)"', t)}
+        for n in names:
+            for tgt in resolve_fq(n):
+                if tgt not in roots: res_hits += 1
+                roots.add(tgt); why.setdefault(tgt, "res")
+    print("roots:", len(roots), "(res/manifest added", res_hits, ")")
+
+    reached = set(roots)
+    stack = list(roots)
+    parent = {}
+    while stack:
+        a = stack.pop()
+        for b in edges(a) | pieces_of.get(a, set()):
+            if b not in reached:
+                reached.add(b); parent[b] = a; stack.append(b)
+
+    os.makedirs(OUT, exist_ok=True)
+    reached_src = sorted(r for r in reached if r in set(src_rels))
+    srcset = set(src_rels)
+    unreached = sorted(r for r in src_rels if r not in reached and r not in pieces)
+    with open(os.path.join(OUT, "reached.txt"), "w") as o:
+        o.write("".join(r + "\n" for r in reached_src))
+    with open(os.path.join(OUT, "unreached.txt"), "w") as o:
+        o.write("".join(r + "\n" for r in unreached))
+    with open(os.path.join(OUT, "reach-parent.tsv"), "w") as o:
+        for r in reached_src:
+            o.write(f"{r}\t{parent.get(r, 'ROOT:' + why.get(r, '?'))}\n")
+    with open(os.path.join(OUT, "scratch-reach-list.txt"), "w") as o:
+        o.write(open(PIECES_LIST).read().rstrip("\n") + "\n")
+        o.write("# unreached from the app's roots (tools/reach.py)\n")
+        o.write("".join(r + "\n" for r in unreached))
+    cr = collections.Counter(part(r) for r in reached_src)
+    cu = collections.Counter(part(r) for r in unreached)
+    lines = [f"src/main/java files: {len(src_rels)}; pieces: {len(pieces)}; roots (src): {len(roots & srcset)}",
+             f"reached: {len(reached_src)}; unreached: {len(unreached)}", "part\treached\tunreached"]
+    for p in sorted(set(cr) | set(cu)):
+        lines.append(f"{p}\t{cr[p]}\t{cu[p]}")
+    open(os.path.join(OUT, "counts.txt"), "w").write("\n".join(lines) + "\n")
+    print("\n".join(lines))
+    classify(files, unreached, edges)
+
+
+KINDS = [  # kind -> markers (regex over imports, package and comment-free text); the kind with most hits wins
+    ("compose-internals", r"androidx\.compose\.[\w.]+|\b(?:Composer|ComposerKt|SlotTable|SlotReader|SlotWriter|LayoutNode|"
+     r"MeasurePolicy|IntrinsicMeasur\w*|DrawScope\w*|ModifierNodeElement|Modifier\.Node|Snapshot\w*|Recomposer|"
+     r"CompositionLocal\w*|AnimationSpec|AnimationVector\w*|Keyframes\w*|TextLayoutResult|AnnotatedString|"
+     r"Placeable|Constraints|LookaheadScope|SemanticsNode|SemanticsProperties|PointerInputChange|LazyLayout\w*|"
+     r"TextFieldValue|TextStyle|Density|Dp|IntOffset|IntSize|RememberObserver|State<|MutableState)\b"),
+    ("divkit-internals", r"com\.yandex\.div[\w.]*|\b(?:Div\w+|Evaluable\w*|EvaluationContext|ExpressionResolver|"
+     r"Expression<|FunctionArgument|EvaluableType|Token\.Operator|ExpressionContext|StoredValue\w*|DivView|"
+     r"Div2View|DivData|VariableController|TypeHelper\w*|ValueValidator|ParsingContext|ParsingErrorLogger)\b"),
+    ("androidx-collection-copy", r"androidx\.collection[\w.]*|\b(?:(?:Int|Long|Float|Object|Mutable)(?:Int|Long|Float|Object)?"
+     r"(?:Swiss)?(?:Set|List|Map)|ScatterMap|MutableScatter\w*|ScatterSet|SimpleArrayMap|ArraySet|LruCache|SparseArrayCompat)\b"),
+    ("kotlinx-serialization-copy", r"kotlinx\.serialization[\w.]*|\b(?:KSerializer|SerialDescriptor|Decoder|Encoder|"
+     r"CompositeDecoder|CompositeEncoder|JsonElement|JsonReader|JsonLexer|AbstractTaggedDecoder|SerializersModule|"
+     r"PluginGeneratedSerialDescriptor|StructureKind|PrimitiveKind|SerialKind)\b"),
+    ("kotlinx-coroutines-copy", r"kotlinx\.coroutines\.(?:internal|channels|selects|flow\.internal)[\w.]*|\b(?:JobSupport|"
+     r"JobNode|ChildHandle\w*|ChildJob\w*|SelectInstance|SelectClause\w*|CancellableContinuation\w*|DispatchedTask|"
+     r"ThreadContextElement|LockFreeLinkedList\w*|Segment|Symbol|EventLoop\w*|BufferedChannel|AbstractChannel|"
+     r"ContinuationImpl|Continuation<)\b"),
+    ("ad-sdk", r"com\.(?:yandex\.mobile\.ads|google\.android\.gms\.ads|my\.target|mytarget|applovin|unity3d|ironsource|"
+     r"vungle|facebook\.ads|bytedance|inmobi|mbridge|appodeal)[\w.]*|\b(?:NativeAd\w*|Interstitial\w*|Rewarded\w*|"
+     r"BannerAd\w*|AdRequest|AdUnit\w*|AdLoader|MediatedAd\w*|AdView)\b"),
+    ("crypto-lib-copy", r"com\.google\.crypto\.tink[\w.]*|\b(?:Keyset\w*|KeyParameters|PrimitiveSet|Aead\w*|"
+     r"KeyTemplate|KeyManager\w*|Mac|HybridEncrypt|EllipticCurves|SecretKeySpec)\b"),
+    ("lottie-copy", r"com\.airbnb\.lottie[\w.]*|\b(?:Lottie\w+|Keyframe\w*|BaseKeyframeAnimation|AnimatableValue\w*|"
+     r"LottieComposition)\b"),
+    ("dagger-or-di-leftover", r"\b(?:dagger\.[\w.]*|Subcomponent|ModuleHolder|DaggerComponent|AndroidInjector|"
+     r"MembersInjector|Provider<|javax\.inject[\w.]*)\b"),
+    ("other-library-internals", r"\b(?:okhttp3|okio|retrofit2|io\.reactivex|com\.bumptech|com\.facebook|com\.squareup|"
+     r"androidx\.media3|com\.google\.android\.exoplayer2|androidx\.recyclerview|androidx\.room|androidx\.work|"
+     r"androidx\.camera|io\.ktor|com\.google\.protobuf|androidx\.datastore|androidx\.paging|com\.google\.gson|org\.webrtc|"
+     r"com\.vk|one\.video|ru\.ok|edna\.chatcenter|com\.google\.android\.gms|com\.google\.firebase|io\.grpc|"
+     r"com\.apollographql)\.[\w.]*"),
+    ("app-screens-other-version", r"ru\.lorrevio\.client\.(?:v[23]\.ui|ui|features?|presentation|navigation)[\w.]*|"
+     r"\b\w*(?:Fragment|Activity|Presenter|ViewModel|Screen|ScreenKt|Adapter|ViewHolder|BundleArgs|Dialog\w*|"
+     r"ViewState|UiState)\b"),
+    ("app-code-other-version", r"ru\.lorrevio\.client\.[\w.]*|\b\w*(?:Repository|Interactor|UseCase|Query|Mutation|"
+     r"Api|Dto|Mapper)\b"),
+]
+KINDS_RE = [(k, re.compile(rx)) for k, rx in KINDS]
+
+
+def classify(files, unreached, edges):
+    kinds, evs = {}, {}
+    for r in unreached:
+        f = files[r]
+        hay = "\n".join(list(f.imports.values()) + f.stars) + "\n" + f.pkg + "\n" + f.text
+        best, ev, bestn = "misc", ",".join(sorted(f.decls)[:3]), 0
+        # own names count too (a file named DivFoo is DivKit's, one named FooFragment a screen)
+        own = " ".join(sorted(f.decls)) + " " + os.path.basename(r).split(".")[0]
+        for k, rx in KINDS_RE:
+            hits = rx.findall(hay) + rx.findall(own) * 5
+            if len(hits) > bestn:
+                c = collections.Counter(h if isinstance(h, str) else h[0] for h in hits)
+                best, bestn = k, len(hits)
+                ev = "; ".join(f"{h}x{n}" for h, n in c.most_common(3))
+        kinds[r], evs[r] = best, ev
+    # a file without markers takes the most common kind among the unreached files it names or is named by
+    uset = set(unreached)
+    nb = collections.defaultdict(set)
+    for r in unreached:
+        for b in edges(r):
+            if b in uset: nb[r].add(b); nb[b].add(r)
+    for _ in range(3):
+        for r in unreached:
+            if kinds[r] != "misc": continue
+            c = collections.Counter(kinds[b].rstrip("?") for b in nb[r] if not kinds[b].startswith(("misc", "(")))
+            if c:
+                k, n = c.most_common(1)[0]
+                kinds[r] = "(" + k + ")"
+                evs[r] = f"no markers; {n} of {len(nb[r])} unreached neighbours are {k}"
+        for r in unreached:
+            if kinds[r].startswith("("): kinds[r] = kinds[r][1:-1] + "?"
+    rows = []
+    tot = collections.Counter()
+    for r in unreached:
+        k = kinds[r]
+        if r.startswith("ru/lorrevio/client/"):  # the app's own package: unreferenced, version unknown
+            k = k.replace("app-screens-other-version", "app-screen-unreferenced").replace(
+                "app-code-other-version", "app-code-unreferenced")
+        tot[k] += 1
+        rows.append(f"{r}\t{k}\t{evs[r][:100]}")
+    with open(os.path.join(OUT, "unreached-kinds.tsv"), "w") as o:
+        o.write("file\tkind\tevidence\n" + "\n".join(rows) + "\n")
+    print("unreached kinds:", dict(tot.most_common()))
+    return tot
+
+
+if __name__ == "__main__":
+    main()
