@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.ObserveEvents
  * and navigates back.
  */
 class ChangeLookForFragment : BaseNavigationFragment() {
-    private val screenConfig = ScreenStoreProvider.changeLookFor()
+    private val screenConfig = Scopes.create()
 
     override fun getLogTag(): ScreenStore = screenConfig
 
@@ -146,7 +146,7 @@ class ChangeLookForFragment : BaseNavigationFragment() {
     /**
      * Arguments are built once per factory and reused for each fragment it creates.
      */
-    class ChangeLookForFragmentFactory : BottomMenuItem2<ChangeLookForFragment>() {
+    class ChangeLookForFragmentFactory : BottomMenuItem<ChangeLookForFragment>() {
         private val arguments = NavigationEntry.NamedBackStackEntry(
             FragmentTags.changeLookFor()
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.BackStackDestination as BackStackEntry
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -16,7 +17,7 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         private val confirmButton: String,
         private val cancelButton: String,
         private val tag: BottomSheetTag
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         /**
          * The back-stack entry is keyed by tag.dataKey, so two sheets with the same key share an

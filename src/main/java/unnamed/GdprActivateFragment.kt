@@ -18,7 +18,7 @@ import ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment
  * network-lost notice.
  */
 class GdprActivateFragment : BaseNavigationFragment() {
-    override val insetsHandler = Scopes.insetsHandler()
+    override val insetsHandler = Scopes.create()
     @Inject lateinit var noticeInteractor: NoticePresenter
 
     /**
@@ -89,7 +89,7 @@ class GdprActivateFragment : BaseNavigationFragment() {
     private fun noOp() { /* NOOP */ }
 
     class Screen : SupportNavigationTarget() {
-        override val navigationType: NavigationUri.Gdpr = NavigationUri.Gdpr.ACTIVATE
+        override val navigationType: NavigationUri.GdprActivate = NavigationUri.GdprActivate
         override val screenInfo: NamedBackStackEntry = NamedBackStackEntry(ScreenNames.gdprActivate())
         /**
          * This screen takes no arguments.

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment
  */
 class UnknownWaveStubFragment : BaseNavigationFragment() {
 
-    private val contentCoordinator = Scopes.instance.createContentCoordinator()
+    private val contentCoordinator = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,8 +71,8 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
         override val bottomMenuTab: BottomMenuFragment.BottomMenuScreen?
             get() = BottomMenuFragment.BottomMenuScreen.homePage
 
-        override fun toNavigationUri(): NavigationUri.Wave {
-            return NavigationUri.Wave(alias)
+        override fun toNavigationUri(): NavigationUri.WaveSearch {
+            return NavigationUri.WaveSearch(alias)
         }
 
         override fun createFragment(): UnknownWaveStubFragment {

@@ -2,9 +2,9 @@ package ru.lorrevio.client.update
 
 import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppUpdateInfo
-import unnamed.AppUpdateInteractor
+import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.AppUpdateManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger

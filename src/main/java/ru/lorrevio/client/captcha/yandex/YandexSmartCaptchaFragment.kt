@@ -46,7 +46,7 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         // Back press goes to the view model instead of the default back-stack pop.
         BackHandler(onBack = { viewModel.onBackPressed() })
         YandexSmartCaptchaScreen(
-            state = viewModel.state.collectAsStateWithLifecycle().value,
+            viewState = viewModel.state.collectAsStateWithLifecycle().value,
             onEvent = viewModel::onEvent,
         )
         // Closing the sheet triggers nothing; only the logout click reaches the view model.
@@ -98,6 +98,6 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         override val backStackEntry = BackStackDestination.BackStackEntry(FragmentTags.YANDEX_SMART_CAPTCHA)
         override fun getFragment(): YandexSmartCaptchaFragment = YandexSmartCaptchaFragment()
         override fun getArguments(): Bundle = Bundle()
-        override fun getScreen(): NavigationUri.SmartCaptcha = NavigationUri.SmartCaptcha
+        override fun getScreen(): NavigationUri.YandexCaptcha = NavigationUri.YandexCaptcha
     }
 }

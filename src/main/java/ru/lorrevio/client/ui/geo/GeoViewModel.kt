@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.ab_tests.GeoRequestingTest
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.ui.geo.IGeoViewModel.Source
 import ru.lorrevio.client.v2.view.runWithRouter
 import unnamed.AppInfo
 import unnamed.AppSettingsGateway
@@ -17,6 +18,7 @@ import unnamed.MvpViewModel
 import unnamed.SessionSettingsGateway
 import unnamed.kk7
 import unnamed.ye4
+import unnamed.FeedbackNavigator
 
 /**
  * Chooses how to present location restrictions. It only posts a decor type and leaves the layout

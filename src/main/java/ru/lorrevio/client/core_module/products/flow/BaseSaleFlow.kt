@@ -10,8 +10,8 @@ import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.AnalyticsManager
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
 import unnamed.BuildConfig
@@ -24,7 +24,7 @@ import unnamed.ProcessErrorInfo
 import unnamed.ProvideCallback
 import unnamed.SalePayload
 import unnamed.SaleProduct
-import unnamed.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 import unnamed.SavedStateRegistryOwner
 import unnamed.Tracer
 import unnamed.notNullValues
@@ -580,7 +580,7 @@ internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayloa
         )
         // Unlike createPaymentProvider, this calls the fabric directly, with volume before
         // productId, which is the fabric's own argument order.
-        paymentFabric.create(orderId, serviceId, paymentType, volume, productId, renewable)?.let { provider ->
+        paymentFabric.createPaymentProvider(orderId, serviceId, paymentType, volume, productId, renewable)?.let { provider ->
             logInfo("[SavedInstance] Restore purchase request with PaymentProvider: $provider")
             // PURCHASING is dispatched before restoreState, so any status the callback posts
             // during restore arrives after it.
@@ -600,7 +600,7 @@ internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayloa
         volume: Long,
         renewable: Boolean
     ): BaseOrderPaymentProvider? {
-        return paymentFabric.create(
+        return paymentFabric.createPaymentProvider(
             orderId,
             serviceId,
             paymentType,

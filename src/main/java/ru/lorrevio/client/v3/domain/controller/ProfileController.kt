@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import android.annotation.SuppressLint
 import ru.lorrevio.client.model.api.IProfile
 import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
@@ -14,8 +15,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
-import unnamed.ApiCallback
-import unnamed.ApiResult
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.InternalApi
@@ -24,9 +25,9 @@ import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider
 import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ResponseListener
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
-import unnamed.WinkCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 import unnamed.toApiResult
 
 class ProfileController(

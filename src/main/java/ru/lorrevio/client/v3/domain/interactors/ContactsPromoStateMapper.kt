@@ -13,7 +13,7 @@ import unnamed.ContactsPromoState
 import unnamed.FilteredPromoState
 import unnamed.LiveDataUtils
 import unnamed.PlainPromoState
-import unnamed.PromoFactory
+import ru.lorrevio.client.v2.view.promo.PromoFactory
 import unnamed.PromoItemWithType
 import unnamed.PromoProvider
 import unnamed.UserSession
@@ -137,7 +137,7 @@ class ContactsPromoStateMapper(
         // Unchanged options are dropped, so the options source does not fire and the state is not
         // rebuilt.
         if (isOptionsChanged(newOptions)){
-            LiveDataUtils.set(options, newOptions)
+            LiveDataUtils.updateValue(options, newOptions)
         }
     }
 

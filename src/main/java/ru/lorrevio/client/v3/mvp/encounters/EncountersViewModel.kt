@@ -53,18 +53,22 @@ import ru.lorrevio.client.v3.ui.profile.ProfileContactActionVo
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AccountChangeListener
 import unnamed.AccountGateway
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
 import ru.lorrevio.client.data.geo.GeoBlock
+<<<<<<< HEAD
+import ru.lorrevio.client.v3.domain.controller.GeoLocationController
+=======
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
+>>>>>>> p04
 import unnamed.IEncounter
 import unnamed.NoticeRepository
-import unnamed.ObjectCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
 import unnamed.Outcome
 import unnamed.PermissionChecker
 import unnamed.PermissionLists

@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import unnamed.AlbumPhoto
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BackStack
@@ -57,7 +57,7 @@ import unnamed.NoticePresenter
 import unnamed.PhotoItem
 import unnamed.PrimaryButton
 import unnamed.RequestKeys
-import unnamed.ScopeFactory
+import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.StyledText
 import unnamed.composeView
@@ -85,7 +85,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
     // Overrides
     // ------------------------------------------------------------------------
 
-    override val screenStore: ScreenStore = ScopeFactory.create()
+    override val screenStore: ScreenStore = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -453,7 +453,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
             MyAlbumViewModel.Event.OpenUploadSource -> {
                 // With no router, nothing opens and the event is lost.
                 router?.open(
-                    PhotoUploadSourceFragment.Factory(UploadContentScenario.create(), false, -2L, true)
+                    PhotoUploadSourceFragment.Factory(UploadContentScenario.default(), false, -2L, true)
                 )
             }
         }

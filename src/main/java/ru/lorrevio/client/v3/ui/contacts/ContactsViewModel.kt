@@ -49,17 +49,17 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsSelecti
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment.Route.Destination
 
 import unnamed.AppSettings
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.BundleExtras
 import unnamed.ContactAction
 import unnamed.ContactListInteractor
 import unnamed.ContactListMapper
-import unnamed.ContactRepository
+import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.ContactsList
 import unnamed.ContactsPageState
 import unnamed.ContactsPagingState
-import unnamed.ContactsPromoStrategy
+import ru.lorrevio.client.v2.view.promo.ContactsPromoStrategy
 import unnamed.ContactsRequestsPageState
 import unnamed.ContactsResponse
 import unnamed.ContactsSelectionAction

@@ -72,7 +72,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
 
     internal lateinit var fragmentNavigator: ScreenRouter
 
-    private val eventsScope: InsetsApplier = Scopes.insetsApplier()
+    private val eventsScope: InsetsApplier = Scopes.create()
 
     private val viewModel: AccountEventsViewModel by lazy {
         createViewModel(AccountEventsViewModel::class.java, true)
@@ -251,8 +251,8 @@ class AccountEventsFragment : BaseNavigationFragment() {
      * Binds the bottom-menu events route to the EVENTS navigation URI.
      */
     class EventsMenuItem : RouteWrapper(BottomMenuFragment.Routes.events()) {
-        override fun getNavigationUri(): NavigationUri.Screen {
-            return NavigationUri.Screen.EVENTS
+        override fun getNavigationUri(): NavigationUri.Events {
+            return NavigationUri.Events
         }
     }
 }

@@ -43,18 +43,19 @@ import unnamed.NullableLongDelegate
 import unnamed.ProprietarySoftInformation
 import unnamed.SavedStateRestorer
 import unnamed.ScreenStore
-import unnamed.ScreenStoreProvider
+import unnamed.Scopes
 import unnamed.SoftInformationWatcher
 import unnamed.TabBarItem
 import unnamed.WavesUseCase
 import unnamed.attach
 import unnamed.logVerbose
 import unnamed.logWarning
+import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 
 class BottomMenuFragment : BaseNavigationFragment(),
     SavedStateRestorer {
 
-    override val insetsHandler: ScreenStore = ScreenStoreProvider.provide()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     @Inject
     lateinit var accountGateway: AccountGateway

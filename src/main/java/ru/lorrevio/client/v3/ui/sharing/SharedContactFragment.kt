@@ -27,7 +27,7 @@ import unnamed.setFragmentResult
 
 class SharedContactFragment : BaseNavigationFragment() {
 
-    private val screenKey: InsetsApplier = Scopes.defaultInsetsApplier()
+    private val screenKey: InsetsApplier = Scopes.create()
 
     private val viewModel: SharedContactsViewModel by lazy {
         obtainViewModel(SharedContactsViewModel::class.java, false)
@@ -221,7 +221,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             return bundle
         }
 
-        override fun createNavigationUri(): NavigationUri.EditSharedContact =
-            NavigationUri.EditSharedContact(type)
+        override fun createNavigationUri(): NavigationUri.SharedContact =
+            NavigationUri.SharedContact(type)
     }
 }

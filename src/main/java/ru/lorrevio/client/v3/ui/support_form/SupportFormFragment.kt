@@ -23,6 +23,7 @@ import unnamed.ScreenParams
 import unnamed.b
 import unnamed.b08
 import unnamed.logDebug
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 class SupportFormFragment : MvpFragment() {
 
@@ -155,7 +156,7 @@ class SupportFormFragment : MvpFragment() {
          * Carries the same two flags as createArguments, so opening the screen from a URI gives
          * the same arguments.
          */
-        override fun toNavigationUri() = NavigationUri.SupportFormUri(onboardingDesign, needToHideFieldsValue)
+        override fun toNavigationUri() = NavigationUri.Support(onboardingDesign, needToHideFieldsValue)
     }
 
 }

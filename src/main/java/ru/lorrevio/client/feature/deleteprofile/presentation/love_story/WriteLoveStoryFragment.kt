@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.FragmentTags
 import unnamed.NoticeInteractor
 import unnamed.ScreenOptions
@@ -35,7 +35,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val insetsHandler = Scopes.standard()
+    override val insetsHandler = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,11 +109,11 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
     private fun navigateToLastStep(reason: DeleteReason) {
         fragmentNavigator?.navigateTo(
-            DeleteAnketaLastStepFragment.LastStepScreen(reason = reason)
+            DeleteAnketaLastStepFragment.LastStepScreen(deleteReason = reason)
         )
     }
 
-    class WriteLoveStoryScreen(private val reason: DeleteReason) : BottomMenuItem2() {
+    class WriteLoveStoryScreen(private val reason: DeleteReason) : BottomMenuItem() {
 
         override val tabType: ScreenOptions.NamedBackStackEntry
             get() = screenOptions
@@ -129,7 +129,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem2.defaultFlags or ScreenOptions.NamedBackStackEntry.screenFlags
+            val screenFlags = BottomMenuItem.defaultFlags or ScreenOptions.NamedBackStackEntry.screenFlags
         }
     }
 

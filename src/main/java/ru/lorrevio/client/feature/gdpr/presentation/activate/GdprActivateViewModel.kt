@@ -3,6 +3,13 @@ package ru.lorrevio.client.feature.gdpr.presentation.activate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.GdprConsentController
+import unnamed.OnboardingGoalController
+import unnamed.PromoCodeController
+import unnamed.SingleLiveEvent
+import unnamed.ErrorResolver
+import unnamed.PushCallback
 
 class GdprActivateViewModel(
     private val gdprController: GdprConsentController,

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.feature.gdpr.presentation.reject
 
+import unnamed.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -20,6 +21,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.GhostButtonContent
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.PrimaryAccentButtonImpl
+import unnamed.AppTheme
+import unnamed.AppTypography
 
 /**
  * Stateless confirmation screen for deleting the profile. Cancel is the prominent primary button,

@@ -21,7 +21,7 @@ import unnamed.createComposeView
 
 internal class PromoCodeFragment : BackStackable() {
 
-    override val screenInfo = Scopes.screenInfo()
+    override val screenInfo = Scopes.create()
 
     val viewModel by lazy { extractViewModel(PromoCodeViewModel::class.java) }
 
@@ -59,7 +59,7 @@ internal class PromoCodeFragment : BackStackable() {
     companion object
 
     class PromoCodeFragmentScreen(
-        private val promoCode: String
+        private val promoCode: String?
     ) : ActivityRoute() {
 
         /**

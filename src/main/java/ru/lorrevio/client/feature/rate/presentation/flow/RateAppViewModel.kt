@@ -9,12 +9,12 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 
 import unnamed.AppScopes
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.MutableLiveData
 import unnamed.Result4
 import unnamed.launch
 import unnamed.logVerbose
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class RateAppViewModel(
     private val scopes: AppScopes,

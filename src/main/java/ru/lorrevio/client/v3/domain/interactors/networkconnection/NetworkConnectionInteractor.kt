@@ -14,7 +14,7 @@ import unnamed.ErrorResolver
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as HostCheckCallback
 import unnamed.NoticePresenter
 import unnamed.ProcessErrorInfo
-import unnamed.StateLiveData
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 import unnamed.ValueObserver
 import unnamed.logVerbose
 import unnamed.updateValue

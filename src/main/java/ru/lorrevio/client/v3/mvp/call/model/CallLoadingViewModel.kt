@@ -10,13 +10,18 @@ import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.CallLoadingViewModel2
+<<<<<<< HEAD
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
+import unnamed.IntegerArgument
+=======
 import unnamed.CaptchaProcessCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
+>>>>>>> p04
 import unnamed.Logger
 import unnamed.OpponentProfileCallback
 import unnamed.PhotoAlbumCallback
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileQlController
+import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 
 class CallLoadingViewModel(
         private val profileQlController: ProfileQlController,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.contacts.FolderType
 
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CountLiveData
 import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderRepository
@@ -96,7 +96,7 @@ class FoldersViewModel(
             // The unread count follows the favorite folder only. Without one, the count keeps its
             // previous value.
             favoriteFolder?.let {
-                LiveDataUtils.updateCount(unreadCount, it.unreadMessages)
+                LiveDataUtils.updateValue(unreadCount, it.unreadMessages)
             }
         }
 
@@ -120,7 +120,7 @@ class FoldersViewModel(
 
         // False for an empty list, true once any folder is deletable.
         canDeleteFolders.addSource(foldersList) { folders ->
-            LiveDataUtils.updateFlag(canDeleteFolders, folders.any { it.isDeletable })
+            LiveDataUtils.updateValue(canDeleteFolders, folders.any { it.isDeletable })
         }
 
         refresh()

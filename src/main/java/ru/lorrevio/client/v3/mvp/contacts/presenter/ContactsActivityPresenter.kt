@@ -4,15 +4,19 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+<<<<<<< HEAD
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
+=======
 import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsActivityPresenter
 import unnamed.IContactsActivityView
+>>>>>>> p04
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class ContactsActivityPresenter(
-    view: IContactsActivityView,
+    view: IContactsScreen,
     private val appSettingsGateway: IAppSettingsGateway,
     private val initializationController: IInitializationController
-) : BaseLifecyclePresenter<IContactsActivityView>(view), IContactsActivityPresenter {
+) : BaseLifecyclePresenter<IContactsScreen>(view), IContactsActivityPresenter {
 
     /**
      * Pending screens are handled only when the presenter may perform operations and the view is
@@ -20,9 +24,9 @@ class ContactsActivityPresenter(
      */
     override fun onScreenShown() {
         if (isPerformingOperationsByPresenterAllowed) {
-            if (getView().isActive()) {
+            if (view.isActive()) {
                 initializationController.handlePendingScreens(
-                    3, getView(),
+                    3, view,
                     CoubstatEventSource.CONTACTS_LIST
                 )
             }

@@ -1,14 +1,18 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
+<<<<<<< HEAD
+import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsScreen
+=======
 import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsScreenPresenter
 import unnamed.IEncountersSettingsScreenView
+>>>>>>> p04
 
 /**
  * Presenter for Encounters Settings Screen
  */
-class EncountersSettingsScreenPresenter(view: IEncountersSettingsScreenView) :
-    BaseLifecyclePresenter<IEncountersSettingsScreenView>(view), IEncountersSettingsScreenPresenter {
+class EncountersSettingsScreenPresenter(view: IEncountersSettingsScreen) :
+    BaseLifecyclePresenter<IEncountersSettingsScreen>(view), IEncountersSettingsScreenPresenter {
     companion object {
         private val TAG: String = EncountersSettingsScreenPresenter::class.java.simpleName
     }

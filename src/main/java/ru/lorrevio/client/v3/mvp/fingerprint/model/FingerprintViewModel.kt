@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.fingerprint.model
 
 import androidx.lifecycle.LiveData
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GlobalEvent
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import unnamed.IFingerprintController
@@ -12,7 +12,7 @@ import unnamed.ILogoutInteractor
 import unnamed.IStartPoint
 import unnamed.RequestError
 import unnamed.SensorCancellationSignal
-import unnamed.StateLiveData
+import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 
 /**
  * Listens to the fingerprint sensor and publishes the authentication state.

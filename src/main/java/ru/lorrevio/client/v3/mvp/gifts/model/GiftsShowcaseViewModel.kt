@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BillingViewModelApi
 import unnamed.CategoryItem
 import unnamed.CategoryItemImpl
@@ -36,7 +36,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     override val purchaseIssueEvent = SingleLiveEvent<PurchaseIssue>()
     override val message = MutableLoadingLiveData<String>()
     override fun showMessage(message: String) {
-        LiveDataUtils.setValue(this.message, message)
+        LiveDataUtils.updateValue(this.message, message)
     }
 
     override val isAnonymous = MutableLoadingLiveData<Boolean>()
@@ -179,7 +179,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     }
 
     override fun setIsAnonymous(isAnonymous: Boolean) {
-        LiveDataUtils.setValue(this.isAnonymous, isAnonymous)
+        LiveDataUtils.updateValue(this.isAnonymous, isAnonymous)
     }
 
     override fun setViewState(state: ViewState) {

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.maketop.model.IMakeTopViewModel
 import unnamed.AccountGateway
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.BaseSalesPresenter
 import unnamed.IAnalyticsManager
 import unnamed.IAppSettings
@@ -22,11 +22,16 @@ import unnamed.IPurchaseTracer
 import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.MakeTopPayload
-import unnamed.MakeTopSaleFlow
+import ru.lorrevio.client.core_module.products.flow.makeTop.MakeTopSaleFlow
 import unnamed.MvpViewModel
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+<<<<<<< HEAD
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.viewModelScope
+=======
+import unnamed.ShowcaseProduct
+import androidx.lifecycle.viewModelScope
+>>>>>>> p06
 
 class MakeTopViewPresenter
 constructor(view: IMakeTopView,

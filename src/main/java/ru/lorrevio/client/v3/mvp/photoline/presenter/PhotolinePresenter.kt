@@ -13,17 +13,17 @@ import ru.lorrevio.client.v3.mvp.sales.presenter.BaseSalePresenter
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.FeaturedPhotoProduct
 import unnamed.Logger
 import unnamed.PaymentProduct
-import unnamed.PhotolineOrderPayload
+import ru.lorrevio.client.core_module.products.showcase.photoline.PhotolineOrderPayload
 import unnamed.PhotolinePurchase
 import unnamed.PhotolineShowcase
 import unnamed.PhotolineView
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 class PhotolinePresenter(
     view: PhotolineView,

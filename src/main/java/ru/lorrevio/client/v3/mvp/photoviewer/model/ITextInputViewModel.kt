@@ -1,7 +1,10 @@
 package ru.lorrevio.client.v3.mvp.photoviewer.model
 
 import androidx.lifecycle.LiveData
+<<<<<<< HEAD
+=======
 import ru.lorrevio.client.v3.mvp.photoviewer.model.InputText
+>>>>>>> p04
 
 interface ITextInputViewModel {
 

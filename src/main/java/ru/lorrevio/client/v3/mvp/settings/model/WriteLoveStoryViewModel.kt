@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import unnamed.LiveDataUtils
 import unnamed.Logger
-import unnamed.ApiError
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.LoveStoryCallback
 import unnamed.SendStoryCallback
 import unnamed.IWriteLoveStoryViewModel
@@ -131,7 +131,7 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
     }
 
     override fun onLoveStoryTextChanged(text: String) {
-        LiveDataUtils.setValue(storyText, text)
+        LiveDataUtils.updateValue(storyText, text)
     }
 
     override fun postLoveStory() {
@@ -143,6 +143,6 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
     }
 
     override fun onLoveStoryAnonymousChanged(isAnonymous: Boolean) {
-        LiveDataUtils.setValue(storyAnonymous, isAnonymous)
+        LiveDataUtils.updateValue(storyAnonymous, isAnonymous)
     }
 }

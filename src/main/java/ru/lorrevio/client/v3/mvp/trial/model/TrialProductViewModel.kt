@@ -19,12 +19,12 @@ import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway2
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.Logger
 import unnamed.PaymentData
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 /**
  * Observers are attached in init and detached in onCleared; keep both lists in step or the flow

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import unnamed.AlbumBundleArgs
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.BackStackable
 import unnamed.ChatBundleProps
 import unnamed.FragmentTags
@@ -43,7 +43,7 @@ class ChatPhotoAttachFragment : BackStackable() {
      */
     lateinit var fragmentNavigator: ScreenRouter
 
-    override val insetsHandler: ScreenStore = Scopes.GLOBAL.openOrGet()
+    override val insetsHandler: ScreenStore = Scopes.create()
     private val viewModel by lazy { provideViewModel(ChatPhotoAttachViewModel::class.java) }
 
     private val broadcastManager: LocalBroadcastManagerCompat

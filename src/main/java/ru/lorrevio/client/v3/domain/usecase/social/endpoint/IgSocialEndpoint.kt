@@ -15,7 +15,10 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import unnamed.AccountGateway
 import unnamed.AlbumsRequest
 import unnamed.AppScopes
-import unnamed.BaseSocialEndpoint
+<<<<<<< HEAD
+=======
+import ru.lorrevio.client.v3.domain.usecase.social.endpoint.BaseSocialEndpoint
+>>>>>>> p03
 import unnamed.CallsManager
 import unnamed.IgAlbum
 import unnamed.IgPhoto
@@ -25,7 +28,6 @@ import unnamed.IgUserListener
 import unnamed.KeysRepository
 import unnamed.LogUtils
 import unnamed.RequestResult
-import unnamed.SocialEndpoint
 
 class IgSocialEndpoint(
         activity: Activity,

@@ -20,7 +20,7 @@ class BooleanBundleDelegate19(
     private lateinit var name: String
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    override operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): BooleanBundleDelegate19 {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanBundleDelegate19 {
         // The order is key, then "owner::property", then the bare property name. The owner part is
         // null for local or anonymous classes, which have no canonical name.
         name = key
@@ -37,7 +37,7 @@ class BooleanBundleDelegate19(
     override operator fun getValue(thisRef: Bundle, property: KProperty<*>) =
             (if (thisRef.containsKey(name)) thisRef.getBoolean(name, false) else null) ?: defaultValue
 
-    override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Boolean?) {
+    override operator fun setValue(thisRef: Bundle, property: KProperty<*>, value: Boolean) {
         // Null is ignored, so the entry cannot be cleared through this property.
         value?.let { thisRef.putBoolean(name, it) }
     }

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
  * convert in each direction, and bundleKey overrides the derived key.
  */
 fun <T> BundleExtra.ByteArray(
-    reader: (ByteArray) -> T,
+    reader: (ByteArray?) -> T,
     writer: (T) -> ByteArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -30,7 +30,7 @@ fun <T> BundleExtra.ByteArray(
          * property "ids" the key is "a.b.Screen::ids". Local and anonymous owners have no
          * canonical name, so they get the bare name.
          */
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -61,7 +61,7 @@ fun <T> BundleExtra.ByteArray(
  * Same key rules and null handling as the byte array variant, stored as a short array.
  */
 fun <T> BundleExtra.ShortArray(
-    reader: (ShortArray) -> T,
+    reader: (ShortArray?) -> T,
     writer: (T) -> ShortArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -69,7 +69,7 @@ fun <T> BundleExtra.ShortArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -96,7 +96,7 @@ fun <T> BundleExtra.ShortArray(
  * Same key rules and null handling as the byte array variant, stored as a char array.
  */
 fun <T> BundleExtra.CharArray(
-    reader: (CharArray) -> T,
+    reader: (CharArray?) -> T,
     writer: (T) -> CharArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -104,7 +104,7 @@ fun <T> BundleExtra.CharArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -131,7 +131,7 @@ fun <T> BundleExtra.CharArray(
  * Same key rules and null handling as the byte array variant, stored as a double array.
  */
 fun <T> BundleExtra.DoubleArray(
-    reader: (DoubleArray) -> T,
+    reader: (DoubleArray?) -> T,
     writer: (T) -> DoubleArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -139,7 +139,7 @@ fun <T> BundleExtra.DoubleArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -166,7 +166,7 @@ fun <T> BundleExtra.DoubleArray(
  * Same key rules and null handling as the byte array variant, stored as a float array.
  */
 fun <T> BundleExtra.FloatArray(
-    reader: (FloatArray) -> T,
+    reader: (FloatArray?) -> T,
     writer: (T) -> FloatArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -174,7 +174,7 @@ fun <T> BundleExtra.FloatArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -201,7 +201,7 @@ fun <T> BundleExtra.FloatArray(
  * Same key rules and null handling as the byte array variant, stored as an int array.
  */
 fun <T> BundleExtra.IntArray(
-    reader: (IntArray) -> T,
+    reader: (IntArray?) -> T,
     writer: (T) -> IntArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -209,7 +209,7 @@ fun <T> BundleExtra.IntArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -236,7 +236,7 @@ fun <T> BundleExtra.IntArray(
  * Same key rules and null handling as the byte array variant, stored as a long array.
  */
 fun <T> BundleExtra.LongArray(
-    reader: (LongArray) -> T,
+    reader: (LongArray?) -> T,
     writer: (T) -> LongArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -244,7 +244,7 @@ fun <T> BundleExtra.LongArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {
@@ -271,7 +271,7 @@ fun <T> BundleExtra.LongArray(
  * Same key rules and null handling as the byte array variant, stored as a boolean array.
  */
 fun <T> BundleExtra.BooleanArray(
-    reader: (BooleanArray) -> T,
+    reader: (BooleanArray?) -> T,
     writer: (T) -> BooleanArray,
     bundleKey: String? = null,
     ownerClass: String? = null
@@ -279,7 +279,7 @@ fun <T> BundleExtra.BooleanArray(
     return object : PropertyDelegate<Bundle, T> {
         lateinit var name: String
 
-        operator fun provideDelegate(
+        override operator fun provideDelegate(
             thisRef: Any?,
             property: KProperty<*>
         ) = apply {

@@ -15,7 +15,7 @@ class PrimitiveArrayGenericKt14<TNative : Any?, TCustom : Any?>(
     private val ownerName: String?,
     private val fromIntent: (TNative?) -> TCustom?,
     private val toIntent: (TCustom) -> TNative?
-) : PropertyDelegate<TCustom?, Intent> {
+) : PropertyDelegate<Intent, TCustom?> {
     /**
      * Only provideDelegate sets this, so reading or writing earlier throws.
      */
@@ -34,7 +34,7 @@ class PrimitiveArrayGenericKt14<TNative : Any?, TCustom : Any?>(
         }
     }
 
-    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt14<TNative, TCustom> {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): PrimitiveArrayGenericKt14<TNative, TCustom> {
         // Explicit name, else "Owner::property", else the bare property name
         name = defaultName
             ?: (ownerName ?: (property as? CallableReference)?.owner?.let {

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.annotation.MainThread
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+
+/**
+ * The app's one-off event LiveData ([EventLiveData]: each value set reaches an observer once, and
+ * is not replayed after a configuration change), with calls for events that carry no value.
+ * Sources may be added as to any MediatorLiveData.
+ */
+open class SingleLiveEvent<T> : EventLiveData<T>() {
+
+    /** Fires the event without a value. */
+    @MainThread
+    @Suppress("UNCHECKED_CAST")
+    fun call() {
+        setValue(null as T)
+    }
+
+    /** [call] from any thread. */
+    fun postCall() {
+        postValue(null)
+    }
+}
