@@ -113,12 +113,12 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
         }
     }
 
-    private suspend fun handleNotice(response: ApolloResponse<D>?) = withContext(Dispatchers.Main) {
+    private suspend fun handleNotice(response: ApolloResponse<*>?) = withContext(Dispatchers.Main) {
         errorFactory.parseNotice(response)?.run {
-            if (!noticeFilter.shouldIgnore(noticeId)) {
+            if (!noticeFilter.shouldIgnore(noticeId.orEmpty())) {
                 // A notice matched by the noticeDelay policy is posted as delayed rather than
                 // dropped.
-                val shouldDelay: Boolean = noticeDelay.shouldIgnore(noticeId)
+                val shouldDelay: Boolean = noticeDelay.shouldIgnore(noticeId.orEmpty())
                 EventBus.get().notices().post(this, shouldDelay)
             }
         }

@@ -27,7 +27,7 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
                 // the same error comes back.
                 ErrorResolver.unlockErrorType(errorResolveInfo.type)
                 if (errorResolveInfo.resolved) {
-                    ApiCallManager.resetType(errorResolveInfo.type)
+                    ApiCallManager.resetError(errorResolveInfo.type)
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {

@@ -9,6 +9,7 @@ import okio.Timeout
 import retrofit2.Call as ApiCall
 import retrofit2.Callback as ApiCallback
 import retrofit2.Response as ApiResponse
+import ru.lorrevio.client.v2.network.api.data.INoticeHolder
 import ru.lorrevio.client.v2.network.api.data.IResponse
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory
@@ -70,7 +71,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
         // The notice is handled in a launched coroutine, so the callback is not held up by
         // noticeHandler.
         scope.launch {
-            noticeHandler.handle(response)
+            (response as? INoticeHolder)?.notice?.let { noticeHandler.handle(it) }
         }
     }
 

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.ApolloMutationCall;
-import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
@@ -1441,18 +1440,18 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.giveConsent(request), new RetrofitCallback<>(callback));
     }
 
-    public <D extends Operation.Data, T, V extends Operation.Variables>
-    IApiCall graphQlMutation(Mutation<D, T, V> mutation, ApiResponseCallback<D> callback) {
+    public <D extends Mutation.Data>
+    IApiCall graphQlMutation(Mutation<D> mutation, ApiResponseCallback<D> callback) {
         // Wraps the Apollo mutation in ApolloNetworkCall, so callers get the same IApiCall type as
         // the Retrofit-based methods.
-        final ApolloMutationCall<D> mutationCall = apolloClient.mutate(mutation);
+        final ApolloCall<D> mutationCall = apolloClient.mutation(mutation);
         return new ApolloNetworkCall<>(mutationCall, new ApolloCallback<>(callback));
     }
 
-    public <D extends Operation.Data, T, V extends Operation.Variables>
-    IApiCall graphQlRequest(Query<D, T, V> query, ApiResponseCallback<D> callback) {
+    public <D extends Query.Data>
+    IApiCall graphQlRequest(Query<D> query, ApiResponseCallback<D> callback) {
         // Same wrapping as graphQlMutation, but for a query.
-        final ApolloQueryCall<D> queryCall = apolloClient.query(query);
+        final ApolloCall<D> queryCall = apolloClient.query(query);
         return new ApolloNetworkCall<>(queryCall, new ApolloCallback<>(callback));
     }
 

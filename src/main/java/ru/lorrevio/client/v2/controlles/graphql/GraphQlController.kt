@@ -13,8 +13,8 @@ import ru.lorrevio.client.v2.view.mediators.ViewMediator
 abstract class GraphQlController(private val networkCallsManager: MambaNetworkCallsManager)
     : BaseController() {
 
-    fun <D : Operation.Data> graphQlMutation(mediator: ViewMediator<*>,
-                                             mutation: Mutation<D, *, *>,
+    fun <D : Mutation.Data> graphQlMutation(mediator: ViewMediator<*>,
+                                             mutation: Mutation<D>,
                                              callback: Callbacks.GraphQlCallback<D>,
                                              apiCallbackFunction: (mediator: ViewMediator<*>) -> ApiResponseCallback<D?> = { mediator -> createSimpleApiCallback(mediator) }) {
 
@@ -23,8 +23,8 @@ abstract class GraphQlController(private val networkCallsManager: MambaNetworkCa
         bindAndExecute(mediator, callback, networkCallsManager.graphQlMutation(mutation, apiCallback))
     }
 
-    fun <D : Operation.Data> graphQlRequest(mediator: ViewMediator<*>,
-                                            query: Query<D, *, *>,
+    fun <D : Query.Data> graphQlRequest(mediator: ViewMediator<*>,
+                                            query: Query<D>,
                                             callback: Callbacks.GraphQlCallback<D>,
                                             apiCallbackFunction: (mediator: ViewMediator<*>) -> ApiResponseCallback<D?> = { mediator -> createSimpleApiCallback(mediator) }) {
 

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.controlles.graphql
 import com.apollographql.apollo.api.Input
 import javax.inject.Inject
 import ru.lorrevio.client.api.ql.HitListQuery
-import ru.lorrevio.client.api.ql.SetHitListReadMutation
+import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitList
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks

@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.lorrevio.client.api.ql.ConsumeSpecialPointMutation
-import ru.lorrevio.client.api.ql.HitListNewQuery
-import ru.lorrevio.client.api.ql.SetHitListReadMutation
+import unnamed.HitListNewQuery
+import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitGroup
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.core_module.event.AccountEventGroup

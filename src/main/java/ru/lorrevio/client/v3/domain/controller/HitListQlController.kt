@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import ru.lorrevio.client.api.ql.HitListQuery
-import ru.lorrevio.client.api.ql.SetHitListReadMutation
+import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.core_module.visitor.VisitorNetworkSource
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitList

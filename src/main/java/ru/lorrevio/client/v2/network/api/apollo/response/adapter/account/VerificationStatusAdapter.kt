@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.apollo.response.adapter.account
 
-import ru.lorrevio.client.api.ql.AccountQuery
+import unnamed.AccountQuery
 import ru.lorrevio.client.model.api.graphql.account.PhotoVerificationStatus
 
 class VerificationStatusAdapter(
