@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.process.IApiCall
 
 /**
  * Keeps the callback for each call and groups the calls that wait on an error type, so they can
- * be re-executed once that error is resolved, or forgotten when the error state is reset.
+ * be re-executed once that error is resolved; reset() forgets them all.
  * A request is matched to its call by id.
  */
 object ApiCallManager {
@@ -36,14 +36,6 @@ object ApiCallManager {
     @Synchronized
     fun releaseErrorLock(errorType: Int) {
         callsByErrorType.remove(errorType)?.forEach(IApiCall::execute)
-    }
-
-    /**
-     * The calls waiting on this error type are forgotten.
-     */
-    @Synchronized
-    fun resetError(errorType: Int) {
-        callsByErrorType.remove(errorType)
     }
 
     @Synchronized

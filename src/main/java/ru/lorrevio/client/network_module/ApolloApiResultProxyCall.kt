@@ -63,7 +63,7 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
                     ErrorResolver.unlockErrorType(errorResolveInfo.type)
                     if (errorResolveInfo.resolved) {
                         logVerboseGroup("ERROR_RESOLVING", "Resolved. Retry call")
-                        ApiCallManager.resetError(errorResolveInfo.type)
+                        ApiCallManager.releaseErrorLock(errorResolveInfo.type)
                         continuation.resume(ApiResult.RetryResult)
                     } else {
                         logVerboseGroup("ERROR_RESOLVING", "Not resolved. Push error to the client")

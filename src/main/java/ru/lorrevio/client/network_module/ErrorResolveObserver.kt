@@ -27,7 +27,7 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
                 // the same error comes back.
                 ErrorResolver.unlockErrorType(errorResolveInfo.type)
                 if (errorResolveInfo.resolved) {
-                    ApiCallManager.resetError(errorResolveInfo.type)
+                    ApiCallManager.releaseErrorLock(errorResolveInfo.type)
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {
