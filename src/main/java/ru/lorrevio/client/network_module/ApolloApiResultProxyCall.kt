@@ -63,7 +63,7 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
                     ErrorResolver.unlockErrorType(errorResolveInfo.type)
                     if (errorResolveInfo.resolved) {
                         logVerboseGroup("ERROR_RESOLVING", "Resolved. Retry call")
-                        ApiCallManager.resetError(errorResolveInfo.type)
+                        ApiCallManager.releaseErrorLock(errorResolveInfo.type)
                         continuation.resume(ApiResult.RetryResult)
                     } else {
                         logVerboseGroup("ERROR_RESOLVING", "Not resolved. Push error to the client")
@@ -113,12 +113,12 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
         }
     }
 
-    private suspend fun handleNotice(response: ApolloResponse<D>?) = withContext(Dispatchers.Main) {
+    private suspend fun handleNotice(response: ApolloResponse<*>?) = withContext(Dispatchers.Main) {
         errorFactory.parseNotice(response)?.run {
-            if (!noticeFilter.shouldIgnore(noticeId)) {
+            if (!noticeFilter.shouldIgnore(noticeId.orEmpty())) {
                 // A notice matched by the noticeDelay policy is posted as delayed rather than
                 // dropped.
-                val shouldDelay: Boolean = noticeDelay.shouldIgnore(noticeId)
+                val shouldDelay: Boolean = noticeDelay.shouldIgnore(noticeId.orEmpty())
                 EventBus.get().notices().post(this, shouldDelay)
             }
         }
