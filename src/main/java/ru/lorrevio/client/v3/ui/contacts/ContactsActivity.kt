@@ -20,7 +20,7 @@ import unnamed.FragmentNavigator
 import unnamed.IntentConfig
 import unnamed.Logger
 import unnamed.ObserverCallback
-import unnamed.hide
+import ru.lorrevio.client.v2.view.hide
 
 class ContactsActivity :
     MvpSimpleActivity<ContactsPresenter>(),

@@ -24,7 +24,7 @@ import unnamed.IntentUtils
 import unnamed.NavigationHost
 import unnamed.NavigationMenuPresenter
 import unnamed.NavigationViewModel
-import unnamed.hide
+import ru.lorrevio.client.v2.view.hide
 import unnamed.show
 
 /**
