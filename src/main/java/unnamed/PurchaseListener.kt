@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.lorrevio.client.v2.analytics.ContentTypeParamValue
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 
 interface PurchaseListener {
     /**

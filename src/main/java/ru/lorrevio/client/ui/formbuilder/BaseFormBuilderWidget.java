@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.v2.formbuilder.model.IField;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Base form widget for a single IField. Views are only set once getView() runs in a subclass.
@@ -37,7 +37,7 @@ public abstract class BaseFormBuilderWidget {
         mField = field;
     }
 
-    public boolean isSameFormField(final Field field) {
+    public boolean isSameFormField(final FieldDtoV5 field) {
         // Compares form names null-safely. Two null names count as equal.
         return TextUtils.equals(mField.getFormName(), field.getFormName());
     }

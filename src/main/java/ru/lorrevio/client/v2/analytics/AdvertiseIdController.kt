@@ -6,5 +6,5 @@ interface AdvertiseIdController {
     /**
      * The id arrives through the callback rather than as a return value.
      */
-    fun getAdvertiseId(callback: UseCase.OnPostExecuteCallback<String>)
+    fun getAdvertiseId(callback: UseCase.OnPostExecuteCallback<String?>)
 }

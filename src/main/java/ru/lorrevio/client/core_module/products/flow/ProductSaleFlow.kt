@@ -12,7 +12,7 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow.PurchaseStatus
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.PaymentIssue.*
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
-import ru.lorrevio.client.v2.analytics.ContentTypeParamValue
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AnalyticsManager

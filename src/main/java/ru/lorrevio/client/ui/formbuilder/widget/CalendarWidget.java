@@ -16,7 +16,7 @@ import java.util.Locale;
 import ru.lorrevio.client.ui.formbuilder.BaseSpinnerWidget;
 import ru.lorrevio.client.ui.formbuilder.widget.dialog.CalendarDialogFragment;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Date field widget. The chosen date is held as a Calendar and sent as a "yyyy-MM-dd" string, e.g.
@@ -27,7 +27,7 @@ public class CalendarWidget extends BaseSpinnerWidget {
     public Calendar           mSelectedCalendar;
     public SimpleDateFormat   mDateFormat;
 
-    public CalendarWidget(Context context, Field field) {
+    public CalendarWidget(Context context, FieldDtoV5 field) {
         super(context, field);
         // The same pattern both parses the stored string and formats the outgoing value, so the
         // two must stay in step.

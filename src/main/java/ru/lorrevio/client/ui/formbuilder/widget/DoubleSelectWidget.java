@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import ru.lorrevio.client.ui.formbuilder.BaseSpinnerWidget;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Spinner widget that only shows the field name as its hint. It adds no value, persists nothing,
@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
  */
 public class DoubleSelectWidget extends BaseSpinnerWidget {
 
-    public DoubleSelectWidget(Context context, Field field) {
+    public DoubleSelectWidget(Context context, FieldDtoV5 field) {
         super(context, field);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.lorrevio.client.ui.formbuilder.BaseSpinnerWidget;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 import ru.lorrevio.client.v2.view.geo.geolist.GeoSelectFragment;
 
 /**
@@ -22,7 +22,7 @@ public class GeoSelectWidget extends BaseSpinnerWidget {
 
     public IVariant        mSelectedVariant;
 
-    public GeoSelectWidget(Context context, Field field) {
+    public GeoSelectWidget(Context context, FieldDtoV5 field) {
         super(context, field);
         new IntentFilter("geolist.intent.action");
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.ui.formbuilder.BaseFormBuilderWidget;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Numeric height input. It pre-fills from the field's int value and writes an int back on persist.
@@ -20,7 +20,7 @@ public class HeightInputWidget extends BaseFormBuilderWidget {
 
     public EditText mInputView;
 
-    public HeightInputWidget(Context context, Field field) {
+    public HeightInputWidget(Context context, FieldDtoV5 field) {
         super(context, field);
     }
 

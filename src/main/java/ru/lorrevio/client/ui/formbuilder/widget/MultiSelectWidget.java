@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import ru.lorrevio.client.ui.formbuilder.BaseSpinnerWidget;
 import ru.lorrevio.client.ui.formbuilder.widget.dialog.MultiSelectDialogFragment;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Multi-choice widget. The chosen variants are sent as a JSON array of their values.
@@ -25,7 +25,7 @@ public class MultiSelectWidget extends BaseSpinnerWidget {
 
     public ArrayList<IVariant> selectedVariants = new ArrayList<IVariant>();
 
-    public MultiSelectWidget(Context context, Field field) {
+    public MultiSelectWidget(Context context, FieldDtoV5 field) {
         super(context, field);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.ui.formbuilder.BaseFormBuilderWidget;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Password input. An empty entry is left out of the form value entirely.
@@ -20,7 +20,7 @@ public class PasswordWidget extends BaseFormBuilderWidget {
 
     public EditText mInputView;
 
-    public PasswordWidget(Context context, Field field) {
+    public PasswordWidget(Context context, FieldDtoV5 field) {
         super(context, field);
     }
 

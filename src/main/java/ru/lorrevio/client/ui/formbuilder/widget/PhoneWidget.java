@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.ui.formbuilder.BaseFormBuilderWidget;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 /**
  * Phone number input. The value is trimmed when sent but stored untrimmed on persist.
@@ -20,7 +20,7 @@ public class PhoneWidget extends BaseFormBuilderWidget {
 
     public EditText mInputView;
 
-    public PhoneWidget(Context context, Field field) {
+    public PhoneWidget(Context context, FieldDtoV5 field) {
         super(context, field);
     }
 

@@ -45,7 +45,7 @@ class AppsFlyerAuthEndpoint @Inject constructor(
                         .send()
                 // Clearing the first-message flag lets the chat endpoint log the first outgoing
                 // message for this new account.
-                appSettingsGateway.setAppsFlyerFirstMessageEventSent(false)
+                appSettingsGateway.appsFlyerFirstMessageEventSent = false
             } else {
                 AppsFlyerEvent.Builder(EventName.INSTALL_AND_AUTHORIZE.getEventName())
                         .addBrand(27)
@@ -54,11 +54,11 @@ class AppsFlyerAuthEndpoint @Inject constructor(
                         .send()
                 // After a login the first-message flag is set, so the chat endpoint skips that
                 // event.
-                appSettingsGateway.setAppsFlyerFirstMessageEventSent(true)
+                appSettingsGateway.appsFlyerFirstMessageEventSent = true
             }
 
             // Whichever comes first, registration or login, decides which install event is sent.
-            appSettingsGateway.setAppsFlyerRegistrationInfoSent(true)
+            appSettingsGateway.appsFlyerRegistrationInfoSent = true
         }
     }
 

@@ -27,7 +27,7 @@ class AppsFlyerEvent private constructor(private val name: String) : Event() {
         // Uses the application context, so sending doesn't depend on any screen.
         val context = MambaApplication.getContext()
 
-        AppsFlyerLib.getInstance().trackEvent(context, name, params)
+        AppsFlyerLib.getInstance().logEvent(context, name, params)
     }
 
     class Builder(name: String) : EventBuilder(name) {

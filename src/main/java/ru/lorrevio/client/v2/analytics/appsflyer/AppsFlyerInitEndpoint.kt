@@ -87,7 +87,7 @@ class AppsFlyerInitEndpoint(
     }
 
     private fun handleDeepLink(result: DeepLinkResult) {
-        val dl: JSONObject? = result.deepLink.AFInAppEventType
+        val dl: JSONObject? = result.deepLink.clickEvent
         val map: MutableMap<String, String> = mutableMapOf()
         // Throws if the deep link carries no JSON object.
         dl!!.keys().forEach {

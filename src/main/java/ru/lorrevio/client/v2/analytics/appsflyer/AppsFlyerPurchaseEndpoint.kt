@@ -15,9 +15,9 @@ class AppsFlyerPurchaseEndpoint @Inject constructor() : PurchaseAnalyticsEndpoin
         AppsFlyerEvent.Builder(EventName.PURCHASE.eventName)
                 .addBrand(0)
                 .addBrand(27)
-                .addParam(PurchaseParamName.PRICE.getParamName(), price)
-                .addParam(PurchaseParamName.CURRENCY.getParamName(), currency)
-                .addParam(PurchaseParamName.CONTENT_TYPE.getParamName(), contentType)
+                .addParam(PurchaseParamName.PRICE.paramName, price)
+                .addParam(PurchaseParamName.CURRENCY.paramName, currency)
+                .addParam(PurchaseParamName.CONTENT_TYPE.paramName, contentType)
                 .build()
                 .send()
     }

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.controlles.gdpr.GdprController;
 import ru.lorrevio.client.v2.controlles.reject.RejectContentController;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder;
 import ru.lorrevio.client.v2.formbuilder.model.v5.field.FieldValue;
 import ru.lorrevio.client.v2.injection.Injector;
@@ -391,7 +391,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
             LogHelper.w(TAG, "Form or input value is null: value = " + newInput);
             return false;
         }
-        Field field = formBuilder.getFieldByFormField(fieldName);
+        FieldDtoV5 field = formBuilder.getFieldByFormField(fieldName);
         if (field != null) {
             LogHelper.v(TAG, "Update Field ["+fieldName+"]:" + field.stringValue + " ; new value: " + newInput);
             field.setFieldValue(new FieldValue.Builder()

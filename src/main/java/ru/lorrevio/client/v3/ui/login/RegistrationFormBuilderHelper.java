@@ -22,7 +22,7 @@ import ru.lorrevio.client.v2.formbuilder.model.options.BlockOptions;
 import ru.lorrevio.client.v2.formbuilder.model.options.FieldOptions;
 import ru.lorrevio.client.v2.formbuilder.model.options.IOptions;
 import ru.lorrevio.client.v2.formbuilder.model.options.Options;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder;
 import ru.lorrevio.client.v2.formbuilder.view.component.widget.FormBuilderFieldWidget;
 import ru.lorrevio.client.v2.injection.Injector;
@@ -148,13 +148,13 @@ public class RegistrationFormBuilderHelper {
 	public void saveAccountData(FormBuilder formBuilder) {
 		// Missing fields are skipped. A present name gets its first letter upper-cased, for
 		// example "alex" is stored as "Alex".
-		Field fieldName = formBuilder.getFieldByFormField("name");
+		FieldDtoV5 fieldName = formBuilder.getFieldByFormField("name");
 		if (fieldName != null) {
 			String name = fieldName.stringValue;
 			mAccountGateway.setUsername(Character.toUpperCase(name.charAt(0)) + name.substring(1));
 		}
 
-		Field fieldEmail = formBuilder.getFieldByFormField("email");
+		FieldDtoV5 fieldEmail = formBuilder.getFieldByFormField("email");
 		if (fieldEmail != null) {
 			String email = fieldEmail.stringValue;
 			mAccountGateway.setAccountEmail(email);
@@ -165,7 +165,7 @@ public class RegistrationFormBuilderHelper {
 	 * A field absent from the form counts as acceptable; a present one counts only when its value
 	 * is non-empty.
 	 */
-	public static boolean isFieldAcceptable(Field field) {
+	public static boolean isFieldAcceptable(FieldDtoV5 field) {
 		return field == null || !TextUtils.isEmpty(field.getStringValue());
 	}
 
@@ -183,7 +183,7 @@ public class RegistrationFormBuilderHelper {
 	}
 
 	public final void putFieldToBundle(@NonNull Bundle bundle, @NonNull FormBuilder formBuilder, String key, String fieldName) {
-		Field field = formBuilder.getFieldByFormField(fieldName);
+		FieldDtoV5 field = formBuilder.getFieldByFormField(fieldName);
 		if (field != null) {
 			String value = field.stringValue;
 			if (!TextUtils.isEmpty(value)) {
@@ -211,7 +211,7 @@ public class RegistrationFormBuilderHelper {
 
 	public boolean validateBirthDate(@NonNull FormBuilder mFormBuilder) {
 		//Проверка валидности выбранной даты рождения.
-		Field date = mFormBuilder.getFieldByFormField("birth");
+		FieldDtoV5 date = mFormBuilder.getFieldByFormField("birth");
 		if (date != null) {
 			final String dateString = date.stringValue;
 			final String endDateString = date.getEndDate();

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.NavigationStartPoint;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
-import ru.lorrevio.client.v2.formbuilder.model.v5.Variant;
+import ru.lorrevio.client.v2.formbuilder.model.v5.VariantDtoV5;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.view.mediators.FragmentMediator;
 import ru.lorrevio.client.v2.view.search.settings.SearchFiltersEnum;
@@ -75,7 +75,7 @@ public class GeoSelectFragmentMediator extends FragmentMediator<ru.lorrevio.clie
 
         // Key and display value of the list item become a Variant, so both paths end in
         // finishWithVariant.
-        Variant variant = new Variant();
+        VariantDtoV5 variant = new VariantDtoV5();
         variant.key = geoItem.key;
         variant.name = geoItem.val;
 

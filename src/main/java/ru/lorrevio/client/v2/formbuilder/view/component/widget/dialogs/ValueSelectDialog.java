@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 
-import ru.lorrevio.client.v2.formbuilder.model.v5.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 import unnamed.AppLogger;
 import unnamed.FragmentExtras;
@@ -73,18 +73,18 @@ public class ValueSelectDialog extends BaseWidgetDialog
     private ViewGroup mSeekbarContainer;
     private OnValueSelectedListener mValueSelectedListener;
 
-    private Field mField;
+    private FieldDtoV5 mField;
 
     private RangeOptions mOptions;
 
     private int mMaxValue;
     private int mMinValue;
 
-    public static ValueSelectDialog newInstance(Field field) {
+    public static ValueSelectDialog newInstance(FieldDtoV5 field) {
         return init(field, null);
     }
 
-    public static ValueSelectDialog newInstance(Field field, RangeOptions options) {
+    public static ValueSelectDialog newInstance(FieldDtoV5 field, RangeOptions options) {
         return init(field, options);
     }
 
@@ -92,7 +92,7 @@ public class ValueSelectDialog extends BaseWidgetDialog
      * Field and options are kept in instance fields, not arguments. mField must be set before
      * onCreateView, which reads its name and limits.
      */
-    private static ValueSelectDialog init(Field field, RangeOptions options) {
+    private static ValueSelectDialog init(FieldDtoV5 field, RangeOptions options) {
         if (options != null) {
             AppLogger.info(LOG_TAG, "Options: " + options.toString());
         }
