@@ -95,7 +95,7 @@ public class GeoSelectAdapter extends BaseRecycleAdapter<IVariant, BaseGenericVi
 
             // A variant whose key equals the FILTER_OTHER value shows the forward arrow instead of
             // the check mark, and its selected state is not shown.
-            if (variant.getKey() == SearchFiltersEnum.FILTER_OTHER.getValue()) {
+            if (SearchFiltersEnum.FILTER_OTHER.getValue().equals(variant.getKey())) {
                 mNextIcon.setVisibility(View.VISIBLE);
             } else {
                 mNextIcon.setVisibility(View.GONE);
