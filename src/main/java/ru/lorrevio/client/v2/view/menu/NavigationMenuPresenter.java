@@ -8,8 +8,12 @@ import javax.inject.Inject;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.android.notifications.badge.NotificationBadgeFacade;
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v2.controlles.geo.GeoLocationController;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.injection.Injector;
+import ru.lorrevio.client.v2.shortcut.ShortcutManager;
+import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor;
 
 /**
  * Presenter of the bottom bar (R.id.bottomBar) of a screen that implements IHasBottomBar: marks the
@@ -21,6 +25,17 @@ public class NavigationMenuPresenter {
     public NotificationBadgeFacade mNotificationBadgeFacade;
     @Inject
     public IAccountGateway mAccountGateway;
+    // Set by the component's member injection, as its NavigationMenuPresenter_MembersInjector does.
+    @Inject
+    public ShortcutManager mShortcutManager;
+    @Inject
+    public GeoLocationController mGeoLocationController;
+    @Inject
+    public PermissionsInteractor mPermissionsInteractor;
+    @Inject
+    public Navigator mNavigator;
+    @Inject
+    public NavigationMenuUpdater mNavigationMenuUpdater;
 
     public Activity activity;
 
