@@ -67,7 +67,7 @@ class GiftPopupWindow(contentView: View, width: Int, height: Int, focusable: Boo
                     .into(findViewById<ImageView>(R.id.photo))
 
                 // Shows an anonymous name with age 0 and no indicators.
-                findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(NameAgeIndicatorsTextView.Options(this.resources.getString(R.string.stream_gift_anonim_sender), 0, listOf()))
+                findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (NameAgeIndicatorsTextView.Options(this.resources.getString(R.string.stream_gift_anonim_sender), 0, listOf()))
                 findViewById<TextView>(R.id.tv_message).text = this.resources.getString(R.string.stream_gift_anonim_sender)
                 findViewById<TextView>(R.id.tv_location).hide()
                 findViewById<Button>(R.id.gift_button).hide()
@@ -75,7 +75,7 @@ class GiftPopupWindow(contentView: View, width: Int, height: Int, focusable: Boo
                 // With no user, the later checks also hide the location and the gift button,
                 // because a null id never equals userId.
                 if (gift.user == null) {
-                    findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(NameAgeIndicatorsTextView.Options(this.resources.getString(R.string.reject_content_alien_profile_title), 0, listOf()))
+                    findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (NameAgeIndicatorsTextView.Options(this.resources.getString(R.string.reject_content_alien_profile_title), 0, listOf()))
                     Glide.with(context)
                         .load(gift.user?.squarePhotoUrl)
                         .placeholder(R.drawable.profile_anonim_rectangle)
@@ -100,7 +100,7 @@ class GiftPopupWindow(contentView: View, width: Int, height: Int, focusable: Boo
                     if (gift.user.onlineStatus.online) indicatorsOptions.add(ProfileIndicatorType.ONLINE)
                     if (gift.user.isPhotosVerified) indicatorsOptions.add(ProfileIndicatorType.PHOTO_VERIFIED)
 
-                    findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(NameAgeIndicatorsTextView.Options(gift.user.name, gift.user.age, indicatorsOptions))
+                    findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (NameAgeIndicatorsTextView.Options(gift.user.name, gift.user.age, indicatorsOptions))
 
                     Glide.with(context)
                         .load(gift.user.squarePhotoUrl)

@@ -68,7 +68,7 @@ class VipPresentPopupWindow(
         // A hidden present takes priority over any profile data: no age, no indicators, no
         // location.
         if (present.hidden) {
-            contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(
+            contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (
                 NameAgeIndicatorsTextView.Options(
                     contentView.context.getString(R.string.vip_present_title_hidden),
                     0,
@@ -81,7 +81,7 @@ class VipPresentPopupWindow(
             // call left there.
             present.profile?.let { profile ->
                 if (profile.name.isNullOrEmpty()) {
-                    contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(
+                    contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (
                         NameAgeIndicatorsTextView.Options(
                             contentView.resources.getString(R.string.stream_gift_anonim_sender),
                             0,
@@ -89,7 +89,7 @@ class VipPresentPopupWindow(
                         )
                     )
                 } else {
-                    contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).setOptions(
+                    contentView.findViewById<NameAgeIndicatorsTextView>(R.id.tv_name).options = (
                         NameAgeIndicatorsTextView.Options(
                             profile.name ?: "",
                             profile.age ?: 0,

@@ -77,7 +77,7 @@ class UserInfoView @JvmOverloads constructor(
             if (it.isPhotosVerified) {
                 indicatorList.add(ProfileIndicatorType.PHOTO_VERIFIED)
             }
-            findViewById<NameAgeIndicatorsTextView>(R.id.name_text).setOptions(
+            findViewById<NameAgeIndicatorsTextView>(R.id.name_text).options = (
                 NameAgeIndicatorsTextView.Options(
                     it.name, it.age, indicatorList
                 )

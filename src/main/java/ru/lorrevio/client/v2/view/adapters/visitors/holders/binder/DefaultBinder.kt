@@ -42,11 +42,11 @@ open class DefaultBinder(
         val options = ArrayList<ProfileIndicatorType>()
         if (user?.isOnline ?: false) options.add(ProfileIndicatorType.ONLINE)
         if (user?.isPhotosVerified ?: false) options.add(ProfileIndicatorType.PHOTO_VERIFIED)
-        nameAge.setOptions(
+        nameAge.options = (
             NameAgeIndicatorsTextView.Options(
                 name = userName,
                 age = userAge,
-                indicators = options
+                indicatorTypes = options
             )
         )
         nameAge.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ open class DefaultBinder(
             R.drawable.profile_anonim_rectangle,
             context.theme
         )
-        icon.setOptions(
+        icon.options = (
             PhotoIcon.Options(
                 visitor.user.squarePhotoUrl,
                 placeholder,

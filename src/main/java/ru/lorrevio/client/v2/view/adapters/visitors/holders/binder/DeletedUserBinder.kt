@@ -26,11 +26,11 @@ class DeletedUserBinder : VisitorBinder() {
         // A fixed title stands in for the name, with age 0 and no indicators.
         val userName = context.getString(R.string.reject_content_alien_profile_title)
         val options = ArrayList<ProfileIndicatorType>()
-        nameAge.setOptions(
+        nameAge.options = (
             NameAgeIndicatorsTextView.Options(
                 name = userName,
                 age = 0,
-                indicators = options
+                indicatorTypes = options
             )
         )
         nameAge.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class DeletedUserBinder : VisitorBinder() {
             context.theme
         )
         // An empty URL is passed instead of any user photo.
-        icon.setOptions(
+        icon.options = (
             PhotoIcon.Options(
                 "",
                 placeholder,

@@ -40,11 +40,11 @@ class HiddenFavoriteBinder(
         hitTypeDate: TextView,
         icon: PhotoIcon
     ) {
-        nameAge.setOptions(
+        nameAge.options = (
             NameAgeIndicatorsTextView.Options(
                 name = context.getString(R.string.visitors_favorites_title_hidden),
                 age = 0,
-                indicators = emptyList()
+                indicatorTypes = emptyList()
             )
         )
         promoDescription.setText(R.string.hit_favorite_description)
@@ -73,7 +73,7 @@ class HiddenFavoriteBinder(
             context.theme
         )
         // A null URL is passed, so the icon has only the favorite placeholder.
-        icon.setOptions(
+        icon.options = (
             PhotoIcon.Options(
                 null,
                 placeholder,

@@ -32,20 +32,20 @@ class HiddenLikeBinder(
         // This branch both sets the name-slot title and yields the description. Every non-FEMALE
         // gender, including null, takes the male strings.
         val description: String = if (visitor.user.gender == Gender.FEMALE) {
-            nameAge.setOptions(
+            nameAge.options = (
                 NameAgeIndicatorsTextView.Options(
                     name = context.getString(R.string.hit_like_no_vip_promo_title_female),
                     age = 0,
-                    indicators = emptyList()
+                    indicatorTypes = emptyList()
                 )
             )
             context.getString(R.string.hit_like_no_vip_promo_description_female)
         } else {
-            nameAge.setOptions(
+            nameAge.options = (
                 NameAgeIndicatorsTextView.Options(
                     name = context.getString(R.string.hit_like_no_vip_promo_title_male),
                     age = 0,
-                    indicators = emptyList()
+                    indicatorTypes = emptyList()
                 )
             )
             context.getString(R.string.hit_like_no_vip_promo_description_male)
@@ -74,7 +74,7 @@ class HiddenLikeBinder(
             R.drawable.promo_rounded_corner_icon_feature_photo,
             context.theme
         )
-        icon.setOptions(
+        icon.options = (
             PhotoIcon.Options(
                 null,
                 placeholder,

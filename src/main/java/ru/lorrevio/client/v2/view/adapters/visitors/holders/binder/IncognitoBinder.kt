@@ -24,7 +24,7 @@ class IncognitoBinder(
                       promoTitle: TextView, promoDescription: TextView, hitTypeDate: TextView,
                       icon: PhotoIcon) {
         val promoTitleText = context.getString(R.string.hit_incognito_promo_title)
-        nameAge.setOptions(NameAgeIndicatorsTextView.Options(promoTitleText, 0, listOf()))
+        nameAge.options = (NameAgeIndicatorsTextView.Options(promoTitleText, 0, listOf()))
 
         val promoDescriptionRes = if (hasVip) R.string.hit_incognito_vip_promo_description
         else R.string.hit_incognito_no_vip_promo_description
@@ -45,7 +45,7 @@ class IncognitoBinder(
 
     override fun bindIcon(context: Context, icon: PhotoIcon) {
         // The visitor's photo is never shown here, only the fixed invisible-user drawable.
-        icon.setOptions(PhotoIcon.Options(null,
+        icon.options = (PhotoIcon.Options(null,
                 ResourcesCompat.getDrawable(context.resources,
                         R.drawable.promo_rounded_corner_icon_invisible, context.theme), null))
     }
