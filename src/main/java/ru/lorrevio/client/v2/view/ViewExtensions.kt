@@ -31,9 +31,9 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.SnapHelper
 
 import com.ibm.icu.text.MessageFormat
 import com.ibm.icu.util.ULocale
@@ -61,7 +61,7 @@ import unnamed.LinkClickListener
 import unnamed.LinkSpec
 import unnamed.MessageFormatFactory
 import unnamed.OnSnapPositionChangeListener
-import unnamed.k0c
+import androidx.viewbinding.ViewBinding
 
 /**
  * Hiding runs after showing, so if the receiver is also in [views] it ends up GONE. Null entries
@@ -377,10 +377,10 @@ inline fun runWithRouter(crossinline onRouter: (SafeFragmentRouter, FeedbackNavi
 
 @InternalApi
 fun <T> MvpFragment.observeLiveData(
-    liveData: n<T>,
+    liveData: LiveData<T>,
     observer: (T) -> Unit
 ) {
-    liveData.Z(resultHost, observer)
+    liveData.observe(resultHost, observer)
 }
 
 fun EditText.addAfterTextChangedListener(afterTextChanged: (String) -> Unit) {
@@ -507,7 +507,7 @@ fun Configuration.setLocaleCompat(locale: Locale) {
 }
 
 fun RecyclerView.attachSnapHelper(
-    snapHelper: t,
+    snapHelper: SnapHelper,
     onSnapPositionChangeListener: OnSnapPositionChangeListener,
     behavior: SnapOnScrollListener.Behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL
 ) {
@@ -524,7 +524,7 @@ fun RecyclerView.attachSnapHelper(
     )
 }
 
-fun t.getSnapPosition(recyclerView: RecyclerView): Int {
+fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     // Returns NO_POSITION when there is no layout manager or no view to snap to.
     val lm = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
     val snapView = findSnapView(lm) ?: return RecyclerView.NO_POSITION
@@ -547,7 +547,7 @@ val Int.px: Int
 
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun k0c.getRootString(@StringRes resId: Int): String {
+inline fun ViewBinding.getRootString(@StringRes resId: Int): String {
     return root.resources.getString(resId)
 }
 
@@ -561,7 +561,7 @@ fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): 
     return LayoutInflater.from(this.context).inflate(layoutId, this, attachToRoot)
 }
 
-inline fun k0c.setViewsAlpha(alpha: Float, vararg views: View) {
+inline fun ViewBinding.setViewsAlpha(alpha: Float, vararg views: View) {
     views.forEach {
         it.alpha = alpha
     }
