@@ -56,6 +56,25 @@ public abstract class Streamer {
         mUserAgent = userAgent;
     }
 
+    private int mLastConnectionId;
+    private boolean mSilence;
+
+    /**
+     * Opens a connection that sends the stream to uri; the stand-in only numbers it.
+     * @return the connection's id
+     */
+    public int createConnection(String uri) {
+        return ++mLastConnectionId;
+    }
+
+    public void releaseConnection(int connectionId) {
+    }
+
+    /** Mutes (or unmutes) the microphone in the stream. */
+    public void setSilence(boolean silence) {
+        mSilence = silence;
+    }
+
     /** Switches to the next camera; a streamer with one camera or none keeps it. */
     public void flip() {
     }
