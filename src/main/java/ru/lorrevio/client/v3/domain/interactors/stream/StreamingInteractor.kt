@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.dorsara.libstream.Streamer
 import ru.lorrevio.client.model.api.IStreamFullInfo
-import ru.lorrevio.client.v2.stream.StreamController
+import ru.lorrevio.client.v2.controlles.stream.StreamController
 import unnamed.Logger
 import unnamed.SessionGateway
 import unnamed.StreamingRepository
