@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import unnamed.CircularAdapter;
 
 public abstract class BaseCircularPagerAdapter<ModelClass> extends BasePagerAdapter<ModelClass>
         implements CircularAdapter {
