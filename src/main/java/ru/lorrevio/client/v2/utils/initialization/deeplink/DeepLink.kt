@@ -45,7 +45,7 @@ interface DeepLink {
      * Проверка того, можем ли мы создать [DeepLink]
      * из переданного в приложение [Uri].
      */
-    companion object {
+    companion object Matcher {
 
         /**
          * Checks the host only, by suffix: any authority ending with this string passes. The path
