@@ -35,7 +35,7 @@ import unnamed.DefaultRoute
  * Open photo fragment
  * mmb://anketa/?anketaID=12345&photoID=67890
  */
-class AnketaDeepLink(private val uri: Uri,
+class AnketaDeepLink(override val uri: Uri,
                      private val promoCodeInteractor: PromoCodeInteractor,
                      private val accountGateway: AccountGateway,
                      private val redirection: Redirection
@@ -106,10 +106,8 @@ class AnketaDeepLink(private val uri: Uri,
      * No redirection here demands a signed-in user, including the promo-code case, which branches
      * on verification itself.
      */
-    override val requiresLoggedIn: Boolean
-        get() = false
-
-    override fun getUri(): Uri = uri
+    override fun requiresLoggedIn(): Boolean =
+        false
 
     sealed class Redirection
     object AccountRedirection : Redirection()

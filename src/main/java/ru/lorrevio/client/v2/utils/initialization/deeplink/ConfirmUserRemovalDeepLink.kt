@@ -9,7 +9,7 @@ import unnamed.ActivityLauncher
 
 class ConfirmUserRemovalDeepLink(
     private val accountGateway: AccountGateway,
-    private val uri: Uri
+    override val uri: Uri
 ) : DeepLink {
     /**
      * Never navigable, yet navigate still sets a base route before opening the URI.
@@ -24,16 +24,14 @@ class ConfirmUserRemovalDeepLink(
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))
         }
         // The same URI that produced this link is handed to the external URL opener.
-        navigator.openExternalUrl(startPoint, getUri().toString())
+        navigator.openExternalUrl(startPoint, uri.toString())
     }
 
     /**
      * Unlike the other links here, this one requires a signed-in user.
      */
-    override val requiresLoggedIn: Boolean
-        get() = true
-
-    override fun getUri(): Uri = uri
+    override fun requiresLoggedIn(): Boolean =
+        true
 
     companion object {
 

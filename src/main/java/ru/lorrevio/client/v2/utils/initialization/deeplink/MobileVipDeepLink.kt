@@ -13,7 +13,7 @@ import unnamed.logVerboseGroup
 /**
  * Deeplink for integration with mobile operator.
  */
-class MobileVipDeepLink(private val uri: Uri,
+class MobileVipDeepLink(override val uri: Uri,
                         private val subscriptionId: String,
                         private val provider: IMobileVipActivationState.Provider,
                         private val repository: MobileVipRepository,
@@ -30,10 +30,8 @@ class MobileVipDeepLink(private val uri: Uri,
         return false
     }
 
-    override val requiresLoggedIn: Boolean
-        get() = false
-
-    override fun getUri(): Uri = uri
+    override fun requiresLoggedIn(): Boolean =
+        false
 
     override fun isNavigable(): Boolean {
         return true

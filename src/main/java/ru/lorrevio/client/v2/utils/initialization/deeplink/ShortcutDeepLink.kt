@@ -8,7 +8,7 @@ import unnamed.ActivityLauncher
 import unnamed.DefaultRoute
 
 class ShortcutDeepLink(
-    private val uri: Uri,
+    override val uri: Uri,
     private val navigationUri: NavigationUri
 ) : DeepLink {
     /**
@@ -23,10 +23,8 @@ class ShortcutDeepLink(
         navigationUri.open(navigator, startPoint)
     }
 
-    override val requiresLoggedIn: Boolean
-        get() = false
-
-    override fun getUri(): Uri = uri
+    override fun requiresLoggedIn(): Boolean =
+        false
 
     companion object {
 
