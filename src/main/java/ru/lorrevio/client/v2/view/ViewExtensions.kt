@@ -178,7 +178,7 @@ suspend fun View.awaitAnimationFrame() {
     }
 }
 
-val RecyclerView.d0.context: Context
+val RecyclerView.ViewHolder.context: Context
     get() = itemView.context
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
@@ -332,7 +332,7 @@ suspend fun RecyclerView.awaitScrollEnd() {
     awaitAnimationFrame()
     if (scrollState == RecyclerView.SCROLL_STATE_IDLE) return
     suspendCancellableCoroutine<Unit> { continuation ->
-        val listener = object : RecyclerView.t() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int

@@ -77,7 +77,7 @@ class RestorePasswordDeepLink private constructor(
     override suspend fun prepare(): Boolean {
         logVerbose("Request generate password email...")
         // запрашиваем пароль
-        val result = passwordController.generateNewPassword(login = login, mailStat = mailStat, secret = secret)
+        val result = passwordController.generateNewPassword(login = login, mailstat = mailStat, secret = secret)
         passwordResult = result
         logVerbose("Generate new password result: ${passwordResult?.state()}")
         return true
