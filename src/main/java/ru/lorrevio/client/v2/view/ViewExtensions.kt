@@ -30,7 +30,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -122,9 +122,9 @@ fun View.setClickListenerOnAttach(onClick: (View) -> Unit) {
         }
 
         override fun onViewAttachedToWindow(p0: View) {
-            ViewTreeLifecycleOwner.get(this@setClickListenerOnAttach)?.let {
+            this@setClickListenerOnAttach.findViewTreeLifecycleOwner()?.let {
                 val listener = LifecycleClickListener(onClick)
-                it.lifecycle.c(listener)
+                it.lifecycle.addObserver(listener)
                 setOnClickListener(listener)
             }
         }
