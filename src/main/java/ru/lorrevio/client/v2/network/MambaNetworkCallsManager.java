@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.ApolloMutationCall;
-import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
@@ -80,13 +79,13 @@ import ru.lorrevio.client.v2.network.api.data.IContacts;
 import ru.lorrevio.client.v2.network.api.data.ICredentials;
 import ru.lorrevio.client.v2.network.api.data.IEncountersPrefs;
 import ru.lorrevio.client.v2.network.api.data.IFeatureList;
-import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotos;
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos;
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosPurchase;
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase;
 import ru.lorrevio.client.v2.network.api.data.IFindMeForInvitation;
 import ru.lorrevio.client.v2.network.api.data.IFlagState;
 import ru.lorrevio.client.v2.network.api.data.IFormBuilder;
-import ru.lorrevio.client.v2.network.api.data.IGdprStatus;
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto;
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts;
 import ru.lorrevio.client.v2.network.api.data.IGifts;
 import ru.lorrevio.client.v2.network.api.data.IIgnoreRelation;
@@ -103,7 +102,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhotolineId;
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts;
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch;
 import ru.lorrevio.client.v2.network.api.data.IProfileEmail;
-import ru.lorrevio.client.v2.network.api.data.IPromoCode;
+import ru.lorrevio.client.feature.promocode.data.remote.dto.IPromoCodeDto;
 import ru.lorrevio.client.v2.network.api.data.IPurchase;
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio;
 import ru.lorrevio.client.v2.network.api.data.IRegistration;
@@ -835,7 +834,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.getExternalConfirmationUrl(action), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getFeaturedPhotos(ApiResponseCallback<IFeaturedPhotos> callback) {
+    public IApiCall getFeaturedPhotos(ApiResponseCallback<FeaturedPhotos> callback) {
         return new RetrofitCall<>(api6.getFeaturedPhotos(), new RetrofitCallback<>(callback));
     }
 
@@ -855,7 +854,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall(api5.getFolders(), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatus> callback) {
+    public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatusDto> callback) {
         return new RetrofitCall<>(api6.getGdprStatus(), new RetrofitCallback<>(callback));
     }
 
@@ -1441,18 +1440,18 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.giveConsent(request), new RetrofitCallback<>(callback));
     }
 
-    public <D extends Operation.Data, T, V extends Operation.Variables>
-    IApiCall graphQlMutation(Mutation<D, T, V> mutation, ApiResponseCallback<D> callback) {
+    public <D extends Mutation.Data>
+    IApiCall graphQlMutation(Mutation<D> mutation, ApiResponseCallback<D> callback) {
         // Wraps the Apollo mutation in ApolloNetworkCall, so callers get the same IApiCall type as
         // the Retrofit-based methods.
-        final ApolloMutationCall<D> mutationCall = apolloClient.mutate(mutation);
+        final ApolloCall<D> mutationCall = apolloClient.mutation(mutation);
         return new ApolloNetworkCall<>(mutationCall, new ApolloCallback<>(callback));
     }
 
-    public <D extends Operation.Data, T, V extends Operation.Variables>
-    IApiCall graphQlRequest(Query<D, T, V> query, ApiResponseCallback<D> callback) {
+    public <D extends Query.Data>
+    IApiCall graphQlRequest(Query<D> query, ApiResponseCallback<D> callback) {
         // Same wrapping as graphQlMutation, but for a query.
-        final ApolloQueryCall<D> queryCall = apolloClient.query(query);
+        final ApolloCall<D> queryCall = apolloClient.query(query);
         return new ApolloNetworkCall<>(queryCall, new ApolloCallback<>(callback));
     }
 
@@ -1665,7 +1664,7 @@ public class MambaNetworkCallsManager {
         return call;
     }
 
-    public IApiCall postPromoCode(String promoCode, ApiResponseCallback<IPromoCode> callback) {
+    public IApiCall postPromoCode(String promoCode, ApiResponseCallback<IPromoCodeDto> callback) {
         return new RetrofitCall<>(api6.postPromoCode(promoCode), new RetrofitCallback<>(callback));
     }
 

@@ -4,8 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.lorrevio.client.api.ql.ConsumeSpecialPointMutation
-import ru.lorrevio.client.api.ql.HitListNewQuery
-import ru.lorrevio.client.api.ql.SetHitListReadMutation
+import unnamed.HitListNewQuery
+import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitGroup
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.core_module.event.AccountEventGroup
@@ -24,7 +24,11 @@ import ru.lorrevio.client.model.api.graphql.content.IContentInfo
 
 import unnamed.AccountEventsApi
 import ru.lorrevio.client.v2.network.api.error.ApiError
+<<<<<<< HEAD
 import unnamed.ApiResult
+=======
+import unnamed.DataResult as ApiResult
+>>>>>>> p03
 import unnamed.DataCallback
 import unnamed.GraphQl
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback

@@ -7,8 +7,13 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AppLifecycleObserver
-import unnamed.ApiCallback
+<<<<<<< HEAD
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.ErrorCallback
+=======
+import unnamed.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
+>>>>>>> p04
 import unnamed.IcuLogger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -23,13 +23,13 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import unnamed.CommentSendCallback
-import unnamed.ComplaintCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.ComplaintTypesCallback
 import unnamed.GiftItem
 import unnamed.GiftsCategoryItems
 import unnamed.GiftsShowcase
 import unnamed.GiftsShowcaseCallback
-import unnamed.JoinCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamJoinCallback as JoinCallback
 import unnamed.Logger
 import unnamed.LoadingResult
 import unnamed.NoticeCallback

@@ -38,13 +38,13 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.MbToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWindowInsets
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.EventHandle
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeRuntime
+import unnamed.Scopes
 import unnamed.DSTheme
 import unnamed.DsButtonColors
 import unnamed.FragmentScreen
@@ -68,7 +68,7 @@ import unnamed.setResultListener
  * and a geolocation refresh row. It always reports back through relocateAccountRequestKey.
  */
 class RelocateMyAccountFragment : BaseNavigationFragment() {
-    private val insetsHandler: InsetsApplier = ComposeRuntime.createInsetsApplier()
+    private val insetsHandler: InsetsApplier = Scopes.create()
     val viewModel: RelocateMyAccountViewModel by lazy { viewModel(RelocateMyAccountViewModel::class.java) }
 
     @Inject
@@ -149,7 +149,7 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         Scaffold(
             topBar = { MbToolbar() },
             containerColor = DSTheme.colors.background.primary,
-            contentWindowInsets = composeToolbarWindowInsets()
+            contentWindowInsets = toolbarWindowInsets()
         ) { paddingValues ->
             Column(
                 modifier = Modifier

@@ -32,13 +32,13 @@ import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import ru.lorrevio.client.v3.ui.notice.NoticeController
 import unnamed.ActivityHost
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
 import unnamed.CloseableViewModel
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
-import unnamed.Injector
+import dagger.android.AndroidInjection
 import unnamed.KeyboardUtils
 import unnamed.LifecycleDispatcher
 import unnamed.LifecycleProvider
@@ -327,7 +327,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so fields are set before fragments restored by
         // the framework ask for injection.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         // The transition type and skip flag must be read from the intent before
         // applyEnterTransition, which depends on both.
         setTransitionType(getScreenLevel(intent))

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EdnaRepository
 import unnamed.Result4
 
@@ -29,7 +29,7 @@ class EdnaViewModel(private val ednaRepository: EdnaRepository) : BaseViewModel(
     fun initEdna() {
         viewModelScope.launch {
             stateFlow.emit(EdnaState.Loading)
-            when (ednaRepository.initialize()) {
+            when (ednaRepository.authorizeEdna()) {
                 is Result4.Failure -> initError.value = EdnaEvent.InitError
                 is Result4.Success -> stateFlow.emit(EdnaState.Data)
             }

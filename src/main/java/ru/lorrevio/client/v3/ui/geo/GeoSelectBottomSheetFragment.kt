@@ -44,11 +44,11 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BackStackDestination
-import unnamed.BackStackEntry
+import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.ContentError
-import unnamed.GeoLocationController
+import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.InjectableFragment
 import unnamed.InputIconConfig
 import unnamed.ListIconConfig

@@ -12,17 +12,17 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel.LoadingState
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
-import unnamed.IDiamondsShowcaseView
+import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.IDiamondsShowcaseViewModel
 import unnamed.Observer
 import unnamed.ShowcaseItem
 import unnamed.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 
-class DiamondsShowcaseFragment : BaseMvpFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {
+class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {
 
     /**
      * Dismissed in onDestroy so it does not outlive the fragment.

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import unnamed.AppTheme
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +16,10 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.PrimaryAccentButton
+import unnamed.VerificationMessageState
 
 /**
  * Нижний «боттом‑шит» с сообщением и кнопкой действия.

@@ -18,14 +18,14 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
-import unnamed.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.SupportNavigationTarget
 import unnamed.VerificationGestureBinding
 import unnamed.VerificationGestureViewModel
-import unnamed.gone
+import unnamed.setGone
 import unnamed.visible
 
 class VerificationFragment2 : BaseNavigationFragment() {
@@ -282,7 +282,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
             // it was never started.
             if (gestureVideo.isPlaying) {
                 pausedPosition = gestureVideo.currentPosition
-                gestureVideo.gone()
+                gestureVideo.setGone()
                 gestureVideo.pause()
             }
         }

@@ -10,12 +10,13 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CodeVerificationRequest
 import ru.lorrevio.client.v3.domain.controller.VerificationController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.DataResult
 import unnamed.PhoneCodeInputUiState
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
+import ru.lorrevio.client.v3.mvp.verification.model.PhoneVerificationFlow
 
 class VerificationPhoneCodeViewModel(
         private val api: Api6,

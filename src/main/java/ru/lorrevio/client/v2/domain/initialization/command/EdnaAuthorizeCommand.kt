@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import unnamed.BasePresenter
+import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.EdnaRepository
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LazyProvider
 import unnamed.StartupTracer
 
-class EdnaAuthorizeCommand : BasePresenter() {
+class EdnaAuthorizeCommand : BaseInitializationCommand() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -27,7 +27,7 @@ class EdnaAuthorizeCommand : BasePresenter() {
         // With Main.immediate, authorize() starts inline when already on the main thread. finish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
-            ednaRepository.get().authorize()
+            ednaRepository.get().authorizeEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#onFinish")

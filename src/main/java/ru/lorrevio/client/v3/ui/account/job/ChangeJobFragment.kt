@@ -16,7 +16,7 @@ import ru.lorrevio.client.model.api.graphql.account.JobField
 
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.DatingFieldExtractor
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -27,7 +27,7 @@ import unnamed.createComposeView
 
 class ChangeJobFragment : BaseNavigationFragment() {
 
-    class ChangeJobScreen : BottomMenuItem2() {
+    class ChangeJobScreen : BottomMenuItem() {
 
         override val key: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.changeJobTag())
@@ -43,7 +43,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
     @Inject
     lateinit var noticeInteractor: NoticePresenter
 
-    private val screenInfo = Scopes.createInsetsApplier()
+    private val screenInfo = Scopes.create()
     override fun getInsetsHandler(): InsetsApplier = screenInfo
 
     /**

@@ -13,7 +13,7 @@ import unnamed.ProfileFormLoadCallback
 import unnamed.ProfileFormSubmitCallback
 import unnamed.ProcessErrorInfo
 import unnamed.FormError
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EdnaRepository
 import unnamed.AccountGateway
 
@@ -159,6 +159,6 @@ class ChangeNameViewModel(
 
     private fun applyName(name: String) {
         accountGateway.updateName(name)
-        ednaRepository.refresh()
+        ednaRepository.refreshEdnaUserData()
     }
 }

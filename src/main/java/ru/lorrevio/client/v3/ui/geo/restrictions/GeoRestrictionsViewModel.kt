@@ -34,13 +34,14 @@ import ru.lorrevio.client.receiver.DeviceLocationStateListener
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
 import unnamed.ActivityNavigator
-import unnamed.ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.CloseableViewModel
 import unnamed.GeoPermissionInteractor
 import unnamed.ServiceChecker
 import unnamed.logDebug
 import unnamed.logVerbose
 import unnamed.logVerboseGroup
+import ru.lorrevio.client.android.Permissions
 
 class GeoRestrictionsViewModel(
     private val checkInteractor: GeoRestrictionsCheckInteractor,

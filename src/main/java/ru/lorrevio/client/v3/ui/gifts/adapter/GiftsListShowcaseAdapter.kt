@@ -20,14 +20,14 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.makeInvisible
 
 import unnamed.CardSize
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.GiftGroupBinding
 import unnamed.GiftItemBinding
 import unnamed.Gift
 import unnamed.IcuLogger
 import unnamed.ImageCacheStrategy
-import unnamed.ImageRequestListener
-import unnamed.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.PriceFormatter
 import unnamed.ShowcaseItem
 

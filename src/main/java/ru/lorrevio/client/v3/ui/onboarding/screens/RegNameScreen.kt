@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
+import unnamed.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +30,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.onboarding.NameError
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.RegNameUiState
 
 /**
  * Name step of onboarding: shows the name field with its error and drives the shared next button

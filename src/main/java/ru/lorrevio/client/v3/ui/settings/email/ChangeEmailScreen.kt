@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.email
 
+import unnamed.AppTheme
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,6 +27,11 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.GhostButton
+import unnamed.PasswordInputField
+import unnamed.PrimaryAccentButton
 
 @Composable
 internal fun ChangeEmailScreen(

@@ -16,11 +16,11 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
-import unnamed.InsetsApplierFactory
+import unnamed.Scopes
 import unnamed.NamedBackStackEntry
 import unnamed.RequestKeys
 import unnamed.createComposeView
@@ -35,7 +35,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val insetsApplier: InsetsApplier = InsetsApplierFactory.create()
+    override val insetsApplier: InsetsApplier = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
         private val type: String,
         private val isCancelable: Boolean,
         private val cancellationInstruction: String?
-    ) : BottomMenuItem2() {
+    ) : BottomMenuItem() {
 
         override fun getTabType(): NamedBackStackEntry {
             return config

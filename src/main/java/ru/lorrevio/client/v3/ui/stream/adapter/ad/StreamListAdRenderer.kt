@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.adapters.ad.AbstractListAdRenderer
 import ru.lorrevio.client.v2.view.adapters.promo.FeaturedPhotoX3PromoListViewHolder
 import unnamed.AdsNativeUiFactory
-import unnamed.ImageTransformations
+import unnamed.ImageTransforms
 import unnamed.PromoAd
 import unnamed.PromoClickListener
 import unnamed.PromoItem
@@ -83,8 +83,13 @@ class StreamListAdRenderer(
                 // height instead of the fixed promo height.
                 binding.image.layoutParams.height = -2
                 val radius =
+<<<<<<< HEAD
                     context().resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
-                a.t(context()).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
+                a.t(context()).r(promoItem.imageResId).j0(ImageTransforms.createRoundedCorners(radius))
+=======
+                    context.resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
+                a.t(context).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
+>>>>>>> p12
                     .B0(binding.image)
                 binding.root.setOnClickListener {
                     clickListener?.onPromoClick(promoItem)
@@ -102,9 +107,9 @@ class StreamListAdRenderer(
                 if (promoItem.imageResId > 0) {
                     binding.image.setImageDrawable(
                         ResourcesCompat.getDrawable(
-                            context().resources,
+                            context.resources,
                             promoItem.imageResId,
-                            context().theme
+                            context.theme
                         )
                     )
                     binding.image.visibility = View.VISIBLE

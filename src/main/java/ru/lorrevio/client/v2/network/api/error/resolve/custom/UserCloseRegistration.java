@@ -4,7 +4,7 @@ import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 
-import unnamed.Injector;
+import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.ActivityNavigator;
 
 public class UserCloseRegistration extends BaseResolveErrorStrategy {
@@ -13,7 +13,7 @@ public class UserCloseRegistration extends BaseResolveErrorStrategy {
 
     public UserCloseRegistration() {
         // Fills mNavigator; without this call doResolve throws NullPointerException.
-        Injector.getAppComponent().injectUserCloseRegistration(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

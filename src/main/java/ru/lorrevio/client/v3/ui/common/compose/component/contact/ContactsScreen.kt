@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import unnamed.AppTheme
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -29,6 +30,9 @@ import androidx.compose.ui.zIndex
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.ContactListShimmering
 
 @Composable
 internal fun ContactsScreen(

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import unnamed.AppTheme
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -40,6 +41,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.ContactFilter
+import unnamed.AppTheme
 
 @Composable
 fun HorizontalContactListAndHeaders(

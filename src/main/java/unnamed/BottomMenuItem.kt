@@ -1,0 +1,53 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+
+/**
+ * Base of a navigable screen.
+ * [createFragment] instantiates the fragment and sets the arguments
+ * built by [createArguments] on it.
+ */
+public abstract class BottomMenuItem {
+
+    public companion object {
+        @JvmField
+        public val DEFAULT_TAB_ID: Int = BackStackDestination.DEFAULT_DEPTH
+
+        public fun defaultMenuState(): BottomMenuFragment.BottomMenuScreen =
+            BottomMenuFragment.BottomMenuScreen.defaultScreen()
+
+        /**
+         * A new NavigationUriRouter is built on every call, and it alone decides the screen.
+         */
+        public fun fromNavigationUri(navigationUri: NavigationUri): BaseNavScreen {
+            return NavigationUriRouter().route(navigationUri)
+        }
+    }
+
+    /**
+     * Subclasses that don't override getTabType report BackStackEmpty.
+     */
+    private val tabType: BackStackDestination = BackStackDestination.BackStackEmpty
+
+    public abstract fun instantiateFragment(): Fragment
+
+    public abstract fun createArguments(): Bundle?
+
+    public open fun getTabType(): BackStackDestination = tabType
+
+    public open fun getFallbackItem(): BottomMenuItem? = null
+
+    /**
+     * Arguments are set right after instantiation and replace any Bundle that instantiateFragment
+     * already attached.
+     */
+    public fun createFragment(): Fragment {
+        return instantiateFragment().apply {
+            arguments = createArguments()
+        }
+    }
+
+}
