@@ -9,11 +9,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ContactRequestConsi
 import unnamed.AppScopes
 import unnamed.CompareAndSetState
 import unnamed.ContactRequestDbSource
-<<<<<<< HEAD
 import ru.lorrevio.client.db_module.contacts.request.entity.ContactRequestEntity
-=======
 import unnamed.ContactRequest
->>>>>>> p08
 import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
 import unnamed.createState

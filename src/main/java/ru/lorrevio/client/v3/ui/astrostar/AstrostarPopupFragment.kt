@@ -10,13 +10,9 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IHoroscopeRecipient
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarPopupPresenter
-=======
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.AstrostarPopupPresenter
->>>>>>> p12
 import unnamed.AstrostarPopupView
 import ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarPopupBinding

@@ -39,13 +39,8 @@ import unnamed.UserProfileView
 import unnamed.FingerprintEnablePrompt
 import unnamed.SocialAuthPresenterFactory
 import unnamed.AppScopes
-<<<<<<< HEAD
-import unnamed.InitializationController
-import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-=======
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
-import unnamed.BaseViewModel
->>>>>>> p04
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
 import unnamed.Logger4

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.popup
 
 /**
-<<<<<<< HEAD
  * The kinds of popup that PopupActivity and DiamondsPopupFragment show; PopupUIFactory maps each
  * to its title, image, text and buttons. Passed in intents and bundles as a Serializable.
  */
@@ -17,20 +16,4 @@ enum class PopupType {
     NETWORK_CONNECTION_LOST,
     NETWORK_SSL_ERROR,
     REGISTRATION_BLOCKED,
-=======
- * The pop-ups that PopupActivity and DiamondsPopupFragment show.
- */
-enum class PopupType {
-    DIAMONDS_INFO,
-    DIAMONDS_INFO_STREAMS,
-    DIAMONDS_REQUEST_SENT,
-    PUSH_NOTIFICATIONS,
-    LOCATION_PERMISSIONS,
-    MEDIA_PERMISSIONS,
-    REGISTRATION_BLOCKED,
-    NETWORK_SSL_ERROR,
-    NETWORK_CONNECTION_LOST,
-    SUBSCRIPTION_DEACTIVATED,
-    RATE_APP
->>>>>>> p12
 }

@@ -12,13 +12,8 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenEvent
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenState
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.FunctionConsumer
-=======
-import unnamed.BaseViewModel
-import androidx.lifecycle.Observer as FunctionConsumer
->>>>>>> p04
 import unnamed.IChannelDataProvider
 import unnamed.IProfileRepository
 import unnamed.ProcessErrorInfo

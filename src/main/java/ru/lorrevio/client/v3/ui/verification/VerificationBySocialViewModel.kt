@@ -11,15 +11,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VerificationBySocia
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
-<<<<<<< HEAD
 import unnamed.DataResult as ApiResponse
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.EventLiveData
-=======
-import unnamed.ApiResponse
-import unnamed.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
->>>>>>> p04
 import unnamed.ValueEventLiveData
 
 class VerificationBySocialViewModel(

@@ -10,13 +10,9 @@ import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
 
 import unnamed.AppScopes
 import unnamed.AppSettings
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
-import unnamed.Injector
-=======
-import unnamed.BasePresenter
 import ru.lorrevio.client.v2.injection.Injector
->>>>>>> p04
+import unnamed.BasePresenter
 import unnamed.LazyProvider
 import unnamed.PerformanceTracer
 import unnamed.StartupTracer

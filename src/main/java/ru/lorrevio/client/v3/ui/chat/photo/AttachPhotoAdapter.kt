@@ -20,19 +20,12 @@ import ru.lorrevio.client.databinding.ItemLoadMoreBinding
 import ru.lorrevio.client.databinding.SocialPhotoItemBinding
 import ru.lorrevio.client.model.api.IPhoto
 
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.ui.chat.photo.AttachPhotoListener
 import unnamed.DiskCacheStrategy
 import unnamed.ImageLoadListener
 import unnamed.ImageTarget
 import unnamed.ImageTransformations
-=======
-import unnamed.AttachPhotoListener
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.ImageTransforms
->>>>>>> p04
 import unnamed.ListUtils
 import unnamed.Logger
 

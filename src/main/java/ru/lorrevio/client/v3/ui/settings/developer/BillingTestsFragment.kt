@@ -13,13 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 
-<<<<<<< HEAD
 import unnamed.BaseMvpFragment
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-=======
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.BaseViewModel
->>>>>>> p12
 import unnamed.DeveloperSettingsScreen
 import unnamed.SettingsBillingTestsBinding
 import unnamed.SpacingItemDecoration

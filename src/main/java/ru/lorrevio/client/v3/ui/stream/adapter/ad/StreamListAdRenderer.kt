@@ -83,13 +83,8 @@ class StreamListAdRenderer(
                 // height instead of the fixed promo height.
                 binding.image.layoutParams.height = -2
                 val radius =
-<<<<<<< HEAD
-                    context().resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
-                a.t(context()).r(promoItem.imageResId).j0(ImageTransforms.createRoundedCorners(radius))
-=======
                     context.resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
-                a.t(context).r(promoItem.imageResId).j0(ImageTransformations.RoundedCorners(radius))
->>>>>>> p12
+                a.t(context).r(promoItem.imageResId).j0(ImageTransforms.createRoundedCorners(radius))
                     .B0(binding.image)
                 binding.root.setOnClickListener {
                     clickListener?.onPromoClick(promoItem)
