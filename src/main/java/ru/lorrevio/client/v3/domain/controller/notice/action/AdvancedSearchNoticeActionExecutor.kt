@@ -20,21 +20,21 @@ class AdvancedSearchNoticeActionExecutor(
      * Rollback normalizes the search options; the outcome goes only to [actionListener], and
      * nothing is reported when it is null.
      */
-    override fun onRollback(action: Action, actionListener: NoticeActionExecutor.ActionListener?) {
+    override fun rollback(action: Action, actionListener: NoticeActionExecutor.ResultListener?) {
         debug(this, "Rollback command: normalize search options...")
         searchController.normalizeSearchOptions(object : Callbacks.ApiSuccessCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 debug(this, "Search options normalizing fail!")
                 // Failure is reported as FAILED with the same notice id and action, so the
                 // listener can tell which rollback failed.
-                actionListener?.onActionResult(
+                actionListener?.onResult(
                         NoticeActionExecutor.ActionResultInfo(noticeId,  action, NoticeActionExecutor.ActionResult.FAILED))
             }
 
             override fun onSuccess() {
                 debug(this, "Search options normalizing success!")
                 // DONE is reported only after normalizing succeeds.
-                actionListener?.onActionResult(
+                actionListener?.onResult(
                         NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE))
             }
 

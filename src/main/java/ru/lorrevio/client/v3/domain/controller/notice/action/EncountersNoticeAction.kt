@@ -4,7 +4,7 @@ import ru.lorrevio.client.core_module.encounters.EncountersRepository
 import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResult
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultData
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultInfo
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ResultListener
 
@@ -34,15 +34,15 @@ internal class EncountersNoticeAction(
          * Reports DONE on success and FAILED otherwise. With a null listener nothing is reported.
          */
         private fun onEncountersOptionsNormalized(encountersNoticeAction: EncountersNoticeAction, listener: ResultListener?, action: Action, success: Boolean) {
-            val resultData: ActionResultData
+            val resultData: ActionResultInfo
             logVerbose(encountersNoticeAction, "Search options normalizing success!")
             if (listener != null) {
                 if (success) {
                     logVerbose(encountersNoticeAction, "Encounters options normalizing success!")
-                    resultData = ActionResultData(encountersNoticeAction.noticeId, action, ActionResult.DONE)
+                    resultData = ActionResultInfo(encountersNoticeAction.noticeId, action, ActionResult.DONE)
                 } else {
                     logVerbose(encountersNoticeAction, "Encounters options normalizing fail!")
-                    resultData = ActionResultData(encountersNoticeAction.noticeId, action, ActionResult.FAILED)
+                    resultData = ActionResultInfo(encountersNoticeAction.noticeId, action, ActionResult.FAILED)
                 }
                 listener.onResult(resultData)
             }

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResult
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultData
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultInfo
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ResultListener
 
@@ -63,7 +63,7 @@ open class NoticeAction(val noticeId: String?, private val extra: PayloadExtra?,
     }
 
     private fun notifyFailed(action: Action?, resultListener: ResultListener?) {
-        resultListener?.onResult(ActionResultData(noticeId, action, ActionResult.FAILED))
+        resultListener?.onResult(ActionResultInfo(noticeId, action, ActionResult.FAILED))
     }
 
     /**
@@ -72,6 +72,6 @@ open class NoticeAction(val noticeId: String?, private val extra: PayloadExtra?,
      */
     protected open fun rollback(action: Action, resultListener: ResultListener?) {
         logVerbose(this, "Default rollback is empty")
-        resultListener?.onResult(ActionResultData(noticeId, action, ActionResult.PROCESSED))
+        resultListener?.onResult(ActionResultInfo(noticeId, action, ActionResult.PROCESSED))
     }
 }

@@ -8,8 +8,8 @@ import unnamed.ProcessErrorInfo
  * Reports the shared DONE outcome on success and FAILED on cancel. Errors report nothing.
  */
 class PhotoDeleteCallback(
-    private val listener: NoticeActionExecutor.Listener?,
-    private val resultInfo: NoticeActionExecutor.ActionOutcome,
+    private val listener: NoticeActionExecutor.ResultListener?,
+    private val resultInfo: NoticeActionExecutor.ActionResultInfo,
     private val noticeId: String,
     private val action: Action
 ) : PhotoCallback {
@@ -18,14 +18,14 @@ class PhotoDeleteCallback(
     }
 
     override fun onSuccess() {
-        listener?.onActionResult(
+        listener?.onResult(
             resultInfo
         )
     }
 
     override fun onCancelled() {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.FAILED

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v3.domain.controller.SearchController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResult
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultData
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionResultInfo
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ResultListener
 
@@ -31,7 +31,7 @@ internal class SearchNoticeAction(
             override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Inside the callback, this is the anonymous PushCallback, not the action.
                 logVerbose(this, "Search options normalizing fail!")
-                listener?.onResult(ActionResultData(noticeId, action, ActionResult.FAILED))
+                listener?.onResult(ActionResultInfo(noticeId, action, ActionResult.FAILED))
             }
 
             override fun onSuccess() {
@@ -39,7 +39,7 @@ internal class SearchNoticeAction(
                 // The search is reset only after the filter was fetched, and before DONE is
                 // reported. On error it is left as is and FAILED is reported.
                 searchRepository.resetSearch()
-                listener?.onResult(ActionResultData(noticeId, action, ActionResult.DONE))
+                listener?.onResult(ActionResultInfo(noticeId, action, ActionResult.DONE))
             }
         })
     }

@@ -8,13 +8,13 @@ import unnamed.StringResultCallback
  * Maps an error to FAILED and success to DONE. The success message is ignored.
  */
 class SupportTicketCallback(
-    private val listener: NoticeActionExecutor.Listener?,
+    private val listener: NoticeActionExecutor.ResultListener?,
     private val noticeId: String,
     private val action: Action
 ) : StringResultCallback {
     override fun onError(processErrorInfo: ProcessErrorInfo?) {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.FAILED
@@ -23,8 +23,8 @@ class SupportTicketCallback(
     }
 
     override fun onSuccess(successMessage: String?) {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE

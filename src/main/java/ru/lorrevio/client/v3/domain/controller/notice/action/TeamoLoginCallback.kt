@@ -10,7 +10,7 @@ import unnamed.UrlCallback
  * opens nothing.
  */
 class TeamoLoginCallback(
-    private val listener: NoticeActionExecutor.Listener?,
+    private val listener: NoticeActionExecutor.ResultListener?,
     private val noticeId: String,
     private val action: Action,
     private val impl: UniNoticeActionInteractorImpl,
@@ -21,8 +21,8 @@ class TeamoLoginCallback(
             activityNavigator,
             url
         )
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE
@@ -31,8 +31,8 @@ class TeamoLoginCallback(
     }
 
     override fun onError(processErrorInfo: ProcessErrorInfo?) {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.FAILED

@@ -8,14 +8,14 @@ import unnamed.StringResultCallback
  * Maps the incognito request to FAILED on error and DONE on success.
  */
 class TurnOffIncognitoCallback(
-    private val listener: NoticeActionExecutor.Listener?,
+    private val listener: NoticeActionExecutor.ResultListener?,
     private val noticeId: String,
     private val action: Action,
     private val impl: UniNoticeActionInteractorImpl
 ) : StringResultCallback {
     override fun onError(processErrorInfo: ProcessErrorInfo?) {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.FAILED
@@ -27,8 +27,8 @@ class TurnOffIncognitoCallback(
         // The local incognito flag is cleared before DONE, so the listener already sees the new
         // state.
         impl.accountGateway.setIncognitoEnabled(false)
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE

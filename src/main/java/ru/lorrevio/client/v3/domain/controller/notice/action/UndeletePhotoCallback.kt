@@ -9,13 +9,13 @@ import unnamed.ProcessErrorInfo
  * whether the photo was restored.
  */
 class UndeletePhotoCallback(
-    internal val listener: NoticeActionExecutor.Listener?,
+    internal val listener: NoticeActionExecutor.ResultListener?,
     internal val noticeId: String,
     internal val action: Action
 ) : PhotoCallback {
     override fun onError(processErrorInfo: ProcessErrorInfo?) {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE
@@ -24,8 +24,8 @@ class UndeletePhotoCallback(
     }
 
     override fun onSuccess() {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE
@@ -34,8 +34,8 @@ class UndeletePhotoCallback(
     }
 
     override fun onCancelled() {
-        listener?.onActionResult(
-            NoticeActionExecutor.ActionOutcome(
+        listener?.onResult(
+            NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
                 NoticeActionExecutor.ActionResult.DONE

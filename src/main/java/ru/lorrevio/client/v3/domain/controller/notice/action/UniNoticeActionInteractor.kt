@@ -16,7 +16,7 @@ interface UniNoticeActionInteractor {
             noticeId: String?,
             action: Action?,
             actionType: NoticeActionExecutor.ActionType,
-            listener: NoticeActionExecutor.ActionListener? = null
+            listener: NoticeActionExecutor.ResultListener? = null
     )
 
 }

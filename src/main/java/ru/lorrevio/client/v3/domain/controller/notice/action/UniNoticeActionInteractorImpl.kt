@@ -76,7 +76,7 @@ class UniNoticeActionInteractorImpl(
         action: Action?,
         extra: PayloadExtra?,
         actionType: NoticeActionExecutor.ActionType,
-        listener: NoticeActionExecutor.Listener?
+        listener: NoticeActionExecutor.ResultListener?
     ) {
         // Returns before any tracking or listener call, so a malformed action produces no outcome
         // at all.
@@ -98,8 +98,8 @@ class UniNoticeActionInteractorImpl(
         // PROCESSED and later DONE or FAILED for one action. The two excluded actions report only
         // through their callbacks.
         if (shouldReportProcessed(action)) {
-            listener?.onActionResult(
-                NoticeActionExecutor.ActionOutcome(
+            listener?.onResult(
+                NoticeActionExecutor.ActionResultInfo(
                     noticeId,
                     action,
                     NoticeActionExecutor.ActionResult.PROCESSED
@@ -161,8 +161,8 @@ class UniNoticeActionInteractorImpl(
                 navigator.openEncountersFilters(startPoint)
             }
             ActionId.CONFIRM -> {
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -182,8 +182,8 @@ class UniNoticeActionInteractorImpl(
                 navigator.openVipShowcase(startPoint, getVipOpeningPlace(noticeId), salesCaller = caller)
 
                 if (noticeId == NoticeId.STOP_CHAT_PHOTO_REQUIRED.id) {
-                    listener?.onActionResult(
-                        NoticeActionExecutor.ActionOutcome(
+                    listener?.onResult(
+                        NoticeActionExecutor.ActionResultInfo(
                             noticeId,
                             action,
                             NoticeActionExecutor.ActionResult.DONE
@@ -269,8 +269,8 @@ class UniNoticeActionInteractorImpl(
                 addToIgnore(noticeId, action, uid.toLong(), listener)
             }
             ActionId.CLOSE_STOREFRONT -> {
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -280,8 +280,8 @@ class UniNoticeActionInteractorImpl(
             ActionId.REQUEST_INCOGNITO_ACCESS -> {
                 // DONE is reported before the request is sent. The request's result is discarded
                 // by NoOpCallback, and -1 is sent when userId is absent.
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -369,8 +369,8 @@ class UniNoticeActionInteractorImpl(
                 navigator.openSupportForm(startPoint)
             }
             ActionId.REQUEST_MAMBA_PASSWORD -> {
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -397,8 +397,8 @@ class UniNoticeActionInteractorImpl(
             }
             ActionId.OPEN_WHATSAPP_FOR_PROFILE_VERIFICATION,
             ActionId.OPEN_TELEGRAM_FOR_PROFILE_VERIFICATION -> {
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -406,8 +406,8 @@ class UniNoticeActionInteractorImpl(
                 )
             }
             ActionId.OPEN_VIBER_FOR_PROFILE_VERIFICATION -> {
-                listener?.onActionResult(
-                    NoticeActionExecutor.ActionOutcome(
+                listener?.onResult(
+                    NoticeActionExecutor.ActionResultInfo(
                         noticeId,
                         action,
                         NoticeActionExecutor.ActionResult.DONE
@@ -446,8 +446,8 @@ class UniNoticeActionInteractorImpl(
 
                 if (uri != null) {
                     startPoint.navigate(BottomMenuItem.fromUri(uri))
-                    listener?.onActionResult(
-                        NoticeActionExecutor.ActionOutcome(
+                    listener?.onResult(
+                        NoticeActionExecutor.ActionResultInfo(
                             noticeId,
                             action,
                             NoticeActionExecutor.ActionResult.DONE
@@ -499,20 +499,20 @@ class UniNoticeActionInteractorImpl(
      * Success and Failure both report DONE on the main context. A result that is neither reports
      * nothing.
      */
-    private fun addToFavourite(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.Listener?) {
-        val resultInfo = NoticeActionExecutor.ActionOutcome(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
+    private fun addToFavourite(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.ResultListener?) {
+        val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         scopes.backgroundScope().launch {
             val result = contactsRepository.setProfilesIsInFavourite(listOf(anketaId), isInFavourite = true)
             if (result is Result4.Success) {
                 withContext(scopes.mainContext()) {
-                    listener?.onActionResult(
+                    listener?.onResult(
                         resultInfo
                     )
                 }
             }
             if (result is Result4.Failure) {
                 withContext(scopes.mainContext()) {
-                    listener?.onActionResult(
+                    listener?.onResult(
                         resultInfo
                     )
                 }
@@ -524,13 +524,13 @@ class UniNoticeActionInteractorImpl(
      * Same as addToFavourite, except that on success the USER_ADDED_TO_IGNORE notice is also
      * shown.
      */
-    private fun addToIgnore(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.Listener?) {
-        val resultInfo = NoticeActionExecutor.ActionOutcome(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
+    private fun addToIgnore(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.ResultListener?) {
+        val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         scopes.backgroundScope().launch {
             val result = contactsRepository.setProfilesIsInIgnored(anketaId, isInIgnore = true)
             if (result is Result4.Success) {
                 withContext(scopes.mainContext()) {
-                    listener?.onActionResult(
+                    listener?.onResult(
                         resultInfo
                     )
                     noticeRepository.showNotice(NoticeId.USER_ADDED_TO_IGNORE)
@@ -538,7 +538,7 @@ class UniNoticeActionInteractorImpl(
             }
             if (result is Result4.Failure) {
                 withContext(scopes.mainContext()) {
-                    listener?.onActionResult(
+                    listener?.onResult(
                         resultInfo
                     )
                 }
@@ -567,8 +567,8 @@ class UniNoticeActionInteractorImpl(
      * Each photo gets its own delete call and callback. The listener can receive the shared DONE
      * once per deleted photo. An empty list does nothing.
      */
-    private fun deletePhotos(photoIds: List<Long>?, noticeId: String, action: Action, listener: NoticeActionExecutor.Listener?) {
-        val resultInfo = NoticeActionExecutor.ActionOutcome(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
+    private fun deletePhotos(photoIds: List<Long>?, noticeId: String, action: Action, listener: NoticeActionExecutor.ResultListener?) {
+        val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         photoIds?.forEach {
             photoAlbumController.deletePhoto(it, PhotoDeleteCallback(
                 listener,
@@ -579,7 +579,7 @@ class UniNoticeActionInteractorImpl(
         }
     }
 
-    private fun turnOffIncognito(noticeId: String, action: Action, listener: NoticeActionExecutor.Listener?) {
+    private fun turnOffIncognito(noticeId: String, action: Action, listener: NoticeActionExecutor.ResultListener?) {
         profileController.turnOffIncognito(
             TurnOffIncognitoCallback(
                 listener,
@@ -640,7 +640,7 @@ class UniNoticeActionInteractorImpl(
     private fun requestSupportTicket(
         noticeId: String,
         action: Action,
-        listener: NoticeActionExecutor.Listener?,
+        listener: NoticeActionExecutor.ResultListener?,
         delayNotice: Boolean = true
     ) {
         supportTicketController.openTicket(
