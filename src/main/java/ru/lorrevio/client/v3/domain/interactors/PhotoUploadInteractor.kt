@@ -19,10 +19,10 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
-import unnamed.bsa
-import unnamed.bvb
-import unnamed.fn0
-import unnamed.tz8
+import unnamed.LoadingResult
+import unnamed.IcuLogger
+import unnamed.ProfileCallback
+import unnamed.ProcessErrorInfo
 
 /**
  * Interactor to upload photos with WorkManager workers or backend requests.
@@ -36,8 +36,8 @@ class PhotoUploadInteractor(
     /**
      * Upload array of photos to albumId: network photos through the backend, the others with workers.
      */
-    fun uploadPhotos(imageUriArray: ArrayList<Uri>, albumId: Int, supportPhotoOnly: Boolean): LiveData<bsa<Boolean>> {
-        bvb.c(this, "PhotoUpload", "Upload Request for ${imageUriArray.size} photos to #$albumId")
+    fun uploadPhotos(imageUriArray: ArrayList<Uri>, albumId: Int, supportPhotoOnly: Boolean): LiveData<LoadingResult<Boolean>> {
+        IcuLogger.debug(this, "PhotoUpload", "Upload Request for ${imageUriArray.size} photos to #$albumId")
 
         val offlineUriArray = ArrayList<Uri>()
         val webPhotoImageArray = ArrayList<SocialPostPhoto>()
@@ -48,16 +48,16 @@ class PhotoUploadInteractor(
         imageUriArray.forEach {
             val uriStr = it.toString()
             if (URLUtil.isNetworkUrl(uriStr)) {
-                bvb.c(uriStr, "PhotoUpload", "Network Url: $it")
+                IcuLogger.debug(uriStr, "PhotoUpload", "Network Url: $it")
                 webPhotoImageArray.add(SocialPostPhoto((++socialPostPhotoId).toString(), it.toString()))
             } else if (URLUtil.isContentUrl(uriStr)) {
-                bvb.c(uriStr, "PhotoUpload", "Content Url: $it")
+                IcuLogger.debug(uriStr, "PhotoUpload", "Content Url: $it")
                 offlineUriArray.add(it)
             } else if (URLUtil.isFileUrl(uriStr)) {
-                bvb.c(uriStr, "PhotoUpload", "File Url: $it")
+                IcuLogger.debug(uriStr, "PhotoUpload", "File Url: $it")
                 offlineUriArray.add(it)
             } else {
-                bvb.c(uriStr, "PhotoUpload", "Unknown type Url: $it")
+                IcuLogger.debug(uriStr, "PhotoUpload", "Unknown type Url: $it")
                 offlineUriArray.add(it)
             }
         }
@@ -65,8 +65,8 @@ class PhotoUploadInteractor(
         // The product is nonzero only when both kinds are present. The mismatch is logged and
         // reported, and the request still continues.
         if (webPhotoImageArray.size * offlineUriArray.size != 0) {
-            bvb.e(this, "Inconsistency of photos array request. Offline: ${offlineUriArray.size}, Online: ${webPhotoImageArray.size}")
-            bvb.i(this, IllegalStateException("Inconsistency of photos array"))
+            IcuLogger.error(this, "Inconsistency of photos array request. Offline: ${offlineUriArray.size}, Online: ${webPhotoImageArray.size}")
+            IcuLogger.exception(this, IllegalStateException("Inconsistency of photos array"))
         }
 
         // Network photos take priority. If any are present, only they are sent, and no offline URI
@@ -82,29 +82,29 @@ class PhotoUploadInteractor(
      * This request has no procedure to track response.
      * @see notifyUploadStarted
      */
-    fun uploadSocialPhotos(photosList: ArrayList<SocialPostPhoto>, albumId: Int): LiveData<bsa<Boolean>> {
-        bvb.b(this, "[PhotoUpload] Upload ${photosList.size} web photos to album #$albumId")
-        val mutableLiveData = MediatorLiveData<bsa<Boolean>>()
-        mutableLiveData.value = bsa<Boolean>(LoadingState.LOADING)
+    fun uploadSocialPhotos(photosList: ArrayList<SocialPostPhoto>, albumId: Int): LiveData<LoadingResult<Boolean>> {
+        IcuLogger.debug(this, "[PhotoUpload] Upload ${photosList.size} web photos to album #$albumId")
+        val mutableLiveData = MediatorLiveData<LoadingResult<Boolean>>()
+        mutableLiveData.value = LoadingResult<Boolean>(LoadingState.LOADING)
 
         photosList.forEach {
-            bvb.b(this, "[PhotoUpload] enqueue uploading for web photo $it")
+            IcuLogger.debug(this, "[PhotoUpload] enqueue uploading for web photo $it")
         }
-        bvb.b(this, "[PhotoUpload] Request to upload all photos within controller...")
-        photoAlbumController.g0(photosList, albumId, object : fn0<IIdHolder> {
-            override fun f(iIdHolder: IIdHolder?) {
-                bvb.b(this, "[PhotoUpload] Notify social photo upload start within backend.")
+        IcuLogger.debug(this, "[PhotoUpload] Request to upload all photos within controller...")
+        photoAlbumController.g0(photosList, albumId, object : ProfileCallback<IIdHolder> {
+            override fun onResponse(iIdHolder: IIdHolder?) {
+                IcuLogger.debug(this, "[PhotoUpload] Notify social photo upload start within backend.")
                 notifyUploadStarted(photosList.size)
             }
 
-            override fun onError(error: tz8?) {
-                bvb.e(this, "[PhotoUpload] Error while asking to upload social photo within backend.")
+            override fun onError(error: ProcessErrorInfo?) {
+                IcuLogger.error(this, "[PhotoUpload] Error while asking to upload social photo within backend.")
             }
         })
 
         // SUCCESS is set right after the request is issued, before the controller answers. The
         // callback only shows the start notice.
-        mutableLiveData.value = bsa(LoadingState.SUCCESS)
+        mutableLiveData.value = LoadingResult(LoadingState.SUCCESS)
 
         return mutableLiveData
     }
@@ -116,10 +116,10 @@ class PhotoUploadInteractor(
         imageUriArray: ArrayList<Uri>,
         albumId: Int,
         supportPhotoOnly: Boolean
-    ): LiveData<bsa<Boolean>> {
-        bvb.b(this, "[PhotoUpload] Upload ${imageUriArray.size} offline photos to album #$albumId")
-        val mutableLiveData = MediatorLiveData<bsa<Boolean>>()
-        mutableLiveData.value = bsa<Boolean>(LoadingState.LOADING)
+    ): LiveData<LoadingResult<Boolean>> {
+        IcuLogger.debug(this, "[PhotoUpload] Upload ${imageUriArray.size} offline photos to album #$albumId")
+        val mutableLiveData = MediatorLiveData<LoadingResult<Boolean>>()
+        mutableLiveData.value = LoadingResult<Boolean>(LoadingState.LOADING)
         // These counters are shared by every observer created in this call. LiveData delivers on
         // the main thread, so they are only updated there.
         var doneWorkCounter = 0
@@ -127,7 +127,7 @@ class PhotoUploadInteractor(
         var tooMuchFlag = false
 
         imageUriArray.forEach {
-            bvb.b(this, "[PhotoUpload] Process photo '$it'")
+            IcuLogger.debug(this, "[PhotoUpload] Process photo '$it'")
 
             val data = workDataOf(
                 "key_image_uri_path" to it.toString(),
@@ -143,14 +143,15 @@ class PhotoUploadInteractor(
                     .build()
 
             workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
-                .observeForever(object : Observer<WorkInfo> {
-                    override fun onChanged(workInfo: WorkInfo) {
+                .observeForever(object : Observer<WorkInfo?> {
+                    override fun onChanged(value: WorkInfo?) {
+                        val workInfo = value ?: return
                         when {
                             // Only SUCCEEDED and FAILED are counted. CANCELLED and the running
                             // states change neither counter.
                             workInfo.state === WorkInfo.State.SUCCEEDED -> {
                                 doneWorkCounter++
-                                bvb.b(this, "[PhotoUpload] SUCCESS upload photo")
+                                IcuLogger.debug(this, "[PhotoUpload] SUCCESS upload photo")
                             }
                             workInfo.state === WorkInfo.State.FAILED -> {
                                 val outputData = workInfo.outputData
@@ -161,7 +162,7 @@ class PhotoUploadInteractor(
                                     tooMuchFlag = true
                                 }
                                 errorWorkCounter++
-                                bvb.b(this, "[PhotoUpload] FAILED upload photo")
+                                IcuLogger.debug(this, "[PhotoUpload] FAILED upload photo")
                             }
                             else -> {}
                         }
@@ -183,7 +184,7 @@ class PhotoUploadInteractor(
         // One start notice covers the whole batch. SUCCESS here means the requests were enqueued,
         // not that the photos were uploaded.
         notifyUploadStarted(imageUriArray.size)
-        mutableLiveData.value = bsa(LoadingState.SUCCESS)
+        mutableLiveData.value = LoadingResult(LoadingState.SUCCESS)
 
         return mutableLiveData
     }
@@ -202,20 +203,20 @@ class PhotoUploadInteractor(
         val progressSize = doneSize + errorSize
         val restSize = totalSize - progressSize
 
-        bvb.b(this, "[PhotoUpload] Check if work was done: there is $restSize photo to wait.")
+        IcuLogger.debug(this, "[PhotoUpload] Check if work was done: there is $restSize photo to wait.")
 
         return if (progressSize == totalSize) {
-            bvb.b(this, "[PhotoUpload] All job done, notice complete.")
+            IcuLogger.debug(this, "[PhotoUpload] All job done, notice complete.")
             broadcastUploadComplete(doneSize)
 
             // The result notice is shown on every completion, even when every photo failed.
-            noticeController.e0(totalSize, doneSize, true, NoticeLoadFinishCallback())
+            noticeController.showPhotoUploadFinished(totalSize, doneSize, true, NoticeLoadFinishCallback())
 
             // The limit notice takes precedence, so at most one of the limit and error notices is
             // shown.
             if (limitFlag) {
                 // open card if overlimit
-                noticeController.Y(
+                noticeController.loadNoticeData(
                     NoticeId.PHOTO_UPLOAD_LIMIT_EXCEEDED.id,
                     true,
                     LimitExceededNoticeCallback()
@@ -236,14 +237,14 @@ class PhotoUploadInteractor(
      */
     private fun notifyUploadStarted(size: Int) {
         // The number is the count requested, not a count confirmed as uploaded.
-        noticeController.f0(size, true, SilentNoticeCallback())
+        noticeController.showPhotoUploadStarted(size, true, SilentNoticeCallback())
     }
 
     /**
      * Broadcast photo upload complete.
      */
     private fun broadcastUploadComplete(uploadSize: Int) {
-        bvb.b(this, "Broadcast photo upload complete")
+        IcuLogger.debug(this, "Broadcast photo upload complete")
         val intent = Intent("ru.lorrevio.client.service.PhotoUploadService")
         intent.putExtra("EXTRA_IS_DATA_RESPONSE", true)
         // Only successful uploads are counted here. Failed ones are left out.
@@ -252,41 +253,41 @@ class PhotoUploadInteractor(
         localBroadcastManager.sendBroadcast(intent)
     }
 
-    class NoticeLoadFinishCallback : fn0<INotice> {
-        override fun f(notice: INotice) {
-            bvb.b(this, "[PhotoUpload] Load finish notice data.")
+    class NoticeLoadFinishCallback : ProfileCallback<INotice> {
+        override fun onResponse(notice: INotice) {
+            IcuLogger.debug(this, "[PhotoUpload] Load finish notice data.")
         }
 
-        override fun onError(error: tz8?) {
-            bvb.b(this, "[PhotoUpload] Failed to load notice data.")
-        }
-    }
-
-    class LimitExceededNoticeCallback : fn0<INotice> {
-        override fun f(notice: INotice) {
-            bvb.b(this, "[PhotoUpload] Load failed notice data.")
-        }
-
-        override fun onError(error: tz8?) {
-            bvb.b(this, "[PhotoUpload] Failed to load notice data.")
+        override fun onError(error: ProcessErrorInfo?) {
+            IcuLogger.debug(this, "[PhotoUpload] Failed to load notice data.")
         }
     }
 
-    class UploadErrorNoticeCallback : fn0<INotice> {
-        override fun f(notice: INotice) {
-            bvb.b(this, "[PhotoUpload] Load failed notice data.")
+    class LimitExceededNoticeCallback : ProfileCallback<INotice> {
+        override fun onResponse(notice: INotice) {
+            IcuLogger.debug(this, "[PhotoUpload] Load failed notice data.")
         }
 
-        override fun onError(error: tz8?) {
-            bvb.b(this, "[PhotoUpload] Failed to load notice data.")
+        override fun onError(error: ProcessErrorInfo?) {
+            IcuLogger.debug(this, "[PhotoUpload] Failed to load notice data.")
         }
     }
 
-    class SilentNoticeCallback : fn0<INotice> {
-        override fun f(notice: INotice) {}
+    class UploadErrorNoticeCallback : ProfileCallback<INotice> {
+        override fun onResponse(notice: INotice) {
+            IcuLogger.debug(this, "[PhotoUpload] Load failed notice data.")
+        }
 
-        override fun onError(error: tz8?) {
-            bvb.b(this, "Failed to load notice data.")
+        override fun onError(error: ProcessErrorInfo?) {
+            IcuLogger.debug(this, "[PhotoUpload] Failed to load notice data.")
+        }
+    }
+
+    class SilentNoticeCallback : ProfileCallback<INotice> {
+        override fun onResponse(notice: INotice) {}
+
+        override fun onError(error: ProcessErrorInfo?) {
+            IcuLogger.debug(this, "Failed to load notice data.")
         }
     }
 }
