@@ -24,11 +24,7 @@ import ru.lorrevio.client.model.api.graphql.content.IContentInfo
 
 import unnamed.AccountEventsApi
 import ru.lorrevio.client.v2.network.api.error.ApiError
-<<<<<<< HEAD
-import unnamed.ApiResult
-=======
 import unnamed.DataResult as ApiResult
->>>>>>> p03
 import unnamed.DataCallback
 import unnamed.GraphQl
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback

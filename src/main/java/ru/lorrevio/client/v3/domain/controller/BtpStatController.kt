@@ -7,13 +7,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AppLifecycleObserver
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
-import unnamed.ErrorCallback
-=======
-import unnamed.ApiCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
->>>>>>> p04
 import unnamed.IcuLogger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

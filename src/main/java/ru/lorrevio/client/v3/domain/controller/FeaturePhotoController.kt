@@ -4,11 +4,7 @@ import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-<<<<<<< HEAD
-import unnamed.ApiListener
-=======
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
->>>>>>> p03
 import unnamed.DataCallback
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo

@@ -5,13 +5,8 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.ApiErrorPolicy
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
-import unnamed.DeletePhotosCallback
-=======
-import unnamed.ApiListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
->>>>>>> p04
 import unnamed.IdLists
 import unnamed.Logger
 import unnamed.NetworkManager

@@ -1,13 +1,8 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import unnamed.ApiErrorPolicy
-<<<<<<< HEAD
-import unnamed.ApiListener
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
-=======
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
-import unnamed.GraphQlCallback
->>>>>>> p03
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.NetworkManager
 import unnamed.Operation
 import unnamed.ProcessErrorInfo

@@ -21,15 +21,9 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
-<<<<<<< HEAD
-import unnamed.ChangeCallback
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
-import unnamed.ApiListener
-=======
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as ChangeCallback
-import unnamed.SearchVisibilityCallback
+import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
->>>>>>> p03
 
 /**
  * Контроллер запросов для работы с настройками

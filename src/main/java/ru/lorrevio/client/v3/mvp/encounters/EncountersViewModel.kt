@@ -61,11 +61,7 @@ import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
 import ru.lorrevio.client.data.geo.GeoBlock
-<<<<<<< HEAD
-import ru.lorrevio.client.v3.domain.controller.GeoLocationController
-=======
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
->>>>>>> p04
 import unnamed.IEncounter
 import unnamed.NoticeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback

@@ -3,11 +3,7 @@ package ru.lorrevio.client.v3.mvp.instagram
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
-<<<<<<< HEAD
-import unnamed.InstagramAccessTokenCallback
-=======
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as InstagramAccessTokenCallback
->>>>>>> p04
 import ru.lorrevio.client.v3.domain.controller.InstagramController
 import unnamed.ProcessErrorInfo
 

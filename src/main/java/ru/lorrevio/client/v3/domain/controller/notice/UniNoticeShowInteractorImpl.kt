@@ -10,22 +10,10 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor
 import ru.lorrevio.client.v3.ui.widget.notice.model.MessageNotice
-=======
-import unnamed.EventLiveData
-import unnamed.InlineNoticeInteractor
-=======
-import unnamed.AnalyticsManager
-import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor
->>>>>>> p04
-import unnamed.MessageNotice
->>>>>>> p03
 import unnamed.MessagingNoticeSpec
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeContent

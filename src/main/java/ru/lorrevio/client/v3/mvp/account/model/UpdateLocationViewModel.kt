@@ -5,10 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
->>>>>>> p04
 import unnamed.LoadingResult
 import unnamed.Logger
 

@@ -16,10 +16,6 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import unnamed.AccountGateway
 import unnamed.AccountView
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
-<<<<<<< HEAD
-=======
-import unnamed.IAccountPresenter
->>>>>>> p03
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 

@@ -3,12 +3,8 @@ package ru.lorrevio.client.v3.mvp.account.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
-=======
-import unnamed.IAccountActivityView
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountScreenPresenter
->>>>>>> p04
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 

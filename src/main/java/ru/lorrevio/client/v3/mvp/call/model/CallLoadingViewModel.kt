@@ -10,13 +10,8 @@ import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.CallLoadingViewModel2
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
-import unnamed.IntegerArgument
-=======
-import unnamed.CaptchaProcessCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
->>>>>>> p04
 import unnamed.Logger
 import unnamed.OpponentProfileCallback
 import unnamed.PhotoAlbumCallback

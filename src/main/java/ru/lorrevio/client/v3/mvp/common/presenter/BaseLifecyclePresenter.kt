@@ -5,12 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.savedstate.SavedStateRegistryOwner
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
-=======
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
-import unnamed.DiamondsShowcaseScreenView
->>>>>>> p03
 import unnamed.Logger2
 
 abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILifecyclePresenter

@@ -4,12 +4,8 @@ import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
-=======
 import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsActivityPresenter
-import unnamed.IContactsActivityView
->>>>>>> p04
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
 
 class ContactsActivityPresenter(

@@ -1,12 +1,8 @@
 package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsScreen
-=======
 import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsScreenPresenter
-import unnamed.IEncountersSettingsScreenView
->>>>>>> p04
 
 /**
  * Presenter for Encounters Settings Screen

@@ -2,10 +2,7 @@ package ru.lorrevio.client.v3.mvp.encounters.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsView
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsViewPresenter
->>>>>>> p04
 
 /**
  * Presenter for Encounters Settings View

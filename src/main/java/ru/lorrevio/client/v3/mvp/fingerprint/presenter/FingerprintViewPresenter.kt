@@ -7,10 +7,6 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
 import unnamed.FingerprintNavigator
 import ru.lorrevio.client.v3.mvp.fingerprint.view.IFingerprintView
-<<<<<<< HEAD
-=======
-import unnamed.IFingerprintViewPresenter
->>>>>>> p04
 
 /**
  * Presenter for the Fingerprint login Screen.

@@ -6,11 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter_LifecycleAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
-<<<<<<< HEAD
 import androidx.lifecycle.MethodCallsLogger;
-=======
-import unnamed.MethodCallsLogger;
->>>>>>> p05
 
 /**
  * Routes lifecycle events to the presenter: any event goes to the shared onLifecycle, then

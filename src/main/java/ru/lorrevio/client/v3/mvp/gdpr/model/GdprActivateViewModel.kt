@@ -6,15 +6,9 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
-<<<<<<< HEAD
-import unnamed.CaptchaProcessCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GdprRejectCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-=======
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
-import unnamed.GdprRejectCallback
-import unnamed.LogoutInteractor
->>>>>>> p03
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.RegistrationRepository

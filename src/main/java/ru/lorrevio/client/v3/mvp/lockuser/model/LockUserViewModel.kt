@@ -17,19 +17,11 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CredentialsCallback
-import unnamed.FormLoadCallback
-import unnamed.GdprStatusCallback
-import unnamed.IntBundleDelegate
-import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-=======
-import unnamed.CredentialsCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.GdprStatusCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegate
-import unnamed.LogoutInteractor
->>>>>>> p04
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger2
 import unnamed.ProcessErrorInfo
 import unnamed.WithdrawConsentCallback

@@ -5,13 +5,8 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserView
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
-=======
-import unnamed.LockUserView
-import unnamed.LockUserViewModel
->>>>>>> p03
 
 class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigator) :
     BaseLifecyclePresenter<ILockUserView>(view), ILockUserViewPresenter {

@@ -2,17 +2,8 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-=======
-import unnamed.EventLiveData
->>>>>>> p03
-=======
-import unnamed.BaseViewModel
-import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
->>>>>>> p04
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct

@@ -25,13 +25,8 @@ import unnamed.MakeTopPayload
 import ru.lorrevio.client.core_module.products.flow.makeTop.MakeTopSaleFlow
 import unnamed.MvpViewModel
 import unnamed.Observer
-<<<<<<< HEAD
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
-import unnamed.viewModelScope
-=======
-import unnamed.ShowcaseProduct
 import androidx.lifecycle.viewModelScope
->>>>>>> p06
 
 class MakeTopViewPresenter
 constructor(view: IMakeTopView,

@@ -12,11 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.ConnectivityController
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.repository_module.common.CacheableRepository
-<<<<<<< HEAD
-import unnamed.CaptchaProcessCallback
-=======
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
->>>>>>> p03
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.NoticeSupportActivity

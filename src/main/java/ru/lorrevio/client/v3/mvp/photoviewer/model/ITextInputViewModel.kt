@@ -1,10 +1,7 @@
 package ru.lorrevio.client.v3.mvp.photoviewer.model
 
 import androidx.lifecycle.LiveData
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v3.mvp.photoviewer.model.InputText
->>>>>>> p04
 
 interface ITextInputViewModel {
 

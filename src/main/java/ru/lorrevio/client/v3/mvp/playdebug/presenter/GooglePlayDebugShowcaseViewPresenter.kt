@@ -4,11 +4,6 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import unnamed.AppLogger
 import ru.lorrevio.client.v3.mvp.playdebug.view.IGooglePlayDebugShowcaseView
-<<<<<<< HEAD
-=======
-import unnamed.IGooglePlayDebugShowcaseViewPresenter
-import unnamed.StoreInteractor
->>>>>>> p04
 
 /**
  * Presenter for the showcase for Google Play Debug feature

@@ -10,12 +10,7 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import unnamed.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseScreenPresenter
-=======
-import unnamed.IGooglePlayDebugShowcaseActivityPresenter
-import unnamed.IGooglePlayDebugShowcaseActivityView
->>>>>>> p04
 
 class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowcaseScreenPresenter>(),
     IGooglePlayDebugShowcaseScreen {

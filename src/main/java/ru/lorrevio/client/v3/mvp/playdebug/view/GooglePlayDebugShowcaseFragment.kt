@@ -10,14 +10,8 @@ import unnamed.AppLogger
 import unnamed.FragmentGooglePlayDebugShowcaseBinding
 import unnamed.GooglePlayDebugShowcaseAdapter
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-=======
-import unnamed.IGooglePlayDebugShowcaseFragmentPresenter
-import unnamed.IGooglePlayDebugShowcaseFragmentView
-import unnamed.MvpFragment
->>>>>>> p04
 import unnamed.PlayBilling
 
 class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseViewPresenter>(),

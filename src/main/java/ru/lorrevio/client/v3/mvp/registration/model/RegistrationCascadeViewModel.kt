@@ -18,15 +18,9 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-<<<<<<< HEAD
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
-import unnamed.FormLoadCallback
-=======
-import unnamed.AuthorizeRepository
-import unnamed.CascadeViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
->>>>>>> p04
 import unnamed.FoundNumberResult
 import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository

@@ -5,10 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import ru.lorrevio.client.model.api.IInterest
 
 import unnamed.FilterItem
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v3.mvp.searchfilter.model.InterestsFilter
->>>>>>> p04
 
 /**
  * Snapshot of the filter rows shown in a list. DiffCallback compares two snapshots to work out the

@@ -5,11 +5,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import unnamed.IAdStatisticSettingsView
 import unnamed.IAdStatisticSettingsViewPresenter
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
-<<<<<<< HEAD
 import ru.lorrevio.client.util.LogHelper
-=======
-import unnamed.LogHelper
->>>>>>> p04
 
 class AdStatisticSettingsViewPresenter(
         view: IAdStatisticSettingsView,

@@ -18,11 +18,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.GeoSelectViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.GeoSelectViewModelApi
 
-<<<<<<< HEAD
-import ru.lorrevio.client.v3.domain.controller.GeoLocationController
-=======
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
->>>>>>> p04
 import unnamed.GeoSelectView
 import unnamed.LocationPermissions
 import unnamed.Logger

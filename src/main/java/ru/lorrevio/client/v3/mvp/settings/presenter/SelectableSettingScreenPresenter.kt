@@ -2,11 +2,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.mvp.settings.view.ISelectableSettingScreen
-=======
-import unnamed.ISelectableSettingScreenView
->>>>>>> p04
 
 class SelectableSettingScreenPresenter(view: ISelectableSettingScreen,) :
   BaseLifecyclePresenter<ISelectableSettingScreen>(view),

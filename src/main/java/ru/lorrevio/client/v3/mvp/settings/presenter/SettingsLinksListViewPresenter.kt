@@ -2,17 +2,8 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-<<<<<<< HEAD
 import ru.lorrevio.client.v2.network.api.error.ApiError
-<<<<<<< HEAD
 import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
-=======
-import unnamed.GdprRejectInteractor
->>>>>>> p03
-=======
-import unnamed.ApiError
-import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
->>>>>>> p04
 import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger

@@ -9,10 +9,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.password.CheckPasswordFragment.CheckPasswordReason
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckPasswordCallback
->>>>>>> p03
 import unnamed.LiveDataUtils
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo

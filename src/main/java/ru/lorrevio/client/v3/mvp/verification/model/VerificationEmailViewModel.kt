@@ -4,10 +4,6 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-<<<<<<< HEAD
-=======
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
->>>>>>> p03
 import unnamed.Logger
 import unnamed.ProcessErrorInfo
 

@@ -10,10 +10,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
-<<<<<<< HEAD
-=======
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.PhotoGesturePickCallback as GestureCallback
->>>>>>> p04
 import unnamed.GestureVideoUrl
 import unnamed.Logger
 import unnamed.ProcessErrorInfo

@@ -29,11 +29,7 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsHub
 import unnamed.AppScopes
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
-<<<<<<< HEAD
-import unnamed.BottomMenuItem2
-=======
 import unnamed.BottomMenuItem
->>>>>>> p03
 import unnamed.CascadeFieldHolder
 import unnamed.NamedPointCallback
 import unnamed.NetworkController

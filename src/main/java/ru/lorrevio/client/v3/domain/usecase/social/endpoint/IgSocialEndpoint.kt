@@ -15,10 +15,7 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import unnamed.AccountGateway
 import unnamed.AlbumsRequest
 import unnamed.AppScopes
-<<<<<<< HEAD
-=======
 import ru.lorrevio.client.v3.domain.usecase.social.endpoint.BaseSocialEndpoint
->>>>>>> p03
 import unnamed.CallsManager
 import unnamed.IgAlbum
 import unnamed.IgPhoto
