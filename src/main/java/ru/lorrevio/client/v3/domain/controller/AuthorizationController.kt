@@ -18,7 +18,7 @@ import unnamed.AuthorizationApi
 import unnamed.CallDefaults
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
 import unnamed.NumberParser
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4 as Result
 import unnamed.StringResultCallback
 import unnamed.mapToResult

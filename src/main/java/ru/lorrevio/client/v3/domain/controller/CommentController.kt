@@ -8,7 +8,7 @@ import unnamed.DataCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class CommentController(private val networkManager: NetworkManager) : BaseController() {
 

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DataCallback
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 
 class FeaturePhotoController(

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.GdprStatusCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class GdprController(
     val networkCallsManager: NetworkManager

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Delet
 import unnamed.IdLists
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class GiftsController(
     private val networkCallsManager: NetworkManager,

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.NetworkManager
 import unnamed.Operation
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Query
 
 @Suppress("FunctionName")

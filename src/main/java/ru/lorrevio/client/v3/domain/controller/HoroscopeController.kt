@@ -16,7 +16,7 @@ import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.OrderCallback
 import unnamed.PersonalHoroscopeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionSettingsGateway
 
 /**

@@ -7,7 +7,7 @@ import unnamed.DataCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Each public method builds a response listener, starts the request through networkManager, then

@@ -8,7 +8,7 @@ import unnamed.ApiErrorPolicy
 import unnamed.ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 
 internal class NotificationSubscriptionsController(private val networkManager: NetworkManager) : BaseController() {

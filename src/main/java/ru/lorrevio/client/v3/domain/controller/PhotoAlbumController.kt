@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Delet
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.OmniAlbumCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.UploadPhotoCallback
 
 /**

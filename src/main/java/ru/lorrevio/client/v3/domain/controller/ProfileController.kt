@@ -23,7 +23,7 @@ import unnamed.InternalApi
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ResponseListener
 import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import unnamed.SelfProfileCallback

@@ -15,7 +15,7 @@ import unnamed.CallbackBase
 import unnamed.DataResultCallback
 import unnamed.FormCallback
 import unnamed.FormMessageCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileAbout
 import unnamed.ValueCallback
 

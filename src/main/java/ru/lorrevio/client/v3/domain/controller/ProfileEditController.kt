@@ -20,7 +20,7 @@ import unnamed.FormGetCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as ChangeCallback
 import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener

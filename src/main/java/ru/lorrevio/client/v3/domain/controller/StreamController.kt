@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback a
 import unnamed.JoinStreamCallback
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RateLimiter
 import unnamed.StreamInfoCallback
 import unnamed.StreamInteractor

@@ -33,7 +33,7 @@ import unnamed.MakeTopPlaceCallback
 import unnamed.OrderPlaceCallback
 import unnamed.PaymentTypesResult
 import unnamed.PaymentV2Callback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseTariffItem
 import unnamed.ResultCallback
 import unnamed.ShowcaseLoadCallback
