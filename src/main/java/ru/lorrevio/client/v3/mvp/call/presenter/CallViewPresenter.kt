@@ -207,7 +207,7 @@ class CallViewPresenter(
     override fun onAttach() {
         // Runs only on the first attach, so re-attaching does not create a second
         // PermissionsInteractor or add duplicate observers.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             view.asActivity()?.let { activity ->
                 permissionsInteractor = PermissionsInteractor(activity, navigator,
                         view, stateRegistryOwner, permissionCallback)

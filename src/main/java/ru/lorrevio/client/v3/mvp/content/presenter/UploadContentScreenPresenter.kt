@@ -68,7 +68,7 @@ class UploadContentScreenPresenter(
         // Setup runs only on the first attach, so observers are not registered twice. If no
         // activity is available, the permissions interactor stays null and permission requests do
         // nothing.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             view.asActivity()?.let { activity ->
                 permissionsInteractor = PermissionsInteractor(
                     activity = activity,

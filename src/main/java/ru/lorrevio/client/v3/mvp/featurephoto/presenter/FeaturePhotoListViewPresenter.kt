@@ -30,7 +30,7 @@ class FeaturePhotoListViewPresenter @Inject constructor(
 
     override fun onAttach() {
         // onFirstAttach runs once per presenter; later re-attaches skip it.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             onFirstAttach()
         }
     }

@@ -41,7 +41,7 @@ class FeaturePhotoScreenPresenter @Inject constructor(
         get() = view.showcaseViewModel
 
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewReadyToClose()
         }
     }

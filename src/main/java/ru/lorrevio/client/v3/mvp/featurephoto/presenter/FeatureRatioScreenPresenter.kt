@@ -14,7 +14,7 @@ class FeatureRatioScreenPresenter(
     override fun onAttach() {
         // The isFirstAttach guard keeps observeViewModel from running again when the view
         // re-attaches.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
 

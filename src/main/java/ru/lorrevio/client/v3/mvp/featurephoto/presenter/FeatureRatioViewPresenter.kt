@@ -27,7 +27,7 @@ class FeatureRatioViewPresenter(
     private val source = CoubstatFromEvent(CoubstatEventSource.POPULARITY)
 
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
 

@@ -32,7 +32,7 @@ class FeedViewPresenter(
     private val coubstatFromEvent = CoubstatFromEvent(CoubstatEventSource.ACTIVITY)
 
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
 

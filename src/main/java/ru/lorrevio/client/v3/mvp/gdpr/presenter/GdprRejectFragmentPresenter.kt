@@ -23,7 +23,7 @@ class GdprRejectFragmentPresenter(
         super.onAttach()
         // Binding happens only on the first attach, so later attaches do not register the listener
         // again.
-        if (isFirstAttach) gdprRejectPresenter.bind(view, gdprRejectListener)
+        if (isFirstAttach()) gdprRejectPresenter.bind(view, gdprRejectListener)
     }
 
     fun logOut() {

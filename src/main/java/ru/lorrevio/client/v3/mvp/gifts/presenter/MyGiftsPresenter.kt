@@ -61,7 +61,7 @@ class MyGiftsPresenter(
 
     override fun onAttach() {
         // Observers are registered once, so a later attach does not duplicate them.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
     }

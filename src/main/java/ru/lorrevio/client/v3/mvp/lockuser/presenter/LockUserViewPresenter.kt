@@ -18,7 +18,7 @@ class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigato
      * add duplicates and run each handler more than once.
      */
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
     }

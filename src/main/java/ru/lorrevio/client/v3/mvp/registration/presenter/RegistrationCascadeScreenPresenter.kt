@@ -32,7 +32,7 @@ class RegistrationCascadeScreenPresenter(
     override fun onAttach() {
         // The observer and the deeplink subscription are set up only on the first attach, so later
         // attaches do not register them again or repeat navigation.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
 
             appsflyerDeeplinkInteractor.subscribe(lifecycle, view)

@@ -61,7 +61,7 @@ class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
 
     override fun onAttach() {
         // The observer is registered only once, so reattaching does not add duplicate observers.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
         viewModel.realPhonePrefixes

@@ -149,7 +149,7 @@ abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : SaleProduct, S
         super.onAttach()
         // Binding and the first load run only on the first attach. Later attaches keep the
         // existing observers and do not reload.
-        if (!isFirstAttach) {
+        if (!isFirstAttach()) {
             return
         }
 

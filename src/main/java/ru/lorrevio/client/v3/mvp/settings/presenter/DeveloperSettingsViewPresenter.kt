@@ -10,7 +10,7 @@ class DeveloperSettingsViewPresenter @Inject constructor(view: IDeveloperSetting
     override fun onAttach() {
         // Setup runs only on the first attach; later attaches of the same presenter skip
         // initialize().
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             initialize()
         }
     }

@@ -18,7 +18,7 @@ class SettingsLinksListScreenPresenter(
     override fun onAttach() {
         // Observation is set up on the first attach only, so attaching the view again does not
         // register it twice.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
 
             observeViewModel()
         }

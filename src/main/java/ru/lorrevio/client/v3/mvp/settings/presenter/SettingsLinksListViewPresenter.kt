@@ -24,7 +24,7 @@ class SettingsLinksListViewPresenter(
 
     override fun onAttach() {
         // Observation is set up once, on the first attach only.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
 
             observeViewModel()
 

@@ -19,7 +19,7 @@ class SettingsScreenPresenter(
     }
 
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
 
             // Bound on the first attach only, so a single listener is registered. An accepted push
             // popup opens notification settings, and a declined one leaves the screen as it is.

@@ -16,7 +16,7 @@ class SettingsViewPresenter(
     override fun onAttach() {
         // Observation starts on the first attach only, so re-attaching the view adds no second
         // observer.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
 
             observeViewModel()
         }

@@ -10,7 +10,7 @@ class WriteLoveStoryViewPresenter(
 ) : BaseLifecyclePresenter<WriteLoveStoryView>(view), IWriteLoveStoryViewPresenter {
 
     override fun onAttach() {
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
 
             observeViewModel()
         }

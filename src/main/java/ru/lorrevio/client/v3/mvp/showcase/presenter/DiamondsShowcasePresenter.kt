@@ -68,7 +68,7 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
     }
 
     override fun onAttach() {
-        if (isFirstAttach) observeViewModel()
+        if (isFirstAttach()) observeViewModel()
     }
 
     override fun onConfirmExchangeRequest(product: MoneyProduct) {

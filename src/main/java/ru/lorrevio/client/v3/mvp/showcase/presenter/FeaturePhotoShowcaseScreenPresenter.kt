@@ -18,7 +18,7 @@ class FeaturePhotoShowcaseScreenPresenter @Inject constructor(
     override fun onAttach() {
         // Observers are registered only on the first attach, so a re-attach does not add a second
         // observer that would close the screen again.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewReadyToClose()
         }
     }

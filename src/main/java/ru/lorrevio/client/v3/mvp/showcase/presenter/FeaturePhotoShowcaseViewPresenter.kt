@@ -40,7 +40,7 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
     override fun onAttach() {
         // Observers are registered only on the first attach, so later attaches do not duplicate
         // the purchase, product, photo and incognito handlers.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
     }

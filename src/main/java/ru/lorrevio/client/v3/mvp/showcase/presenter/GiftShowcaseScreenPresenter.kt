@@ -20,7 +20,7 @@ class GiftShowcaseScreenPresenter @Inject constructor(
     override fun onAttach() {
         // Observe only once, so a re-attach does not load the profile and send statistics twice
         // for each params update.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeParamsReady()
         }
     }

@@ -47,7 +47,7 @@ class PhotolineShowcasePresenter @Inject constructor(
 
     override fun onAttach() {
         // Only the first attach initializes, so a reattach does not run setup again.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             initialize()
         }
     }

@@ -26,7 +26,7 @@ class ViewStreamScreenPresenter(
     override fun onAttach() {
         // Observation is set up only on the first attach, so a re-attach does not add duplicate
         // observers.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             observeViewModel()
         }
     }

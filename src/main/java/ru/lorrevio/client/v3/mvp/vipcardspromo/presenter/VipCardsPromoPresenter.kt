@@ -63,7 +63,7 @@ class VipCardsPromoPresenter @Inject constructor(
 
     override fun onAttach() {
         // Observes only on the first attach, so reattaching does not add a second observer.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             view.viewModel.getPromoConditions().observe(view.asLifecycle()
             ) { conditions ->
                 if (conditions == null) return@observe

@@ -68,7 +68,7 @@ class VivacityFragmentPresenter @Inject constructor(
 
     override fun onAttach() {
         // The observer is registered once, so re-attaching does not add duplicate observers.
-        if (isFirstAttach) {
+        if (isFirstAttach()) {
             viewModel.visitors.observe(view.asLifecycle()) {
                 it?.let {
                     val merge = mergeVisitors(it)
