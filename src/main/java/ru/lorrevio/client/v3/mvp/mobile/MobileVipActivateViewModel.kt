@@ -4,7 +4,7 @@ import ru.lorrevio.client.repository_module.mobile.MobileVipRepository
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.MutableLoadingLiveData
 import unnamed.SingleLiveEvent
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logVerboseGroup
 import androidx.lifecycle.viewModelScope
 

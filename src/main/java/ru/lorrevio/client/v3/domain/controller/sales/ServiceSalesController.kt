@@ -53,7 +53,7 @@ import unnamed.checkResult
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Loads sales showcases with their tariffs, places service orders and requests payments through

@@ -22,9 +22,9 @@ import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SessionSettingsGateway
 import unnamed.SettingSelectableValue
-import unnamed.async
+import kotlinx.coroutines.async
 import unnamed.createState
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class SettingMessageFilterInteractor(
     private val settingsController: SettingsController,

@@ -30,7 +30,7 @@ import unnamed.ServiceSalesViewModel
 import unnamed.StringResultCallback
 import unnamed.UserProfileView
 import unnamed.VipStatusProvider
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerbose

@@ -17,7 +17,7 @@ import unnamed.AppScopes
 import unnamed.BillingGateway
 import unnamed.FixedVolumeProvider
 import unnamed.HtmlTagHandler
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import unnamed.ProductShowcaseCallback
 import unnamed.Result2
 import unnamed.ShowcaseViewProduct
@@ -28,7 +28,7 @@ import unnamed.ValueConsumer2
 import unnamed.VipFlow
 import unnamed.VipPurchaseCallback
 import unnamed.WrappingLiveData
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerboseGroup
