@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.DataCallback
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import unnamed.SearchVisibilityCallback
 
 class FeaturePhotoController(
     val networkManager: NetworkManager,

@@ -9,7 +9,7 @@ import unnamed.ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import unnamed.SearchVisibilityCallback
 
 internal class NotificationSubscriptionsController(private val networkManager: NetworkManager) : BaseController() {
 

@@ -25,7 +25,7 @@ import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ResponseListener
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import unnamed.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 import unnamed.toApiResult

@@ -22,7 +22,7 @@ import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as ChangeCallback
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import unnamed.SearchVisibilityCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 
 /**

@@ -15,7 +15,7 @@ import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import unnamed.SearchVisibilityCallback
 import unnamed.UserProfileView
 
 /**
