@@ -9,6 +9,7 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.photoline.model.IPhotolineViewModel
+import ru.lorrevio.client.v3.mvp.photoline.view.IPhotolineView
 import ru.lorrevio.client.v3.mvp.sales.presenter.BaseSalePresenter
 
 import unnamed.AccountGateway
@@ -20,13 +21,12 @@ import unnamed.PaymentProduct
 import ru.lorrevio.client.core_module.products.showcase.photoline.PhotolineOrderPayload
 import unnamed.PhotolinePurchase
 import unnamed.PhotolineShowcase
-import unnamed.PhotolineView
 import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 class PhotolinePresenter(
-    view: PhotolineView,
+    view: IPhotolineView,
     paymentFabric: IPaymentProviderFabric,
     salesController: ServiceSalesController,
     accountGateway: AccountGateway,
@@ -35,7 +35,7 @@ class PhotolinePresenter(
     tracer: SaleTracer,
     @Suppress("MemberVisibilityCanBePrivate") private val analyticsController: AnalyticsController,
     appSettings: AppSettingsGateway
-) : BaseSalePresenter<PhotolineView, FeaturedPhotoProduct, PhotolineShowcase, PhotolineOrderPayload>(view), IPhotolinePresenter {
+) : BaseSalePresenter<IPhotolineView, FeaturedPhotoProduct, PhotolineShowcase, PhotolineOrderPayload>(view), IPhotolinePresenter {
 
     @Suppress("MemberVisibilityCanBePrivate")
     private val viewModel = view.viewModel
