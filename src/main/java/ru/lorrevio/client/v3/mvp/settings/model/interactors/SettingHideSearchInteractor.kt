@@ -21,25 +21,17 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
 
     var hidden = false
 
-    private val values = MutableLiveData<List<SettingSelectableValue>>()
+    override val values = MutableLiveData<List<SettingSelectableValue>>()
 
-    override fun getValues(): MutableLiveData<List<SettingSelectableValue>> = values
+    override val title = MutableLiveData<String>()
 
-    private val title = MutableLiveData<String>()
+    override val description = MutableLiveData<String>()
 
-    override fun getTitle(): MutableLiveData<String> = title
-
-    private val description = MutableLiveData<String>()
-
-    override fun getDescription(): MutableLiveData<String> = description
-
-    private val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
-
-    override fun getViewState(): MutableLiveData<SelectableSettingViewModel.SelectableSettingState> = viewState
+    override val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
 
     private val enabled = MutableLiveData<Boolean>()
 
-    override fun isEnabled(): MutableLiveData<Boolean> = enabled
+    override val isEnabled: MutableLiveData<Boolean> get() = enabled
 
     private var contextRef: WeakReference<Context?> = WeakReference(context)
 

@@ -24,25 +24,17 @@ class SettingIncognitoInteractor(
      */
     var enabled2 = false
 
-    private val values = MutableLiveData<List<SettingSelectableValue>>()
+    override val values = MutableLiveData<List<SettingSelectableValue>>()
 
-    override fun getValues(): MutableLiveData<List<SettingSelectableValue>> = values
+    override val title = MutableLiveData<String>()
 
-    private val title = MutableLiveData<String>()
+    override val description = MutableLiveData<String>()
 
-    override fun getTitle(): MutableLiveData<String> = title
-
-    private val description = MutableLiveData<String>()
-
-    override fun getDescription(): MutableLiveData<String> = description
-
-    private val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
-
-    override fun getViewState(): MutableLiveData<SelectableSettingViewModel.SelectableSettingState> = viewState
+    override val viewState = MutableLiveData<SelectableSettingViewModel.SelectableSettingState>()
 
     private val enabled = MutableLiveData<Boolean>()
 
-    override fun isEnabled(): MutableLiveData<Boolean> = enabled
+    override val isEnabled: MutableLiveData<Boolean> get() = enabled
 
     private var contextRef: WeakReference<Context?> = WeakReference(context)
 
@@ -83,7 +75,7 @@ class SettingIncognitoInteractor(
         if (enabled2 != value) {
             // Unlike the other settings, the new value and FINISH are published before the request
             // is sent. The callbacks are empty, so the request's result changes no LiveData.
-            isEnabled().value = value
+            isEnabled.value = value
             viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
             // true turns incognito on and false turns it off.
             if (value) {
