@@ -110,28 +110,18 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
     )
 
     class TimedEventModel(
-        private val serviceName: String,
-        private val operation: String,
-        private val contextName: String,
-        private val time: Float,
-        private val endTime: Long
+        override val serviceName: String,
+        override val operation: String,
+        override val contextName: String,
+        override val time: Float,
+        override val endTime: Long
     ) : TimedEvent {
 
         companion object {
             fun fromEvent(event: TimedEvent): TimedEventModel = with(event) {
-                TimedEventModel(getServiceName(), getOperation(), getContextName(), getTime(), getEndTime())
+                TimedEventModel(serviceName, operation, contextName, time, endTime)
             }
         }
-
-        override fun getEndTime(): Long = endTime
-
-        override fun getServiceName(): String = serviceName
-
-        override fun getOperation(): String = operation
-
-        override fun getContextName(): String = contextName
-
-        override fun getTime(): Float = time
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
