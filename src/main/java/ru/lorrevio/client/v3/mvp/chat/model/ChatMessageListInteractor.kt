@@ -173,8 +173,8 @@ class ChatMessageListInteractor(
     fun getChatAdvancedInfo(): Flow<ChatAdvancedInfo> = chatAdvancedInfo
 
     fun createChatAdvancedInfo(messages: List<Message>): ChatAdvancedInfo {
-        val hasIncoming = messages.any { it.isIncoming() }
-        val hasOutgoing = messages.any { !it.isIncoming() }
+        val hasIncoming = messages.any { it.isIncoming }
+        val hasOutgoing = messages.any { !it.isIncoming }
         // The first flag is set when the chat holds messages of one direction only
         return ChatAdvancedInfo(hasIncoming xor hasOutgoing, hasIncoming)
     }
@@ -278,7 +278,7 @@ class ChatMessageListInteractor(
         // For an incoming message, the contact list is reloaded when messages are not being read.
         // Otherwise the chat is marked read with a forced update. markChatReadIfNeeded runs in
         // both cases.
-        if (message.isIncoming()) {
+        if (message.isIncoming) {
             // new incoming message
             if (!needReadMessages) {
                 contactRepository.loadContacts(ContactFilter.ALL)
