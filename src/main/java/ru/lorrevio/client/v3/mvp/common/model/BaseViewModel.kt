@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val TAG = javaClass.simpleName
 
-    fun log(message: String) {
+    open fun log(message: String) {
         Logger2.log(TAG, message)
     }
 

@@ -62,7 +62,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
     override val paymentData: EventLiveData<IPaymentViewModel.PaymentData>
             = EventLiveData<IPaymentViewModel.PaymentData>()
 
-    fun log(message: String) {
+    override fun log(message: String) {
         IcuLogger.log(this, "Billing", message)
     }
 
