@@ -9,7 +9,6 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
-import unnamed.InlineNoticeLiveData
 import unnamed.Logger2
 import unnamed.ValueHolder
 
