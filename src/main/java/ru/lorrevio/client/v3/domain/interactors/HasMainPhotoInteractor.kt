@@ -64,7 +64,7 @@ class HasMainPhotoInteractor @Inject constructor(
     }
 
     private fun checkAlbumsForPhoto(userId: Int, callback: Callback) {
-        photoAlbumController.getAlbumsWithPhotos(userId, object : Callbacks.DataListCallback<IAlbum>() {
+        photoAlbumController.getAlbumsWithPhotos(userId, object : Callbacks.DataListCallback<IAlbum> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 LogHelper.e(logTag, "Failed to get albums.")
                 callback.onError()

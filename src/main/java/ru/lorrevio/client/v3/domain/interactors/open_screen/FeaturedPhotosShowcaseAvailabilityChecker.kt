@@ -28,7 +28,7 @@ class FeaturedPhotosShowcaseAvailabilityChecker @Inject constructor(
      * Method to obtain showcaseData with photos and showing types
      */
     private fun loadShowcase() {
-        photoController.getShowcase(object : Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>() {
+        photoController.getShowcase(object : Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase> {
             // The error details are not passed on; every load failure is reported as CODE_ERROR.
             override fun onError(info: ProcessErrorInfo?) {
                 notifyOnError(CODE_ERROR)

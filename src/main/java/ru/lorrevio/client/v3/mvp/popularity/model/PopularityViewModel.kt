@@ -47,7 +47,7 @@ class PopularityViewModel @Inject constructor(
         // Set before the request so a retry after an error shows loading again.
         loadingState.value = LoadingState.LOADING
         controller.getPopularityDetails(object :
-            Callbacks.NullSafetyObjectCallback<IPopularityDetails>() {
+            Callbacks.NullSafetyObjectCallback<IPopularityDetails> {
             override fun onError(info: ProcessErrorInfo?) {
                 loadingState.value = LoadingState.ERROR
             }

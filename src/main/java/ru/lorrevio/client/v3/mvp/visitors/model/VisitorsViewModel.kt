@@ -50,7 +50,7 @@ class VisitorsViewModel @Inject constructor(
 
     fun requestPopularity() {
 
-        popularityController.getPopularityMini(object : Callbacks.NullSafetyObjectCallback<IPopularityMini>() {
+        popularityController.getPopularityMini(object : Callbacks.NullSafetyObjectCallback<IPopularityMini> {
             override fun onObjectReceived(response: IPopularityMini) {
                 popularityInfo.setValueIfNonEqual(response)
             }

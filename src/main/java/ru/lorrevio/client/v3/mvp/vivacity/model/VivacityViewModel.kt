@@ -63,7 +63,7 @@ class VivacityViewModel @Inject constructor(
             photolineList.setValueIfNonEqual(it?.posts)
         }
 
-        popularityController.getPopularityMini(object : Callbacks.NullSafetyObjectCallback<IPopularityMini>() {
+        popularityController.getPopularityMini(object : Callbacks.NullSafetyObjectCallback<IPopularityMini> {
             override fun onObjectReceived(response: IPopularityMini) {
                 popularityInfo.setValueIfNonEqual(response)
             }
