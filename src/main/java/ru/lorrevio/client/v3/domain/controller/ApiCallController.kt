@@ -141,7 +141,7 @@ abstract class ApiCallController {
             }
         }
 
-        abstract fun handleErrorInfo(processErrorInfo: ProcessErrorInfo)
+        protected abstract fun handleErrorInfo(processErrorInfo: ProcessErrorInfo)
 
         override fun onLostNotice(notice: ApiNotice?, shouldBeDelayed: Boolean) {
             postNotice(notice, shouldBeDelayed)
