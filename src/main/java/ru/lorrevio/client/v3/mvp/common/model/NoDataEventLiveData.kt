@@ -9,7 +9,7 @@ class NoDataEventLiveData : EventLiveData<Unit>() {
      * Unit carries no data; observers react only to the fact of the event.
      */
     fun dispatch() {
-        value = Unit
+        setValue(Unit)
     }
 
     fun dispatchAsync() {
