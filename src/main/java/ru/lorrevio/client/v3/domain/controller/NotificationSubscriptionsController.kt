@@ -8,8 +8,8 @@ import unnamed.ApiErrorPolicy
 import unnamed.ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
-import ru.lorrevio.client.repository_module.settings.SearchVisibilityCallback
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.SearchVisibilityCallback
 
 internal class NotificationSubscriptionsController(private val networkManager: NetworkManager) : BaseController() {
 

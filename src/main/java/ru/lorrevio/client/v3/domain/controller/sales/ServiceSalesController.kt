@@ -33,7 +33,7 @@ import unnamed.MakeTopPlaceCallback
 import unnamed.OrderPlaceCallback
 import unnamed.PaymentTypesResult
 import unnamed.PaymentV2Callback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseTariffItem
 import unnamed.ResultCallback
 import unnamed.ShowcaseLoadCallback
@@ -53,7 +53,7 @@ import unnamed.checkResult
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Loads sales showcases with their tariffs, places service orders and requests payments through
