@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.component.ChatMessageType
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.chat.messageBubbleImage
@@ -17,7 +17,7 @@ fun chatPhotoMessage(
     modifier: Modifier = Modifier,
     message: MessageVO.PhotoMessage,
     type: ChatMessageType,
-    onAction: (ChatAction2) -> Unit,
+    onAction: (ChatAction) -> Unit,
 ) {
     // Tapping the bubble outside a photo sends a reply action with the first image's id, or null
     // when the message has no images.
@@ -37,7 +37,7 @@ private fun renderPhotoContent(
     modifier: Modifier,
     message: MessageVO.PhotoMessage,
     type: ChatMessageType,
-    onAction: (ChatAction2) -> Unit,
+    onAction: (ChatAction) -> Unit,
 ) {
     Box(modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         val alignment = if (message.bubbleConfiguration.isMy) Alignment.CenterEnd else Alignment.CenterStart
@@ -59,22 +59,22 @@ private fun renderPhotoContent(
     }
 }
 
-private fun onPhotoClick(onAction: (ChatAction2) -> Unit, message: MessageVO.PhotoMessage) {
-    onAction(ChatAction2.OnReply(message.bubbleConfiguration.id, message.images.firstOrNull()?.id))
+private fun onPhotoClick(onAction: (ChatAction) -> Unit, message: MessageVO.PhotoMessage) {
+    onAction(ChatAction.OnReply(message.bubbleConfiguration.id, message.images.firstOrNull()?.id))
 }
 
 private fun onPhotoAction(
     message: MessageVO.PhotoMessage,
-    onAction: (ChatAction2) -> Unit,
+    onAction: (ChatAction) -> Unit,
     photoId: Int,
 ) {
     // Taps on a non-clickable message are dropped. Hidden photos send OnRestrictedPhotosClick
     // instead of opening the photos.
     if (message.clickable) {
         if (!message.hidden) {
-            onAction(ChatAction2.OnOpenPhotos(message.bubbleConfiguration.id, photoId))
+            onAction(ChatAction.OnOpenPhotos(message.bubbleConfiguration.id, photoId))
         } else {
-            onAction(ChatAction2.OnRestrictedPhotosClick(message.bubbleConfiguration.id))
+            onAction(ChatAction.OnRestrictedPhotosClick(message.bubbleConfiguration.id))
         }
     }
 }

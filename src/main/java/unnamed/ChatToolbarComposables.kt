@@ -6,7 +6,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 
 /**
  * Holds singleton composable lambdas that render chat toolbars in several states, so the lambdas
@@ -105,7 +105,7 @@ object ChatToolbarComposables {
             // The order of rememberedValue calls must not change between compositions.
             var onItem1Click = composer.rememberedValue()
             if (onItem1Click === Composer.Companion.empty()) {
-                onItem1Click = { action: ChatAction2 -> onChatItem1Click(action) }
+                onItem1Click = { action: ChatAction -> onChatItem1Click(action) }
                 composer.updateRememberedValue(onItem1Click)
             }
             // ChatToolbarState arguments are positional, so reordering them changes their meaning.
@@ -117,14 +117,14 @@ object ChatToolbarComposables {
                     true, true, true, null, false, false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem1Click as (ChatAction2) -> Unit,
+                onItem1Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
             )
             var onItem2Click = composer.rememberedValue()
             if (onItem2Click === Composer.Companion.empty()) {
-                onItem2Click = { action: ChatAction2 -> onChatItem2Click(action) }
+                onItem2Click = { action: ChatAction -> onChatItem2Click(action) }
                 composer.updateRememberedValue(onItem2Click)
             }
             // Differs from the first variant only in the second argument, which is true.
@@ -134,7 +134,7 @@ object ChatToolbarComposables {
                     true, true, true, null, false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem2Click as (ChatAction2) -> Unit,
+                onItem2Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
@@ -144,7 +144,7 @@ object ChatToolbarComposables {
             val subtitleDistanceFar = "2500 км"
             var onItem3Click = composer.rememberedValue()
             if (onItem3Click === Composer.Companion.empty()) {
-                onItem3Click = { action: ChatAction2 -> onChatItem3Click(action) }
+                onItem3Click = { action: ChatAction -> onChatItem3Click(action) }
                 composer.updateRememberedValue(onItem3Click)
             }
             ChatToolbar(
@@ -153,14 +153,14 @@ object ChatToolbarComposables {
                     false, true, true, null, false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem3Click as (ChatAction2) -> Unit,
+                onItem3Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
             )
             var onItem4Click = composer.rememberedValue()
             if (onItem4Click === Composer.Companion.empty()) {
-                onItem4Click = { action: ChatAction2 -> onChatItem4Click(action) }
+                onItem4Click = { action: ChatAction -> onChatItem4Click(action) }
                 composer.updateRememberedValue(onItem4Click)
             }
             // The only variant that passes a status string, and it also turns off the eighth flag.
@@ -170,14 +170,14 @@ object ChatToolbarComposables {
                     false, false, true, "Была 22 часа назад", false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem4Click as (ChatAction2) -> Unit,
+                onItem4Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
             )
             var onItem5Click = composer.rememberedValue()
             if (onItem5Click === Composer.Companion.empty()) {
-                onItem5Click = { action: ChatAction2 -> onChatItem5Click(action) }
+                onItem5Click = { action: ChatAction -> onChatItem5Click(action) }
                 composer.updateRememberedValue(onItem5Click)
             }
             ChatToolbar(
@@ -186,14 +186,14 @@ object ChatToolbarComposables {
                     true, true, true, null, true
                 ),
                 androidx.compose.ui.b.R1,
-                onItem5Click as (ChatAction2) -> Unit,
+                onItem5Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
             )
             var onItem6Click = composer.rememberedValue()
             if (onItem6Click === Composer.Companion.empty()) {
-                onItem6Click = { action: ChatAction2 -> onChatItem6Click(action) }
+                onItem6Click = { action: ChatAction -> onChatItem6Click(action) }
                 composer.updateRememberedValue(onItem6Click)
             }
             // Identical to the next variant. Both differ from the fifth only by showOptionsMenu =
@@ -204,14 +204,14 @@ object ChatToolbarComposables {
                     true, true, true, null, true, showOptionsMenu = false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem6Click as (ChatAction2) -> Unit,
+                onItem6Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
             )
             var onItem7Click = composer.rememberedValue()
             if (onItem7Click === Composer.Companion.empty()) {
-                onItem7Click = { action: ChatAction2 -> onChatItem7Click(action) }
+                onItem7Click = { action: ChatAction -> onChatItem7Click(action) }
                 composer.updateRememberedValue(onItem7Click)
             }
             ChatToolbar(
@@ -220,7 +220,7 @@ object ChatToolbarComposables {
                     true, true, true, null, true, showOptionsMenu = false
                 ),
                 androidx.compose.ui.b.R1,
-                onItem7Click as (ChatAction2) -> Unit,
+                onItem7Click as (ChatAction) -> Unit,
                 composer,
                 438,
                 0
@@ -241,24 +241,24 @@ object ChatToolbarComposables {
     /**
      * All seven handlers are empty, so clicks in these toolbars do nothing.
      */
-    fun onChatItem1Click(it: ChatAction2) {
+    fun onChatItem1Click(it: ChatAction) {
     }
 
-    fun onChatItem2Click(it: ChatAction2) {
+    fun onChatItem2Click(it: ChatAction) {
     }
 
-    fun onChatItem3Click(it: ChatAction2) {
+    fun onChatItem3Click(it: ChatAction) {
     }
 
-    fun onChatItem4Click(it: ChatAction2) {
+    fun onChatItem4Click(it: ChatAction) {
     }
 
-    fun onChatItem5Click(it: ChatAction2) {
+    fun onChatItem5Click(it: ChatAction) {
     }
 
-    fun onChatItem6Click(it: ChatAction2) {
+    fun onChatItem6Click(it: ChatAction) {
     }
 
-    fun onChatItem7Click(it: ChatAction2) {
+    fun onChatItem7Click(it: ChatAction) {
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.action.ChatActionVo
 import ru.lorrevio.client.v3.ui.common.compose.component.NameProfileStyle
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.Avatar
@@ -43,7 +43,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaAnimatedDots
 fun ChatToolbar(
     state: ChatToolbarState,
     modifier: Modifier = Modifier,
-    onAction: (ChatAction2) -> Unit
+    onAction: (ChatAction) -> Unit
 ) {
     Box(
         modifier = modifier.animateContentSize()
@@ -73,7 +73,7 @@ fun ChatToolbar(
                 )
             }
             // Both the avatar and the name column open the profile
-            val onProfileClick = { onAction(ChatAction2.OnOpenProfile) }
+            val onProfileClick = { onAction(ChatAction.OnOpenProfile) }
             // Avatar clicks show no ripple, the same as the name column.
             Avatar(
                 Modifier
@@ -167,7 +167,7 @@ fun ChatToolbar(
                         .clickable(
                             interactionSource = null,
                             indication = ripple(bounded = false),
-                            onClick = { onAction(ChatAction2.OnCallRequest) }
+                            onClick = { onAction(ChatAction.OnCallRequest) }
                         ),
                     tint = AppTheme.colors.icon.primary
                 )
@@ -181,7 +181,7 @@ fun ChatToolbar(
                         .clickable(
                             interactionSource = null,
                             indication = ripple(bounded = false),
-                            onClick = { onAction(ChatAction2.OnToolbarDotsClick) }
+                            onClick = { onAction(ChatAction.OnToolbarDotsClick) }
                         ),
                     tint = AppTheme.colors.icon.primary
                 )
@@ -194,20 +194,20 @@ fun ChatToolbar(
                     isVisible = state.actions.isNotEmpty(),
                     onActionSelected = {
                         when (it) {
-                            ChatActionVo.Block -> onAction(ChatAction2.AddRecipientToIgnored)
-                            is ChatActionVo.RemoveBlock -> onAction(ChatAction2.RemoveRecipientFromIgnored)
-                            ChatActionVo.ClearChat -> onAction(ChatAction2.ClearConversation)
-                            ChatActionVo.DeleteForever -> onAction(ChatAction2.DeleteForever)
-                            is ChatActionVo.ReportAndBlock -> onAction(ChatAction2.BlockAndReport)
+                            ChatActionVo.Block -> onAction(ChatAction.AddRecipientToIgnored)
+                            is ChatActionVo.RemoveBlock -> onAction(ChatAction.RemoveRecipientFromIgnored)
+                            ChatActionVo.ClearChat -> onAction(ChatAction.ClearConversation)
+                            ChatActionVo.DeleteForever -> onAction(ChatAction.DeleteForever)
+                            is ChatActionVo.ReportAndBlock -> onAction(ChatAction.BlockAndReport)
                             // Showing and hiding photos both send ChangePhotoRestriction, so the
                             // direction is not passed on.
                             ChatActionVo.ShowPhotos, ChatActionVo.HidePhotos -> onAction(
-                                ChatAction2.ChangePhotoRestriction
+                                ChatAction.ChangePhotoRestriction
                             )
                         }
                     },
                     onDismiss = {
-                        onAction(ChatAction2.OnActionsDismiss)
+                        onAction(ChatAction.OnActionsDismiss)
                     }
                 )
             }

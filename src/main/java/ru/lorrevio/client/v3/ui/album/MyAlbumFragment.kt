@@ -60,11 +60,12 @@ import unnamed.RequestKeys
 import unnamed.ScopeFactory
 import unnamed.ScreenStore
 import unnamed.StyledText
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logDebug
 import unnamed.observeActivityResult
 import unnamed.safeHorizontalPadding
 import unnamed.sendFragmentResult
+import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class MyAlbumFragment : BaseNavigationFragment() {
 

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.logVerbose
 
 class SetParamsStep5(private val viewModel: ChatScreenViewModel) {
 

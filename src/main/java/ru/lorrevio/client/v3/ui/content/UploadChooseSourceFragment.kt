@@ -31,6 +31,7 @@ import unnamed.FragmentRoutes
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
 import unnamed.UploadArgs
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 class UploadChooseSourceFragment : MvpFragment() {
 

@@ -16,6 +16,7 @@ import unnamed.PermissionGroups
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
 import unnamed.UploadArgs
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 /**
  * Overlay that shows a progress shade while permissions are requested. It then closes itself and

@@ -10,6 +10,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.FragmentFactory
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 class RateFeedbackThanksFragment : MvpFragment() {
 

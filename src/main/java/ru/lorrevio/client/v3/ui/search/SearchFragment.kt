@@ -47,7 +47,7 @@ import unnamed.SearchScreen
 import unnamed.SessionSettingsGateway
 import unnamed.TrackableFragment
 import unnamed.UrlInteractor
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.listenActivityResult
 import unnamed.listenFragmentResult
 import unnamed.logVerbose

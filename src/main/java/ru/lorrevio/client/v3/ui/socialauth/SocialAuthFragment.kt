@@ -18,6 +18,7 @@ import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.RequestKeys
 import unnamed.SocialAuthPresenterFactory
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 /**
  * Hosts the social sign-in flow for one vendor and reports its outcome through FragmentResults

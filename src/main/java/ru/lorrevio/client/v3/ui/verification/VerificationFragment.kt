@@ -34,9 +34,10 @@ import unnamed.RequestKeys
 import unnamed.ScreenStore
 import unnamed.Scopes
 import unnamed.SupportNavigationTarget
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.observeFragmentResult
 import unnamed.setFragmentNotnullResult
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 class VerificationFragment : BaseNavigationFragment() {
 

@@ -26,7 +26,7 @@ import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
 import unnamed.Scopes
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
 

@@ -23,7 +23,7 @@ import unnamed.NoticePresenter
 import unnamed.PhoneCodeInputScreen
 import unnamed.RequestKeys
 import unnamed.Scopes
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logVerbose
 
 /**

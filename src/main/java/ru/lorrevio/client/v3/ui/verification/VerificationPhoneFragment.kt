@@ -21,6 +21,7 @@ import unnamed.RetryCall
 import unnamed.Scopes
 import unnamed.setFragmentResult
 import unnamed.setFragmentResultListener
+import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 class VerificationPhoneFragment : BaseNavigationFragment() {
 

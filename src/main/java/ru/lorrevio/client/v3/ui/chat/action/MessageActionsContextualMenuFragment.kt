@@ -20,6 +20,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.composeViewHosting
 import unnamed.sendFragmentResult
+import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class MessageActionsContextualMenuFragment :
     BaseNavigationFragment() {

@@ -28,10 +28,11 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logWarning
 import unnamed.sendFragmentResult
 import unnamed.warning
+import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class ChatPhotoAttachFragment : BackStackable() {
 

@@ -13,7 +13,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.UploadAlbumArgument
 import unnamed.UploadArguments
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
 

@@ -26,7 +26,7 @@ import unnamed.Scopes
 import unnamed.UploadAlbumArgument
 import unnamed.UploadArguments
 import unnamed.BaseNavigationFragment
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.setFragmentResultListener
 
 class PhotoUploadGalleryFragment : BaseNavigationFragment() {

@@ -12,7 +12,7 @@ import unnamed.NavigationAction
 import unnamed.Scopes
 import unnamed.ScreenStore
 import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesScreen
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 /**
  * Shows the upload rules after a failed upload. Closing it only navigates back, and it reports

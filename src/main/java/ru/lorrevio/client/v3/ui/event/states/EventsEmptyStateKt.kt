@@ -35,6 +35,7 @@ import ru.lorrevio.client.v3.mvp.event.model.ScreenState
 import unnamed.AppTheme
 import unnamed.ListInfo
 import unnamed.PhotoWithCenter
+import unnamed.clipSupport
 
 @Composable
 fun EventsEmptyState(

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
+import unnamed.logDebug
 
 class ChangeEmailViewModel(
     private val profileRepository: ConfigStore,

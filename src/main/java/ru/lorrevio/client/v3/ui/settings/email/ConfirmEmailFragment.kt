@@ -20,7 +20,7 @@ import unnamed.InsetsApplier
 import unnamed.InsetsAppliers
 import unnamed.NoticePresenter
 import unnamed.SupportNavigationTarget
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 class ConfirmEmailFragment : BaseNavigationFragment() {
 

@@ -19,7 +19,7 @@ import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.Scopes
 import unnamed.ScreenStore
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 internal class ForgotPasswordFragment : BaseNavigationFragment() {
 

@@ -43,6 +43,7 @@ import unnamed.SettingsMapper
 import unnamed.UserSession
 import unnamed.VipStatusProvider
 import unnamed.logDebug
+import unnamed.logInfo
 
 class SettingsViewModel(
     private val appSettingsGateway: AppSettings,

@@ -19,7 +19,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.InsetsHandler
 import unnamed.MenuTabRoute
 import unnamed.Scopes
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 class WavesFragment : BaseNavigationFragment() {
 

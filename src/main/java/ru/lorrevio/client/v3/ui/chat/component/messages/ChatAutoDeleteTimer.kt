@@ -28,7 +28,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.v5.chat.isSent
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 import unnamed.AppTheme
 import unnamed.InfoBannerAnnotatedInternal
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 fun ChatAutoDeleteTimer(
     modifier: Modifier = Modifier,
     timer: MessageVO.AutoDeleteTimer,
-    onAction: (ChatAction2) -> Unit,
+    onAction: (ChatAction) -> Unit,
 ) {
     val resources = LocalResources.current
     val context = LocalContext.current
@@ -77,7 +77,7 @@ fun ChatAutoDeleteTimer(
             actionText = if (timer.showIcebreakerButton)
                 stringResource(R.string.help_what_to_write)
             else null,
-            onClickAction = { onAction(ChatAction2.AiIcebreakerClick) }
+            onClickAction = { onAction(ChatAction.AiIcebreakerClick) }
         )
     }
 }

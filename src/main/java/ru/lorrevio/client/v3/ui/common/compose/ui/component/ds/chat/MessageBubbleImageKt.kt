@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import jp.wasabeef.glide.transformations.BlurTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 import unnamed.AppTheme
 import unnamed.AppTypography
 
@@ -53,7 +53,7 @@ fun MessageBubbleImage(
     isHidden: Boolean,
     messageStatusConfiguration: MessageStatusConfiguration,
     onImageClick: (imageIndex: Int) -> Unit,
-    onStatusIconClick: (ChatAction2) -> Unit,
+    onStatusIconClick: (ChatAction) -> Unit,
 ) = Column(modifier = modifier.width(width = IMAGE_SIZE)) {
     // When the tip is hidden, the bubble is inset on the tip's side. This keeps it aligned with
     // bubbles that draw a tip.

@@ -25,7 +25,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
-import ru.lorrevio.client.v3.ui.chat.ChatAction2
+import ru.lorrevio.client.v3.ui.chat.ChatAction
 import unnamed.f85
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -35,7 +35,7 @@ fun MessageStatusRow(
     modifier: Modifier = Modifier,
     configuration: MessageStatusConfiguration,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
-    onReactionClick: (ChatAction2) -> Unit
+    onReactionClick: (ChatAction) -> Unit
 ) {
     Row(
         modifier = modifier.padding(horizontal = 6.dp),
@@ -50,7 +50,7 @@ fun MessageStatusRow(
                         // The action carries both the message id and the tapped reaction, so the
                         // handler knows which message to update.
                         onReactionClick(
-                            ChatAction2.ProcessMessageReaction(
+                            ChatAction.ProcessMessageReaction(
                                 configuration.messageId,
                                 vo.reactionItem
                             )
