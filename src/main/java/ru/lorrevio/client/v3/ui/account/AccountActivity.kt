@@ -9,15 +9,15 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
-import unnamed.AccountPresenter
+import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter
 import unnamed.AccountView
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeeplinkIntents
 import unnamed.DeeplinkView
 import unnamed.FragmentNavigator
 import unnamed.IntentIntExtra
 import unnamed.IntentLongExtra
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, DeeplinkView {
 

@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import unnamed.AlbumPhoto
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BackStack
@@ -54,7 +54,7 @@ import unnamed.LoadingIndicator
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NavigationFragmentFactory
 import unnamed.NoticePresenter
-import unnamed.PhotoItem
+import ru.lorrevio.client.v2.view.support.view.PhotoItem
 import unnamed.PrimaryButton
 import unnamed.RequestKeys
 import unnamed.ScopeFactory

@@ -11,9 +11,9 @@ import ru.lorrevio.client.model.api.IHoroscopeRecipient
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.AstrostarPopupPresenter
+import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarPopupPresenter
 import unnamed.AstrostarPopupView
-import unnamed.AstrostarPopupViewModel
+import ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarPopupBinding
 import unnamed.HoroscopeSignImageProvider
 import unnamed.IAstrostarPopupViewModel

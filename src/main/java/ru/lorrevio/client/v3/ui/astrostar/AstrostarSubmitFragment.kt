@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.ui.widgets.DatePicker
 
-import unnamed.AstrostarSubmitPresenter
+import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarSubmitPresenter
 import unnamed.AstrostarSubmitView
 import unnamed.AstrostarSubmitViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarSubmitBinding

@@ -9,7 +9,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.setClickableSpans
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 
-import unnamed.AstrostarTermsPresenter
+import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarTermsPresenter
 import unnamed.AstrostarTermsView
 import ru.lorrevio.client.databinding.FragmentAstrostarTermsBinding
 

@@ -36,9 +36,9 @@ import unnamed.ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
 import unnamed.CloseableViewModel
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
-import unnamed.Injector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.KeyboardUtils
 import unnamed.LifecycleDispatcher
 import unnamed.LifecycleProvider

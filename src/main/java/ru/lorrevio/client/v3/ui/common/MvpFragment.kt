@@ -28,7 +28,7 @@ import unnamed.CallbackDispatcher
 import unnamed.FeedbackNavigator
 import unnamed.FragmentInjection
 import unnamed.IcuLogger
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.IntentRouter
 import unnamed.LifecycleHost
 import unnamed.Logger

@@ -19,11 +19,11 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.notice.InlineNotice
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
-import unnamed.ActivityResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import unnamed.ActivityStarter
 import unnamed.DiamondsShowcaseScreenView
 import unnamed.FragmentInjection
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.KeyboardUtils
 import unnamed.LifecycleHost
 import unnamed.Logger

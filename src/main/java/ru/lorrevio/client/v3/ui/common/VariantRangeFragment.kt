@@ -22,7 +22,7 @@ import unnamed.ArgumentProvider
 import unnamed.HeightRangeFormatter
 import unnamed.RangeFormatter
 import unnamed.VariantRangeBinding
-import unnamed.VariantRangeViewModel
+import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import unnamed.VariantRangeViewModelImpl
 import unnamed.WeightRangeFormatter
 

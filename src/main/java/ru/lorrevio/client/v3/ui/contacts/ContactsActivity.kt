@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import unnamed.BooleanPreference
 import unnamed.BottomBarHost
 import unnamed.ContactsPresenter
-import unnamed.ContactsScreenViewModel
+import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import unnamed.ContactsTabController
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils

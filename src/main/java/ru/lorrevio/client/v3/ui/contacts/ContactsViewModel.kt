@@ -59,14 +59,14 @@ import unnamed.ContactRepository
 import unnamed.ContactsList
 import unnamed.ContactsPageState
 import unnamed.ContactsPagingState
-import unnamed.ContactsPromoStrategy
+import ru.lorrevio.client.v2.view.promo.ContactsPromoStrategy
 import unnamed.ContactsRequestsPageState
 import unnamed.ContactsResponse
 import unnamed.ContactsSelectionAction
 import unnamed.NextPageAware
 import unnamed.NoticeRepository
 import unnamed.RequestResult
-import unnamed.TypedContactsLiveSocket
+import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
 import unnamed.UUIDGenerator
 import unnamed.logDebug
 import unnamed.toContactCreds

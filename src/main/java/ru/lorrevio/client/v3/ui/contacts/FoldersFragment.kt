@@ -11,10 +11,10 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.ActionModeHelper
 import unnamed.FolderDialogs
 import unnamed.Folder
-import unnamed.FoldersActionBarViewModel
-import unnamed.FoldersAdapter
+import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel
+import ru.lorrevio.client.v2.view.adapters.folders.FoldersAdapter
 import unnamed.FoldersBinding
-import unnamed.IFoldersActionBarViewModel
+import ru.lorrevio.client.v3.mvp.contacts.model.IFoldersActionBarViewModel
 import unnamed.ToolbarStyles
 
 class FoldersFragment :

@@ -11,13 +11,13 @@ import ru.lorrevio.client.model.api.ISettingsVariant
 import ru.lorrevio.client.v3.mvp.encounters.model.EncountersSettingsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.EncountersSettingsActions
 import unnamed.EncountersSettingsPresenter
 import unnamed.EncountersSettingsView
 import unnamed.FragmentNavigator
 import unnamed.VariantRangeActions
-import unnamed.VariantRangeViewModel
+import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import unnamed.VariantSettingsActions
 import unnamed.VariantSettingsViewModel
 

@@ -15,10 +15,10 @@ import unnamed.AccountEventsActions
 import unnamed.AccountEventsPresenter
 import unnamed.AccountEventsView
 import unnamed.AccountGateway
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FragmentNavigator
 import unnamed.NavigationHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), AccountEventsView, NavigationHost {
     private val viewModel: AccountEventsActions by lazy { obtainViewModel(AccountEventsViewModel::class.java) }

@@ -37,7 +37,7 @@ import unnamed.NativeAdsProvider
 import unnamed.NoticeData
 import unnamed.NoticePresenter
 import unnamed.PhotoBeggar
-import unnamed.PhotoController
+import ru.lorrevio.client.v3.domain.controller.PhotoController
 import unnamed.RequestKeys
 import unnamed.RouteWrapper
 import unnamed.Scopes

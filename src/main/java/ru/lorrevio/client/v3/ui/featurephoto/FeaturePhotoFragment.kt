@@ -37,9 +37,9 @@ import unnamed.Logger
 import unnamed.PhotosAdapter
 import unnamed.ProductsListAdapter
 import unnamed.ProductsResources
-import unnamed.PromoRepository
+import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.ResultLauncher
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 import unnamed.SpaceItemDecoration
 import unnamed.SpacingItemDecoration

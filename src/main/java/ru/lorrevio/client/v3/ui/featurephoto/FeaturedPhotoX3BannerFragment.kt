@@ -14,7 +14,7 @@ import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.PromoRepository
+import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.ScreenDescriptor
 
 class FeaturedPhotoX3BannerFragment : MvpFragment() {

@@ -15,14 +15,14 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.stream.StreamListFragment
 
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FeedPresenter
 import unnamed.FeedView
 import unnamed.FragmentNavigator
 import unnamed.IntentExtraDelegate
 import unnamed.IntentUtils
 import unnamed.NavigationHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.NavigationViewModel
 import unnamed.hide
 import unnamed.show

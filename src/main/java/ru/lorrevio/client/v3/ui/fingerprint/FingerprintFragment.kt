@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
 import unnamed.FingerprintBinding
-import unnamed.FingerprintController
+import ru.lorrevio.client.v3.domain.controller.FingerprintController
 import unnamed.FingerprintPresenter
 import unnamed.FingerprintView
-import unnamed.MvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView {
 

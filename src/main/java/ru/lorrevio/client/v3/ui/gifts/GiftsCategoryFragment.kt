@@ -33,14 +33,14 @@ import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior.Status
 import unnamed.CardSize
 import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
-import unnamed.GiftsCategoryPresenter
+import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import unnamed.GiftsCategoryView
 import unnamed.GiftsListItem
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.SpacingItemDecoration
 import unnamed.InstantPaymentEvent
 

@@ -16,8 +16,8 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 
 import unnamed.AdvancedDecor
 import unnamed.BaseShowcaseFragment
-import unnamed.GiftsShowcaseViewModel
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableStringDelegate
 import unnamed.RequestKeys

@@ -24,18 +24,18 @@ import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.FormatResolver
 import unnamed.FragmentVipCategoryBinding
-import unnamed.IVipCategoryPresenter
-import unnamed.IVipCategoryView
-import unnamed.IVipPresentViewModel
+import ru.lorrevio.client.v3.mvp.gifts.presenter.IVipCategoryPresenter
+import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
+import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
 import unnamed.LoadingResult
 import unnamed.MOAPUtils
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsState
 import unnamed.ShowcaseState
 import unnamed.SpacingItemDecoration
 import unnamed.TariffsAdapter
-import unnamed.VipPresentViewModel
+import ru.lorrevio.client.v3.mvp.gifts.model.VipPresentViewModel
 
 class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCategoryView {
 

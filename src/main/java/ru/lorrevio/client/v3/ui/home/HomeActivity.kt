@@ -24,13 +24,13 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.ActivityTarget
 import unnamed.BooleanExtraDelegate
 import unnamed.DeeplinkHelper
-import unnamed.HomeScreensType
+import ru.lorrevio.client.v2.view.home.HomeScreensType
 import unnamed.HomeView
-import unnamed.InitializationController
-import unnamed.IntExtraDelegate
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
+import ru.lorrevio.client.v3.extension.delegate.intent.base.IntExtraDelegate
 import unnamed.Logger
 import unnamed.NavigationMenuHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.PagerAdapter
 import unnamed.SoftInfoHandle
 import unnamed.SoftInfoListener

@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.ui.support_form.SupportFormFragment
 import ru.lorrevio.client.v3.ui.verification.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.ChangeFieldRequest
+import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
 import unnamed.DatingFieldResult
 import unnamed.FragmentArgsFactory
 import unnamed.GdprRejectArgsHelper

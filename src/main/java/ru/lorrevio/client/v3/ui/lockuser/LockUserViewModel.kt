@@ -14,7 +14,7 @@ import unnamed.AccountGateway
 import unnamed.AccountGatewayCallback
 import unnamed.ApiResponse
 import unnamed.IcuLogger
-import unnamed.LogoutInteractor
+import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.ProcessErrorInfo
 import unnamed.SingleEvent
 import unnamed.UiState

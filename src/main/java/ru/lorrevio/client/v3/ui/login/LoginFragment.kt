@@ -30,10 +30,10 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.login.socialauth.SocialAuthorizationFragment
 import ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.BrandHelper
 import unnamed.KeyboardUtils
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 
 class LoginFragment : MvpFragment() {
     lateinit var restartAfterAuthInteractor: RestartAfterAuthInteractor

@@ -37,7 +37,7 @@ import ru.lorrevio.client.v3.ui.navigation.attachFragmentResultListener
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 import ru.lorrevio.client.util.autotest.maintenance.replace_id.ReplaceIdEnvironment
 
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.BrandHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentRoutes
@@ -45,7 +45,7 @@ import unnamed.LinkClickListener
 import unnamed.LinkText
 import unnamed.Logger
 import unnamed.OnboardingUiFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
 import unnamed.hideKeyboardOnTouchParent
 

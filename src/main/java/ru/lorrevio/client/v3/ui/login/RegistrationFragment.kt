@@ -21,9 +21,9 @@ import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BrandHelper
 import unnamed.ReplaceViewIdInteractorFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 
 /**
  * Fragment with registration form and registration btn

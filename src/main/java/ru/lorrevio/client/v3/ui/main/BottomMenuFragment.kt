@@ -40,7 +40,7 @@ import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
 import unnamed.InjectedService
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableLongDelegate
-import unnamed.ProprietarySoftInformation
+import ru.lorrevio.client.store.ProprietarySoftInformation
 import unnamed.SavedStateRestorer
 import unnamed.ScreenStore
 import unnamed.ScreenStoreProvider

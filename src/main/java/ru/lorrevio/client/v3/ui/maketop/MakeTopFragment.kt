@@ -24,10 +24,10 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleValueDelegate
 import unnamed.FragmentMakeTopBinding
 import unnamed.IMakeTopPresenter
-import unnamed.IMakeTopView
+import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IcuLogger
 import unnamed.Logger
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ValueObserver
 
 class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FragmentNavigator
 import unnamed.IntentIntExtra
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.AccountGateway
 import unnamed.ActivityParams
-import unnamed.CookiesSyncController
+import ru.lorrevio.client.v2.controlles.CookiesSyncController
 import unnamed.MtsTestWebBinding
 
 class MtsTestWebActivity : MvpActivity() {

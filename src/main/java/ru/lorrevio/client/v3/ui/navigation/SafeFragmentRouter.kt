@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.navigation
 
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FeedbackNavigator
 import unnamed.FragmentRoute
 import unnamed.SingleEvent

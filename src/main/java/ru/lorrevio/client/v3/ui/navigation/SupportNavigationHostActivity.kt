@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.navigation
 import android.app.Activity
 import android.content.Intent
 import ru.lorrevio.client.android.notifications.NavigationUri
-import unnamed.IntentFactory
+import ru.lorrevio.client.navigation.IntentFactory
 
 class SupportNavigationHostActivity : BaseNavigationHostActivity() {
 

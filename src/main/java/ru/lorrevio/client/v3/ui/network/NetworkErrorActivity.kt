@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity.ErrorType.ERROR_TYPE_NETWORK
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity.ErrorType.ERROR_TYPE_SSL
 import ru.lorrevio.client.v3.ui.popup.PopupType
-import unnamed.ApiErrorLocker
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.ErrorUiFactory
 import unnamed.ErrorViewModel
 import unnamed.ExtraDelegates

@@ -3,12 +3,12 @@ package ru.lorrevio.client.v3.ui.notice
 import javax.inject.Inject
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppInjector
 import unnamed.InlineNoticeActionHandler
-import unnamed.InlineNoticeProvider
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
-import unnamed.NoticeViewHost
+import ru.lorrevio.client.v3.mvp.notice.view.NoticeViewHost
 import unnamed.UrlInteractor
 
 class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {

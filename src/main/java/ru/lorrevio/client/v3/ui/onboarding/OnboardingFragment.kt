@@ -76,14 +76,14 @@ import unnamed.BundleArgs
 import unnamed.CircleButton
 import unnamed.DevicePerformanceClassifier
 import unnamed.ExternalVerificationFragment
-import unnamed.LoginFragment
+import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
 import unnamed.NavigationAction
 import unnamed.NoticePresenter
 import unnamed.OnboardingButtonViewState
 import unnamed.OnboardingTransitions
 import unnamed.ProgressValue
-import unnamed.ProprietarySoftInformation
+import ru.lorrevio.client.store.ProprietarySoftInformation
 import unnamed.RegEmailScreen
 import unnamed.RegGenderScreen
 import unnamed.RegPurposeScreen

@@ -39,7 +39,7 @@ import unnamed.UserProfileView
 import unnamed.FingerprintEnablePrompt
 import unnamed.SocialAuthPresenterFactory
 import unnamed.AppScopes
-import unnamed.InitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter

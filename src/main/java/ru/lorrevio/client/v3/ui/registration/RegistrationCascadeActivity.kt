@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.registration.presenter.IRegistrationCascadeScre
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ActivityIntentBuilder
-import unnamed.CascadeViewModel
+import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
 import unnamed.EPropertyBoolean
 import unnamed.EPropertyString
 import unnamed.RegistrationCascadeScreenView

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.KeyboardUtils
 import unnamed.RegistrationCascadeUiFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 
 class RegistrationCascadeEmailFragment : MvpFragment() {
 

@@ -62,7 +62,7 @@ import unnamed.RegistrationCascadeContract
 import unnamed.RegistrationCascadeUiFactory
 import unnamed.ReplaceViewIdInteractor
 import unnamed.ReplaceViewIdInteractorFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
 import unnamed.VendorViewIdParams
 

@@ -39,7 +39,7 @@ import unnamed.Logger2
 import unnamed.OnboardingUiFactory
 import unnamed.RegistrationCascadeRootView
 import unnamed.RegistrationCascadeUiFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
 
 class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRootPresenter>(),

@@ -27,12 +27,12 @@ import unnamed.AlertDialogFragment
 import unnamed.BackHandler
 import unnamed.BackStackDestination
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.BooleanBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
 import unnamed.FragmentTags
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.RequestKeys
 import unnamed.ScreenRouter
-import unnamed.StringBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
 import unnamed.SupportNavigationTarget
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup

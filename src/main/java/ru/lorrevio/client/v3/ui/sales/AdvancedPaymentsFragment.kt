@@ -16,13 +16,13 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AdvancedPaymentsPresenter
 import unnamed.AdvancedPaymentsView
-import unnamed.BooleanBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
 import unnamed.DialogShower
 import unnamed.FragmentAdvancedPaymentsBinding
 import unnamed.IcuLogger
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NoticeDialog
-import unnamed.StringBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
 
 /**
  * Фрагмент постоение окна оплаты дополнительных услуг

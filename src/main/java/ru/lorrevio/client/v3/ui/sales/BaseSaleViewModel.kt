@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import unnamed.BaseViewModel
 import unnamed.DispatcherBase
 import unnamed.FunctionConsumer
-import unnamed.PaymentInfo
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase
 import unnamed.TariffOwner

@@ -28,14 +28,14 @@ import ru.lorrevio.client.v3.mvp.sales.view.ResultNotices
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import unnamed.ActivityLauncher
 import unnamed.AdvancedPaymentShowcase
-import unnamed.BooleanBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
 import unnamed.BundleIntProperty
 import unnamed.BundleProperty
 import unnamed.BundleReader
 import unnamed.DispatcherBase
 import unnamed.FragmentResults
 import unnamed.FragmentRouter
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NoticePresenter
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
@@ -43,7 +43,7 @@ import unnamed.RequestKeys
 import unnamed.ScreenLevelResolver
 import unnamed.ScreenRouter
 import unnamed.ShowcaseArgs
-import unnamed.StringBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
 import unnamed.SupportNavigationTarget
 import unnamed.TariffOwner
 import unnamed.UniNoticeRepository

@@ -17,7 +17,7 @@ import unnamed.ActivityIntentBuilder
 import unnamed.ChangeFieldViewModel
 import unnamed.FragmentStackNavigator
 import unnamed.GeoFilterState
-import unnamed.SearchFilterViewModel
+import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel
 import unnamed.ValueObserver
 
 class SearchFilterActivity : MvpActivity() {

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity.SettingCatego
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentNavigator
-import unnamed.ISettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 import unnamed.IntentSerializablePersistentDelegate
 import unnamed.ScreenIntent
 import unnamed.SettingsLinksListScreenView

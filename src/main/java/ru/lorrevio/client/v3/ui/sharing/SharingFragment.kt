@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseMvpDialogFragment
 import unnamed.FragmentSharingBinding
 import unnamed.Observer
-import unnamed.SharingAdapter
+import ru.lorrevio.client.v3.ui.sharing.adapter.SharingAdapter
 import unnamed.SharingViewModel
 
 /**

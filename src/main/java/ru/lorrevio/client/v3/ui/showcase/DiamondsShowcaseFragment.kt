@@ -15,11 +15,11 @@ import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel.Loadin
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
-import unnamed.IDiamondsShowcaseView
+import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.IDiamondsShowcaseViewModel
 import unnamed.Observer
 import unnamed.ShowcaseItem
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 
 class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {

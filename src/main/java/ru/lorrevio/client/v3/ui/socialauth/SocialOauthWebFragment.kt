@@ -37,7 +37,7 @@ import unnamed.FragmentResults
 import unnamed.RequestKeys
 import unnamed.SerializableBundleReader
 import unnamed.SocialAuthViewModel
-import unnamed.StringBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
 import unnamed.SupportNavigationTarget
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor
 
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.Provider2

@@ -7,7 +7,7 @@ import android.os.Bundle
 import ru.mail.love.R
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityScreen
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FragmentNavigator
 import unnamed.OptionsFactory
 

@@ -25,13 +25,13 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ChargeAccountShowcaseBinding
 import unnamed.ChargeAccountShowcasePresenter
 import unnamed.ChargeAccountShowcaseView
-import unnamed.ChargeAccountShowcaseViewModel
+import ru.lorrevio.client.v3.mvp.topup.model.ChargeAccountShowcaseViewModel
 import unnamed.CoroutineScopes
-import unnamed.PhotolineRepository
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.Product
-import unnamed.ProductsAdapter
+import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import unnamed.PromoItem
-import unnamed.PromoRepository
+import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.SpacingItemDecoration
 import unnamed.b08
 import unnamed.logMessage

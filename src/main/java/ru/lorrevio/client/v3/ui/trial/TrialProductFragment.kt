@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleArgumentDelegate
 import unnamed.FragmentTrialProductBinding
 import unnamed.IcuLogger
-import unnamed.TrialProductViewModel
+import ru.lorrevio.client.v3.mvp.trial.model.TrialProductViewModel
 
 class TrialProductFragment : MvpFragment() {
 

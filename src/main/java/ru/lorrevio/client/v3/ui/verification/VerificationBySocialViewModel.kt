@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
 import unnamed.ApiResponse
 import unnamed.BaseViewModel
-import unnamed.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.ValueEventLiveData
 
 class VerificationBySocialViewModel(

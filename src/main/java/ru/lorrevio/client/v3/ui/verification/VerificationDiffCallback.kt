@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.VerificationDataHolder
 
 /**
  * Rows are matched by method id, and every header maps to null, so two headers always count as the

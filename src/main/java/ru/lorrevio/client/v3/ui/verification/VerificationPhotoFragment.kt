@@ -23,7 +23,7 @@ import unnamed.AnalyticsParams
 import unnamed.FragmentArgsFactory
 import unnamed.NavigationRoutes
 import unnamed.VerificationPhotoBinding
-import unnamed.VerificationPhotoViewModel
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationPhotoViewModel
 
 class VerificationPhotoFragment : MvpFragment() {
 

@@ -22,11 +22,11 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import unnamed.ActivityOwner
-import unnamed.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.Payload
 import unnamed.PaymentFabric
-import unnamed.PaymentInfo
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentInfo
 import unnamed.ProcessErrorInfo
 import unnamed.ProductShowcaseCallback
 import unnamed.RequestResult

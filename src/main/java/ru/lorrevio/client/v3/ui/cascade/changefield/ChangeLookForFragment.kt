@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.AccountGateway
 import unnamed.ActivityChangeEssenceBinding
-import unnamed.ChangeLookForViewModel
+import ru.lorrevio.client.v3.mvp.cascade.model.ChangeLookForViewModel
 import unnamed.FragmentFactory
 import unnamed.FragmentResults
 import unnamed.LookForAdapter

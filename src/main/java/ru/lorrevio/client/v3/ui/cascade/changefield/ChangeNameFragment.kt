@@ -36,7 +36,7 @@ import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
 import unnamed.ChangeNameResult
 import unnamed.ComposeLoadingIndicator
-import unnamed.DatingFieldArt
+import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import unnamed.ErrorResolver
 import unnamed.FragmentTags
 import unnamed.InsetsApplier

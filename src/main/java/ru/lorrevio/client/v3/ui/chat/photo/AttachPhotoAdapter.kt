@@ -20,7 +20,6 @@ import ru.lorrevio.client.databinding.ItemLoadMoreBinding
 import ru.lorrevio.client.databinding.SocialPhotoItemBinding
 import ru.lorrevio.client.model.api.IPhoto
 
-import unnamed.AttachPhotoListener
 import unnamed.DiskCacheStrategy
 import unnamed.ImageLoadListener
 import unnamed.ImageTarget

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import unnamed.AlbumBundleArgs
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.BackStackable
 import unnamed.ChatBundleProps
 import unnamed.FragmentTags

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.network.api.data.holder.IAttachAlbumHolder
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.PhotoController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
-import unnamed.ApiNoticeListener
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.AttachPhoto
 import unnamed.ChatBundleProps
 import unnamed.ChatMessagesApi

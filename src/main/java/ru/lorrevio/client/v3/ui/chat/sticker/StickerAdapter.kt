@@ -11,7 +11,6 @@ import ru.lorrevio.client.model.api.ISticker
 import ru.lorrevio.client.ui.fragment.chat.Stickers
 import unnamed.ListUtils
 import unnamed.Logger
-import unnamed.StickerClickListener
 
 /**
  * Shows stickers as a single view type; the list is replaced only through updateStickers, which

@@ -13,7 +13,7 @@ import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.databinding.ItemV3ContactsFilterBinding
 import ru.lorrevio.client.v2.view.context
 
-import unnamed.ContactFilter
+import ru.lorrevio.client.core_module.entities.ContactFilter
 
 /**
  * Shows contact filters as a row of tabs. A tap only reports the filter through onFilterSelected;

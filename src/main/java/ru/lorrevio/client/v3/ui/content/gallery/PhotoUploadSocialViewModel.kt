@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.domain.usecase.social.endpoint.SocialEndpoint
 import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
-import unnamed.PhotoUploadInteractor
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4
 import unnamed.SessionSettingsGateway
 import unnamed.SocialEndpointProvider

@@ -11,7 +11,7 @@ import unnamed.BaseViewModel
 import unnamed.BundleProperties
 import unnamed.CompareAndSetState
 import unnamed.PhotoCropState
-import unnamed.PhotoUploadInteractor
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4
 import unnamed.SavedStateRegistryOwner
 import unnamed.SelectablePhoto

@@ -15,7 +15,7 @@ import unnamed.CoroutineScopes
 import unnamed.GiftList
 import unnamed.IcuLogger
 import unnamed.LoadMoreBinding
-import unnamed.LoadMoreViewHolder
+import ru.lorrevio.client.v3.ui.album.adapter.holder.LoadMoreViewHolder
 import unnamed.MyGiftBinding
 import unnamed.MyGiftViewHolder
 import unnamed.VipPresentBinding

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 import ru.lorrevio.client.v3.ui.login.OnboardingNavigationManager
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BrandHelper
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 
 class SocialAuthWebviewFragment : MvpFragment() {
 

@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.ui.login.OnboardingNavigationManager
 import unnamed.BrandHelper
 import unnamed.ReplaceViewIdInteractor
 import unnamed.ReplaceViewIdInteractorFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
 import unnamed.VendorViewIdParams
 

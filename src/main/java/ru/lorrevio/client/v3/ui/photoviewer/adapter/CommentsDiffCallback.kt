@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import ru.lorrevio.client.v2.network.api.data.comments.IComment
 
-import unnamed.CommentsDataHolder
+import ru.lorrevio.client.v2.view.stream.comments.CommentsDataHolder
 
 // Item types: 1-3 are comments, 4 is the photo, 5 is the controls row
 class CommentsDiffCallback(

@@ -2,7 +2,6 @@ package ru.lorrevio.client.v3.ui.photoviewer.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-import unnamed.PhotosDataHolder
 
 /**
  * Every row counts as new on each update.

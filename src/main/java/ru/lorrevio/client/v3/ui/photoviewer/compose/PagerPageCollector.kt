@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerAction
-import unnamed.PhotoItem
+import ru.lorrevio.client.v2.view.support.view.PhotoItem
 
 private class PagerPageCollector(
     private val pages: State<List<PhotoItem>>,

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.photoviewer.model
 
-import unnamed.AdsSource
+import ru.lorrevio.client.v2.domain.social.advertising.AdsSource
 import unnamed.CoroutineScopeHolder
 
 internal class LoadAdsLambda(

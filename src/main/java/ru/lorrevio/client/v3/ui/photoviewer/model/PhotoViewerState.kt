@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.ui.photoviewer.model
 
 import ru.lorrevio.client.model.api.v5.ProfileMini
-import unnamed.AdsSource
+import ru.lorrevio.client.v2.domain.social.advertising.AdsSource
 import unnamed.Photo
 import unnamed.PhotoViewerPhoto
 

@@ -29,10 +29,10 @@ import unnamed.AdTypeProvider
 import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import unnamed.BaseViewModel
-import unnamed.BooleanBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
 import unnamed.BundleProperty
 import unnamed.CanBlockInteractor
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NoticeRepository
 import unnamed.Outcome
 import unnamed.PhotoViewerAd

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.profile.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.GiftsDataHolder
 
 class GiftsDiffCallback(
     private val oldDataHolder: GiftsDataHolder,

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.search.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.databinding.FeaturedX3PromoSmallBinding
-import unnamed.PromoAd
+import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoAd
 import unnamed.PromoClickListener
 
 class FeaturedPhotoX3SearchViewHolder(

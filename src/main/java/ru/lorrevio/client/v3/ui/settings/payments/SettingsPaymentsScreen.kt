@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import ru.lorrevio.client.v3.ui.settings.payments.model.SubscriptionState
 import unnamed.AppTypography
 import unnamed.Dimens
-import unnamed.IconModel
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.IconModel
 import unnamed.ListInfoWithResId
 import unnamed.ListItemCategory
 import unnamed.ListItemDefault

@@ -20,7 +20,7 @@ import unnamed.ItemTeamoScoreBinding
 import unnamed.TeamoGraphViewHolder
 import unnamed.TeamoResultsDiffCallback
 import unnamed.TeamoResultsHolder
-import unnamed.TeamoScoreViewHolder
+import ru.lorrevio.client.v3.ui.teamo.adapter.holder.TeamoScoreViewHolder
 
 class TeamoResultsAdapter(
     private val context: Context,

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.annotation.StringRes
 import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.v3.ui.widget.notice.view.IncomingCallNoticeView
-import unnamed.ChatMessageNotice
+import ru.lorrevio.client.v3.ui.widget.notice.model.ChatMessageNotice
 import unnamed.IncomingCallListener
 import unnamed.IncomingCallNotice
-import unnamed.MessageNotice
+import ru.lorrevio.client.v3.ui.widget.notice.model.MessageNotice
 import unnamed.NoticeContent
 import unnamed.NoticeShowStrategy
 import unnamed.NoticeSpec
-import unnamed.NoticeView
-import unnamed.NoticeViewFactory
+import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeView
+import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory
 
 /**
  * All showing and dismissing is delegated to showNoticeStrategy.

@@ -7,7 +7,7 @@ import ru.lorrevio.client.databinding.ChatItemContactRequestBinding
 import ru.lorrevio.client.model.Gender
 
 import unnamed.ChatItem
-import unnamed.ContactRequestItem
+import ru.lorrevio.client.model.api.v6.ContactRequestItem
 
 class ContactRequestViewHolder(
   private val binding: ChatItemContactRequestBinding

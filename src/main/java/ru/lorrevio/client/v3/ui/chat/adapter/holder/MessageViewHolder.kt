@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.chat.adapter.MessagesSelectionBridge
 import ru.lorrevio.client.v3.ui.chat.adapter.holder.frame.MessageFrameHolder
 import unnamed.AnswerFrameHolder
 import unnamed.AttachedPhotosFrameHolder
-import unnamed.ChatDetails
+import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import unnamed.ChatItem
 import unnamed.GiftFrameHolder
 import unnamed.IncognitoFrameHolder

@@ -14,7 +14,7 @@ import ru.lorrevio.client.databinding.RvItemMessageReactionBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon
-import unnamed.ReactionItem
+import ru.lorrevio.client.v3.ui.chat.action.model.ReactionItem
 
 class ChatMessageReactionViewHolder(
     private val binding: RvItemMessageReactionBinding,

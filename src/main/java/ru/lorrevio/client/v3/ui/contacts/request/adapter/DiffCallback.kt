@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.api.IContactRequestMessage
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ErrorCardItem
 
 import unnamed.ContactRequest
-import unnamed.ContactRequestItem
+import ru.lorrevio.client.model.api.v6.ContactRequestItem
 import unnamed.ContactRequestUtils
 import unnamed.ItemsProvider
 import unnamed.MessageOptions

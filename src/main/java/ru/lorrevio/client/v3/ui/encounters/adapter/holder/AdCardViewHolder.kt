@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 
-import unnamed.AdCardItem
+import ru.lorrevio.client.v2.view.adapters.encounters.item.AdCardItem
 import unnamed.AdRenderConfig
 import unnamed.AdsNativeUiFactory
 

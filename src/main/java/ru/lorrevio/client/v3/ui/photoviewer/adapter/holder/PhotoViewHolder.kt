@@ -18,7 +18,7 @@ import unnamed.ImageLoadListener
 import unnamed.ImageTarget
 import unnamed.Logger
 import unnamed.Logger2
-import unnamed.PhotoItem
+import ru.lorrevio.client.v2.view.support.view.PhotoItem
 import unnamed.PhotoSwipeListener
 import unnamed.ZoomBuilder
 import unnamed.ZoomStateListener

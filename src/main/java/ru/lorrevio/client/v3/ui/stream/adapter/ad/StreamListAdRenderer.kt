@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.view.adapters.ad.AbstractListAdRenderer
 import ru.lorrevio.client.v2.view.adapters.promo.FeaturedPhotoX3PromoListViewHolder
 import unnamed.AdsNativeUiFactory
 import unnamed.ImageTransformations
-import unnamed.PromoAd
+import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoAd
 import unnamed.PromoClickListener
 import unnamed.PromoItem
 import unnamed.PromoItem2
