@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import ru.lorrevio.client.navigation.StartPoint
+import unnamed.StartPoint
 import unnamed.ActivityStarter
 import unnamed.FragmentInjection
 import unnamed.ScreenHost

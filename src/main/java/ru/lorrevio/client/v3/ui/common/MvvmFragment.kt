@@ -14,7 +14,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import ru.mail.love.R
-import ru.lorrevio.client.navigation.StartPoint
+import unnamed.StartPoint
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.notice.InlineNotice

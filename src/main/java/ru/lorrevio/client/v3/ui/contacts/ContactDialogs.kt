@@ -13,7 +13,7 @@ import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
-import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
 
 /**
  * The activity must not be null. Casting null to the non-null Context throws, while the other

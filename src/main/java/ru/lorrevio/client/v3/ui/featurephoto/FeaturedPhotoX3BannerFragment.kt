@@ -10,7 +10,7 @@ import ru.lorrevio.client.databinding.FragmentFeaturedPhotoX3BannerBinding
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.navigation.StartPoint
+import unnamed.StartPoint
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.MvpFragment

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.promocode.data.remote.dto.AboutCodeDto
-import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.ApiResult
 import unnamed.BaseViewModel

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.lorrevio.client.feature.promocode.domain.model.PromoCodeType
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3RegistrationPromoCodeSuccessBinding
 import ru.lorrevio.client.v2.view.getStringWithParam
-import ru.lorrevio.client.v3.mvp.settings.model.PromoCodeViewModel
+import ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.PromoCodeViewModel2
 

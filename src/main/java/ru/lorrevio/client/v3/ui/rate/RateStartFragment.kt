@@ -8,7 +8,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.ui.installDefaultSystemBarInsets
-import ru.lorrevio.client.v3.mvp.rate.RateAppViewModel
+import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
 import unnamed.BackPressCallback

@@ -6,7 +6,7 @@ import ru.lorrevio.client.util.converter.cmToMm
 import ru.lorrevio.client.util.converter.kgToGr
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
-import ru.lorrevio.client.v3.mvp.searchfilter.model.FilterCategory
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
 import ru.lorrevio.client.v3.mvp.searchfilter.model.OnlyWithPhotoValues
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldMultiChoiceFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberRangeFragment

@@ -13,7 +13,7 @@ import ru.lorrevio.client.databinding.FragmentV3DeveloperEndpointSettingsBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
-import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperEndpointSettingsViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment

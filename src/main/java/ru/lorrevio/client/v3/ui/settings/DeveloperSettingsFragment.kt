@@ -17,7 +17,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
-import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperSettingsViewPresenter
 import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsView

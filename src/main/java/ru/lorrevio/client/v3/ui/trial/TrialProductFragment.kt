@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
-import ru.lorrevio.client.v3.mvp.trial.model.TrialProduct
+import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleArgumentDelegate

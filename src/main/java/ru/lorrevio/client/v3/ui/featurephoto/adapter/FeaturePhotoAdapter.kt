@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.utils.AppExecutors
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.utils.ListUpdater
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.holder.ButtonViewHolder
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.holder.FeaturePhotoViewHolder

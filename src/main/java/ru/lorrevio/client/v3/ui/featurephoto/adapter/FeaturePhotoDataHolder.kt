@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.featurephoto.adapter
 
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 
 class FeaturePhotoDataHolder(
     val photos: List<FeaturedPhotos.Photo>,

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
-import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DeveloperEndpointPresenter

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.encounters.adapter.holder
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.lorrevio.client.databinding.V2EncountersInlineNoticeCardBinding
-import ru.lorrevio.client.navigation.StartPoint
+import unnamed.StartPoint
 import ru.lorrevio.client.v3.ui.encounters.adapter.EncountersCardStackAdapter
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.notice.NoticePresenter

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotos
+import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import ru.lorrevio.client.databinding.PhotoviewPhotoItemBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.mvp.photoviewer.model.ModerationStatus
+import ru.lorrevio.client.v3.ui.photoviewer.model.ModerationStatus
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
 import unnamed.ImageLoadListener
 import unnamed.ImageTarget
