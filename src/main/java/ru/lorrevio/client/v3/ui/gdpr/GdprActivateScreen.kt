@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryMambaButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.onboarding.screens.WebViewBottomSheet
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberWebViewBottomSheetState
 import unnamed.AppTypography
@@ -147,8 +147,8 @@ internal fun ColumnScope.GdprActivateScreen(
 
     val cancelButtonText = stringResource(id = R.string.actions_btn_cancel)
 
-    secondaryMambaButton(
-        prevModifier = Modifier
+    SecondaryMambaButton(
+        modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         text = cancelButtonText,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberComposeToolbarState
 
@@ -84,12 +84,12 @@ fun ColumnScope.GdprRejectScreen(
 
     // Reading rejectInProgress.value here recomposes the button whenever the progress state
     // changes.
-    SecondaryButton(
+    SecondaryMambaButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         size = ComponentSize.LARGE,
-        caption = stringResource(R.string.gdpr_reject),
+        text = stringResource(R.string.gdpr_reject),
         isLoading = rejectInProgress.value,
         onClick = { onRejectClick() }
     )

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ContentOrBirdLoader
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.onboarding.screens.WebViewBottomSheet
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberWebViewBottomSheetState
 import unnamed.AppTheme
@@ -144,7 +144,7 @@ fun LockUserScreen(
                 enabled = true
             )
             Spacer(modifier = Modifier.height(12.dp))
-            SecondaryButton(
+            SecondaryMambaButton(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 16.dp),

@@ -40,7 +40,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionButtonType
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.BirdLoader
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberComposeToolbarState
 import unnamed.LinkClickMovementMethod
@@ -60,7 +60,7 @@ private fun NoticeActionBtn(
     // accent button. Any other type renders nothing.
     when (button.type) {
         ActionButtonType.PRIMARY_LINK, ActionButtonType.SECONDARY_LINK -> {
-            SecondaryButton(
+            SecondaryMambaButton(
                 modifier = modifier,
                 text = button.title.orEmpty(),
                 size = ComponentSize.LARGE,

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryMambaButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 
 import unnamed.AppTheme
@@ -150,7 +150,7 @@ fun LoginScreen(
 
         Spacer(modifier = Modifier.height(Dimens.buttonGap))
 
-        secondaryMambaButton(
+        SecondaryMambaButton(
             text = stringResource(id = R.string.sign_in_restore_button_label),
             size = ComponentSize.LARGE,
             modifier = Modifier.fillMaxWidth(),

@@ -34,7 +34,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.component.NameProfileStyle
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.AvatarImpl
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
@@ -46,7 +46,7 @@ fun ToastBarDefaultButton(
     onClick: (() -> Unit)? = null
 ) {
     // A null onClick still gives a tappable button, but the tap does nothing.
-    PrimaryAccentButtonImpl(
+    PrimaryAccentButton(
         modifier = modifier,
         text = text,
         size = ComponentSize.SMALL,
