@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel.FieldData
 import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel.ViewEffect
 import ru.lorrevio.client.v3.ui.cascade.changefield.BaseFieldFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinusContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
@@ -158,7 +158,7 @@ class CascadeFragment : BaseNavigationFragment() {
                                 // changes, not on every recomposition.
                                 SinusProgressState(progress = state.completionProgress)
                             }
-                            ProgressSinusContent(progressState,
+                            ProgressSinus(progressState,
                                 modifier = Modifier.fillMaxWidth().height(height = 10.dp)
                                     .align(alignment = Alignment.Center))
                         })

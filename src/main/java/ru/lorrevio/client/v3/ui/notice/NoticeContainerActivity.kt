@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
-import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import unnamed.IntentIntExtraDelegate
 import unnamed.IntentStringExtraDelegate
 import unnamed.LegalUrls
@@ -140,11 +140,11 @@ class NoticeContainerActivity : MvpActivity() {
                 val agreementLink = legalUrls.termsUrl
                 val scope = rememberCoroutineScope()
 
-                logoutBottomSheet(
-                    state = idleSheet,
-                    dialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-                    onConfirmClick = { viewModel.logout(this@NoticeContainerActivity) },
-                    onCancelClick = {}
+                LogoutBottomSheet(
+                    sheetState = idleSheet,
+                    logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
+                    signOut = { viewModel.logout(this@NoticeContainerActivity) },
+                    closeSession = {}
                 )
 
                 LockReasonsBottomSheet(

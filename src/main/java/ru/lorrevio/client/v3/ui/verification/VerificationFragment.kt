@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
-import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 import ru.lorrevio.client.v3.ui.verification.liveness.LivenessInfoLauncher
 import unnamed.AppTheme
@@ -139,13 +139,13 @@ class VerificationFragment : BaseNavigationFragment() {
             }
         )
 
-        logoutBottomSheet(
-            state = logoutSheetState,
-            dialogCase = LogoutDialogCase.MANDATORY_VERIFICATION,
-            onLogoutPressed = {
+        LogoutBottomSheet(
+            sheetState = logoutSheetState,
+            logoutDialogCase = LogoutDialogCase.MANDATORY_VERIFICATION,
+            signOut = {
                 viewModel.startAuthorization()
             },
-            onClosePressed = {
+            closeSession = {
 
             },
         )

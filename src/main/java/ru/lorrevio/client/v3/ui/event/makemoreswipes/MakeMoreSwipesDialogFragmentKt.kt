@@ -28,7 +28,7 @@ import androidx.compose.material3.Text
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinusContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.formatIcuString
 import unnamed.AppTheme
@@ -78,7 +78,7 @@ fun MakeMoreSwipesScreen(
                         progress = (type.swipesCount.toDouble() / type.swipesTarget * 100.0).roundToInt(),
                     )
                 }
-                ProgressSinusContent(
+                ProgressSinus(
                     progressState,
                     Modifier
                         .height(10.dp)
