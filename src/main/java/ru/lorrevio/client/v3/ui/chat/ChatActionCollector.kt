@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import kotlinx.coroutines.flow.FlowCollector
 import ru.lorrevio.client.v3.mvp.chat.model.ChatAction
 import unnamed.Result2
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class ChatActionCollector(
     val viewModel: ChatScreenViewModel

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ChatContactInfo
 import unnamed.ToolbarState
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Сохраняет контакт, запускает проверку звонка и отдаёт новое состояние тулбара.

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import androidx.lifecycle.asFlow
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Шапка, дата последнего визита и доступность звонка.

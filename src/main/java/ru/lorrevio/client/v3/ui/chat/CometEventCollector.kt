@@ -16,6 +16,7 @@ import ru.lorrevio.client.model.api.ISupportTicketClosedEvent
 import unnamed.CoroutineScopeHolder
 import unnamed.ValueEmitter
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Routes realtime messenger events to the open chat. Most branches act only when the event

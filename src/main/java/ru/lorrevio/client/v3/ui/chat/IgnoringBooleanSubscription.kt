@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
+
 /**
  * Значения потока принимаются и игнорируются.
  */

@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import unnamed.ChatAdvancedInfo
 import unnamed.ValueEmitter
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Links the toolbar flow to the tooltip logic and holds no state of its own.

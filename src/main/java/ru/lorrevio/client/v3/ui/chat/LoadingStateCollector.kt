@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Передаёт состояние загрузки во ViewModel.

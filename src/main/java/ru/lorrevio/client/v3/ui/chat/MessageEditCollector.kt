@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CoroutineScopeHolder
 import unnamed.MessageEdit
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class MessageEditCollector(
     private val scope: CoroutineScopeHolder,

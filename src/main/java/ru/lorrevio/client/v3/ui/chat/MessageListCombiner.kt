@@ -10,6 +10,7 @@ import unnamed.MessageStatusProvider
 import unnamed.MessageTypeChecks
 import unnamed.OutsideWarningInjector
 import unnamed.UnreadDelimiterInjector
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Строит [ListState.Data] из списка сообщений, признака «ещё есть сообщения»

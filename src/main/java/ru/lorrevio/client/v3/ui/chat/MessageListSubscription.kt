@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import kotlinx.coroutines.flow.combine
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Список сообщений, признак дозагрузки и состояние контакта объединяются в один пакет и

@@ -5,6 +5,7 @@ import ru.lorrevio.client.core_module.entities.chat.Reaction
 
 import unnamed.CoroutineScopeHolder
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class MessageReactionProcessor(
     private val message: Message,

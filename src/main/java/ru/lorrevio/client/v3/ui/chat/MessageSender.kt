@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CoroutineScopeHolder
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class MessageSender(
     private val scope: CoroutineScopeHolder,

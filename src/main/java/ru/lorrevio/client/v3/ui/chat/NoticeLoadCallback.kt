@@ -7,6 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.Screen
 import unnamed.DataCallback
 import unnamed.ProcessErrorInfo
 import unnamed.logDebug
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class NoticeLoadCallback(
     private val name: String,

@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ChatContactInfo
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Передаёт обновлённые данные контакта во ViewModel.

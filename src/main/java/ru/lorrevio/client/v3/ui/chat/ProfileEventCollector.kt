@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import unnamed.ChatListItem
 import unnamed.ValueEmitter
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class ProfileEventCollector(
     private val model: ChatScreenViewModel

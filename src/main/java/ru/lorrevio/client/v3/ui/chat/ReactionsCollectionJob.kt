@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import unnamed.CoroutineScopeHolder
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Applies each emitted MessageEdit through MessageEditCollector.

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import unnamed.ValueEmitter
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class RefreshEventCollector(
     private val model: ChatScreenViewModel

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import androidx.lifecycle.asFlow
 
 import unnamed.CoroutineScopeHolder
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class RefreshObserverCoroutine(
     private val model: ChatScreenViewModel

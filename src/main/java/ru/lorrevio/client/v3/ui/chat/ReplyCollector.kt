@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CoroutineScopeHolder
 import unnamed.ReplyMessageResult
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class ReplyCollector(
     private val scope: CoroutineScopeHolder,

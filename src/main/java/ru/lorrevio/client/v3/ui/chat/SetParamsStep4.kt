@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ChatContactInfo
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class SetParamsStep4(private val viewModel: ChatScreenViewModel) {
 

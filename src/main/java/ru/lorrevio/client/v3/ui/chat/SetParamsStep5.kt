@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.logVerbose
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class SetParamsStep5(private val viewModel: ChatScreenViewModel) {
 

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class SetReactionsRead(
     private val messages: List<MessageVO>,

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class StateCollector(
     val viewModel: ChatScreenViewModel

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import androidx.lifecycle.asFlow
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 /**
  * Runs the chat-behavior stream through StatusCollector until the caller's coroutine is cancelled.

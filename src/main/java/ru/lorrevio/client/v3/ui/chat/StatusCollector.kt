@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.chat
 
 import unnamed.ChatContactInfo
 import unnamed.ValueEmitter
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class StatusCollector(
     private val model: ChatScreenViewModel
