@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Base fragment that handles injection, ViewModel lookup, notices, insets, toolbar setup and
  * edge-to-edge. It logs each lifecycle step and forwards results and state to lifecycleRouter.
  */
-abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInjector,
+abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), HasAndroidInjector,
     ViewSource, NoticeItem, ActivityNavigator {
 
     var noticeActionExecutorBuilder: NoticeActionExecutor.Factory? = null
