@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarActions
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.rememberToolbarStyle
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.theme.DsTheme
 import ru.lorrevio.client.v3.ui.common.compose.ui.theme.Spacing
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
@@ -75,8 +75,8 @@ fun PhotoUploadSelectorScreen(
             ComposeToolbar(
                 style = rememberToolbarStyle(isTransparent = false),
                 title = {
-                    toolbarTitle(
-                        title = state.currentAlbum?.title ?: stringResource(R.string.all_photos)
+                    ToolbarTitle(
+                        text = state.currentAlbum?.title ?: stringResource(R.string.all_photos)
                     )
                 },
                 actions = ToolbarActions(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.GlideModel
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.search.SearchTab
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
@@ -22,7 +22,7 @@ internal object WavesScreenComposables {
 
     @Composable
     private fun BoxScope.toolbarContent() {
-        toolbarTitle(
+        ToolbarTitle(
             text = stringResource(R.string.app_menu_search),
             modifier = Modifier.align(Alignment.Center),
         )

@@ -247,7 +247,7 @@ private fun ToolbarIconView(
 }
 
 @Composable
-private fun ToolbarTitle(
+fun ToolbarTitle(
     text: String,
     modifier: Modifier = Modifier,
 ) {
