@@ -17,7 +17,7 @@ import unnamed.DeeplinkView
 import unnamed.FragmentNavigator
 import unnamed.IntentIntExtra
 import unnamed.IntentLongExtra
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, DeeplinkView {
 

@@ -54,17 +54,18 @@ import unnamed.LoadingIndicator
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NavigationFragmentFactory
 import unnamed.NoticePresenter
-import unnamed.PhotoItem
+import ru.lorrevio.client.v2.view.support.view.PhotoItem
 import unnamed.PrimaryButton
 import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.StyledText
-import unnamed.composeView
+import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logDebug
 import unnamed.observeActivityResult
 import unnamed.safeHorizontalPadding
 import unnamed.sendFragmentResult
+import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class MyAlbumFragment : BaseNavigationFragment() {
 

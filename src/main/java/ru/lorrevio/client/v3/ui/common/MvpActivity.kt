@@ -39,6 +39,7 @@ import unnamed.CloseableViewModel
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.KeyboardUtils
 import unnamed.LifecycleDispatcher
 import unnamed.LifecycleProvider

@@ -66,7 +66,7 @@ import unnamed.ContactsSelectionAction
 import unnamed.NextPageAware
 import unnamed.NoticeRepository
 import unnamed.RequestResult
-import unnamed.TypedContactsLiveSocket
+import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket
 import unnamed.UUIDGenerator
 import unnamed.logDebug
 import unnamed.toContactCreds

@@ -17,7 +17,7 @@ import unnamed.EncountersSettingsPresenter
 import unnamed.EncountersSettingsView
 import unnamed.FragmentNavigator
 import unnamed.VariantRangeActions
-import unnamed.VariantRangeViewModel
+import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import unnamed.VariantSettingsActions
 import unnamed.VariantSettingsViewModel
 

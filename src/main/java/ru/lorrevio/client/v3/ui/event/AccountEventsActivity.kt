@@ -18,7 +18,7 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.FragmentNavigator
 import unnamed.NavigationHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), AccountEventsView, NavigationHost {
     private val viewModel: AccountEventsActions by lazy { obtainViewModel(AccountEventsViewModel::class.java) }

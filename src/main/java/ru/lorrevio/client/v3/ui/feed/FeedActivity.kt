@@ -22,7 +22,7 @@ import unnamed.FragmentNavigator
 import unnamed.IntentExtraDelegate
 import unnamed.IntentUtils
 import unnamed.NavigationHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.NavigationViewModel
 import ru.lorrevio.client.v2.view.hide
 import unnamed.show

@@ -13,7 +13,7 @@ import unnamed.FingerprintBinding
 import ru.lorrevio.client.v3.domain.controller.FingerprintController
 import unnamed.FingerprintPresenter
 import unnamed.FingerprintView
-import unnamed.MvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView {
 

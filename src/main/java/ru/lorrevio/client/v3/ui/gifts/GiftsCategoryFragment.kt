@@ -40,7 +40,7 @@ import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.SpacingItemDecoration
 import unnamed.InstantPaymentEvent
 

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import unnamed.AdvancedDecor
 import unnamed.BaseShowcaseFragment
 import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
-import unnamed.LongBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableStringDelegate
 import unnamed.RequestKeys

@@ -30,12 +30,12 @@ import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
 import unnamed.LoadingResult
 import unnamed.MOAPUtils
 import unnamed.Observer
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsState
 import unnamed.ShowcaseState
 import unnamed.SpacingItemDecoration
 import unnamed.TariffsAdapter
-import unnamed.VipPresentViewModel
+import ru.lorrevio.client.v3.mvp.gifts.model.VipPresentViewModel
 
 class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCategoryView {
 

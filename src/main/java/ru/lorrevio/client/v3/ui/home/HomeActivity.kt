@@ -30,7 +30,7 @@ import ru.lorrevio.client.v2.domain.initialization.controller.InitializationCont
 import ru.lorrevio.client.v3.extension.delegate.intent.base.IntExtraDelegate
 import unnamed.Logger
 import unnamed.NavigationMenuHost
-import unnamed.NavigationMenuPresenter
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.PagerAdapter
 import unnamed.SoftInfoHandle
 import unnamed.SoftInfoListener

@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.BrandHelper
 import unnamed.KeyboardUtils
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 
 class LoginFragment : MvpFragment() {
     lateinit var restartAfterAuthInteractor: RestartAfterAuthInteractor

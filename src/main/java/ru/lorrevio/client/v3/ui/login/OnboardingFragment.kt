@@ -45,7 +45,7 @@ import unnamed.LinkClickListener
 import unnamed.LinkText
 import unnamed.Logger
 import unnamed.OnboardingUiFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
 import unnamed.hideKeyboardOnTouchParent
 

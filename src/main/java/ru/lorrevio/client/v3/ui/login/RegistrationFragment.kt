@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BrandHelper
 import unnamed.ReplaceViewIdInteractorFactory
-import unnamed.RestartAfterAuthInteractor
+import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 

@@ -27,7 +27,7 @@ import unnamed.IMakeTopPresenter
 import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IcuLogger
 import unnamed.Logger
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ValueObserver
 
 class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {

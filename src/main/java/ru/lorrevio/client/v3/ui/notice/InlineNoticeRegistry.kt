@@ -8,7 +8,7 @@ import unnamed.AppInjector
 import unnamed.InlineNoticeActionHandler
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
-import unnamed.NoticeViewHost
+import ru.lorrevio.client.v3.mvp.notice.view.NoticeViewHost
 import unnamed.UrlInteractor
 
 class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {

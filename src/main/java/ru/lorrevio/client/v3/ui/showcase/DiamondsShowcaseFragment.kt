@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.IDiamondsShowcaseViewModel
 import unnamed.Observer
 import unnamed.ShowcaseItem
-import unnamed.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 
 class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {

@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference
 import ru.lorrevio.client.databinding.PhotoviewPhotoItemBinding
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.mvp.photoviewer.model.ModerationStatus
+import ru.lorrevio.client.v3.ui.photoviewer.model.ModerationStatus
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.Logger
 import unnamed.Logger2
-import unnamed.PhotoItem
+import ru.lorrevio.client.v2.view.support.view.PhotoItem
 import unnamed.PhotoSwipeListener
 import unnamed.ZoomBuilder
 import unnamed.ZoomStateListener
