@@ -53,6 +53,7 @@ class AppColors(
     val button: Button,
     val buttonPrimary: ButtonPrimary,
     val content: Content,
+    val controls: Controls,
     val delight: Delight,
     val dislike: Dislike,
     val divider: Divider,
@@ -109,6 +110,8 @@ class AppColors(
     class ButtonPrimary(val main: Color)
     @Immutable
     class Content(val primary: Color, val secondary: Color)
+    @Immutable
+    class Controls(val frame: Color, val icon: Color)
     @Immutable
     class Delight(val tone: Color)
     @Immutable
@@ -189,6 +192,7 @@ class AppColors(
                 button = Button(c(0xFFE91E63, 0xFFF06292), c(0xFFC2185B, 0xFFEC407A)),
                 buttonPrimary = ButtonPrimary(c(0xFFE91E63, 0xFFF06292)),
                 content = Content(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E)),
+                controls = Controls(c(0xFF000000, 0xFF000000), c(0xFFFFFFFF, 0xFFFFFFFF)),
                 delight = Delight(c(0xFFFFE0B2, 0xFF5D4037)),
                 dislike = Dislike(c(0x99424242, 0x99000000)),
                 divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E)),

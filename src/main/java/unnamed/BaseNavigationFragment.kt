@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Base fragment that handles injection, ViewModel lookup, notices, insets, toolbar setup and
  * edge-to-edge. It logs each lifecycle step and forwards results and state to lifecycleRouter.
  */
-abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInjector,
+abstract class BaseNavigationFragment : androidx.fragment.app.Fragment(), HasAndroidInjector,
     ViewSource, NoticeItem, ActivityNavigator {
 
     var noticeActionExecutorBuilder: NoticeActionExecutor.Factory? = null
@@ -245,7 +245,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger2.logLifecycle(logTag, "onActivityResult")
+        AppLog.logLifecycle(logTag, "onActivityResult")
         lifecycleRouter.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -255,7 +255,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
         AndroidSupportInjection.inject(this)
         setScreenLevel(ScreenLevelResolver.resolve(this))
         super.onAttach(context)
-        Logger2.logLifecycle(logTag, "onAttach")
+        AppLog.logLifecycle(logTag, "onAttach")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,7 +263,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
         // initialize runs after super.onCreate and before notices bind, so subclasses can prepare
         // state the binding relies on.
         initialize()
-        Logger2.logLifecycle(logTag, "onCreate@${this.hashCode()}")
+        AppLog.logLifecycle(logTag, "onCreate@${this.hashCode()}")
         noticeAdapter.bind(
             inlineNoticeProvider,
             noticeActionExecutorFactory
@@ -275,41 +275,41 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
     override fun onDestroy() {
         // Subclass cleanup runs before the framework tears the fragment down.
         releaseResources()
-        Logger2.logLifecycle(logTag, "onDestroy")
+        AppLog.logLifecycle(logTag, "onDestroy")
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger2.logLifecycle(logTag, "onViewDestroyed")
+        AppLog.logLifecycle(logTag, "onViewDestroyed")
     }
 
     override fun onDetach() {
         super.onDetach()
-        Logger2.logLifecycle(logTag, "onDetach")
+        AppLog.logLifecycle(logTag, "onDetach")
     }
 
     override fun onPause() {
         super.onPause()
-        Logger2.logLifecycle(logTag, "onPause")
+        AppLog.logLifecycle(logTag, "onPause")
         activeScreenProvider.onScreenPaused(screen)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Logger2.logLifecycle(logTag, "onRequestPermissionsResult")
+        AppLog.logLifecycle(logTag, "onRequestPermissionsResult")
         lifecycleRouter.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
         super.onResume()
-        Logger2.logLifecycle(logTag, "onResume")
+        AppLog.logLifecycle(logTag, "onResume")
         activeScreenProvider.onScreenResumed(screen)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger2.logLifecycle(logTag, "onSaveInstanceState")
+        AppLog.logLifecycle(logTag, "onSaveInstanceState")
         lifecycleRouter.onSaveInstanceState(outState)
     }
 
@@ -318,12 +318,12 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
         // BaseNavigationHostActivity.
         applyEdgeToEdge()
         super.onStart()
-        Logger2.logLifecycle(logTag, "onStart")
+        AppLog.logLifecycle(logTag, "onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        Logger2.logLifecycle(logTag, "onStop")
+        AppLog.logLifecycle(logTag, "onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -331,14 +331,14 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
 
         setupViewInsets(view)
 
-        Logger2.logLifecycle(logTag, "onViewCreated")
+        AppLog.logLifecycle(logTag, "onViewCreated")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Forwarded only when a saved bundle exists. A fresh start passes nothing.
         savedInstanceState?.let { lifecycleRouter.onViewStateRestored(it) }
-        Logger2.logLifecycle(logTag, "onViewStateRestored")
+        AppLog.logLifecycle(logTag, "onViewStateRestored")
     }
 
     override fun isBackHandled(): Boolean = handlesBack
@@ -353,7 +353,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
 
 
     fun logMessage(message: String) {
-        Logger2.verbose(logTag, message)
+        AppLog.verbose(logTag, message)
     }
 
     fun applyEdgeToEdge() {
@@ -412,7 +412,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.c(), HasAndroidInj
 
             setToolbarTitle(getScreenTitle())
 
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideKeyboard(context, windowToken)
         }
     }
 

@@ -13,7 +13,7 @@ public class BundleIntProperty(
     private val ownerName: String?,
     private val fieldName: String?,
     private val defaultValue: Int
-) : ReadWriteProperty<Any?, Int?> {
+) : BundleProperty<Int> {
     private final lateinit var name: String
     /**
      * An ownerName is used as the key unchanged. Otherwise the key is "fieldName::propertyName",
@@ -36,13 +36,13 @@ public class BundleIntProperty(
         return this
     }
 
-    public override operator fun getValue(thisRef: Any?, property: KProperty<*>): Int? {
+    public override operator fun getValue(thisRef: Any?, property: KProperty<*>): Int {
         val bundle = thisRef as Bundle
         // A missing key yields defaultValue.
         return if (bundle.containsKey(this.name)) bundle.getInt(this.name, 0) else defaultValue
     }
 
-    public override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
+    public override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
         // Assigning null leaves the bundle unchanged.
         value?.let { (thisRef as Bundle).putInt(this.name, it) }
     }

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 class BundleLongDelegate constructor(
     private val explicitName: String? = null,
     private val ownerName: String? = null
-) : BundleProperty {
+) : BundleProperty<Long?> {
 
     /**
      * It is set in provideDelegate, so reading or writing earlier throws.
@@ -43,7 +43,7 @@ class BundleLongDelegate constructor(
         return with(thisRef as Bundle) { if (containsKey(name)) this.getLong(name, 0) else null }
     }
 
-    override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Long?) {
         // Assigning null leaves any stored value in place.
         if (value != null) (thisRef as Bundle).putLong(name, value as Long)
     }

@@ -31,7 +31,7 @@ object BundleProperties {
         // wrong type fails later, where an entry is used.
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Bundle, property: KProperty<*>): HashMap<String, RectF>? =
-            BundleValues.getSerializable(thisRef, name, HashMap::class.java) as HashMap<String, RectF>?
+            BundleExtras.getSerializableCompat(thisRef, name, HashMap::class.java) as HashMap<String, RectF>?
 
         override fun setValue(thisRef: Bundle, property: KProperty<*>, value: HashMap<String, RectF>?) {
             // Assigning null leaves the stored entry in place; it neither removes nor clears it.
@@ -52,7 +52,7 @@ object BundleProperties {
         }
 
         override fun getValue(thisRef: Bundle, property: KProperty<*>): UploadAlbum? =
-            BundleValues.getParcelable(thisRef, name, UploadAlbum::class.java)
+            BundleExtras.getParcelableCompat(thisRef, name, UploadAlbum::class.java)
 
         override fun setValue(thisRef: Bundle, property: KProperty<*>, value: UploadAlbum?) {
             // A null assignment does nothing, so an earlier album stays readable.
@@ -73,7 +73,7 @@ object BundleProperties {
         }
 
         override fun getValue(thisRef: Bundle, property: KProperty<*>): ArrayList<UploadPhoto>? =
-            BundleValues.getParcelableArrayList(thisRef, name, UploadPhoto::class.java)
+            BundleExtras.getParcelableArrayListCompat(thisRef, name, UploadPhoto::class.java)
 
         override fun setValue(thisRef: Bundle, property: KProperty<*>, value: ArrayList<UploadPhoto>?) {
             // A null assignment does nothing, so the earlier list is kept.
@@ -94,7 +94,7 @@ object BundleProperties {
         }
 
         override fun getValue(thisRef: Bundle, property: KProperty<*>): Uri? =
-            BundleValues.getParcelable(thisRef, name, Uri::class.java)
+            BundleExtras.getParcelableCompat(thisRef, name, Uri::class.java)
 
         override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Uri?) {
             // A null assignment does nothing; the earlier Uri is kept.

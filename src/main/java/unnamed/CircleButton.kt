@@ -49,7 +49,7 @@ fun CircleButton(
 @Composable
 fun BaseCircleButton(
     onClick: () -> Unit,
-    colors: ButtonColors2,
+    colors: BaseButtonColors,
     modifier: Modifier = Modifier,
     size: CircleButtonSize = CircleButtonSize.M,
     @DrawableRes

@@ -2,22 +2,24 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 
 /**
  * Keeps a ContactVO as a Parcelable in a Bundle, keyed once in provideDelegate.
  */
-class ContactVoBundleDelegate(key: String?, prefix: String?) : BundleDelegateProvider<ContactVO?> {
+class ContactVoBundleDelegate(key: String?, prefix: String?) : BundleProperty<ContactVO?> {
 
     private lateinit var name: String
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): ContactVoBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): ContactVoBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -30,15 +32,15 @@ class ContactVoBundleDelegate(key: String?, prefix: String?) : BundleDelegatePro
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): ContactVO? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): ContactVO? {
         // There is no default, so a missing entry reads as null.
-        return (getParcelable(thisRef, name, ContactVO::class.java))
+        return (BundleExtras.getParcelable(thisRef as Bundle, name, ContactVO::class.java))
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: ContactVO?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ContactVO?) {
         // Null is skipped, so setting null does not remove the stored value.
         if (value != null) {
-            thisRef!!.putParcelable(name, value)
+            (thisRef as Bundle).putParcelable(name, value)
         }
     }
 

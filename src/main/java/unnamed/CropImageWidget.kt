@@ -60,6 +60,7 @@ import kotlin.math.max
 import kotlin.math.min
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
+import unnamed.ScaledBitmap as MetaBitmap
 
 /**
  * Shared by both weight animations so the crop area and the gallery resize in step.
