@@ -72,8 +72,11 @@ class AppColors(
     val onSurface: OnSurface,
     val onboarding: Onboarding,
     val overlay: Overlay,
+    val pearl: Pearl,
     val primary: Primary,
     val progress: Progress,
+    val purpur: Purpur,
+    val rose: Rose,
     val scrollbar: Scrollbar,
     val seashell: Seashell,
     val secondary: Secondary,
@@ -85,13 +88,27 @@ class AppColors(
     val vip: Vip,
     val warning: Warning,
     val winter: Winter,
+    val warm: Warm,
+    val brand: Brand,
+    val tabBar: TabBar,
+    val white: White,
+    val stroke: Stroke,
+    val foreground: Foreground,
+    val bg: Bg,
+    val photo: Photo,
+    val onOverlay: OnOverlay,
+    val status: Status,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val primaryBackground: Color,
+    val iconPrimary: Color,
 ) {
     @Immutable
-    class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color)
+    class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
-    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color)
+    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color)
     @Immutable
-    class Accent(val primary: Color, val main: Color, val secondary: Color)
+    class Accent(val primary: Color, val main: Color, val secondary: Color, val onPrimary: Color, val progress: Color, val defaultColor: Color)
     @Immutable
     class AccentPrimary(val main: Color)
     @Immutable
@@ -109,7 +126,7 @@ class AppColors(
     @Immutable
     class ButtonPrimary(val main: Color)
     @Immutable
-    class Content(val primary: Color, val secondary: Color)
+    class Content(val primary: Color, val secondary: Color, val accent: Color, val placeholder: Color)
     @Immutable
     class Controls(val frame: Color, val icon: Color)
     @Immutable
@@ -117,7 +134,7 @@ class AppColors(
     @Immutable
     class Dislike(val overlay: Color)
     @Immutable
-    class Divider(val line: Color)
+    class Divider(val line: Color, val dividerBottomSheet: Color)
     @Immutable
     class Elegance(val tone: Color, val primaryDefault: Color)
     @Immutable
@@ -129,13 +146,13 @@ class AppColors(
     @Immutable
     class Grace(val tone: Color)
     @Immutable
-    class Icon(val primary: Color, val default: Color, val accent: Color, val onOverlay: Color)
+    class Icon(val primary: Color, val default: Color, val accent: Color, val onOverlay: Color, val secondary: Color, val tint: Color)
     @Immutable
     class Input(val background: Color)
     @Immutable
     class Like(val highlight: Color)
     @Immutable
-    class Link(val primary: Color)
+    class Link(val primary: Color, val primary2: Color)
     @Immutable
     class MainBackground(val color: Color)
     @Immutable
@@ -147,9 +164,15 @@ class AppColors(
     @Immutable
     class Onboarding(val background: Color, val screenBackground: Color, val primary: Color)
     @Immutable
-    class Overlay(val dim: Color)
+    class Overlay(val dim: Color, val scrim: Color, val primary: Color)
     @Immutable
-    class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color)
+    class Pearl(val background: Color, val backgroundMuted: Color, val text: Color)
+    @Immutable
+    class Purpur(val background: Color, val backgroundAccent: Color, val backgroundMuted: Color, val text: Color)
+    @Immutable
+    class Rose(val background: Color, val backgroundMuted: Color, val text: Color)
+    @Immutable
+    class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color, val background: Color, val backgroundHover: Color)
     @Immutable
     class Progress(val indicator: Color)
     @Immutable
@@ -163,7 +186,7 @@ class AppColors(
     @Immutable
     class Suggestion(val background: Color, val content: Color)
     @Immutable
-    class Surface(val primary: Color, val secondary: Color, val background: Color)
+    class Surface(val primary: Color, val secondary: Color, val background: Color, val placeholder: Color)
     @Immutable
     class TextAccent(val main: Color)
     @Immutable
@@ -175,14 +198,35 @@ class AppColors(
     @Immutable
     class Winter(val tone: Color)
 
+    @Immutable
+    class Warm(val default: Color, val hard: Color, val opacityHard: Color)
+    @Immutable
+    class Brand(val background: Color, val light: Color, val primary: Color)
+    @Immutable
+    class TabBar(val primary: Color, val secondary: Color)
+    @Immutable
+    class White(val holder: Color)
+    @Immutable
+    class Stroke(val divider: Color, val primary: Color)
+    @Immutable
+    class Foreground(val primary: Color)
+    @Immutable
+    class Bg(val bgMain: Color)
+    @Immutable
+    class Photo(val text: Color)
+    @Immutable
+    class OnOverlay(val primary: Color)
+    @Immutable
+    class Status(val error: Color, val positive: Color)
+
     companion object {
         fun create(type: MambaThemeType): AppColors {
             val light = type == MambaThemeType.LIGHT
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
             return AppColors(
-                text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF)),
-                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212)),
-                accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C)),
+                text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E)),
+                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E)),
+                accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
                 accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
                 active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
                 backgroundPrimary = BackgroundPrimary(c(0xFF1A1A1A, 0xFFFFFFFF)),
@@ -191,39 +235,56 @@ class AppColors(
                 border = Border(c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE91E63, 0xFFF06292), c(0xFFEEEEEE, 0xFF2A2A2A)),
                 button = Button(c(0xFFE91E63, 0xFFF06292), c(0xFFC2185B, 0xFFEC407A)),
                 buttonPrimary = ButtonPrimary(c(0xFFE91E63, 0xFFF06292)),
-                content = Content(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E)),
+                content = Content(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFEDEDED, 0xFF2A2A2A)),
                 controls = Controls(c(0xFF000000, 0xFF000000), c(0xFFFFFFFF, 0xFFFFFFFF)),
                 delight = Delight(c(0xFFFFE0B2, 0xFF5D4037)),
                 dislike = Dislike(c(0x99424242, 0x99000000)),
-                divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E)),
+                divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFEEEEEE, 0xFF2E2E2E)),
                 elegance = Elegance(c(0xFFE1BEE7, 0xFF4A148C), c(0xFF9C27B0, 0xFFBA68C8)),
                 error = Error(c(0xFFE53935, 0xFFEF5350)),
                 featured = Featured(c(0xFFFFC107, 0xFFFFD54F)),
                 gift = Gift(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFE91E63, 0xFFF06292)),
                 grace = Grace(c(0xFFB2DFDB, 0xFF004D40)),
-                icon = Icon(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF)),
+                icon = Icon(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFF1A1A1A, 0xFFFFFFFF)),
                 input = Input(c(0xFFF2F2F2, 0xFF2A2A2A)),
                 like = Like(c(0xFF43A047, 0xFF66BB6A)),
-                link = Link(c(0xFF1E88E5, 0xFF64B5F6)),
+                link = Link(c(0xFF1E88E5, 0xFF64B5F6), c(0xFF1E88E5, 0xFF64B5F6)),
                 mainBackground = MainBackground(c(0xFFFFFFFF, 0xFF121212)),
                 negative = Negative(c(0xFFE53935, 0xFFEF5350)),
                 neutral = Neutral(c(0xFFBDBDBD, 0xFF616161)),
                 onSurface = OnSurface(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 onboarding = Onboarding(c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFE91E63, 0xFFF06292)),
-                overlay = Overlay(c(0x66000000, 0x99000000)),
-                primary = Primary(c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFC2185B, 0xFFEC407A)),
+                overlay = Overlay(c(0x66000000, 0x99000000), c(0x99000000, 0xCC000000), c(0x66000000, 0x99000000)),
+                pearl = Pearl(c(0xFFEFEBE6, 0xFF3A3631), c(0xFFF7F5F2, 0xFF2A2724), c(0xFF5D5750, 0xFFE0DAD3)),
+                primary = Primary(c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFC2185B, 0xFFEC407A), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFF8BBD0, 0xFF4A1A2C)),
                 progress = Progress(c(0xFFE91E63, 0xFFF06292)),
+                purpur = Purpur(c(0xFFF3E5F5, 0xFF3A1F40), c(0xFF9C27B0, 0xFFBA68C8), c(0xFFF9F0FA, 0xFF2A1A2E), c(0xFF6A1B9A, 0xFFE1BEE7)),
+                rose = Rose(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFFEF1F5, 0xFF2A141C), c(0xFFC2185B, 0xFFF8BBD0)),
                 scrollbar = Scrollbar(c(0x33000000, 0x33FFFFFF), c(0x0F000000, 0x0FFFFFFF)),
                 seashell = Seashell(c(0xFFFFF5EE, 0xFF3E2723)),
                 secondary = Secondary(c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292)),
                 struct = Struct(c(0xFFFFFFFF, 0xFF121212)),
                 suggestion = Suggestion(c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFF1A1A1A, 0xFFFFFFFF)),
-                surface = Surface(c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFFFFFFFF, 0xFF121212)),
+                surface = Surface(c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFF5F5F5, 0xFF2A2A2A), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A)),
                 textAccent = TextAccent(c(0xFFE91E63, 0xFFF06292)),
                 textColors = TextColors(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 vip = Vip(c(0xFFFFB300, 0xFFFFCA28)),
                 warning = Warning(c(0xFFFB8C00, 0xFFFFA726)),
                 winter = Winter(c(0xFFE3F2FD, 0xFF0D47A1)),
+                warm = Warm(c(0xFFFFF3E0, 0xFF3A2A14), c(0xFFFF9800, 0xFFFFB74D), c(0x33FF9800, 0x33FFB74D)),
+                brand = Brand(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFF8BBD0, 0xFF6A2C44), c(0xFFE91E63, 0xFFF06292)),
+                tabBar = TabBar(c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E)),
+                white = White(c(0xFFFFFFFF, 0xFFFFFFFF)),
+                stroke = Stroke(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFE0E0E0, 0xFF3A3A3A)),
+                foreground = Foreground(c(0xFF1A1A1A, 0xFFFFFFFF)),
+                bg = Bg(c(0xFFFFFFFF, 0xFF121212)),
+                photo = Photo(c(0xFFFFFFFF, 0xFFFFFFFF)),
+                onOverlay = OnOverlay(c(0xFFFFFFFF, 0xFFFFFFFF)),
+                status = Status(c(0xFFE53935, 0xFFEF5350), c(0xFF43A047, 0xFF66BB6A)),
+                textPrimary = c(0xFF1A1A1A, 0xFFFFFFFF),
+                textSecondary = c(0xFF8C8C8C, 0xFF9E9E9E),
+                primaryBackground = c(0xFFFFFFFF, 0xFF121212),
+                iconPrimary = c(0xFF1A1A1A, 0xFFFFFFFF),
             )
         }
     }
