@@ -106,7 +106,7 @@ class AppColors(
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
-    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color)
+    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color)
     @Immutable
     class Accent(val primary: Color, val main: Color, val secondary: Color, val onPrimary: Color, val progress: Color, val defaultColor: Color)
     @Immutable
@@ -158,7 +158,7 @@ class AppColors(
     @Immutable
     class Negative(val primary: Color)
     @Immutable
-    class Neutral(val inactive: Color)
+    class Neutral(val inactive: Color, val secondary: Color)
     @Immutable
     class OnSurface(val primary: Color)
     @Immutable
@@ -207,7 +207,7 @@ class AppColors(
     @Immutable
     class White(val holder: Color)
     @Immutable
-    class Stroke(val divider: Color, val primary: Color)
+    class Stroke(val divider: Color, val primary: Color, val secondary: Color)
     @Immutable
     class Foreground(val primary: Color)
     @Immutable
@@ -225,7 +225,7 @@ class AppColors(
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
             return AppColors(
                 text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E)),
-                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E)),
+                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0x99000000, 0x99000000)),
                 accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
                 accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
                 active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
@@ -251,7 +251,7 @@ class AppColors(
                 link = Link(c(0xFF1E88E5, 0xFF64B5F6), c(0xFF1E88E5, 0xFF64B5F6)),
                 mainBackground = MainBackground(c(0xFFFFFFFF, 0xFF121212)),
                 negative = Negative(c(0xFFE53935, 0xFFEF5350)),
-                neutral = Neutral(c(0xFFBDBDBD, 0xFF616161)),
+                neutral = Neutral(c(0xFFBDBDBD, 0xFF616161), c(0xFF9E9E9E, 0xFF757575)),
                 onSurface = OnSurface(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 onboarding = Onboarding(c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFE91E63, 0xFFF06292)),
                 overlay = Overlay(c(0x66000000, 0x99000000), c(0x99000000, 0xCC000000), c(0x66000000, 0x99000000)),
@@ -275,7 +275,7 @@ class AppColors(
                 brand = Brand(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFF8BBD0, 0xFF6A2C44), c(0xFFE91E63, 0xFFF06292)),
                 tabBar = TabBar(c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E)),
                 white = White(c(0xFFFFFFFF, 0xFFFFFFFF)),
-                stroke = Stroke(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFE0E0E0, 0xFF3A3A3A)),
+                stroke = Stroke(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFEEEEEE, 0xFF2A2A2A)),
                 foreground = Foreground(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 bg = Bg(c(0xFFFFFFFF, 0xFF121212)),
                 photo = Photo(c(0xFFFFFFFF, 0xFFFFFFFF)),

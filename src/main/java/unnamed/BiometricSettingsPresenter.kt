@@ -48,15 +48,15 @@ class BiometricSettingsPresenter(
             add(
                 SettingSelectableValue(
                     resources.getString(R.string.setting_biometric_value_1),
-                    optionId = 1,
-                    isActive = isBiometricEnabled
+                    value = 1,
+                    isSelected = isBiometricEnabled
                 )
             )
             add(
                 SettingSelectableValue(
                     resources.getString(R.string.setting_finger_print_value_2),
-                    optionId = 0,
-                    isActive = !isBiometricEnabled
+                    value = 0,
+                    isSelected = !isBiometricEnabled
                 )
             )
         }

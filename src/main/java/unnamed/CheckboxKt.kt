@@ -23,18 +23,18 @@ fun Checkbox(
     // Enabled boxes use the accent and primary stroke colors. Disabled ones fall back to the
     // neutral and disabled colors.
     val iconColor = when (enabled) {
-        true -> MambaTheme.colors.accent.onPrimary
-        false -> MambaTheme.colors.neutral.secondary
+        true -> AppTheme.colors.accent.onPrimary
+        false -> AppTheme.colors.neutral.secondary
     }
 
     val borderColor = when (enabled) {
-        true -> MambaTheme.colors.stroke.primary
-        false -> MambaTheme.colors.stroke.secondary
+        true -> AppTheme.colors.stroke.primary
+        false -> AppTheme.colors.stroke.secondary
     }
 
     val backgroundColor = when (enabled) {
-        true -> MambaTheme.colors.accent.primary
-        false -> MambaTheme.colors.background.disabled
+        true -> AppTheme.colors.accent.primary
+        false -> AppTheme.colors.background.disabled
     }
 
     val iconSize = 24.dp
@@ -47,20 +47,20 @@ fun Checkbox(
             modifier
                 .background(
                     color = backgroundColor,
-                    shape = MambaShapes.small,
+                    shape = MambaShapes.shapeSmall,
                 )
         } else {
             modifier
                 .conditional(hasBackground) {
                     background(
-                        color = MambaTheme.colors.background.surface,
-                        shape = MambaShapes.small
+                        color = AppTheme.colors.background.surface,
+                        shape = MambaShapes.shapeSmall
                     )
                 }
                 .border(
                     width = 2.dp,
                     color = borderColor,
-                    shape = MambaShapes.small,
+                    shape = MambaShapes.shapeSmall,
                 )
         }
     )
