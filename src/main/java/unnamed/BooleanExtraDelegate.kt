@@ -12,7 +12,7 @@ class BooleanExtraDelegate(
     private val explicitName: String?,
     private val defaultName: String?,
     private val defaultValue: Boolean
-) : ArgDelegate<Boolean?> {
+) : BundleProperty<Boolean?> {
     /**
      * Assigned in provideDelegate, so getValue or setValue before that throws.
      */

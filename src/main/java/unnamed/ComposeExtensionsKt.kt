@@ -111,7 +111,7 @@ fun getResName(id: Int): String? {
     return try {
         resources.getResourceEntryName(id)
     } catch (e: Resources.NotFoundException) {
-        logException(e, e)
+        logThrowable(e, e)
         null
     }
 }

@@ -10,7 +10,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 /**
  * Serializable delegate with a fallback; the key is fixed once, when provideDelegate binds it.
  */
-class CoubstatEventSourceProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable> {
+class CoubstatEventSourceProperty(private val name: String?, private val prefix: String?, private val defaultValue: CoubstatEventSource) : BundleProperty<CoubstatEventSource> {
 
     private lateinit var propertyName:String
 
@@ -37,13 +37,13 @@ class CoubstatEventSourceProperty(private val name: String?, private val prefix:
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Serializable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): CoubstatEventSource {
         // A missing entry returns defaultValue instead of null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, propertyName, CoubstatEventSource::class.java)
             ?: defaultValue
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Serializable?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: CoubstatEventSource) {
         // Null is skipped, not removed.
         value?.let {
             (thisRef as Bundle).putSerializable(propertyName, it)
