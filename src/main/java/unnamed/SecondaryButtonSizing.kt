@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp as Dimension
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
 internal data class SecondaryButtonSizing(

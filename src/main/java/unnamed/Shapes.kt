@@ -1,26 +1,37 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.unit.dp
+
+// Material3's own defaults for these three sizes (ShapeTokens' 20, 32 and 48 dp corners), which
+// the library keeps internal to itself.
+private val LargeIncreased: CornerBasedShape = RoundedCornerShape(20.dp)
+private val ExtraLargeIncreased: CornerBasedShape = RoundedCornerShape(32.dp)
+private val ExtraExtraLarge: CornerBasedShape = RoundedCornerShape(48.dp)
+
 data class Shapes(
-        val extraSmall: z64 = tff.a.e(),
-        val small: z64 = tff.a.i(),
-        val medium: z64 = tff.a.h(),
-        val large: z64 = tff.a.f(),
-        val extraLarge: z64 = tff.a.c(),
-        val largeIncreased: z64 = tff.a.g(),
-        val extraLargeIncreased: z64 = tff.a.d(),
-        val extraExtraLarge: z64 = tff.a.b()) {
+        val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall,
+        val small: CornerBasedShape = ShapeDefaults.Small,
+        val medium: CornerBasedShape = ShapeDefaults.Medium,
+        val large: CornerBasedShape = ShapeDefaults.Large,
+        val extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge,
+        val largeIncreased: CornerBasedShape = LargeIncreased,
+        val extraLargeIncreased: CornerBasedShape = ExtraLargeIncreased,
+        val extraExtraLarge: CornerBasedShape = ExtraExtraLarge) {
 
     /**
      * Takes only the first five sizes. largeIncreased, extraLargeIncreased and extraExtraLarge get
      * the same defaults as the primary constructor.
      */
     constructor(
-            extraSmall: z64 = tff.a.e(),
-            small: z64 = tff.a.i(),
-            medium: z64 = tff.a.h(),
-            large: z64 = tff.a.f(),
-            extraLarge: z64 = tff.a.c()
-    ) : this(extraSmall, small, medium, large, extraLarge, tff.a.g(), tff.a.d(), tff.a.b())
+            extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall,
+            small: CornerBasedShape = ShapeDefaults.Small,
+            medium: CornerBasedShape = ShapeDefaults.Medium,
+            large: CornerBasedShape = ShapeDefaults.Large,
+            extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge
+    ) : this(extraSmall, small, medium, large, extraLarge, LargeIncreased, ExtraLargeIncreased, ExtraExtraLarge)
 
     /**
      * Field order and labels here differ from the constructor, so keep them as is if anything

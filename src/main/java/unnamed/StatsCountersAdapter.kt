@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,10 +27,10 @@ object StatsCountersAdapter: Adapter<AccountCountersQuery.NewHitsCounters> {
         // Any selectName result other than 0 to 3 ends the loop.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> all = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> visits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> likes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> favorites = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> all = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> visits = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> likes = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> favorites = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,12 +47,12 @@ object StatsCountersAdapter: Adapter<AccountCountersQuery.NewHitsCounters> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountCountersQuery.NewHitsCounters) {
         // Fields are written in FIELD_NAMES order; each name must be written before its value.
         writer.name("all")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.all)
+        IntAdapter.toJson(writer, customScalarAdapters, value.all)
         writer.name("visits")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.visits)
+        IntAdapter.toJson(writer, customScalarAdapters, value.visits)
         writer.name("likes")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.likes)
+        IntAdapter.toJson(writer, customScalarAdapters, value.likes)
         writer.name("favorites")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.favorites)
+        IntAdapter.toJson(writer, customScalarAdapters, value.favorites)
     }
 }

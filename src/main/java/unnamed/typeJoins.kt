@@ -60,3 +60,6 @@ internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_modul
 typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
 typealias TagLogger = AppLog
 
+
+// Compose's semantics configuration (androidx), under the name the semantics helpers here use.
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
