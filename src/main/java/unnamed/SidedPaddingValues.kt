@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density as Density2
 
 /**
  * Wraps another Insets2 and passes through only the sides listed in sides. Every other side

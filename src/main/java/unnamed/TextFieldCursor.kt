@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.ui.text.TextRange
 import kotlin.math.ceil
 import kotlin.math.floor
+import androidx.compose.ui.unit.Dp
 
 internal val cursorWidth = Dp(2.0F)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * Maps points between the inner text field's coordinates and the decoration box's. Each conversion
  * returns the input unchanged while either set of coordinates is null or detached.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.TextUnitType
+
 @JvmInline
 value class TextUnit(
     val packedValue: Long

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density as Density2
 
 // Insets whose sides are the given padding values rounded to pixels.
 internal class WindowInsetsAdapter(
