@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 
 internal object TabRowMeasurePolicy : MeasurePolicy {
 
@@ -53,7 +57,7 @@ internal object TabRowMeasurePolicy : MeasurePolicy {
         }
 
         // The row always takes the full maxWidth; its height is read from the first placeable.
-        return layout(constraints.maxWidth, placeables[0].v0()) {
+        return layout(constraints.maxWidth, placeables[0].height) {
             placeChildren(placeables, this)
         }
     }
@@ -62,8 +66,8 @@ internal object TabRowMeasurePolicy : MeasurePolicy {
         // Children are placed in list order along a single row at y 0.
         var startXPosition: Int = 0
         list.forEach { placeable ->
-            placeScope.C(placeable, startXPosition, 0)
-            startXPosition += placeable.F0()
+            with(placeScope) { placeable.place(startXPosition, 0) }
+            startXPosition += placeable.width
         }
     }
 }
