@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.PhotoPickerPermissions
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import ru.lorrevio.client.v3.ui.support_form.SupportFormScreen
-import ru.lorrevio.client.v3.ui.support_form.SupportFormViewModel
+import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
  * Support request form drawn in a Compose view. Photo attachment goes through a permission

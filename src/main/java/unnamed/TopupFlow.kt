@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
-import ru.lorrevio.client.v2.analytics.ContentTypeParamValue
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController

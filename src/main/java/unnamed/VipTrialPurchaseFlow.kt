@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ProductSaleFlow
-import ru.lorrevio.client.v2.analytics.ContentTypeParamValue
+import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 /**
