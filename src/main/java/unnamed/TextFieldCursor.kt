@@ -7,6 +7,10 @@ import androidx.compose.ui.text.TextRange
 import kotlin.math.ceil
 import kotlin.math.floor
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextLayoutResult
 
 internal val cursorWidth = Dp(2.0F)
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Maps points between the inner text field's coordinates and the decoration box's. Each conversion

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density as Density2
+import androidx.compose.foundation.layout.PaddingValues
 
 // Insets whose sides are the given padding values rounded to pixels.
 internal class WindowInsetsAdapter(

@@ -63,3 +63,6 @@ typealias TagLogger = AppLog
 
 // Compose's semantics configuration (androidx), under the name the semantics helpers here use.
 typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
+
+// The VIP permissions' interface (VipPermissionsRepositoryImpl): VipTrialPromoManager asks it isVip().
+typealias VipPermissionsGateway = VipStatusProvider
