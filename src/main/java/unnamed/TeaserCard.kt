@@ -101,7 +101,7 @@ fun TeaserCard(
             Spacer(Modifier.size(14.dp))
             // This branch is 14 + 10 + 3 = 27dp tall below the photo.
             ProgressSinus(
-                ProgressSinusState(0),
+                SinusProgressState(0),
                 Modifier.padding(horizontal = 6.dp).height(10.dp).fillMaxWidth(),
                 AppTheme.colors.accent.progress,
             )

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.v2.network.api.data.INotice
+import unnamed.DataResult as ApiResult
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 
 /**
