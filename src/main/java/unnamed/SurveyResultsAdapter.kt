@@ -1,8 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api._list
-import com.apollographql.apollo.api._nullable
-import com.apollographql.apollo.api._obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,13 +12,13 @@ public object SurveyResultsAdapter : Adapter<ProfileQuery.Teamo> {
   private val FIELD_NAMES = listOf("surveyResults")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Teamo {
-    var _surveyResults: List<Any?>? = null
+    var _surveyResults: List<ProfileQuery.SurveyResult>? = null
     // The loop ends on any index other than 0; if surveyResults never appears, the field stays
     // null.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The list itself may be null; each element is read as an object through PointsAdapter.
-        0 -> _surveyResults = _nullable(_list(_obj(PointsAdapter, false))).fromJson(reader, customScalarAdapters)
+        0 -> _surveyResults = PointsAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else ->         break
       }
     }
@@ -34,6 +34,6 @@ public object SurveyResultsAdapter : Adapter<ProfileQuery.Teamo> {
   ) {
     // The key is always written, as null when surveyResults is null.
     writer.name("surveyResults")
-    _nullable(_list(_obj(PointsAdapter, false))).toJson(writer, customScalarAdapters, value.surveyResults)
+    PointsAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.surveyResults)
   }
 }
