@@ -27,7 +27,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.products.showcase.Showcase.PaymentType
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct.PaymentType
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.PromoCarouselInfinite
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.PromoCarouselItem
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
