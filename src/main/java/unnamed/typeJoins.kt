@@ -66,3 +66,6 @@ typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
 
 // The VIP permissions' interface (VipPermissionsRepositoryImpl): VipTrialPromoManager asks it isVip().
 typealias VipPermissionsGateway = VipStatusProvider
+
+// The top-up product, a pack of coins (TopupShowcase is an OrderShowcase<CoinsProduct>).
+typealias TopupProduct = CoinsProduct
