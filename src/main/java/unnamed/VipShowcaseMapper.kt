@@ -22,7 +22,7 @@ class VipShowcaseMapper(
         // The stop-chat item goes first, ahead of the sorted promos. It is added only when the
         // message is non-empty, while a null title becomes an empty string.
         if (!stopChatMessage.isNullOrEmpty()) {
-            add(StopChatCarouselItem(title = stopChatTitle.orEmpty(), message = stopChatMessage))
+            add(StopChatCarouselItem(stopChatTitle = stopChatTitle.orEmpty(), stopChatText = stopChatMessage))
         }
         addAll(promoMapper.getSortedCarouselItems(vipOpenedFrom))
     }
