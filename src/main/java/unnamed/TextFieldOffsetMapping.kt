@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * Maps points between the inner text field's coordinates and the decoration box's. Each conversion
  * returns the input unchanged while either set of coordinates is null or detached.

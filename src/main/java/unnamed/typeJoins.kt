@@ -60,3 +60,12 @@ internal typealias TypedContactsLiveSocket = ru.lorrevio.client.repository_modul
 typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
 typealias TagLogger = AppLog
 
+
+// Compose's semantics configuration (androidx), under the name the semantics helpers here use.
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
+
+// The VIP permissions' interface (VipPermissionsRepositoryImpl): VipTrialPromoManager asks it isVip().
+typealias VipPermissionsGateway = VipStatusProvider
+
+// The top-up product, a pack of coins (TopupShowcase is an OrderShowcase<CoinsProduct>).
+typealias TopupProduct = CoinsProduct
