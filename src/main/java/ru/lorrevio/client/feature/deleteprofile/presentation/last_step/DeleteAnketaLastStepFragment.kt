@@ -86,7 +86,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
                                 noticeInteractor.showNetworkLostNotice(requireActivity())
 
                             DeleteAnketaLastStepViewModel.Event.SuccessRemovedEvent ->
-                                navigationHostRouter?.navigateTo(ProfileRemovedNavigation.Screen())
+                                getNavigationHostRouter()?.navigateTo(ProfileRemovedNavigation.Screen())
                         }
                     }
                 }
@@ -97,7 +97,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
     override fun closeFragment() {
         // Pops back to the delete-flow entry, leaving the whole deletion flow rather than only
         // this step.
-        navigationHostRouter?.popBackStackTo(FragmentTags.deleteAnketaFlow())
+        getNavigationHostRouter()?.popBackStackTo(FragmentTags.deleteAnketaFlow())
     }
 
     class LastStepScreen(

@@ -56,13 +56,13 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
 
     private fun openHideProfile() {
         // The router is nullable; when it is null the click does nothing.
-        navigationHostRouter?.navigate(
+        getNavigationHostRouter()?.navigate(
             SelectableSettingFragment.SelectableSettingScreen(SettingCategory.HIDE_PROFILE)
         )
     }
 
     private fun openSelectReason() {
-        navigationHostRouter?.navigate(DeleteAnketaSelectReasonFragment.ReasonFragmentFactory())
+        getNavigationHostRouter()?.navigate(DeleteAnketaSelectReasonFragment.ReasonFragmentFactory())
     }
 
     class FragmentFactory : BottomMenuItem<Nothing>() {

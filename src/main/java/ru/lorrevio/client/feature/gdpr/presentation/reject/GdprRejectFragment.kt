@@ -86,7 +86,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
             when (it) {
                 // The password entered there comes back through the listener registered in
                 // onCreate.
-                GdprRejectViewModel.Effect.PasswordRequired -> navigationHostRouter?.navigateTo(PasswordVerificationFragment.FragmentDescriptor())
+                GdprRejectViewModel.Effect.PasswordRequired -> getNavigationHostRouter()?.navigateTo(PasswordVerificationFragment.FragmentDescriptor())
                 // The fragment serves as the start point for logout.
                 GdprRejectViewModel.Effect.Rejected -> viewModel.logout(this)
                 GdprRejectViewModel.Effect.LogoutNotice -> noticeInteractor.showErrorView(requireActivity())
@@ -95,6 +95,6 @@ class GdprRejectFragment : BaseNavigationFragment() {
     }
 
     private fun closeScreen() {
-        navigationHostRouter?.finishCurrentFragment()
+        getNavigationHostRouter()?.finishCurrentFragment()
     }
 }

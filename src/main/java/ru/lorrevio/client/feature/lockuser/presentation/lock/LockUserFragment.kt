@@ -134,7 +134,7 @@ class LockUserFragment : BaseNavigationFragment() {
         val errorCode = viewModel.errorCode
         // The error is published before close so it is not lost with this screen.
         ErrorResolver.publishError(errorCode)
-        navigationHostRouter?.close()
+        getNavigationHostRouter()?.close()
     }
 
     private fun showLogoutSheet(coroutineScope: CoroutineScope, logoutBottomSheetState: MambaBottomSheetState) {
@@ -147,20 +147,20 @@ class LockUserFragment : BaseNavigationFragment() {
 
     private fun openNameEdit() {
         logVerbose("onProfileEditClick")
-        navigationHostRouter?.navigate(ChangeNameFragment.ChangeNameFragmentProvider(false))
+        getNavigationHostRouter()?.navigate(ChangeNameFragment.ChangeNameFragmentProvider(false))
     }
 
     private fun openSupport() {
         logVerbose("onSupportClick")
         val navigationTarget = SupportScreen.Target(false, false)
-        navigationHostRouter?.navigate(navigationTarget)
+        getNavigationHostRouter()?.navigate(navigationTarget)
     }
 
     private fun openFeature() {
         val navigationTarget = BottomMenuItem.fromUri(
             NavigationUri.Feature(true)
         )
-        navigationHostRouter?.navigate(navigationTarget)
+        getNavigationHostRouter()?.navigate(navigationTarget)
     }
 
     private fun signOut() {
