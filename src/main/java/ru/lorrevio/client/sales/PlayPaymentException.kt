@@ -94,6 +94,11 @@ class PlayPaymentException {
 
 
 
+    class PurchaseBillingUnavailable :
+            IllegalStateException(
+                    "Billing unavailable for the purchase"
+            )
+
     class DuplicatedRenewablePurchase (service: String):
             IllegalStateException(
                     "User started duplicated Subscription for service '$service'"

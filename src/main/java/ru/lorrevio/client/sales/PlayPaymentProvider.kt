@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
 import unnamed.DispatcherProvider
 import unnamed.Result3
-import unnamed.SalesOrderRepository
+import ru.lorrevio.client.repository_module.sales.OrderRepository
 import unnamed.getFormattedPrice
 import unnamed.getPriceAmountMicros
 import unnamed.getPriceCurrencyCode
@@ -33,7 +33,7 @@ class PlayPaymentProvider(
         private val googlePlayBillingConnectionRepository: GooglePlayBillingConnectionRepository,
         val accountGateway: AccountGateway,
         marketProductId: String,
-        orderRepository: SalesOrderRepository,
+        orderRepository: OrderRepository,
         orderId: String,
         transactionId: String,
         paymentType: String,
@@ -122,7 +122,7 @@ class PlayPaymentProvider(
 
     private fun finalizeSuccess() {
         setStateFinished()
-        finalizeCallback?.onSuccess()
+        finalizeCallback?.onFinalized()
     }
 
     private fun finalizeWithError(message: String?) {
@@ -130,7 +130,7 @@ class PlayPaymentProvider(
         // Null or empty messages are not logged, but the exception is still reported.
         message?.takeIf { it.isNotEmpty() }?.let { logWarning(it) }
         reportException(PlayPaymentException.FinalizeError(purchase?.getProductId() ?: "unknown", paymentSessionId))
-        finalizeCallback?.onError()
+        finalizeCallback?.onFinalizeError()
     }
 
     /**
@@ -145,7 +145,7 @@ class PlayPaymentProvider(
             // With empty lists, payment proceeds without asking the callback. If paymentCallback
             // is null, neither branch runs and nothing follows.
             if ((handledEntries.isEmpty() && unhandledEntries.isEmpty()) ||
-                it.canProceed(handledEntries, unhandledEntries)) {
+                it.onPurchasesRestored(handledEntries, unhandledEntries)) {
                 logInfo("PaymentParent allowed to proceed payment...")
                 queryProductDetails()
             } else {
@@ -186,12 +186,12 @@ class PlayPaymentProvider(
                 reportException(PlayPaymentException.UnknownMarketError(paymentSessionId))
                 // Only reported to the callback while paying, unlike BILLING_UNAVAILABLE below,
                 // which always is.
-                paymentCallback?.takeIf { state.isPaying() }?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
+                paymentCallback?.takeIf { state.isPaying() }?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
             }
             GooglePlayBillingConnectionRepository.BillingState.BILLING_UNAVAILABLE -> {
                 logWarning("Play billing unavailable: $this")
                 reportException(PlayPaymentException.BillingUnavailable(paymentSessionId))
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_UNSUPPORTED)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_UNSUPPORTED)
             }
         }
     }
@@ -206,12 +206,12 @@ class PlayPaymentProvider(
             logInfo("Disconnected while connecting. Init failed.")
             setStateFailed()
             reportException(PlayPaymentException.DisconnectedWhilePreparing(paymentSessionId))
-            paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
+            paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
         } else if (state.isSyncing()) {
             logInfo("Disconnected while sync inventory. Sync failed.")
             setStateFailed()
             reportException(PlayPaymentException.DisconnectedWhileSync(paymentSessionId))
-            paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
+            paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
         } else {
             // These three checks are independent ifs, not else-ifs. A disconnect while providing
             // only reports and leaves the state unchanged, so the payment goes on.
@@ -219,7 +219,7 @@ class PlayPaymentProvider(
                 logInfo("Disconnected while paying for service. Product: ${productDetails?.productId}")
                 setStateFailed()
                 reportException(PlayPaymentException.DisconnectedWhilePaying(paymentSessionId))
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
             }
             if (state.isProviding()) {
                 logInfo("Disconnected while providing for service. Product: ${productDetails?.productId}," +
@@ -252,12 +252,12 @@ class PlayPaymentProvider(
                 } else {
                     logWarning("Pending purchase.")
                     reportException(PlayPaymentException.PaymentError(productId, paymentSessionId))
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PENDING_PURCHASE)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PENDING_PURCHASE)
                 }
             } catch (e: NoSuchElementException) {
                 logWarning("There is no purchase for ordered product")
                 reportException(PlayPaymentException.PaymentError(productId, paymentSessionId))
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_PAYMENT)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_PAYMENT)
             }
         }
     }
@@ -268,27 +268,27 @@ class PlayPaymentProvider(
                 logWarning("Play purchase item already owned in state $paymentError")
                 reportException(PlayPaymentException.ItemAlreadyOwned(productId, paymentSessionId))
                 if (state.isPaying()) {
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
                 }
             }
             GooglePlayBillingConnectionRepository.PurchaseError.BILLING_UNAVAILABLE -> {
                 logWarning("Purchase Payment Unavailable")
                 reportException(PlayPaymentException.PurchaseBillingUnavailable())
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PAYMENT_UNAVAILABLE)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PAYMENT_UNAVAILABLE)
             }
             GooglePlayBillingConnectionRepository.PurchaseError.USER_CANCELED -> {
                 logWarning("User cancel the payment of ${productDetails?.productId} in state $paymentError")
                 if (state.isPaying()) {
-                    paymentCallback?.onCancel()
+                    paymentCallback?.onCancelled()
                 }
             }
             GooglePlayBillingConnectionRepository.PurchaseError.UNKNOWN_ERROR -> {
                 logWarning("Play purchase error in state $paymentError")
                 reportException(PlayPaymentException.MarketPaymentError(productId, paymentSessionId))
                 if (state.isPaying()) {
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_PAYMENT)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_PAYMENT)
                 } else {
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
                 }
             }
         }
@@ -300,7 +300,7 @@ class PlayPaymentProvider(
         this.purchase = purchase
         setStateProviding()
         logInfo("Play purchase available. Update order in repository...")
-        orderRepository.updateOrder(OrderImpl(caseId, orderId, productDetails?.productId, purchase.orderId)) {
+        orderRepository.update(OrderImpl(orderId, paymentType, productDetails?.productId, purchase.orderId)) {
             logInfo("Order updated. Go pay succeed")
             paymentCallback?.let {
                 deliverPaymentResult(it)
@@ -308,7 +308,7 @@ class PlayPaymentProvider(
         }
     }
 
-    private fun deliverPaymentResult(callback: BaseOrderPaymentProvider.PaymentCallback) {
+    private fun deliverPaymentResult(callback: BaseOrderPaymentProvider.PayOrderCallback) {
         var paymentResult: BaseOrderPaymentProvider.PaymentResult? = null
         // If either productDetails or purchase is still null, paymentResult stays null and
         // onSuccess(null) is delivered. requireNonNull throws a NullPointerException if the
@@ -456,12 +456,12 @@ class PlayPaymentProvider(
 
     private fun notifyProductUnavailable() {
         reportException(PlayPaymentException.ProductDetailsUnavailable(productId, paymentSessionId))
-        paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PAYMENT_UNAVAILABLE)
+        paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PAYMENT_UNAVAILABLE)
     }
 
     private fun startPurchaseFlow(productDetails: ProductDetails) {
         logInfo("Print case: $this")
-        orderRepository.saveOrder(OrderImpl(caseId, orderId, productDetails.productId, null)) {
+        orderRepository.save(OrderImpl(orderId, paymentType, productDetails.productId, null)) {
             logInfo("Order saved. Continue purchase...")
             callbackHandler.onOrderSaved()
         }
@@ -479,7 +479,7 @@ class PlayPaymentProvider(
         preparedEntries.forEach { entry ->
             logInfo("Purchase to synchronize: $entry")
             val orderId = entry.purchase.orderId
-            orderRepository.getOrder(orderId) {
+            orderRepository.findOrderByStoreOrderId(orderId) {
                 counter--
                 it
                         ?.let { order ->
@@ -585,13 +585,13 @@ class PlayPaymentProvider(
             // in the paying state.
             if (tests.contains(BaseOrderPaymentProvider.TestCase.MARKET_DISCONNECT)) {
                 logWarning("Disconnect from GooglePlay because of the TestCase")
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE)
             } else {
                 // The current activity may be null, which ends with UNKNOWN.
                 safeLet(activity, productDetails) { activity, details ->
                     launchPurchaseFlow(activity, details)
                 } ?: run {
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.UNKNOWN)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.UNKNOWN)
                 }
             }
         }
@@ -616,7 +616,7 @@ class PlayPaymentProvider(
                     // In other strategies, no purchase in inventory is taken as a cancelled
                     // payment.
                     logWarning("[$strategy] Empty inventory in restore state. Look's like payment was cancelled")
-                    paymentCallback?.onCancel()
+                    paymentCallback?.onCancelled()
                 }
             }
         }
@@ -633,12 +633,12 @@ class PlayPaymentProvider(
                         handleCompensation(emptyList(), emptyList())
                     } else {
                         logWarning("Stop subscription purchase because Inventory Unavailable")
-                        paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVENTORY_ERROR)
+                        paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVENTORY_ERROR)
                     }
                 }
                 else -> {
                     logWarning("Cant proceed Payment Purchase restore if Inventory Details Unavailable")
-                    paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
+                    paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE)
                 }
             }
         }
@@ -659,9 +659,9 @@ class PlayPaymentProvider(
                             // No detailed purchases but some pending ones gives a pending error.
                             // If all purchases lacked details, the payment is cancelled.
                             if (pendingPurchases.isNotEmpty()) {
-                                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PENDING_PURCHASE)
+                                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.VENDOR_PENDING_PURCHASE)
                             } else {
-                                paymentCallback?.onCancel()
+                                paymentCallback?.onCancelled()
                             }
                         }
             } else {
@@ -672,7 +672,7 @@ class PlayPaymentProvider(
                 // A matching purchase is only logged here; nothing further happens.
                 if (purchaseOfOrder == null) {
                     logWarning("There is no Purchase for productId '$productId'. Maybe payment was cancelled")
-                    paymentCallback?.onCancel()
+                    paymentCallback?.onCancelled()
                 }
             }
         }
@@ -681,7 +681,7 @@ class PlayPaymentProvider(
             val launchResult = billingConnection?.client
                     ?.launchPurchaseFlow(activity, details, accountGateway.userId.toString())
             if (launchResult != true) {
-                paymentCallback?.onError(BaseOrderPaymentProvider.PaymentIssue.UNKNOWN)
+                paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.UNKNOWN)
                 // Start payment flow failed!
             }
         }
