@@ -13,16 +13,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import ru.lorrevio.client.v3.domain.controller.BaseController
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
->>>>>>> p03
-import unnamed.DeletePhotosCallback
-=======
-import unnamed.ApiCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
->>>>>>> p04
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.ProcessErrorInfo
