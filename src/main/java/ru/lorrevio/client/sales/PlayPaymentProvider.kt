@@ -22,9 +22,9 @@ import unnamed.AccountGateway
 import unnamed.DispatcherProvider
 import unnamed.Result3
 import ru.lorrevio.client.repository_module.sales.OrderRepository
-import unnamed.getFormattedPrice
-import unnamed.getPriceAmountMicros
-import unnamed.getPriceCurrencyCode
+import unnamed.getFormattedPrice2
+import unnamed.getPriceAmountMicros2
+import unnamed.getPriceCurrencyCode2
 import unnamed.getProductId
 import unnamed.safeLet
 
@@ -316,9 +316,9 @@ class PlayPaymentProvider(
         safeLet(productDetails, purchase) { productDetails, purchase ->
             paymentResult = BaseOrderPaymentProvider.PaymentResult(
                     orderId = orderId,
-                    price = productDetails.getFormattedPrice(),
-                    priceValue = productDetails.getPriceAmountMicros().toDouble() / 1000000,
-                    currencyIsoCode4217 = productDetails.getPriceCurrencyCode(),
+                    price = productDetails.getFormattedPrice2(),
+                    priceValue = productDetails.getPriceAmountMicros2().toDouble() / 1000000,
+                    currencyIsoCode4217 = productDetails.getPriceCurrencyCode2(),
                     transactionId = transactionId,
                     details = Objects.requireNonNull<String>(purchase.originalJson),
                     signature = Objects.requireNonNull<String>(purchase.signature))
@@ -556,8 +556,8 @@ class PlayPaymentProvider(
                             paymentType = "google_play",
                             details = purchase.originalJson!!,
                             signature = purchase.signature!!,
-                            priceCurrency = details.getPriceCurrencyCode(),
-                            priceValue = (details.getPriceAmountMicros().toDouble() / 1000000).toFloat()
+                            priceCurrency = details.getPriceCurrencyCode2(),
+                            priceValue = (details.getPriceAmountMicros2().toDouble() / 1000000).toFloat()
                     )))
         }
     }

@@ -8,9 +8,9 @@ import ru.lorrevio.client.core_module.products.showcase.InstantPayment.PaymentTy
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 import unnamed.BaseShowcaseUpdater
 import unnamed.TariffOwner
-import unnamed.getFormattedPrice
-import unnamed.getPriceAmountMicros
-import unnamed.getPriceCurrencyCode
+import unnamed.getFormattedPrice2
+import unnamed.getPriceAmountMicros2
+import unnamed.getPriceCurrencyCode2
 
 /**
  * Fills Google Play prices into the showcase's tariffs and reports the result once to the callback
@@ -79,8 +79,8 @@ class ShowcaseTariffUpdater<Product : TariffOwner, ShowCase : OrderShowcase<Prod
                 details[instantPayment.productId]?.let {
                     // Prices come in micros, a millionth of the currency unit; 1_990_000 micros
                     // gives 1.99.
-                    val price = it.getPriceAmountMicros() / 1_000_000.toDouble()
-                    instantPayment.detail(it.getPriceCurrencyCode(), price, it.getFormattedPrice())
+                    val price = it.getPriceAmountMicros2() / 1_000_000.toDouble()
+                    instantPayment.detail(it.getPriceCurrencyCode2(), price, it.getFormattedPrice2())
                     log("Detailed InstantPayment: $instantPayment")
                 }
                     ?: logError(
