@@ -107,7 +107,7 @@ class PlayPaymentProvider(
                 scope.launch {
                     // Only Success finalises. A null result, from a missing connection or client,
                     // falls into the else branch.
-                    when (val consumeResult = billingConnection?.client?.consumePurchases(listOf(it))) {
+                    when (val consumeResult = billingConnection?.getClient()?.consumePurchases(listOf(it))) {
                         is Result3.Success -> {
                             logInfo("Purchase '${it.getProductId()}' consumed!")
                             finalizeSuccess()
@@ -331,7 +331,7 @@ class PlayPaymentProvider(
         logInfo("Query product $productType Details for ${productsList.joinToString()}")
         setStateQueryingDetails()
         scope.launch {
-            when (val productsDetailsState = billingConnection?.client?.queryProductDetails(productType, productsList)) {
+            when (val productsDetailsState = billingConnection?.getClient()?.queryProductDetails(productType, productsList)) {
                 is Result3.Success -> {
                     // Details are keyed by product id. A Success without our id counts as
                     // unavailable, but unlike the branch below it does not set the failed state.
@@ -355,7 +355,7 @@ class PlayPaymentProvider(
         logInfo("Query inventory for purchases of type $productType....")
         setStateSyncing()
         scope.launch {
-            when (val inventoryState = billingConnection?.client?.queryPurchases(productType)) {
+            when (val inventoryState = billingConnection?.getClient()?.queryPurchases(productType)) {
                 is Result3.Success -> {
                     val purchasesList = inventoryState.result
                     logInfo("There is ${purchasesList.size} purchases in inventory: " +
@@ -379,7 +379,7 @@ class PlayPaymentProvider(
     private fun loadDetailsOfInventory(purchases: Set<Purchase>) {
         scope.launch {
             val productsDetailsState =
-                billingConnection?.client?.queryProductDetails(productType, purchases.map {
+                billingConnection?.getClient()?.queryProductDetails(productType, purchases.map {
                     it.getProductId()
                 }, true)
             when (productsDetailsState) {
@@ -441,7 +441,7 @@ class PlayPaymentProvider(
         }
         val purchasesToConsume = handledEntries.map { it.purchase }
         scope.launch {
-            when (billingConnection?.client?.consumePurchases(purchasesToConsume)) {
+            when (billingConnection?.getClient()?.consumePurchases(purchasesToConsume)) {
                 is Result3.Success -> {
                     logInfo("Purchases consumed!")
                     handleCompensation(handledEntries, unhandledEntries)
@@ -678,7 +678,7 @@ class PlayPaymentProvider(
         }
 
         fun launchPurchaseFlow(activity: Activity, details: ProductDetails) {
-            val launchResult = billingConnection?.client
+            val launchResult = billingConnection?.getClient()
                     ?.launchPurchaseFlow(activity, details, accountGateway.userId.toString())
             if (launchResult != true) {
                 paymentCallback?.onFailed(BaseOrderPaymentProvider.PaymentIssue.UNKNOWN)
