@@ -122,7 +122,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         // The account screen always gets screen level 1. Only the redirect target and the
         // clear-top flag vary.
-        return AccountActivity.Screen(redirectionEssence, clearTop).getIntent(context, screenLevel = 1)
+        return AccountActivity.Screen(redirectionEssence, clearTop).getIntent(context, 1)
     }
 
     /**
@@ -684,16 +684,16 @@ class IntentFactory @Inject constructor(
      * The stream list is fixed at level 1 and has no parameters.
      */
     fun getStreamListIntent(): Intent {
-        return StreamListActivity.Screen().getIntent(context, screenLevel = 1)
+        return StreamListActivity.Screen().getIntent(context, 1)
     }
 
     fun getStreamSettingsIntent(screenLevel: Int = 2): Intent =
-        StreamListSettingsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        StreamListSettingsActivity.Screen().getIntent(context, screenLevel)
 
     fun getStreamTutorialIntent(
         screenLevel: Int = 2
     ): Intent {
-        return StreamTutorialActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return StreamTutorialActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getSupportFormIntent(
@@ -742,7 +742,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getVideoCaptchaIntent(screenLevel: Int = 2): Intent =
-        VideoCaptchaActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        VideoCaptchaActivity.Screen().getIntent(context, screenLevel)
 
     fun getViewStreamIntent(
         streamId: Int,
@@ -806,7 +806,7 @@ class IntentFactory @Inject constructor(
         screen: Int,
         screenLevel: Int = 2
     ): Intent {
-        return Wamba2MambaActivity.Screen(screen).getIntent(context, screenLevel = screenLevel)
+        return Wamba2MambaActivity.Screen(screen).getIntent(context, screenLevel)
     }
 
     fun getWamba2MambaRegistrationIntent(screenLevel: Int = 2): Intent {
@@ -821,7 +821,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         // The Screen receives isUniversal, title, url, the reverse of this method's parameter
         // order. title is a string resource id, not literal text, as @StringRes marks it.
-        return WebActivity.Screen(isUniversal, title, url).getIntent(context, screenLevel = screenLevel)
+        return WebActivity.Screen(isUniversal, title, url).getIntent(context, screenLevel)
     }
 
     /**
