@@ -553,11 +553,11 @@ class PlayPaymentProvider(
             // e.g. 4_990_000 micros gives 4.99f.
             return PaymentRequestParams(
                     GooglePlayPaymentParams(GooglePlayPaymentParams.Product(
-                            paymentType = "google_play",
-                            details = purchase.originalJson!!,
+                            type = "google_play",
+                            bundle = purchase.originalJson!!,
                             signature = purchase.signature!!,
-                            priceCurrency = details.getPriceCurrencyCode2(),
-                            priceValue = (details.getPriceAmountMicros2().toDouble() / 1000000).toFloat()
+                            currency = details.getPriceCurrencyCode2()!!,
+                            amount = (details.getPriceAmountMicros2().toDouble() / 1000000).toFloat()
                     )))
         }
     }
