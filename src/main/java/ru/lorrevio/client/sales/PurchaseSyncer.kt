@@ -107,7 +107,7 @@ class PurchaseSyncer(
      * constructor's, goes to every task.
      */
     fun startSync(
-        paymentOrders: Map<PaymentOrderInfo, PlayPaymentProvider.PurchaseEntry>,
+        paymentOrders: Map<out PaymentOrderInfo, PlayPaymentProvider.PurchaseEntry>,
         emptyOrders: List<PlayPaymentProvider.PurchaseEntry>,
         callback: SyncCallback,
         renewable: Boolean,
