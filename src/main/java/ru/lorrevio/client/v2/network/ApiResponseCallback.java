@@ -63,6 +63,11 @@ public abstract class ApiResponseCallback<ResponseDataClass> implements ErrorEve
         LogHelper.e(TAG, "Lost api notice: " + notice);
     }
 
+    @Override
+    public void onLostNotice(ApiNotice notice, boolean shouldBeDelayed) {
+        onApiNotice(notice);
+    }
+
     /**
      * Установить алгоритма игнорирования ошибок
      */
