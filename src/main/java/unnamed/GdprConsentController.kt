@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
  * Each request pairs an inner API callback with the caller's listener via executeCall. The inner
  * callback later finds that listener again through resolveCallback.
  */
-internal class GdprConsentController(
+class GdprConsentController(
     private val networkCallsManager: ApiCalls
 ) : ApiCallController() {
 
