@@ -33,6 +33,10 @@ fun <T : Any> T.logInfoGroup(groupName: String, message: String) {
     AppLog.info("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
 }
 
+fun <T : Any> T.logWarning(message: String) {
+    AppLog.warning(javaClass.getSimpleNameRecursively(), message)
+}
+
 fun <T : Any> T.logError(message: String) {
     AppLog.warning(javaClass.getSimpleNameRecursively(), message)
 }
@@ -75,6 +79,9 @@ fun logDebug(receiver: Any, message: String) = receiver.logDebug(message)
 
 @JvmName("logDebugGroupFor")
 fun logDebugGroup(receiver: Any, groupName: String, message: String) = receiver.logDebugGroup(groupName, message)
+
+@JvmName("logWarningFor")
+fun logWarning(receiver: Any, message: String) = receiver.logWarning(message)
 
 @JvmName("logErrorFor")
 fun logError(receiver: Any, message: String) = receiver.logError(message)

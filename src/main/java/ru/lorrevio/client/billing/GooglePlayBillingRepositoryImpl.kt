@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.core_module.billing.BillingRepository
 import unnamed.IcuLogger
 import unnamed.LoadingValue
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseResults
 import unnamed.PurchaseUtils
 import unnamed.ResultLiveData

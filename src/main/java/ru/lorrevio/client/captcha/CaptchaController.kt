@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class CaptchaController(
     private val context: Context,

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AppLog
 import unnamed.PaymentOrderInfo
 import unnamed.PaymentRequestCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.UserProfileView
 import unnamed.applyCallback
 import unnamed.getProductId

@@ -12,7 +12,7 @@ import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.NullSafety
 import unnamed.PaymentRequestCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseOrder
 import unnamed.productName
 

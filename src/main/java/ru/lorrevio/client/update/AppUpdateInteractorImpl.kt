@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.AppUpdateManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class AppUpdateInteractorImpl(
     private val appUpdateManager: AppUpdateManager,

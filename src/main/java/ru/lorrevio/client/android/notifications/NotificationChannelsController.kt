@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsControll
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SearchVisibilityCallback
 
 /**

@@ -17,7 +17,7 @@ import unnamed.AccountGateway
 import unnamed.AppScopes
 import unnamed.AuthorizeCallback
 import unnamed.NoticeRepository
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.logDebug
 import unnamed.logThrowable
 

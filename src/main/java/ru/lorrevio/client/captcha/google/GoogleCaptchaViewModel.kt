@@ -13,7 +13,7 @@ import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LogoutResultCallback
 import unnamed.PostAuthNavigator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4
 import unnamed.logDebug
 import unnamed.logVerbose

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CookieSync
 import unnamed.ActivityLauncher
 import unnamed.PostAuthNavigator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.logError
 import unnamed.logVerboseGroup

@@ -52,7 +52,7 @@ import unnamed.LogoutCallback
 import unnamed.NoticeHandler
 import unnamed.NumberParser
 import unnamed.OnboardingGoalController
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushChannelSync
 import unnamed.Result4
 import unnamed.ResponseUtils

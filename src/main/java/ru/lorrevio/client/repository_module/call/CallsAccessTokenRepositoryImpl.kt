@@ -11,7 +11,7 @@ import unnamed.AccessTokenCallback
 import unnamed.ApiEventsTokenInfoProvider
 import unnamed.DataResult
 import unnamed.DebugLogger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionSettingsGateway
 import unnamed.logDebug
 import unnamed.logInfo

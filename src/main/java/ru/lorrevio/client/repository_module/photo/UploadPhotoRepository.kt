@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import unnamed.DataCallback
 import unnamed.IcuLogger
 import unnamed.LocalBroadcaster
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class UploadPhotoRepository(
     private val noticeController: NoticeController,

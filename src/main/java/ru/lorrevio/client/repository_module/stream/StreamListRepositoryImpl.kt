@@ -14,7 +14,7 @@ import unnamed.AppSettingsGateway
 import unnamed.AppFlags
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.LoadingResult
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ScopeProvider
 import unnamed.SessionGateway
 import unnamed.StreamListCallback

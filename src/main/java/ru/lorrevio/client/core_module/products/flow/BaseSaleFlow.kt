@@ -20,7 +20,7 @@ import unnamed.FlowTracker
 import unnamed.LifecycleOwner
 import unnamed.Logger
 import unnamed.PaymentEvent
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProvideCallback
 import unnamed.SalePayload
 import unnamed.SaleProduct

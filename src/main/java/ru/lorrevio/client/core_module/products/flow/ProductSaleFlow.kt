@@ -25,7 +25,7 @@ import unnamed.MutableLoadingLiveData
 import unnamed.PaymentFabric
 import unnamed.PaymentFabric.PaymentType
 import unnamed.PaymentTracer
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseListener
 import unnamed.ResultCallback
 import unnamed.ServiceOrderCallback

@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import unnamed.ApiCalls
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.Reconnector
 import unnamed.TimedLabel

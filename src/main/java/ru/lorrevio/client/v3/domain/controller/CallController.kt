@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.ApiErrorPolicy
 import unnamed.AuthorizeCallback
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Each request method builds a fresh listener and passes it to execute() with the caller's

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendPhotosToSupport
 import unnamed.ApiCalls
 import unnamed.ChatSupportApi
 import unnamed.DefaultInstanceHolder
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.ReplyInfo
 import unnamed.Result4 as Result

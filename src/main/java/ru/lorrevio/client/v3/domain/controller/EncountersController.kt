@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
 
 class EncountersController(private val networkCallsManager: NetworkManager): BaseController() {

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.DataCallback
 import unnamed.NetworkManager
 import unnamed.NetworkResult
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.map
 
 class GeoLocationController(

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.IcuLogger
 import unnamed.LoveStoryCallback
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class HappyStoriesController(
     private val networkManager: NetworkManager,

@@ -7,7 +7,7 @@ import unnamed.CallDefaults
 import unnamed.DeviceIds
 import unnamed.PushCallback
 import unnamed.PushTokenListener
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * PushTokenController is responsible for registering and removing tokens

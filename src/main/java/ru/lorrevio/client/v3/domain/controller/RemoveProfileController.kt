@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RequestRemoveAccoun
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import unnamed.GraphQlClient
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RemoveProfileCallback
 import unnamed.toApiDataResult
 import unnamed.toResult

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.error.data.SupportFormInvalidData
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import java.io.ByteArrayOutputStream
 import unnamed.ApiCalls
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import ru.lorrevio.client.v3.domain.controller.SupportFormCallback
 

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.ITeamoToken
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.HoroscopeCallback
 import unnamed.NetworkManager
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.TeamoTokenJson
 
 class TeamoController(

@@ -69,7 +69,7 @@ import unnamed.Outcome
 import unnamed.PermissionChecker
 import unnamed.PermissionLists
 import unnamed.ProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCardItem
 import unnamed.PromoCardItem
 import unnamed.SessionSettingsGateway

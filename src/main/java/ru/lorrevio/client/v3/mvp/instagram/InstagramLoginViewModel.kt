@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as InstagramAccessTokenCallback
 import ru.lorrevio.client.v3.domain.controller.InstagramController
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class InstagramLoginViewModel(
     private val instagramController: InstagramController,

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.domain.controller.RemoveProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.mvp.restoreprofile.RestoreCallback
 
 class RestoreProfileViewModel(

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.sharing
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Tracking results are ignored; the share has already been dispatched.

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.streambroadcast
 import ru.lorrevio.client.v2.network.api.data.INotice
 
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Both outcomes are dropped, so flipCameraVipRequest gives its caller no result.

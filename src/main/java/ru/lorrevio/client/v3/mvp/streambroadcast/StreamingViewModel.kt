@@ -19,7 +19,7 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import unnamed.CommentsData
 import unnamed.CompletionCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionGateway
 import unnamed.StreamComplaintsCallback
 import unnamed.StreamInfoCallback

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.streamlist
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * The save outcome is only logged; shown settings are not reverted on error.

@@ -8,7 +8,7 @@ import ru.lorrevio.client.model.api.ISettingsVariant
 import ru.lorrevio.client.model.api.IStreamListSettings
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StreamListRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListSettingsCallback
 

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.streamview
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GlyphCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Results are discarded: a glyph send has no success or error handling.

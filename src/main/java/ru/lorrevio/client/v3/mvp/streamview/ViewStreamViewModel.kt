@@ -33,7 +33,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamJoinCallback a
 import unnamed.Logger
 import unnamed.LoadingResult
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionGateway
 import unnamed.TextChecks
 

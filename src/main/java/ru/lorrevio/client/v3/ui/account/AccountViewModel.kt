@@ -39,7 +39,7 @@ import unnamed.BundleLongDelegate
 import unnamed.ChannelDataSource
 import unnamed.NoticeRepository
 import unnamed.NullableIntegerDelegate
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.UserProfileView
 import unnamed.VipStatusProvider

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.Screen
 
 import unnamed.DataCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.logDebug
 import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 

@@ -15,7 +15,7 @@ import unnamed.AccountGatewayCallback
 import unnamed.DataResult as ApiResponse
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleEvent
 import unnamed.UiState
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.interactors.networkconnection.BaseConnectivi
 import ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkAutoCheckConnectionLiveData
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ErrorResolver
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.SingleLiveEvent
 import unnamed.logVerbose

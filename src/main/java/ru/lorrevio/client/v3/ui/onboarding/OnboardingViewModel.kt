@@ -45,7 +45,7 @@ import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
 import unnamed.Logger4
 import unnamed.ILoginCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
 import unnamed.DateUiError
 import unnamed.DateUiState

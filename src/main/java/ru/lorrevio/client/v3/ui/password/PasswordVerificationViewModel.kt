@@ -15,7 +15,7 @@ import unnamed.DataResult as ApiResult
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ConfigStore
 import unnamed.PasswordCheckListener
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.logDebug
 
 class PasswordVerificationViewModel(

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.FunctionConsumer
 import unnamed.IChannelDataProvider
 import unnamed.IProfileRepository
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4 as Result
 import unnamed.StringResultCallback
 import unnamed.logVerbose

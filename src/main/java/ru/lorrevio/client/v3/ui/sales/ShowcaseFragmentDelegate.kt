@@ -37,7 +37,7 @@ import unnamed.FragmentResults
 import unnamed.FragmentRouter
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NoticePresenter
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.RequestKeys
 import unnamed.ScreenLevelResolver

@@ -40,7 +40,7 @@ import unnamed.PromoBannerFactory
 import unnamed.PromoCallbackHolder
 import unnamed.PromoItem
 import unnamed.PromoItemWithType
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SearchRepository
 import unnamed.SearchResultMapper
 import unnamed.SearchUiState

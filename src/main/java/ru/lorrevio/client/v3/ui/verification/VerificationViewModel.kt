@@ -19,7 +19,7 @@ import unnamed.DataResult
 import unnamed.MessengerVerificationCallback
 import unnamed.MethodsState
 import unnamed.NoticeRepository
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleLiveEvent
 import unnamed.VerificationMethodsMapper
 

@@ -27,7 +27,7 @@ import unnamed.AppSettings
 import unnamed.Payload
 import unnamed.PaymentFabric
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentInfo
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseCallback
 import unnamed.RequestResult
 import unnamed.ShowcaseState

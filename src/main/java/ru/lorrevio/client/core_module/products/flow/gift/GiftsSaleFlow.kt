@@ -16,7 +16,7 @@ import unnamed.GiftProduct
 import unnamed.GiftsOrderPayload
 import unnamed.GiftsShowcase
 import unnamed.GiftsShowcaseCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 
 /**

@@ -15,7 +15,7 @@ import unnamed.MakeTopOrderPayload
 import unnamed.MakeTopProduct
 import unnamed.MakeTopShowcase
 import unnamed.MakeTopShowcaseCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 
 /**

@@ -11,7 +11,7 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway2
 import unnamed.PhotolineShowcaseCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 import unnamed.TopupOrderCallback
 import unnamed.TopupPayload

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway2
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 import unnamed.VipOrderCallback
 import unnamed.VipPayload

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.trial.model.TrialProduct
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway2
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 import unnamed.SalePayload
 import unnamed.SaleProduct

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LoveStoryCallback
 import unnamed.LoveStoryController
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.logVerbose
 

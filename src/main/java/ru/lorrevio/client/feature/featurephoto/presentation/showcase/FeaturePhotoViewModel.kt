@@ -14,7 +14,7 @@ import unnamed.BundleArgs
 import unnamed.GiftShowcaseItem
 import unnamed.MutableLoadingLiveData
 import unnamed.Photo
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 import unnamed.LockUserState
 import unnamed.PostAuthNavigator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleLiveEvent
 import unnamed.logVerbose
 

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.feature.maketop.presentation.showcase
 
 import ru.lorrevio.client.v2.network.api.data.INotice
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 
 /**

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.feature.rate.presentation.flow
 
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StringResultCallback
 
 /**

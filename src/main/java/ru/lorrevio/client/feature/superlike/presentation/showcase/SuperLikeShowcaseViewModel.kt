@@ -20,7 +20,7 @@ import unnamed.ExtendedSource
 import unnamed.HtmlTagHandler
 import unnamed.LoadingResult
 import unnamed.PaymentInfo
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionSettingsGateway
 import unnamed.ShowcaseViewProduct
 import unnamed.StringResultCallback

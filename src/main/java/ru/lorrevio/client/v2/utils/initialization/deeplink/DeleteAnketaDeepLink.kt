@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import unnamed.ActivityNavigator
 import unnamed.NavigationRoute
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ResultCallback
 import unnamed.UrlParsers
 import unnamed.UserProfileView

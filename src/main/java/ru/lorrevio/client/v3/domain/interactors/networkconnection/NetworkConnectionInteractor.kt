@@ -13,7 +13,7 @@ import unnamed.DecoComponent
 import unnamed.ErrorResolver
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as HostCheckCallback
 import unnamed.NoticePresenter
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.repository_module.comet.state.StateLiveData
 import unnamed.ValueObserver
 import unnamed.logVerbose

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
 import unnamed.OnlineStatusPresenter
 import unnamed.ProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4 as Result
 import unnamed.SettingSelectableValue
 import unnamed.SettingsFetcher

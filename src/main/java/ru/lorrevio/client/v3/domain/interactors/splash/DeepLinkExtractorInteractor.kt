@@ -22,7 +22,7 @@ import unnamed.AuthCallback
 import unnamed.AuthStateCallback
 import unnamed.FingerprintEnablePrompt
 import unnamed.IntParser
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.UserProfileView
 
 class DeepLinkExtractorInteractor(

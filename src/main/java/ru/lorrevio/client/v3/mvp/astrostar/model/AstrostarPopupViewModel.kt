@@ -19,7 +19,7 @@ import unnamed.OrderCallback as HoroscopeOrderCallback
 import unnamed.IAstrostarPopupViewModel
 import unnamed.LoadingResult
 import unnamed.PersonalHoroscopeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Horoscope popup state. A positive user id in the arguments selects the compatibility horoscope

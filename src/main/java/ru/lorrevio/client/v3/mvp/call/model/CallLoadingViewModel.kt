@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDel
 import unnamed.Logger
 import unnamed.OpponentProfileCallback
 import unnamed.PhotoAlbumCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 
 class CallLoadingViewModel(

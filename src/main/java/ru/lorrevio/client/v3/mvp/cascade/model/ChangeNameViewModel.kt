@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FormSaveCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.updateValue
 
 /**

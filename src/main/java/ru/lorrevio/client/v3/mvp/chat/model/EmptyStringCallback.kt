@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.chat.model
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Ignores both the success message and the error; nothing is reported.

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 
 import unnamed.DataCallback
 import unnamed.IcuLogger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Only logs the outcome; the loaded notice itself is not used.

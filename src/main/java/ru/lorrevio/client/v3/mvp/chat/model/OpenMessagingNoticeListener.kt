@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.Screen
 
 import unnamed.DataCallback
 import unnamed.IcuLogger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class OpenMessagingNoticeListener(
     private val noticeId: String,

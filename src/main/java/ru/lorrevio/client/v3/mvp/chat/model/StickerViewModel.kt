@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IStickers
 import ru.lorrevio.client.v3.domain.controller.ChatController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StickerStateHolder
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 

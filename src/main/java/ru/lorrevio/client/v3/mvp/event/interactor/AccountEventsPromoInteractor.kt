@@ -17,7 +17,7 @@ import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.PhotolineShowcaseCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Combines the ads source and featured-photo stats into one PromoOptions. It republishes whenever

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GdprRejectCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.RegistrationRepository
 

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.GdprRejectView
 import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class GdprRejectFragmentPresenter(
 	view: GdprRejectView,

@@ -18,7 +18,7 @@ import unnamed.LiveDataTransformations
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.MutableLoadingLiveData
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleLiveEvent
 
 class GiftsShowcaseViewModel(private val noticeController: NoticeController) : BaseViewModel(), IGiftsShowcaseViewModel {

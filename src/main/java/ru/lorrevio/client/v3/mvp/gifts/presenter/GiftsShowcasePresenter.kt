@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel.PurchaseIss
 import unnamed.GiftsFlow
 import unnamed.GiftsShowcaseCallbacks
 import unnamed.Result2
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StringResultCallback
 import unnamed.LifecyclePresenter
 import unnamed.ShowcaseContainer

@@ -23,7 +23,7 @@ import unnamed.GdprStatusCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegate
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger2
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.WithdrawConsentCallback
 import unnamed.LockUserViewModel as LockUserViewModelContract
 

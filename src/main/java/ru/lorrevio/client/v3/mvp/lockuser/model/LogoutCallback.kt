@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.lockuser.model
 
 import unnamed.Logger2
 import unnamed.LogoutCallback as BaseLogoutCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Only logs each outcome under LockUserViewModel's tag; the view model's state is never updated

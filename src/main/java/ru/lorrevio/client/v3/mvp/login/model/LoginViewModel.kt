@@ -15,7 +15,7 @@ import unnamed.BiometricSettingsInteractor
 import unnamed.CredentialsLoginCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.login.SmartLockController
 
 /**

@@ -15,7 +15,7 @@ import unnamed.AppSettingsGateway
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.FormHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback
 import unnamed.VerificationCallback
 import unnamed.setAndDispatchValue

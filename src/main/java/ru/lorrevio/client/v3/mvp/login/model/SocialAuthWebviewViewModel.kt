@@ -13,7 +13,7 @@ import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.CredentialsLoginCallback
 import unnamed.Logger
 import unnamed.OAuthStateGenerator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * It's a model to load webview for logon via vendor.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.DataCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Both outcomes are ignored, so the notice result never affects the purchase flow.

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback a
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.NoticeSupportActivity
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ScopeProvider
 
 /**

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.ErrorViewModel
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Drives the network error screen. A retry sets LOADING, and SUCCESS comes only after the API host

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.notice.model
 import unnamed.StringResultCallback
 import unnamed.logDebugGroup
 import unnamed.logVerbose
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * The send outcome is only logged, and a failure here does not resend the event.

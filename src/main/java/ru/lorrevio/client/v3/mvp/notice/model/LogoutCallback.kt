@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.notice.model
 
 import unnamed.PushCallback
 import unnamed.logWarning
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Logout outcomes are only logged, and nothing here changes screen state.

@@ -21,7 +21,7 @@ import unnamed.PaymentProduct
 import ru.lorrevio.client.core_module.products.showcase.photoline.PhotolineOrderPayload
 import unnamed.PhotolinePurchase
 import unnamed.PhotolineShowcase
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 

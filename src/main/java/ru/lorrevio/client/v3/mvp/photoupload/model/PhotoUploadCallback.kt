@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import ru.lorrevio.client.model.api.IPhotoHolder
 
 import unnamed.PhotoCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Bridges PhotoCallback to the suspended upload, resuming with exactly one UploadResult. A second

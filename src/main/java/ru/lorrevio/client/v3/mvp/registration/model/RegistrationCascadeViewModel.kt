@@ -22,7 +22,7 @@ import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FoundNumberResult
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.PromoData
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback

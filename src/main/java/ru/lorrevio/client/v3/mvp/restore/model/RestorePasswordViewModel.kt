@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.OauthVendorsCallback
 import unnamed.PasswordCodeCallback
 import unnamed.PasswordEmailCallback
 import unnamed.PasswordPhoneCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RestorePasswordValues
 
 /**

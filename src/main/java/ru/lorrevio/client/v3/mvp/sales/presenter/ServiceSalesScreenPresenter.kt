@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.sales.view.ResultNotices
 import unnamed.AdvancedPaymentView
 import unnamed.LifecyclePresenter
 import unnamed.NoticePresenter
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.PushCallback
 import unnamed.ServiceSalesViewModel

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Compl
 import unnamed.Logger
 import unnamed.LoadingResult
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ThemesController
 
 /**

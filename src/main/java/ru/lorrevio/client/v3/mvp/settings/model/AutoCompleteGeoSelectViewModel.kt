@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.AutoCompleteGeoSelectApi
 import unnamed.LazyDelegate
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class AutoCompleteGeoSelectViewModel(
         private var geoLocationController: GeoLocationController

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.domain.controller.DiamondsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Logger
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * ViewModel for the Stream Tutorial screen.

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.StreamController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
 import unnamed.LiveDataUtils
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ViewersCallback
 
 /**

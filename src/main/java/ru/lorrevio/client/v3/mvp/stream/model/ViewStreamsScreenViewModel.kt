@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.StreamController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StreamItem
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListCallback
 import unnamed.StreamListRepository

@@ -19,7 +19,7 @@ import unnamed.AccountGateway
 import unnamed.BundleOptionDelegate
 import unnamed.LoadResult
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.core_module.profile.ProfileRepository
 import unnamed.SupportFormCallback
 

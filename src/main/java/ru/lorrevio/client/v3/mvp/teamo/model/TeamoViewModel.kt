@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.LoadingResult
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 import unnamed.TeamoResultCallback
 

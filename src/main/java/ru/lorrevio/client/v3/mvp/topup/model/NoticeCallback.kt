@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.topup.model
 import ru.lorrevio.client.v2.network.api.data.INotice
 
 import unnamed.Callback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 // The loaded notice is shown elsewhere; its result is not needed here
 class NoticeCallback : Callback<INotice> {

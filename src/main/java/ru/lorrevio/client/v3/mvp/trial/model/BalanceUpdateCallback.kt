@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.trial.model
 import ru.lorrevio.client.core_module.LoadingState
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class BalanceUpdateCallback(
     private val model: TrialProductViewModel,

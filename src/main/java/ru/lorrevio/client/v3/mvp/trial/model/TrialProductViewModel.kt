@@ -22,7 +22,7 @@ import unnamed.AppSettingsGateway2
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.Logger
 import unnamed.PaymentData
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.password.CheckPasswordFragment.CheckPasswordReas
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckPasswordCallback
 import unnamed.LiveDataUtils
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Drives the password check screen. Every check starts with LOADING, and each callback resets it

@@ -14,7 +14,7 @@ import unnamed.AccountGateway
 import unnamed.GestureVideoUrl
 import unnamed.Logger
 import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Drives the capture, preview and upload steps. The state and captured file survive recreation

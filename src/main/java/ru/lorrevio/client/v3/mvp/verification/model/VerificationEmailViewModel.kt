@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.Logger
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class VerificationEmailViewModel(
     private val verificationController: VerificationController

@@ -19,7 +19,7 @@ import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.PhotoStateMethod
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.core_module.verification.VerificationMethod
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationMethodsProvider
 import unnamed.VkConnectMethodItem

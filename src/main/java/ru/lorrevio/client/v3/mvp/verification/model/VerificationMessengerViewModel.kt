@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 
 import unnamed.LoadingResult
 import unnamed.NoticeCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Drives confirmation through a messenger. It fetches a confirmation URL and opens the messenger,

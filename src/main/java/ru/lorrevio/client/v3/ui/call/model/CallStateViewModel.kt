@@ -21,7 +21,7 @@ import unnamed.ConfigStore
 import unnamed.ConnectionState
 import unnamed.ConversationViewActions
 import unnamed.OpponentInfo
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.logDebug
 import unnamed.logThrowable

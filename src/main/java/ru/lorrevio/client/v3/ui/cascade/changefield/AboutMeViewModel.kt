@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment.UiEvent
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment.UiState
 import unnamed.CloseableViewModel
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileAbout
 import unnamed.ProfileAboutCallback
 import unnamed.SendStringCallback

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.v6.Profile
 
 import unnamed.BirthdayChangeStatus
 import unnamed.EntityCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class ChangeBirthdayAllowedCallback(
   private val model: ChangeBirthdayViewModel,

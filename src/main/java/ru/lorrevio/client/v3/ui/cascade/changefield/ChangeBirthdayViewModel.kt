@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import unnamed.DateResult
 import unnamed.EntityCallback
 import unnamed.NoticeRepository
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4
 import unnamed.SaveCallback
 import unnamed.logVerbose

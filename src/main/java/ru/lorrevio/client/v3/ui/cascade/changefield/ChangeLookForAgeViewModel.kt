@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeRangeFragment.ScreenState
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RangeCallback
 import unnamed.Result4
 import unnamed.getOrNull

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNam
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.SaveClickEvent
 import unnamed.ProfileFormLoadCallback
 import unnamed.ProfileFormSubmitCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.FormError
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EdnaRepository

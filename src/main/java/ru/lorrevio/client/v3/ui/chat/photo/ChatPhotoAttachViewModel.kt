@@ -23,7 +23,7 @@ import unnamed.ChatBundleProps
 import unnamed.ChatMessagesApi
 import unnamed.ChatSupportNetworkSource
 import unnamed.ProfileCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StringResultCallback
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.logDebug

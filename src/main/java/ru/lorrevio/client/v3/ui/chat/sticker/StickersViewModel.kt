@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.chat.sticker.model.Stickers
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ChatCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StickerVO
 import unnamed.VipStatusProvider
 

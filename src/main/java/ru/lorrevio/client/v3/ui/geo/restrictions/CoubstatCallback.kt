@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.geo.restrictions
 
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StringResultCallback
 import unnamed.logDebug
 import unnamed.logVerbose

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.photoviewer.model
 
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 
 /**

@@ -12,7 +12,7 @@ import ru.lorrevio.client.model.api.graphql.settings.DndMode
 import ru.lorrevio.client.model.api.v6.DndTime
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import unnamed.ProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SettingsFetcher
 import unnamed.toResult
 

@@ -37,7 +37,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LogoutCallback
 import unnamed.NoticeRepository
 import unnamed.PostAuthNavigator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SettingItem
 import unnamed.SettingsMapper
 import unnamed.UserSession

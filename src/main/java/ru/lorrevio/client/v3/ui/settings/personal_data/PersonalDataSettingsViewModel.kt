@@ -20,7 +20,7 @@ import unnamed.ConsentStatusCallback
 import unnamed.GdprConsentController
 import unnamed.LogoutCallback
 import unnamed.PostAuthNavigator
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RejectConsentCallback
 import unnamed.logDebug
 import unnamed.logVerbose

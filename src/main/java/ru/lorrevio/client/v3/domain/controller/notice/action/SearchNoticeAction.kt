@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ResultListener
 
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.SearchRepository
 import unnamed.logVerbose

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller.notice.action
 
 import ru.lorrevio.client.v2.network.api.data.notice.Action
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StringResultCallback
 
 /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller.notice.action
 
 import ru.lorrevio.client.v2.network.api.data.notice.Action
 import unnamed.PhotoCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
  * Reports DONE on error, success and cancel alike, so the listener cannot tell from this callback

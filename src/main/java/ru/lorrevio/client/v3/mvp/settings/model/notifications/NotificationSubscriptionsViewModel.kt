@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsControll
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.PhotolineShowcaseCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SessionGateway
 
 /**

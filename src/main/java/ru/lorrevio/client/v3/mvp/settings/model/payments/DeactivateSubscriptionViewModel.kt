@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as DeactivationCallback
 import unnamed.Logger2
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SubscriptionDeactivator
 
 class DeactivateSubscriptionViewModel internal constructor(

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import unnamed.AppLog
 import unnamed.BaseLogger
 import unnamed.ProcessCallback
-import unnamed.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class DeactivateSubscriptionViewModel (
     private val settingsController: SettingsController,

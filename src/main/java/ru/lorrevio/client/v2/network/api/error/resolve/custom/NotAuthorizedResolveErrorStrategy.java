@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.HtmlTagHandler;
 import unnamed.LoginCallback;
 import unnamed.PostAuthNavigator;
-import unnamed.ProcessErrorInfo;
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import unnamed.UserProfileView;
 
 /**
