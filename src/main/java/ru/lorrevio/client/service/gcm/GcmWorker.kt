@@ -27,7 +27,7 @@ import unnamed.AppLog
 import unnamed.CountersInteractor
 import unnamed.EdnaRepository
 import unnamed.LocalBroadcastManagerCompat
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.PushNotificationManager
 import unnamed.UserProfileView

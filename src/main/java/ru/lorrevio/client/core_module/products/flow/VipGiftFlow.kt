@@ -11,7 +11,7 @@ import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.HtmlTagHandler
 import unnamed.LoadCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ShowcaseProductsCallbacks
 import unnamed.VipGiftProduct
 import unnamed.VolumeSource

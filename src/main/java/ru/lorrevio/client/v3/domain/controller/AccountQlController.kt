@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import unnamed.ApiCalls
 import unnamed.GraphQlApi
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.toResult
 

@@ -21,7 +21,7 @@ import unnamed.DefaultInstanceHolder
 import unnamed.ExtendedSource
 import unnamed.GiftProduct
 import unnamed.MarkerTemplate
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProductShowcaseCallback
 import unnamed.ProductShowcaseTariffItem
 import unnamed.ShowcasePhotos

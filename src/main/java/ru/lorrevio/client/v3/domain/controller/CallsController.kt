@@ -8,7 +8,7 @@ import unnamed.ApiCalls
 import unnamed.AuthorizeCallback
 import unnamed.CallDefaults
 import unnamed.CallbackBase
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 
 class CallsController(private val networkManager: ApiCalls) : ApiCallController() {

@@ -7,7 +7,7 @@ import unnamed.AppLog
 import unnamed.BaseApiRequest
 import unnamed.CallDefaults
 import unnamed.ListFactory
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 
 class ComplaintController(networkCallsManager: ApiCalls) : ApiCallController() {

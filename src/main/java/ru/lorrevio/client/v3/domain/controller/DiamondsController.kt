@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseAp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds.DiamondsAccountResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds.DiamondsSettingsResponse
 import unnamed.ApiCalls
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.StringResultCallback
 

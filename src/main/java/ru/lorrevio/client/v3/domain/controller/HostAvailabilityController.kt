@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.model.api.v6.Profile
 import unnamed.ApiCalls
 import unnamed.AppLog
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 
 /**

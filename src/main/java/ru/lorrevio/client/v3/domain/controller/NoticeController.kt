@@ -11,7 +11,7 @@ import unnamed.CallDefaults
 import unnamed.KeepAnnotation
 import unnamed.NoticeData
 import unnamed.NoticeRepository
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 
 @KeepAnnotation

@@ -7,7 +7,7 @@ import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
 import unnamed.CallDefaults
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.SubscriptionGroupsCallback
 

@@ -11,7 +11,7 @@ import unnamed.AppLog
 import unnamed.BaseApiRequest
 import unnamed.PhotoRequestCallback
 import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 import unnamed.UserProfileView
 

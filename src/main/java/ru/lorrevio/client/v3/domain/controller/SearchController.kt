@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AddInterestRequest
 import unnamed.ApiCalls
 import unnamed.DefaultInstanceHolder
 import unnamed.PushCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.Result4
 import unnamed.toEmptyResult
 

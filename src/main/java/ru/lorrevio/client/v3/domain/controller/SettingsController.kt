@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseAp
 import unnamed.ApiCalls
 import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SearchVisibilityCallback
 import unnamed.UserProfileView

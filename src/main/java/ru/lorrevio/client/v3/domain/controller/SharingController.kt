@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrlsResponse
 import unnamed.ApiCalls
 import unnamed.DataResultCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 
 /**

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCalls
 import unnamed.CallDefaults
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 
 class TicketController(private val networkManager: ApiCalls) : ApiCallController() {

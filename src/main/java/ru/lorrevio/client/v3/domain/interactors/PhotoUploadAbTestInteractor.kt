@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.Logger
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.SessionGateway
 
 class PhotoUploadAbTestInteractor(private val profileController: ProfileController,

@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import unnamed.LoadingResult
 import unnamed.IcuLogger
 import unnamed.ProfileCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Interactor to upload photos with WorkManager workers or backend requests.

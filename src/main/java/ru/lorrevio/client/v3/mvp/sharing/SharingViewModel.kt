@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.Logger
 import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.android.SystemCalls
 
 public class SharingViewModel(

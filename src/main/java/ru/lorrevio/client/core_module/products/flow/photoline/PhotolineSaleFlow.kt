@@ -15,7 +15,7 @@ import unnamed.PhotolineOrderCallback
 import unnamed.PhotolineOrderPayload
 import unnamed.PhotolineShowcase
 import unnamed.PhotolineShowcaseCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.SaleTracer
 
 /**

@@ -18,7 +18,7 @@ import unnamed.FlowUtils
 import unnamed.ListFactory
 import unnamed.OnlineStatusPresenter
 import unnamed.ProcessCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SessionSettingsGateway
 import unnamed.SettingSelectableValue

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.account.view.IUpdateLocationView
 import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.Logger
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.UpdateLocationCallbac
 
 /**

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
 import unnamed.SendCallback
 

@@ -23,7 +23,7 @@ import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.PhotolineShowcaseCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Screen state for changing the birth date: loads the profile and whether a change is allowed,

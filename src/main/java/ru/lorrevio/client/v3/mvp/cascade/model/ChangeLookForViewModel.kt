@@ -17,7 +17,7 @@ import unnamed.ListUtils
 import unnamed.LiveDataUtils
 import unnamed.PermissionListUtils
 import unnamed.PhotolineShowcaseCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
 import unnamed.SendCallback
 

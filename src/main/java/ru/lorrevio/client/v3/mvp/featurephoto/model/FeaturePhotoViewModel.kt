@@ -13,7 +13,7 @@ import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.PaymentData
 import unnamed.PaymentProduct
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Holds the featured-photo showcase for the view. The view state is one of the STATE_ codes and

@@ -19,7 +19,7 @@ import unnamed.Logger
 import unnamed.Logger2
 import unnamed.MyGiftsContract
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Loads the user's gifts page by page using a cursor, hides gift comments and loads the

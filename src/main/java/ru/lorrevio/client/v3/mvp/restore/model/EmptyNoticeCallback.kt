@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.restore.model
 import ru.lorrevio.client.v2.network.api.data.INotice
 
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Both results are dropped, for callers that ignore the notice outcome.

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.stream.model
 
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 /**
  * Used where a notice request's outcome is not needed. Both success and error are dropped.

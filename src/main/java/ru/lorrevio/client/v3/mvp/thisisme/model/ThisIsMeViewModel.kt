@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
 import unnamed.Logger
 import unnamed.NoticeCallback
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 
 class ThisIsMeViewModel(
         private val accountGateway: AccountGateway,

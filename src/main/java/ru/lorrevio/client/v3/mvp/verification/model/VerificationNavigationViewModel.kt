@@ -23,7 +23,7 @@ import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.NoticeCallback
 import unnamed.PhotoStateMethod
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.PromoCodeRepository
 import unnamed.RegistrationRepository
 import ru.lorrevio.client.core_module.verification.VerificationMethod

@@ -39,7 +39,7 @@ import unnamed.PhotoViewerAd
 import unnamed.PhotoViewerContent
 import unnamed.PhotoViewerItem
 import unnamed.PhotoViewerPhoto
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.PushCallback
 import ru.lorrevio.client.v3.domain.controller.SharingUrlsCallback

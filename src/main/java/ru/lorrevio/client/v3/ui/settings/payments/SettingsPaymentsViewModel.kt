@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.settings.payments.model.SubscriptionState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PaymentArtefact
 import unnamed.PaymentService
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SubscriptionInfo
 import unnamed.SubscriptionsConfig
