@@ -216,7 +216,7 @@ class AuthorizeRepositoryImpl(
 
     /**
      * Local state is cleared only after the server confirms the logout. On error the session is
-     * kept and the caller gets onFailure(null).
+     * kept and the caller gets onLogoutError(null).
      */
     override fun logout(callback: LogoutCallback?) {
         authNetworkSource.logout(object : StringResultCallback {
@@ -226,13 +226,13 @@ class AuthorizeRepositoryImpl(
                 scopes.applicationScope().launch {
                     awaitStage8()
                     scopes.mainContext().awaitScope {
-                        callback?.onSuccess(value)
+                        callback?.onLogout(value)
                     }
                 }
             }
 
             override fun onError(error: ProcessErrorInfo) {
-                callback?.onFailure(null)
+                callback?.onLogoutError(null)
             }
         })
     }

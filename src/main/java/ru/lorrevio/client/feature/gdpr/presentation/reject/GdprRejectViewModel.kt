@@ -64,8 +64,8 @@ class GdprRejectViewModel(
         logoutInteractor.logout(
             startPoint,
             object : LogoutCallback {
-                override fun onFailure(message: String?) = onLogoutError()
-                override fun onMessage(message: String) = Unit
+                override fun onLogoutError(message: String?) = onLogoutError()
+                override fun onLogout(message: String) = Unit
                 override fun onError(processErrorInfo: ProcessErrorInfo?) = onLogoutError()
             }
         )

@@ -89,7 +89,7 @@ class UploadContentScreenPresenter(
                 log("Log out failed")
             }
 
-            override fun onLogoutComplete(message: String?) {
+            override fun onLogout(message: String?) {
                 log("On Logout complete: $message")
             }
 

@@ -211,7 +211,7 @@ class FeaturePhotoViewModel(
             this.renewable = false
             this.orderId = showcaseData.orderId
             this.serviceId = showcaseData.serviceId
-            this.amount = showcaseData.selectedProduct.amount
+            this.amount = showcaseData.selectedProduct.amount.toLong()
         }
 
         override fun getAmount(): Long {

@@ -38,7 +38,7 @@ class GdprRejectFragmentPresenter(
                 log("Log out failed")
             }
 
-            override fun onLogoutComplete(message: String) {
+            override fun onLogout(message: String) {
                 log("On Logout complete: $message")
             }
         })

@@ -18,7 +18,7 @@ class LogoutCallback : BaseLogoutCallback {
         Logger2.error(LockUserViewModel.TAG, "On Logout unknown error: ${error!!}")
     }
 
-    override fun onLogoutComplete(logoutMessage: String) {
+    override fun onLogout(logoutMessage: String) {
         Logger2.info(LockUserViewModel.TAG, "On Logout complete: $logoutMessage")
     }
 

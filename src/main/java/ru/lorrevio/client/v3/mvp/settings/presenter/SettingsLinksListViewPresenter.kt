@@ -46,7 +46,7 @@ class SettingsLinksListViewPresenter(
                 log("Log out failed")
             }
 
-            override fun onLogoutComplete(type: String) {
+            override fun onLogout(type: String) {
                 log("On Logout complete: $type")
             }
         })

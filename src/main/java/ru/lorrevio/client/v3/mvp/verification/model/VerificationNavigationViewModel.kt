@@ -167,7 +167,7 @@ class VerificationNavigationViewModel(
 
     fun onLogoutClick(startPoint: StartPoint) {
         logoutInteractor.logout(startPoint, object: LogoutCallback {
-            override fun onFailure(message: String?) {
+            override fun onLogoutError(message: String?) {
                 showErrorMessage.dispatch()
             }
 
@@ -175,7 +175,7 @@ class VerificationNavigationViewModel(
                 showErrorMessage.dispatch()
             }
 
-            override fun onSuccess(message: String?) {
+            override fun onLogout(message: String?) {
 
             }
         })

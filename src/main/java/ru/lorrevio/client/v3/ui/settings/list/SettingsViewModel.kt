@@ -137,7 +137,7 @@ class SettingsViewModel(
                     logInfo("Log out error: $message")
                 }
 
-                override fun onLogoutComplete(message: String) {
+                override fun onLogout(message: String) {
                     logInfo("On Logout complete: $message")
                 }
 

@@ -107,7 +107,7 @@ class PersonalDataSettingsViewModel(
 
         logoutInteractor.registerPushCallback(startPoint, object : LogoutCallback {
 
-            override fun onLogoutComplete(message: String) {
+            override fun onLogout(message: String) {
                 logVerbose("On Logout complete: ${message}")
                 mutableState.update { it.copy(btnLoading = false) }
             }
