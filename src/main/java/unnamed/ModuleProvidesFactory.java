@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.core.app.NotificationManagerCompat;
 
-public final class ModuleProvidesFactory implements Factory<NotificationManagerWrapper> {
+public final class ModuleProvidesFactory implements Factory<NotificationManagerCompat> {
     public final AppModule module;
     public final Provider2<Context> contextProvider;
 
@@ -12,7 +13,7 @@ public final class ModuleProvidesFactory implements Factory<NotificationManagerW
     }
 
     @Override
-    public NotificationManagerWrapper get() {
+    public NotificationManagerCompat get() {
         // The context is resolved at every call, so each get() asks the module again.
         return provideInstance(this.module, this.contextProvider.get());
     }
@@ -21,7 +22,7 @@ public final class ModuleProvidesFactory implements Factory<NotificationManagerW
         return new ModuleProvidesFactory(module, contextProvider);
     }
 
-    public static NotificationManagerWrapper provideInstance(AppModule module, Context context) {
+    public static NotificationManagerCompat provideInstance(AppModule module, Context context) {
         // The module's result passes through checkNotNull before it is handed out.
         return Preconditions6.checkNotNull(module.provideNotificationManagerWrapper(context));
     }

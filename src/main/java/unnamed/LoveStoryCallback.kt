@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.lorrevio.client.v2.network.api.data.ILoveStory
+
+/**
+ * The callback of the user's love story request (HappyStoriesController.getMyHappyStory): the
+ * loaded story, no story to show, or an error (a null error for an empty answer).
+ */
+interface LoveStoryCallback : ErrorCallback {
+    fun onStoryLoaded(story: ILoveStory)
+
+    fun onStoryUnavailable()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The notification manager the push and call code posts through: androidx's NotificationManagerCompat. */
+typealias NotificationManagerWrapper = androidx.core.app.NotificationManagerCompat
