@@ -40,7 +40,7 @@ class ProfileBlocksBuilder(
             val icon = if (photoOwner.gender == Gender.MALE) R.drawable.ic_man_24dp else R.drawable.ic_woman_24dp
             appearanceBlocks.add(ProfileBlockItem.IconWithTextItem(
                 icon = icon,
-                value = it,
+                text = it,
                 size = IconTextSize.M,
             ))
         }
@@ -130,9 +130,9 @@ class ProfileBlocksBuilder(
         val isEnabled = settingsController.isFeatureEnabled(Feature.AI_COMPATIBILITY)
         items += ProfileBlockItem.FooterItem(
             type = type,
-            value = value,
-            profileId = photoOwner.id,
-            isCompatibilityFeatureEnabled = isEnabled,
+            compatibility = value,
+            userId = photoOwner.id,
+            aiAvailable = isEnabled,
         )
     }
 
@@ -142,8 +142,8 @@ class ProfileBlocksBuilder(
         addSpacer(items, SpacerType.SMALL)
 
         items += ProfileBlockItem.TagsItem(
-            tags = photoOwner.interests.sortedWith(InterestMatchComparator()),
-            isFeatureSearchWaves = !settingsController.isFeatureEnabled(Feature.SEARCH_WAVES),
+            interests = photoOwner.interests.sortedWith(InterestMatchComparator()),
+            clickable = !settingsController.isFeatureEnabled(Feature.SEARCH_WAVES),
         )
     }
 
@@ -161,29 +161,29 @@ class ProfileBlocksBuilder(
         val lifestyleItems = mutableListOf<ProfileBlockItem>()
 
         photoOwner.dating.materialStatus?.let {
-            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_finance_24dp, value = it, size = IconTextSize.M)
+            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_finance_24dp, text = it, size = IconTextSize.M)
         }
 
         photoOwner.dating.homeStatus?.let {
-            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_house_24dp, value = it, size = IconTextSize.M)
+            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_house_24dp, text = it, size = IconTextSize.M)
         }
 
         photoOwner.dating.children?.let {
-            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_children_24dp, value = it, size = IconTextSize.M)
+            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_children_24dp, text = it, size = IconTextSize.M)
         }
 
         photoOwner.dating.alcohol?.let {
-            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_alcohol_24dp, value = it, size = IconTextSize.M)
+            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_alcohol_24dp, text = it, size = IconTextSize.M)
         }
 
         photoOwner.dating.smoking?.let {
-            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_smoking_24dp, value = it, size = IconTextSize.M)
+            lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_smoking_24dp, text = it, size = IconTextSize.M)
         }
 
         // When this rule's condition holds, orientation is left out even if the profile has one.
         if (!antiGayInteractor.hideOrientationRule().condition) {
             photoOwner.dating.orientation?.let {
-                lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_heart_24dp, value = it, size = IconTextSize.M)
+                lifestyleItems += ProfileBlockItem.IconWithTextItem(icon = R.drawable.ic_heart_24dp, text = it, size = IconTextSize.M)
             }
         }
 
@@ -210,7 +210,7 @@ class ProfileBlocksBuilder(
             imageUrl = mainPhoto?.photoUrl,
             distance = photoOwner.distance,
             location = "${photoOwner.locationName}, ${photoOwner.locationRegion}",
-            isPremium = isPremium,
+            blur = isPremium,
         )
     }
 
@@ -389,18 +389,18 @@ class ProfileBlocksBuilder(
         addCompatibilitySection(blocks, profile)
 
         return ProfileCardItem(
-            profileId = profile.id,
-            profileName = profile.name,
-            profileAge = profile.age,
-            profileOnline24 = profile.online == true,
-            profileHasVerifiedPhoto = profile.verifiedPhotos,
-            currentPhotoId = mainPhoto?.photoId,
-            actionBtnIconUrl = requestForCommunication,
-            serviceType = userServiceType,
-            isLiked = mainPhotoLiked,
-            isPhotoVotingAvailable = mainPhotoVotable,
-            blocks = blocks,
-            isDeleted = profile.deleted
+            userId = profile.id,
+            name = profile.name,
+            age = profile.age,
+            online = profile.online == true,
+            verified = profile.verifiedPhotos,
+            photoId = mainPhoto?.photoId,
+            requestForCommunication = requestForCommunication,
+            userServiceType = userServiceType,
+            mainPhotoLiked = mainPhotoLiked,
+            mainPhotoVotable = mainPhotoVotable,
+            anketaComponents = blocks,
+            isProfileDeleted = profile.deleted
         )
     }
 
@@ -427,10 +427,10 @@ class ProfileBlocksBuilder(
         val morePhotoCount = photosCount - 4
         if (morePhotoCount <= 0) return
         items += ProfileBlockItem.MorePhotosItem(
-            profileId = profile.id,
-            photo = PhotoWithCenter(photoToShow),
-            count = morePhotoCount,
-            isPremium = profile.incognito && !profile.favoriteByThem
+            userId = profile.id,
+            photoWithCenter = PhotoWithCenter(photoToShow),
+            amount = morePhotoCount,
+            blur = profile.incognito && !profile.favoriteByThem
         )
     }
 
@@ -444,11 +444,11 @@ class ProfileBlocksBuilder(
         // A null photoToShow gives a picture item with no photo. Only the BIG_HEADER shape marks
         // the main photo.
         items += ProfileBlockItem.PictureItem(
-            profileId = profile.id,
-            photo = photoToShow?.let { PhotoWithCenter(it) },
+            userId = profile.id,
+            photoWithCenter = photoToShow?.let { PhotoWithCenter(it) },
             shape = shape,
-            isPremium = profile.incognito && !profile.favoriteByThem,
-            isMainPhoto = shape == PictureShape.BIG_HEADER,
+            blur = profile.incognito && !profile.favoriteByThem,
+            gradient = shape == PictureShape.BIG_HEADER,
         )
     }
 }
