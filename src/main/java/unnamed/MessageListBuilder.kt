@@ -98,10 +98,10 @@ class MessageListBuilder(
             tempId = message.tempId,
             uuid = message.uuid,
             status = statusConfiguration,
-            isMyMessage = !message.isIncoming,
-            isBotMessage = chatDetails.isBot,
+            isMy = !message.isIncoming,
+            isBot = chatDetails.isBot,
             showTip = isSameSender(message, nextMessage(messages, position)).not(),
-            showAvatar = isSameSender(message, previousMessage(messages, position)).not(),
+            showTopPadding = isSameSender(message, previousMessage(messages, position)).not(),
             couldBeReplied = message.couldBeReplied
         )
 
@@ -115,7 +115,7 @@ class MessageListBuilder(
                 } ?: R.drawable.ic_error_outline_opacity40_24dp
 
                 MessageVO.StickerMessage(
-                    stickerResId = resourceId,
+                    stickerRes = resourceId,
                     bubbleConfiguration = bubbleConfiguration
                 )
             }
@@ -139,12 +139,12 @@ class MessageListBuilder(
                     // shared contact whose type has no icon gets none.
                     val compactImageData = when (message.repliedMessage?.type) {
                         MessageType.GIFT -> CompactImage.RoundedCornersImage(
-                            url = message.repliedMessage?.attachment?.image ?: "",
-                            isHidden = false
+                            imageUrl = message.repliedMessage?.attachment?.image ?: "",
+                            isRestricted = false
                         )
                         MessageType.ATTACHED_PHOTO -> CompactImage.RoundedCornersImage(
-                            url = message.repliedMessage?.attachment?.photos?.firstOrNull()?.squarePhotoUrl ?: "",
-                            isHidden = isPhotoRestricted(message.repliedMessage)
+                            imageUrl = message.repliedMessage?.attachment?.photos?.firstOrNull()?.squarePhotoUrl ?: "",
+                            isRestricted = isPhotoRestricted(message.repliedMessage)
                         )
                         MessageType.SHARED_CONTACT -> message.repliedMessage
                             ?.attachment?.sharedContact?.type
@@ -164,13 +164,13 @@ class MessageListBuilder(
                         else -> resources.getString(R.string.chat_reply_you)
                     }
                     ReplyMessage(
-                        repliedMessageId = it.id,
+                        messageId = it.id,
                         compactMessage = CompactMessage(
                             image = compactImageData,
-                            sender = senderName,
-                            message = textType
+                            replyTo = senderName,
+                            text = textType
                         ),
-                        isMyReply = !it.isIncoming
+                        isMy = !it.isIncoming
                     )
                 }
                 MessageVO.TextBubble(
@@ -203,7 +203,7 @@ class MessageListBuilder(
             )
 
             MessageType.INCOGNITO_REQUEST -> MessageVO.IncognitoRequestMessage(
-                isRequesting = message.isIncoming && message.attachment?.isNeedApprove == true,
+                showButtons = message.isIncoming && message.attachment?.isNeedApprove == true,
                 text = message.message ?: "",
                 bubbleConfiguration = bubbleConfiguration
             )
@@ -263,8 +263,8 @@ class MessageListBuilder(
                 }
 
                 MessageVO.Match(
-                    male = male,
-                    female = female,
+                    malePhotoUrl = male,
+                    femalePhotoUrl = female,
                     bubbleConfiguration = bubbleConfiguration
                 )
             }
@@ -285,8 +285,8 @@ class MessageListBuilder(
                 val attachments: List<MessageImage> =
                     message.attachment?.photos?.map { attachedPhoto ->
                         MessageImage(
-                            photoId = attachedPhoto.id,
-                            photoUrl = resolveAttachedPhotoUrl(attachedPhoto)
+                            id = attachedPhoto.id,
+                            url = resolveAttachedPhotoUrl(attachedPhoto)
                         )
                     } ?: emptyList()
 
@@ -297,7 +297,7 @@ class MessageListBuilder(
                     MessageVO.PhotoWithCaptionMessage(
                         images = attachments,
                         isHidden = isPhotoRestricted(message),
-                        caption = caption,
+                        text = caption,
                         bubbleConfiguration = bubbleConfiguration
                     )
                 } else {

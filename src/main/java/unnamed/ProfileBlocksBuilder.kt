@@ -48,7 +48,7 @@ class ProfileBlocksBuilder(
         photoOwner.dating.constitution?.let {
             appearanceBlocks.add(ProfileBlockItem.IconWithTextItem(
                 icon = R.drawable.ic_physique_24dp,
-                value = it,
+                text = it,
                 size = IconTextSize.M,
             ))
         }
