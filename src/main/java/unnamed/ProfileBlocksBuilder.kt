@@ -58,7 +58,7 @@ class ProfileBlocksBuilder(
             val heightValue = (it / 10).toInt()
             appearanceBlocks.add(ProfileBlockItem.IconWithTextItem(
                 icon = R.drawable.ic_height_24dp,
-                value = resources.getString(R.string.profile_height, heightValue),
+                text = resources.getString(R.string.profile_height, heightValue),
                 size = IconTextSize.M,
             ))
         }
@@ -68,7 +68,7 @@ class ProfileBlocksBuilder(
             val weightValue = (it / 1000).toInt()
             appearanceBlocks.add(ProfileBlockItem.IconWithTextItem(
                 icon = R.drawable.ic_weight_24dp,
-                value = resources.getString(R.string.profile_weight, weightValue),
+                text = resources.getString(R.string.profile_weight, weightValue),
                 size = IconTextSize.M,
             ))
         }
@@ -79,7 +79,7 @@ class ProfileBlocksBuilder(
             ZodiacResolver.mapToStringResource(apiZodiacSign).takeIf { it != 0 }?.let { stringRes ->
                 appearanceBlocks.add(ProfileBlockItem.IconWithTextItem(
                     icon = R.drawable.ic_horoscope_profile,
-                    value = resources.getString(stringRes),
+                    text = resources.getString(stringRes),
                     size = IconTextSize.M,
                 ))
             }
