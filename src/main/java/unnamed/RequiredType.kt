@@ -3,9 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * The GraphQL object type of a search filter's "required" field: the action needed before the
- * filter can be used.
+ * The GraphQL object type of a search filter's "required" field (its `action`, a
+ * PreferencesFilterRequiredAction, and `parameters`). The callers do not name the schema type; the
+ * name only labels the compiled selections.
  */
 object RequiredType {
-  val type: ObjectType = ObjectType.Builder("PreferencesFilterRequiredAction").build()
+  val type: ObjectType = ObjectType.Builder("PreferencesFilterRequired").build()
 }
