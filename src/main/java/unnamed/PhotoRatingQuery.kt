@@ -188,7 +188,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -197,7 +197,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -206,7 +206,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -215,7 +215,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -226,7 +226,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build(),
       CompiledField.Builder(
@@ -238,7 +238,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "city", 
         type = CompiledNotNullType(
-          ofType = CityType.getCityType()
+          ofType = CityType.type
         )
       ).selections(
         selections = cityIdSelections
@@ -246,7 +246,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "region", 
         type = CompiledNotNullType(
-          ofType = RegionType.getType()
+          ofType = RegionType.type
         )
       ).selections(
         selections = regionIdSelections
@@ -254,7 +254,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "country", 
         type = CompiledNotNullType(
-          ofType = CountryTypes.getCountryType()
+          ofType = CountryTypes.COUNTRY_TYPE
         )
       ).selections(
         selections = countryIdSelections
@@ -262,7 +262,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "metro", 
         type = CompiledNotNullType(
-          ofType = MetroType.getType()
+          ofType = MetroType.type
         )
       ).selections(
         selections = metroIdSelections
@@ -296,7 +296,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -305,7 +305,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -314,7 +314,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -323,7 +323,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build()
     )
@@ -334,7 +334,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "id", 
         type = CompiledNotNullType(
-          ofType = IdScalar.type
+          ofType = IdScalar.idType
         )
       ).build(),
       CompiledField.Builder(
@@ -346,7 +346,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "city", 
         type = CompiledNotNullType(
-          ofType = CityType.getCityType()
+          ofType = CityType.type
         )
       ).selections(
         selections = lexemeCityIdSelections
@@ -354,7 +354,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "region", 
         type = CompiledNotNullType(
-          ofType = RegionType.getType()
+          ofType = RegionType.type
         )
       ).selections(
         selections = lexemeRegionIdSelections
@@ -362,7 +362,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "country", 
         type = CompiledNotNullType(
-          ofType = CountryTypes.getCountryType()
+          ofType = CountryTypes.COUNTRY_TYPE
         )
       ).selections(
         selections = lexemeCountrySelections
@@ -370,7 +370,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "metro", 
         type = CompiledNotNullType(
-          ofType = MetroType.getType()
+          ofType = MetroType.type
         )
       ).selections(
         selections = lexemeMetroIdSelections
@@ -415,7 +415,7 @@ object PhotoRatingQuery {
         name = "options", 
         type = CompiledListType(
           ofType = CompiledNotNullType(
-            ofType = OptionType.getType()
+            ofType = OptionType.type
           )
         )
       ).selections(
@@ -573,19 +573,19 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "min", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "max", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "multiple", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -620,7 +620,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "limitations", 
         type = CompiledNotNullType(
-          ofType = LimitationsType.getType()
+          ofType = LimitationsType.type
         )
       ).selections(
         selections = rangeFields
@@ -628,7 +628,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -659,19 +659,19 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "min", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "max", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "multiple", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -706,7 +706,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "limitations", 
         type = CompiledNotNullType(
-          ofType = LimitationsType.getType()
+          ofType = LimitationsType.type
         )
       ).selections(
         selections = ageRangeFields
@@ -714,7 +714,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -745,19 +745,19 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "min", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "max", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "multiple", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -792,7 +792,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "limitations", 
         type = CompiledNotNullType(
-          ofType = LimitationsType.getType()
+          ofType = LimitationsType.type
         )
       ).selections(
         selections = heightRangeFields
@@ -800,7 +800,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -831,19 +831,19 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "min", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "max", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build(),
       CompiledField.Builder(
         name = "multiple", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -879,7 +879,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "limitations", 
         type = CompiledNotNullType(
-          ofType = LimitationsType.getType()
+          ofType = LimitationsType.type
         )
       ).selections(
         selections = lookForRangeFields
@@ -887,7 +887,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = IntScalar.getIntType()
+          ofType = IntScalar.intType
         )
       ).build()
     )
@@ -898,7 +898,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "location", 
         type = CompiledNotNullType(
-          ofType = LocationType.getType()
+          ofType = LocationType.type
         )
       ).selections(
         selections = requiredLocationFields
@@ -914,7 +914,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "lookFor", 
         type = CompiledNotNullType(
-          ofType = LookForType.getType()
+          ofType = LookForType.type
         )
       ).selections(
         selections = lookForFields
