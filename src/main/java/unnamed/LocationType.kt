@@ -3,8 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * The GraphQL object type Location (named as the other XType objects are: the schema type's name).
+ * The GraphQL object type FilterLocation, of the search filter set's field of that name (named as the
+ * other filters' types are, e.g. FilterHomeStatus).
  */
 object LocationType {
-  val type: ObjectType = ObjectType.Builder("Location").build()
+  val type: ObjectType = ObjectType.Builder("FilterLocation").build()
 }

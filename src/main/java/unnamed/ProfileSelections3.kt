@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 
 import ru.lorrevio.client.api.ql.type.AlcoholAttitude
@@ -33,28 +34,28 @@ object ProfileSelections3 {
     private val cityIdSelections = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IdScalar.idType)
+            type = IdScalar.idType.notNull()
         ).build()
     )
 
     private val regionIdSelections = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IdScalar.idType)
+            type = IdScalar.idType.notNull()
         ).build()
     )
 
     private val countryIdSelections = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IdScalar.idType)
+            type = IdScalar.idType.notNull()
         ).build()
     )
 
     private val metroIdSelections = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IdScalar.idType)
+            type = IdScalar.idType.notNull()
         ).build()
     )
 
@@ -65,22 +66,22 @@ object ProfileSelections3 {
     private val placeSelections = listOf(
         CompiledField.Builder(
             name = "city",
-            type = CompiledGraphQL._notNull(CityType.type)
+            type = CityType.type.notNull()
         ).selections(cityIdSelections)
         .build(),
         CompiledField.Builder(
             name = "region",
-            type = CompiledGraphQL._notNull(RegionType.type)
+            type = RegionType.type.notNull()
         ).selections(regionIdSelections)
         .build(),
         CompiledField.Builder(
             name = "country",
-            type = CompiledGraphQL._notNull(CountryTypes.type)
+            type = CountryTypes.type.notNull()
         ).selections(countryIdSelections)
         .build(),
         CompiledField.Builder(
             name = "metro",
-            type = CompiledGraphQL._notNull(MetroType.type)
+            type = MetroType.type.notNull()
         ).selections(metroIdSelections)
         .build()
     )
@@ -88,7 +89,7 @@ object ProfileSelections3 {
     private val locationSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(ValueType2.type)
+            type = ValueType2.type.notNull()
         ).selections(placeSelections)
         .build()
     )
@@ -99,7 +100,7 @@ object ProfileSelections3 {
     private val byCoordinatesSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(BooleanScalarType.booleanType)
+            type = BooleanScalarType.booleanType.notNull()
         ).build()
     )
 
@@ -109,7 +110,7 @@ object ProfileSelections3 {
     private val lookForSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(SearchLookFor.type)
+            type = SearchLookFor.type.notNull()
         ).build()
     )
 
@@ -120,7 +121,7 @@ object ProfileSelections3 {
     private val datingGoalsSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(DatingGoals.type)))
+            type = DatingGoals.type.notNull().list().notNull()
         ).build()
     )
 
@@ -131,56 +132,56 @@ object ProfileSelections3 {
     private val ageFromSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val ageToSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val weightFromSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val weightToSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val heightFromSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val heightToSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
     private val photoSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(SearchPhoto.type)
+            type = SearchPhoto.type.notNull()
         ).build()
     )
 
     private val childrenSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Children.type)))
+            type = Children.type.notNull().list().notNull()
         ).build()
     )
 
@@ -190,77 +191,77 @@ object ProfileSelections3 {
     private val languagesSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(StringScalarTypes.stringType)))
+            type = StringScalarTypes.stringType.notNull().list().notNull()
         ).build()
     )
 
     private val educationSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Education.type)))
+            type = Education.type.notNull().list().notNull()
         ).build()
     )
 
     private val constitutionSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Constitution.type)))
+            type = Constitution.type.notNull().list().notNull()
         ).build()
     )
 
     private val appearanceSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Appearance.type)))
+            type = Appearance.type.notNull().list().notNull()
         ).build()
     )
 
     private val smokingAttitudeSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(SmokingAttitude.type)))
+            type = SmokingAttitude.type.notNull().list().notNull()
         ).build()
     )
 
     private val alcoholAttitudeSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(AlcoholAttitude.type)))
+            type = AlcoholAttitude.type.notNull().list().notNull()
         ).build()
     )
 
     private val materialStatusSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(MaterialStatus.type)))
+            type = MaterialStatus.type.notNull().list().notNull()
         ).build()
     )
 
     private val homeStatusSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(HomeStatus.type)))
+            type = HomeStatus.type.notNull().list().notNull()
         ).build()
     )
 
     private val orientationSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(Orientation.type)))
+            type = Orientation.type.notNull().list().notNull()
         ).build()
     )
 
     private val zodiacSignSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ZodiacSign.type)))
+            type = ZodiacSign.type.notNull().list().notNull()
         ).build()
     )
 
     private val profileNewnessSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(SearchProfileNewness.type)
+            type = SearchProfileNewness.type.notNull()
         ).build()
     )
 
@@ -270,7 +271,7 @@ object ProfileSelections3 {
     private val interestIdSelections = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(IntScalar.intType)
+            type = IntScalar.intType.notNull()
         ).build()
     )
 
@@ -281,7 +282,7 @@ object ProfileSelections3 {
     private val interestsSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(InterestObjectType.interestType)))
+            type = InterestObjectType.interestType.notNull().list().notNull()
         ).selections(interestIdSelections)
         .build()
     )
@@ -294,145 +295,145 @@ object ProfileSelections3 {
     private val profileSelections = listOf(
         CompiledField.Builder(
             name = "location",
-            type = CompiledGraphQL._notNull(LocationType.type)
+            type = LocationType.type.notNull()
         ).selections(locationSelections)
         .build(),
 
         CompiledField.Builder(
             name = "byCoordinates",
-            type = CompiledGraphQL._notNull(FilterByCoordinatesType.type)
+            type = FilterByCoordinatesType.type.notNull()
         ).selections(byCoordinatesSelections)
         .build(),
 
         CompiledField.Builder(
             name = "lookFor",
-            type = CompiledGraphQL._notNull(LookForType.type)
+            type = LookForType.type.notNull()
         ).selections(lookForSelections)
         .build(),
 
         CompiledField.Builder(
             name = "datingGoals",
-            type = CompiledGraphQL._notNull(DatingGoalsType.type)
+            type = DatingGoalsType.type.notNull()
         ).selections(datingGoalsSelections)
         .build(),
 
         CompiledField.Builder(
             name = "ageFrom",
-            type = CompiledGraphQL._notNull(AgeType.type)
+            type = AgeType.type.notNull()
         ).selections(ageFromSelections)
         .build(),
 
         CompiledField.Builder(
             name = "ageTo",
-            type = CompiledGraphQL._notNull(AgeType.type)
+            type = AgeType.type.notNull()
         ).selections(ageToSelections)
         .build(),
 
         CompiledField.Builder(
             name = "weightFrom",
-            type = CompiledGraphQL._notNull(WeightType.type)
+            type = WeightType.type.notNull()
         ).selections(weightFromSelections)
         .build(),
 
         CompiledField.Builder(
             name = "weightTo",
-            type = CompiledGraphQL._notNull(WeightType.type)
+            type = WeightType.type.notNull()
         ).selections(weightToSelections)
         .build(),
 
         CompiledField.Builder(
             name = "heightFrom",
-            type = CompiledGraphQL._notNull(HeightType.type)
+            type = HeightType.type.notNull()
         ).selections(heightFromSelections)
         .build(),
 
         CompiledField.Builder(
             name = "heightTo",
-            type = CompiledGraphQL._notNull(HeightType.type)
+            type = HeightType.type.notNull()
         ).selections(heightToSelections)
         .build(),
 
         CompiledField.Builder(
             name = "photo",
-            type = CompiledGraphQL._notNull(SearchFilterPhotoTypes.searchFilterPhotoType)
+            type = SearchFilterPhotoTypes.searchFilterPhotoType.notNull()
         ).selections(photoSelections)
         .build(),
 
         CompiledField.Builder(
             name = "children",
-            type = CompiledGraphQL._notNull(ChildrenType.type)
+            type = ChildrenType.type.notNull()
         ).selections(childrenSelections)
         .build(),
 
         CompiledField.Builder(
             name = "languages",
-            type = CompiledGraphQL._notNull(FilterLanguagesType.filterLanguagesType)
+            type = FilterLanguagesType.filterLanguagesType.notNull()
         ).selections(languagesSelections)
         .build(),
 
         CompiledField.Builder(
             name = "education",
-            type = CompiledGraphQL._notNull(EducationType.type)
+            type = EducationType.type.notNull()
         ).selections(educationSelections)
         .build(),
 
         CompiledField.Builder(
             name = "constitution",
-            type = CompiledGraphQL._notNull(FilterConstitutionHolder.type)
+            type = FilterConstitutionHolder.type.notNull()
         ).selections(constitutionSelections)
         .build(),
 
         CompiledField.Builder(
             name = "appearance",
-            type = CompiledGraphQL._notNull(FilterAppearanceType.type)
+            type = FilterAppearanceType.type.notNull()
         ).selections(appearanceSelections)
         .build(),
 
         CompiledField.Builder(
             name = "smokingAttitude",
-            type = CompiledGraphQL._notNull(SmokingAttitudeType.type)
+            type = SmokingAttitudeType.type.notNull()
         ).selections(smokingAttitudeSelections)
         .build(),
 
         CompiledField.Builder(
             name = "alcoholAttitude",
-            type = CompiledGraphQL._notNull(AlcoholAttitudeType.type)
+            type = AlcoholAttitudeType.type.notNull()
         ).selections(alcoholAttitudeSelections)
         .build(),
 
         CompiledField.Builder(
             name = "materialStatus",
-            type = CompiledGraphQL._notNull(MaterialStatusType.type)
+            type = MaterialStatusType.type.notNull()
         ).selections(materialStatusSelections)
         .build(),
 
         CompiledField.Builder(
             name = "homeStatus",
-            type = CompiledGraphQL._notNull(FilterHomeStatusType.filterHomeStatusType)
+            type = FilterHomeStatusType.filterHomeStatusType.notNull()
         ).selections(homeStatusSelections)
         .build(),
 
         CompiledField.Builder(
             name = "orientation",
-            type = CompiledGraphQL._notNull(OrientationType.type)
+            type = OrientationType.type.notNull()
         ).selections(orientationSelections)
         .build(),
 
         CompiledField.Builder(
             name = "zodiacSign",
-            type = CompiledGraphQL._notNull(ZodiacSignType.type)
+            type = ZodiacSignType.type.notNull()
         ).selections(zodiacSignSelections)
         .build(),
 
         CompiledField.Builder(
             name = "profileNewness",
-            type = CompiledGraphQL._notNull(ProfileNewnessType.type)
+            type = ProfileNewnessType.type.notNull()
         ).selections(profileNewnessSelections)
         .build(),
 
         CompiledField.Builder(
             name = "interests",
-            type = CompiledGraphQL._notNull(SearchFilterInterestsType.type)
+            type = SearchFilterInterestsType.type.notNull()
         ).selections(interestsSelections)
         .build(),
 
