@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelContent
 import ru.lorrevio.client.model.api.IChannelData
 
-class ChannelContentCastSecond(private val use: Boolean) : Outcome<IChannelData, Any> {
+class ChannelContentCastSecond(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use decides whether content or p0 must implement IChannelContent.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.ICometAccountEvent
 
-class CometAccountEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class CometAccountEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // When use is true the payload is cast; otherwise p0 must be the event.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.ICometHitListLike
 
-class CometHitListLikeCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class CometHitListLikeCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // The flag selects content or p0; a non-matching object throws ClassCastException.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.ICompatibilityCheckEvent
 
-class CompatibilityCheckEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class CompatibilityCheckEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // The flag picks which object is cast; a mismatched type throws.

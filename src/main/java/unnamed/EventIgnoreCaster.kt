@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IEventIgnore
 
-class EventIgnoreCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class EventIgnoreCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // When use is true, content must be IEventIgnore; otherwise p0 itself.

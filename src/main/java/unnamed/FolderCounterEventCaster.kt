@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IFolderCounterEvent
 
-class FolderCounterEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class FolderCounterEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // Throws ClassCastException unless the selected object is an IFolderCounterEvent.

@@ -6,7 +6,7 @@ package unnamed
  * @see FunctionConsumer
  */
 class FunctionConsumerWrapper(
-    private val function: Outcome<Any?, Any?>
+    private val function: (Any?) -> Any?
     ) : FunctionConsumer<Any?>, FunctionAdapter {
 
     override val functionDelegate: Invokable<*>

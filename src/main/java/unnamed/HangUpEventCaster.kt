@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IHangUpEvent
 
-class HangUpEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class HangUpEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // Casts content or p0 by flag; a wrong type throws ClassCastException.

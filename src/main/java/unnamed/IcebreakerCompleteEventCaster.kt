@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent
 
-class IcebreakerCompleteEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class IcebreakerCompleteEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // Throws ClassCastException unless the chosen object is an IIcebreakerCompleteEvent.

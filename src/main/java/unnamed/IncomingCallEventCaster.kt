@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IIncomingCallEvent
 
-class IncomingCallEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class IncomingCallEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // A wrong type on the selected object throws ClassCastException.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IMessageCountEvent
 
-class MessageCountEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class MessageCountEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use true reads content; false treats p0 as the count event.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IMessageEditEvent
 
-class MessageEditEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class MessageEditEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // When use is true, the payload is cast; otherwise the whole data object is.

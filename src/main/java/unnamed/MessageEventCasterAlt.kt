@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IMessageEvent
 
-class MessageEventCasterAlt(private val isConsumerApi: Boolean) : Outcome<IChannelData, Any> {
+class MessageEventCasterAlt(private val isConsumerApi: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p1: IChannelData): Any {
         // isConsumerApi true casts content; otherwise p1 itself must be IMessageEvent.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IMessageOwnActionEvent
 
-class MessageOwnActionEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class MessageOwnActionEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // The cast targets content when use is true, else p0 itself.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IMessageOwnEvent
 
-class MessageOwnEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class MessageOwnEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use selects content or p0; the cast throws on a wrong type.

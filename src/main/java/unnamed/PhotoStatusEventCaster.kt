@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.v6.IPhotoStatusEvent
 
-class PhotoStatusEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class PhotoStatusEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // Throws ClassCastException if the chosen object is not an IPhotoStatusEvent.

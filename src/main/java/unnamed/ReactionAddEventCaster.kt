@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IReactionAddEvent
 
-class ReactionAddEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class ReactionAddEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use true casts content; false expects p0 itself to be the event.

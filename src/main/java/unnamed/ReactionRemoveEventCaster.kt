@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IReactionRemoveEvent
 
-class ReactionRemoveEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class ReactionRemoveEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use picks content or p0; the cast fails loudly on a wrong type.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IReactionReplaceEvent
 
-class ReactionReplaceEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class ReactionReplaceEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // The selected object must implement IReactionReplaceEvent, or the cast throws.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.ISupportTicketClosedEvent
 
-class SupportTicketClosedEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class SupportTicketClosedEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // When use is true, content is cast; otherwise p0 must be the event.

@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.IVipChangedEvent
 
-class VipChangedEventCaster(private val use: Boolean) : Outcome<IChannelData, Any> {
+class VipChangedEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
     override fun invoke(p0: IChannelData): Any {
         // use picks content or p0 for the cast; a mismatch throws.
