@@ -1,4 +1,9 @@
 package unnamed
 
-/** The settings requests' name for the callback that reports only success or an error: [PushCallback]. */
-typealias ProcessCallback = PushCallback
+/**
+ * The settings requests' callback (SettingsController): the change was accepted, or
+ * [ErrorCallback.onError].
+ */
+interface ProcessCallback : ErrorCallback {
+    fun onSettingsChangeSuccess()
+}

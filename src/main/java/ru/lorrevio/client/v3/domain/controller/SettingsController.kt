@@ -199,7 +199,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
             // resolved. With no callback, accountGateway keeps its old state even after a response
             // arrives. The caller is notified before setVisible runs.
             callback?.let {
-                it.onProcessSuccess()
+                it.onSettingsChangeSuccess()
                 accountGateway.setVisible(false)
             }
         }
@@ -218,7 +218,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
 
         override fun onResponse(responseData: IApiData?) {
             callback?.let {
-                it.onProcessSuccess()
+                it.onSettingsChangeSuccess()
                 // Mirror of ClearFlagRequest: enabling the flag calls setVisible(true), clearing
                 // it calls setVisible(false).
                 accountGateway.setVisible(true)
@@ -361,7 +361,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
          * The response body is ignored, and any response counts as success.
          */
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -376,7 +376,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -391,7 +391,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -406,7 +406,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -421,7 +421,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -436,7 +436,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -451,7 +451,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -466,7 +466,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -481,7 +481,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
