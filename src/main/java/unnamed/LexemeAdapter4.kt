@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,10 +20,10 @@ object LexemeAdapter4 : Adapter<UserDataQuery.HomeStatus2> {
             // Each index must match the position of its name in NAMES. Any other result ends the
             // loop.
             when(reader.selectName(NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> lexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> maleLexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> femaleLexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> maleLexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> femaleLexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object LexemeAdapter4 : Adapter<UserDataQuery.HomeStatus2> {
     ) {
         // All four names are always written, so null fields appear as explicit JSON nulls.
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("lexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
         writer.name("maleLexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.maleLexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.maleLexeme)
         writer.name("femaleLexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.femaleLexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.femaleLexeme)
     }
 
     /**

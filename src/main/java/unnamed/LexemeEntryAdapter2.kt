@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -30,10 +30,10 @@ object LexemeEntryAdapter2 : Adapter<LexemeEntry> {
 
         while (true) {
             when (reader.selectName(JSON_NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> lexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> maleLexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> femaleLexeme = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> maleLexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> femaleLexeme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // No further known name: the object has been read
                 else -> return LexemeEntry(value, lexeme, maleLexeme, femaleLexeme)
             }
@@ -46,12 +46,12 @@ object LexemeEntryAdapter2 : Adapter<LexemeEntry> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LexemeEntry) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("lexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lexeme)
         writer.name("maleLexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.maleLexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.maleLexeme)
         writer.name("femaleLexeme")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.femaleLexeme)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.femaleLexeme)
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,12 +26,12 @@ internal object LexemeNodeAdapter : Adapter<EncountersFiltersQuery.HeightToFilte
         while (true) {
           when (reader.selectName(fieldNames)) {
             // Only "required" is nullable. A missing or null value leaves it null.
-            0 -> required = Adapters._nullable(Adapters._obj(ActionParametersAdapter3)).fromJson(reader, customScalarAdapters)
-            1 -> lexeme = Adapters._obj(ValueOnlyAdapter.instance).fromJson(reader, customScalarAdapters)
-            2 -> labels = Adapters._list(FilterLabelAdapter.instance).fromJson(reader, customScalarAdapters)
-            3 -> limitations = Adapters._obj(HeightToLimitationsAdapter).fromJson(reader, customScalarAdapters)
+            0 -> required = ActionParametersAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+            1 -> lexeme = ValueOnlyAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+            2 -> labels = FilterLabelAdapter.instance.list().fromJson(reader, customScalarAdapters)
+            3 -> limitations = HeightToLimitationsAdapter.obj().fromJson(reader, customScalarAdapters)
             // value is read as a non-null Int.
-            4 -> value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            4 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -49,14 +52,14 @@ internal object LexemeNodeAdapter : Adapter<EncountersFiltersQuery.HeightToFilte
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EncountersFiltersQuery.HeightToFilter) {
         writer.name("required")
-        Adapters._nullable(Adapters._obj(ActionParametersAdapter3)).toJson(writer, customScalarAdapters, value.required)
+        ActionParametersAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.required)
         writer.name("lexeme")
-        Adapters._obj(ValueOnlyAdapter.instance).toJson(writer, customScalarAdapters, value.lexeme)
+        ValueOnlyAdapter.instance.obj().toJson(writer, customScalarAdapters, value.lexeme)
         writer.name("labels")
-        Adapters._list(FilterLabelAdapter.instance).toJson(writer, customScalarAdapters, value.labels)
+        FilterLabelAdapter.instance.list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("limitations")
-        Adapters._obj(HeightToLimitationsAdapter).toJson(writer, customScalarAdapters, value.limitations)
+        HeightToLimitationsAdapter.obj().toJson(writer, customScalarAdapters, value.limitations)
         writer.name("value")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.value)
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }

@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.adapter.DateAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,16 +28,16 @@ object MessageAdapter : Adapter<MessageQuery.LastMessage> {
     // Reads until selectName returns an index outside 0..5, which ends the object.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> messageId = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> my = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> newValue = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messageId = AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> my = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> newValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> {
           // postedAt goes through DateAdapter rather than a built-in scalar adapter, and toJson
           // uses the same adapter.
           postedAt = DateAdapter.fromJson(reader, customScalarAdapters)
         }
-        5 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -75,16 +77,16 @@ object MessageAdapter : Adapter<MessageQuery.LastMessage> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageQuery.LastMessage) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("messageId")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.messageId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.messageId)
     writer.name("my")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.my)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.my)
     writer.name("new")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.new)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.new)
     writer.name("postedAt")
     DateAdapter.toJson(writer, customScalarAdapters, value.postedAt)
     writer.name("text")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,7 +18,7 @@ object MutationIdAdapter3 : Adapter<IgnoreContactMutation.ContactsAddToIgnore> {
         // Stops at the first selectName result other than 0.
         while (true) {
             when (reader.selectName(selectNames)) {
-                0 -> mutationId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mutationId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ object MutationIdAdapter3 : Adapter<IgnoreContactMutation.ContactsAddToIgnore> {
         // Writes the field name and value only; this method does not begin or end the enclosing
         // object.
         writer.name("mutationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)
     }
 
 }

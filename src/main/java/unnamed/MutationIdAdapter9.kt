@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +19,7 @@ object MutationIdAdapter9 : Adapter<ContactsMarkAsUnreadMutation.MarkAsUnreadRes
         // Only index 0 reads a field; any other result from selectName ends the loop.
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> mutationId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mutationId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,6 +36,6 @@ object MutationIdAdapter9 : Adapter<ContactsMarkAsUnreadMutation.MarkAsUnreadRes
         value: ContactsMarkAsUnreadMutation.MarkAsUnreadResult
     ) {
         writer.name("mutationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mutationId)
     }
 }

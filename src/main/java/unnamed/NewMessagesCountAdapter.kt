@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +19,7 @@ object NewMessagesCountAdapter : Adapter<NewMessagesCountOperation.MessagesCount
         // field this adapter knows.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> newMessagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> newMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +38,7 @@ object NewMessagesCountAdapter : Adapter<NewMessagesCountOperation.MessagesCount
         // Writes only the field name and value, with no beginObject or endObject, so the enclosing
         // object is opened and closed by the caller.
         writer.name("newMessagesCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.newMessagesCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.newMessagesCount)
     }
 
 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,12 +28,12 @@ object NodesPageInfoAdapter
         // object from what was collected.
         while (true) {
             when (reader.selectName(RESPONSE_FIELD_NAMES)) {
-                0 -> nodes = Adapters._list(Adapters._obj(TypenameFieldAdapter, true)).fromJson(
+                0 -> nodes = TypenameFieldAdapter.obj(true).list().fromJson(
                     reader,
                     customScalarAdapters
                 )
                 1 -> pageInfo =
-                    Adapters._obj(PageInfoAdapter5, false).fromJson(reader, customScalarAdapters)
+                    PageInfoAdapter5.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // missingField stops with an error, so the constructor below never receives a
                     // null for either required field.
@@ -59,13 +60,13 @@ object NodesPageInfoAdapter
         // Both fields are always written, under the same names that fromJson reads, so output can
         // be read back by this adapter.
         writer.name("nodes")
-        Adapters._list(Adapters._obj(TypenameFieldAdapter, true)).toJson(
+        TypenameFieldAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.nodes
         )
         writer.name("pageInfo")
-        Adapters._obj(PageInfoAdapter5, false).toJson(
+        PageInfoAdapter5.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.pageInfo

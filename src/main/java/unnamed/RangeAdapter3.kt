@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,8 +21,8 @@ object RangeAdapter3 : Adapter<LookForQuery.LookForAge> {
       // The index follows fieldNames order: 0 is "from" and 1 is "to". Any other result ends the
       // read loop.
       when (reader.selectName(fieldNames)) {
-        0 -> from = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> to = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> from = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> to = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ object RangeAdapter3 : Adapter<LookForQuery.LookForAge> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LookForQuery.LookForAge) {
     writer.name("from")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.from)
+    IntAdapter.toJson(writer, customScalarAdapters, value.from)
     writer.name("to")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.to)
+    IntAdapter.toJson(writer, customScalarAdapters, value.to)
   }
 }

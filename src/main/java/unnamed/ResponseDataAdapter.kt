@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ object ResponseDataAdapter : Adapter<ContactCountersQuery.ListsCounters> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(typenameFields)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object ResponseDataAdapter : Adapter<ContactCountersQuery.ListsCounters> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactCountersQuery.ListsCounters) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the counter fields into the object that already holds __typename, without opening
         // a new one.
         ContactCountersAdapter.toJson(writer, customScalarAdapters, value.contactCounters)
