@@ -5,7 +5,7 @@ package unnamed
  */
 interface LoadCallback : LifecycleCallbacks {
 
-    fun onStart() {}
+    override fun onStart() {}
 
     /**
      * The failure arrives as an Exception; the default ignores it.

@@ -24,7 +24,7 @@ class LocalDateBundleDelegate(private val key: String?, private val prefix: Stri
     }
     
     override fun getValue(thisRef: Any?, property: KProperty<*>): LocalDate? {
-        return (thisRef as Bundle).bundleSerializable(name, LocalDate::class.java)
+        return (thisRef as Bundle).getSerializableCompat(name, LocalDate::class.java)
     }
     
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: LocalDate?) {

@@ -37,6 +37,10 @@ fun <T : Any> T.logWarning(message: String) {
     AppLog.warning(javaClass.getSimpleNameRecursively(), message)
 }
 
+fun <T : Any> T.logWarningGroup(groupName: String, message: String) {
+    AppLog.warning("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
+}
+
 fun <T : Any> T.logError(message: String) {
     AppLog.warning(javaClass.getSimpleNameRecursively(), message)
 }

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 
-class NetworkErrorTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable> {
+class NetworkErrorTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
 
     /**
      * Set only in provideDelegate; access before binding throws.

@@ -28,7 +28,7 @@ class NumberUnitBundleDelegate(private val key: String?, private val prefix: Str
     }
     
     override fun getValue(thisRef: Any?, property: KProperty<*>): NumberUnit? {
-        return (thisRef as Bundle).bundleSerializable(name, NumberUnit::class.java)
+        return (thisRef as Bundle).getSerializableCompat(name, NumberUnit::class.java)
     }
     
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: NumberUnit?) {

@@ -25,7 +25,7 @@ class OauthVendorBundleDelegate(private val key: String?, private val prefix: St
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): OauthVendor? {
         // Throws ClassCastException when the receiver is not a Bundle.
-        return (thisRef as Bundle).bundleParcelable(name, OauthVendor::class.java)
+        return (thisRef as Bundle).getParcelableCompat(name, OauthVendor::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: OauthVendor?) {

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
 import com.android.billingclient.api.Purchase
 import ru.lorrevio.client.core_module.LoadingState
+import unnamed.AppLog.debug
+import unnamed.AppLog.info
 
 /**
  * Live data for handling the consumption of purchases.
@@ -11,7 +14,7 @@ import ru.lorrevio.client.core_module.LoadingState
  *
  * @param expectedCount The expected count of purchases.
  */
-internal class PurchaseConsumptionViewModel(
+class PurchaseConsumptionViewModel(
     private val expectedCount: Int
 ) : MediatorLiveData<Result2<Boolean>>() {
 
@@ -46,10 +49,10 @@ internal class PurchaseConsumptionViewModel(
             LoadingState.SUCCESS -> {
                 consumedCount++
                 if (result.data == true) {
-                    info(tag, "Purchase ${getProductId(purchase)} has consumed by server.")
+                    info(tag, "Purchase ${purchase.getProductId()} has consumed by server.")
                     consumedPurchases.add(purchase)
                 } else {
-                    info(tag, "Purchase ${getProductId(purchase)} has rejected by server.")
+                    info(tag, "Purchase ${purchase.getProductId()} has rejected by server.")
                     rejectedPurchases.add(purchase)
                 }
                 // Fires only when the count equals expectedCount exactly. Rejected purchases still
@@ -63,7 +66,7 @@ internal class PurchaseConsumptionViewModel(
             LoadingState.LOADING -> {}
             LoadingState.ERROR -> {
                 consumedCount++
-                debug(tag, "Purchase ${getProductId(purchase)} failed to consume by server.")
+                debug(tag, "Purchase ${purchase.getProductId()} failed to consume by server.")
                 // Posted immediately without waiting for the other results. A later result that
                 // brings the count to expectedCount can still post SUCCESS.
                 value = Result2(LoadingState.ERROR)
