@@ -67,7 +67,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
          * Built once per target and tagged with the fragment tag, so every navigation action
          * reuses it.
          */
-        val popAction = NavigationAction.PopWithResult(FragmentTags.networkErrorFragmentTag())
+        val popAction = BackStackDestination.NamedBackStackEntry(FragmentTags.networkErrorFragmentTag())
 
         /**
          * The key written here must match the one read in onCreate.
@@ -78,7 +78,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
 
         override fun getNavigationUri(): NavigationUri.NetworkError = NavigationUri.NetworkError(errorType)
 
-        override fun getNavigationAction(): NavigationAction.PopWithResult = popAction
+        override fun getNavigationAction(): BackStackDestination.NamedBackStackEntry = popAction
 
         override fun createFragment(): NetworkErrorFragment = NetworkErrorFragment()
     }

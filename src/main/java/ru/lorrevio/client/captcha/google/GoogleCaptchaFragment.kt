@@ -26,6 +26,7 @@ import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.IssueResolver
 import unnamed.LoadingIndicator
+import unnamed.BackStackDestination
 import unnamed.NavigationAction
 import unnamed.ScreenKeys
 import unnamed.ScreenStore
@@ -44,10 +45,10 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         /**
          * Built once per Screen, so every navigationAction call returns the same instance.
          */
-        private val action = NavigationAction.PopWithResult(ScreenKeys.googleCaptcha())
+        private val action = BackStackDestination.NamedBackStackEntry(ScreenKeys.googleCaptcha())
 
         override fun navigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
-        override fun navigationAction(): NavigationAction.PopWithResult = action
+        override fun navigationAction(): BackStackDestination.NamedBackStackEntry = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()
         override fun createArguments(): Bundle = Bundle()

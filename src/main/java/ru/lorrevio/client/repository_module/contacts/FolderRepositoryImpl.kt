@@ -27,7 +27,7 @@ internal class FolderRepositoryImpl(
         Logger.debug(tag, "refresh")
 
         return when (val networkResult = folderNetworkSource.fetchFolders()) {
-            is Resource.Error -> networkResult
+            is Resource.Error -> Resource.Error()
             is Resource.Success -> Resource.Success(VoidResult).apply {
                 networkResult.data?.let {
                     folderDbSource.clearAndSave(it.addSummaryFolders())

@@ -51,7 +51,7 @@ class PhotolineRepositoryImpl(
     override suspend fun refresh(limit: Int): Resource<VoidResult> {
         val result = photolineNetworkSource.getPhotoline(limit)
         return when (result) {
-            is Resource.Error<IPhotolinePosts> -> result
+            is Resource.Error<IPhotolinePosts> -> Resource.Error()
             is Resource.Success<IPhotolinePosts> -> {
                 // A Success that carries null data is reported as an Error, and the cache is left
                 // untouched.

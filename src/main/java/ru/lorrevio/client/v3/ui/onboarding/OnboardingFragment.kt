@@ -78,7 +78,7 @@ import unnamed.DevicePerformanceClassifier
 import unnamed.ExternalVerificationFragment
 import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NoticePresenter
 import unnamed.OnboardingButtonViewState
 import unnamed.OnboardingTransitions
@@ -664,7 +664,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         private val authResult: SocialAuthResult?,
         private val redirectToPromoCode: Boolean,
     ) : BaseNavScreen() {
-        override val transition: NavigationAction.BackAction = NavigationAction.BackAction
+        override val transition: BackStackDestination.BackStackEmpty = BackStackDestination.BackStackEmpty
 
         override val toBundle: Bundle
             get() = Bundle().apply {

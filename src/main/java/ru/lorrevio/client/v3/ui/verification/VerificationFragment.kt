@@ -26,7 +26,7 @@ import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentTags
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NoticePresenter
 import unnamed.Notifications
 import unnamed.PhotoVerificationMethod
@@ -326,8 +326,8 @@ class VerificationFragment : BaseNavigationFragment() {
         override val uri: NavigationUri.Verification
             get() = NavigationUri.Verification(verificationCase)
 
-        override val analyticsArgs: NavigationAction.PopWithResult =
-            NavigationAction.PopWithResult(FragmentTags.verification())
+        override val analyticsArgs: BackStackDestination.NamedBackStackEntry =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.verification())
 
         /**
          * The fragment reads this case back through BundleArgs.getVerificationCase.

@@ -21,7 +21,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentTags
 import unnamed.MambaTheme
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
@@ -176,7 +176,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
             }
         }
 
-        override val tabType = NavigationAction.PopWithResult(FragmentTags.verificationOutgoingCall)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.verificationOutgoingCall)
 
     }
 }

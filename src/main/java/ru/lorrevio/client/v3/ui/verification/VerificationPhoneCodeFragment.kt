@@ -17,7 +17,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentTags
 import unnamed.MambaTheme
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.PhoneCodeInputScreen
@@ -147,7 +147,7 @@ class VerificationPhoneCodeFragment
             }
         }
 
-        override val tabType = NavigationAction.PopWithResult(FragmentTags.verificationPhoneCode)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.verificationPhoneCode)
     }
 
 }

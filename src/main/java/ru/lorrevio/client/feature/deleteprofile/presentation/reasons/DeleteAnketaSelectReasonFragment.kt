@@ -18,7 +18,7 @@ import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnket
 import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLoveStory
 import unnamed.BackStackable
 import unnamed.FragmentTags
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.ScreenStore
@@ -36,8 +36,8 @@ class DeleteAnketaSelectReasonFragment : BackStackable() {
         /**
          * The route is popped with a result under the select-reason tag.
          */
-        override val tabType: NavigationAction.PopWithResult =
-            NavigationAction.PopWithResult(FragmentTags.selectReasonTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.selectReasonTag())
 
         /**
          * Takes no arguments. The fragment gets everything from its view model.

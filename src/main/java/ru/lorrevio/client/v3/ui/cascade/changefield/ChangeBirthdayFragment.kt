@@ -20,7 +20,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.DatingFieldExtractor
 import unnamed.FragmentResults
 import unnamed.FragmentTags
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.ResultCallback
@@ -112,7 +112,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Nothing? = null
 
-        override val tabType: NavigationAction.PopWithResult = NavigationAction.PopWithResult(
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(
             FragmentTags.nextFragmentTag(),
         )
 

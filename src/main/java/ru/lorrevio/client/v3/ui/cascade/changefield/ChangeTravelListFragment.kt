@@ -40,7 +40,7 @@ import unnamed.ChoiceItem
 import unnamed.DatingFieldArtList
 import unnamed.FullscreenLoader
 import unnamed.ListItemDefault
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.PrimaryButton
@@ -199,7 +199,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
      */
     internal class Factory : NavigationRoute() {
 
-        override val tabType = NavigationAction.PopWithResult(ChangeFlagsUtil.tabType)
+        override val tabType = BackStackDestination.NamedBackStackEntry(ChangeFlagsUtil.tabType)
 
         /**
          * The screen takes no arguments, so null is always returned.

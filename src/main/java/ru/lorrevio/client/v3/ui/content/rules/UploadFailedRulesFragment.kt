@@ -8,7 +8,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import unnamed.BaseNavScreen
 import unnamed.BackStackable
 import unnamed.FragmentTags
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.Scopes
 import unnamed.ScreenStore
 import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesScreen
@@ -51,9 +51,9 @@ internal class UploadFailedRulesFragment : BackStackable() {
          * Back stack entry named by the rules tag, so going back from here pops to this screen's
          * own entry.
          */
-        private val route = NavigationAction.PopWithResult(FragmentTags.uploadFailedRulesTag())
+        private val route = BackStackDestination.NamedBackStackEntry(FragmentTags.uploadFailedRulesTag())
 
-        override fun getBackStackEntry(): NavigationAction.PopWithResult {
+        override fun getBackStackEntry(): BackStackDestination.NamedBackStackEntry {
             return route
         }
 

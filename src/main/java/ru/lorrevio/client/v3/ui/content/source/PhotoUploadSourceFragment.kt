@@ -23,6 +23,7 @@ import unnamed.BundleProperties.uriForCamera
 import unnamed.DeviceUploadPermissionFragment
 import unnamed.FragmentResults
 import unnamed.FragmentTags
+import unnamed.BackStackDestination
 import unnamed.NavigationAction
 import unnamed.PhotoUploadPresenter
 import unnamed.PhotoUploadSourceScreen
@@ -230,7 +231,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
          * entry applies.
          */
         private val exitTarget: NavigationAction = if (clearTop) {
-            NavigationAction.PopWithResult(FragmentTags.photoUploadSourceTag())
+            BackStackDestination.NamedBackStackEntry(FragmentTags.photoUploadSourceTag())
         } else {
             super.getBackStackEntry()
         }

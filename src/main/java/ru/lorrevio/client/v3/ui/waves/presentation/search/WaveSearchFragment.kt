@@ -33,7 +33,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.ErrorReporter
 import unnamed.FragmentResults
 import unnamed.InsetsApplier
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.PromoClickDelegate
 import unnamed.PromoItem
 import unnamed.RequestKeys
@@ -266,7 +266,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         /**
          * Built once per screen instance and returned unchanged by every getTrackingParams call.
          */
-        private val trackingParams = NavigationAction.PopWithResult(ActivityRoute.waveSearch())
+        private val trackingParams = BackStackDestination.NamedBackStackEntry(ActivityRoute.waveSearch())
 
         /**
          * Opening from a card passes no category; the fragment recovers it from the stored model,
@@ -286,7 +286,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         override fun getNavigationUri(): NavigationUri.WaveSearch =
             NavigationUri.WaveSearch(waveAlias)
 
-        override fun getTrackingParams(): NavigationAction.PopWithResult = trackingParams
+        override fun getTrackingParams(): BackStackDestination.NamedBackStackEntry = trackingParams
 
         override fun createFragment(): WaveSearchFragment = WaveSearchFragment()
 
