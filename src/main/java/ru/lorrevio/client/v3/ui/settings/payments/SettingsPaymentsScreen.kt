@@ -171,7 +171,7 @@ fun ColumnScope.Content(
                     onClick = {
                         when (val a = artefact.artefact) {
                             is PaymentArtefact.Details -> onDetailsClick.invoke(a.details)
-                            is PaymentArtefact.Service -> onServiceClick.invoke(a.service)
+                            is PaymentArtefact.Subscription -> onServiceClick.invoke(a.service)
                         }
                     }
                 )
@@ -191,7 +191,7 @@ private fun notifyFirstServiceItem(
 ) {
     state.paymentArtefacts
         .map { it.artefact }
-        .filterIsInstance<PaymentArtefact.Service>()
+        .filterIsInstance<PaymentArtefact.Subscription>()
         .firstOrNull()
         ?.let { onServiceClick(it.service) }
 }
