@@ -9,7 +9,7 @@ object LegalUrls {
         get() {
             val region = DeviceIds.region()
             // Debug builds use one page, ru_RU for region "ru" and en_US for every other region.
-            return if (FeatureFlags.isDebugBuild()) {
+            return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/terms." + if ("ru" == region) {
                     "ru_RU"
                 } else {
@@ -19,10 +19,10 @@ object LegalUrls {
                 val urlResourceRegionDirectory = "https://docs.cdn.example/$region"
                 val page = when {
                     BuildConfig.IS_HUAWEI -> "/huawei/agreement.html"
-                    FeatureFlags.isTestBuild() -> {
+                    FeatureFlags.isTestBuild -> {
                         "/lite/agreement.html"
                     }
-                    FeatureFlags.isEnabled() -> "/partner/android/agreement.html"
+                    FeatureFlags.isEnabled -> "/partner/android/agreement.html"
                     else -> "/android/agreement.html"
                 }
                 urlResourceRegionDirectory + page
@@ -34,7 +34,7 @@ object LegalUrls {
         get() {
             val region = DeviceIds.region()
             // In debug builds the VIP URL is the same page as the terms URL.
-            return if (FeatureFlags.isDebugBuild()) {
+            return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/terms." + if ("ru" == region) {
                     "ru_RU"
                 } else {
@@ -56,7 +56,7 @@ object LegalUrls {
     val privacyUrl: String
         get() {
             val region = DeviceIds.region()
-            return if (FeatureFlags.isDebugBuild()) {
+            return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/privacy." + if ("ru" == region) {
                     "ru_RU"
                 } else {
@@ -64,7 +64,7 @@ object LegalUrls {
                 }
             } else {
                 "https://docs.cdn.example/$region" +
-                    if (FeatureFlags.isTestBuild()) "/lite/confidentiality.html" else "/confidentiality.html"
+                    if (FeatureFlags.isTestBuild) "/lite/confidentiality.html" else "/confidentiality.html"
             }
         }
 

@@ -56,7 +56,7 @@ import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.PromoBanner
 import unnamed.RequestKeys
 import unnamed.createComposeView

@@ -55,7 +55,7 @@ import unnamed.LocalBroadcastManagerCompat
 import unnamed.NavigationFragmentFactory
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v2.view.support.view.PhotoItem
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenStore

@@ -40,7 +40,7 @@ import unnamed.FragmentRouter
 import unnamed.FragmentTags
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.RefreshStubContent
 import unnamed.RequestKeys
 import unnamed.ScreenInsetsHandler

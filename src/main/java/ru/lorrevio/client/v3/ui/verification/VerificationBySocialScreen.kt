@@ -31,7 +31,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import unnamed.GhostButton as GhostButtonContent
 import unnamed.InputError as InputFieldError
 import unnamed.LoadingIndicator
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.ToolbarDefaults
 
 /**

@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 
 import unnamed.AppTheme
 import unnamed.ButtonStyle
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.ScreenLoader
 import unnamed.SecondaryButton
 import unnamed.TextStyles

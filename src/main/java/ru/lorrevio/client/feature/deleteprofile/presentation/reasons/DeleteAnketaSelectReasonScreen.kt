@@ -26,7 +26,7 @@ import unnamed.AppTheme
 import unnamed.ButtonColor
 import unnamed.GhostButton as GhostButtonContent
 import unnamed.ListItemCheck
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 
 @Composable
 fun DeleteAnketaSelectReasonScreen(

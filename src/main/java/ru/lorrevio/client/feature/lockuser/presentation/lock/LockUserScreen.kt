@@ -33,7 +33,7 @@ import unnamed.GhostButton
 import unnamed.LegalUrls
 import unnamed.LoadableContent
 import unnamed.LockUserState
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.WebViewBottomSheet
 import unnamed.rememberWebViewBottomSheetState
 

@@ -41,7 +41,7 @@ import unnamed.FragmentTagGenerator
 import unnamed.FragmentTags
 import unnamed.LoadingOverlay
 import unnamed.NoticePresenter
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.RequestKeys
 import unnamed.ScreenStore
 import unnamed.createComposeView

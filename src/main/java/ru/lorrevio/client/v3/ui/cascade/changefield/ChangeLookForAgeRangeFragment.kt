@@ -44,7 +44,7 @@ import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.createComposeView

@@ -43,7 +43,7 @@ import unnamed.ListItemDefault
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 

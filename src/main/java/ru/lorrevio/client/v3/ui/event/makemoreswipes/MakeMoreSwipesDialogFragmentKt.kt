@@ -34,7 +34,7 @@ import unnamed.formatIcuString
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ButtonColorScheme
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.GhostButton as GhostButtonContent
 import unnamed.SinusProgressState
 

@@ -43,7 +43,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.CircularProgressIndicator
 import unnamed.OpenAllProfilesButton
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.PromoBanner
 import unnamed.PullToRefreshBox
 import unnamed.TeaserCardEvents

@@ -32,7 +32,7 @@ import unnamed.AppTypography
 import unnamed.Dimens
 import unnamed.FullscreenLoader
 import unnamed.InputError
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.rememberToolbarConfig
 
 /**

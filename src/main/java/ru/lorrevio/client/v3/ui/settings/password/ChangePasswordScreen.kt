@@ -35,7 +35,7 @@ import unnamed.GhostButton
 import unnamed.InfoContent
 import unnamed.InputError
 import unnamed.PasswordInputField
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.annotatedStringResource
 import unnamed.rememberToolbarState
 

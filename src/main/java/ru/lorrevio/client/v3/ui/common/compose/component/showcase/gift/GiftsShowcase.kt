@@ -40,7 +40,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GiftVO
 import unnamed.GiftsShowcaseState
-import unnamed.PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.SectionTitle
 
 @Composable
