@@ -11,10 +11,10 @@ data class NavigationMenuViewState(
      */
     inline fun transformItemsOfType(
         type: BottomMenuItem,
-        transform: TabBarItem.() -> TabBarItem,
+        transform: (TabBarItem) -> TabBarItem,
     ): NavigationMenuViewState = copy(items = items.map { item ->
         when {
-            item.type == type -> item.transform()
+            item.type == type -> transform(item)
             else -> item
         }
     })

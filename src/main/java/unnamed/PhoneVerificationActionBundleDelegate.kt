@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 
 /**
@@ -15,13 +17,13 @@ class PhoneVerificationActionBundleDelegate(key: String?, prefix: String?,
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): PhoneVerificationActionBundleDelegate {
+    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationActionBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
             // With neither a key nor a prefix, the owner's canonical class name becomes the
             // prefix; a non-class owner leaves the bare property name.
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -32,13 +34,13 @@ class PhoneVerificationActionBundleDelegate(key: String?, prefix: String?,
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): IPhoneVerification.Action? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Action? {
         // A null lookup returns defaultValue instead.
-        return getSerializable(thisRef, name, IPhoneVerification.Action::class.java)
+        return thisRef?.getSerializableCompat(name, IPhoneVerification.Action::class.java)
             ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper,
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>,
         value: IPhoneVerification.Action?
     ) {
         if (value != null) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 
 /**
@@ -17,11 +19,11 @@ class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, p
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): PhoneVerificationCodeMethodBundleDelegate {
+    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationCodeMethodBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -33,12 +35,12 @@ class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, p
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): IPhoneVerification.CodeMethod? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.CodeMethod? {
         // A null from the lookup yields defaultValue.
-        return getSerializable(thisRef, name, IPhoneVerification.CodeMethod::class.java) ?: defaultValue
+        return thisRef?.getSerializableCompat(name, IPhoneVerification.CodeMethod::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: IPhoneVerification.CodeMethod?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.CodeMethod?) {
         // Null values are not written.
         if (value != null) {
             thisRef!!.putSerializable(name, value)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 
 /**
@@ -13,11 +15,11 @@ class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, priva
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): PhoneVerificationMethodBundleDelegate {
+    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationMethodBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -29,12 +31,12 @@ class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, priva
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): IPhoneVerification.Method? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Method? {
         // Falls back to defaultValue whenever the lookup yields null.
-        return getSerializable(thisRef, name, IPhoneVerification.Method::class.java) ?: defaultValue
+        return thisRef?.getSerializableCompat(name, IPhoneVerification.Method::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: IPhoneVerification.Method?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.Method?) {
         // Null is never stored, so the previous entry survives.
         if (value != null) {
             thisRef!!.putSerializable(name, value)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture
 
 /**
@@ -13,11 +15,11 @@ class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defa
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): PhotoGestureBundleDelegate {
+    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhotoGestureBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -29,12 +31,12 @@ class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defa
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): PhotoGesture? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): PhotoGesture? {
         // Falls back to defaultValue whenever the lookup yields null.
-        return getSerializable(thisRef, name, PhotoGesture::class.java) ?: defaultValue
+        return thisRef?.getSerializableCompat(name, PhotoGesture::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: PhotoGesture?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: PhotoGesture?) {
         // Null is never written, so an earlier value stays.
         if (value != null) {
             thisRef!!.putSerializable(name, value)
