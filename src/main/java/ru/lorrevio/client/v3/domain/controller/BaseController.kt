@@ -133,6 +133,31 @@ abstract class BaseController protected constructor() {
     }
 
     /**
+     * Hands the response on as onSuccess and every error as onError, resolvable ones too; the
+     * listener finds its caller's callback through unbindCallback(this). A call whose error is
+     * being resolved runs again once it is (isErrorHandled); a cancelled call gets no answer
+     * (isCancelled).
+     */
+    abstract inner class ResponseListener<T : Any> : ControllerApiResponse<T>() {
+
+        override fun onApiResponse(responseData: T?) {
+            onSuccess(responseData)
+        }
+
+        override fun onBeforeErrorResolved(processErrorInfo: ProcessErrorInfo) {
+            onError(processErrorInfo)
+        }
+
+        open fun onSuccess(responseData: T?) {}
+
+        open fun onError(processErrorInfo: ProcessErrorInfo) {}
+
+        fun isErrorHandled(): Boolean = couldBeResolved()
+
+        fun isCancelled(): Boolean = errorType == ApiError.CANCELLED
+    }
+
+    /**
      * Delivers through the callback returned by unbindCallback(). When that is null, the result is
      * dropped silently.
      */

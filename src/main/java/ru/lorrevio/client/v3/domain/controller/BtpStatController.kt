@@ -90,12 +90,12 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
 
         // SendResponseHandler finds this callback through getBoundCallback. The callback must be
         // bound to the call for onError to re-queue.
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     inner class ResponseMapper<T, C : ErrorCallback> : (ResponseHandler<T, C>) -> C {
         override fun invoke(response: ResponseHandler<T, C>): C =
-            getBoundCallback(response)
+            unbindCallback(response)
 
     }
 

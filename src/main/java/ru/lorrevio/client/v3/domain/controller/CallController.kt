@@ -53,7 +53,7 @@ class CallController(private val networkManager: NetworkManager) : BaseControlle
         // The listener exists before execute() is given the callback, so the lookup is deferred to
         // the first response. The result is cached after that access, even when it is null. A
         // callback of another type yields null, and the response is then dropped.
-        val storedCallback: AuthorizeCallback? by lazy { findCallback(this) as? AuthorizeCallback }
+        val storedCallback: AuthorizeCallback? by lazy { unbindCallback(this) as? AuthorizeCallback }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             // Only the error path consults isIgnored(). onSuccess delivers regardless.
@@ -72,7 +72,7 @@ class CallController(private val networkManager: NetworkManager) : BaseControlle
     }
 
     fun createTokenListener() = object : BaseController.ResponseListener<IAccessToken>() {
-        val storedCallback: AccessTokenCallback? by lazy { findCallback(this) as? AccessTokenCallback }
+        val storedCallback: AccessTokenCallback? by lazy { unbindCallback(this) as? AccessTokenCallback }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (isIgnored().not()) {
@@ -93,62 +93,62 @@ class CallController(private val networkManager: NetworkManager) : BaseControlle
      * All three call-id listeners behave the same way. Any response, empty or not, counts as
      * success, and the body is discarded.
      */
-    private inner class CallIdResponseListener : BaseCallbackHandler<IApiData, ApiCallback>() {
+    private inner class CallIdResponseListener : NullableApiResponse<IApiData, ApiCallback>() {
 
-        override fun onResponse(responseData: IApiData, callback: ApiCallback) {
+        override fun onNonullResponse(responseData: IApiData, callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onEmptyResponse(callback: ApiCallback) {
+        override fun onNullResponse(callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ApiCallback? {
+        override fun unbindCallback(): ApiCallback? {
             // This is a hard cast. A stored callback of another type throws ClassCastException
             // instead of being skipped, as the as? casts above would do.
-            return findCallback(this) as ApiCallback?
+            return unbindCallback(this) as ApiCallback?
         }
     }
 
-    private inner class CallIdStatusListener : BaseCallbackHandler<IApiData, ApiCallback>() {
+    private inner class CallIdStatusListener : NullableApiResponse<IApiData, ApiCallback>() {
 
-        override fun onResponse(responseData: IApiData, callback: ApiCallback) {
+        override fun onNonullResponse(responseData: IApiData, callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onEmptyResponse(callback: ApiCallback) {
+        override fun onNullResponse(callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ApiCallback? {
-            return findCallback(this) as ApiCallback?
+        override fun unbindCallback(): ApiCallback? {
+            return unbindCallback(this) as ApiCallback?
         }
     }
 
-    private inner class CallIdCancelListener : BaseCallbackHandler<IApiData, ApiCallback>() {
+    private inner class CallIdCancelListener : NullableApiResponse<IApiData, ApiCallback>() {
 
-        override fun onResponse(responseData: IApiData, callback: ApiCallback) {
+        override fun onNonullResponse(responseData: IApiData, callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onEmptyResponse(callback: ApiCallback) {
+        override fun onNullResponse(callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ApiCallback? {
-            return findCallback(this) as ApiCallback?
+        override fun unbindCallback(): ApiCallback? {
+            return unbindCallback(this) as ApiCallback?
         }
     }
 }

@@ -69,7 +69,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         // The as? check works against the erased type, so only DataCallback itself is verified,
         // not its type argument. Lazy defers the lookup to the first response, after execute() has
         // the callback.
-        val storedCallback: DataCallback<IComment>? by lazy { findCallback(this) as? DataCallback<IComment> }
+        val storedCallback: DataCallback<IComment>? by lazy { unbindCallback(this) as? DataCallback<IComment> }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (isIgnored().not()) {
@@ -90,7 +90,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
 
     fun createGetCommentsListener(): ApiListener<ICommentsList> = object : BaseController.ResponseListener<ICommentsList>() {
 
-        val storedCallback: DataCallback<ICommentsList>? by lazy { findCallback(this) as? DataCallback<ICommentsList> }
+        val storedCallback: DataCallback<ICommentsList>? by lazy { unbindCallback(this) as? DataCallback<ICommentsList> }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (isIgnored().not()) {
@@ -113,7 +113,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
      */
     fun createActionCommentListener() = object : BaseController.ResponseListener<RetrofitResponseApi6>() {
 
-        val storedCallback: ApiCallback? by lazy { findCallback(this) as? ApiCallback }
+        val storedCallback: ApiCallback? by lazy { unbindCallback(this) as? ApiCallback }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (isIgnored().not()) {

@@ -19,13 +19,13 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
     ) {
         val listener = createVoteListener()
         val call = networkCallsManager.votePhoto(photoId, source, listener)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     private fun createVoteListener(): ApiListener<IVote> = object : ResponseListener<IVote>() {
         @SuppressLint("SwitchIntDef")
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isCancelled) return
+            if (isCancelled()) return
             // Without a bound VoteCallback the error is neither logged nor dispatched.
             val callback = storedCallback ?: return
             // Read once, so the logged code and the branch taken always agree.
@@ -54,7 +54,7 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
         }
 
         // Callback bound to this listener's call, if it has the expected type
-        val storedCallback: VoteCallback? by lazy { getCallback(this) as? VoteCallback }
+        val storedCallback: VoteCallback? by lazy { unbindCallback(this) as? VoteCallback }
     }
 
     companion object {

@@ -18,7 +18,7 @@ class FeaturePhotoController(
 
     fun fetchPhotoRating(photoId: Long, callback: DataCallback<IRatingFeaturedRatio>) {
         networkManager.apply {
-            registerCall(requestPhotoFeaturedRatio(photoId, createArchivePhotosListener()), callback)
+            bindAndExecute(requestPhotoFeaturedRatio(photoId, createArchivePhotosListener()), callback)
         }
     }
 
@@ -31,13 +31,13 @@ class FeaturePhotoController(
              * differently typed callback gives null, and the result is then dropped.
              */
             private val storedCallback
-                by lazy { findCallback(this) as? DataCallback<IRatingFeaturedRatio> }
+                by lazy { unbindCallback(this) as? DataCallback<IRatingFeaturedRatio> }
 
-            override fun onResponse(responseData: IRatingFeaturedRatio?) {
+            override fun onSuccess(responseData: IRatingFeaturedRatio?) {
                 storedCallback?.onDataReceived(responseData)
             }
 
-            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Failures reach the callback only when isErrorHandled() returns false.
                 if (!isErrorHandled()) {
                     storedCallback?.onError(processErrorInfo)
@@ -47,26 +47,26 @@ class FeaturePhotoController(
     }
 
     fun fetchFeaturedPhotos(callback: SearchVisibilityCallback<FeaturedPhotos>) {
-        registerCall(networkManager.requestFeaturedPhotos(FeaturedPhotosCallback()), callback)
+        bindAndExecute(networkManager.requestFeaturedPhotos(FeaturedPhotosCallback()), callback)
     }
 
     private inner class FeaturedPhotosCallback :
-        BaseResponseHandler<FeaturedPhotos, SearchVisibilityCallback<FeaturedPhotos>>() {
+        OftenApiResponse<FeaturedPhotos, SearchVisibilityCallback<FeaturedPhotos>>() {
 
-        override fun obtainCallback(): SearchVisibilityCallback<FeaturedPhotos> {
+        override fun unbindCallback(): SearchVisibilityCallback<FeaturedPhotos> {
             // Hard cast: a callback registered under another type throws here, unlike the safe
             // casts in the listeners.
-            return findCallback(this) as SearchVisibilityCallback<FeaturedPhotos>
+            return unbindCallback(this) as SearchVisibilityCallback<FeaturedPhotos>
         }
 
-        override fun handleData(
+        override fun onNonullResponse(
             responseData: FeaturedPhotos,
             callback: SearchVisibilityCallback<FeaturedPhotos>
         ) {
             callback.onDataReceived(responseData)
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<FeaturedPhotos>
         ) {
             callback.onError(processErrorInfo)

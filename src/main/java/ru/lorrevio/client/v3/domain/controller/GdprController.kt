@@ -19,9 +19,9 @@ class GdprController(
             // Deferred because the listener is created before registerCall ties it to the
             // callback; a null result silently drops the response.
             private val storedCallback
-                by lazy { findCallback(this) as? GdprStatusCallback }
+                by lazy { unbindCallback(this) as? GdprStatusCallback }
 
-            override fun onResponse(responseData: IGdprStatusDto?) {
+            override fun onSuccess(responseData: IGdprStatusDto?) {
                 // A zero timestamp and a null response both mean no consent. The value is in
                 // seconds and Date takes milliseconds, so 1_600_000_000 becomes 1_600_000_000_000.
                 storedCallback?.let { callback ->
@@ -37,20 +37,20 @@ class GdprController(
             }
 
             // Failures reach the callback only when isErrorHandled() returns false.
-            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 if (!isErrorHandled()) {
                     storedCallback?.onError(processErrorInfo)
                 }
             }
         }
         networkCallsManager.apply {
-            registerCall(requestGdprStatus(controllerCallback), callback)
+            bindAndExecute(requestGdprStatus(controllerCallback), callback)
         }
     }
 
     fun acceptAgreement(agreementLexeme: String, callback: ApiCallback) {
         networkCallsManager.apply {
-            registerCall(
+            bindAndExecute(
                 this.requestAcceptAgreement(agreementLexeme, AgreementCallback()), callback
             )
         }
@@ -63,7 +63,7 @@ class GdprController(
         callback: AgreementActionCallback
     ) {
         networkCallsManager.apply {
-            registerCall(
+            bindAndExecute(
                 this.requestRejectAgreement(agreementLexeme, password, createRejectCallback("RejectAgreement")), callback
             )
         }
@@ -75,7 +75,7 @@ class GdprController(
         callback: AgreementActionCallback
     ) {
         networkCallsManager.apply {
-            registerCall(
+            bindAndExecute(
                 this.requestWithdrawConsent(withdrawLexeme, password, createRejectCallback("WithdrawConsent")), callback
             )
         }
@@ -87,15 +87,15 @@ class GdprController(
      */
     fun createRejectCallback(operationName: String): ResponseListener<Void> {
         return object : ResponseListener<Void>() {
-            override fun onResponse(responseData: Void?) {
+            override fun onSuccess(responseData: Void?) {
                 IcuLogger.debug(this, operationName + " success.")
                 storedCallback?.onSuccess()
             }
 
             private val storedCallback
-                by lazy { findCallback(this) as? AgreementActionCallback }
+                by lazy { unbindCallback(this) as? AgreementActionCallback }
 
-            override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 if (!isErrorHandled()) {
                     storedCallback?.let { callback ->
                         // 81: the supplied password is invalid
@@ -115,25 +115,25 @@ class GdprController(
     /**
      * A Void response carries nothing, so both the no-data and the data paths report success.
      */
-    private inner class AgreementCallback : BaseCallbackHandler<Void, ApiCallback>() {
+    private inner class AgreementCallback : NullableApiResponse<Void, ApiCallback>() {
 
-        override fun handleNoData(callback: ApiCallback) {
+        override fun onNullResponse(callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun handleData(responseData: Void, callback: ApiCallback) {
+        override fun onNonullResponse(responseData: Void, callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
 
         /**
          * Hard cast: this throws if the registered callback is not an ApiCallback.
          */
-        override fun obtainCallback(): ApiCallback {
-            return findCallback(this) as ApiCallback
+        override fun unbindCallback(): ApiCallback {
+            return unbindCallback(this) as ApiCallback
         }
     }
 

@@ -17,7 +17,7 @@ class GeoLocationController(
 
     fun getLocationAutocomplete(query: String, type: Int, limit: Int, callback: DataCallback<List<ILocationAutocomplete>>) {
         networkManager.requestLocationAutocomplete(query, type, limit, createGetLocationAutocompleteListener()).apply {
-            registerCall(this, callback)
+            bindAndExecute(this, callback)
         }
     }
 
@@ -31,9 +31,9 @@ class GeoLocationController(
 
         // Looked up lazily, once this listener has been registered. It is null when no
         // DataCallback is registered for the listener.
-        private val storedCallback by lazy { findCallback(this) as? DataCallback<List<ILocationAutocomplete>> }
+        private val storedCallback by lazy { unbindCallback(this) as? DataCallback<List<ILocationAutocomplete>> }
 
-        override fun onResponse(responseData: ILocationAutocompleteResponse?) {
+        override fun onSuccess(responseData: ILocationAutocompleteResponse?) {
             // A null response is reported as onError(null), so callbacks must accept a null error.
             storedCallback?.let { callback ->
                 responseData?.let { v ->
@@ -42,7 +42,7 @@ class GeoLocationController(
             }
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }

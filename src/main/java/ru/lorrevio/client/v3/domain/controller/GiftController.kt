@@ -55,7 +55,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
          * DataCallback, and then responses are dropped.
          */
         private val storedCallback: DataCallback<IProfileGifts>? by lazy {
-            getBoundCallback(this) as? DataCallback<IProfileGifts>
+            unbindCallback(this) as? DataCallback<IProfileGifts>
         }
 
         override fun onSuccess(response: IProfileGifts?) {
@@ -63,7 +63,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
             callback?.onDataReceived(response)
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             // A cancelled request reports no error.
             if (!isCancelled()) {
 
@@ -83,7 +83,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
      */
     protected inner class PostListener : ResponseListener<IApiData>() {
         private val callback: DeletePhotosCallback? by lazy {
-            getBoundCallback(this) as? DeletePhotosCallback
+            unbindCallback(this) as? DeletePhotosCallback
         }
 
         override fun onSuccess(responseData: IApiData?) {
@@ -92,7 +92,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
             callback?.onSuccess(responseData?.message ?: "")
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isCancelled()) {
                 callback?.onError(processErrorInfo)
             }

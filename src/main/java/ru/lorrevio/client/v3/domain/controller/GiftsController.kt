@@ -57,7 +57,7 @@ class GiftsController(
          * runs. It is null if the bound callback is not a DeletePhotosCallback.
          */
         private val storedCallback: DeletePhotosCallback? by lazy {
-            getBoundCallback(this) as? DeletePhotosCallback
+            unbindCallback(this) as? DeletePhotosCallback
         }
 
         override fun onSuccess(responseData: IApiData?) {
@@ -65,7 +65,7 @@ class GiftsController(
             storedCallback?.onSuccess(null)
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             // A cancelled request reports no error.
             if (!isCancelled()) {
                 storedCallback?.let { callback ->

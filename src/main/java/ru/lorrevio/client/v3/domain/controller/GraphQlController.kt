@@ -40,7 +40,7 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
         : ResponseListener<ResponseType>() {
 
         private val storedCallback: GraphQlCallback<ResponseType>? by lazy {
-            getBoundCallback(this) as? GraphQlCallback<ResponseType>
+            unbindCallback(this) as? GraphQlCallback<ResponseType>
         }
 
         override fun onSuccess(responseData: ResponseType?) {
@@ -54,7 +54,7 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
             }
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isCancelled()) {
                 storedCallback?.onError(processErrorInfo)
             }

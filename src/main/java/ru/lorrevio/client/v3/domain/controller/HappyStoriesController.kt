@@ -65,14 +65,14 @@ class HappyStoriesController(
          * dropped.
          */
         private val storedCallback: ApiCallback? by lazy {
-            getBoundCallback(this) as? ApiCallback
+            unbindCallback(this) as? ApiCallback
         }
 
         override fun onSuccess(responseData: IApiData?) {
             storedCallback?.onSuccess()
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             // A cancelled request reports nothing.
             if (!isCancelled()) {
                 storedCallback?.let { callback ->
@@ -89,7 +89,7 @@ class HappyStoriesController(
     private inner class GetListener : ResponseListener<ILoveStory>() {
 
         private val storedCallback: LoveStoryCallback? by lazy {
-            getBoundCallback(this) as? LoveStoryCallback
+            unbindCallback(this) as? LoveStoryCallback
         }
 
         override fun onSuccess(responseData: ILoveStory?) {
@@ -103,7 +103,7 @@ class HappyStoriesController(
             }
         }
 
-        override fun onFailure(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isCancelled()) {
                 storedCallback?.let { callback ->
                     // 405 means the user has no story to load

@@ -29,12 +29,12 @@ class HoroscopeController(private val networkManager: NetworkManager,
 
     fun requestCompatibilityHoroscope(userId: Int, callback: CompatibilityHoroscopeCallback) {
         var call = networkManager.getCompatibilityHoroscope(userId, createCompatibilityHoroscopeListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun requestPersonalHoroscope(callback: PersonalHoroscopeCallback) {
         var call = networkManager.getPersonalHoroscope(createHoroscopeListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -51,7 +51,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                 name,
                 birthDate,
                 createCompatibilityHoroscopeOrderListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -66,7 +66,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                 name,
                 birthDate,
                 createPersonalHoroscopeOrderListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -75,12 +75,12 @@ class HoroscopeController(private val networkManager: NetworkManager,
      */
     private fun trackCompatibilityOrder(eventType: String, callback: DataCallback<RetrofitResponseApi6>) {
         val call = networkManager.statHitOrderCompatibilityHoroscope(eventType, createstatHitOrderPersonalHoroscopeListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     private fun trackPersonalOrder(eventType: String, callback: DataCallback<RetrofitResponseApi6>) {
         val call = networkManager.statHitOrderPersonalHoroscope(eventType, createstatHitOrderPersonalHoroscopeListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -92,7 +92,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // A canceled call returns before the availability flag is touched, so the stored
                 // value stays as it was.
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope availability error")
@@ -118,18 +118,18 @@ class HoroscopeController(private val networkManager: NetworkManager,
             // yields null when no callback of this type is bound, and the response is then
             // dropped.
             private val storedCallback: ApiCallback? by lazy {
-                getBoundCallback(this) as? ApiCallback
+                unbindCallback(this) as? ApiCallback
             }
 
         }
         val call = networkManager.getHoroscopeAvailability(apiCallback)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     private fun createHoroscopeListener(): ApiListener<HoroscopePersonalPromoResponse> {
         return object: ResponseListener<HoroscopePersonalPromoResponse>() {
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope error")
@@ -146,7 +146,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
             private val storedCallback: PersonalHoroscopeCallback? by lazy {
-                getBoundCallback(this) as? PersonalHoroscopeCallback
+                unbindCallback(this) as? PersonalHoroscopeCallback
             }
         }
     }
@@ -154,7 +154,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
     private fun createCompatibilityHoroscopeListener(): ApiListener<HoroscopeCompatiblePromoResponse> {
         return object: ResponseListener<HoroscopeCompatiblePromoResponse>() {
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope error")
@@ -174,7 +174,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
             private val storedCallback: CompatibilityHoroscopeCallback? by lazy {
-                getBoundCallback(this) as? CompatibilityHoroscopeCallback
+                unbindCallback(this) as? CompatibilityHoroscopeCallback
             }
         }
     }
@@ -182,7 +182,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
     private fun createCompatibilityHoroscopeOrderListener(): ApiListener<HoroscopeOrderResponse> {
         return object: ResponseListener<HoroscopeOrderResponse>() {
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope error")
@@ -207,7 +207,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
             private val storedCallback: OrderCallback? by lazy {
-                getBoundCallback(this) as? OrderCallback
+                unbindCallback(this) as? OrderCallback
             }
         }
     }
@@ -215,7 +215,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
     private fun createPersonalHoroscopeOrderListener(): ApiListener<HoroscopeOrderResponse> {
         return object: ResponseListener<HoroscopeOrderResponse>() {
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope error")
@@ -240,7 +240,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
             private val storedCallback: OrderCallback? by lazy {
-                getBoundCallback(this) as? OrderCallback
+                unbindCallback(this) as? OrderCallback
             }
         }
     }
@@ -253,7 +253,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
         return object: ResponseListener<RetrofitResponseApi6>() {
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (isCanceled()) return
+                if (isCancelled()) return
                 val callback = storedCallback
                 if (null != callback) {
                     Logger.error(TAG, "Get horoscope error")
@@ -269,7 +269,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
             private val storedCallback: DataCallback<RetrofitResponseApi6>? by lazy {
-                getBoundCallback(this) as? DataCallback<RetrofitResponseApi6>
+                unbindCallback(this) as? DataCallback<RetrofitResponseApi6>
             }
 
         }

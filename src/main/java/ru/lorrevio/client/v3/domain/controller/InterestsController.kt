@@ -19,42 +19,42 @@ internal class InterestsController(private val networkManager: NetworkManager) :
         val responseHandler = CreateInterestListener()
         val request = networkManager.createInterest(text, responseHandler)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     fun getUserInterests(userId: Int, callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
         val request = networkManager.getUserInterests(userId, responseListener)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     fun getInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
         val request = networkManager.getInterests(responseListener)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     fun getRecommendedInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
         val request = networkManager.getRecommendedInterests(responseListener)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     fun removeInterest(id: Int, callback: DeletePhotosCallback) {
         val responseHandler = RemoveInterestListener(id)
         val request = networkManager.removeInterest(id, responseHandler)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     fun searchInterests(partialName: String, callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
         val request = networkManager.searchInterests(partialName, responseListener)
 
-        registerCall(request, callback)
+        bindAndExecute(request, callback)
     }
 
     /**
@@ -75,11 +75,11 @@ internal class InterestsController(private val networkManager: NetworkManager) :
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Errors for a cancelled call are dropped, so the caller hears nothing.
-                if (isCancelled) return
+                if (isCancelled()) return
                 storedCallback?.onError(processErrorInfo)
             }
 
-            override fun onResponse(responseData: IInterestsList?) {
+            override fun onSuccess(responseData: IInterestsList?) {
                 storedCallback?.let {
                     if (responseData != null) {
                         it.onSuccess(responseData)
@@ -92,16 +92,16 @@ internal class InterestsController(private val networkManager: NetworkManager) :
         }
     }
 
-    private inner class CreateInterestListener : BaseResponseHandler<IInterest, DataCallback<IInterest>>() {
-        override fun onResponse(responseData: IInterest, callback: DataCallback<IInterest>) {
+    private inner class CreateInterestListener : OftenApiResponse<IInterest, DataCallback<IInterest>>() {
+        override fun onNonullResponse(responseData: IInterest, callback: DataCallback<IInterest>) {
             callback.onSuccess(responseData)
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: DataCallback<IInterest>) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: DataCallback<IInterest>) {
             callback.onError(processErrorInfo)
         }
 
-        override fun provideCallback(): DataCallback<IInterest>? {
+        override fun unbindCallback(): DataCallback<IInterest>? {
             // Plain cast: a non-null registered callback that is not a DataCallback throws
             // ClassCastException.
             return resolveCallback(this) as DataCallback<IInterest>?
@@ -109,24 +109,24 @@ internal class InterestsController(private val networkManager: NetworkManager) :
     }
 
     private inner class RemoveInterestListener constructor(private val id: Int) :
-        BaseCallbackHandler<RetrofitResponseApi6, DeletePhotosCallback>() {
+        NullableApiResponse<RetrofitResponseApi6, DeletePhotosCallback>() {
         /**
          * Success is reported the same way whether or not the body is empty, and the id goes into
          * the message.
          */
-        override fun onResponse(responseData: RetrofitResponseApi6, callback: DeletePhotosCallback) {
+        override fun onNonullResponse(responseData: RetrofitResponseApi6, callback: DeletePhotosCallback) {
             callback.onSuccess("Interest $id successfully removed")
         }
 
-        override fun onEmptyResponse(callback: DeletePhotosCallback) {
+        override fun onNullResponse(callback: DeletePhotosCallback) {
             callback.onSuccess("Interest $id successfully removed")
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: DeletePhotosCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: DeletePhotosCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override fun provideCallback(): DeletePhotosCallback? {
+        override fun unbindCallback(): DeletePhotosCallback? {
             return resolveCallback(this) as DeletePhotosCallback?
         }
     }

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.ApiErrorPolicy
-import unnamed.ApiResponseListener
+import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -31,7 +31,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
         }
         val lastSearchForm = networkManager.getNotificationSettings(responseListener)
 
-        registerCall(lastSearchForm, callback)
+        bindAndExecute(lastSearchForm, callback)
     }
 
     fun updateSubscriptions(subs: List<INotificationSubscription>,
@@ -39,7 +39,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
         val responseHandler = UpdateSubscriptionsListener()
         val lastSearchForm = networkManager.updateSubscriptions(subs, responseHandler)
 
-        registerCall(lastSearchForm, callback)
+        bindAndExecute(lastSearchForm, callback)
     }
 
     /**
@@ -54,7 +54,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
              * gives null, and results are dropped.
              */
             val callback: SearchVisibilityCallback<INotificationSubscriptionGroups>? by lazy {
-                resolveCallback(this) as? SearchVisibilityCallback<INotificationSubscriptionGroups>
+                unbindCallback(this) as? SearchVisibilityCallback<INotificationSubscriptionGroups>
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
@@ -64,7 +64,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
                 callback?.onError(processErrorInfo)
             }
 
-            override fun onResponse(responseData: INotificationSubscriptionGroups?) {
+            override fun onSuccess(responseData: INotificationSubscriptionGroups?) {
                 callback?.let {
                     if (responseData != null) {
                         it.onSuccess(responseData)
@@ -77,23 +77,23 @@ internal class NotificationSubscriptionsController(private val networkManager: N
         }
     }
 
-    private inner class UpdateSubscriptionsListener : BaseCallbackHandler<IApiData, ApiCallback>() {
-        override fun onResponse(responseData: IApiData, callback: ApiCallback) {
+    private inner class UpdateSubscriptionsListener : NullableApiResponse<IApiData, ApiCallback>() {
+        override fun onNonullResponse(responseData: IApiData, callback: ApiCallback) {
             callback.onSuccess()
         }
 
         /**
          * An empty body still counts as a successful update.
          */
-        override fun onEmptyResponse(callback: ApiCallback) {
+        override fun onNullResponse(callback: ApiCallback) {
             callback.onSuccess()
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override fun provideCallback(): ApiCallback? {
+        override fun unbindCallback(): ApiCallback? {
             return resolveCallback(this) as ApiCallback?
         }
 

@@ -67,7 +67,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
         // The bound callback is looked up on first use and then kept. If it is not a
         // DeletePhotoCallback, the cast gives null and nothing is delivered.
-        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotoCallback }
+        private val storedCallback by lazy { unbindCallback(this) as? DeletePhotoCallback }
 
         // Success is passed on even when the request was canceled; only onError checks isCanceled.
         override fun onSuccess(responseData: RetrofitResponseApi6?) {
@@ -75,7 +75,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isCanceled) {
+            if (isCancelled()) {
                 return
             }
             // Error 1675735 goes to onPhotoNotFound instead of the generic onError.
@@ -89,7 +89,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     private fun createDeletePhotosListener(): ApiListener<IApiData> = object : ResponseListener<IApiData>() {
 
-        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotosCallback }
+        private val storedCallback by lazy { unbindCallback(this) as? DeletePhotosCallback }
 
         override fun onSuccess(responseData: IApiData?) {
             if (null != storedCallback) {
@@ -99,7 +99,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isCanceled) {
+            if (isCancelled()) {
                 return
             }
             if (null != storedCallback) {
@@ -111,7 +111,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     private fun createMakePhotoAsMainInAlbumListener(): ApiListener<IApiData> = object : ResponseListener<IApiData>() {
 
-        private val storedCallback by lazy { getBoundCallback(this) as? DeletePhotosCallback }
+        private val storedCallback by lazy { unbindCallback(this) as? DeletePhotosCallback }
 
         override fun onSuccess(responseData: IApiData?) {
             if (null != storedCallback) {
@@ -121,7 +121,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isCanceled) {
+            if (isCancelled()) {
                 return
             }
             if (null != storedCallback) {
@@ -134,7 +134,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     private fun createGetOmniAlbumListener(): ApiListener<IOmniAlbumList> = object : ResponseListener<IOmniAlbumList>() {
 
-        private val storedCallback by lazy { getBoundCallback(this) as? OmniAlbumCallback }
+        private val storedCallback by lazy { unbindCallback(this) as? OmniAlbumCallback }
 
         // A null album list is passed through to onAlbumLoaded unchanged.
         override fun onSuccess(responseData: IOmniAlbumList?) {
@@ -150,7 +150,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
                 storedCallback?.onAlbumIsEmpty()
                 return
             }
-            if (isCanceled) {
+            if (isCancelled()) {
                 return
             }
             if (null != storedCallback) {
@@ -162,7 +162,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
     }
 
     private fun createUploadPhotoListener(): ApiListener<IPhotoHolder> = object : ResponseListener<IPhotoHolder>() {
-        private val storedCallback by lazy { getBoundCallback(this) as? UploadPhotoCallback }
+        private val storedCallback by lazy { unbindCallback(this) as? UploadPhotoCallback }
 
         override fun onSuccess(responseData: IPhotoHolder?) {
             if (null != storedCallback) {
@@ -176,7 +176,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
             when {
                 errorType == 476 -> storedCallback?.onUploadQuotaExceeded()
                 // error -5 is reported even when the request was canceled
-                errorType == -5 || !isCanceled -> {
+                errorType == -5 || !isCancelled() -> {
                     if (null != storedCallback) {
                         Logger.error(TAG, "Upload photo error")
                         storedCallback!!.onError(processErrorInfo)

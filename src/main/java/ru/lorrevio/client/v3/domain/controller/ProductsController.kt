@@ -30,7 +30,7 @@ class ProductsController(
         // callback, and the listener looks it up later with getCallback.
         val requestCall: IApiCall = networkManager.getUpProducts(createGetProductsUpListener())
 
-        bindCall(requestCall, callback)
+        bindAndExecute(requestCall, callback)
     }
 
     // region request listeners
@@ -44,7 +44,7 @@ class ProductsController(
             private val storedCallback: ProductsCallback<BaseProduct>? by lazy {
                 // Resolved on first use. The generic argument is erased, so the cast checks only
                 // the ProductsCallback type; any other callback type gives null and is ignored.
-                getCallback(this) as? ProductsCallback<BaseProduct>
+                unbindCallback(this) as? ProductsCallback<BaseProduct>
             }
 
             //// MARK: methods

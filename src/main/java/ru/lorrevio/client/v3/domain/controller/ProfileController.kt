@@ -24,7 +24,7 @@ import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.v3.domain.controller.ResponseListener
+import ru.lorrevio.client.v3.domain.controller.BaseController.ResponseListener
 import unnamed.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
@@ -34,7 +34,7 @@ class ProfileController(
         private val networkManager: NetworkManager,
         private val accountGateway: AccountGateway,
         private val api6: Api6
-) : ApiController(), PlaceInSearchProvider {
+) : BaseController(), PlaceInSearchProvider {
 
     companion object {
         private val TAG: String = javaClass.simpleName
@@ -45,12 +45,12 @@ class ProfileController(
         // The listener never holds the callback itself. It finds it later through findCallback, so
         // handle must bind the callback to the returned id.
         val handleId = networkManager.winkProfile(ankeaId, createWinkListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     override fun loadPlaceInSearch(callback: SearchVisibilityCallback<IPlaceInSearch>) {
         val handleId = networkManager.loadPlaceInSearch(PlaceInSearchListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     /**
@@ -59,44 +59,44 @@ class ProfileController(
      */
     fun refreshAccountState(callback: ApiCallback) {
         val handleId = networkManager.refreshAccountState(AccountUpdateListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun fetchAccountInfo(callback: SearchVisibilityCallback<AccountInfo>) {
         val handleId = networkManager.fetchAccountInfo(ProfileDataListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun sendSimpleCommand(callback: DeletePhotosCallback) {
         // Accepts a null body, so callers receive onSuccess with an empty message when the server
         // returns no data.
         val handleId = networkManager.sendSimpleCommand(createCommonPostListener(true))
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun deleteAccount(callback: ApiCallback) {
         val handleId = networkManager.deleteAccount(DeleteAccountListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun loadSelfProfile(callback: SelfProfileCallback) {
         val handleId = networkManager.loadSelfProfile(createSelfProfileListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun getOwnProfile(callback: SearchVisibilityCallback<Profile>) {
         val handleId = networkManager.getOwnProfile(true, createProfileListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun getAnketaProfile(anketaId: Int, callback: SearchVisibilityCallback<Profile>) {
         val handleId = networkManager.getAnketaProfile(anketaId, createProfileListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun loadAnketaProfile(anketaId: Int, callback: SelfProfileCallback) {
         val handleId = networkManager.loadAnketaProfile(anketaId, createSelfProfileListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     /**
@@ -105,17 +105,17 @@ class ProfileController(
      */
     fun getSelfProfile(callback: DataCallback<IProfile>) {
         val handleId = networkManager.loadSelfProfile(createGetSelfProfileListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun getIncognitoStatus(anketaId: Int, callback: DataCallback<IIncognitoStatus>) {
         val handleId = networkManager.getIncognitoStatus(anketaId, createIncognitoStatusListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun loadThisIsMeInfo(callback: DataCallback<IThisIsMeInfo>) {
         val handleId = networkManager.loadThisIsMeInfo(createThisIsMeCardInfo())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     /**
@@ -124,7 +124,7 @@ class ProfileController(
     @InternalApi
     fun loadAskForPhotoStatus(callback: DataCallback<IAskForPhoto>) {
         val handleId = networkManager.loadAskForPhotoStatus(createNeedAskForPhotoListener())
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     /**
@@ -133,22 +133,22 @@ class ProfileController(
      */
     fun sendAnketaCommand(anketaId: Int, callback: DeletePhotosCallback) {
         val handleId = networkManager.sendAnketaCommand(anketaId, createCommonPostListener(true))
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun postAnketaCommand(anketaId: Int, callback: DeletePhotosCallback) {
         val handleId = networkManager.postAnketaCommand(anketaId, createCommonPostListener(true))
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun sendAnketaAction(anketaId: Int, callback: DeletePhotosCallback) {
         val handleId = networkManager.sendAnketaAction(anketaId, createCommonPostListener(true))
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     fun postAnketaAction(anketaId: Int, callback: DeletePhotosCallback) {
         val handleId = networkManager.postAnketaAction(anketaId, createCommonPostListener(true))
-        handle(handleId, callback)
+        bindAndExecute(handleId, callback)
     }
 
     suspend fun restoreProfile(mailstat: String, secret: String): ApiResult<IApiData> {
@@ -186,17 +186,17 @@ class ProfileController(
     internal fun createProfileListener(): ApiListener<Profile> = ProfileListener()
     internal fun createWinkListener(): ApiListener<IApiData> = WinkListener()
 
-    inner class IncognitoStatusListener : ApiListener<IIncognitoStatus>() {
+    inner class IncognitoStatusListener : ResponseListener<IIncognitoStatus>() {
 
         // The lookup runs once and is cached for the listener's lifetime. A null or mismatched
         // callback leaves the listener silent for both results and errors.
         val storedCallback: DataCallback<IIncognitoStatus>? by lazy {
-            findCallback(this) as? DataCallback<IIncognitoStatus>
+            unbindCallback(this) as? DataCallback<IIncognitoStatus>
         }
 
         // A null response is dropped, so neither onDataReceived nor onError fires.
         // NeedAskForPhotoListener reports the same case as onError(null).
-        override fun handleResponse(responseData: IIncognitoStatus?) {
+        override fun onSuccess(responseData: IIncognitoStatus?) {
             storedCallback?.let { callback ->
                 responseData?.let {
                     callback.onDataReceived(responseData)
@@ -204,24 +204,24 @@ class ProfileController(
             }
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
         }
     }
 
-    inner class NeedAskForPhotoListener : ApiListener<IAskForPhoto>() {
+    inner class NeedAskForPhotoListener : ResponseListener<IAskForPhoto>() {
 
         val storedCallback: DataCallback<IAskForPhoto>? by lazy {
-            findCallback(this) as? DataCallback<IAskForPhoto>
+            unbindCallback(this) as? DataCallback<IAskForPhoto>
         }
 
         /**
          * A null response is reported as onError(null), so the caller always gets exactly one of
          * the two calls.
          */
-        override fun handleResponse(responseData: IAskForPhoto?) {
+        override fun onSuccess(responseData: IAskForPhoto?) {
             storedCallback?.let { callback ->
                 responseData?.let {
                     callback.onDataReceived(responseData)
@@ -231,20 +231,20 @@ class ProfileController(
             }
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
         }
     }
 
-    inner class ThisIsMeCardInfoListener : ApiListener<IThisIsMeInfo>() {
+    inner class ThisIsMeCardInfoListener : ResponseListener<IThisIsMeInfo>() {
 
         val storedCallback: DataCallback<IThisIsMeInfo>? by lazy {
-            findCallback(this) as? DataCallback<IThisIsMeInfo>
+            unbindCallback(this) as? DataCallback<IThisIsMeInfo>
         }
 
-        override fun handleResponse(responseData: IThisIsMeInfo?) {
+        override fun onSuccess(responseData: IThisIsMeInfo?) {
             storedCallback?.let { callback ->
                 responseData?.let {
                     callback.onDataReceived(responseData)
@@ -252,23 +252,23 @@ class ProfileController(
             }
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
         }
     }
 
-    inner class ProfileDataListenerHolder : ApiListener<IProfileHolder>() {
+    inner class ProfileDataListenerHolder : ResponseListener<IProfileHolder>() {
 
         val storedCallback: DataCallback<IProfile>? by lazy {
-            findCallback(this) as? DataCallback<IProfile>
+            unbindCallback(this) as? DataCallback<IProfile>
         }
 
         /**
          * A missing holder and a holder without a profile are both reported as onError(null).
          */
-        override fun handleResponse(responseData: IProfileHolder?) {
+        override fun onSuccess(responseData: IProfileHolder?) {
             storedCallback?.let { callback ->
                 if (responseData?.profile != null) {
                     callback.onDataReceived(responseData.profile)
@@ -279,17 +279,17 @@ class ProfileController(
             }
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
         }
     }
 
-    inner class CommonPostListener(private val shouldAcceptNullData: Boolean) : ApiListener<IApiData>() {
+    inner class CommonPostListener(private val shouldAcceptNullData: Boolean) : ResponseListener<IApiData>() {
 
         val storedCallback: DeletePhotosCallback? by lazy {
-            findCallback(this) as? DeletePhotosCallback
+            unbindCallback(this) as? DeletePhotosCallback
         }
 
         /**
@@ -297,7 +297,7 @@ class ProfileController(
          * Every caller in this class passes true, so here a null body is always reported as
          * onSuccess("").
          */
-        override fun handleResponse(responseData: IApiData?) {
+        override fun onSuccess(responseData: IApiData?) {
             storedCallback?.let { callback ->
                 if (!shouldAcceptNullData && responseData == null) {
                     Logger.error(TAG, "Failed to send a post")
@@ -308,21 +308,21 @@ class ProfileController(
             }
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
         }
     }
 
-    inner class SelfProfileListener : ApiListener<IProfileHolder>() {
+    inner class SelfProfileListener : ResponseListener<IProfileHolder>() {
 
         val storedCallback: SelfProfileCallback? by lazy {
-            findCallback(this) as? SelfProfileCallback
+            unbindCallback(this) as? SelfProfileCallback
         }
 
         @SuppressLint("SwitchIntDef")
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.let {
                     Logger.error(TAG, "Get self profile error")
@@ -346,20 +346,20 @@ class ProfileController(
             }
         }
 
-        override fun handleResponse(responseData: IProfileHolder?) {
+        override fun onSuccess(responseData: IProfileHolder?) {
             storedCallback?.let {
                 it.onProfileLoaded(responseData?.profile as ProfileV5)
             }
         }
     }
 
-    inner class DeleteAccountListener : ApiListener<Void>() {
+    inner class DeleteAccountListener : ResponseListener<Void>() {
 
         val storedCallback: ApiCallback? by lazy {
-            findCallback(this) as? ApiCallback
+            unbindCallback(this) as? ApiCallback
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorHandled()) {
                 storedCallback?.onError(processErrorInfo)
             }
@@ -368,7 +368,7 @@ class ProfileController(
         /**
          * The body is Void, so a response only signals success and carries no data.
          */
-        override fun handleResponse(responseData: Void?) {
+        override fun onSuccess(responseData: Void?) {
             storedCallback?.onSuccess()
         }
     }
@@ -377,97 +377,97 @@ class ProfileController(
      * The callback is looked up again on each path instead of being cached. A null lookup makes
      * every call a no-op.
      */
-    internal inner class WinkListener : ApiController.ApiListener<IApiData>() {
+    internal inner class WinkListener : ResponseListener<IApiData>() {
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             // Code -5 goes only to onErrorData with the extra error payload; onError is not called
             // for it, even when the error is marked resolved.
             if (getErrorCode() == -5) {
-                (findCallback(this) as WinkCallback?)?.onErrorData(getErrorData())
+                (unbindCallback(this) as WinkCallback?)?.onErrorData(getErrorData())
             } else if (processErrorInfo.isResolved()) {
             } else {
                 // Code 110 triggers two calls, onWinkDeclined and then onError, so a WinkCallback
                 // has to handle the pair. Errors marked resolved reach no callback at all.
                 if (getErrorCode() == 110) {
-                    (findCallback(this) as WinkCallback?)?.onWinkDeclined()
+                    (unbindCallback(this) as WinkCallback?)?.onWinkDeclined()
                 }
-                (findCallback(this) as WinkCallback?)?.onError(processErrorInfo)
+                (unbindCallback(this) as WinkCallback?)?.onError(processErrorInfo)
             }
         }
 
         /**
          * Any response counts as a sent wink; its content is ignored.
          */
-        override fun handleResponse(responseData: IApiData?) {
-            (findCallback(this) as WinkCallback?)?.onWinkSent()
+        override fun onSuccess(responseData: IApiData?) {
+            (unbindCallback(this) as WinkCallback?)?.onWinkSent()
         }
     }
 
     /**
      * Stores the vip state and the balance of the loaded profile in the account gateway
      */
-    internal inner class AccountUpdateListener : ApiController.TypedResponseListener<Profile, ApiCallback>() {
+    internal inner class AccountUpdateListener : OftenApiResponse<Profile, ApiCallback>() {
         /**
          * Requires an ApiCallback to be registered for this listener's handle. The non-null cast
          * throws if the lookup returns null or another type, unlike the as? lookups used by the
          * lazy listeners.
          */
-        override fun obtainCallback(): ApiCallback = findCallback(this) as ApiCallback
+        override fun unbindCallback(): ApiCallback = unbindCallback(this) as ApiCallback
 
         /**
          * The gateway is written before onSuccess, so a caller reading it from onSuccess sees the
          * VIP flag and balance of this profile.
          */
-        override fun handleResponse(responseData: Profile, callback: ApiCallback) {
+        override fun onNonullResponse(responseData: Profile, callback: ApiCallback) {
             accountGateway.setVip(responseData.isVip)
             accountGateway.setAccountBalance(responseData.accountBalance)
             accountGateway.updateVipState(responseData.isVip)
             callback.onSuccess()
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ApiCallback) {
             callback.onError(processErrorInfo)
         }
     }
 
-    internal inner class ProfileListener : TypedResponseListener<Profile, SearchVisibilityCallback<Profile>>() {
+    internal inner class ProfileListener : OftenApiResponse<Profile, SearchVisibilityCallback<Profile>>() {
         /**
          * Requires a SearchVisibilityCallback to be registered for the handle; the cast is not
          * checked against the generic type.
          */
-        override fun obtainCallback(): SearchVisibilityCallback<Profile> = findCallback(this) as SearchVisibilityCallback<Profile>
+        override fun unbindCallback(): SearchVisibilityCallback<Profile> = unbindCallback(this) as SearchVisibilityCallback<Profile>
 
-        override fun handleResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
+        override fun onNonullResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
             callback.onResult(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<Profile>) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<Profile>) {
             callback.onError(processErrorInfo)
         }
     }
     /**
      * Delivers the loaded place in search
      */
-    internal inner class PlaceInSearchListener : TypedResponseListener<IPlaceInSearch, SearchVisibilityCallback<IPlaceInSearch>>() {
-        override fun obtainCallback(): SearchVisibilityCallback<IPlaceInSearch> = findCallback(this) as SearchVisibilityCallback<IPlaceInSearch>
+    internal inner class PlaceInSearchListener : OftenApiResponse<IPlaceInSearch, SearchVisibilityCallback<IPlaceInSearch>>() {
+        override fun unbindCallback(): SearchVisibilityCallback<IPlaceInSearch> = unbindCallback(this) as SearchVisibilityCallback<IPlaceInSearch>
 
-        override fun handleResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
+        override fun onNonullResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
             callback.onResult(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IPlaceInSearch>) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IPlaceInSearch>) {
             callback.onError(processErrorInfo)
         }
     }
 
-    internal inner class ProfileDataListener : TypedResponseListener<AccountInfo, SearchVisibilityCallback<AccountInfo>>() {
-        override fun obtainCallback(): SearchVisibilityCallback<AccountInfo> = findCallback(this) as SearchVisibilityCallback<AccountInfo>
+    internal inner class ProfileDataListener : OftenApiResponse<AccountInfo, SearchVisibilityCallback<AccountInfo>>() {
+        override fun unbindCallback(): SearchVisibilityCallback<AccountInfo> = unbindCallback(this) as SearchVisibilityCallback<AccountInfo>
 
-        override fun handleResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
+        override fun onNonullResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
             callback.onResult(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {
             callback.onError(processErrorInfo)
         }
     }

@@ -46,7 +46,7 @@ class ProfileEditController(
         // bindCall links the callback to this call. The handler finds it later through
         // findCallback(this), so the handler never holds the callback itself.
         val call = networkManager.changeProfileValue(value, SettingHandler())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -57,7 +57,7 @@ class ProfileEditController(
      */
     fun changeBirthDate(birthDate: String, callback: BirthDateCallback) {
         val call = networkManager.changeBirthDate(birthDate, BirthDateHandler())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -83,7 +83,7 @@ class ProfileEditController(
         }
         try {
             val call = networkManager.changeProfileField(field, changeRequest, responseListener)
-            bindCall(call, callback)
+            bindAndExecute(call, callback)
         } catch (ex: BadRequestException) {
             Logger.error(
                 TAG,
@@ -113,7 +113,7 @@ class ProfileEditController(
             responseListener.setErrorPolicy(ApiErrorPolicy.ignore())
         }
         val call = networkManager.changeProfileFields(values, responseListener)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -126,7 +126,7 @@ class ProfileEditController(
     fun loadRange(from: Int, to: Int, callback: ChangeCallback) {
         // from and to are passed on unchanged. Their order and range are not checked here.
         val call = networkManager.changeAgeRange(from, to, RangeHandler())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -138,9 +138,9 @@ class ProfileEditController(
             // The callback is looked up once, on first use, and then cached for this listener. The
             // safe cast yields null if the bound callback is not a FormGetCallback, and every
             // notification below is then skipped.
-            private val storedCallback: FormGetCallback? by lazy { findCallback(this) as? FormGetCallback }
+            private val storedCallback: FormGetCallback? by lazy { unbindCallback(this) as? FormGetCallback }
 
-            override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Errors that arrive after the call was cancelled are dropped.
                 if (!isCancelled()) {
                     storedCallback?.onError(processErrorInfo)
@@ -161,7 +161,7 @@ class ProfileEditController(
                 }
             }
 
-            override fun handleSuccess(responseData: IFormBuilder?) {
+            override fun onSuccess(responseData: IFormBuilder?) {
                 storedCallback?.apply {
                     if (responseData != null) {
                         onFormReceived(responseData.formBuilder)
@@ -180,9 +180,9 @@ class ProfileEditController(
 
             // Same lazy, null-tolerant lookup as the get listener, but expecting a
             // FormPostCallback.
-            private val storedCallback: FormPostCallback? by lazy { findCallback(this) as? FormPostCallback }
+            private val storedCallback: FormPostCallback? by lazy { unbindCallback(this) as? FormPostCallback }
 
-            override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 if (!isCancelled()) {
                     storedCallback?.onError(processErrorInfo)
                 }
@@ -202,7 +202,7 @@ class ProfileEditController(
                 super.onError(error)
             }
 
-            override fun handleSuccess(responseData: IFormBuilder?) {
+            override fun onSuccess(responseData: IFormBuilder?) {
                 storedCallback?.apply {
                     if (responseData != null) {
                         // A successful response can still hold a form in an error state. That case
@@ -230,7 +230,7 @@ class ProfileEditController(
     fun loadCascadeFields(ignoredFields: Set<String>, callback: CascadeFieldCallback) {
         val responseHandler: ApiListener<CascadeNextFieldResponse> = CascadeFieldHandler()
         val call = networkManager.getNextCascadeField(ignoredFields, responseHandler)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -239,7 +239,7 @@ class ProfileEditController(
     fun loadDatingProfile(callback: SearchVisibilityCallback<DatingProfile>) {
         val listener: ApiListener<DatingProfileResponse> = DatingProfileHandler()
         val call = networkManager.getDatingProfile(listener)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -254,7 +254,7 @@ class ProfileEditController(
     ) {
         val listener: ApiListener<ProfileDictionariesResponse> = DictionariesHandler()
         val call = networkManager.getProfileDictionaries(types, listener)
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -267,7 +267,7 @@ class ProfileEditController(
         // A new listener is created for each call, so its lazily cached callback always belongs to
         // this request.
         val call = networkManager.getSettingForm(tag, createGetFormListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -284,16 +284,16 @@ class ProfileEditController(
     ) {
         // A new listener per request, for the same reason as in loadSettingForm.
         val call = networkManager.saveSettingForm(tag, formBuilderJson, createPostFormListener())
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
      * Обработчик ответа на запрос по установке значения
      */
     private inner class SettingHandler :
-        BaseCallbackHandler<IApiData, ChangeCallback>() {
+        NullableApiResponse<IApiData, ChangeCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: IApiData,
             callback: ChangeCallback
         ) {
@@ -303,11 +303,11 @@ class ProfileEditController(
         /**
          * An empty response counts as success for a value change.
          */
-        override fun handleEmptyResponse(callback: ChangeCallback) {
+        override fun onNullResponse(callback: ChangeCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: ChangeCallback
         ) {
@@ -318,16 +318,16 @@ class ProfileEditController(
          * Unchecked cast: a missing or differently typed bound callback throws here, unlike the
          * form listeners, which just skip it.
          */
-        override fun getCallback(): ChangeCallback = findCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
     }
 
     /**
      * Обработчик ответа на запрос по изменению даты рождения
      */
     private inner class BirthDateHandler :
-        BaseCallbackHandler<IApiData, BirthDateCallback>() {
+        NullableApiResponse<IApiData, BirthDateCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: IApiData,
             callback: BirthDateCallback
         ) {
@@ -337,11 +337,11 @@ class ProfileEditController(
         /**
          * As with other changes, an empty response counts as success.
          */
-        override fun handleEmptyResponse(callback: BirthDateCallback) {
+        override fun onNullResponse(callback: BirthDateCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: BirthDateCallback
         ) {
@@ -357,16 +357,16 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a BirthDateCallback.
          */
-        override fun getCallback(): BirthDateCallback = findCallback(this) as BirthDateCallback
+        override fun unbindCallback(): BirthDateCallback = unbindCallback(this) as BirthDateCallback
     }
 
     /**
      * Обработчик ответа на запрос по смене значения поля
      */
     private inner class ChangeFieldHandler :
-        BaseCallbackHandler<IApiData, ChangeCallback>() {
+        NullableApiResponse<IApiData, ChangeCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: IApiData,
             callback: ChangeCallback
         ) {
@@ -376,11 +376,11 @@ class ProfileEditController(
         /**
          * An empty response counts as success.
          */
-        override fun handleEmptyResponse(callback: ChangeCallback) {
+        override fun onNullResponse(callback: ChangeCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: ChangeCallback
         ) {
@@ -390,16 +390,16 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun getCallback(): ChangeCallback = findCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
     }
 
     /**
      * Обработчик ответа на запрос по смене значений полей пакетом
      */
     private inner class ChangeFieldsHandler :
-        BaseCallbackHandler<IApiData, ChangeCallback>() {
+        NullableApiResponse<IApiData, ChangeCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: IApiData,
             callback: ChangeCallback
         ) {
@@ -409,11 +409,11 @@ class ProfileEditController(
         /**
          * An empty batch response counts as success.
          */
-        override fun handleEmptyResponse(callback: ChangeCallback) {
+        override fun onNullResponse(callback: ChangeCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: ChangeCallback
         ) {
@@ -423,16 +423,16 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun getCallback(): ChangeCallback = findCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
     }
 
     /**
      * Обработчик ответа на запрос по изменению диапазона возраста
      */
     private inner class RangeHandler :
-        BaseCallbackHandler<IApiData, ChangeCallback>() {
+        NullableApiResponse<IApiData, ChangeCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: IApiData,
             callback: ChangeCallback
         ) {
@@ -442,11 +442,11 @@ class ProfileEditController(
         /**
          * An empty response counts as success.
          */
-        override fun handleEmptyResponse(callback: ChangeCallback) {
+        override fun onNullResponse(callback: ChangeCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: ChangeCallback
         ) {
@@ -456,15 +456,15 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun getCallback(): ChangeCallback = findCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
     }
 
     /**
      * Handler для каскада полей
      */
-    private inner class CascadeFieldHandler : BaseResponseHandler<CascadeNextFieldResponse, CascadeFieldCallback>() {
+    private inner class CascadeFieldHandler : OftenApiResponse<CascadeNextFieldResponse, CascadeFieldCallback>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: CascadeNextFieldResponse,
             callback: CascadeFieldCallback
         ) {
@@ -482,7 +482,7 @@ class ProfileEditController(
             }
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: CascadeFieldCallback
         ) {
@@ -498,15 +498,15 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a CascadeFieldCallback.
          */
-        override fun getCallback(): CascadeFieldCallback = findCallback(this) as CascadeFieldCallback
+        override fun unbindCallback(): CascadeFieldCallback = unbindCallback(this) as CascadeFieldCallback
     }
 
     /**
      * Обработчик анкеты знакомств
      */
-    private inner class DatingProfileHandler : BaseResponseHandler<DatingProfileResponse, SearchVisibilityCallback<DatingProfile>>() {
+    private inner class DatingProfileHandler : OftenApiResponse<DatingProfileResponse, SearchVisibilityCallback<DatingProfile>>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: DatingProfileResponse,
             callback: SearchVisibilityCallback<DatingProfile>
         ) {
@@ -515,7 +515,7 @@ class ProfileEditController(
             callback.onObjectReceived(responseData)
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: SearchVisibilityCallback<DatingProfile>
         ) {
@@ -526,22 +526,22 @@ class ProfileEditController(
          * The generic type argument is erased, so only the SearchVisibilityCallback type itself is
          * checked at runtime.
          */
-        override fun getCallback(): SearchVisibilityCallback<DatingProfile> = findCallback(this) as SearchVisibilityCallback<DatingProfile>
+        override fun unbindCallback(): SearchVisibilityCallback<DatingProfile> = unbindCallback(this) as SearchVisibilityCallback<DatingProfile>
     }
 
     /**
      * Обработчик словарей
      */
-    private inner class DictionariesHandler : BaseResponseHandler<ProfileDictionariesResponse, SearchVisibilityCallback<ProfileDictionariesResponse>>() {
+    private inner class DictionariesHandler : OftenApiResponse<ProfileDictionariesResponse, SearchVisibilityCallback<ProfileDictionariesResponse>>() {
 
-        override fun handleSuccess(
+        override fun onNonullResponse(
             responseData: ProfileDictionariesResponse,
             callback: SearchVisibilityCallback<ProfileDictionariesResponse>
         ) {
             callback.onObjectReceived(responseData)
         }
 
-        override fun handleError(
+        override fun onUnresolvedError(
             processErrorInfo: ProcessErrorInfo,
             callback: SearchVisibilityCallback<ProfileDictionariesResponse>
         ) {
@@ -552,7 +552,7 @@ class ProfileEditController(
          * The generic type argument is erased, so only the SearchVisibilityCallback type itself is
          * checked at runtime.
          */
-        override fun getCallback(): SearchVisibilityCallback<ProfileDictionariesResponse> = findCallback(this) as SearchVisibilityCallback<ProfileDictionariesResponse>
+        override fun unbindCallback(): SearchVisibilityCallback<ProfileDictionariesResponse> = unbindCallback(this) as SearchVisibilityCallback<ProfileDictionariesResponse>
     }
 
     companion object {

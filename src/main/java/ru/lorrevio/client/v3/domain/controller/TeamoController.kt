@@ -16,7 +16,7 @@ class TeamoController(
         // Looked up once on first use and then cached. It is null if the bound callback is not a
         // HoroscopeCallback, and results are then dropped without notice.
         private val storedCallback: HoroscopeCallback? by lazy {
-            findCallback(this) as? HoroscopeCallback
+            unbindCallback(this) as? HoroscopeCallback
         }
 
         override fun onSuccess(responseData: ITeamoToken?) {
@@ -37,7 +37,7 @@ class TeamoController(
     }
 
     fun getHoroscope(callback: HoroscopeCallback) {
-        bindCall(networkManager.getTeamoToken(createHoroscopeListener()), callback)
+        bindAndExecute(networkManager.getTeamoToken(createHoroscopeListener()), callback)
     }
 
     companion object {
