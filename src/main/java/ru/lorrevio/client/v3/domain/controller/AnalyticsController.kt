@@ -275,7 +275,7 @@ class AnalyticsController(
          * The cast is not safe: resolveCallback must return a StringResultCallback or null, or
          * this throws ClassCastException.
          */
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 
@@ -299,7 +299,7 @@ class AnalyticsController(
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 
@@ -323,7 +323,7 @@ class AnalyticsController(
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 
@@ -351,7 +351,7 @@ class AnalyticsController(
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 
@@ -379,7 +379,7 @@ class AnalyticsController(
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 
@@ -403,7 +403,7 @@ class AnalyticsController(
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback? =
+        override val callback: StringResultCallback? get() =
             resolveCallback(this) as StringResultCallback?
     }
 

@@ -10,7 +10,7 @@ import unnamed.ApiCallManager
 import unnamed.AppHolder
 import unnamed.BaseApiRequest
 import unnamed.CallDefaults
-import unnamed.CallbackBase
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ErrorInfo
 import unnamed.ErrorResolver

@@ -211,7 +211,7 @@ class AuthorizationController(
     ) : ConfigurableCallback<ILogin, LoginCallback>() {
 
         // An unauthorized response counts as a failure: onError is called with null error info.
-        override fun handleResponse(responseData: ILogin, callback: LoginCallback) =
+        override fun deliverResponse(responseData: ILogin, callback: LoginCallback) =
             if (responseData.isAuthorized)
                 callback.onAuthorize(responseData)
             else
@@ -248,7 +248,7 @@ class AuthorizationController(
 
         // Codes 0 and 71 get the same rejected-credentials mapping as the unresolved branch above.
         // Code 47 also passes the vendor, which may be null.
-        override fun handleError(error: ProcessErrorInfo, callback: LoginCallback) =
+        override fun deliverError(error: ProcessErrorInfo, callback: LoginCallback) =
             when (errorCode) {
                 0, 71 -> callback.onCredentialsIncorrect(
                     errorMessage
@@ -259,22 +259,22 @@ class AuthorizationController(
                 else -> callback.onError(error)
             }
 
-        override fun getCallback(): LoginCallback? = resolveCallback(this)
+        override val callback: LoginCallback? get() = resolveCallback(this)
     }
 
     private inner class MessageCallbackHandler : DataCallback<IApiData, StringResultCallback>() {
-        override fun handleResponse(responseData: IApiData, callback: StringResultCallback) {
+        override fun deliverResponse(responseData: IApiData, callback: StringResultCallback) {
             callback.onSuccess(responseData.message)
         }
 
-        override fun handleEmpty(callback: StringResultCallback) = callback.onSuccess(null)
+        override fun onEmptyResponse(callback: StringResultCallback) = callback.onSuccess(null)
 
-        override fun handleError(
+        override fun deliverError(
             error: ProcessErrorInfo,
             callback: StringResultCallback
         ) = callback.onError(error)
 
-        override fun getCallback(): StringResultCallback? = resolveCallback(this)
+        override val callback: StringResultCallback? get() = resolveCallback(this)
     }
 
     companion object {

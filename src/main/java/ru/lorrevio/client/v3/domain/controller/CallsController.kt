@@ -7,7 +7,7 @@ import unnamed.AccessTokenCallback
 import unnamed.ApiCalls
 import unnamed.AuthorizeCallback
 import unnamed.CallDefaults
-import unnamed.CallbackBase
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 

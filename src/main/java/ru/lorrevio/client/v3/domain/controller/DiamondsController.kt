@@ -58,11 +58,11 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
         override val callback: ProfileCallback<DiamondsAccountResponse>?
             get() = this@DiamondsController.resolveCallback(this) as ProfileCallback<DiamondsAccountResponse>?
 
-        override fun onUnresolvedError(errorInfo: ProcessErrorInfo, callback: ProfileCallback<DiamondsAccountResponse>) {
+        override fun deliverError(errorInfo: ProcessErrorInfo, callback: ProfileCallback<DiamondsAccountResponse>) {
             callback.onError(errorInfo)
         }
 
-        override fun onNonullResponse(apiData: DiamondsAccountResponse, callback: ProfileCallback<DiamondsAccountResponse>) {
+        override fun deliverResponse(apiData: DiamondsAccountResponse, callback: ProfileCallback<DiamondsAccountResponse>) {
             callback.onObjectReceived(apiData)
         }
     }
@@ -71,11 +71,11 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
         override val callback: ProfileCallback<DiamondsSettingsResponse>?
             get() = this@DiamondsController.resolveCallback(this) as ProfileCallback<DiamondsSettingsResponse>?
 
-        override fun onUnresolvedError(errorInfo: ProcessErrorInfo, callback: ProfileCallback<DiamondsSettingsResponse>) {
+        override fun deliverError(errorInfo: ProcessErrorInfo, callback: ProfileCallback<DiamondsSettingsResponse>) {
             callback.onError(errorInfo)
         }
 
-        override fun onNonullResponse(apiData: DiamondsSettingsResponse, callback: ProfileCallback<DiamondsSettingsResponse>) {
+        override fun deliverResponse(apiData: DiamondsSettingsResponse, callback: ProfileCallback<DiamondsSettingsResponse>) {
             callback.onObjectReceived(apiData)
         }
     }
@@ -89,7 +89,7 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
         public override val callback: StringResultCallback?
             get() = this@DiamondsController.resolveCallback(this) as StringResultCallback?
 
-        public override fun onNonullResponse(data: RetrofitResponseApi6, callback: StringResultCallback) {
+        public override fun deliverResponse(data: RetrofitResponseApi6, callback: StringResultCallback) {
             callback.onSuccess("Diamonds successfully exchanged for coins. " + data.message + ".")
         }
 
@@ -98,7 +98,7 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
             callback.onSuccess("Diamonds successfully exchanged for coins")
         }
 
-        protected override fun onUnresolvedError(errorInfo: ProcessErrorInfo, callback: StringResultCallback) {
+        override fun deliverError(errorInfo: ProcessErrorInfo, callback: StringResultCallback) {
             callback.onError(errorInfo)
         }
     }

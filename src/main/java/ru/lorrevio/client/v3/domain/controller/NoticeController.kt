@@ -83,8 +83,8 @@ class NoticeController(
     inner class NoticeCallback(private val needToShow: Boolean) :
         ConfigurableCallback<NoticeResponse, ProfileCallback<INotice>>() {
 
-        override fun getCallback(): ProfileCallback<INotice>? =
-            this@NoticeController.extractCallback(this) as ProfileCallback<INotice>?
+        override val callback: ProfileCallback<INotice>? get() =
+            this@NoticeController.resolveCallback(this) as ProfileCallback<INotice>?
 
         override fun deliverResponse(
             responseData: NoticeResponse,

@@ -86,7 +86,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
      * Empty and non-empty responses both count as success; only unresolved errors reach onError.
      */
     private  inner class SubscriptionUpdateListener : DataCallback<IApiData, PushCallback>() {
-        override fun onNonullResponse(data: IApiData, callback: PushCallback) {
+        override fun deliverResponse(data: IApiData, callback: PushCallback) {
             callback.onSuccess()
         }
 

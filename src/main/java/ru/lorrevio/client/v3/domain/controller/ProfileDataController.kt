@@ -11,7 +11,7 @@ import unnamed.ApiCalls
 import unnamed.BaseApiRequest
 import unnamed.BirthDateCallback
 import unnamed.CallDefaults
-import unnamed.CallbackBase
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.DataResultCallback
 import unnamed.FormCallback
 import unnamed.FormMessageCallback
@@ -97,8 +97,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.ValueRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
@@ -124,8 +124,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): BirthDateCallback {
-            return resolveCallback<ProfileDataController.BirthDateRequestCallback, BirthDateCallback>(this)
+        override val callback: BirthDateCallback? get() {
+            return resolveCallback<BirthDateCallback>(this)
         }
     }
 
@@ -146,8 +146,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.ListRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
@@ -164,8 +164,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.RangeRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
@@ -177,7 +177,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
          * This is resolved lazily on first use with a soft cast. If the caller's callback is not a
          * FormCallback, this is null and every outcome is dropped.
          */
-        val callback by lazy { resolveCallback<FormBuilderCallback, CallbackBase>(this) as? FormCallback }
+        val callback by lazy { resolveCallback<CallbackBase>(this) as? FormCallback }
 
         override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
             // Resolvable errors are left to the base handling. Only unresolvable ones reach the
@@ -215,7 +215,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
     }
 
     private inner class FormBuilderMessageCallback : ErrorHandlingCallback<IFormBuilder>() {
-        val callback by lazy { resolveCallback<FormBuilderMessageCallback, CallbackBase>(this) as? FormMessageCallback }
+        val callback by lazy { resolveCallback<CallbackBase>(this) as? FormMessageCallback }
 
         override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorResolvable) {
@@ -266,9 +266,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): DataResultCallback<ProfileAbout> {
-            return resolveCallback<DatingProfileCallback,
-                    DataResultCallback<ProfileAbout>>(this)
+        override val callback: DataResultCallback<ProfileAbout>? get() {
+            return resolveCallback<DataResultCallback<ProfileAbout>>(this)
         }
     }
 
@@ -281,9 +280,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): DataResultCallback<ProfileDictionariesResponse> {
-            return resolveCallback<ProfileDictionariesCallback,
-                    DataResultCallback<ProfileDictionariesResponse>>(this)
+        override val callback: DataResultCallback<ProfileDictionariesResponse>? get() {
+            return resolveCallback<DataResultCallback<ProfileDictionariesResponse>>(this)
         }
     }
 

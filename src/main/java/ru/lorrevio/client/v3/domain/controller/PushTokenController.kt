@@ -55,7 +55,7 @@ class PushTokenController(private val networkCallsManager: ApiCalls) : ApiCallCo
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): PushCallback {
+        override val callback: PushCallback get() {
             return resolveCallback<RegisterTokenCallback, PushCallback>(this)
         }
     }
@@ -73,7 +73,7 @@ class PushTokenController(private val networkCallsManager: ApiCalls) : ApiCallCo
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): PushCallback {
+        override val callback: PushCallback get() {
             return resolveCallback<UnregisterTokenCallback, PushCallback>(this)
         }
     }

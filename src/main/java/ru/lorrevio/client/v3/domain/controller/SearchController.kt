@@ -32,8 +32,8 @@ class SearchController(
      */
     inner class SearchCallback : DataCallback<Void, PushCallback>() {
 
-        override fun getCallback(): PushCallback? =
-            this@SearchController.extractCallback(this) as PushCallback?
+        override val callback: PushCallback? get() =
+            this@SearchController.resolveCallback(this) as PushCallback?
 
         override fun deliverResponse(
             responseData: Void,

@@ -49,8 +49,8 @@ class SharingController(private val networkCallsManager: ApiCalls) : ApiCallCont
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): DataResultCallback<SharingUrlsResponse> {
-            return resolveCallback<SharingUrlsCallback, DataResultCallback<SharingUrlsResponse>>(this)
+        override val callback: DataResultCallback<SharingUrlsResponse>? get() {
+            return resolveCallback<DataResultCallback<SharingUrlsResponse>>(this)
         }
     }
 
@@ -70,8 +70,8 @@ class SharingController(private val networkCallsManager: ApiCalls) : ApiCallCont
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): PushCallback {
-            return resolveCallback<SharingSendCallback, PushCallback>(this)
+        override val callback: PushCallback? get() {
+            return resolveCallback<PushCallback>(this)
         }
     }
 

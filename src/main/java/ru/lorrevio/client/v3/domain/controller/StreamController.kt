@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Compl
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
 import unnamed.PhotolineShowcaseCallback
 
-class StreamController(private val networkManager: NetworkManager) : BaseInteractor(), StreamInteractor {
+class StreamController(private val networkManager: NetworkManager) : BaseController(), StreamInteractor {
 
     /**
      * One limiter instance is shared by every sendGlyph call on this controller, whatever the
@@ -39,7 +39,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
         val call = networkManager.getActiveUserStream(
             activeUserStreamCallback,
             streamerId)
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun loadStreamViewers(streamId: Int, limit: Int, offset: Int, callback: ViewersCallback) {
@@ -47,30 +47,30 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
         // networkManager takes offset before limit, the reverse of this method's own parameter
         // order.
         val call = networkManager.getStreamViewers(streamId, offset, limit, viewersCallback)
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun joinToStream(streamId: Int, callback: JoinStreamCallback) {
-        val controllerCallback = object : ManagedResultCallback<IStreamFullInfo>() {
-            // Resolved once, on first access. If findCallback yields null or something that is not
+        val controllerCallback = object : ResponseListener<IStreamFullInfo>() {
+            // Resolved once, on first access. If unbindCallback yields null or something that is not
             // a JoinStreamCallback, storedCallback stays null and every result is discarded.
-            val storedCallback by lazy { findCallback(this) as? JoinStreamCallback }
+            val storedCallback by lazy { unbindCallback(this) as? JoinStreamCallback }
 
             // A null body is reported through onError(null), so JoinStreamCallback.onSuccess
             // always receives a non-null IStreamFullInfo.
-            override fun handleSuccess(responseData: IStreamFullInfo?) {
+            override fun onSuccess(responseData: IStreamFullInfo?) {
                 storedCallback?.apply {
                     if (responseData != null) onSuccess(responseData)
                     else onError(null)
                 }
             }
 
-            override fun handleError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Errors are dropped once the call is cancelled. handleSuccess has no such check.
-                if (!isCancelled) {
+                if (!isCancelled()) {
                     storedCallback?.apply {
                         // Error code 405 is routed to onJoinRestricted instead of onError.
-                        if (errorCode == 405) {
+                        if (apiError?.errorCode == 405) {
                             onJoinRestricted()
                         } else {
                             onError(processErrorInfo)
@@ -79,7 +79,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
                 }
             }
         }
-        executeCommand(networkManager.joinStream(controllerCallback, streamId), callback)
+        bindAndExecute(networkManager.joinStream(controllerCallback, streamId), callback)
     }
 
     fun sendMessage(streamId: Int, text: String, callback: StreamMessageCallback) {
@@ -88,7 +88,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
             streamId,
             text,
             "regular")
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun sendGlyph(streamId: Int, glyph: Glyph, callback: GlyphResultCallback) {
@@ -100,25 +100,25 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
         }
 
         val call = networkManager.sendGlyph(SendGlyphCallback(), streamId, glyph)
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun loadCurrentStream(callback: StreamInfoCallback) {
         val call = networkManager
             .getCurrentStream(CurrentStreamCallback())
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun changeAccessType(accessType: StreamAccessType, privateViewerId: Int, callback: StreamInfoCallback) {
         val call = networkManager
             .changeAccessType(ChangeAccessCallback(), accessType, privateViewerId)
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun stopStream(callback: CaptchaProcessCallback) {
         val call = networkManager
             .stopStream(StopStreamCallback())
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     override fun saveStreamListSettings(settings: IStreamListSettings, callback: ComplaintCallback) {
@@ -129,98 +129,95 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
             settings.ageRange,
             settings.gender,
             SaveStreamListSettingsCallback())
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     override fun getStreamListSettings(callback: StreamListSettingsLoadCallback) {
         val apiCallback = StreamListSettingsCallback()
         val call = networkManager.getStreamListSettings(apiCallback)
 
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
     override fun getStreams(offset: Int, limit: Int, callback: StreamListCallback) {
-        val controllerCallback = object : ManagedResultCallback<IStreamList>() {
-            val storedCallback by lazy { findCallback(this) as? StreamListCallback }
+        val controllerCallback = object : ResponseListener<IStreamList>() {
+            val storedCallback by lazy { unbindCallback(this) as? StreamListCallback }
 
             // Unlike joinToStream, a null list is passed to onSuccess as it is instead of being
             // turned into an error.
-            override fun handleSuccess(responseData: IStreamList?) {
+            override fun onSuccess(responseData: IStreamList?) {
                 storedCallback?.onSuccess(responseData)
             }
 
-            override fun handleError(processErrorInfo: ProcessErrorInfo) {
-                if (!isCancelled) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                if (!isCancelled()) {
                     storedCallback?.onError(processErrorInfo)
                 }
             }
         }
 
         val call = networkManager.getStreams(offset, limit, controllerCallback)
-        executeCommand(call, callback)
+        bindAndExecute(call, callback)
     }
 
-    inner class ActiveUserStreamCallback : ResponseCallback<ActiveUserStreamResponse, PhotolineShowcaseCallback<ActiveUserStreamResponse>>() {
-        override fun handleSuccess(responseData: ActiveUserStreamResponse, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
+    inner class ActiveUserStreamCallback : OftenApiResponse<ActiveUserStreamResponse, PhotolineShowcaseCallback<ActiveUserStreamResponse>>() {
+        override fun onNonullResponse(responseData: ActiveUserStreamResponse, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
             callback.onSuccess(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
             callback.onError(processErrorInfo)
         }
 
         /**
-         * This getter calls findCallback again on every access instead of caching the result. The
+         * This calls unbindCallback again on every call instead of caching the result. The
          * nullable cast lets a missing callback through as null, but it throws ClassCastException
          * if a callback of another type was registered.
          */
-        override val callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>?
-            get() = findCallback(this) as PhotolineShowcaseCallback<ActiveUserStreamResponse>?
+        override fun unbindCallback(): PhotolineShowcaseCallback<ActiveUserStreamResponse>? = unbindCallback(this) as PhotolineShowcaseCallback<ActiveUserStreamResponse>?
     }
 
-    private inner class StreamListSettingsCallback : ResponseCallback<GetStreamListSettingsResponse, StreamListSettingsLoadCallback>() {
-        override fun handleSuccess(responseData: GetStreamListSettingsResponse, callback: StreamListSettingsLoadCallback) {
+    private inner class StreamListSettingsCallback : OftenApiResponse<GetStreamListSettingsResponse, StreamListSettingsLoadCallback>() {
+        override fun onNonullResponse(responseData: GetStreamListSettingsResponse, callback: StreamListSettingsLoadCallback) {
             Logger.log(this, "Stream filters get success")
             callback.onSuccess(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamListSettingsLoadCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamListSettingsLoadCallback) {
             Logger.log(this, "Error while get stream filters")
             callback.onError(processErrorInfo)
         }
 
-        override val callback: StreamListSettingsLoadCallback?
-            get() = findCallback(this) as StreamListSettingsLoadCallback?
+        override fun unbindCallback(): StreamListSettingsLoadCallback? = unbindCallback(this) as StreamListSettingsLoadCallback?
 
     }
 
-    private inner class StreamViewersCallback : ResponseCallback<IStreamViewers, ViewersCallback>() {
-        override fun handleSuccess(responseData: IStreamViewers, callback: ViewersCallback) {
+    private inner class StreamViewersCallback : OftenApiResponse<IStreamViewers, ViewersCallback>() {
+        override fun onNonullResponse(responseData: IStreamViewers, callback: ViewersCallback) {
             callback.onSuccess(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ViewersCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ViewersCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override val callback: ViewersCallback?
-            get() = findCallback(this) as ViewersCallback?
+        override fun unbindCallback(): ViewersCallback? = unbindCallback(this) as ViewersCallback?
     }
 
     /**
      * A parsed body and an empty body both end in the same argument-less onSuccess. The body
      * itself is never passed on.
      */
-    private inner class SendMessageCallback : EmptyResponseCallback<IApiData, StreamMessageCallback>() {
-        override fun handleSuccess(responseData: IApiData, callback: StreamMessageCallback) {
+    private inner class SendMessageCallback : NullableApiResponse<IApiData, StreamMessageCallback>() {
+        override fun onNonullResponse(responseData: IApiData, callback: StreamMessageCallback) {
             callback.onSuccess()
         }
 
-        override fun handleEmptySuccess(callback: StreamMessageCallback) {
+        override fun onNullResponse(callback: StreamMessageCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamMessageCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamMessageCallback) {
             // Error code 136 makes the caller get onCaptchaRequired instead of onError.
             if (errorCode == 136) {
                 callback.onCaptchaRequired()
@@ -230,33 +227,31 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
 
         }
 
-        override val callback: StreamMessageCallback?
-            get() = findCallback(this) as StreamMessageCallback?
+        override fun unbindCallback(): StreamMessageCallback? = unbindCallback(this) as StreamMessageCallback?
     }
 
-    private inner class SendGlyphCallback : EmptyResponseCallback<IApiData, GlyphResultCallback>() {
-        override fun handleSuccess(responseData: IApiData, callback: GlyphResultCallback) {
+    private inner class SendGlyphCallback : NullableApiResponse<IApiData, GlyphResultCallback>() {
+        override fun onNonullResponse(responseData: IApiData, callback: GlyphResultCallback) {
             callback.onSuccess()
         }
 
-        override fun handleEmptySuccess(callback: GlyphResultCallback) {
+        override fun onNullResponse(callback: GlyphResultCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: GlyphResultCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: GlyphResultCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override val callback: GlyphResultCallback?
-            get() = findCallback(this) as GlyphResultCallback?
+        override fun unbindCallback(): GlyphResultCallback? = unbindCallback(this) as GlyphResultCallback?
     }
 
-    private inner class CurrentStreamCallback : ResponseCallback<IStreamFullInfo, StreamInfoCallback>() {
-        override fun handleSuccess(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
+    private inner class CurrentStreamCallback : OftenApiResponse<IStreamFullInfo, StreamInfoCallback>() {
+        override fun onNonullResponse(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
             callback.onSuccess(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
             // Error 80 goes to onNotAllowed, and 1678 goes to onStreamError with errorData. Any
             // other code falls through to onError. ChangeAccessCallback maps the same codes the
             // same way, so keep the two in step.
@@ -267,40 +262,38 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
             }
         }
 
-        override val callback: StreamInfoCallback?
-            get() = findCallback(this) as StreamInfoCallback?
+        override fun unbindCallback(): StreamInfoCallback? = unbindCallback(this) as StreamInfoCallback?
     }
 
     /**
      * Saving returns no payload to the caller, so onSuccess always receives null here, whether the
      * response had a body or not.
      */
-    private inner class SaveStreamListSettingsCallback : EmptyResponseCallback<IApiData, ComplaintCallback>() {
-        override fun handleSuccess(responseData: IApiData, callback: ComplaintCallback) {
+    private inner class SaveStreamListSettingsCallback : NullableApiResponse<IApiData, ComplaintCallback>() {
+        override fun onNonullResponse(responseData: IApiData, callback: ComplaintCallback) {
             Logger.log(this, "Stream filters save success")
             callback.onSuccess(null)
         }
 
-        override fun handleEmptySuccess(callback: ComplaintCallback) {
+        override fun onNullResponse(callback: ComplaintCallback) {
             Logger.log(this, "Stream filters save success")
             callback.onSuccess(null)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: ComplaintCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: ComplaintCallback) {
             Logger.log(this, "Error while save stream filters")
             callback.onError(processErrorInfo)
         }
 
-        override val callback: ComplaintCallback?
-            get() = findCallback(this) as ComplaintCallback?
+        override fun unbindCallback(): ComplaintCallback? = unbindCallback(this) as ComplaintCallback?
     }
 
-    private inner class ChangeAccessCallback : ResponseCallback<IStreamFullInfo, StreamInfoCallback>() {
-        override fun handleSuccess(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
+    private inner class ChangeAccessCallback : OftenApiResponse<IStreamFullInfo, StreamInfoCallback>() {
+        override fun onNonullResponse(responseData: IStreamFullInfo, callback: StreamInfoCallback) {
             callback.onSuccess(responseData)
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
             when (errorCode) {
                 80 -> callback.onNotAllowed()
                 1678 -> callback.onStreamError(errorData)
@@ -308,28 +301,26 @@ class StreamController(private val networkManager: NetworkManager) : BaseInterac
             }
         }
 
-        override val callback: StreamInfoCallback?
-            get() = findCallback(this) as StreamInfoCallback?
+        override fun unbindCallback(): StreamInfoCallback? = unbindCallback(this) as StreamInfoCallback?
     }
 
     /**
      * The body type is Void, so handleSuccess and handleEmptySuccess report the same plain
      * onSuccess.
      */
-    private inner class StopStreamCallback : EmptyResponseCallback<Void, CaptchaProcessCallback>() {
-        override fun handleSuccess(responseData: Void, callback: CaptchaProcessCallback) {
+    private inner class StopStreamCallback : NullableApiResponse<Void, CaptchaProcessCallback>() {
+        override fun onNonullResponse(responseData: Void, callback: CaptchaProcessCallback) {
             callback.onSuccess()
         }
 
-        override fun handleEmptySuccess(callback: CaptchaProcessCallback) {
+        override fun onNullResponse(callback: CaptchaProcessCallback) {
             callback.onSuccess()
         }
 
-        override fun handleError(processErrorInfo: ProcessErrorInfo, callback: CaptchaProcessCallback) {
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: CaptchaProcessCallback) {
             callback.onError(processErrorInfo)
         }
 
-        override val callback: CaptchaProcessCallback?
-            get() = findCallback(this) as CaptchaProcessCallback?
+        override fun unbindCallback(): CaptchaProcessCallback? = unbindCallback(this) as CaptchaProcessCallback?
     }
 }

@@ -70,8 +70,8 @@ class SupportController(private val mambaNetworkCallsManager: ApiCalls) : ApiCal
             callback.onFieldErrors(supportData.fields)
         }
 
-        override fun getCallback(): SupportFormCallback {
-            return resolveCallback<SupportFormRequestCallback, SupportFormCallback>(this)
+        override val callback: SupportFormCallback? get() {
+            return resolveCallback<SupportFormCallback>(this)
         }
     }
 

@@ -25,8 +25,8 @@ class TicketController(private val networkManager: ApiCalls) : ApiCallController
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback {
-            return resolveCallback<OpenTicketCallback, StringResultCallback>(this)
+        override val callback: StringResultCallback? get() {
+            return resolveCallback<StringResultCallback>(this)
         }
     }
 
@@ -46,8 +46,8 @@ class TicketController(private val networkManager: ApiCalls) : ApiCallController
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback {
-            return resolveCallback<RateTicketCallback, StringResultCallback>(this)
+        override val callback: StringResultCallback? get() {
+            return resolveCallback<StringResultCallback>(this)
         }
     }
 
