@@ -219,7 +219,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamMessageCallback) {
             // Error code 136 makes the caller get onCaptchaRequired instead of onError.
-            if (errorCode == 136) {
+            if (apiError?.errorCode == 136) {
                 callback.onCaptchaRequired()
             } else {
                 callback.onError(processErrorInfo)
@@ -255,7 +255,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
             // Error 80 goes to onNotAllowed, and 1678 goes to onStreamError with errorData. Any
             // other code falls through to onError. ChangeAccessCallback maps the same codes the
             // same way, so keep the two in step.
-            when (errorCode) {
+            when (apiError?.errorCode) {
                 80 -> callback.onNotAllowed()
                 1678 -> callback.onStreamError(errorData)
                 else -> callback.onError(processErrorInfo)
@@ -294,7 +294,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: StreamInfoCallback) {
-            when (errorCode) {
+            when (apiError?.errorCode) {
                 80 -> callback.onNotAllowed()
                 1678 -> callback.onStreamError(errorData)
                 else -> callback.onError(processErrorInfo)
