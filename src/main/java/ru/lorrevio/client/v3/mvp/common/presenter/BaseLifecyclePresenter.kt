@@ -60,9 +60,8 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
 
     open fun onDetach() { }
 
-    fun getLifecycle(): LifecycleOwner {
-        return view.asLifecycle()
-    }
+    val lifecycle: LifecycleOwner
+        get() = view.asLifecycle()
 
     fun getStateRegistryOwner(): SavedStateRegistryOwner {
         return view.asRegistryOwner()
@@ -75,6 +74,6 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
     // The observer is bound to the view's lifecycle, and LiveData removes it when that lifecycle
     // is destroyed.
     fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
-        liveData.observe(getLifecycle()) { data -> observer(data) }
+        liveData.observe(lifecycle) { data -> observer(data) }
     }
 }
