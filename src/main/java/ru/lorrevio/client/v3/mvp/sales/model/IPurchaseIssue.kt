@@ -9,6 +9,9 @@ interface IPurchaseIssue {
         PLACE_ORDER,
         PAYMENT,
         MARKET_CONNECTION(blocking = true),
-        FINALIZE
+        FINALIZE,
+        MARKET_UNAVAILABLE,
+        PENDING_PURCHASE,
+        CONCURRENT_PURCHASE
     }
 }
