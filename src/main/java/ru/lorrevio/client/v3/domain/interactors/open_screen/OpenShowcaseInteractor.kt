@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.domain.interactors.open_screen
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenInteractorBase
-import ru.lorrevio.client.v3.mvp.common.presenter.ScreenChecker
+import ru.lorrevio.client.v3.mvp.common.presenter.ScreenAvailabilityChecker
 import unnamed.Logger
-import unnamed.OpenScreenParameters
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenParameters
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 
 open class OpenShowcaseInteractor(
-    checker: ScreenChecker,
+    checker: ScreenAvailabilityChecker,
     private val navigator: Navigator,
     private val showcasePromo: Int
 ) : OpenScreenInteractorBase(checker) {

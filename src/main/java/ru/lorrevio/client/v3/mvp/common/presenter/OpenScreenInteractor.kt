@@ -3,7 +3,6 @@ package ru.lorrevio.client.v3.mvp.common.presenter
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ru.lorrevio.client.navigation.StartPoint
-import unnamed.OpenScreenParams
 
 /**
  * Интерфейс обьекта отвечающего за абстрактную логику 
@@ -23,7 +22,7 @@ interface OpenScreenInteractor : LifecycleObserver {
     fun open(
         lifecycleOwner: LifecycleOwner,
         startPoint: StartPoint,
-        parameters: OpenScreenParams,
+        parameters: OpenScreenParameters,
         listener: OpenScreenListener? = null
         )
 

@@ -6,13 +6,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.navigation.StartPoint
 import unnamed.Logger2
-import unnamed.OpenScreenParams
 
 /**
  * Обьект отвечающий за открытие экрана
  */
 abstract class OpenScreenInteractorBase(
-    private val checker: ScreenChecker
+    private val checker: ScreenAvailabilityChecker
 ) : OpenScreenInteractor {
 
     companion object {
@@ -26,7 +25,7 @@ abstract class OpenScreenInteractorBase(
     private var lifecycleRef = WeakReference<Lifecycle>(null)
     private var startPointRef = WeakReference<StartPoint?>(null)
     private var listenerRef = WeakReference<OpenScreenInteractor.OpenScreenListener?>(null)
-    private var checkerListenerRef = WeakReference<ScreenChecker.ScreenCheckerListener>(null)
+    private var checkerListenerRef = WeakReference<ScreenAvailabilityChecker.Listener>(null)
     private var _isOpening = false
 
     private fun log(message: String) {
@@ -44,19 +43,19 @@ abstract class OpenScreenInteractorBase(
     }
 
     // метод хендлер для расширенного класса
-    abstract fun handleOpening(parameters: OpenScreenParams)
+    abstract fun handleOpening(parameters: OpenScreenParameters)
 
     /**
      * This field holds the listener strongly. checkerListenerRef is only weak, so this field is
      * what keeps the listener alive during the check.
      */
-    private val checkerListener = object : ScreenChecker.ScreenCheckerListener {
-        override fun onError(reason: Int) {
+    private val checkerListener = object : ScreenAvailabilityChecker.Listener {
+        override fun onNotAvailable(reason: Int) {
             // If unsubscribe cleared the start point or it was collected, the result is dropped.
             startPointRef.get()?.let { handleCheckerError(it, reason) }
         }
 
-        override fun onSuccess() {
+        override fun onAvailable() {
             startPointRef.get()?.let { handleCheckerSuccess(it) }
         }
     }
@@ -80,7 +79,7 @@ abstract class OpenScreenInteractorBase(
     final override fun open(
         lifecycleOwner: LifecycleOwner,
         startPoint: StartPoint,
-        parameters: OpenScreenParams,
+        parameters: OpenScreenParameters,
         listener: OpenScreenInteractor.OpenScreenListener?
     ) {
 
