@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import java.util.Date
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
 import unnamed.AgreementActionCallback
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.GdprStatusCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.CompatibilityHoroscopeCallback
 import unnamed.DataCallback

@@ -70,7 +70,7 @@ internal class InterestsController(private val networkManager: NetworkManager) :
              * and nothing is delivered.
              */
             val storedCallback: DataCallback<IInterestsList>? by lazy {
-                resolveCallback(this) as? DataCallback<IInterestsList>
+                unbindCallback(this) as? DataCallback<IInterestsList>
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
@@ -104,7 +104,7 @@ internal class InterestsController(private val networkManager: NetworkManager) :
         override fun unbindCallback(): DataCallback<IInterest>? {
             // Plain cast: a non-null registered callback that is not a DataCallback throws
             // ClassCastException.
-            return resolveCallback(this) as DataCallback<IInterest>?
+            return unbindCallback(this) as DataCallback<IInterest>?
         }
     }
 
@@ -127,7 +127,7 @@ internal class InterestsController(private val networkManager: NetworkManager) :
         }
 
         override fun unbindCallback(): DeletePhotosCallback? {
-            return resolveCallback(this) as DeletePhotosCallback?
+            return unbindCallback(this) as DeletePhotosCallback?
         }
     }
 

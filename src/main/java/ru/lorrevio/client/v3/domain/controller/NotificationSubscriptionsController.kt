@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.ApiErrorPolicy
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiResponseListener
 import unnamed.Logger
@@ -94,7 +94,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
         }
 
         override fun unbindCallback(): ApiCallback? {
-            return resolveCallback(this) as ApiCallback?
+            return unbindCallback(this) as ApiCallback?
         }
 
     }

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
