@@ -4,6 +4,6 @@ package unnamed
  * The callback of a request that reports only its outcome: [onSuccess] with no data, or
  * [ErrorCallback.onError].
  */
-interface PushCallback : ErrorCallback {
+interface PushCallback : ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback {
     fun onSuccess()
 }

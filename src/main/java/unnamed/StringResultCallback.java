@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Простой callback для получения результата выполнения API запроса.
  */
-public interface StringResultCallback extends ErrorCallback {
+public interface StringResultCallback extends ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback {
     /**
      * Вызывается при получении результата.
      *

@@ -105,7 +105,7 @@ internal class ChangeBirthdayViewModel(
 
     private fun showConfirmNotice() {
         screenLoadingStatus.value = LoadingState.LOADING
-        noticeController.loadNotice(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id, false, object : NoticeCallback<INotice>{
+        noticeController.loadNoticeData(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id, false, object : NoticeCallback<INotice>{
             override fun onLoaded(notice: INotice) {
                 screenLoadingStatus.value = LoadingState.SUCCESS
                 onNoticeEvent.dispatch(notice)

@@ -59,7 +59,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
             // In raw mode the issue is neither shown as a notice nor forwarded
             if (isRawMode()) return
             // The issue is still emitted below once the notice load has been started.
-            noticeController.loadNotice(
+            noticeController.loadNoticeData(
                     NoticeId.BILLING_PAYMENT_METHODS_NOT_FOUND.id,
                     true,
                     PurchaseNoticeCallback()

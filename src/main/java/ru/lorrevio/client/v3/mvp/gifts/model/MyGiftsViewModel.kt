@@ -127,7 +127,7 @@ class MyGiftsViewModel(
 	fun getNoticeData(): LiveData<INotice> = noticeData2
 
 	fun getProfileDeleteNotice() {
-		noticeController.loadNotice(
+		noticeController.loadNoticeData(
 			NoticeId.PROFILE_BLOCKED_OR_DELETED_NOTICE_ID.id, true,
 			object : NoticeCallback<INotice> {
 				override fun onLoaded(data: INotice?) {

@@ -219,7 +219,7 @@ class ChargeAccountShowcaseViewModel(
         }
         if (noticeType != null) {
             logd("Load notice for error: '$noticeType'")
-            noticeController.loadNotice(noticeType, true, NoticeCallback())
+            noticeController.loadNoticeData(noticeType, true, NoticeCallback())
         }
 
         _purchaseError.dispatch(issue)

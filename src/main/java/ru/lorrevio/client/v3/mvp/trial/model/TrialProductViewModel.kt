@@ -272,7 +272,7 @@ class TrialProductViewModel(
         notificationId?.also { id ->
             logd("Load notice for error: '$id'")
             // The notice load is started before the error event is dispatched.
-            noticeController.loadNotice(id, true, NoticeLoadCallback())
+            noticeController.loadNoticeData(id, true, NoticeLoadCallback())
         }
 
         _purchaseError.dispatch(issue)

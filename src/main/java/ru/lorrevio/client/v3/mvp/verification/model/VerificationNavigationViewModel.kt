@@ -141,7 +141,7 @@ class VerificationNavigationViewModel(
     }
 
     private fun showNotice(noticeId: NoticeId) {
-        noticeController.loadNotice(noticeId.id, true, NoticeLoadCallback(noticeId))
+        noticeController.loadNoticeData(noticeId.id, true, NoticeLoadCallback(noticeId))
     }
 
     fun dispatchCloseScreenSuccess() {
