@@ -225,13 +225,13 @@ class AuthorizationController(
                 5657 -> return
 
                 -5 -> {
-                    getCallback()?.onCredentialsIncorrect(errorMessage)
+                    callback?.onCredentialsIncorrect(errorMessage)
                     return
                 }
 
                 else -> when {
                     resolveErrors -> super.handleErrorInfo(error)
-                    else -> when (val callback = getCallback()) {
+                    else -> when (val callback = callback) {
                         // With no caller callback left to deliver to, the error is dropped.
                         null -> return
                         else -> when (errorCode) {

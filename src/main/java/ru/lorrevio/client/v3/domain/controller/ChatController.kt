@@ -184,7 +184,7 @@ open class ChatController(
      */
     inner class ResponseMapper<T, C : ErrorCallback> : (ApiCallController.LambdaCallback<T, C>) -> C {
         override fun invoke(response: ApiCallController.LambdaCallback<T, C>): C {
-            return resolveCallback(response) as C
+            return resolveCallback<C>(response) as C
         }
     }
 

@@ -56,7 +56,7 @@ class FeaturePhotoController(
         override fun unbindCallback(): SearchVisibilityCallback<FeaturedPhotos> {
             // Hard cast: a callback registered under another type throws here, unlike the safe
             // casts in the listeners.
-            return unbindCallback(this) as SearchVisibilityCallback<FeaturedPhotos>
+            return unbindCallback<SearchVisibilityCallback<FeaturedPhotos>>(this) as SearchVisibilityCallback<FeaturedPhotos>
         }
 
         override fun onNonullResponse(

@@ -133,7 +133,7 @@ class GdprController(
          * Hard cast: this throws if the registered callback is not an ApiCallback.
          */
         override fun unbindCallback(): ApiCallback {
-            return unbindCallback(this) as ApiCallback
+            return unbindCallback<ApiCallback>(this) as ApiCallback
         }
     }
 

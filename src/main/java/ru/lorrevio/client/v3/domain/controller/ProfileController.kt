@@ -412,7 +412,7 @@ class ProfileController(
          * throws if the lookup returns null or another type, unlike the as? lookups used by the
          * lazy listeners.
          */
-        override fun unbindCallback(): ApiCallback = unbindCallback(this) as ApiCallback
+        override fun unbindCallback(): ApiCallback = unbindCallback<ApiCallback>(this) as ApiCallback
 
         /**
          * The gateway is written before onSuccess, so a caller reading it from onSuccess sees the
@@ -435,7 +435,7 @@ class ProfileController(
          * Requires a SearchVisibilityCallback to be registered for the handle; the cast is not
          * checked against the generic type.
          */
-        override fun unbindCallback(): SearchVisibilityCallback<Profile> = unbindCallback(this) as SearchVisibilityCallback<Profile>
+        override fun unbindCallback(): SearchVisibilityCallback<Profile> = unbindCallback<SearchVisibilityCallback<Profile>>(this) as SearchVisibilityCallback<Profile>
 
         override fun onNonullResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
             callback.onResult(responseData)
@@ -449,7 +449,7 @@ class ProfileController(
      * Delivers the loaded place in search
      */
     internal inner class PlaceInSearchListener : OftenApiResponse<IPlaceInSearch, SearchVisibilityCallback<IPlaceInSearch>>() {
-        override fun unbindCallback(): SearchVisibilityCallback<IPlaceInSearch> = unbindCallback(this) as SearchVisibilityCallback<IPlaceInSearch>
+        override fun unbindCallback(): SearchVisibilityCallback<IPlaceInSearch> = unbindCallback<SearchVisibilityCallback<IPlaceInSearch>>(this) as SearchVisibilityCallback<IPlaceInSearch>
 
         override fun onNonullResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
             callback.onResult(responseData)
@@ -461,7 +461,7 @@ class ProfileController(
     }
 
     internal inner class ProfileDataListener : OftenApiResponse<AccountInfo, SearchVisibilityCallback<AccountInfo>>() {
-        override fun unbindCallback(): SearchVisibilityCallback<AccountInfo> = unbindCallback(this) as SearchVisibilityCallback<AccountInfo>
+        override fun unbindCallback(): SearchVisibilityCallback<AccountInfo> = unbindCallback<SearchVisibilityCallback<AccountInfo>>(this) as SearchVisibilityCallback<AccountInfo>
 
         override fun onNonullResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
             callback.onResult(responseData)

@@ -318,7 +318,7 @@ class ProfileEditController(
          * Unchecked cast: a missing or differently typed bound callback throws here, unlike the
          * form listeners, which just skip it.
          */
-        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback<ChangeCallback>(this) as ChangeCallback
     }
 
     /**
@@ -357,7 +357,7 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a BirthDateCallback.
          */
-        override fun unbindCallback(): BirthDateCallback = unbindCallback(this) as BirthDateCallback
+        override fun unbindCallback(): BirthDateCallback = unbindCallback<BirthDateCallback>(this) as BirthDateCallback
     }
 
     /**
@@ -390,7 +390,7 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback<ChangeCallback>(this) as ChangeCallback
     }
 
     /**
@@ -423,7 +423,7 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback<ChangeCallback>(this) as ChangeCallback
     }
 
     /**
@@ -456,7 +456,7 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a ChangeCallback.
          */
-        override fun unbindCallback(): ChangeCallback = unbindCallback(this) as ChangeCallback
+        override fun unbindCallback(): ChangeCallback = unbindCallback<ChangeCallback>(this) as ChangeCallback
     }
 
     /**
@@ -498,7 +498,7 @@ class ProfileEditController(
         /**
          * Unchecked cast. The bound callback must be a CascadeFieldCallback.
          */
-        override fun unbindCallback(): CascadeFieldCallback = unbindCallback(this) as CascadeFieldCallback
+        override fun unbindCallback(): CascadeFieldCallback = unbindCallback<CascadeFieldCallback>(this) as CascadeFieldCallback
     }
 
     /**
@@ -526,7 +526,7 @@ class ProfileEditController(
          * The generic type argument is erased, so only the SearchVisibilityCallback type itself is
          * checked at runtime.
          */
-        override fun unbindCallback(): SearchVisibilityCallback<DatingProfile> = unbindCallback(this) as SearchVisibilityCallback<DatingProfile>
+        override fun unbindCallback(): SearchVisibilityCallback<DatingProfile> = unbindCallback<SearchVisibilityCallback<DatingProfile>>(this) as SearchVisibilityCallback<DatingProfile>
     }
 
     /**
@@ -552,7 +552,7 @@ class ProfileEditController(
          * The generic type argument is erased, so only the SearchVisibilityCallback type itself is
          * checked at runtime.
          */
-        override fun unbindCallback(): SearchVisibilityCallback<ProfileDictionariesResponse> = unbindCallback(this) as SearchVisibilityCallback<ProfileDictionariesResponse>
+        override fun unbindCallback(): SearchVisibilityCallback<ProfileDictionariesResponse> = unbindCallback<SearchVisibilityCallback<ProfileDictionariesResponse>>(this) as SearchVisibilityCallback<ProfileDictionariesResponse>
     }
 
     companion object {

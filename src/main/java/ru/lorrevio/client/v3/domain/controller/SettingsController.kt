@@ -173,7 +173,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
          * Unlike the safe casts in the other requests, this hard cast throws if the resolved
          * callback is null or not an ErrorAwareCallback.
          */
-        override val callback: ErrorAwareCallback get() = this@SettingsController.resolveCallback(this) as ErrorAwareCallback
+        override val callback: ErrorAwareCallback get() = this@SettingsController.resolveCallback<ErrorAwareCallback>(this) as ErrorAwareCallback
     }
 
 
@@ -327,7 +327,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         override val callback: SearchVisibilityCallback<ISearchVisibilityStatus> get() {
             // Hard cast: a null or differently typed callback throws here instead of being
             // skipped.
-            return this@SettingsController.resolveCallback(this) as SearchVisibilityCallback<ISearchVisibilityStatus>
+            return this@SettingsController.resolveCallback<SearchVisibilityCallback<ISearchVisibilityStatus>>(this) as SearchVisibilityCallback<ISearchVisibilityStatus>
         }
 
         /**
