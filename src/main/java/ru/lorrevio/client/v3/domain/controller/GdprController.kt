@@ -99,7 +99,7 @@ class GdprController(
                 if (!isErrorHandled()) {
                     storedCallback?.let { callback ->
                         // 81: the supplied password is invalid
-                        if (errorCode() == 81) {
+                        if (apiError?.errorCode == 81) {
                             IcuLogger.debug(callback, operationName + " password invalid error.")
                             callback.onPasswordInvalid()
                         } else {

@@ -328,7 +328,7 @@ class ProfileController(
                     Logger.error(TAG, "Get self profile error")
                     // Only codes 4 and 181 get their own callbacks; every other code, including
                     // ones added later, falls through to the generic onError.
-                    when (getErrorCode()) {
+                    when (apiError?.errorCode) {
                         4 -> {
                             Logger.error(TAG, "Profile load error. Anketa blocked")
                             it.onAnketaBlocked()
@@ -379,19 +379,22 @@ class ProfileController(
      */
     internal inner class WinkListener : ResponseListener<IApiData>() {
 
+        // Unbinding hands the callback over once, so it is kept for the calls below.
+        private val storedCallback by lazy { unbindCallback(this) as WinkCallback? }
+
         override fun onError(processErrorInfo: ProcessErrorInfo) {
             // Code -5 goes only to onErrorData with the extra error payload; onError is not called
             // for it, even when the error is marked resolved.
-            if (getErrorCode() == -5) {
-                (unbindCallback(this) as WinkCallback?)?.onErrorData(getErrorData())
+            if (apiError?.errorCode == -5) {
+                storedCallback?.onErrorData(getErrorData())
             } else if (processErrorInfo.isResolved()) {
             } else {
                 // Code 110 triggers two calls, onWinkDeclined and then onError, so a WinkCallback
                 // has to handle the pair. Errors marked resolved reach no callback at all.
-                if (getErrorCode() == 110) {
-                    (unbindCallback(this) as WinkCallback?)?.onWinkDeclined()
+                if (apiError?.errorCode == 110) {
+                    storedCallback?.onWinkDeclined()
                 }
-                (unbindCallback(this) as WinkCallback?)?.onError(processErrorInfo)
+                storedCallback?.onError(processErrorInfo)
             }
         }
 
@@ -399,7 +402,7 @@ class ProfileController(
          * Any response counts as a sent wink; its content is ignored.
          */
         override fun onSuccess(responseData: IApiData?) {
-            (unbindCallback(this) as WinkCallback?)?.onWinkSent()
+            storedCallback?.onWinkSent()
         }
     }
 

@@ -347,7 +347,7 @@ class ProfileEditController(
         ) {
             // This error code alone is reported as onChangeDenied. Every other failure reaches
             // onError with its details.
-            if (getErrorCode() == 1675734) {
+            if (apiError?.errorCode == 1675734) {
                 callback.onChangeDenied()
             } else {
                 callback.onError(processErrorInfo)
@@ -488,7 +488,7 @@ class ProfileEditController(
         ) {
             // This error code is reported as onNoMoreFields, not as a failure, so callers treat it
             // as the normal end of the cascade.
-            if (getErrorCode() == 1675726) {
+            if (apiError?.errorCode == 1675726) {
                 callback.onNoMoreFields()
             } else {
                 callback.onError(processErrorInfo)
