@@ -24,15 +24,15 @@ import unnamed.UploadPhotoCallback
 class PhotoAlbumController(val networkManager: NetworkManager, val accountGateway: AccountGateway) : BaseController() {
 
     fun deletePhoto(photoId: Long, callback: DeletePhotoCallback) {
-        networkManager.deletePhoto(photoId, createDeletePhotoListener()).proceed(callback)
+        bindAndExecute(networkManager.deletePhoto(photoId, createDeletePhotoListener()), callback)
     }
 
     fun deletePhotos(photoIds: List<Long>, callback: DeletePhotosCallback) {
-        networkManager.deletePhotos(photoIds, createDeletePhotosListener()).proceed(callback)
+        bindAndExecute(networkManager.deletePhotos(photoIds, createDeletePhotosListener()), callback)
     }
 
     fun getOmniAlbumList(anketaId: Int, offset: Int, limit: Int, callback: OmniAlbumCallback) {
-        networkManager.getOmniAlbumList(anketaId, offset, limit, createGetOmniAlbumListener()).proceed(callback)
+        bindAndExecute(networkManager.getOmniAlbumList(anketaId, offset, limit, createGetOmniAlbumListener()), callback)
     }
 
     /**
@@ -40,7 +40,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * multi-photo delete does.
      */
     fun makePhotoAsMainInAlbum(photoId: Long, callback: DeletePhotosCallback) {
-        networkManager.makePhotoAsMainInAlbum(photoId, createMakePhotoAsMainInAlbumListener()).proceed(callback)
+        bindAndExecute(networkManager.makePhotoAsMainInAlbum(photoId, createMakePhotoAsMainInAlbumListener()), callback)
     }
 
     /**
@@ -48,19 +48,19 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * too.
      */
     fun deletePhotoFromServer(photoId: Long, callback: DeletePhotoCallback) {
-        networkManager.deletePhotoFromServer(photoId, createDeletePhotoListener()).proceed(callback)
+        bindAndExecute(networkManager.deletePhotoFromServer(photoId, createDeletePhotoListener()), callback)
     }
 
     fun uploadPhoto(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
-        networkManager.uploadPhoto(bitmapStream, createUploadPhotoListener()).proceed(callback)
+        bindAndExecute(networkManager.uploadPhoto(bitmapStream, createUploadPhotoListener()), callback)
     }
 
     fun uploadPhotoToAlbum(bitmapStream: ByteArrayOutputStream, albumId: Long, callback: UploadPhotoCallback) {
-        networkManager.uploadPhotoToAlbum(bitmapStream, albumId, createUploadPhotoListener()).proceed(callback)
+        bindAndExecute(networkManager.uploadPhotoToAlbum(bitmapStream, albumId, createUploadPhotoListener()), callback)
     }
 
     fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
-        networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()).proceed(callback)
+        bindAndExecute(networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()), callback)
     }
 
     private fun createDeletePhotoListener() = object : ResponseListener<RetrofitResponseApi6>() {
