@@ -114,9 +114,9 @@ abstract class BaseController protected constructor() {
                     override fun update(o: Observable, errorResolveInfo: Any) {
                         if (errorResolveInfo is ErrorResolveInfo) {
                             val info: ErrorResolveInfo = errorResolveInfo
-                            if (info.isResolved()) {
-                                ApiErrorLocker.unlock(info.getErrorType())
-                                ApiCallAdapter.retryCalls(info.getErrorType())
+                            if (info.isResolved) {
+                                ApiErrorLocker.unlock(info.errorType)
+                                ApiCallAdapter.retryCalls(info.errorType)
                             }
                         }
                         ApiErrorLocker.stopObserveErrorResolving(this)

@@ -387,7 +387,7 @@ class ProfileController(
             // for it, even when the error is marked resolved.
             if (apiError?.errorCode == -5) {
                 storedCallback?.onErrorData(getErrorData())
-            } else if (processErrorInfo.isResolved()) {
+            } else if (processErrorInfo.isResolvable()) {
             } else {
                 // Code 110 triggers two calls, onWinkDeclined and then onError, so a WinkCallback
                 // has to handle the pair. Errors marked resolved reach no callback at all.
