@@ -51,10 +51,10 @@ class BillingController @Inject constructor(
                         // Account state is updated from the returned mini-profile before the
                         // callback fires, so code reacting to acceptance already sees the new VIP
                         // flag and balance.
-                        accountGateway.hasVip = miniProfile.isVip
+                        accountGateway.setHasVip(miniProfile.isVip)
                         // The subscription flag mirrors isVip; the response gives no separate
                         // subscription field to read.
-                        accountGateway.hasVipSubscription = (miniProfile.isVip)
+                        accountGateway.setHasVipSubscription((miniProfile.isVip))
                         accountGateway.balance = (miniProfile.accountBalance)
                         // A purchase the server accepted always clears the canceled-subscription
                         // mark.

@@ -33,7 +33,7 @@ class NoticeController(
     private fun loadNoticeDataInternal(noticeId: String?, needToShow: Boolean = false, callback: ProfileCallback<INotice>, params: Map<String, String>? = null, delayNotice: Boolean = false) {
         // The skip check and the request run in a launched coroutine, so this method returns
         // before either happens.
-        scopes.scope().launch {
+        scopes.scope.launch {
             // When the repository says to skip, no request is sent and the caller's callback is
             // never invoked.
             if (repository.shouldSkipNotice(noticeId)) {

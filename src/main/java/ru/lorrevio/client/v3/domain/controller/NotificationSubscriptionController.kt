@@ -53,7 +53,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
 
         override protected fun handleErrorInfo(errorInfo : ProcessErrorInfo) {
             // Resolvable errors stop here and never reach the callback.
-            if(errorInfo.isResolvable()) return
+            if(errorInfo.isResolvable) return
             listener?.onError(errorInfo)
         }
     }

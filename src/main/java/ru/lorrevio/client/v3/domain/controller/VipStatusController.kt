@@ -24,7 +24,7 @@ class VipStatusController @Inject constructor(
                 val isVip = responseData.anketaMini.isVip
                 // The flag is saved in the account gateway before either callback fires, so code
                 // run from the callback already reads the new value.
-                accountGateway.hasVip = isVip
+                accountGateway.setHasVip(isVip)
                 if (isVip) {
                     callback.onVipStatusEnabled(0)
                 } else {

@@ -289,7 +289,7 @@ class EncountersInteractor @Inject constructor(
                         prefs.ageRange.from,
                         prefs.ageRange.to,
                         prefs.gender,
-                        prefs.isNearMe
+                        prefs.isNearMe()
                     )
 
                     loadNextPage(reqPreferences)

@@ -53,7 +53,7 @@ class HasMainPhotoInteractor @Inject constructor(
                 }else if (!anketa.isReal) {
                     LogHelper.w(logTag, "User has no real status.")
                     callback.onError()
-                } else if (anketa.hasDefaultPhoto()) {
+                } else if (anketa.hasDefaultPhoto) {
                     LogHelper.d(logTag, "User has photo.")
                     callback.onPhotoExists()
                 } else {

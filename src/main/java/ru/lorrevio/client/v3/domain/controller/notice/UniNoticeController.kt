@@ -198,7 +198,7 @@ class UniNoticeController(
     }
 
     private fun isActivityBlocked(activity: Activity): Boolean {
-        return (activity as? NoticeItem)?.isExpandable() == true
+        return (activity as? NoticeItem)?.isExpandable == true
     }
 
     private fun isNoticeValid(apiNotice: INotice): Boolean {

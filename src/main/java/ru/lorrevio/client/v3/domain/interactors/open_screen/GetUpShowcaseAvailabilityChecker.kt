@@ -111,7 +111,7 @@ constructor(
 
         // Checks run in order: default photo, then search placement, then products. Only the first
         // failing check is reported.
-        if (!profile.hasDefaultPhoto()) {
+        if (!profile.hasDefaultPhoto) {
             notifyOnError(SHOWCASE_ERROR_PROFILE_DONT_HAVE_DEFAULT_PHOTO)
         } else if (placeHint != null && !placeHint!!.isInSearch()) {
             if (!placeHint!!.placeOn) {

@@ -55,7 +55,7 @@ class SettingMessageFilterInteractor(
             try {
                 val settings = async { awaitSettings() }.awaitValue()
                 async { accountRepository.loadAccount() }.awaitValue()
-                val accountData = async { FlowUtils.first(accountRepository.accountFlow()) }.awaitValue()
+                val accountData = async { FlowUtils.first(accountRepository.accountFlow) }.awaitValue()
                 val verificationState = PhotoVerificationState.PhotoVerificationMapper.fromAccountData(accountData)
                 applySettings(settings, verificationState.hasVerifiedPortraitPhoto)
             } catch (e: Exception) {

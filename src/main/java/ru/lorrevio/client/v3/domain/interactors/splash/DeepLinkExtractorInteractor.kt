@@ -73,7 +73,7 @@ class DeepLinkExtractorInteractor(
         val uid = params.secret
         val userIdParam = params.userId
         val userId = userIdParam?.let { IntParser.toLongOrNull(it) }
-        val isVerified = accountGateway.isVerified()
+        val isVerified = accountGateway.isVerified
 
         if (userId == null || uid == null || userIdParam == null) {
             return

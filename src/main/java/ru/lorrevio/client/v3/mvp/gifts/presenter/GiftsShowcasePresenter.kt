@@ -262,19 +262,19 @@ class GiftsShowcasePresenter(
      * unmatched product type, nothing happens.
      */
     override fun onPurchase(advancedPayment: Boolean) {
-        val category = viewModel.selectedCategory().current()
+        val category = viewModel.selectedCategory.current()
         if (category == null) return
 
         if (category is CategoryItemImpl) {
             debugB("Try to purchase gift")
-            val presentItem = viewModel.selectedProduct().current() as? GiftItem
+            val presentItem = viewModel.selectedProduct.current() as? GiftItem
             if (presentItem != null) {
                 debugB("Selected gift is ${presentItem.giftId} cost=${presentItem.displayCost}")
                 purchaseGift(presentItem, advancedPayment, viewModel.isRawShowcaseData())
             }
         } else if (category is VipCategoryItem) {
             debugB("Try to purchase vip present")
-            val vipItem = viewModel.selectedProduct().current() as ShowcaseViewProduct?
+            val vipItem = viewModel.selectedProduct.current() as ShowcaseViewProduct?
             if (vipItem != null) {
                 debugB("Selected vip product is ${vipItem.productId} cost=${vipItem.displayCost}")
                 purchaseVip(vipItem, advancedPayment, viewModel.isRawShowcaseData())

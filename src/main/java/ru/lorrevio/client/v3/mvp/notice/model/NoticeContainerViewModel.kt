@@ -251,7 +251,7 @@ class NoticeContainerViewModel(
             return
         }
 
-        screenState.update { ScreenState.Authorized(accountGateway.isVerified()) }
+        screenState.update { ScreenState.Authorized(accountGateway.isVerified) }
     }
 
     fun handleUrl(startPoint: ActivityNavigator, url: String): Boolean {

@@ -40,10 +40,10 @@ internal class SharedContactsViewModel(
      * from typeOrder get a null key and sort ahead of the listed ones.
      */
     private val sharedContacts: Flow<List<SharedContactItem>> = repository.getSharedContacts().map {
-        val filled = it.filterNot { contact -> contact.isEmpty }
+        val filled = it.filterNot { contact -> contact.isEmpty() }
             .sortedBy { contact -> typeOrder[contact.type] }
             .map { sharedContact -> SharedContactItem.Contact2(sharedContact) }
-        val empty = it.filter { contact -> contact.isEmpty }
+        val empty = it.filter { contact -> contact.isEmpty() }
             .sortedBy { contact -> typeOrder[contact.type] }
             .map { sharedContact -> SharedContactItem.Contact2(sharedContact) }
         // The delimiter goes in only when both groups are non-empty. For example, filled PHONE and

@@ -24,7 +24,7 @@ class FeaturePhotoShowcaseScreenPresenter @Inject constructor(
     }
 
     private fun observeViewReadyToClose() {
-        viewModel.isViewReadyToClose().observe(lifecycle, Observer
+        viewModel.isViewReadyToClose.observe(lifecycle, Observer
         { bundle ->
             closeWithBundle(bundle)
         })

@@ -79,7 +79,7 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
     }
 
     private fun observeViewModel() {
-        viewModel.isPurchaseComplete().observe(this.lifecycle, Observer {
+        viewModel.isPurchaseComplete.observe(this.lifecycle, Observer {
             onPurchaseCompleted()
         })
         viewModel.productsData.observe(this.lifecycle, Observer {
@@ -115,7 +115,7 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
             31, data)
 
         // The mediator is notified before the close is dispatched.
-        viewModel.isViewReadyToClose().dispatch(data)
+        viewModel.isViewReadyToClose.dispatch(data)
     }
 
     override fun onPhotoSelected(photoId: Long) {

@@ -23,7 +23,7 @@ class VivacityActivityPresenter @Inject constructor(
     override fun onAttach() {
         // Initialization phase 3 runs only on the first attach, and only when the screen was
         // started by the splash activity.
-        if (isFirstAttach() && view.isStartedBySplashActivity) {
+        if (isFirstAttach() && view.isStartedBySplashActivity()) {
             val commandsProvider = InitializationCommandsProvider(view)
             val controller = InitializationController(commandsProvider)
             controller.startInitializationPhase(3)

@@ -81,7 +81,7 @@ class SettingFingerprintInteractor(
         descriptionLiveData.value = ""
         viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
         // The gateway read is synchronous, so LOADING and IDLE are both set within this one call.
-        updateValues(appSettingsGateway.isFingerprintAuthEnabled())
+        updateValues(appSettingsGateway.isFingerprintAuthEnabled)
         viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
     }
 
