@@ -114,9 +114,9 @@ abstract class BaseController protected constructor() {
                     override fun update(o: Observable, errorResolveInfo: Any) {
                         if (errorResolveInfo is ErrorResolveInfo) {
                             val info: ErrorResolveInfo = errorResolveInfo
-                            if (info.isResolved()) {
-                                ApiErrorLocker.unlock(info.getErrorType())
-                                ApiCallAdapter.retryCalls(info.getErrorType())
+                            if (info.isResolved) {
+                                ApiErrorLocker.unlock(info.errorType)
+                                ApiCallAdapter.retryCalls(info.errorType)
                             }
                         }
                         ApiErrorLocker.stopObserveErrorResolving(this)
@@ -130,6 +130,31 @@ abstract class BaseController protected constructor() {
         }
 
         abstract fun onBeforeErrorResolved(processErrorInfo: ProcessErrorInfo)
+    }
+
+    /**
+     * Hands the response on as onSuccess and every error as onError, resolvable ones too; the
+     * listener finds its caller's callback through unbindCallback(this). A call whose error is
+     * being resolved runs again once it is (isErrorHandled); a cancelled call gets no answer
+     * (isCancelled).
+     */
+    abstract inner class ResponseListener<T : Any> : ControllerApiResponse<T>() {
+
+        override fun onApiResponse(responseData: T?) {
+            onSuccess(responseData)
+        }
+
+        override fun onBeforeErrorResolved(processErrorInfo: ProcessErrorInfo) {
+            onError(processErrorInfo)
+        }
+
+        open fun onSuccess(responseData: T?) {}
+
+        open fun onError(processErrorInfo: ProcessErrorInfo) {}
+
+        fun isErrorHandled(): Boolean = couldBeResolved()
+
+        fun isCancelled(): Boolean = errorType == ApiError.CANCELLED
     }
 
     /**
