@@ -121,11 +121,12 @@ class VerificationPasswordFragment : MvpFragment() {
         // compile until it gets a title here.
         val vendorName = when (vendor) {
             PasswordVerificationVendor.FACEBOOK -> R.string.facebook_method_title
-            PasswordVerificationVendor.VK -> R.string.vk_method_title
+            PasswordVerificationVendor.VK_CONNECT -> R.string.vk_method_title
             PasswordVerificationVendor.TELEGRAM -> R.string.telegram_method_title
             PasswordVerificationVendor.VIBER -> R.string.viber_method_title
             PasswordVerificationVendor.WHATSAPP -> R.string.whatsapp_method_title
             PasswordVerificationVendor.PHONE -> R.string.phone_method_title_declination
+            PasswordVerificationVendor.YANDEX -> R.string.yandex_method_title
         }
 
         send_button.text = getString(R.string.verification_password_social_button, getString(vendorName))
