@@ -55,12 +55,12 @@ class GiftsSaleFlow(
 
 
     override fun loadShowCase() {
-        log("Showcase load request....")
+        logInfo("Showcase load request....")
         // The showcase is requested for userId, the same id later sent with the order, so both
         // calls refer to one user.
         salesController.loadGiftsShowcase(userId, caller, object : GiftsShowcaseCallback {
             override fun onShowcaseAvailable(showcase: GiftsShowcase) {
-                log("Showcase available: $showcase")
+                logInfo("Showcase available: $showcase")
                 onShowcaseLoaded(showcase)
             }
 
@@ -73,7 +73,7 @@ class GiftsSaleFlow(
             // Any other failure uses the default error type. processErrorInfo may be null and is
             // only logged.
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                log("Showcase load error: $processErrorInfo")
+                logInfo("Showcase load error: $processErrorInfo")
                 onShowcaseLoadError()
             }
         })
@@ -83,7 +83,7 @@ class GiftsSaleFlow(
         ContentTypeParamValue.CONTENT_TYPE_GIFTS
 
     override fun onDestroy() {
-        log("OnDestroy")
+        logInfo("OnDestroy")
     }
 
     /**
@@ -94,7 +94,7 @@ class GiftsSaleFlow(
     }
 
     override fun placeOrder(orderId: String, product: GiftProduct, payload: GiftsOrderPayload) {
-        log("Place order for product $product request with payload $payload")
+        logInfo("Place order for product $product request with payload $payload")
         // Only giftId comes from the product. Text, the hidden-sender flag, price and streamId
         // come from the payload, and the price is computed by payload.price().
         salesController.placeGiftOrder(
@@ -107,7 +107,7 @@ class GiftsSaleFlow(
             streamId = payload.streamId,
             callback = object : GiftOrderCallback {
                 override fun onSuccess() {
-                    log("Order placed. Proceed...")
+                    logInfo("Order placed. Proceed...")
                     onOrderPlaced()
                 }
 

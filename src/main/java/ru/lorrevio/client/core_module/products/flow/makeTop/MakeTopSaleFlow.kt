@@ -50,27 +50,27 @@ class MakeTopSaleFlow(
 
 
     override fun loadShowCase() {
-        log("Showcase load request....")
+        logInfo("Showcase load request....")
         // Unlike the gifts flow, no user id is passed, and the request carries only the caller.
         salesController.loadMakeTopShowcase(
             caller,
             object : MakeTopShowcaseCallback {
 
                 override fun onShowcaseAvailable(showcase: MakeTopShowcase) {
-                    log("Showcase available: $showcase")
+                    logInfo("Showcase available: $showcase")
                     onShowcaseLoaded(showcase)
                 }
 
                 // Neither onShowcaseLoaded nor onShowcaseLoadError is called, so this outcome is
                 // only logged. The base flow receives no result for this load.
                 override fun onMakeTopInProgress() {
-                    log("Showcase is not available, because maketop already in progress")
+                    logInfo("Showcase is not available, because maketop already in progress")
                 }
 
                 // processErrorInfo may be null. It is only logged, and the default error type is
                 // reported.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    log("Showcase load error: $processErrorInfo")
+                    logInfo("Showcase load error: $processErrorInfo")
                     onShowcaseLoadError()
                 }
             }
@@ -81,7 +81,7 @@ class MakeTopSaleFlow(
         ContentTypeParamValue.CONTENT_TYPE_MAKE_TOP
 
     override fun onDestroy() {
-        log("OnDestroy")
+        logInfo("OnDestroy")
     }
 
     /**
@@ -91,14 +91,14 @@ class MakeTopSaleFlow(
     }
 
     override fun placeOrder(orderId: String, product: MakeTopProduct, payload: MakeTopOrderPayload) {
-        log("Place order for product $product request with payload $payload")
+        logInfo("Place order for product $product request with payload $payload")
 
         // The order is identified to the controller by orderId alone.
         salesController.placeMakeTopOrder(
             orderId,
             object : MakeTopOrderCallback {
                 override fun onSuccess() {
-                    log("Order placed. Proceed...")
+                    logInfo("Order placed. Proceed...")
                     onOrderPlaced()
                 }
 

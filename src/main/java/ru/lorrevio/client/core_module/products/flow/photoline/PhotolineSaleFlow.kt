@@ -50,7 +50,7 @@ class PhotolineSaleFlow(
 
 
     override fun loadShowCase() {
-        log("Showcase load request....")
+        logInfo("Showcase load request....")
         // There is no user id and no forbidden-service branch here, so only a success or a generic
         // error ends the load.
         salesController.loadPhotolineShowcase(
@@ -58,12 +58,12 @@ class PhotolineSaleFlow(
             object : PhotolineShowcaseCallback<PhotolineShowcase> {
 
                 override fun onShowcaseAvailable(showcase: PhotolineShowcase) {
-                    log("Showcase available: $showcase")
+                    logInfo("Showcase available: $showcase")
                     onShowcaseLoaded(showcase)
                 }
 
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    log("Showcase load error: $processErrorInfo")
+                    logInfo("Showcase load error: $processErrorInfo")
                     onShowcaseLoadError()
                 }
             }
@@ -74,7 +74,7 @@ class PhotolineSaleFlow(
         ContentTypeParamValue.CONTENT_TYPE_PHOTOLINE
 
     override fun onDestroy() {
-        log("OnDestroy")
+        logInfo("OnDestroy")
     }
 
     /**
@@ -84,7 +84,7 @@ class PhotolineSaleFlow(
     }
 
     override fun placeOrder(orderId: String, product: FeaturedPhotoProduct, payload: PhotolineOrderPayload) {
-        log("Place order for product $product request with payload $payload")
+        logInfo("Place order for product $product request with payload $payload")
         // photoId and text come from the payload. The whole product object is passed on, rather
         // than a single id.
         salesController.placePhotolineOrder(
@@ -94,7 +94,7 @@ class PhotolineSaleFlow(
             product,
             object : PhotolineOrderCallback {
                 override fun onSuccess() {
-                    log("Order placed. Proceed...")
+                    logInfo("Order placed. Proceed...")
                     onOrderPlaced()
                 }
 
@@ -106,7 +106,7 @@ class PhotolineSaleFlow(
                 // An order that was already placed counts as a failure, not a success, so the base
                 // flow takes its error path.
                 override fun onOrderAlreadyPlaced() {
-                    loge("Order already placed")
+                    logError("Order already placed")
 
                     onOrderPlaceError()
                 }
@@ -114,7 +114,7 @@ class PhotolineSaleFlow(
                 // A forbidden photo publish also ends in the generic order error. Only the log
                 // line tells it apart from other failures.
                 override fun onPhotoPublishForbidden() {
-                    loge("Photo publish forbidden")
+                    logError("Photo publish forbidden")
                     onOrderPlaceError()
                 }
             }

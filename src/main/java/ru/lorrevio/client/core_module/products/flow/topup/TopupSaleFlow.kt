@@ -47,12 +47,12 @@ class TopupSaleFlow(
     private val showcaseCallback = object : PhotolineShowcaseCallback<TopupShowcase> {
 
         override fun onShowcaseReceived(showcase: TopupShowcase) {
-            log("Topup showcase loaded: $showcase")
+            logInfo("Topup showcase loaded: $showcase")
             onShowcaseLoaded(showcase)
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            loge("Can't load topup showcase beacuse of $processErrorInfo")
+            logError("Can't load topup showcase beacuse of $processErrorInfo")
             onShowcaseLoadError()
         }
     }
@@ -63,18 +63,18 @@ class TopupSaleFlow(
      */
     private val placeCallback = object : TopupOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            loge("Error to place order for topup: $processErrorInfo")
+            logError("Error to place order for topup: $processErrorInfo")
             onOrderPlaceError()
         }
 
         override fun onSuccess() {
-            log("Order place succeed. Return control to BaseSaleFlow")
+            logInfo("Order place succeed. Return control to BaseSaleFlow")
             onOrderPlaced()
         }
     }
 
     override fun loadShowCase() {
-        log("Load showcase request...")
+        logInfo("Load showcase request...")
         salesController.loadTopupShowcase(caller, showcaseCallback)
     }
 
@@ -83,7 +83,7 @@ class TopupSaleFlow(
      * not used here.
      */
     override fun placeOrder(orderId: String, product: TopupProduct, payload: TopupPayload) {
-        log("Place topup order request for product $product")
+        logInfo("Place topup order request for product $product")
         salesController.placeTopupOrder(
             purchaseId = orderId,
             coinCount = product.coins,
@@ -98,11 +98,11 @@ class TopupSaleFlow(
      * This flow holds no state of its own, so destroy and reset only log.
      */
     override fun onDestroy() {
-        log("On Destroy")
+        logInfo("On Destroy")
     }
 
     override fun doReset() {
-        log("Do reset request")
+        logInfo("Do reset request")
     }
 
     /**

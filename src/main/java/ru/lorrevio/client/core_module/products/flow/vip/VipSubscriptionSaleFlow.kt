@@ -48,8 +48,8 @@ class VipSubscriptionSaleFlow(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): Boolean {
-        log("Some Vip Subscriptions vas restored: ${purchases.joinToString()}")
-        log("Don't allow to proceed purchase after.")
+        logInfo("Some Vip Subscriptions vas restored: ${purchases.joinToString()}")
+        logInfo("Don't allow to proceed purchase after.")
         return false
     }
 
@@ -62,12 +62,12 @@ class VipSubscriptionSaleFlow(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): ISaleFlow.ErrorType? {
-        log("Check if restore failed...")
+        logInfo("Check if restore failed...")
         if (purchases.size <= 1 && unhandledPurchases.isEmpty()) {
-            log("Purchase restore completed with success. Do nothing.")
+            logInfo("Purchase restore completed with success. Do nothing.")
             return null
         }
-        loge("There is subscription concurrency. Handled Purchases more than 1: ${purchases.size > 1}, " +
+        logError("There is subscription concurrency. Handled Purchases more than 1: ${purchases.size > 1}, " +
                 "unhandled not empty: ${!unhandledPurchases.isEmpty()}")
         return ISaleFlow.ErrorType.CONCURRENT_PURCHASE
     }
@@ -77,25 +77,25 @@ class VipSubscriptionSaleFlow(
         // The user already has VIP, so the flow completes at once without showing a showcase or
         // placing an order.
         override fun onVipAlreadyExists() {
-            log("Vip already exists!")
+            logInfo("Vip already exists!")
             onSaleFlowCompleted("")
         }
 
         override fun onShowcaseReceived(showcase: VipShowcase) {
-            log("Showcase loaded: $showcase")
+            logInfo("Showcase loaded: $showcase")
             onShowcaseLoaded(showcase)
         }
 
         // Any showcase failure, including null error info, ends in onShowcaseLoadError.
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            loge("Can't load vip subscription showcase: $processErrorInfo")
+            logError("Can't load vip subscription showcase: $processErrorInfo")
             onShowcaseLoadError()
         }
     }
 
     private val placeOrderCallback = object : VipOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            loge("Order place error")
+            logError("Order place error")
             onOrderPlaceError()
         }
 
@@ -105,7 +105,7 @@ class VipSubscriptionSaleFlow(
     }
 
     override fun loadShowCase() {
-        log("Load showcase request...")
+        logInfo("Load showcase request...")
         salesController.loadVipShowcase(caller, showcaseCallback)
     }
 
@@ -117,7 +117,7 @@ class VipSubscriptionSaleFlow(
         product: VipProduct,
         payload: VipPayload
     ) {
-        log("Place order request...")
+        logInfo("Place order request...")
         salesController.placeVipOrder(
             orderId,
             product.days,
@@ -129,11 +129,11 @@ class VipSubscriptionSaleFlow(
         get() = "VipSubs"
 
     override fun onDestroy() {
-        log("On Destroy")
+        logInfo("On Destroy")
     }
 
     override fun doReset() {
-        log("Do reset request")
+        logInfo("Do reset request")
     }
 
     override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP

@@ -46,8 +46,8 @@ class VipTrialSaleFlow(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): Boolean {
-        log("Some Vip Subscriptions vas restored: ${purchases.joinToString()}")
-        log("Don't allow to proceed purchase after.")
+        logInfo("Some Vip Subscriptions vas restored: ${purchases.joinToString()}")
+        logInfo("Don't allow to proceed purchase after.")
         return false
     }
 
@@ -59,19 +59,19 @@ class VipTrialSaleFlow(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): ISaleFlow.ErrorType? {
-        log("Check if restore failed...")
+        logInfo("Check if restore failed...")
         if (purchases.size <= 1 && unhandledPurchases.isEmpty()) {
-            log("Purchase restore completed with success. Do nothing.")
+            logInfo("Purchase restore completed with success. Do nothing.")
             return null
         }
-        loge("There is subscription concurrency. Handled Purchases more than 1: ${purchases.size > 1}, " +
+        logError("There is subscription concurrency. Handled Purchases more than 1: ${purchases.size > 1}, " +
                 "unhandled not empty: ${!unhandledPurchases.isEmpty()}")
         return ISaleFlow.ErrorType.INVALID_STATE
     }
 
     private val placeOrderCallback = object : VipOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            loge("Order place error")
+            logError("Order place error")
             onOrderPlaceError()
         }
 
@@ -85,7 +85,7 @@ class VipTrialSaleFlow(
      * set, no order is placed and no callback fires.
      */
     override fun placeOrder(orderId: String, product: SaleProduct, payload: SalePayload) {
-        log("Place order request...")
+        logInfo("Place order request...")
         trialProduct?.let {
             salesController.placeVipOrder(
                 orderId,
@@ -99,11 +99,11 @@ class VipTrialSaleFlow(
         get() = "VipSubTrial"
 
     override fun onDestroy() {
-        log("On Destroy")
+        logInfo("On Destroy")
     }
 
     override fun doReset() {
-        log("Do reset request")
+        logInfo("Do reset request")
     }
 
     override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
@@ -112,8 +112,8 @@ class VipTrialSaleFlow(
      * A restart reuses the stored trial product, so it does nothing if none was ever set.
      */
     override fun startFresh(message: String?, errorMessage: String?) {
-        message?.let { log("Start fresh flow loading. Description: $it") }
-        errorMessage?.let { logstatee(it) }
+        message?.let { logInfo("Start fresh flow loading. Description: $it") }
+        errorMessage?.let { logException(it) }
         startPurchaseProduct()
     }
 
@@ -122,14 +122,14 @@ class VipTrialSaleFlow(
      * trace.
      */
     fun startPurchaseProduct(trial: TrialProduct) {
-        log("Start purchase product...")
+        logInfo("Start purchase product...")
         trace.start()
         this.trialProduct = trial
         startPurchaseProduct()
     }
 
     private fun startPurchaseProduct() {
-        log("Starting purchase product")
+        logInfo("Starting purchase product")
         val trialProduct = trialProduct ?: return
         // The purchase starts only when clientRequestState allows a request. Otherwise the call is
         // dropped with no retry.
