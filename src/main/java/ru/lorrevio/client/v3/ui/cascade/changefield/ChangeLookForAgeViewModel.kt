@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.account.AccountRepository
-import ru.lorrevio.client.model.api.graphql.account.AgeRange
+import ru.lorrevio.client.model.api.v6.AgeRange
 import ru.lorrevio.client.model.api.graphql.account.LookForAgeField
 import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.feature.Feature
@@ -94,8 +94,8 @@ class ChangeLookForAgeViewModel(
                 events.value = LookForAgeState.SuccessChange(
                     field = LookForAgeField(
                         value = AgeRange(
-                            fromAge = targetRange.first,
-                            toAge = targetRange.last
+                            targetRange.first,
+                            targetRange.last
                         )
                     )
                 )
