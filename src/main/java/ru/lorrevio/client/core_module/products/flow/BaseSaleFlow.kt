@@ -78,8 +78,8 @@ internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayloa
         private set
     protected var flowTracker = FlowTracker("${productFlowName}ProductFlow", tracer)
     protected val clientState: ClientState = ClientState()
-    private val purchaseStatus: EventLiveData<ISaleFlow.PurchaseStatus> = EventLiveData(null)
-    private val purchaseFlag: EventLiveData<Boolean> = EventLiveData(null)
+    private val purchaseStatus: EventLiveData<ISaleFlow.PurchaseStatus> = EventLiveData()
+    private val purchaseFlag: EventLiveData<Boolean> = EventLiveData()
 
     override fun restoreState(stateRegistryOwner: SavedStateRegistryOwner) {
         bindSavedStateRegistry(stateRegistryOwner)

@@ -5,7 +5,7 @@ import unnamed.BillingGateway.PaymentType
 import unnamed.BundleLongDelegate
 import unnamed.BundleValueDelegate
 import unnamed.NullableBooleanDelegate
-import unnamed.StringBundleDelegate
+import unnamed.BundleStringDelegate
 import unnamed.nonNullElementsOrNull
 import unnamed.safeLet
 
@@ -18,8 +18,8 @@ class ProductFlowState {
     // Имена свойств используются делегатами как ключи в Bundle
     object AdvancedShowcaseKeys {
 
-        var Bundle.orderId: String? by StringBundleDelegate(null, null)
-        var Bundle.serviceId: String? by StringBundleDelegate(null, null)
+        var Bundle.orderId: String? by BundleStringDelegate(null, null)
+        var Bundle.serviceId: String? by BundleStringDelegate(null, null)
         var Bundle.volume: Long? by BundleLongDelegate(null, null)
         var Bundle.renewable: Boolean? by NullableBooleanDelegate(null, null)
     }
@@ -31,11 +31,11 @@ class ProductFlowState {
      */
     object FlowStateKeys {
 
-        var Bundle.orderId: String? by StringBundleDelegate(null, null)
-        var Bundle.serviceId: String? by StringBundleDelegate(null, null)
-        var Bundle.paymentType: String? by StringBundleDelegate(null, null)
+        var Bundle.orderId: String? by BundleStringDelegate(null, null)
+        var Bundle.serviceId: String? by BundleStringDelegate(null, null)
+        var Bundle.paymentType: String? by BundleStringDelegate(null, null)
         var Bundle.volume: Long? by BundleLongDelegate(null, null)
-        var Bundle.marketProductId: String? by StringBundleDelegate(null, null)
+        var Bundle.marketProductId: String? by BundleStringDelegate(null, null)
         var Bundle.renewable: Boolean? by NullableBooleanDelegate(null, null)
         var Bundle.providerState: Bundle? by BundleValueDelegate(null, null)
         var Bundle.isRawProduct: Boolean? by NullableBooleanDelegate(null, null)
@@ -43,8 +43,8 @@ class ProductFlowState {
 
     object PaymentKeys {
 
-        var Bundle.paymentOrderId: String? by StringBundleDelegate(null, null)
-        var Bundle.productId: String? by StringBundleDelegate(null, null)
+        var Bundle.paymentOrderId: String? by BundleStringDelegate(null, null)
+        var Bundle.productId: String? by BundleStringDelegate(null, null)
     }
 
     data class FlowState(

@@ -16,6 +16,8 @@ enum class AuthVendor(
     MAILRU("mailru_oauth2", 4),
     @JsonName("odnoklassniki")
     ODNOKLASSNIKI("odnoklassniki", 5),
+    @JsonName("vkontakte")
+    VKONTAKTE("vkontakte", 6),
     @JsonName("yandex")
     YANDEX("yandex", 7),
     @JsonName("telegram")
@@ -25,7 +27,9 @@ enum class AuthVendor(
     @JsonName("whatsapp")
     WHATSAPP("whatsapp", 10),
     @JsonName("vkConnect")
-    VK_CONNECT("vkConnect", 11);
+    VK_CONNECT("vkConnect", 11),
+    @JsonName("vkid")
+    VK_ID("vkid", 12);
 
     companion object {
         /**

@@ -122,9 +122,9 @@ class OnboardingFragment : MvpFragment() {
         val messengerPackage = Intent(Intent.ACTION_VIEW)
         val packageManager = activity?.packageManager
         val checkList = arrayOf(
-            AuthVendor.WHATSAPP.vendorName,
-            AuthVendor.TELEGRAM.vendorName,
-            AuthVendor.VIBER.vendorName
+            AuthVendor.WHATSAPP.stringRepresentation,
+            AuthVendor.TELEGRAM.stringRepresentation,
+            AuthVendor.VIBER.stringRepresentation
         )
 
         // Messenger methods are kept only when an installed app can open their link

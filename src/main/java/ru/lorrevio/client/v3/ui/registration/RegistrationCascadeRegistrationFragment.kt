@@ -379,9 +379,9 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		val emulationMethodIntent = Intent(Intent.ACTION_VIEW)
 		val packageManager = activity?.packageManager
 		val emulationMethods = arrayOf(
-			AuthVendor.WHATSAPP.vendorName,
-			AuthVendor.TELEGRAM.vendorName,
-			AuthVendor.VIBER.vendorName
+			AuthVendor.WHATSAPP.stringRepresentation,
+			AuthVendor.TELEGRAM.stringRepresentation,
+			AuthVendor.VIBER.stringRepresentation
 		)
 
 		val outMethods: MutableList<AuthMethod> = ArrayList()

@@ -135,7 +135,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         val whatsapp = AuthVendor.WHATSAPP
         val telegram = AuthVendor.TELEGRAM
         val viber = AuthVendor.VIBER
-        val socialVendors = arrayOf(whatsapp.vendorName, telegram.vendorName, viber.vendorName)
+        val socialVendors = arrayOf(whatsapp.stringRepresentation, telegram.stringRepresentation, viber.stringRepresentation)
         val finalAuthMethods = arrayListOf<AuthMethod>()
         authMethods.forEach { method ->
             if (method is AuthMethod.SocialAuthVendorMethod) {

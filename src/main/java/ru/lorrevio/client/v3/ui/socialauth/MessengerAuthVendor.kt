@@ -26,6 +26,7 @@ enum class MessengerAuthVendor {
                 AuthVendor.ODNOKLASSNIKI,
                 AuthVendor.YANDEX,
                 AuthVendor.VK_CONNECT,
+                AuthVendor.VKONTAKTE, AuthVendor.VK_ID,
                 null -> null
             }
         }

@@ -28,4 +28,12 @@ interface IPhoneVerification : IApiData {
         OUTGOING_CALL,
         UNKNOWN
     }
+
+    /**
+     * How the code of a code screen arrives: by SMS, or as the last digits of an incoming call.
+     */
+    enum class CodeMethod {
+        SMS,
+        CALL
+    }
 }

@@ -136,13 +136,13 @@ class RestorePasswordViewModel(
                 val messengerVendors = ArrayList<MessengerVerificationVendor>()
                 // Only Viber and WhatsApp are offered, and Telegram is never added. The result
                 // follows this order, with Viber before WhatsApp.
-                val verificationVendorsNames = arrayOf(AuthVendor.VIBER.vendorName(), AuthVendor.WHATSAPP.vendorName())
+                val verificationVendorsNames = arrayOf(AuthVendor.VIBER.stringRepresentation, AuthVendor.WHATSAPP.stringRepresentation)
                 for (vendorName in verificationVendorsNames) {
                     val vendor = vendors.firstOrNull { vendor -> vendor.name == vendorName  }
                     if (vendor != null) {
-                        if (vendorName == AuthVendor.WHATSAPP.vendorName()) {
+                        if (vendorName == AuthVendor.WHATSAPP.stringRepresentation) {
                             messengerVendors.add(MessengerVerificationVendor.WHATSAPP)
-                        } else if (vendorName == AuthVendor.VIBER.vendorName()) {
+                        } else if (vendorName == AuthVendor.VIBER.stringRepresentation) {
                             messengerVendors.add(MessengerVerificationVendor.VIBER)
                         }
                     }
