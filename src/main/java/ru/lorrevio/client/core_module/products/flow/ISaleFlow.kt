@@ -1,11 +1,11 @@
 package ru.lorrevio.client.core_module.products.flow
 
 import androidx.lifecycle.LiveData
-import unnamed.IPayload
-import unnamed.IProduct
-import unnamed.IStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import ru.lorrevio.client.core_module.products.showcase.IOrderPayload
+import ru.lorrevio.client.core_module.products.showcase.IProduct
 
-interface ISaleFlow<Product : IProduct, Payload : IPayload> {
+interface ISaleFlow<Product : IProduct, Payload : IOrderPayload> {
 
     enum class PurchaseStatus {
         PURCHASING,
@@ -31,7 +31,7 @@ interface ISaleFlow<Product : IProduct, Payload : IPayload> {
 
     val isPurchasing: LiveData<Boolean>
 
-    fun restoreState(stateRegistryOwner: IStateRegistryOwner)
+    fun restoreState(stateRegistryOwner: SavedStateRegistryOwner)
 
     /**
      * Status is nullable, so observers must handle null as well as each PurchaseStatus value.
