@@ -21,7 +21,7 @@ class FirebaseAuthEndpoint @Inject constructor(
      * The `!!` throws on a null method, even though the parameter type allows null.
      */
     override fun saveLastRegAuthMethod(authRegMethod: String?) {
-        sessionSettingsGateway.setLastRegAuthMethodForAnalitycs(authRegMethod!!)
+        sessionSettingsGateway.lastRegAuthMethodForAnalitycs = authRegMethod!!
     }
 
     override fun saveLastRegAuthMethodByVendor(vendor: AuthVendor) {
@@ -43,7 +43,7 @@ class FirebaseAuthEndpoint @Inject constructor(
      * repeat it; user properties are refreshed even when nothing is sent.
      */
     override fun sendAuthSuccessEvent() {
-        val regAuthMethod = sessionSettingsGateway.getLastRegAuthMethodForAnalitycs()
+        val regAuthMethod = sessionSettingsGateway.lastRegAuthMethodForAnalitycs
         if (!TextUtils.isEmpty(regAuthMethod)) {
             FirebaseEvent.Builder("auth_event").addParam("method", regAuthMethod).build().send()
             clearLastRegAuthMethod()
@@ -52,7 +52,7 @@ class FirebaseAuthEndpoint @Inject constructor(
     }
 
     override fun sendRegistrationEvent() {
-        val lastRegAuthMethod = sessionSettingsGateway.getLastRegAuthMethodForAnalitycs()
+        val lastRegAuthMethod = sessionSettingsGateway.lastRegAuthMethodForAnalitycs
         if (!TextUtils.isEmpty(lastRegAuthMethod)) {
             FirebaseEvent.Builder("reg_event").addParam("method", lastRegAuthMethod).build().send()
             clearLastRegAuthMethod()
@@ -64,7 +64,7 @@ class FirebaseAuthEndpoint @Inject constructor(
      * An empty value is what the send methods treat as nothing to report.
      */
     private fun clearLastRegAuthMethod() {
-        sessionSettingsGateway.setLastRegAuthMethodForAnalitycs("")
+        sessionSettingsGateway.lastRegAuthMethodForAnalitycs = ""
     }
 
     /**

@@ -64,7 +64,7 @@ class AdvertisingRepositoryImpl @Inject constructor(
 
             override fun onObjectReceived(providers: IAdvProviders) {
                 // Stamped on every successful response, before providers are filtered.
-                appSettingsGateway.setLastLoadAdvProvidersTime(System.currentTimeMillis())
+                appSettingsGateway.lastLoadAdvProvidersTime = System.currentTimeMillis()
                 val list = ArrayList<AdProvider>()
                 for (provider in providers.providers) {
                     LogHelper.d(TAG, "Ad provider loaded: $provider")

@@ -377,14 +377,14 @@ class AuthorizeRepositoryImpl(
             authSecret: String,
             isNewUser: Boolean
     ) {
-        val squarePhotoUrl = profile.getSquarePhotoUrl()
-        accountGateway.setCity(profile.getName())
-        accountGateway.setAvatar(profile.getSquarePhotoUrl())
-        accountGateway.setNewMessagesCount(profile.getUnreadMessages())
-        accountGateway.setUserId(profile.getId())
-        accountGateway.setBalance(profile.getAccountBalance())
+        val squarePhotoUrl = profile.squarePhotoUrl
+        accountGateway.setCity(profile.name)
+        accountGateway.setAvatar(profile.squarePhotoUrl)
+        accountGateway.setNewMessagesCount(profile.unreadMessages)
+        accountGateway.setUserId(profile.id)
+        accountGateway.setBalance(profile.accountBalance)
         accountGateway.setPremium(squarePhotoUrl.isNullOrEmpty())
-        accountGateway.setGender(profile.getGender())
+        accountGateway.setGender(profile.gender)
         accountGateway.setAuthSecret(authSecret)
         // The stored name changes only if an email-like value is found. The registration email
         // wins over the login.

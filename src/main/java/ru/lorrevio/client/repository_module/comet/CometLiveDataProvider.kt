@@ -267,12 +267,12 @@ class CometLiveDataProvider(
             algorithm: ChannelDataProcessAlgorithm,
             cursorImpactType: ChannelCursorImpactType
         ): Boolean {
-            if (channelName != channelData.getName()) {
+            if (channelName != channelData.name) {
                 return false
             }
 
             // Get data cursor and cursor currently stored in the storage
-            val dataCursor = channelData.getCursor()
+            val dataCursor = channelData.cursor
             // Read before the save below, so the RESTRICT_ALL check compares against the
             // pre-update value. If it were read after the save, the stored value would already be
             // at least dataCursor and every entry would be rejected.
@@ -345,7 +345,7 @@ class CometLiveDataProvider(
                     IcuLogger.debug(result, "processChannelData = true")
                     // With transformToContent, entries lacking content are logged and dropped. The
                     // mapping below therefore never sees null content in that mode.
-                    if (!transformToContent || channelData.getContent() != null) {
+                    if (!transformToContent || channelData.content != null) {
                         // Channel data without content is not dispatched when content is requested
                         result.dispatch(channelData)
                     } else {
@@ -364,7 +364,7 @@ class CometLiveDataProvider(
         // caller's T fails only where the value is used, not here.
         val resultData: LiveData<T> = Transformations.a(
             result
-        ) { channelData -> (if (transformToContent) channelData.getContent() else channelData) as T }
+        ) { channelData -> (if (transformToContent) channelData.content else channelData) as T }
 
         return resultData
     }

@@ -85,7 +85,7 @@ internal class FolderRepositoryImpl(
     override suspend fun getFolderByType(type: FolderType) = folderDbSource.getFolderByType(type)
 
     override val folders
-        get() = folderDbSource.getAll()
+        get() = folderDbSource.all
 
     class AllFolder(override val unreadMessages: Int, override val contactsCount: Int) : Folder {
 

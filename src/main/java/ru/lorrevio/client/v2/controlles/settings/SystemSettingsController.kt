@@ -53,7 +53,7 @@ class SystemSettingsController(
     }
 
     fun hasCsrfCookie(): Boolean {
-        val csrf = MambaCookieManager.getInstance().getCookieValue("s_post", endpointRepository.getHost())
+        val csrf = MambaCookieManager.getInstance().getCookieValue("s_post", endpointRepository.host)
         logVerbose(this, "New csrf-token: $csrf")
         return !csrf.isNullOrEmpty()
     }
@@ -129,11 +129,11 @@ class SystemSettingsController(
             public override fun onResponse(responseData: IAbTestsGroupList?) {
                 AppLog.verbose(TAG2, "On tests loaded: $responseData")
                 if (responseData != null) {
-                    val groupList: List<AbTestsGroup>? = responseData.getTestGroup()
+                    val groupList: List<AbTestsGroup>? = responseData.testGroup
                     if (groupList != null) {
                         for (testGroup: AbTestsGroup in groupList) {
-                            AppLog.verbose(TAG2, "Save test group: '" + testGroup.getTestName() + "'='" + testGroup.getName() + "'")
-                            sessionSettingsGateway.saveAuthorizedTestGroup(testGroup.getTestName(), testGroup.getName())
+                            AppLog.verbose(TAG2, "Save test group: '" + testGroup.testName + "'='" + testGroup.name + "'")
+                            sessionSettingsGateway.saveAuthorizedTestGroup(testGroup.testName, testGroup.name)
                         }
                     }
                 }
@@ -181,16 +181,16 @@ class SystemSettingsController(
 
             public override fun onResponse(responseData: IAbTestsGroup?) {
                 AppLog.verbose(TAG2, "On tests loaded: $responseData")
-                if (responseData != null && responseData.getTestName() != null && responseData.getName() != null) {
-                    AppLog.verbose(TAG2, "Save test group: '" + responseData.getTestName() + "'='" + responseData.getName() + "'")
+                if (responseData != null && responseData.testName != null && responseData.name != null) {
+                    AppLog.verbose(TAG2, "Save test group: '" + responseData.testName + "'='" + responseData.name + "'")
                     // The check above already requires both values to be non-null. The elvis
                     // defaults only satisfy the parameter types.
-                    sessionSettingsGateway.saveTestGroup(responseData.getTestName() ?: "", responseData.getName() ?: "")
+                    sessionSettingsGateway.saveTestGroup(responseData.testName ?: "", responseData.name ?: "")
                 }
 
                 // Success is reported with a null name when the response or its name is missing.
                 // Nothing is saved in that case.
-                callback.onSuccess(responseData?.getName())
+                callback.onSuccess(responseData?.name)
             }
 
             public override fun onError(error: ApiError?) {

@@ -37,7 +37,7 @@ class AdvertisingInteractor(
         // Observers see LOADING at once, before availability answers.
         resultLiveData.setData(LoadingResult(LoadingState.LOADING, null))
 
-        val avail = advertisingRepository.getAdsAvailability()
+        val avail = advertisingRepository.adsAvailability
 
         val timoutLiveData = SettableLiveData<Boolean>()
 

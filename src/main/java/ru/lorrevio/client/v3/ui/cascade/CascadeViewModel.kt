@@ -176,12 +176,12 @@ class CascadeViewModel(
         }
 
         // Every field not in the FILLED state, the start field included.
-        val unfilledFields = cascadeValues.getFields().filter { field -> field.getState() != FieldState.FILLED }
+        val unfilledFields = cascadeValues.fields.filter { field -> field.getState() != FieldState.FILLED }
 
         // True when a start field is given and its account field is not FILLED. If no account
         // field matches, the state is null, and that also counts as not FILLED.
         val isFinalStep = startField?.let { field ->
-           val fieldowner = cascadeValues.getFields().find { accountField ->
+           val fieldowner = cascadeValues.fields.find { accountField ->
                field.matches(accountField)
            }
            fieldowner?.getState() != FieldState.FILLED
@@ -396,7 +396,7 @@ class CascadeViewModel(
             return
         }
 
-        completenessPercent.value = cascadeValues.getCompletenessPercentage()
+        completenessPercent.value = cascadeValues.completenessPercentage
         accountCascadeValues = cascadeValues
     }
 

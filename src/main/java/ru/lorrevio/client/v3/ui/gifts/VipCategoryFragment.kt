@@ -216,9 +216,9 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
     }
 
     private fun bindPaymentDescription(product: ShowcaseProduct, textView: TextView) {
-        logBilling("Product payment type=${product.getPaymentType()}, advancedPayment=$advancedPayment")
+        logBilling("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
 
-        var description = when(product.getPaymentType()) {
+        var description = when(product.paymentType) {
             IInstantPayment.PaymentType.GOOGLE_PLAY -> getString(R.string.billing_list_here_available_google)
             IInstantPayment.PaymentType.APP_GALLERY -> getString(R.string.billing_list_here_available_huawei)
             IInstantPayment.PaymentType.BANK_CARD, IInstantPayment.PaymentType.SBP -> {
@@ -301,8 +301,8 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
             text = if (selectedProduct != null
                 && selectedProduct.getTariffType() == ITariff.Type.INSTANT
                 && !advancedPayment
-                && selectedProduct.getPaymentType() != IInstantPayment.PaymentType.COINS) {
-                getString(R.string.billing_purchase_tariff_cost, selectedProduct.getPrice())
+                && selectedProduct.paymentType != IInstantPayment.PaymentType.COINS) {
+                getString(R.string.billing_purchase_tariff_cost, selectedProduct.price)
             } else {
                 getString(R.string.billing_purchase_tariff)
             }

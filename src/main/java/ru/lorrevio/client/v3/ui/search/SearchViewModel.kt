@@ -116,7 +116,7 @@ class SearchViewModel(
         checkGeoSettings()
         observeDeviceLocationState()
 
-        geoReload.getReloadRequests()
+        geoReload.reloadRequests
             .onEach {
                 startInitialLoad()
             }

@@ -302,7 +302,7 @@ class ChatMessageListInteractor(
     }
 
     suspend fun notifyOnReactionEvent(event: IReactionEvent) {
-        logVerbose(this, "On reaction event with message ${event.getMessageUuid()}.")
+        logVerbose(this, "On reaction event with message ${event.messageUuid}.")
         getActiveRepository().sendReactionEvent(recipientId, event)
         markChatReadIfNeeded()
     }

@@ -28,6 +28,6 @@ class ContactsActivityPresenter(
             }
         }
         // Always recorded, including when pending-screen handling above is skipped.
-        appSettingsGateway.setLastScreen(ScreenType.CONTACTS)
+        appSettingsGateway.lastScreen = ScreenType.CONTACTS
     }
 }

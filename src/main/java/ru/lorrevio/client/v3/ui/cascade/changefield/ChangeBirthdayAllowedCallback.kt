@@ -23,13 +23,13 @@ class ChangeBirthdayAllowedCallback(
    */
   override fun onSuccess(changeBirthdayAllowed: BirthdayChangeStatus) {
     val todayDate = LocalDate.now()
-    if (profile.getBirthDate() == null) {
+    if (profile.birthDate == null) {
       model.effects.value = ChangeBirthdayViewModel.ScreenEffect.NetworkError
       return
     }
 
     val currentBirthDate = try {
-      LocalDate.parse(profile.getBirthDate(), model.getDateFormatter())
+      LocalDate.parse(profile.birthDate, model.getDateFormatter())
     } catch (e: Throwable) {
       model.effects.value = ChangeBirthdayViewModel.ScreenEffect.NetworkError
       return

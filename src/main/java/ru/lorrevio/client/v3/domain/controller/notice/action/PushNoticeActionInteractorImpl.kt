@@ -21,11 +21,11 @@ class PushNoticeActionInteractorImpl @Inject constructor(
             "messages" -> {
                 // Only the exact value "off" counts as disabled; any other value keeps it enabled.
                 permissionEnabled =
-                        sessionSettingsGateway.getLastMessageNotificationsSetting() != "off"
+                        sessionSettingsGateway.lastMessageNotificationsSetting != "off"
             }
             "events" -> {
                 permissionEnabled =
-                        sessionSettingsGateway.getLastEventNotificationsSetting() != "off"
+                        sessionSettingsGateway.lastEventNotificationsSetting != "off"
             }
         }
         if(!permissionEnabled) {
