@@ -235,7 +235,7 @@ internal class SharingViewModel(
                     if (imagePath != null) {
                         type = "image/png"
                         val image = File(URI.create(imagePath))
-                        val imageUri = MambaFileProvider.getContentUri(context, image)
+                        val imageUri = MambaFileProvider.toFileUri(context, image)
                         putExtra(Intent.EXTRA_STREAM, imageUri)
                     }
                 }

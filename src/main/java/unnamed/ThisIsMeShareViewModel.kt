@@ -57,7 +57,7 @@ class ThisIsMeShareViewModel(
 
     fun saveBitmapToFile(bmp: Bitmap?) : File? {
         try {
-            val imgFile = MambaFileProvider.createFile(context, "png", "share")
+            val imgFile = MambaFileProvider.createCacheFile(context, "png", "share")
             val fos = FileOutputStream(imgFile)
             // PNG ignores the quality argument. A null bitmap writes nothing, yet the empty file
             // is still returned.

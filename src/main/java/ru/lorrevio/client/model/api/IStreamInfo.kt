@@ -11,4 +11,6 @@ interface IStreamInfo {
     val author: IProfile
     val backgroundUrl: String?
     val streamDuration: Int
+    /** Whether the author is among the viewer's favourites. */
+    val isFavored: Boolean
 }

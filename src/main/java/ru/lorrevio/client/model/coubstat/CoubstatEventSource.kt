@@ -74,7 +74,17 @@ enum class CoubstatEventSource {
     @SerializedName("voice_call")
     VOICE_CALL,
     @SerializedName("profile_picture")
-    PROFILE_PICTURE;
+    PROFILE_PICTURE,
+    /**
+     * The activity feed, a stream being watched and the photoline showcase (added after the
+     * others, so the ordinals above keep their meaning).
+     */
+    @SerializedName("activity")
+    ACTIVITY,
+    @SerializedName("stream_view")
+    STREAM_VIEW,
+    @SerializedName("photoline_showcase")
+    PHOTOLINE_SHOWCASE;
 
     companion object {
         /**

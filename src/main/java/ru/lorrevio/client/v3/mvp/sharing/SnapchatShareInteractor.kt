@@ -41,7 +41,7 @@ class SnapchatShareInteractor(
         // The extension comes from the response's content-type header; a missing or unknown type
         // falls back to jpg.
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(response.header("content-type"))
-        val tempFile = MambaFileProvider.createTempFile(context,
+        val tempFile = MambaFileProvider.createCacheFile(context,
             extension ?: "jpg",
             "share")
 

@@ -21,5 +21,7 @@ data class StreamInfo(
     @SerializedName("backgroundUrl")
     override val backgroundUrl: String?,
     @SerializedName("streamDuration")
-    override val streamDuration: Int
+    override val streamDuration: Int,
+    @SerializedName("isFavored")
+    override val isFavored: Boolean
 ) : IStreamInfo

@@ -29,6 +29,6 @@ class AccountScreenPresenter(
         }
         // Runs unconditionally, so the last screen is recorded even when pending-screen handling
         // is skipped.
-        appSettingsGateway.setLastScreen(ScreenType.ACCOUNT)
+        appSettingsGateway.lastScreen = ScreenType.ACCOUNT
     }
 }

@@ -69,7 +69,7 @@ class ThisIsMeViewModel(
     private fun saveBitmapToTempFile(bmp: Bitmap?): File? {
         var file: File? = null
         try {
-            file = MambaFileProvider.createTempFile(context, "png", "share")
+            file = MambaFileProvider.createCacheFile(context, "png", "share")
 
             val out = FileOutputStream(file)
             // PNG is lossless, so the quality argument 0 is ignored.
