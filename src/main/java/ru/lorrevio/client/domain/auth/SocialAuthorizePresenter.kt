@@ -9,7 +9,7 @@ import unnamed.IcuLogger
 import unnamed.LifecycleOwner
 import unnamed.SavedStateRegistryOwner
 
-internal abstract class SocialAuthorizePresenter(
+abstract class SocialAuthorizePresenter(
     stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleOwner,
     private val callback: Callback,
@@ -92,7 +92,7 @@ internal abstract class SocialAuthorizePresenter(
         callback.onSuccess(result)
     }
 
-    internal interface Callback {
+    interface Callback {
         fun onSuccess(result: SocialAuthResult)
         fun onError()
         fun onCancel()

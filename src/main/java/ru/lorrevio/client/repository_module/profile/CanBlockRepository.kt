@@ -11,7 +11,7 @@ import unnamed.toBooleanOrDefault
  * Caches each user's canIgnore flag for five minutes and lets only one load per userId run at a
  * time.
  */
-internal class CanBlockRepository(
+class CanBlockRepository(
     private val profileRepository: ConfigStore,
 ) {
 

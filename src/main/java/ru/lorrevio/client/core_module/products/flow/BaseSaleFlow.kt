@@ -39,7 +39,7 @@ import unnamed.safeLet
  * 3. после оплаты заказ отправляется в ServiceSalesController (см sendOrder), а затем финализируется
  *    (см finalizePurchase)
  */
-internal abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
+abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     private val paymentFabric: IPaymentProviderFabric,
     private val controller: ServiceSalesController,
     private val analyticsManager: AnalyticsManager,

@@ -32,7 +32,7 @@ import unnamed.Tracer
  * Base sale flow built around a showcase: checks the market, loads the showcase, refreshes its
  * tariffs through the market and publishes the result through state.
  */
-internal abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Product>, Payload : PaymentPayload>(
+abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Product>, Payload : PaymentPayload>(
     private val paymentFabric: IPaymentProviderFabric,
     private val controller: ServiceSalesController,
     private val accountGateway: AccountGateway,
