@@ -136,7 +136,7 @@ class DelegatingAppSettings(
         // is still passed to stringToId.
         featureSet.features?.let { features ->
             for (id in features.chunked(4)) {
-                if (Feature.stringToId(id) == feature.id) {
+                if (Feature.run { id.stringToId() } == feature.id) {
                     return true
                 }
             }

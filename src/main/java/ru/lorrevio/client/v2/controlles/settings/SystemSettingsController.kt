@@ -264,7 +264,7 @@ class SystemSettingsController(
         // id; otherwise it is disabled.
         val countries: List<String> = appSettingsGateway.getCountryCode().chunked(4)
         for (country: String in countries) {
-            if (Feature.stringToId(country) == feature.id) {
+            if (Feature.run { country.stringToId() } == feature.id) {
                 enabled = true
                 break
             }

@@ -211,8 +211,8 @@ fun sendCoubstatEvent() {
 
     // Send the event using the analytics controller
     analyticsController.trackCoubstatEvent(event, coubstatFromEvent
-    ?: CoubstatFromEvent.default_(), object : StringResultCallback {
-        // The event carries coubstatFromEvent, or CoubstatFromEvent.default_() when initialize got
+    ?: CoubstatFromEvent.default(), object : StringResultCallback {
+        // The event carries coubstatFromEvent, or CoubstatFromEvent.default() when initialize got
         // null. Success logs at verbose level and failure at debug level; neither changes any
         // state.
         override fun onSuccess(it: String?) {
