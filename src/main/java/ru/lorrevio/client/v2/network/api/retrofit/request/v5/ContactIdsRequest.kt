@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class ContactIdsRequest(
         @JsonFieldName("contactIds")
-        val contactIds: List<Long>
+        val contactIds: List<Int>
 ) : RetrofitRequestApi5()

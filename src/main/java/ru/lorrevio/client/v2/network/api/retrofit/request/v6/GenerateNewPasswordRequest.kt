@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class GenerateNewPasswordRequest (
     @JsonFieldName("login")
-    private val login: String,
+    private val login: String?,
     @JsonFieldName("mailstat")
-    private val mailstat: String,
+    private val mailstat: String?,
     @JsonFieldName("secret")
-    private val secret: String
+    private val secret: String?
 ): RetrofitRequestApi6()
