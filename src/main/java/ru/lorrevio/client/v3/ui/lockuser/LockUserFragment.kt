@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.lockuser
 
+import ru.lorrevio.client.core.lockuser.LockType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

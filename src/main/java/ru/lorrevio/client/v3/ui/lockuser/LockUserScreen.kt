@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.lockuser
 
+import ru.lorrevio.client.core.lockuser.LockType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.lockuser
 
+import ru.lorrevio.client.core.lockuser.LockType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Date
