@@ -59,20 +59,15 @@ class EncountersFiltersViewModel(
     }
 
     fun updateVariant(
-        filter: FilterListItem.VariantItem,
+        filter: FilterListItem.ChipsItem,
         variant: Variant
     ) {
         val prevState = viewState.value
         if (prevState !is EncountersFiltersFragment.State.Loaded) return else {
             val list = prevState.filters.map {
-                // The matched item is rebuilt with its own category, title and enabled flag, and
-                // only the variant changes.
-                if (it == filter) FilterListItem.VariantItem(
-                    category = filter.category(),
-                    title = filter.title(),
-                    variant = variant,
-                    enabled = filter.enabled()
-                ) else it
+                // The matched item keeps its category, title and other fields, and only the chosen
+                // variant changes.
+                if (it == filter) filter.copy(selectedVariant = variant) else it
             }
             // The new state is built from prevState before the loop, not from oldState, so the
             // loop only retries until the swap lands and overwrites whatever is current at that
@@ -97,7 +92,7 @@ class EncountersFiltersViewModel(
         val list: (LocationQuery) -> List<FilterListItem> = {
             prevState.filters.map {
                 // Every LocationItem in the list is replaced, not just the one the user tapped.
-                if (it is FilterListItem.LocationItem) FilterListItem.LocationItem(location) else it
+                if (it is FilterListItem.LocationItem) it.copy(location = location) else it
             }
         }
         do {
@@ -118,14 +113,10 @@ class EncountersFiltersViewModel(
         if (prevState !is EncountersFiltersFragment.State.Loaded) return
         val list = prevState.filters.map {
             // This matches by category, not identity, so every RangeItem in that category gets the
-            // new min and max. The limits come from the passed filter.
-            if (it.category() == filter.category()) FilterListItem.RangeItem(
-                filter.category(),
-                filter.label(),
-                min = range.first,
-                max = range.last,
-                lowerLimit = filter.lowerLimit(),
-                upperLimit = filter.upperLimit()
+            // new range. The limits come from the passed filter.
+            if (it.category == filter.category) filter.copy(
+                from = range.first,
+                to = range.last
             ) else it
         }
         do {
@@ -152,29 +143,29 @@ class EncountersFiltersViewModel(
 
         for (e in prevState.filters) {
             when (e) {
-                is FilterListItem.VariantItem -> {
-                    lookForVariant = e.variant()
+                is FilterListItem.ChipsItem -> {
+                    lookForVariant = e.selectedVariant
                     continue
                 }
 
                 is FilterListItem.LocationItem -> {
-                    location = e.location()
+                    location = e.location
                     continue
                 }
 
-                is FilterListItem.RangeItem -> when (e.category()) {
-                    // For example, an age item with min 18 and max 35 becomes 18..35, which is
-                    // saved as min=18, max=35.
-                    FilterCategory.AGE -> age = IntRange(e.min(), e.max())
+                is FilterListItem.RangeItem -> when (e.category) {
+                    // For example, an age item from 18 to 35 becomes 18..35, which is saved as
+                    // min=18, max=35.
+                    FilterCategory.AGE -> age = IntRange(e.from, e.to)
 
-                    FilterCategory.HEIGHT -> height = IntRange(e.min(), e.max())
+                    FilterCategory.HEIGHT -> height = IntRange(e.from, e.to)
 
                     else -> {}
                 }
 
                 is FilterListItem.SelectItem,
-                is FilterListItem.ToggleItem,
-                is FilterListItem.HeaderItem -> continue
+                is FilterListItem.MultiSelectItem,
+                is FilterListItem.TagsListItem -> continue
             }
         }
 
@@ -232,7 +223,7 @@ class EncountersFiltersViewModel(
         if (item is FilterListItem.LocationItem)
             do {
                 val oldValue = events.value
-            } while (!events.compareAndSet(oldValue, Event.OpenGeoSelect(item.location())))
+            } while (!events.compareAndSet(oldValue, Event.OpenGeoSelect(item.location)))
     }
 
     fun fetchSettings() {

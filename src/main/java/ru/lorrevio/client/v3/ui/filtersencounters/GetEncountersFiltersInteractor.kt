@@ -51,8 +51,8 @@ class GetEncountersFiltersInteractor(
                                 } else {
                                     LocationQuery.NamedLocation(response.location.value, warning)
                                 }
-                                FilterListItem.Location(
-                                    locationQuery = locationQuery,
+                                FilterListItem.LocationItem(
+                                    location = locationQuery,
                                     title = response.location.title
                                 )
                             }
@@ -64,7 +64,7 @@ class GetEncountersFiltersInteractor(
                                 // bound is replaced by the maximum. For example, with limits
                                 // 18..80, ageFrom 10 becomes 18, and ageTo 10 becomes 80 rather
                                 // than 18.
-                                FilterListItem.Range(
+                                FilterListItem.RangeItem(
                                     category,
                                     response.ageSettings.title,
                                     from = form.ageFrom.coerceIn(minAge, maxAge),
@@ -73,8 +73,8 @@ class GetEncountersFiltersInteractor(
                                         form.ageTo
                                     else
                                         maxAge,
-                                    minRange = minAge,
-                                    maxRange = maxAge
+                                    min = minAge,
+                                    max = maxAge
                                 )
                             }
                             FilterCategory.HEIGHT -> {
@@ -83,7 +83,7 @@ class GetEncountersFiltersInteractor(
                                 val maxHeight = if (response.heightSettings.max > 0) response.heightSettings.max else 220
                                 // Same rule as age. For example, with limits 150..220, heightTo
                                 // 300 becomes 220 and heightFrom 100 becomes 150.
-                                FilterListItem.Range(
+                                FilterListItem.RangeItem(
                                     category,
                                     response.heightSettings.title,
                                     from = form.heightFrom.coerceIn(minHeight, maxHeight),
@@ -92,8 +92,8 @@ class GetEncountersFiltersInteractor(
                                         form.heightTo
                                     else
                                         maxHeight,
-                                    minRange = minHeight,
-                                    maxRange = maxHeight
+                                    min = minHeight,
+                                    max = maxHeight
                                 )
                             }
                             FilterCategory.LOOK_FOR -> {
@@ -121,7 +121,7 @@ class GetEncountersFiltersInteractor(
                                         }
                                         variant
                                     }
-                                    FilterListItem.Choice(
+                                    FilterListItem.ChipsItem(
                                         category,
                                         antiGayInteractor.getLookForTitle(),
                                         selectedVariant

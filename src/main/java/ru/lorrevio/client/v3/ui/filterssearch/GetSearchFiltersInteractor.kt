@@ -8,11 +8,11 @@ import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.LocationItem
-import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.LookForItem
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.ChipsItem
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.MultiSelectItem
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.RangeItem
-import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.SingleSelectItem
-import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.TagsItem
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.SelectItem
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem.TagsListItem
 import ru.lorrevio.client.v3.ui.filterssearch.domain.RequiredAction
 import ru.lorrevio.client.v3.ui.filterssearch.domain.SearchFiltersForm
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
@@ -45,7 +45,7 @@ class GetSearchFiltersInteractor(
         val finalData = mutableListOf<FilterListItem>()
 
         val sortedFiltersList = searchFilterSort
-            .getOrderedCategories()
+            .orderedCategories
             .filterNot {
                 // Restricted categories are removed before building. buildLookForItem checks the
                 // look-for restriction again, so it yields null either way.
@@ -73,14 +73,14 @@ class GetSearchFiltersInteractor(
                 FilterCategory.LOCATION -> buildLocationItem(data)
                 // Interests with a null id are dropped. Unlike multi-select, the tags item is
                 // still added when the list ends up empty.
-                FilterCategory.INTERESTS -> TagsItem(
+                FilterCategory.INTERESTS -> TagsListItem(
                     tags = data.interests.items.mapNotNull {
                         TagItem(
                             id = it.id ?: return@mapNotNull null,
-                            title = it.text
+                            text = it.text
                         )
                     },
-                    label = data.interests.title,
+                    title = data.interests.title,
                     isVip = isVipOnly(data.interests.labels)
                 )
                 FilterCategory.DATING_GOALS -> buildMultiSelectItem(
@@ -228,7 +228,6 @@ class GetSearchFiltersInteractor(
                     key = data.filters.location.joinParts()
                 )
             },
-            variants = data.location.variants,
             isVip = isVipOnly(data.location.labels)
         )
     }
@@ -236,7 +235,7 @@ class GetSearchFiltersInteractor(
     private fun buildLookForItem(
         category: FilterCategory,
         field: SearchFiltersForm.Field, currentValue: String?
-    ): LookForItem? {
+    ): ChipsItem? {
         // Hidden look-for returns null, which the caller skips instead of adding an item.
         if (antiGayInteractor.lookForRestrictions().isHidden()) {
             return null
@@ -261,7 +260,7 @@ class GetSearchFiltersInteractor(
             }
             val currentVariant = newAvailableVariants.find { currentValue == it.value }
 
-            LookForItem(
+            ChipsItem(
                 category = category,
                 title = antiGayInteractor.lookForTitle(),
                 selectedVariant = currentVariant,
@@ -280,7 +279,7 @@ class GetSearchFiltersInteractor(
                 )
             }
 
-            LookForItem(
+            ChipsItem(
                 category = category,
                 title = antiGayInteractor.lookForTitle(),
                 selectedVariant = Variant(
@@ -310,10 +309,10 @@ class GetSearchFiltersInteractor(
             title = field.title,
             unit = field.unit,
             isVip = isVipOnly(field.labels),
-            fromValue = valueFrom.coerceIn(realMin, realMax),
-            toValue = if (valueTo in realMin..realMax) valueTo else realMax,
-            minValue = realMin,
-            maxValue = realMax
+            from = valueFrom.coerceIn(realMin, realMax),
+            to = if (valueTo in realMin..realMax) valueTo else realMax,
+            min = realMin,
+            max = realMax
         )
     }
 
@@ -333,12 +332,12 @@ class GetSearchFiltersInteractor(
             title = field.title,
             isVip = isVipOnly(field.labels),
             requiredAction = requiredAction,
-            variants = field.variants.filter {
+            selectedVariants = field.variants.filter {
                 // Selected variants keep the form's order. Current values the form doesn't offer
                 // are dropped, and duplicates in currentValues don't repeat a variant.
                 currentValues.contains(it.value)
             },
-            allVariants = field.variants
+            variants = field.variants
         )
     }
 
@@ -348,17 +347,16 @@ class GetSearchFiltersInteractor(
         currentOption: String?,
         isNew: Boolean = false,
         requiredAction: RequiredAction? = null,
-    ): SingleSelectItem? {
+    ): SelectItem? {
         if (field.variants.isEmpty()) {
             return null
         }
 
-        return SingleSelectItem(
+        return SelectItem(
             category = category,
             title = field.title,
             isVip = isVipOnly(field.labels),
-            isNew = isNew,
-            variant = field.variants.find { currentOption == it.value },
+            selectedVariant = field.variants.find { currentOption == it.value },
             requiredAction = requiredAction,
             variants = field.variants
         )

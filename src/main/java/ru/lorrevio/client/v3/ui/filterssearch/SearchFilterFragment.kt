@@ -76,16 +76,16 @@ class SearchFilterFragment : BaseNavigationFragment() {
     ): View =
         createComposeView {
             // Each new viewState value recomposes the content.
-            val viewState by viewModel.viewState.collectAsState()
-            SearchFilterContent(
+            val viewState by viewModel.screenState.collectAsState()
+            SearchFilterScreen(
                 viewState,
-                viewModel::refresh,
+                viewModel::fetchSearchFilterSettings,
                 viewModel::onFilterClick,
                 viewModel::onRangeSelected,
-                viewModel::onGenderSelected,
-                viewModel::onTagRemoveClicked,
+                viewModel::onVariantSelected,
+                viewModel::onTagRemoved,
                 viewModel::onSaveClicked,
-                viewModel::onBuyVipClick,
+                viewModel::emitVipNeedEmptyField,
             )
             // Side effects are one-off events, unlike viewState, which is re-read on every
             // recomposition.

@@ -28,7 +28,6 @@ import unnamed.AppTheme
 import unnamed.LoadingIndicator
 import unnamed.Paddings
 import unnamed.PrimaryAccentButton
-import unnamed.RangeValue
 import unnamed.RefreshStub
 
 /**
@@ -40,8 +39,8 @@ fun SearchFilterScreen(
     viewState: SearchFilterFragment.ViewState,
     onRetry: () -> Unit,
     onItemClick: (FilterListItem) -> Unit,
-    onRangeChanged: (FilterListItem.Range, RangeValue) -> Unit,
-    onVariantChanged: (FilterListItem.Variants, Variant) -> Unit,
+    onRangeChanged: (FilterListItem.RangeItem, IntRange) -> Unit,
+    onVariantChanged: (FilterListItem.ChipsItem, Variant) -> Unit,
     onTagRemoved: (TagItem) -> Unit,
     onSaveClick: () -> Unit,
     onVipPromoClick: () -> Unit

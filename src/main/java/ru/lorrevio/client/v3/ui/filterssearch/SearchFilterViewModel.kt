@@ -43,7 +43,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleExtras
 import unnamed.DataResult
 import unnamed.FilterCategoryMapper
-import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.SearchFilters
 import unnamed.SearchRepository
 import unnamed.VipPermissionsProvider
@@ -182,7 +182,7 @@ class SearchFilterViewModel(
             when (item.category) {
                 FilterCategory.EMPTY -> return@forEach
                 FilterCategory.LOCATION -> {
-                    val locationItem = item as? FilterListItem.Location ?: return@forEach
+                    val locationItem = item as? FilterListItem.LocationItem ?: return@forEach
                     val location = locationItem.location ?: return@forEach
 
                     merged = merged.copy(
@@ -270,27 +270,27 @@ class SearchFilterViewModel(
                     merged = merged.copy(interests = item.tagIds().map { it.toInt() })
                 }
                 FilterCategory.AGE -> {
-                    val ageItem = item as? FilterListItem.Range ?: return@forEach
+                    val ageItem = item as? FilterListItem.RangeItem ?: return@forEach
 
                     merged = merged.copy(
-                        ageFrom = ageItem.min,
-                        ageTo = ageItem.max,
+                        ageFrom = ageItem.from,
+                        ageTo = ageItem.to,
                     )
                 }
                 FilterCategory.HEIGHT -> {
-                    val heightItem = item as? FilterListItem.Range ?: return@forEach
+                    val heightItem = item as? FilterListItem.RangeItem ?: return@forEach
 
                     merged = merged.copy(
-                        heightFrom = heightItem.min,
-                        heightTo = heightItem.max,
+                        heightFrom = heightItem.from,
+                        heightTo = heightItem.to,
                     )
                 }
                 FilterCategory.WEIGHT -> {
-                    val weightItem = item as? FilterListItem.Range ?: return@forEach
+                    val weightItem = item as? FilterListItem.RangeItem ?: return@forEach
 
                     merged = merged.copy(
-                        weightFrom = weightItem.min,
-                        weightTo = weightItem.max,
+                        weightFrom = weightItem.from,
+                        weightTo = weightItem.to,
                     )
                 }
             }
@@ -328,23 +328,23 @@ class SearchFilterViewModel(
 
     fun onFilterClick(item: FilterListItem) = viewModelScope.launch {
         // The access check may emit VipNeed or OpenPhotoBeggar. In that case nothing is opened.
-        if (filterActionRequired(item.headerAction, item.category)) return@launch
+        if (filterActionRequired(item.requiredAction, item.category)) return@launch
 
         sideEffect.value = when (item) {
-            is FilterListItem.MultiChoice -> SideEffect.OpenMultiChoice(
+            is FilterListItem.MultiSelectItem -> SideEffect.OpenMultiChoice(
                 item.category,
                 item.title,
                 item.selectedVariants,
-                item.values,
+                item.variants,
             )
-            is FilterListItem.SingleChoice -> SideEffect.OpenSingleChoice(
+            is FilterListItem.SelectItem -> SideEffect.OpenSingleChoice(
                 item.category,
                 item.title,
                 item.selectedVariant,
-                item.values,
+                item.variants,
             )
-            is FilterListItem.Tags -> SideEffect.OpenTagSelect(item.selectedTags)
-            is FilterListItem.Location -> SideEffect.OpenGeoSelect(item.location ?: return@launch)
+            is FilterListItem.TagsListItem -> SideEffect.OpenTagSelect(item.tags)
+            is FilterListItem.LocationItem -> SideEffect.OpenGeoSelect(item.location ?: return@launch)
             else -> return@launch
         }
     }
@@ -355,18 +355,18 @@ class SearchFilterViewModel(
      * @param item - исходное значение до применения
      * @param variant - выбранный вариант значения
      */
-    fun onVariantSelected(item: FilterListItem.VariantChoice, variant: Variant) {
+    fun onVariantSelected(item: FilterListItem.ChipsItem, variant: Variant) {
         filterList?.takeIf { it.isNotEmpty() }
             ?.map {
                 // Matched by equality, so a stale item that is no longer in the list changes
                 // nothing.
                 if (it == item) {
-                    FilterListItem.VariantChoice(
+                    FilterListItem.ChipsItem(
                         category = item.category,
                         title = item.title,
                         selectedVariant = variant,
-                        allVariants = item.allVariants,
-                        showVipBadge = item.showVipBadge,
+                        variants = item.variants,
+                        isVip = item.isVip,
                     )
                 } else it
             }?.let { list ->
@@ -380,7 +380,7 @@ class SearchFilterViewModel(
         filterList?.takeIf { it.isNotEmpty() }
             ?.map {
                 // Every Location item gets the new location.
-                if (it is FilterListItem.Location) {
+                if (it is FilterListItem.LocationItem) {
                     it.copy(
                         location = selectedLocation,
                     )
@@ -397,7 +397,7 @@ class SearchFilterViewModel(
             filterList?.takeIf { it.isNotEmpty() }?.let { list ->
                 val selectedValuesSet = selectedValues.toSet()
 
-                val item = list.filterIsInstance<FilterListItem.MultiChoice>()
+                val item = list.filterIsInstance<FilterListItem.MultiSelectItem>()
                     .firstOrNull { it.category == category }
                 val removedByAccessValues = hashSetOf<String>()
 
@@ -407,7 +407,7 @@ class SearchFilterViewModel(
                 // that were already selected are kept untouched.
                 if (changedVariants.isNotEmpty()) {
                     // Проверяем доступность фильтра целиком
-                    val groupAction = item?.headerAction
+                    val groupAction = item?.requiredAction
                     if (filterActionRequired(groupAction, category)) {
                         // A blocked header discards the whole new selection. No update happens and
                         // hasChanges stays as it was.
@@ -426,10 +426,10 @@ class SearchFilterViewModel(
                 val filteredValues = selectedValuesSet - removedByAccessValues
 
                 list.map { filterItem ->
-                    if (filterItem is FilterListItem.MultiChoice && filterItem.category == category) {
+                    if (filterItem is FilterListItem.MultiSelectItem && filterItem.category == category) {
 
                         filterItem.copy(
-                            selectedVariants = filterItem.values.filter { it.value in filteredValues },
+                            selectedVariants = filterItem.variants.filter { it.value in filteredValues },
                         )
                     } else filterItem
                 }.takeIf { it != list }
@@ -440,15 +440,15 @@ class SearchFilterViewModel(
             }
         }
 
-    fun onRangeSelected(item: FilterListItem.Range, range: IntRange) {
+    fun onRangeSelected(item: FilterListItem.RangeItem, range: IntRange) {
         filterList?.takeIf { it.isNotEmpty() }
             ?.map {
                 // Every item of the same category is replaced by a copy of the passed item.
                 // IntRange bounds are inclusive, so 18..35 gives min 18 and max 35.
                 if (it.category == item.category) {
                     item.copy(
-                        min = range.first,
-                        max = range.last,
+                        from = range.first,
+                        to = range.last,
                     )
                 } else it
             }?.let { list ->
@@ -501,9 +501,9 @@ class SearchFilterViewModel(
             // Обновляем доступность фильтров и варианты значений при повторном показе экрана
             viewModelScope.launch {
                 // On any failure or null data, the current list is left as it is without an error.
-                val (freshBaseValues, freshLocallyAvailable) = when (val result =
-                    searchFiltersInteractor.loadFilters()) {
-                    is RequestResult.Success -> result.data
+                val (freshLocallyAvailable, freshBaseValues) = when (val result =
+                    searchFiltersInteractor.getSearchFilterList()) {
+                    is Result4.Success -> result.data
                     else -> return@launch
                 } ?: return@launch
 
@@ -519,21 +519,21 @@ class SearchFilterViewModel(
                     val freshItem = freshLocallyAvailableByCategory[it.category] ?: return@map it
 
                     when (it) {
-                        is FilterListItem.MultiChoice -> {
+                        is FilterListItem.MultiSelectItem -> {
                             it.copy(
-                                headerAction = freshItem.headerAction,
-                                values = (freshItem as? FilterListItem.MultiChoice)?.values ?: it.values,
+                                requiredAction = freshItem.requiredAction,
+                                variants = (freshItem as? FilterListItem.MultiSelectItem)?.variants ?: it.variants,
                             )
                         }
-                        is FilterListItem.SingleChoice -> {
+                        is FilterListItem.SelectItem -> {
                             it.copy(
-                                headerAction = freshItem.headerAction,
-                                values = (freshItem as? FilterListItem.SingleChoice)?.values ?: it.values,
+                                requiredAction = freshItem.requiredAction,
+                                variants = (freshItem as? FilterListItem.SelectItem)?.variants ?: it.variants,
                             )
                         }
-                        is FilterListItem.Range -> {
+                        is FilterListItem.RangeItem -> {
                             it.copy(
-                                headerAction = freshItem.headerAction,
+                                requiredAction = freshItem.requiredAction,
                             )
                         }
                         else -> it
@@ -547,18 +547,18 @@ class SearchFilterViewModel(
         viewModelScope.launch {
             filterList?.takeIf { it.isNotEmpty() }
                 ?.let { list ->
-                    val filterItem = list.filterIsInstance<FilterListItem.SingleChoice>()
+                    val filterItem = list.filterIsInstance<FilterListItem.SelectItem>()
                         .find { it.category == category } ?: return@let null
 
                     // A value not among the item's variants, including null when no variant has a
                     // null value, changes nothing.
                     val selectedVariant =
-                        filterItem.values.find { it.value == selectedValue } ?: return@let null
+                        filterItem.variants.find { it.value == selectedValue } ?: return@let null
 
                     // Доступность проверяется только при смене текущего значения
                     if (filterItem.selectedVariant?.value != selectedVariant.value) {
                         // Проверяем доступность фильтра целиком
-                        val groupAction = filterItem.headerAction
+                        val groupAction = filterItem.requiredAction
                         if (filterActionRequired(groupAction, category)) return@let null
 
                         // Проверяем доступность выбранного значения
@@ -566,7 +566,7 @@ class SearchFilterViewModel(
                     }
 
                     list.map {
-                        if (it is FilterListItem.SingleChoice && it.category == category) {
+                        if (it is FilterListItem.SelectItem && it.category == category) {
                             it.copy(
                                 selectedVariant = selectedVariant,
                             )
@@ -583,8 +583,8 @@ class SearchFilterViewModel(
         // The selection is emptied. onTagSelected keeps only the one chosen tag.
         filterList?.takeIf { it.isNotEmpty() }?.let { list ->
             list.map {
-                if (it is FilterListItem.Tags) {
-                    it.copy(selectedTags = emptyList())
+                if (it is FilterListItem.TagsListItem) {
+                    it.copy(tags = emptyList())
                 } else it
             }.let { list ->
                 applyFilterList(list)
@@ -597,8 +597,8 @@ class SearchFilterViewModel(
     fun onTagSelected(selectedTag: TagItem) {
         filterList?.takeIf { it.isNotEmpty() }?.let { list ->
             list.map {
-                if (it is FilterListItem.Tags) {
-                    it.copy(selectedTags = listOf(selectedTag))
+                if (it is FilterListItem.TagsListItem) {
+                    it.copy(tags = listOf(selectedTag))
                 } else it
             }.let { list ->
                 applyFilterList(list)
@@ -742,11 +742,11 @@ class SearchFilterViewModel(
 
     fun fetchSearchFilterSettings() {
         viewModelScope.launch {
-            val response = searchFiltersInteractor.loadFilters()
+            val response = searchFiltersInteractor.getSearchFilterList()
 
             when (response) {
-                is RequestResult.Success -> {
-                    val locallyAvailable = response.data?.filters
+                is Result4.Success -> {
+                    val locallyAvailable = response.data?.filterList
 
                     // A successful response with no filters is treated as a network error, because
                     // there is nothing to render.
@@ -761,7 +761,7 @@ class SearchFilterViewModel(
 
                     applyFilterList(locallyAvailable)
                 }
-                is RequestResult.Failure -> {
+                is Result4.Failure -> {
                     // A failed request shows the failure state without emitting NetworkError.
                     viewState.value = ViewState.LoadFailure
                 }

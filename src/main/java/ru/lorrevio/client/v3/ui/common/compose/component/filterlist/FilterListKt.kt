@@ -221,9 +221,9 @@ private fun FilterRow(
 
 // Фильтр заблокирован, если он требует VIP, а у пользователя его нет
 private fun FilterListItem.isLocked(hasVip: Boolean): Boolean {
-    // Both conditions are needed: a VIP user is never locked, and a filter without vipRestriction
+    // Both conditions are needed: a VIP user is never locked, and a filter without requiredAction
     // is never locked.
-    return !hasVip && vipRestriction != null
+    return !hasVip && requiredAction != null
 }
 
 @DrawableRes

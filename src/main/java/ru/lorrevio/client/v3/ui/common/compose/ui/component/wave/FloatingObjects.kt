@@ -168,11 +168,11 @@ fun FloatingObjectDraw(modifier: Modifier, floatingObject: FloatingObject) {
                 }
             }
 
-            // Starts from the drawable's color. A null targetColor keeps the last target.
+            // Starts from the drawable's color. A null shadowColor keeps the last target.
             var targetTextColor by remember { mutableStateOf((floatingObject.drawable as TextForeground).color) }
             val letterColor by animateColorAsState(targetTextColor, label = "letter color")
-            LaunchedEffect((floatingObject.drawable as TextForeground).targetColor) {
-                val color = (floatingObject.drawable as TextForeground).targetColor
+            LaunchedEffect((floatingObject.drawable as TextForeground).shadowColor) {
+                val color = (floatingObject.drawable as TextForeground).shadowColor
                 if (color != null) {
                     targetTextColor = color
                 }
@@ -304,7 +304,7 @@ fun rememberInputNameFloatingDrawable(
     // afterwards.
     val inputNameDrawable = remember { TextForeground("G", ColorPalette.white(), R.drawable.art_name_reflex) }
     LaunchedEffect(nameFloatingLetters.value) {
-        inputNameDrawable.text = nameFloatingLetters.value
+        inputNameDrawable.updateText(nameFloatingLetters.value)
     }
     return inputNameDrawable
 }
@@ -326,10 +326,10 @@ fun rememberBirthdayFloatingDrawable(
     }
     // Runs each time validity flips the chosen color.
     LaunchedEffect(birthdayLettersColor) {
-        inputBirthdayDrawable.color = birthdayLettersColor
+        inputBirthdayDrawable.updateShadowColor(birthdayLettersColor)
     }
     LaunchedEffect(birthdayFloatingLetters.value) {
-        inputBirthdayDrawable.text = birthdayFloatingLetters.value
+        inputBirthdayDrawable.updateText(birthdayFloatingLetters.value)
     }
     return inputBirthdayDrawable
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 
 sealed class WaveForeground {
     class ResourceForeground(
-        @DrawableRes val image: Int,
+        @DrawableRes val resId: Int,
         val foregroundWithShadow: Int?,
     ) : WaveForeground()
 
@@ -24,7 +24,7 @@ sealed class WaveForeground {
     class TextForeground(
         glyphText: String,
         colorValue: Color,
-        val index: Int
+        @DrawableRes val foregroundWithShadow: Int
     ) : WaveForeground() {
 
         var glyph by mutableStateOf(LettersState(glyphText))
