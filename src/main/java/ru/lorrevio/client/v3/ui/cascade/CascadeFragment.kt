@@ -65,7 +65,7 @@ class CascadeFragment : BaseNavigationFragment() {
     class FieldNavigationDestination(val startField: CascadeField) : BaseNavScreen() {
         override val settings = NavigationSettings.Config(FragmentTags.defaultTag)
         override fun createFragment() = CascadeFragment()
-        override fun toBundle() = Bundle().apply { BundleArgs.setCascadeField(this, startField) }
+        override fun toBundle() = Bundle().apply { with(BundleArgs) { bndlCascadeField = startField } }
         override fun toNavigationUri() =
             NavigationUri.CascadeField(startField)
     }
@@ -202,7 +202,7 @@ class CascadeFragment : BaseNavigationFragment() {
         requireArguments().also {
             // The arguments must hold the cascade field written by
             // FieldNavigationDestination.toBundle.
-            cascadeViewModel.initIfNeeded(BundleArgs.getCascadeField(it))
+            cascadeViewModel.initIfNeeded(with(BundleArgs) { it.bndlCascadeField })
         }
         return cascadeViewModel
     }

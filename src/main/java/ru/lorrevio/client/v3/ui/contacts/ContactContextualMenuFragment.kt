@@ -84,7 +84,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         // A restored instance, or one without a contact in its arguments, closes itself at once.
         // loadArguments still runs in both branches.
         if (savedInstanceState != null ||
-            arguments?.let { BundleArgs.getContact(it) } == null
+            arguments?.let { with(BundleArgs) { it.bndlContact } } == null
         ) {
             navigationHostRouter?.popBackStack()
             loadArguments()
@@ -104,8 +104,8 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         val model = viewModel
         args?.let {
             model.setParams(
-                contact = BundleArgs.getContact(it) ?: return@let,
-                destination = BundleArgs.getDestination(it)
+                contact = with(BundleArgs) { it.bndlContact } ?: return@let,
+                destination = with(BundleArgs) { it.bndlDestination }
             )
         }
     }

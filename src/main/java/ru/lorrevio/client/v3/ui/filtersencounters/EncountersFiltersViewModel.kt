@@ -49,10 +49,10 @@ class EncountersFiltersViewModel(
             if (state == EncountersFiltersFragment.State.Initial || state == EncountersFiltersFragment.State.Loading) return bundle
             if (state is EncountersFiltersFragment.State.Loaded) {
                 val list = FilterListItem.toBundle(state.filters)
-                BundleArgs.setFilterList(bundle, list)
+                with(BundleArgs) { bundle.bndlFilterList = list }
                 // filtersChanged is saved here and restored later, but the restored Loaded state
                 // always starts with somethingChanged=false.
-                BundleArgs.setSomethingChanged(bundle, filtersChanged)
+                with(BundleArgs) { bundle.bndlSomethingChanged = filtersChanged }
             }
             return bundle
         }
@@ -184,9 +184,9 @@ class EncountersFiltersViewModel(
                 )
             )
 
-            // A NearLocation query is saved with isNear=true, so the location is detected
+            // A Near query is saved with isNear=true, so the location is detected
             // automatically.
-            val useAutoDetection = location is LocationQuery.NearLocation
+            val useAutoDetection = location is LocationQuery.Near
             val saveParams = EncountersRepository.SaveParams(
                 locationId = location.value,
                 min = age.first,
@@ -266,7 +266,7 @@ class EncountersFiltersViewModel(
         }
         val recovered = ss.savedStateRegistry.consumeRestoredStateForKey(KEY_VIEW_MODEL_SS)
         if (recovered != null) {
-            val list = BundleArgs.getFilterList(recovered)
+            val list = with(BundleArgs) { recovered.bndlFilterList }
             if (list == null) {
                 fetchSettings()
             } else {
@@ -274,7 +274,7 @@ class EncountersFiltersViewModel(
                 if (filters == null) {
                     fetchSettings()
                 } else {
-                    filtersChanged = BundleArgs.getSomethingChanged(recovered)
+                    filtersChanged = with(BundleArgs) { recovered.bndlSomethingChanged }
                     do {
                         val oldState = viewState.value
                     } while (!viewState.compareAndSet(

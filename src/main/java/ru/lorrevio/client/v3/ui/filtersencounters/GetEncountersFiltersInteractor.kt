@@ -47,9 +47,9 @@ class GetEncountersFiltersInteractor(
                                 // Coordinate search shows only the formatted location. A named
                                 // search also carries the server's location value.
                                 val locationQuery = if (form.byCoordinates) {
-                                    LocationQuery.NearLocation(warning)
+                                    LocationQuery.Near(warning)
                                 } else {
-                                    LocationQuery.NamedLocation(response.location.value, warning)
+                                    LocationQuery.Location(warning, response.location.value)
                                 }
                                 FilterListItem.LocationItem(
                                     location = locationQuery,

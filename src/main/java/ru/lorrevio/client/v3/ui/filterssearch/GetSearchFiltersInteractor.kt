@@ -219,13 +219,13 @@ class GetSearchFiltersInteractor(
     private fun buildLocationItem(data: SearchFiltersForm): LocationItem {
         return LocationItem(
             location = if (data.filters.byCoordinates == true) {
-                LocationQuery.NearLocation(
-                    key = data.filters.location.joinParts()
+                LocationQuery.Near(
+                    value = data.filters.location.joinParts()
                 )
             } else {
-                LocationQuery.NamedLocation(
-                    title = data.location.title,
-                    key = data.filters.location.joinParts()
+                LocationQuery.Location(
+                    name = data.location.title,
+                    value = data.filters.location.joinParts()
                 )
             },
             isVip = isVipOnly(data.location.labels)

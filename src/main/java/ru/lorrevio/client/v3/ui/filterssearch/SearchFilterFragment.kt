@@ -268,7 +268,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 ?.let(FilterCategory::valueOf)
                 ?: return
         // A missing selected value is ignored, so the filter stays as it was.
-        BundleArgs.getSelectedItemValue(bundle)
+        with(BundleArgs) { bundle.bndlSelectedItemValue }
             ?.let { value: String ->
                 viewModel.onSingleValueSelected(itemCategory, value)
             }
@@ -281,7 +281,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         BundleArgs
             .getLocationItem(bundle)
             ?.let { locationBundle: Bundle ->
-                LocationQuery.bundler.fromBundle(locationBundle)
+                LocationQuery.fromBundle(locationBundle)
             }?.let(viewModel::onLocationSelected)
     }
 

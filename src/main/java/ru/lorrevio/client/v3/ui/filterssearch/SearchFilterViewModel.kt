@@ -186,8 +186,8 @@ class SearchFilterViewModel(
                     val location = locationItem.location ?: return@forEach
 
                     merged = merged.copy(
-                        location = parseLocationKey(location.key),
-                        byCoordinates = location is LocationQuery.NearLocation,
+                        location = parseLocationKey(location.value),
+                        byCoordinates = location is LocationQuery.Near,
                     )
                 }
                 FilterCategory.LOOK_FOR -> {

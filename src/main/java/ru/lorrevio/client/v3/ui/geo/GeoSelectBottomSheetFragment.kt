@@ -100,9 +100,9 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         // Each step returns null when its argument is missing or fails to decode, so init runs
         // only when the current location decodes and a VIP permission is present; otherwise it is
         // silently skipped.
-        BundleArgs.getCurrentLocation(requireArguments())?.let { locationBundle ->
-            LocationQuery.bundler.decode(locationBundle)?.let { query ->
-                BundleArgs.getVipPermission(requireArguments())?.let { vip ->
+        with(BundleArgs) { requireArguments().bndlCurrentLocation }?.let { locationBundle ->
+            LocationQuery.fromBundle(locationBundle)?.let { query ->
+                with(BundleArgs) { requireArguments().bndlVipPermission }?.let { vip ->
                     viewModel.init(query, vip)
                 }
             }
@@ -127,7 +127,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 val navigator = navigator
                 // SEARCH_FILTERS selects the search-filter sales caller; any other source gets the
                 // encounters caller.
-                val eventSource = BundleArgs.getCoubstatEventSource(requireArguments())
+                val eventSource = with(BundleArgs) { requireArguments().bndlCoubstatEventSource }
                 navigator.openVipShowcase(
                     this,
                     VipOpeningPlace.ADVANCED_FILTERS,
@@ -149,7 +149,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 val bundle = Bundle().apply {
                     BundleArgs.setSelectedLocation(
                         this,
-                        LocationQuery.bundler.encode(event.location)
+                        LocationQuery.toBundle(event.location)
                     )
                 }
                 // The result is published under the geoSelect key before dismissing, so the
@@ -271,14 +271,14 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         // the same kind.
         items(list, contentType = { it::class }) { item ->
             val title: String = when (val locationModel = item.location) {
-                is LocationQuery.Named -> locationModel.value
+                is LocationQuery.Location -> locationModel.value
                 is LocationQuery.Near -> stringResource(R.string.near_me)
             }
 
             // Remembered per item: Named has no icon, Near shows the untinted geo icon.
             val icon = remember(item) {
                 when (item.location) {
-                    is LocationQuery.Named -> null
+                    is LocationQuery.Location -> null
                     is LocationQuery.Near -> ListIconConfig(R.drawable.ic_geo_filter, applyTint = false)
                 }
             }
@@ -321,9 +321,9 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
          */
         override fun newInstanceArguments(): Bundle {
             return Bundle().apply {
-                BundleArgs.setCurrentLocation(this, LocationQuery.bundler.encode(currentLocation))
-                BundleArgs.setCoubstatEventSource(this, eventSource)
-                BundleArgs.setVipPermission(this, vipPermission)
+                with(BundleArgs) { bndlCurrentLocation = LocationQuery.toBundle(currentLocation) }
+                with(BundleArgs) { bndlCoubstatEventSource = eventSource }
+                with(BundleArgs) { bndlVipPermission = vipPermission }
             }
         }
     }

@@ -90,7 +90,7 @@ class GeoSelectViewModel(
         }
     }
 
-    fun isLocationAvailable(location: LocationQuery.NamedLocation2): Boolean {
+    fun isLocationAvailable(location: LocationQuery.Location): Boolean {
         // Check vip permission
         if (vipPermissions.hasPermission2(vipPermission)) {
             return true
@@ -133,14 +133,14 @@ class GeoSelectViewModel(
 
     fun onItemSelected(item: LocationItem) {
         when (item.location) {
-            is LocationQuery.NamedLocation2 -> {
+            is LocationQuery.Location -> {
                 if (isLocationAvailable(item.location)) {
                     effectState.update { UiEffect.GeoChoosen(item.location) }
                 } else {
                     effectState.update { UiEffect.VipNeed }
                 }
             }
-            is LocationQuery.NearLocation -> {
+            is LocationQuery.Near -> {
                 // Loading stays on until stopLoading or finishLoadingWithChoice clears it.
                 loadingState.update { true }
                 effectState.update { UiEffect.LocationPermissionNeed }
@@ -165,7 +165,7 @@ class GeoSelectViewModel(
     private fun mapAutocompleteItems(response: ILocationAutocompleteResponse): List<LocationItem> {
         return response.items?.map { item ->
             LocationItem(
-                LocationQuery.NamedLocation2(item.fullName, item.locationValue),
+                LocationQuery.Location(item.fullName, item.locationValue),
                 item.locationValue == currentLocation.value && LocationAutocomplete::class.java == currentLocation::class.java,
             )
         } ?: emptyList()
@@ -174,30 +174,30 @@ class GeoSelectViewModel(
     private fun mapSuggestionItems(response: ISuggestions): List<LocationItem> {
         val items = response.suggestions?.map { item ->
             LocationItem(
-                LocationQuery.NamedLocation2(item.fullName(), item.location),
+                LocationQuery.Location(item.fullName(), item.location),
                 item.location == currentLocation.value && item::class.java == currentLocation::class.java
             )
         }?.toMutableList() ?: mutableListOf()
         val currentCoordinates = buildCurrentChoice()
         if (currentCoordinates != null) {
             // The current-coordinates entry always comes first and is marked when the current
-            // choice is already a NearLocation.
-            items.add(0, LocationItem(currentCoordinates, currentLocation is LocationQuery.NearLocation))
+            // choice is already a Near location.
+            items.add(0, LocationItem(currentCoordinates, currentLocation is LocationQuery.Near))
         }
         return items
     }
 
     /**
-     * An existing NearLocation takes priority. Otherwise the choice is built from the account
+     * An existing Near location takes priority. Otherwise the choice is built from the account
      * location string, and it is null when that string is absent or empty.
      */
-    private fun buildCurrentChoice(): LocationQuery.NearLocation? {
+    private fun buildCurrentChoice(): LocationQuery.Near? {
         val location = currentLocation
         val value = selectedLocation?.location
-        return if (location is LocationQuery.NearLocation) {
+        return if (location is LocationQuery.Near) {
             location
         } else if (value != null && value.isNotEmpty()) {
-            LocationQuery.NearLocation(value)
+            LocationQuery.Near(value)
         } else null
     }
 

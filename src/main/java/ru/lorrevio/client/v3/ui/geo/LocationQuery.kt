@@ -25,12 +25,12 @@ sealed class LocationQuery(open val value: String) {
         ): LocationQuery? {
             // The near flag decides which keys are required: Near needs only the value, Location
             // also needs a name. A missing required key yields null.
-            val isNear = BundleArgs.getLocationNear(bundle)
-            val value = BundleArgs.getLocationValue(bundle) ?: return null
+            val isNear = with(BundleArgs) { bundle.bndlLocationNear }
+            val value = with(BundleArgs) { bundle.bndlLocationValue } ?: return null
             return if (isNear) {
                 Near(value)
             } else {
-                val name = BundleArgs.getLocationName(bundle) ?: return null
+                val name = with(BundleArgs) { bundle.bndlLocationName } ?: return null
                 Location(name, value)
             }
         }
@@ -41,12 +41,16 @@ sealed class LocationQuery(open val value: String) {
         fun toBundle(item: LocationQuery): Bundle {
             return when (item) {
                 is Location -> Bundle().also {
-                    BundleArgs.setLocationName(it, item.name)
-                    BundleArgs.setLocationValue(it, item.value)
+                    with(BundleArgs) {
+                        it.bndlLocationName = item.name
+                        it.bndlLocationValue = item.value
+                    }
                 }
                 is Near -> Bundle().also {
-                    BundleArgs.setLocationNear(it, true)
-                    BundleArgs.setLocationValue(it, item.value)
+                    with(BundleArgs) {
+                        it.bndlLocationNear = true
+                        it.bndlLocationValue = item.value
+                    }
                 }
             }
         }

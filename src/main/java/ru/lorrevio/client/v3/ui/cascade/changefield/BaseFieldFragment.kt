@@ -42,7 +42,7 @@ abstract class BaseFieldFragment<T : FieldValue2> : BaseNavigationFragment() {
 
     fun postEnabledResult(enabled: Boolean) {
         val bundle = Bundle().apply {
-            BundleArgs.setEnabled(this, enabled)
+            with(BundleArgs) { bndlEnabled = enabled }
         }
         setFragmentResult(this, RequestKeys.enabledRequestKey(), bundle)
     }

@@ -36,16 +36,16 @@ import unnamed.IntRange
 class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
 
     private val titleArg by lazy {
-        BundleArgs.getTitle(requireArguments())
+        with(BundleArgs) { requireArguments().bndlTitle }
     }
 
     val argValue by lazy {
-        BundleArgs.getSelectedIntValue(requireArguments())
+        with(BundleArgs) { requireArguments().bndlSelectedIntValue }
     }
 
     val argUnit by lazy {
         // A missing unit is treated as HEIGHT.
-        BundleArgs.getNumberUnit(requireArguments()) ?: NumberUnit.HEIGHT
+        with(BundleArgs) { requireArguments().bndlNumberUnit } ?: NumberUnit.HEIGHT
     }
 
     private var currentValue = 0
@@ -58,10 +58,10 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
          * при отображении слайдера.
          */
         fun create(title: String, value: Int?, unit: NumberUnit, art: DatingFieldArt) = Bundle().apply {
-            BundleArgs.setTitle(this, title)
-            BundleArgs.setSelectedIntValue(this, value)
-            BundleArgs.setNumberUnit(this, unit)
-            BundleArgs.setDatingFieldArt(this, art)
+            with(BundleArgs) { bndlTitle = title }
+            with(BundleArgs) { bndlSelectedIntValue = value }
+            with(BundleArgs) { bndlNumberUnit = unit }
+            with(BundleArgs) { bndlDatingFieldArt = art }
         }
     }
 
@@ -96,7 +96,7 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView2.createComposeView(this) {
-            val art = remember { BundleArgs.getDatingFieldArt(requireArguments()) }
+            val art = remember { with(BundleArgs) { requireArguments().bndlDatingFieldArt } }
             val unit = remember { when (argUnit) {
                 NumberUnit.HEIGHT -> getString(R.string.search_setting_dialog_tab_option_centimeter)
                 NumberUnit.WEIGHT -> getString(R.string.search_setting_dialog_tab_option_kilogram)

@@ -53,8 +53,8 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
         if (savedInstanceState == null) {
             requireArguments().apply {
                 viewModel.populate(
-                    BundleArgs.getSimpleVariants(this) ?: listOf(),
-                    BundleArgs.getSelectedItemValue(this)
+                    with(BundleArgs) { bndlSimpleVariants } ?: listOf(),
+                    with(BundleArgs) { bndlSelectedItemValue }
                 )
             }
         }
@@ -63,7 +63,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
     override fun createInitialState(): SingleChoiceValue {
         // Built from the arguments alone, so it keeps the value the screen opened with, whatever
         // the user has picked since.
-        val selectedItemValue = BundleArgs.getSelectedItemValue(requireArguments())
+        val selectedItemValue = with(BundleArgs) { requireArguments().bndlSelectedItemValue }
         return SingleChoiceValue(selectedItemValue)
     }
 
@@ -88,8 +88,8 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
     @Composable
     private fun createViewContent() {
         // Arguments are read once and remembered, not read again on every recomposition.
-        val title = remember { BundleArgs.getTitle(requireArguments()) }
-        val fieldArt = remember { BundleArgs.getDatingFieldArt(requireArguments()) }
+        val title = remember { with(BundleArgs) { requireArguments().bndlTitle } }
+        val fieldArt = remember { with(BundleArgs) { requireArguments().bndlDatingFieldArt } }
         val items = viewModel.result
         Screen(items, title, fieldArt)
 
@@ -169,12 +169,12 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
         ): Bundle {
             return Bundle().apply {
                 // items
-                BundleArgs.setSimpleVariants(this, ArrayList(items))
-                BundleArgs.setSelectedItemValue(this, selectedItem)
+                with(BundleArgs) { bndlSimpleVariants = ArrayList(items) }
+                with(BundleArgs) { bndlSelectedItemValue = selectedItem }
                 // extras
-                BundleArgs.setTitle(this, title)
-                BundleArgs.setDatingFieldArt(this, fieldArt)
-                BundleArgs.setCascadeField(this, category)
+                with(BundleArgs) { bndlTitle = title }
+                with(BundleArgs) { bndlDatingFieldArt = fieldArt }
+                with(BundleArgs) { bndlCascadeField = category }
             }
         }
     }

@@ -44,8 +44,8 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
         val simpleVariants = viewModel.choices
         // remember reads the argument once, so recomposition does not reparse the bundle. A
         // missing title shows as an empty string.
-        val title = remember { BundleArgs.getTitle(requireArguments()) ?: "" }
-        val isHugeList = remember { BundleArgs.getIsHugeList(requireArguments()) ?: false }
+        val title = remember { with(BundleArgs) { requireArguments().bndlTitle } ?: "" }
+        val isHugeList = remember { with(BundleArgs) { requireArguments().bndlIsHugeList } ?: false }
         val limitReached by viewModel.limitReached.collectAsState()
         MultiChoiceBottomSheetContent(
             title = title,
@@ -69,10 +69,10 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
         with(requireArguments())
         {
             viewModel.setup(
-                simpleVariants = BundleArgs.getSimpleVariants(this) ?: ListUtils.emptyList(),
-                selectedValues = BundleArgs.getSelectedValues(this) ?: ListUtils.emptyList(),
-                canBeEmpty = BundleArgs.getCanBeEmpty(this) ?: true,
-                maxChoosenCount = BundleArgs.getMaxChooseCount(this)
+                simpleVariants = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
+                selectedValues = with(BundleArgs) { bndlSelectedValues } ?: ListUtils.emptyList(),
+                canBeEmpty = with(BundleArgs) { bndlCanBeEmpty } ?: true,
+                maxChoosenCount = with(BundleArgs) { bndlMaxChooseCount }
             )
         }
     }
@@ -91,12 +91,12 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
     {
         // Without a tag there is no request key to answer. Confirm then does nothing, and the
         // sheet stays open.
-        val tag = BundleArgs.getBottomSheetTag(requireArguments()) ?: return
+        val tag = with(BundleArgs) { requireArguments().bndlBottomSheetTag } ?: return
         setFragmentResult(tag.resultRequestKey, Bundle().also {
-            BundleArgs.setBottomSheetKey(it, tag.dataKey)
+            with(BundleArgs) { it.bndlBottomSheetKey = tag.dataKey }
             // The selection is copied into an ArrayList to go into the bundle, the same way
             // createArguments stores its lists.
-            BundleArgs.setSelectedValues(it, ArrayList(viewModel.selectedValues))
+            with(BundleArgs) { it.bndlSelectedValues = ArrayList(viewModel.selectedValues) }
         })
         dismiss()
     }
@@ -106,12 +106,12 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
         when (event)
         {
             is MultiDisabledItemChosen -> {
-                val tag = BundleArgs.getBottomSheetTag(requireArguments()) ?: return
+                val tag = with(BundleArgs) { requireArguments().bndlBottomSheetTag } ?: return
                 // A disabled pick goes to the shared disabled-item key, not the caller's
                 // resultRequestKey. It carries only dataKey, so listeners can tell which sheet
                 // sent it, but no values.
                 setFragmentResult(RequestKeys.Keys.disabledItemRequestKey(), Bundle().also {
-                    BundleArgs.setBottomSheetKey(it, tag.dataKey)
+                    with(BundleArgs) { it.bndlBottomSheetKey = tag.dataKey }
                 })
                 dismiss()
             }
@@ -132,13 +132,13 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
     ) : BottomMenuItem()
     {
         override fun createArguments(): Bundle = Bundle().also {
-            BundleArgs.setSimpleVariants(it, ArrayList(items))
-            BundleArgs.setSelectedValues(it, ArrayList(selectedValues))
-            BundleArgs.setTitle(it, title)
-            BundleArgs.setBottomSheetTag(it, tag)
-            BundleArgs.setCanBeEmpty(it, canBeEmpty)
-            BundleArgs.setMaxChooseCount(it, maxChoosenCount)
-            BundleArgs.setIsHugeList(it, isHugeList)
+            with(BundleArgs) { it.bndlSimpleVariants = ArrayList(items) }
+            with(BundleArgs) { it.bndlSelectedValues = ArrayList(selectedValues) }
+            with(BundleArgs) { it.bndlTitle = title }
+            with(BundleArgs) { it.bndlBottomSheetTag = tag }
+            with(BundleArgs) { it.bndlCanBeEmpty = canBeEmpty }
+            with(BundleArgs) { it.bndlMaxChooseCount = maxChoosenCount }
+            with(BundleArgs) { it.bndlIsHugeList = isHugeList }
         }
 
         override fun instantiateFragment(): MultiChoiceBottomSheetFragment

@@ -35,7 +35,7 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
     override fun ScreenBody()
     {
         val simpleVariants = viewModel.choices
-        val title = remember { BundleArgs.getTitle(requireArguments()) ?: "" }
+        val title = remember { with(BundleArgs) { requireArguments().bndlTitle } ?: "" }
         SingleChoiceBottomSheetContent(
             title = title,
             choices = simpleVariants,
@@ -54,8 +54,8 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
             // This runs again on recreation from the same arguments. A missing list becomes empty,
             // and the selected value may be null.
             viewModel.populate(
-                simpleVariants = BundleArgs.getSimpleVariants(this) ?: ListUtils.emptyList(),
-                selectedValue = BundleArgs.getSelectedItemValue(this)
+                simpleVariants = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
+                selectedValue = with(BundleArgs) { bndlSelectedItemValue }
             )
         }
     }
@@ -77,20 +77,20 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
             is SingleItemChosen ->
             {
                 // Without a tag the choice is dropped and the sheet stays open.
-                val tag = BundleArgs.getBottomSheetTag(requireArguments()) ?: return
+                val tag = with(BundleArgs) { requireArguments().bndlBottomSheetTag } ?: return
                 setFragmentResult(tag.resultRequestKey, Bundle().also {
-                    BundleArgs.setBottomSheetKey(it, tag.dataKey)
-                    BundleArgs.setSelectedItemValue(it, event.value)
+                    with(BundleArgs) { it.bndlBottomSheetKey = tag.dataKey }
+                    with(BundleArgs) { it.bndlSelectedItemValue = event.value }
                 })
                 dismiss()
             }
             is SingleDisabledItemChosen ->
             {
-                val tag = BundleArgs.getBottomSheetTag(requireArguments()) ?: return
+                val tag = with(BundleArgs) { requireArguments().bndlBottomSheetTag } ?: return
                 // A disabled pick uses the shared disabled-item key and carries only dataKey, not
                 // a value.
                 setFragmentResult(RequestKeys.Keys.disabledItemRequestKey(), Bundle().also {
-                    BundleArgs.setBottomSheetKey(it, tag.dataKey)
+                    with(BundleArgs) { it.bndlBottomSheetKey = tag.dataKey }
                 })
                 dismiss()
             }
@@ -105,10 +105,10 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
     ) : BottomMenuItem()
     {
         override fun createArguments(): Bundle = Bundle().also {
-            BundleArgs.setSimpleVariants(it, ArrayList(items))
-            BundleArgs.setSelectedItemValue(it, selectedItemValue)
-            BundleArgs.setTitle(it, title)
-            BundleArgs.setBottomSheetTag(it, tag)
+            with(BundleArgs) { it.bndlSimpleVariants = ArrayList(items) }
+            with(BundleArgs) { it.bndlSelectedItemValue = selectedItemValue }
+            with(BundleArgs) { it.bndlTitle = title }
+            with(BundleArgs) { it.bndlBottomSheetTag = tag }
         }
 
         override fun instantiateFragment(): SingleChoiceBottomSheetFragment

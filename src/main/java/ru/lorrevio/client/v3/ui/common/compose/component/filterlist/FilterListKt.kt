@@ -258,11 +258,11 @@ fun getFilterIconRes(category: FilterCategory): Int? {
 
 @Composable
 fun LocationQuery.getLocationName(): String? {
-    // NearLocation has no name of its own, so it shows a fixed localized label. Named locations
+    // Near has no name of its own, so it shows a fixed localized label. Named locations
     // show their stored name.
     return when (this) {
-         is LocationQuery.NearLocation -> stringResource(R.string.search_filter_tag_nearby)
-         is LocationQuery.NamedLocation2 -> name
+         is LocationQuery.Near -> stringResource(R.string.search_filter_tag_nearby)
+         is LocationQuery.Location -> name
     }
 }
 
