@@ -51,8 +51,8 @@ import unnamed.RateTriggerPresenter
 import unnamed.SessionSettingsGateway
 import unnamed.ToastUtils
 import unnamed.ViewSource
-import unnamed.getScreenLevel
-import unnamed.hasCustomFlag
+import ru.lorrevio.client.navigation.getScreenLevel
+import ru.lorrevio.client.navigation.hasNoAnimationFlag
 
 /**
  * Base activity for screens. It wires Dagger injection, per-screen enter and exit animations, the
@@ -331,8 +331,8 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         AndroidInjection.inject(this)
         // The transition type and skip flag must be read from the intent before
         // applyEnterTransition, which depends on both.
-        setTransitionType(getScreenLevel(intent))
-        skipTransitions = hasCustomFlag(intent)
+        setTransitionType(intent.getScreenLevel())
+        skipTransitions = intent.hasNoAnimationFlag()
         applyEnterTransition()
         // A transparent scrim (0, 0) lets content draw under both system bars. Padding is then
         // left to the insets controller.

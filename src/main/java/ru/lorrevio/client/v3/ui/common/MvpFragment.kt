@@ -162,8 +162,8 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
         } else {
             activity?.run {
                 val fragmentManager = this.supportFragmentManager
-                if (fragmentManager.u0() > 0) {
-                    fragmentManager.j1()
+                if (fragmentManager.backStackEntryCount > 0) {
+                    fragmentManager.popBackStack()
                 } else {
                     finish()
                 }

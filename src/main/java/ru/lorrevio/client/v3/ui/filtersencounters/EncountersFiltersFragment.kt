@@ -98,7 +98,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
         // and the current geo filter stays as it was.
         BundleArgs.extractBundle(bundle)?.let {
             LocationQuery.fromBundle(it)?.let { query ->
-                viewModel.onGeoSelected(query)
+                viewModel.updateLocation(query)
             }
         }
     }
@@ -117,14 +117,14 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                 navigateBack()
             }
 
-            val viewState by viewModel.state.collectAsState()
+            val viewState by viewModel.viewState.collectAsState()
 
             Column {
                 when (viewState) {
                     ViewState.Fail -> {
                         RefreshStubContent(
                             modifier = Modifier.weight(1f),
-                            onRefreshButtonClick = { viewModel.reload() },
+                            onRefreshButtonClick = { viewModel.fetchSettings() },
                         )
                     }
 
@@ -171,16 +171,16 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                     // button, which is drawn over the list at the bottom of the same Box.
                     FilterList(
                         contentPadding = PaddingValues(bottom = 64.dp),
-                        items = viewState.filterList,
-                        headerText = stringResource(R.string.well_select_a_profile_not_only_based_on_filters_but),
-                        onItemClick = {
-                            viewModel.onFilterItemClick(it)
+                        list = viewState.filterList,
+                        text = stringResource(R.string.well_select_a_profile_not_only_based_on_filters_but),
+                        onRowClick = {
+                            viewModel.onGeoItemClicked(it)
                         },
-                        onFilterSwitchChange = { dynamicFilter, value ->
-                            viewModel.onFilterValueChanged(dynamicFilter, value)
+                        onRangeChanged = { filter, range ->
+                            viewModel.updateRange(filter, range)
                         },
-                        onVariantSelect = { filter, variant ->
-                            viewModel.onVariantSelected(filter, variant)
+                        onVariantClick = { filter, variant ->
+                            viewModel.updateVariant(filter, variant)
                         },
                         onTagClick = { }
                     )
@@ -188,7 +188,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                         // The button stays enabled while saving and only shows progress through
                         // isLoading.
                         PrimaryAccentButtonImpl(
-                            onClick = { viewModel.save() },
+                            onClick = { viewModel.onSaveClicked() },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(16.dp),

@@ -10,11 +10,11 @@ import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseLogger
 import unnamed.BundleArgs
-import unnamed.CompareAndSetState
 import unnamed.Result4
 import unnamed.dataOrNull
 import unnamed.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EncountersFiltersViewModel(
     private val repository: EncountersRepository,
@@ -33,9 +33,9 @@ class EncountersFiltersViewModel(
         data object NetworkError : Event()
     }
 
-    val viewState = CompareAndSetState<EncountersFiltersFragment.State?>(EncountersFiltersFragment.State.Initial)
+    val viewState = MutableStateFlow<EncountersFiltersFragment.ViewState>(EncountersFiltersFragment.ViewState.Loading)
 
-    val events = CompareAndSetState<Event?>(null)
+    val events = MutableStateFlow<Event?>(null)
 
     companion object {
 
@@ -44,14 +44,14 @@ class EncountersFiltersViewModel(
         internal fun EncountersFiltersViewModel.saveState(): Bundle {
             val bundle = Bundle()
             val state = viewState.value
-            // Initial and Loading write an empty bundle. On restore, no list is found and the
+            // Loading writes an empty bundle. On restore, no list is found and the
             // filters are fetched again.
-            if (state == EncountersFiltersFragment.State.Initial || state == EncountersFiltersFragment.State.Loading) return bundle
-            if (state is EncountersFiltersFragment.State.Loaded) {
-                val list = FilterListItem.toBundle(state.filters)
+            if (state == EncountersFiltersFragment.ViewState.Loading) return bundle
+            if (state is EncountersFiltersFragment.ViewState.Content) {
+                val list = FilterListItem.toBundle(state.filterList)
                 with(BundleArgs) { bundle.bndlFilterList = list }
                 // filtersChanged is saved here and restored later, but the restored Loaded state
-                // always starts with somethingChanged=false.
+                // always starts with isSaving=false.
                 with(BundleArgs) { bundle.bndlSomethingChanged = filtersChanged }
             }
             return bundle
@@ -63,8 +63,8 @@ class EncountersFiltersViewModel(
         variant: Variant
     ) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return else {
-            val list = prevState.filters.map {
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return else {
+            val list = prevState.filterList.map {
                 // The matched item keeps its category, title and other fields, and only the chosen
                 // variant changes.
                 if (it == filter) filter.copy(selectedVariant = variant) else it
@@ -76,9 +76,9 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(
+                    EncountersFiltersFragment.ViewState.Content(
                         list,
-                        prevState.somethingChanged
+                        prevState.isSaving
                     )
                 )
             )
@@ -88,9 +88,9 @@ class EncountersFiltersViewModel(
 
     fun updateLocation(location: LocationQuery) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
         val list: (LocationQuery) -> List<FilterListItem> = {
-            prevState.filters.map {
+            prevState.filterList.map {
                 // Every LocationItem in the list is replaced, not just the one the user tapped.
                 if (it is FilterListItem.LocationItem) it.copy(location = location) else it
             }
@@ -99,9 +99,9 @@ class EncountersFiltersViewModel(
             val oldState = viewState.value
         } while (!viewState.compareAndSet(
                 oldState,
-                EncountersFiltersFragment.State.Loaded(
+                EncountersFiltersFragment.ViewState.Content(
                     list(location),
-                    prevState.somethingChanged
+                    prevState.isSaving
                 )
             )
         )
@@ -110,8 +110,8 @@ class EncountersFiltersViewModel(
 
     fun updateRange(filter: FilterListItem.RangeItem, range: IntRange) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
-        val list = prevState.filters.map {
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
+        val list = prevState.filterList.map {
             // This matches by category, not identity, so every RangeItem in that category gets the
             // new range. The limits come from the passed filter.
             if (it.category == filter.category) filter.copy(
@@ -123,9 +123,9 @@ class EncountersFiltersViewModel(
             val oldState = viewState.value
         } while (!viewState.compareAndSet(
                 oldState,
-                EncountersFiltersFragment.State.Loaded(
+                EncountersFiltersFragment.ViewState.Content(
                     list,
-                    prevState.somethingChanged
+                    prevState.isSaving
                 )
             )
         )
@@ -139,9 +139,9 @@ class EncountersFiltersViewModel(
         var height: IntRange? = null
 
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
 
-        for (e in prevState.filters) {
+        for (e in prevState.filterList) {
             when (e) {
                 is FilterListItem.ChipsItem -> {
                     lookForVariant = e.selectedVariant
@@ -180,7 +180,7 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(prevState.filters, true)
+                    EncountersFiltersFragment.ViewState.Content(prevState.filterList, true)
                 )
             )
 
@@ -212,7 +212,7 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(prevState.filters, false)
+                    EncountersFiltersFragment.ViewState.Content(prevState.filterList, false)
                 )
             )
         }
@@ -234,26 +234,26 @@ class EncountersFiltersViewModel(
             when {
                 result is Result4.Failure -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
 
                 result.dataOrNull() == null -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
             }
             result.dataOrNull()?.let { list ->
                 do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loaded(list, false)))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Content(list, false)))
             }
         }
     }
 
     fun resetFilters() {
-        // The state goes back to Initial until the async fetch finishes. filtersChanged is not
+        // The state goes back to Loading until the async fetch finishes. filtersChanged is not
         // cleared.
         do {
             val oldState = viewState.value
-        } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Initial))
+        } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
         fetchSettings()
     }
 
@@ -279,7 +279,7 @@ class EncountersFiltersViewModel(
                         val oldState = viewState.value
                     } while (!viewState.compareAndSet(
                             oldState,
-                            EncountersFiltersFragment.State.Loaded(filters, false)
+                            EncountersFiltersFragment.ViewState.Content(filters, false)
                         )
                     )
                 }

@@ -1,7 +1,8 @@
 package ru.lorrevio.client.v3.ui.common.compose.ui.component
 
-import unnamed.pp2
-import unnamed.qwf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Subtypes fix the size: avatars L_48, other icons M_32.
@@ -10,23 +11,23 @@ sealed class IconModel(iconSize: IconSize) {
     /**
      * Exhaustive when: a new IconSize won't compile until mapped here.
      */
-    val size: Float = when (iconSize) {
-        IconSize.S_24 -> qwf.a.h()
-        IconSize.M_32 -> qwf.a.m()
-        IconSize.L_48 -> qwf.a.r()
+    val size: Dp = when (iconSize) {
+        IconSize.S_24 -> 24.dp
+        IconSize.M_32 -> 32.dp
+        IconSize.L_48 -> 48.dp
     }
 
-    data class IconRes(
+    data class ResIcon(
         val iconRes: Int,
-        val tint: pp2? = null
+        val tint: Color? = null
     ) : IconModel(IconSize.M_32)
 
-    data class IconUrl(
+    data class ThemedIcon(
         val iconThemed: ThemedRemoteIcon
     ) : IconModel(IconSize.M_32)
 
-    data class Avatar(
+    data class AvatarIcon(
         val avatarUrl: String,
-        val isIncognito: Boolean = false,
+        val incognito: Boolean = false,
     ) : IconModel(IconSize.L_48)
 }
