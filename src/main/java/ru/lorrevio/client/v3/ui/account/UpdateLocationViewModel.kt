@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.AccountQlController
 
 import unnamed.BaseCoroutineViewModel
 import unnamed.Result4
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 import unnamed.mutableStateFlow

@@ -64,7 +64,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
                 viewModel.handleAction(ComplaintAction.BackToReasonSelection)
             },
         )
-        viewModel.resultFlow.CollectEvent { event: ComplaintViewModel.ComplaintResult ->
+        CollectEvent(viewModel.resultFlow) { event: ComplaintViewModel.ComplaintResult ->
             when (event) {
                 ComplaintViewModel.ComplaintResult.Success -> {
                     // The result carries the profile id from this fragment's own arguments. It is

@@ -11,7 +11,7 @@ import unnamed.CoroutineScopeHolder
 import unnamed.Density2
 import unnamed.LottieCompositionHolder
 import unnamed.MutableStateHolder
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class SwipeRightHandler(
     private val lazyCardState: LazyCardStackState,

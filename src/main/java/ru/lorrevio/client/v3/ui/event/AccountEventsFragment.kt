@@ -127,7 +127,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
             onEvent = viewModel::onEvent
         )
         // Navigation events are handled only while this content is composed.
-        viewModel.events.CollectEvent {
+        CollectEvent(viewModel.events) {
             handleEvent(it)
         }
     }

@@ -12,7 +12,7 @@ import unnamed.BaseLogger
 import unnamed.BundleArgs
 import unnamed.Result4
 import unnamed.dataOrNull
-import unnamed.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 

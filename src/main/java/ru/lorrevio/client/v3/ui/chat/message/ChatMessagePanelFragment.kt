@@ -63,7 +63,7 @@ class ChatMessagePanelFragment : BaseNavigationFragment() {
         // and is lost if the view is recreated.
         var actions by remember { mutableStateOf(emptyList<ActionType>()) }
 
-        viewModel.events.CollectEvent { action ->
+        CollectEvent(viewModel.events) { action ->
             when (action) {
                 is ChangeKeyboardVisibility -> {
                     // Focus is requested before showing the keyboard because the keyboard attaches

@@ -80,7 +80,7 @@ class ChatPhotoAttachFragment : BackStackable() {
                 onMore = viewModel::loadMore,
             )
 
-            viewModel.events.CollectEvent { event ->
+            CollectEvent(viewModel.events) { event ->
                 when (event) {
                     is ChatPhotoAttachViewModel.Event.OpenAddPhoto -> openAddPhoto(event)
                     is ChatPhotoAttachViewModel.Event.SendSelected -> sendSelected(event)

@@ -37,7 +37,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.rememberToolbarStyle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.theme.DsTheme
-import ru.lorrevio.client.v3.ui.common.compose.ui.theme.Spacing
+import unnamed.Spacing
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
 import unnamed.CropImageWidget

@@ -17,7 +17,7 @@ import unnamed.SavedStateRegistryOwner
 import unnamed.SelectablePhoto
 import unnamed.SessionSettingsGateway
 import unnamed.compareAndSetStateOf
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logDebug
 import unnamed.logVerbose
 import androidx.lifecycle.viewModelScope

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -84,6 +85,7 @@ private fun applyNavigationBarColor(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MambaBottomSheet(
     state: MambaBottomSheetState,
@@ -116,6 +118,7 @@ fun MambaBottomSheet(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun rememberMambaBottomSheetState(): MambaBottomSheetState {
     // Passing true skips the partially expanded state, so the sheet opens fully.

@@ -1,9 +1,11 @@
 package ru.lorrevio.client.v3.ui.common.compose.ui.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
+@OptIn(ExperimentalMaterial3Api::class)
 class MambaBottomSheetState(val sheetState: SheetState) {
     var visible: MutableState<Boolean> = mutableStateOf(false)
         private set
