@@ -268,19 +268,19 @@ class CascadeViewModel(
     ): DatingField {
 
         return when (cascadeField) {
-            CascadeField.DATING_GOALS -> if (value is MultiChoiceValue) DatingGoalsField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.KNOWN_LANGUAGES -> if (value is MultiChoiceValue) KnownLanguagesField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.ORIENTATION -> if (value is SingleChoiceValue) OrientationField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.CHILDREN -> if (value is SingleChoiceValue) ChildrenField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.EDUCATION -> if (value is SingleChoiceValue) EducationField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.APPEARANCE -> if (value is SingleChoiceValue) AppearanceField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.CONSTITUTION -> if (value is SingleChoiceValue) ConstitutionField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.ALCOHOL_ATTITUDE -> if (value is SingleChoiceValue) AlcoholAttitudeField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.SMOKING_ATTITUDE -> if (value is SingleChoiceValue) SmokingAttitudeField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.MATERIAL_STATUS -> if (value is SingleChoiceValue) MaterialStatusField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.HOME_STATUS -> if (value is SingleChoiceValue) HomeStatusField(fieldValue = value.toFieldValue(variants)) else null
-            CascadeField.HEIGHT -> if (value is NumericValue) HeightField(fieldValue = value.toFieldValue()) else null
-            CascadeField.WEIGHT -> if (value is NumericValue) WeightField(fieldValue = value.toFieldValue()) else null
+            CascadeField.DATING_GOALS -> if (value is MultiChoiceValue) DatingGoalsField(value = value.toFieldValue(variants)) else null
+            CascadeField.KNOWN_LANGUAGES -> if (value is MultiChoiceValue) KnownLanguagesField(value = value.toFieldValue(variants)) else null
+            CascadeField.ORIENTATION -> if (value is SingleChoiceValue) OrientationField(value = value.toFieldValue(variants)) else null
+            CascadeField.CHILDREN -> if (value is SingleChoiceValue) ChildrenField(value = value.toFieldValue(variants)) else null
+            CascadeField.EDUCATION -> if (value is SingleChoiceValue) EducationField(value = value.toFieldValue(variants)) else null
+            CascadeField.APPEARANCE -> if (value is SingleChoiceValue) AppearanceField(value = value.toFieldValue(variants)) else null
+            CascadeField.CONSTITUTION -> if (value is SingleChoiceValue) ConstitutionField(value = value.toFieldValue(variants)) else null
+            CascadeField.ALCOHOL_ATTITUDE -> if (value is SingleChoiceValue) AlcoholAttitudeField(value = value.toFieldValue(variants)) else null
+            CascadeField.SMOKING_ATTITUDE -> if (value is SingleChoiceValue) SmokingAttitudeField(value = value.toFieldValue(variants)) else null
+            CascadeField.MATERIAL_STATUS -> if (value is SingleChoiceValue) MaterialStatusField(value = value.toFieldValue(variants)) else null
+            CascadeField.HOME_STATUS -> if (value is SingleChoiceValue) HomeStatusField(value = value.toFieldValue(variants)) else null
+            CascadeField.HEIGHT -> if (value is NumericValue) HeightField(value = value.toFieldValue()) else null
+            CascadeField.WEIGHT -> if (value is NumericValue) WeightField(value = value.toFieldValue()) else null
         } ?: throw InconsistentStateException(
             "value from view ($value) is inconsistent with current field. " +
                     "value = $value, field = $cascadeField"

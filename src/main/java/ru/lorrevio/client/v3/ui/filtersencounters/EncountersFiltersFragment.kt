@@ -69,7 +69,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
         // The listener is tied to this fragment's lifecycle, so it is registered again each time
         // the fragment is created.
-        setFragmentResultListener(RequestKeys.geoSelectResult(), this) { requestKey: String, bundle: Bundle ->
+        parentFragmentManager.setFragmentResultListener(RequestKeys.geoSelect, this) { requestKey: String, bundle: Bundle ->
             handleGeoResult(requestKey, bundle)
         }
 
@@ -96,7 +96,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
     private fun handleGeoResult(requestKey: String, bundle: Bundle) {
         // A missing bundle or one that does not parse into a LocationQuery is dropped silently,
         // and the current geo filter stays as it was.
-        BundleArgs.extractBundle(bundle)?.let {
+        with(BundleArgs) { bundle.bndlLocationItem }?.let {
             LocationQuery.fromBundle(it)?.let { query ->
                 viewModel.updateLocation(query)
             }

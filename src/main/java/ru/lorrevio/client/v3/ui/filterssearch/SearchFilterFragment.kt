@@ -116,7 +116,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         ) { _, bundle -> handleSearchTextResult(bundle) }
         FragmentResults.setResultListener(
             owner = this,
-            requestKey = RequestKeys.geoSelectRequestKey(),
+            requestKey = RequestKeys.geoSelect,
             lifecycleOwner = this,
         ) { _, bundle -> handleGeoResult(bundle) }
         FragmentResults.setResultListener(
@@ -278,8 +278,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * A missing location bundle is ignored. So is one that fromBundle turns into null.
      */
     private fun handleGeoResult(bundle: Bundle) {
-        BundleArgs
-            .getLocationItem(bundle)
+        with(BundleArgs) { bundle.bndlLocationItem }
             ?.let { locationBundle: Bundle ->
                 LocationQuery.fromBundle(locationBundle)
             }?.let(viewModel::onLocationSelected)

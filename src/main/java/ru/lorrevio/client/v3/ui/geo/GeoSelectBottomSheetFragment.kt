@@ -144,13 +144,10 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 permissionsInteractor.requestPermissions(PermissionLists.locationPermissions)
             }
 
-            is GeoSelectViewModel.UiEffect.GeoChosen -> {
+            is GeoSelectViewModel.UiEffect.GeoChoosen -> {
                 val requestKey = RequestKeys.geoSelect
                 val bundle = Bundle().apply {
-                    BundleArgs.setSelectedLocation(
-                        this,
-                        LocationQuery.toBundle(event.location)
-                    )
+                    with(BundleArgs) { bndlLocationItem = LocationQuery.toBundle(event.location) }
                 }
                 // The result is published under the geoSelect key before dismissing, so the
                 // listener receives the encoded location.
