@@ -201,9 +201,9 @@ class SearchFilterFragment : BaseNavigationFragment() {
                     ?.navigateTo(
                         screen =
                             GeoSelectBottomSheetFragment.GeoSelectScreen(
-                                selected = event.selected,
-                                vipPermissionType = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
-                                coubstatEventSource = CoubstatEventSource.SEARCH_FILTERS,
+                                currentLocation = event.selected,
+                                vipPermission = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
+                                eventSource = CoubstatEventSource.SEARCH_FILTERS,
                             ),
                     )
             }
@@ -254,8 +254,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         // FilterCategory::valueOf throws IllegalArgumentException if the key is not the name of a
         // constant. Only a missing key returns early.
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         viewModel.emitVipNeed(itemCategory)
@@ -263,8 +262,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
 
     private fun handleSearchTextResult(bundle: Bundle) {
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         // A missing selected value is ignored, so the filter stays as it was.
@@ -289,22 +287,19 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * current tag unchanged.
      */
     private fun handleTagResult(bundle: Bundle) {
-        BundleArgs
-            .getTags(bundle)
+        with(BundleArgs) { bundle.bndlTags }
             ?.firstOrNull()
             ?.let(viewModel::onTagSelected)
     }
 
     private fun handleCategoryValuesResult(bundle: Bundle) {
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         // A missing list is ignored. An empty list is passed on, since the multi-choice sheet is
         // opened with canBeEmpty = true.
-        BundleArgs
-            .getSelectedValues(bundle)
+        with(BundleArgs) { bundle.bndlSelectedValues }
             ?.let { values: ArrayList<String> ->
                 viewModel.onMultiValuesSelected(itemCategory, values)
             }

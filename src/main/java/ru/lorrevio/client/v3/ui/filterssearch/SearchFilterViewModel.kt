@@ -40,7 +40,7 @@ import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 import unnamed.AccountGateway
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.BundleExtras
+import unnamed.BundleArgs
 import unnamed.DataResult
 import unnamed.FilterCategoryMapper
 import unnamed.Result4
@@ -131,9 +131,9 @@ class SearchFilterViewModel(
                 val list = filterList
 
                 if (!list.isNullOrEmpty()) {
-                    BundleExtras.putFilterList(bundle, FilterListItem.toBundle(list))
+                    with(BundleArgs) { bundle.bndlFilterList = FilterListItem.toBundle(list) }
 
-                    BundleExtras.putHasChanges(bundle, hasChanges)
+                    with(BundleArgs) { bundle.bndlSomethingChanged = hasChanges }
 
                     return bundle
                 }
@@ -157,12 +157,12 @@ class SearchFilterViewModel(
         }
 
         ss.savedStateRegistry.consumeRestoredStateForKey("SearchFilterViewModelSS")?.let { bundle ->
-            BundleExtras.getFilterList(bundle)?.let {
+            with(BundleArgs) { bundle.bndlFilterList }?.let {
                 FilterListItem.fromBundle(it)
             }?.let {
                 // hasChanges is restored only together with a restored list. A fresh load keeps
                 // its current value.
-                hasChanges = BundleExtras.getHasChanges(bundle)
+                hasChanges = with(BundleArgs) { bundle.bndlSomethingChanged }
 
                 applyFilterList(it)
             } ?: fetchSearchFilterSettings()

@@ -39,7 +39,7 @@ import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteractor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputType
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
-import ru.lorrevio.client.v3.ui.common.compose.utils.EventHandler
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -258,7 +258,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
             modifier = Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars)
         )
 
-        EventHandler(viewModel.effectState) { event ->
+        HandleEvent(viewModel.effectState) { event ->
             handleEvent(event)
         }
     }

@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarActio
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.rememberToolbarStyle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
-import ru.lorrevio.client.v3.ui.common.compose.ui.theme.DsTheme
+import unnamed.AppTheme as DsTheme
 import unnamed.Spacing
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel

@@ -98,7 +98,7 @@ private fun FilterRow(
             // the state and the tap goes to onRowClick, so locked and unlocked rows take different
             // paths. locked is captured when this state is remembered.
             val rangeSliderState = rememberRangeSliderState(
-                range = item.from..item.to,
+                activeRange = item.from..item.to,
                 valueRange = item.min..item.max,
                 onValueChangeFinished = { state, range ->
                     // Заблокированный фильтр сбрасывает ползунок и ведёт на строку
@@ -163,7 +163,7 @@ private fun FilterRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                state = rangeSliderState
+                rangeSliderState = rangeSliderState
             )
         }
 
@@ -205,9 +205,9 @@ private fun FilterRow(
                         .padding(horizontal = 16.dp),
                     remember(item) {
                         TagsList(
-                            isLoading = false,
-                            data = item.tags,
-                            emptyList()
+                            emptySearchMessage = false,
+                            tags = item.tags,
+                            chooseTags = emptyList()
                         )
                     },
                     { _ -> onRowClick(item) },

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import ru.lorrevio.client.v3.ui.common.compose.ui.theme.AppTheme
+import unnamed.AppTheme
 
 /**
  * Анимированные точки загрузки

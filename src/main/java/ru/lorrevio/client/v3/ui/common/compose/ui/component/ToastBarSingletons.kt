@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.common.compose.theme.AppTheme
+import unnamed.AppTheme
 
 /**
  * Each lambda is created once and shared, so callers pass the same instance on every
