@@ -271,14 +271,14 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
         Logger.logLifecycle(logTag, this::onAttach.name)
     }
 
-    open fun onPreCreate() {
+    open fun bindPresenterWithLifecycle() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called after super.onCreate but before notice setup and rate binding, so subclasses can
         // prepare state these need.
-        onPreCreate()
+        bindPresenterWithLifecycle()
         // The hash code tells apart instances of the same fragment class in the log.
         Logger.logLifecycle(logTag, "${this::onCreate.name}@${hashCode()}")
         inlineNotice.setup(inlineNoticeProvider, noticeActionExecutorFactory)
@@ -287,13 +287,13 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
         rateTriggerPresenter.bind(this, CoubstatEventSource.getByScreen(screen))
     }
 
-    open fun onPreDestroy() {
+    open fun unbindPresenterFromLifecycle() {
     }
 
     override fun onDestroy() {
         // Runs before super.onDestroy, so subclasses clean up while the fragment is not yet
         // destroyed.
-        onPreDestroy()
+        unbindPresenterFromLifecycle()
         Logger.logLifecycle(logTag, this::onDestroy.name)
         super.onDestroy()
     }

@@ -52,7 +52,7 @@ class VariantRangeFragment : MvpFragment() {
         var Bundle.data: VariantRange? by ArgumentProvider(null, null)
     }
 
-    override fun onPreCreate() {
+    override fun bindPresenterWithLifecycle() {
     }
 
     override fun initToolbar(root: View) {
@@ -63,7 +63,7 @@ class VariantRangeFragment : MvpFragment() {
         }
     }
 
-    override fun onPreDestroy() {
+    override fun unbindPresenterFromLifecycle() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,10 +74,10 @@ class MobileVipActivateFragment : MvpFragment() {
         }
     }
 
-    override fun onPreCreate() {
+    override fun bindPresenterWithLifecycle() {
     }
 
-    override fun onPreDestroy() {
+    override fun unbindPresenterFromLifecycle() {
     }
 
     private fun cancel() {

@@ -42,10 +42,10 @@ class TeamoScoresFragment : MvpFragment() {
         provideViewModel(TeamoScoresViewModel::class.java)
     }
 
-    override fun onPreCreate() {
+    override fun bindPresenterWithLifecycle() {
     }
 
-    override fun onPreDestroy() {
+    override fun unbindPresenterFromLifecycle() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class TrialProductFragment : MvpFragment() {
         extractViewModel(TrialProductViewModel::class.java, false)
     }
 
-    override fun onPreCreate() {
+    override fun bindPresenterWithLifecycle() {
 
     }
 
@@ -41,7 +41,7 @@ class TrialProductFragment : MvpFragment() {
         activity?.onBackPressed()
     }
 
-    override fun onPreDestroy() {
+    override fun unbindPresenterFromLifecycle() {
     }
 
     override fun initToolbar(root: View) {

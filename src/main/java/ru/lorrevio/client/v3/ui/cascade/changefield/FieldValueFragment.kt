@@ -47,7 +47,7 @@ abstract class FieldValueFragment<T : FieldValue> : MvpFragment() {
 
     abstract fun getSelectedValue(): T
 
-    override fun onPreCreate() {
+    override fun bindPresenterWithLifecycle() {
         // Nothing to do
     }
 
@@ -58,7 +58,7 @@ abstract class FieldValueFragment<T : FieldValue> : MvpFragment() {
         toolbar?.setNavigationOnClickListener { notifyChangeEnded() }
     }
 
-    override fun onPreDestroy() {
+    override fun unbindPresenterFromLifecycle() {
         // Nothing to do
     }
 
