@@ -10,11 +10,11 @@ import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseLogger
 import unnamed.BundleArgs
-import unnamed.CompareAndSetState
 import unnamed.Result4
 import unnamed.dataOrNull
-import unnamed.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EncountersFiltersViewModel(
     private val repository: EncountersRepository,
@@ -33,9 +33,9 @@ class EncountersFiltersViewModel(
         data object NetworkError : Event()
     }
 
-    val viewState = CompareAndSetState<EncountersFiltersFragment.State?>(EncountersFiltersFragment.State.Initial)
+    val viewState = MutableStateFlow<EncountersFiltersFragment.ViewState>(EncountersFiltersFragment.ViewState.Loading)
 
-    val events = CompareAndSetState<Event?>(null)
+    val events = MutableStateFlow<Event?>(null)
 
     companion object {
 
@@ -44,35 +44,30 @@ class EncountersFiltersViewModel(
         internal fun EncountersFiltersViewModel.saveState(): Bundle {
             val bundle = Bundle()
             val state = viewState.value
-            // Initial and Loading write an empty bundle. On restore, no list is found and the
+            // Loading writes an empty bundle. On restore, no list is found and the
             // filters are fetched again.
-            if (state == EncountersFiltersFragment.State.Initial || state == EncountersFiltersFragment.State.Loading) return bundle
-            if (state is EncountersFiltersFragment.State.Loaded) {
-                val list = FilterListItem.toBundle(state.filters)
-                BundleArgs.setFilterList(bundle, list)
+            if (state == EncountersFiltersFragment.ViewState.Loading) return bundle
+            if (state is EncountersFiltersFragment.ViewState.Content) {
+                val list = FilterListItem.toBundle(state.filterList)
+                with(BundleArgs) { bundle.bndlFilterList = list }
                 // filtersChanged is saved here and restored later, but the restored Loaded state
-                // always starts with somethingChanged=false.
-                BundleArgs.setSomethingChanged(bundle, filtersChanged)
+                // always starts with isSaving=false.
+                with(BundleArgs) { bundle.bndlSomethingChanged = filtersChanged }
             }
             return bundle
         }
     }
 
     fun updateVariant(
-        filter: FilterListItem.VariantItem,
+        filter: FilterListItem.ChipsItem,
         variant: Variant
     ) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return else {
-            val list = prevState.filters.map {
-                // The matched item is rebuilt with its own category, title and enabled flag, and
-                // only the variant changes.
-                if (it == filter) FilterListItem.VariantItem(
-                    category = filter.category(),
-                    title = filter.title(),
-                    variant = variant,
-                    enabled = filter.enabled()
-                ) else it
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return else {
+            val list = prevState.filterList.map {
+                // The matched item keeps its category, title and other fields, and only the chosen
+                // variant changes.
+                if (it == filter) filter.copy(selectedVariant = variant) else it
             }
             // The new state is built from prevState before the loop, not from oldState, so the
             // loop only retries until the swap lands and overwrites whatever is current at that
@@ -81,9 +76,9 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(
+                    EncountersFiltersFragment.ViewState.Content(
                         list,
-                        prevState.somethingChanged
+                        prevState.isSaving
                     )
                 )
             )
@@ -93,20 +88,20 @@ class EncountersFiltersViewModel(
 
     fun updateLocation(location: LocationQuery) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
         val list: (LocationQuery) -> List<FilterListItem> = {
-            prevState.filters.map {
+            prevState.filterList.map {
                 // Every LocationItem in the list is replaced, not just the one the user tapped.
-                if (it is FilterListItem.LocationItem) FilterListItem.LocationItem(location) else it
+                if (it is FilterListItem.LocationItem) it.copy(location = location) else it
             }
         }
         do {
             val oldState = viewState.value
         } while (!viewState.compareAndSet(
                 oldState,
-                EncountersFiltersFragment.State.Loaded(
+                EncountersFiltersFragment.ViewState.Content(
                     list(location),
-                    prevState.somethingChanged
+                    prevState.isSaving
                 )
             )
         )
@@ -115,26 +110,22 @@ class EncountersFiltersViewModel(
 
     fun updateRange(filter: FilterListItem.RangeItem, range: IntRange) {
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
-        val list = prevState.filters.map {
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
+        val list = prevState.filterList.map {
             // This matches by category, not identity, so every RangeItem in that category gets the
-            // new min and max. The limits come from the passed filter.
-            if (it.category() == filter.category()) FilterListItem.RangeItem(
-                filter.category(),
-                filter.label(),
-                min = range.first,
-                max = range.last,
-                lowerLimit = filter.lowerLimit(),
-                upperLimit = filter.upperLimit()
+            // new range. The limits come from the passed filter.
+            if (it.category == filter.category) filter.copy(
+                from = range.first,
+                to = range.last
             ) else it
         }
         do {
             val oldState = viewState.value
         } while (!viewState.compareAndSet(
                 oldState,
-                EncountersFiltersFragment.State.Loaded(
+                EncountersFiltersFragment.ViewState.Content(
                     list,
-                    prevState.somethingChanged
+                    prevState.isSaving
                 )
             )
         )
@@ -148,33 +139,33 @@ class EncountersFiltersViewModel(
         var height: IntRange? = null
 
         val prevState = viewState.value
-        if (prevState !is EncountersFiltersFragment.State.Loaded) return
+        if (prevState !is EncountersFiltersFragment.ViewState.Content) return
 
-        for (e in prevState.filters) {
+        for (e in prevState.filterList) {
             when (e) {
-                is FilterListItem.VariantItem -> {
-                    lookForVariant = e.variant()
+                is FilterListItem.ChipsItem -> {
+                    lookForVariant = e.selectedVariant
                     continue
                 }
 
                 is FilterListItem.LocationItem -> {
-                    location = e.location()
+                    location = e.location
                     continue
                 }
 
-                is FilterListItem.RangeItem -> when (e.category()) {
-                    // For example, an age item with min 18 and max 35 becomes 18..35, which is
-                    // saved as min=18, max=35.
-                    FilterCategory.AGE -> age = IntRange(e.min(), e.max())
+                is FilterListItem.RangeItem -> when (e.category) {
+                    // For example, an age item from 18 to 35 becomes 18..35, which is saved as
+                    // min=18, max=35.
+                    FilterCategory.AGE -> age = IntRange(e.from, e.to)
 
-                    FilterCategory.HEIGHT -> height = IntRange(e.min(), e.max())
+                    FilterCategory.HEIGHT -> height = IntRange(e.from, e.to)
 
                     else -> {}
                 }
 
                 is FilterListItem.SelectItem,
-                is FilterListItem.ToggleItem,
-                is FilterListItem.HeaderItem -> continue
+                is FilterListItem.MultiSelectItem,
+                is FilterListItem.TagsListItem -> continue
             }
         }
 
@@ -189,13 +180,13 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(prevState.filters, true)
+                    EncountersFiltersFragment.ViewState.Content(prevState.filterList, true)
                 )
             )
 
-            // A NearLocation query is saved with isNear=true, so the location is detected
+            // A Near query is saved with isNear=true, so the location is detected
             // automatically.
-            val useAutoDetection = location is LocationQuery.NearLocation
+            val useAutoDetection = location is LocationQuery.Near
             val saveParams = EncountersRepository.SaveParams(
                 locationId = location.value,
                 min = age.first,
@@ -221,7 +212,7 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.State.Loaded(prevState.filters, false)
+                    EncountersFiltersFragment.ViewState.Content(prevState.filterList, false)
                 )
             )
         }
@@ -232,7 +223,7 @@ class EncountersFiltersViewModel(
         if (item is FilterListItem.LocationItem)
             do {
                 val oldValue = events.value
-            } while (!events.compareAndSet(oldValue, Event.OpenGeoSelect(item.location())))
+            } while (!events.compareAndSet(oldValue, Event.OpenGeoSelect(item.location)))
     }
 
     fun fetchSettings() {
@@ -243,26 +234,26 @@ class EncountersFiltersViewModel(
             when {
                 result is Result4.Failure -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
 
                 result.dataOrNull() == null -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
             }
             result.dataOrNull()?.let { list ->
                 do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Loaded(list, false)))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Content(list, false)))
             }
         }
     }
 
     fun resetFilters() {
-        // The state goes back to Initial until the async fetch finishes. filtersChanged is not
+        // The state goes back to Loading until the async fetch finishes. filtersChanged is not
         // cleared.
         do {
             val oldState = viewState.value
-        } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.State.Initial))
+        } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
         fetchSettings()
     }
 
@@ -275,7 +266,7 @@ class EncountersFiltersViewModel(
         }
         val recovered = ss.savedStateRegistry.consumeRestoredStateForKey(KEY_VIEW_MODEL_SS)
         if (recovered != null) {
-            val list = BundleArgs.getFilterList(recovered)
+            val list = with(BundleArgs) { recovered.bndlFilterList }
             if (list == null) {
                 fetchSettings()
             } else {
@@ -283,12 +274,12 @@ class EncountersFiltersViewModel(
                 if (filters == null) {
                     fetchSettings()
                 } else {
-                    filtersChanged = BundleArgs.getSomethingChanged(recovered)
+                    filtersChanged = with(BundleArgs) { recovered.bndlSomethingChanged }
                     do {
                         val oldState = viewState.value
                     } while (!viewState.compareAndSet(
                             oldState,
-                            EncountersFiltersFragment.State.Loaded(filters, false)
+                            EncountersFiltersFragment.ViewState.Content(filters, false)
                         )
                     )
                 }
