@@ -80,7 +80,7 @@ import ru.lorrevio.client.v3.ui.settings.PasswordChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.SelectableSettingActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.showcase.DiamondsShowcaseActivity
 import ru.lorrevio.client.v3.ui.showcase.FeaturePhotoShowcaseActivity
 import ru.lorrevio.client.v3.ui.showcase.GetUpShowcaseActivity

@@ -26,13 +26,16 @@ enum class SettingCategory {
     DELETE_PROFILE,
     LOG_OUT,
     HIDE_PROFILE,
+    HIDE_FROM_FRIENDS,
+    HIDE_IN_SEARCH,
     HIDE_PHOTO,
     MESSAGE_FILTER,
     CALLS,
     BLOCKED,
     HIDE_AGE,
     HIDE_ONLINE,
-    HIDE_VISITS;
+    HIDE_VISITS,
+    DND;
 
     /** The settings screen's two lists (its profile and security tabs). */
     enum class Group {

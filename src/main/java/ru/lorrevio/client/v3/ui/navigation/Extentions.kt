@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import ru.lorrevio.client.MambaApplication
+import unnamed.FragmentRouter
 
 private const val REQUEST_CODE_PROXY_NAVIGATION = "REQUEST_CODE_PROXY_NAVIGATION"
 
@@ -19,8 +20,15 @@ private const val PROXY_ARG_DATA = "PROXY_ARG_DATA"
  * Lazy, so if it is first read before attach it caches null for good.
  */
 fun Fragment.fragmentRouter() = lazy {
-    (activity as? BaseNavigationHostActivity)?.hostFragmentRouter
+    (activity as? BaseNavigationHostActivity)?.navigationController
 }
+
+/**
+ * The fragment navigation of the host activity this fragment is shown in; null outside a
+ * [BaseNavigationHostActivity] or while detached.
+ */
+val Fragment.navigationHostRouter: FragmentRouter?
+    get() = (activity as? BaseNavigationHostActivity)?.navigationController
 
 /**
  * Send result for [observeProxyResult]

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +106,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
                 BundleArgs.setEmail(this, email)
             })
             // With no router the result is still set, but the screen stays open.
-            fragment.navigationHostRouter?.navigateBack()
+            fragment.navigationHostRouter?.backOrFinish()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +91,7 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
                 PromoCodeSuccessScreen (
                     content = content,
                     onClose = {
-                        fragment.navigationHostRouter?.navigateBack()
+                        fragment.navigationHostRouter?.backOrFinish()
                     },
                 )
             }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.password
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
                 when (this) {
                     is PasswordVerificationViewModel.Effect.OpenForgotPasswordEffect -> {
                         // When the router is null, the navigation is skipped without notice.
-                        navigationHostRouter?.navigate(
+                        navigationHostRouter?.navigateTo(
                             ForgotPasswordFragment.EmailScreen(
                                 this.email
                             )
@@ -80,7 +81,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
                                 putString("password_result_key", this@with.password)
                             }
                         )
-                        navigationHostRouter?.navigateBack()
+                        navigationHostRouter?.backOrFinish()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.restore
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,7 +101,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
         // Observers are tied to viewLifecycleOwner, so navigation and notices only fire while the
         // view exists.
         viewModel.codeSentEvents.observe(viewLifecycleOwner) {
-            navigationHostRouter?.navigate(
+            navigationHostRouter?.navigateTo(
                 RestorePasswordPhoneCodeFragment.Args(it.login, it.phone, it.codeLength, it.timeout, isOnboardingDesign)
             )
         }
@@ -111,7 +112,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             // Any login containing "@" counts as an email. The success screen receives this as its
             // onlyLinkSent flag.
             val isEmail = it.contains("@")
-            navigationHostRouter?.navigateReplacing(
+            navigationHostRouter?.navigateAfterPop(
                 FragmentTags.restorePassword(),
                 RestorePasswordSuccessFragment.RestorePasswordSuccessScreen(it, isEmail, isOnboardingDesign)
             )

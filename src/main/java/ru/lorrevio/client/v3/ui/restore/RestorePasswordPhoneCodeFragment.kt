@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.restore
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +87,7 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
         // carries the same phone values it was opened with, so the receiver knows which number was
         // verified.
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            navigationHostRouter?.popBackStack()
+            navigationHostRouter?.backOrFinish()
             val requestKey = RequestKeys.resultKey()
             val bundle = Bundle()
             BundleArgs.setSuccess(bundle, true)

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.restore
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class RestorePasswordSuccessFragment : BaseNavigationFragment() {
     private fun onAgreeClick() {
         logVerbose("onAgreeClick")
         // Finishes the whole navigation host. No screen of the restore flow is returned to.
-        navigationHostRouter?.finish()
+        navigationHostRouter?.backOrFinish()
     }
 
     override fun isEdgeToEdge(): Boolean = !with(BundleArgs) { requireArguments().getUseOnboardingDesign() }

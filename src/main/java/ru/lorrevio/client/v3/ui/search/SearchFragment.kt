@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.search
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
 import ru.lorrevio.client.v3.mvp.settings.presenter.ISettingsLinksListScreenPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity.SettingCategoryIntentExtensions.settingCategory
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel

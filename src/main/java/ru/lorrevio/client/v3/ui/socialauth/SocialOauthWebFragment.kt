@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.socialauth
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -92,12 +93,12 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
     }
 
     private fun handleResult(result: SocialAuthResult) {
-        navigationHostRouter?.finish()
+        navigationHostRouter?.backOrFinish()
         FragmentResults.setResult(this, RequestKeys.socialOauth, result.toBundle())
     }
 
     private fun finishWithCancel() {
-        navigationHostRouter?.finish()
+        navigationHostRouter?.backOrFinish()
         FragmentResults.setResult(this, RequestKeys.socialOauth, SocialAuthResult.Cancel.toBundle())
     }
 
@@ -136,7 +137,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
         // Leaves without posting any result, unlike back or a finished flow, and the view model
         // receives no parameters.
         if (authVendor == null) {
-            navigationHostRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             return
         }
 

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.tags
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -89,7 +90,7 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
                             }
                         })
                     // With no router, the result is still posted but the screen stays open.
-                    navigationHostRouter?.close()
+                    navigationHostRouter?.backOrFinish()
                 }
             }
         }

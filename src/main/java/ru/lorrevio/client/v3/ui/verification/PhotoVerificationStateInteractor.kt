@@ -15,12 +15,12 @@ class PhotoVerificationStateInteractor(
         // When forceUpdate is true, the sync finishes before the account is read below.
         withContext(coroutineContext) {
             if (forceUpdate) {
-                accountRepository.syncAccount()
+                accountRepository.loadAccount()
             }
         }
         // first() reads only one emission, so later account updates do not change the result.
-        val state = accountRepository.observeAccount().first()
-        return toPhotoVerification(PhotoVerificationState.PhotoVerificationMapper.map(state))
+        val state = accountRepository.accountDataFlow.first()
+        return toPhotoVerification(PhotoVerificationState.fromAccount(state))
     }
 
     /**
@@ -95,7 +95,7 @@ class PhotoVerificationStateInteractor(
         val moderating = PhotoVerification(
             status = PhotoVerification.Status.MODERATING,
             notice = PhotoVerification.Notice.NoticeMessage(
-                message = NoticeId.PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL
+                notice = NoticeId.PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL
             )
         )
 
@@ -122,7 +122,7 @@ class PhotoVerificationStateInteractor(
         val verified = PhotoVerification(
             status = PhotoVerification.Status.VERIFIED,
             notice = PhotoVerification.Notice.NoticeMessage(
-                message = NoticeId.PHOTO_VERIFICATION_PHOTOS_APPROVED
+                notice = NoticeId.PHOTO_VERIFICATION_PHOTOS_APPROVED
             )
         )
     }

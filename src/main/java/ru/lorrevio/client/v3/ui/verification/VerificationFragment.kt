@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class VerificationFragment : BaseNavigationFragment() {
                         logoutSheetState.show()
                     }
                 } else {
-                    navigationHostRouter?.close()
+                    navigationHostRouter?.backOrFinish()
                 }
             },
             onRetryPressed = {
@@ -84,14 +85,14 @@ class VerificationFragment : BaseNavigationFragment() {
                 when (method) {
 
                     0 -> {
-                        navigationHostRouter?.navigate(
+                        navigationHostRouter?.navigateTo(
                             VerificationPhoneFragment.Factory(verificationSource())
                         )
                     }
 
                     2 -> {
                         if (!needBuyVerificationPlus) {
-                            navigationHostRouter?.navigate(
+                            navigationHostRouter?.navigateTo(
                                 VerificationFragment2.VerificationScreen()
                             )
                         }
@@ -108,7 +109,7 @@ class VerificationFragment : BaseNavigationFragment() {
                             // If fromMethod gives null, this leaves the click lambda and nothing
                             // is opened.
                             val vendor = SocialVerificationVendor.fromMethod(method) ?: return@VerificationScreen
-                            navigationHostRouter?.navigate(
+                            navigationHostRouter?.navigateTo(
                                 VerificationBySocialFragment.VerificationBySocialScreen(vendor, true)
                             )
                         }
@@ -166,7 +167,7 @@ class VerificationFragment : BaseNavigationFragment() {
     }
 
     private fun openPhotoUpload() {
-        navigationHostRouter?.navigate(
+        navigationHostRouter?.navigateTo(
             PhotoUploadSourceFragment.PhotoUploadSourceScreen(
                 UploadContentScenario.PHOTO_FOR_SERVICES,
                 false,
@@ -266,13 +267,13 @@ class VerificationFragment : BaseNavigationFragment() {
         when (status) {
             LivenessRepository.Status.VERIFIED -> {
                 if (isMandatory) {
-                    navigationHostRouter?.close()
+                    navigationHostRouter?.backOrFinish()
                 }
             }
             LivenessRepository.Status.NOT_VERIFIED,
             LivenessRepository.Status.ERROR -> {
                 if (!isMandatory) {
-                    navigationHostRouter?.close()
+                    navigationHostRouter?.backOrFinish()
                 }
             }
             LivenessRepository.Status.PENDING_RESULT -> {

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration

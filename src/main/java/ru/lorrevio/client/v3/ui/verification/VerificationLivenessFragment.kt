@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -124,7 +125,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
 
     private fun closeWithResult(status: LivenessRepository.Status) {
         logVerboseGroup(this, "LIVENESS", "Close screen with result $status")
-        navigationHostRouter?.finish()
+        navigationHostRouter?.backOrFinish()
         setFragmentResult(RequestKeys.Keys.livenessResultKey(), Bundle().apply {
             BundleArgs.setVerificationLivenessResult(this, status)
         })

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -145,7 +146,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
      * listen on that key.
      */
     fun finishWithResult(result: Bundle) {
-        navigationHostRouter?.pop()
+        navigationHostRouter?.backOrFinish()
         setFragmentResult(RequestKeys.verificationOutgoingCall, result)
     }
 

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ class VerificationPhoneCodeFragment
         // Обрабатываем получение кода верификации
         // TODO перенести в ViewModel?
         viewModel.results.observe(viewLifecycleOwner) { result ->
-            navigationHostRouter?.pop()
+            navigationHostRouter?.backOrFinish()
             val bundle = Bundle().apply {
                 with(BundleArgs) {
                     setVerificationPhoneCodeResult(result)

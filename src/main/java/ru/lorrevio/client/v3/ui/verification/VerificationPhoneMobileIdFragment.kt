@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -146,7 +147,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
      * RequestKeys.verificationPhoneCode.
      */
     private fun finishWithResult(result: VerificationResult) {
-        navigationHostRouter?.exit()
+        navigationHostRouter?.backOrFinish()
 
         Bundle().also {
             BundleArgs.setVerificationPhoneCodeResult(it, result)

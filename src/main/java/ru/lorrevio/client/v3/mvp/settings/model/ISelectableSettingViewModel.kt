@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.LiveData
 
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
 
 interface ISelectableSettingViewModel {

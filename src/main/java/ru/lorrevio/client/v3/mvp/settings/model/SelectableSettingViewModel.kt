@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingHideVisitsInt
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingIncognitoInteractor
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingMainPhotoInteractor
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingMessageFilterInteractor
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
 
 /**

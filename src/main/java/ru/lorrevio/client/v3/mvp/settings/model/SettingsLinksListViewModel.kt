@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.LinkSettingInteractor
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingAboutLinksInteractor
 import ru.lorrevio.client.v3.mvp.settings.model.interactors.SettingPersonalLinksInteractor
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 
 /**
  * The settings' link-list screen (about the company, personal data): the category in the screen's
@@ -45,7 +45,7 @@ class SettingsLinksListViewModel(
         settingCategory = category
         val interactor = when (category) {
             SettingCategory.ABOUT -> SettingAboutLinksInteractor()
-            SettingCategory.PERSONAL -> SettingPersonalLinksInteractor(gdprController, settingsController, context)
+            SettingCategory.PERSONAL_DATA -> SettingPersonalLinksInteractor(gdprController, settingsController, context)
             else -> return
         }
         this.interactor = interactor

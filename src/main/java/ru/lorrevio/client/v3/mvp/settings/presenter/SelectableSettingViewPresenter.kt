@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.ISelectableSettingViewModel
 import ru.lorrevio.client.v3.mvp.settings.view.ISelectableSettingView
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 
 class SelectableSettingViewPresenter(
     view: ISelectableSettingView,

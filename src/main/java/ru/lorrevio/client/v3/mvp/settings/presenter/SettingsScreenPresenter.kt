@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import ru.lorrevio.client.v3.ui.settings.adapter.SettingCategory
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsScreen
 import unnamed.SettingsViewModel
 
@@ -76,7 +76,7 @@ class SettingsScreenPresenter(
     }
 
     override fun openPersonalSetting() {
-        navigator.openSettingsSection(view, SettingCategory.PERSONAL)
+        navigator.openSettingsSection(view, SettingCategory.PERSONAL_DATA)
     }
 
     override fun openUserThemeSetting() {

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.settings.adapter
 import androidx.annotation.DrawableRes
 
 import ru.lorrevio.client.R
+import ru.lorrevio.client.core.settings.SettingCategory
 
 /**
  * name is a string resource id. Either icon may be null. The shown items set only the slot that
@@ -18,7 +19,7 @@ data class SettingItem(
 
 /**
  * Builds a new list on every call, so changing an item's state does not touch other callers'
- * lists. Items up to HIDE_VISITS start ACTIVE with an active icon. PERSONAL through SIGNOUT start
+ * lists. Items up to HIDE_VISITS start ACTIVE with an active icon. PERSONAL_DATA through LOG_OUT start
  * INACTIVE with a null active icon and a *_active drawable in the inactive slot.
  */
 fun convert(): ArrayList<SettingItem> = arrayListOf(
@@ -51,7 +52,7 @@ fun convert(): ArrayList<SettingItem> = arrayListOf(
         SettingItemState.ACTIVE
     ),
     SettingItem(
-        SettingCategory.FINGER_PRINT,
+        SettingCategory.BIOMETRIC,
         R.string.setting_finger_print,
         R.drawable.ic_face_id_active,
         R.drawable.ic_face_id_inactive,
@@ -114,7 +115,7 @@ fun convert(): ArrayList<SettingItem> = arrayListOf(
         SettingItemState.ACTIVE
     ),
     SettingItem(
-        SettingCategory.PERSONAL,
+        SettingCategory.PERSONAL_DATA,
         R.string.setting_personal,
         null,
         R.drawable.ic_personal_info_active,
@@ -128,7 +129,7 @@ fun convert(): ArrayList<SettingItem> = arrayListOf(
         SettingItemState.INACTIVE
     ),
     SettingItem(
-        SettingCategory.CONFIDENTIAL,
+        SettingCategory.PRIVACY,
         R.string.setting_confidential,
         null,
         R.drawable.ic_confidentiality_active,
@@ -142,7 +143,7 @@ fun convert(): ArrayList<SettingItem> = arrayListOf(
         SettingItemState.INACTIVE
     ),
     SettingItem(
-        SettingCategory.SIGNOUT,
+        SettingCategory.LOG_OUT,
         R.string.settings_signout,
         null,
         R.drawable.ic_exit_active,

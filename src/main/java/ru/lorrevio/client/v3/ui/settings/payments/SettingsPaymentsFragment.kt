@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.payments
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -92,7 +93,7 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
             subscription.cancellationInstruction
         )
         // Returns null and shows nothing when no navigationHostRouter is attached.
-        return navigationHostRouter?.navigate(screen)
+        return navigationHostRouter?.navigateTo(screen)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

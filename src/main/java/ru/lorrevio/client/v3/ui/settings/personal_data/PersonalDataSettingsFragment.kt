@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.personal_data
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -115,8 +116,8 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
             when (event) {
                 PersonalDataSettingsViewModel.ViewEvent.OpenPasswordVerification -> {
                     // With no router attached the event is dropped, so verification does not open.
-                    navigationHostRouter?.go(
-                        fragmentDescriptor = PasswordVerificationFragment.FragmentDescriptor()
+                    navigationHostRouter?.navigateTo(
+                        PasswordVerificationFragment.FragmentDescriptor()
                     )
                 }
                 PersonalDataSettingsViewModel.ViewEvent.ShowCommonError -> {

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.selectable
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,10 +89,10 @@ class SelectableSettingFragment : BaseNavigationFragment() {
                 sendResultAndClose()
                 // Closes the screen tagged as settings, not only this fragment, after notifying
                 // the listener.
-                navigationHostRouter?.closeScreen(FragmentTags.settingsTag())
+                navigationHostRouter?.goBackToBefore(FragmentTags.settingsTag())
             }
             is SelectableSettingViewModel.Event.ShowDisableReasonDialog -> {
-                navigationHostRouter?.openScreen(
+                navigationHostRouter?.navigateTo(
                     DisableReasonBottomSheetFragment.Factory(disableReason = eff.reason),
                 )
             }
@@ -99,7 +100,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     }
 
     private fun openDndSettings() {
-        navigationHostRouter?.openScreen(
+        navigationHostRouter?.navigateTo(
             DndTimeSettingFragment.DndTimeSettingFragmentFactory(),
         )
     }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
 
             DeactivateSubscriptionScreen(
                 screenState = screenState,
-                onBackClicked = { navigationHostRouter?.dismiss() },
+                onBackClicked = { navigationHostRouter?.backOrFinish() },
                 onDeactivateSubscriptionClick = viewModel::deactivateSubscription,
                 onVipConnectClick = ::openVipShowcase,
                 onCancellationInstructionClick = { link -> navigator.openExternalLink(this, link) }
@@ -89,7 +90,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
             salesCaller = SalesCaller.SETTINGS_BILLING_VIP
         )
         // The VIP screen is opened first and this sheet is dismissed after it.
-        navigationHostRouter?.dismiss()
+        navigationHostRouter?.backOrFinish()
     }
 
     private fun readArguments() {

@@ -35,12 +35,12 @@ class NoticeView @JvmOverloads constructor(
     private var presenter: INoticePresenter? = null
         set(value) {
             setOnTouchListener(value)
-            value?.setActionListener(object : INoticePresenter.IActionListener {
+            value?.listener = object : INoticePresenter.Listener {
                 override fun onClick() {
                     performClick()
                 }
 
-                override fun onShown() {
+                override fun onShowed() {
                     this@NoticeView.onShown()
                 }
 
@@ -51,7 +51,7 @@ class NoticeView @JvmOverloads constructor(
                 override fun onSwiped(direction: Direction) {
                     this@NoticeView.onSwiped(direction)
                 }
-            })
+            }
             field = value
         }
     private var showJob: Job? = null
@@ -89,11 +89,11 @@ class NoticeView @JvmOverloads constructor(
     }
 
     override fun forwardFrom(from: Direction) {
-        presenter?.forwardFrom(from)
+        presenter?.show(from)
     }
 
     override fun forwardDirection(direction: Direction) {
-        presenter?.forwardDirection(direction)
+        presenter?.swipe(direction)
     }
 
     /**
