@@ -62,7 +62,7 @@ class SocialAuthViewModel : BaseLogger() {
                     with(authResultChannel) {
                         // Reads the stored auth parameters, so storeAuthParams must have run
                         // first.
-                        val result = SocialAuthResult.Payload.Code(
+                        val result = SocialAuthResult.Credentials.Full(
                             vendor = authVendor,
                             token = code,
                             authState = authState,
@@ -75,7 +75,7 @@ class SocialAuthViewModel : BaseLogger() {
             }
             // Only access_denied is reported, and any other error emits nothing.
             error != null && error == "access_denied" -> {
-                authResultChannel.setValueSafely(SocialAuthResult.AccessDenied)
+                authResultChannel.setValueSafely(SocialAuthResult.Cancelled)
             }
         }
         // Returns true whenever a code is present, and false for an error alone.

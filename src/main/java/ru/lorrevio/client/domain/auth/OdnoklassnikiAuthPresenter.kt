@@ -32,7 +32,7 @@ class OdnoklassnikiAuthPresenter(
                         presenter.onCancelAuth()
                         return
                     }
-                    val data = SocialAuthResult.Data.Token(
+                    val data = SocialAuthResult.Credentials.Token(
                         vendor = AuthVendor.ODNOKLASSNIKI,
                         accessToken = token,
                         refreshToken = null,

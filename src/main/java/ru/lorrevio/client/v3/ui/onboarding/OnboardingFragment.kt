@@ -326,7 +326,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // This holds the last messenger result, so the sheet's action button opens that result's
         // link. While it is null the button does nothing.
-        val fedBuilder = remember { mutableStateOf<SocialAuthResult.MessengerResult?>(null) }
+        val fedBuilder = remember { mutableStateOf<SocialAuthResult.MessengerLink?>(null) }
         val messengerVerificationParams = remember { VerificationMessageState() }
         // Диалог верификации через мессенджер
         MessageWithActionBtnBottomSheet(messengerVerificationParams) {

@@ -406,7 +406,7 @@ class OnboardingViewModel(
                 if (!loginState.value.loginInProgress) {
                     loginState.update { it.copy(loginInProgress = true) }
                     authorizeRepository.authorizeSocial(
-                        result.token,
+                        result.credentials,
                         createLoginCallback { prepareNavigation() }
                     )
                 }

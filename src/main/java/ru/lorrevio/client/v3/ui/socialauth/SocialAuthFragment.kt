@@ -106,7 +106,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
 
         override fun onCancel() {
             fragmentRouter?.finish()
-            FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Cancel.toBundle())
+            FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Cancelled.toBundle())
         }
     }
 

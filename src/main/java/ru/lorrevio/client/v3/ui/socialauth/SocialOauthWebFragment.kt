@@ -99,7 +99,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
 
     private fun finishWithCancel() {
         navigationHostRouter?.backOrFinish()
-        FragmentResults.setResult(this, RequestKeys.socialOauth, SocialAuthResult.Cancel.toBundle())
+        FragmentResults.setResult(this, RequestKeys.socialOauth, SocialAuthResult.Cancelled.toBundle())
     }
 
     private fun createWebView(url: String, context: Context): FrameLayout {

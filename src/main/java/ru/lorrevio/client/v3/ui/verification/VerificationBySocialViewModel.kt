@@ -81,7 +81,7 @@ class VerificationBySocialViewModel(
     fun onSocialAuthResult(result: SocialAuthResult) {
         when(result) {
             SocialAuthResult.Cancelled -> closeEvent.dispatch()
-            is SocialAuthResult.Failed -> {
+            SocialAuthResult.Error -> {
                 closeEvent.dispatch()
             }
             is SocialAuthResult.Authorized -> {

@@ -44,7 +44,7 @@ class SocialAuthDeepLink private constructor(
                 )
                 SocialAuthResult.Success(credentials)
             } else {
-                SocialAuthResult.None
+                SocialAuthResult.Cancelled
             }
 
             return SocialAuthDeepLink(
