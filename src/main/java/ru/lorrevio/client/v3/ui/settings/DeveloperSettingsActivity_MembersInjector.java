@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings;
 
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.thisisme;
 
+import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 

@@ -38,7 +38,7 @@ import ru.lorrevio.client.v3.ui.popup.PopupActivity
 import ru.lorrevio.client.v3.ui.profile.ProfileActivity
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordActivity
 import ru.lorrevio.client.v3.ui.searchfilter.SearchFilterActivity
-import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsActivity
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.EmailChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.PasswordChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.SelectableSettingActivity
@@ -51,7 +51,7 @@ import ru.lorrevio.client.v3.ui.showcase.GiftShowcaseActivity
 import ru.lorrevio.client.v3.ui.showcase.PhotolineShowcaseActivity
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
 import ru.lorrevio.client.v3.ui.support_form.SupportFormActivity
-import ru.lorrevio.client.v3.ui.thisisme.ThisIsMeActivity
+import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeActivity
 import ru.lorrevio.client.v3.ui.topup.ChargeAccountActivity
 import ru.lorrevio.client.v3.ui.verification.VerificationActivity
 import ru.lorrevio.client.v3.ui.vipcardspromo.VipCardsPromoActivity

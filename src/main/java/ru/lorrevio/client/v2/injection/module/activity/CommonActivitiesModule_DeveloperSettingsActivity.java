@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ru.lorrevio.client.v2.injection.scope.ActivityScope;
-import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsActivity;
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity;
 
 @Module(subcomponents = CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent.class)
 public abstract class CommonActivitiesModule_DeveloperSettingsActivity {

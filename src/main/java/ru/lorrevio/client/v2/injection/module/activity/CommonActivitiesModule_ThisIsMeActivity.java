@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ru.lorrevio.client.v2.injection.scope.ActivityScope;
-import ru.lorrevio.client.v3.ui.thisisme.ThisIsMeActivity;
+import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeActivity;
 
 @Module(subcomponents = CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.class)
 public abstract class CommonActivitiesModule_ThisIsMeActivity {

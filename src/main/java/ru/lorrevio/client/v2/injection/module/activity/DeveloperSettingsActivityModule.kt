@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.injection.scope.FragmentScope
 import ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperSettingsScreenPresenter
 import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperSettingsScreenPresenter
 import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsScreen
-import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsActivity
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsFragment
 
 @Module
