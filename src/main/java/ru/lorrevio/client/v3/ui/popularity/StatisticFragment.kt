@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.popularity.statisticadapter.convert
 
 class StatisticFragment : MvpFragment() {
 
-    private lateinit var rootView: View
+    override lateinit var rootView: View
 
     companion object {
         private const val ARG_STAT_OBJECT = "ARG_STAT_OBJECT"

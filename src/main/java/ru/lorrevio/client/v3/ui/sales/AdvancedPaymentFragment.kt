@@ -57,7 +57,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
      * title and action are only assigned in onCreate from arguments, so reading them before then
      * or without arguments throws.
      */
-    lateinit var title: String
+    override lateinit var title: String
     lateinit var action: String
     private var binding: AdvancedPaymentBinding? = null
 

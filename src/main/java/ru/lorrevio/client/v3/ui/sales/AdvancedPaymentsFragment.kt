@@ -79,7 +79,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
      */
     lateinit var navigator: Navigator
 
-    private lateinit var title : String
+    override lateinit var title : String
 
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Every use goes through

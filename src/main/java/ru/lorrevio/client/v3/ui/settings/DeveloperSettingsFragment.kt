@@ -36,7 +36,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
 
     private val viewModelLazy: Lazy<DeveloperSettingsViewModel> = lazy { extractViewModel(DeveloperSettingsViewModel::class.java, false) }
 
-    lateinit var rootView: View
+    override lateinit var rootView: View
 
     fun setupViews(view: View) {
         // Values 0..99, so a spinner position always equals the number it shows.

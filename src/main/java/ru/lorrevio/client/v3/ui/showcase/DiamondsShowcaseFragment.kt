@@ -38,7 +38,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
 
     lateinit var noticeInteractor: NoticeInteractor
 
-    private val viewModel: DiamondsShowcaseViewModel by lazy {
+    override val viewModel: DiamondsShowcaseViewModel by lazy {
         createViewModel(DiamondsShowcaseViewModel::class.java, false) as DiamondsShowcaseViewModel
     }
 

@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.ui.widgets.HorizontalPaddingItemDecoration
 
 class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseViewPresenter>(),
         IFeaturePhotoShowcaseView {
-    lateinit var rootView: View
+    override lateinit var rootView: View
 
     override val viewModel: FeaturePhotoShowcaseViewModel by lazy {
         @Suppress("UNCHECKED_CAST") (extractViewModel(

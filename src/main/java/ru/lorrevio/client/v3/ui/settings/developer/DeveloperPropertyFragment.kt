@@ -56,7 +56,7 @@ class DeveloperPropertyFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(
 
     private var binding: DevSettingsSwitchOnBinding? = null
     override val screenTitle: String get() = title
-    private lateinit var title: String
+    override lateinit var title: String
     private lateinit var name: String
     private lateinit var description: String
     private lateinit var property: DeveloperSettingsViewModel.PROPERTY

@@ -151,7 +151,7 @@ class SettingsViewModel(
     fun onPhotoVerificationClick(action: PhotoVerification.Notice) = viewModelScope.launch {
         when (action) {
             Notice.NoNotice -> _eventFlow.emit(Event.OpenPhotoUpload())
-            Notice.RetryNotice -> _eventFlow.emit(Event.OpenPhotoVerification)
+            Notice.RetryNotice, Notice.LivenessNotice -> _eventFlow.emit(Event.OpenPhotoVerification)
             Notice.ProfileVerificationNotice -> {
                 _eventFlow.emit(Event.OpenProfileVerification())
             }
