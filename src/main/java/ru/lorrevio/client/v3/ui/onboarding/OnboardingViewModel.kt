@@ -390,7 +390,7 @@ class OnboardingViewModel(
         when (result) {
             SocialAuthResult.Cancelled -> return
 
-            SocialAuthResult.Error -> {
+            SocialAuthResult.Error, SocialAuthResult.Unsupported, is SocialAuthResult.Authorized -> {
                 errorNotifier.showError()
                 return
             }

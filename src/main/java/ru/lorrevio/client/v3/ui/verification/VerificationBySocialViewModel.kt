@@ -113,7 +113,7 @@ class VerificationBySocialViewModel(
                     }
                 }
             }
-            SocialAuthResult.Unsupported -> {
+            SocialAuthResult.Unsupported, is SocialAuthResult.Success, is SocialAuthResult.MessengerLink -> {
                closeEvent.dispatch()
             }
         }

@@ -42,7 +42,7 @@ class VerificationPhoneCodeFragment
         extractViewModel(VerificationPhoneCodeViewModel::class.java)
     }
 
-    val codeMethod: IPhoneVerification.CodeMethod by lazy {
+    val codeMethod: IPhoneVerification.Method by lazy {
         with(BundleArgs) { requireArguments().getCodeMethod() }
     }
 
@@ -128,7 +128,7 @@ class VerificationPhoneCodeFragment
     }
 
     class PhoneCodeScreen(
-        val codeMethod: IPhoneVerification.CodeMethod,
+        val codeMethod: IPhoneVerification.Method,
         val action: IPhoneVerification.Action,
         val formattedPhoneNumber: String,
         val timer: Int,

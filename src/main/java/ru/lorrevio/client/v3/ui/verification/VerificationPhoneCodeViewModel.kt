@@ -23,7 +23,7 @@ class VerificationPhoneCodeViewModel(
         private val verificationController: VerificationController
 ) : BaseViewModel() {
 
-    private var codeMethod: IPhoneVerification.CodeMethod? = null
+    private var codeMethod: IPhoneVerification.Method? = null
     /**
      * Set only in initIfNeed; onActionClicked before that throws
      * UninitializedPropertyAccessException.
@@ -43,13 +43,13 @@ class VerificationPhoneCodeViewModel(
                     false,
                     0,
                     "",
-                    IPhoneVerification.CodeMethod.SMS,
+                    IPhoneVerification.Method.SMS,
                     IPhoneVerification.Action.RESEND_CODE
             )
     )
 
     fun initIfNeed(savedInstanceState: Bundle?,
-                   method: IPhoneVerification.CodeMethod,
+                   method: IPhoneVerification.Method,
                    action: IPhoneVerification.Action,
                    timer: Int,
                    request: String) {

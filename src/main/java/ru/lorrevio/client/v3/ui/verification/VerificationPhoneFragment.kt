@@ -91,7 +91,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             IPhoneVerification.Method.SMS -> {
                 fragmentRouter?.navigate(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
-                        IPhoneVerification.CodeMethod.SMS,
+                        IPhoneVerification.Method.SMS,
                         verification.action,
                         formattedPhone,
                         verification.timer,
@@ -103,7 +103,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             IPhoneVerification.Method.CALL -> {
                 fragmentRouter?.navigate(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
-                        IPhoneVerification.CodeMethod.CALL,
+                        IPhoneVerification.Method.CALL,
                         verification.action,
                         formattedPhone,
                         verification.timer,

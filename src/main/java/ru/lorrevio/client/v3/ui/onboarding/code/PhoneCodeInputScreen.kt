@@ -112,14 +112,14 @@ private fun Description(
     }
     // Only SMS and CALL are handled here. Any other method throws during composition.
     val text = when (state.getCodeMethod()) {
-        IPhoneVerification.CodeMethod.SMS ->
+        IPhoneVerification.Method.SMS ->
             stringResource(
                 R.string.entrance_resend_description_sms,
                 bidiFormattedPhoneNumber
             )
 
         // The call wording also takes the code length as its second format argument.
-        IPhoneVerification.CodeMethod.CALL ->
+        IPhoneVerification.Method.CALL ->
             stringResource(
                 R.string.entrance_resend_description_call,
                 bidiFormattedPhoneNumber,
@@ -220,12 +220,12 @@ private fun ActionHint(
                 stringResource(R.string.entrance_code_timer_finished)
             } else {
                 when (state.getCodeMethod()) {
-                    IPhoneVerification.CodeMethod.SMS -> stringResource(
+                    IPhoneVerification.Method.SMS -> stringResource(
                         R.string.entrance_code_timer_sms,
                         state.getTimerLeft()
                     )
 
-                    IPhoneVerification.CodeMethod.CALL -> stringResource(
+                    IPhoneVerification.Method.CALL -> stringResource(
                         R.string.entrance_code_timer_call,
                         state.getTimerLeft()
                     )
