@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import unnamed.BackStackDestination as BackStackEntry
 import android.content.Intent
 import android.os.Bundle
