@@ -29,7 +29,7 @@ class ChargeAccountActivity : MvpSimpleActivity<IChargeAccountScreenPresenter>()
         extractViewModel(ChargeAccountShowcaseViewModel::class.java)
     }
 
-    private lateinit var content: View
+    private lateinit var contentContainer: View
     private lateinit var progress: View
     private lateinit var error: View
 
@@ -43,7 +43,7 @@ class ChargeAccountActivity : MvpSimpleActivity<IChargeAccountScreenPresenter>()
         }
 
         setContentView(R.layout.activity_charge_account)
-        content = findViewById(R.id.fc_content)
+        contentContainer = findViewById(R.id.fc_content)
         progress = findViewById(R.id.progress_bar)
         error = findViewById(R.id.error_tv)
         initToolbar()
@@ -95,19 +95,19 @@ class ChargeAccountActivity : MvpSimpleActivity<IChargeAccountScreenPresenter>()
     }
 
     override fun showLoading() {
-        content.visibility = View.GONE
+        contentContainer.visibility = View.GONE
         progress.visibility = View.VISIBLE
         error.visibility = View.GONE
     }
 
     override fun showError() {
-        content.visibility = View.GONE
+        contentContainer.visibility = View.GONE
         progress.visibility = View.GONE
         error.visibility = View.VISIBLE
     }
 
     private fun showContent() {
-        content.visibility = View.VISIBLE
+        contentContainer.visibility = View.VISIBLE
         progress.visibility = View.GONE
         error.visibility = View.GONE
     }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
+import unnamed.InputError
 import unnamed.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,7 +91,7 @@ fun RegNameScreen(
     // With no error the field gets null rather than an empty error, so no error state is shown.
     val inputError = remember(isError, errorText) {
         if (isError) {
-            InputError(text = errorText)
+            InputError(errorText)
         } else {
             null
         }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.developer
 
+import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
