@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class VerificationPhoneCodeFragment
         extractViewModel(VerificationPhoneCodeViewModel::class.java)
     }
 
-    val codeMethod: IPhoneVerification.CodeMethod by lazy {
+    val codeMethod: IPhoneVerification.Method by lazy {
         with(BundleArgs) { requireArguments().getCodeMethod() }
     }
 
@@ -80,7 +81,7 @@ class VerificationPhoneCodeFragment
         // Обрабатываем получение кода верификации
         // TODO перенести в ViewModel?
         viewModel.results.observe(viewLifecycleOwner) { result ->
-            navigationHostRouter?.pop()
+            navigationHostRouter?.backOrFinish()
             val bundle = Bundle().apply {
                 with(BundleArgs) {
                     setVerificationPhoneCodeResult(result)
@@ -127,7 +128,7 @@ class VerificationPhoneCodeFragment
     }
 
     class PhoneCodeScreen(
-        val codeMethod: IPhoneVerification.CodeMethod,
+        val codeMethod: IPhoneVerification.Method,
         val action: IPhoneVerification.Action,
         val formattedPhoneNumber: String,
         val timer: Int,

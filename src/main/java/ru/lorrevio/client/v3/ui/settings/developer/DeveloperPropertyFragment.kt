@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.developer
 
+import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class DeveloperPropertyFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(
 
     private var binding: DevSettingsSwitchOnBinding? = null
     override val screenTitle: String get() = title
-    private lateinit var title: String
+    override lateinit var title: String
     private lateinit var name: String
     private lateinit var description: String
     private lateinit var property: DeveloperSettingsViewModel.PROPERTY
