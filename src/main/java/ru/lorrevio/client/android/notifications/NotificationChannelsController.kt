@@ -101,7 +101,7 @@ class NotificationChannelsController(
     }
 
     private fun createSubscriptionsCallback(callback: ApiCallback?) = object : SearchVisibilityCallback<INotificationSubscriptionGroups> {
-        override fun onObjectReceived(response: INotificationSubscriptionGroups) {
+        override fun onResponse(response: INotificationSubscriptionGroups) {
             log("GetSubscriptionsCallback. OnObjectReceived")
             updateSystemNotificationChannels(response.pushGroup)
             callback?.onSuccess()

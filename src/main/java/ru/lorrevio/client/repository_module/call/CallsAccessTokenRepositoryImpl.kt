@@ -73,7 +73,7 @@ class CallsAccessTokenRepositoryImpl(
 
                 val result = api.getCallAccessTokenAsync()
                 return@runBlocking when (result) {
-                    is DataResult.SuccessResult -> {
+                    is DataResult.Success -> {
                         val token = result.data
                         // The data may be null, so a missing token is treated the same as an empty
                         // one.
@@ -88,7 +88,7 @@ class CallsAccessTokenRepositoryImpl(
                             Info(accessToken, endpoint ?: getApiBaseUrl())
                         }
                     }
-                    is DataResult.ErrorResult -> {
+                    is DataResult.Error -> {
                         DebugLogger.log("Api error while loading new access token")
                         null
                     }

@@ -196,10 +196,10 @@ class SettingsRepository(
      */
     suspend fun getIsIncidentPopupActive(): Boolean {
         return when (val result = graphQl.getFeatureFlag()) {
-            is DataResult.ErrorResult -> {
+            is DataResult.Error -> {
                 false
             }
-            is DataResult.SuccessResult -> {
+            is DataResult.Success -> {
                 result.data ?: false
             }
         }

@@ -63,7 +63,7 @@ class FeaturePhotoController(
             responseData: FeaturedPhotos,
             callback: SearchVisibilityCallback<FeaturedPhotos>
         ) {
-            callback.onDataReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(

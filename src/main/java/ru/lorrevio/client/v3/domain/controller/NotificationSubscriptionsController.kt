@@ -67,7 +67,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
             override fun onResponse(responseData: INotificationSubscriptionGroups?) {
                 callback?.let {
                     if (responseData != null) {
-                        it.onSuccess(responseData)
+                        it.onResponse(responseData)
                     } else {
                         Logger.warn(TAG, "SubscriptionGroups")
                         it.onError(null)

@@ -438,7 +438,7 @@ class ProfileController(
         override fun obtainCallback(): SearchVisibilityCallback<Profile> = findCallback(this) as SearchVisibilityCallback<Profile>
 
         override fun handleResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<Profile>) {
@@ -452,7 +452,7 @@ class ProfileController(
         override fun obtainCallback(): SearchVisibilityCallback<IPlaceInSearch> = findCallback(this) as SearchVisibilityCallback<IPlaceInSearch>
 
         override fun handleResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IPlaceInSearch>) {
@@ -464,7 +464,7 @@ class ProfileController(
         override fun obtainCallback(): SearchVisibilityCallback<AccountInfo> = findCallback(this) as SearchVisibilityCallback<AccountInfo>
 
         override fun handleResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {

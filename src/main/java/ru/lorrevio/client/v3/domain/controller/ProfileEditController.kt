@@ -512,7 +512,7 @@ class ProfileEditController(
         ) {
             // The response is passed to a callback typed for DatingProfile, so
             // DatingProfileResponse must be usable as one.
-            callback.onObjectReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(
@@ -538,7 +538,7 @@ class ProfileEditController(
             responseData: ProfileDictionariesResponse,
             callback: SearchVisibilityCallback<ProfileDictionariesResponse>
         ) {
-            callback.onObjectReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun handleError(

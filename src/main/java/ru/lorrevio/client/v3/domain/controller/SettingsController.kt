@@ -334,7 +334,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
          * The parameter is non-null, unlike the onResponse overrides elsewhere in this file.
          */
         override fun deliverResponse(responseData: ISearchVisibilityStatus, callback: SearchVisibilityCallback<ISearchVisibilityStatus>) {
-            callback.onDataReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         /**

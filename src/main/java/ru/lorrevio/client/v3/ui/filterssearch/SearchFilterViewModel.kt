@@ -482,8 +482,8 @@ class SearchFilterViewModel(
                 }
 
                 when (searchRepository.saveSearchSettings(mergeWith(baseValues, list))) {
-                    is DataResult.SuccessResult -> sideEffect.value = SideEffect.SavedSuccess(true)
-                    is DataResult.ErrorResult -> {
+                    is DataResult.Success -> sideEffect.value = SideEffect.SavedSuccess(true)
+                    is DataResult.Error -> {
                         sideEffect.value = SideEffect.NetworkError
                         // Возвращаем в исходное состояние
                         applyFilterList(list)
@@ -730,10 +730,10 @@ class SearchFilterViewModel(
      * cache unchanged.
      */
     suspend fun fetchBaseValues(): SearchFilters? = when (val result = searchRepository.getSearchSettings()) {
-        is DataResult.ErrorResult -> {
+        is DataResult.Error -> {
             null
         }
-        is DataResult.SuccessResult -> {
+        is DataResult.Success -> {
             searchSettings = result.data
 
             searchSettings

@@ -583,11 +583,11 @@ class OnboardingViewModel(
         viewModelScope.launch {
             val result = authorizeRepository.validateName(name)
             when (result) {
-                is DataResult.SuccessResult -> {
+                is DataResult.Success -> {
                     eventState.value = ViewEvent.NavigationEvent(OnboardingRoute.REG_BIRTHDAY)
                 }
 
-                is DataResult.ErrorResult -> {
+                is DataResult.Error -> {
                     val error = result.apiError?.errorCode
                     val mappedError = when (error) {
                         // Server error codes map to NameError values. Any other code, or a missing

@@ -134,11 +134,11 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             )
 
             when (response) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.Success -> {
                     navigationEvent.call()
                 }
 
-                is ApiResult.ErrorResult -> {
+                is ApiResult.Error -> {
                     // A missing apiError leaves errorCode null, so it falls through to the notice.
                     val errorCode = response.apiError?.errorCode
 

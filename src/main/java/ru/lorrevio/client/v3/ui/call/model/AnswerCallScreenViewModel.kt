@@ -68,7 +68,7 @@ internal class AnswerCallScreenViewModel(
             val response = profileRepository.getOpponentProfile(opponentProfileId.toString())
             // On failure, or success with null data, the opponent in state keeps its initial
             // value.
-            if (response is ApiResult.SuccessResult) {
+            if (response is ApiResult.Success) {
                 response.data?.let { profile ->
                     mutableState.update { oldState ->
                         val name = profile.name ?: ""

@@ -38,7 +38,7 @@ internal class ForgotPasswordViewModel(
 
             val request = ResetByEmailRequest(email)
             when (val response = api.passwordResetRequestByEmail(request)) {
-                is DataResult.ErrorResult -> {
+                is DataResult.Error -> {
                     // Loading is cleared before the event is emitted, so the notice never appears
                     // over a spinner.
                     mutableState.update { State.Restore(loading = false) }
@@ -51,7 +51,7 @@ internal class ForgotPasswordViewModel(
                     }
                 }
 
-                is DataResult.SuccessResult -> {
+                is DataResult.Success -> {
                     mutableState.update { State.Success }
                 }
             }

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A request's [DataResult] as a [Result4]: a success keeps its data; an error becomes a failure
+ * with the API error's message, as the repositories map it. With [requireData] a success without
+ * data is a failure too.
+ */
+fun <T> DataResult<T>.toResult(requireData: Boolean = false): Result4<T> = when (this) {
+    is DataResult.Success -> if (requireData && data == null) Result4.Failure() else Result4.Success(data)
+    is DataResult.Error -> Result4.Failure(message = apiError?.message)
+}
+
+/** Same as [toResult], the success's data mapped by [transform]. */
+fun <T, R> DataResult<T>.toResult(transform: (T?) -> R?): Result4<R> = when (this) {
+    is DataResult.Success -> Result4.Success(transform(data))
+    is DataResult.Error -> Result4.Failure(message = apiError?.message)
+}
