@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 /**
  * Keeps an ArrayList of any element type in a Bundle as a Serializable, keyed once in
@@ -11,17 +13,17 @@ class SerializableArrayListBundleDelegate(
     key: String?,
     prefix: String?,
     private val defaultValue: ArrayList<*>?
-) : BundleDelegateProvider<ArrayList<*>?> {
+) : BundleProperty<ArrayList<*>?> {
 
     private lateinit var name: String
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): SerializableArrayListBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): SerializableArrayListBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -33,20 +35,19 @@ class SerializableArrayListBundleDelegate(
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): ArrayList<*>? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): ArrayList<*>? {
         // The class passed carries no element type; a null result falls back to defaultValue.
-        return getSerializable(
-            thisRef,
+        return BundleExtras.getSerializableCompat(thisRef as Bundle,
             name,
             ArrayList::class.java
         )
             ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: ArrayList<*>?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ArrayList<*>?) {
         // Null is not written, so an earlier list stays.
         if (value != null) {
-            thisRef!!.putSerializable(name, value)
+            (thisRef as Bundle).putSerializable(name, value)
         }
     }
 

@@ -26,11 +26,11 @@ class SettingDisableReasonBundleDelegate(private val key: String?, private val p
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): SettingDisableReason? {
-        return (thisRef as Bundle).bundleParcelable(name, SettingDisableReason::class.java)
+        return (thisRef as Bundle).bundleSerializable(name, SettingDisableReason::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: SettingDisableReason?) {
         // Writing null keeps whatever was stored before, so a cleared reason still reads back.
-        value?.let { (thisRef as Bundle).putParcelable(name, it) }
+        value?.let { (thisRef as Bundle).putSerializable(name, it) }
     }
 }

@@ -2,22 +2,24 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.domain.model.Variant
 
 /**
  * Keeps a List<Variant> as a Parcelable ArrayList in a Bundle, keyed once in provideDelegate.
  */
-class VariantListBundleDelegate(key: String?, prefix: String?) : BundleDelegateProvider<List<Variant>?> {
+class VariantListBundleDelegate(key: String?, prefix: String?) : BundleProperty<List<Variant>?> {
 
     private lateinit var name: String
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): VariantListBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): VariantListBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
-            this.prefix ?: ((prop as? CallableReference)?.owner as? ClassDescriptor)?.toJavaClass()?.canonicalName
+            this.prefix ?: ((prop as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
         } else {
             null
         }
@@ -29,15 +31,15 @@ class VariantListBundleDelegate(key: String?, prefix: String?) : BundleDelegateP
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: PropertyDescriptorWrapper): List<Variant>? {
-        return getParcelableArrayList(thisRef, name, Variant::class.java)
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): List<Variant>? {
+        return BundleExtras.getParcelableArrayListCompat(thisRef as Bundle, name, Variant::class.java)
     }
 
-    override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: List<Variant>?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<Variant>?) {
         // A null list writes nothing.
         if (value != null) {
             // putParcelableArrayList takes an ArrayList, so the list is cast rather than copied.
-            thisRef!!.putParcelableArrayList(name, value as ArrayList<Variant>)
+            (thisRef as Bundle).putParcelableArrayList(name, value as ArrayList<Variant>)
         }
     }
 

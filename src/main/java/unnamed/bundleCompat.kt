@@ -30,3 +30,9 @@ fun <T : Parcelable> Intent.getParcelableExtraCompat(name: String?, clazz: Class
 /** [getParcelableExtraCompat] of [intent]. */
 fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, name: String?, clazz: Class<T>): T? =
     intent.getParcelableExtraCompat(name, clazz)
+
+/** [getParcelableCompat] under the name the Bundle delegates read with. */
+fun <T : Parcelable> Bundle.bundleParcelable(key: String?, clazz: Class<T>): T? = getParcelableCompat(key, clazz)
+
+/** [getSerializableCompat] under the name the Bundle delegates read with. */
+fun <T : Serializable> Bundle.bundleSerializable(key: String?, clazz: Class<T>): T? = getSerializableCompat(key, clazz)
