@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Receives the search visibility settings, or the error that ended their request.
+ * Receives the search visibility settings, or the error that ended their request: a
+ * {@link ProfileCallback}, the callback the settings controller takes.
  */
-public interface SearchVisibilityListener<T> {
+public interface SearchVisibilityListener<T> extends ProfileCallback<T> {
 
     void onResponse(T data);
 

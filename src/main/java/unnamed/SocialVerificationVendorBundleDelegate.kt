@@ -36,7 +36,7 @@ class SocialVerificationVendorBundleDelegate(
             SocialVerificationVendor::class.java
         ) ?: default
     
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: SocialVerificationVendor?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: SocialVerificationVendor) {
         // Null writes are ignored, so this setter cannot reset the stored vendor to default.
         value?.let { (thisRef as Bundle).putSerializable(name, it) }
     }

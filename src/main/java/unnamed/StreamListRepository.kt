@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import ru.lorrevio.client.model.api.IStream
 import ru.lorrevio.client.model.api.IStreamListSettings
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 
 /**
  * The list of live streams: stored on the device, refreshed from the server

@@ -8,11 +8,11 @@ import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 
 object UploadAlbumArgument {
 
-    var Bundle.uploadAlbum: UploadAlbum? by object : BundlePropertyDelegate<UploadAlbum> {
+    var Bundle.uploadAlbum: UploadAlbum? by object : BundleProperty<UploadAlbum?> {
         private lateinit var name: String
 
         // The bundle key is the property name, prefixed by its owner's class name when known
-        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundlePropertyDelegate<UploadAlbum> {
+        override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<UploadAlbum?> {
             val owner = (property as? CallableReference)?.owner
             val ownerName = if (owner is KClass<*>) owner.java.canonicalName else null
             // For example, owner class a.B and property uploadAlbum give the key
@@ -21,13 +21,13 @@ object UploadAlbumArgument {
             return this
         }
 
-        override fun getValue(thisRef: Bundle, property: KProperty<*>): UploadAlbum? =
-            BundleParcels.getParcelable(thisRef, name, UploadAlbum::class.java)
+        override fun getValue(thisRef: Any?, property: KProperty<*>): UploadAlbum? =
+            BundleExtras.getParcelable(thisRef as Bundle, name, UploadAlbum::class.java)
 
         // Assigning null writes nothing, so an album already stored under this key stays readable.
-        override fun setValue(thisRef: Bundle, property: KProperty<*>, value: UploadAlbum?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: UploadAlbum?) {
             if (value != null) {
-                thisRef.putParcelable(name, value)
+                (thisRef as Bundle).putParcelable(name, value)
             }
         }
     }

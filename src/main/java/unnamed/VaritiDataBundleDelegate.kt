@@ -30,7 +30,7 @@ class VaritiDataBundleDelegate(
         return (thisRef as Bundle).bundleParcelable(name, VaritiData::class.java) ?: default
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VaritiData?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VaritiData) {
         // Null is skipped, so an earlier stored value keeps shadowing default.
         value?.let { (thisRef as Bundle).putParcelable(name, it) }
     }

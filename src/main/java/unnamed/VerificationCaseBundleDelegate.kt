@@ -29,7 +29,7 @@ class VerificationCaseBundleDelegate(
     override fun getValue(thisRef: Any?, property: KProperty<*>) =
         (thisRef as Bundle).bundleSerializable(name, VerificationCase::class.java) ?: default
     
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationCase?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationCase) {
         // Null leaves any stored entry untouched, so this setter cannot reset the value to
         // default.
         value?.let { (thisRef as Bundle).putSerializable(name, it) }

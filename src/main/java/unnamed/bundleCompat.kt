@@ -36,3 +36,7 @@ fun <T : Parcelable> Bundle.bundleParcelable(key: String?, clazz: Class<T>): T? 
 
 /** [getSerializableCompat] under the name the Bundle delegates read with. */
 fun <T : Serializable> Bundle.bundleSerializable(key: String?, clazz: Class<T>): T? = getSerializableCompat(key, clazz)
+
+/** The Parcelable list under [key] if its items are [clazz]es, else null (type-safe on every API level). */
+fun <T : Parcelable> Bundle.getParcelableArrayListCompat(key: String?, clazz: Class<out T>): ArrayList<T>? =
+    BundleCompat.getParcelableArrayList(this, key, clazz)
