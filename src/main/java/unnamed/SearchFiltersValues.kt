@@ -20,7 +20,7 @@ import ru.lorrevio.client.api.ql.type.ZodiacSign
  * every field. Lists compare by order as well as content, so the same options in a different order
  * are not equal.
  */
-internal data class SearchFiltersValues(
+data class SearchFiltersValues(
     val location: Location,
     val byCoordinates: Boolean,
     val lookFor: List<SearchLookFor>,

@@ -21,7 +21,7 @@ import unnamed.AccountGateway
 import unnamed.DataResult
 import unnamed.FilterSorter
 import unnamed.Result4 as Result
-import unnamed.SearchFilters
+import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchRepository
 
 class GetSearchFiltersInteractor(

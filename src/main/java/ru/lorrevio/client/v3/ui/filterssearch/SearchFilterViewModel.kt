@@ -44,7 +44,7 @@ import unnamed.BundleExtras
 import unnamed.DataResult
 import unnamed.FilterCategoryMapper
 import unnamed.RequestResult
-import unnamed.SearchFilters
+import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchRepository
 import unnamed.VipPermissionsProvider
 

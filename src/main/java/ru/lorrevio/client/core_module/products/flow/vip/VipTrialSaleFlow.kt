@@ -169,7 +169,7 @@ class VipTrialSaleFlow(
      * Single-unit payload used for the trial purchase.
      */
     object VolumePayload : SalePayload {
-        override fun getVolume(): Long = VIP_PAYLOAD_VOLUME
+        override val volume: Long get() = VIP_PAYLOAD_VOLUME
     }
 
     /**

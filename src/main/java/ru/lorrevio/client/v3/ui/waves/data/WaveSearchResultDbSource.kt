@@ -50,12 +50,12 @@ class WaveSearchResultDbSource(
             WaveSearchResultEntity(
                 waveId,
                 alias,
-                domain.anketaId,
+                domain.id,
                 startOffset + index,
                 domain.name,
                 domain.age,
-                domain.isOnline,
-                domain.isReal,
+                domain.online,
+                domain.verified,
                 domain.incognito,
                 PhotoWithCenterDBO(domain.photo)
             )

@@ -18,7 +18,7 @@ import ru.lorrevio.client.api.ql.type.ZodiacSign
 import unnamed.LocationInput
 import unnamed.SearchCriteriaInput
 import unnamed.SearchFilterInput
-import unnamed.SearchFilters
+import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchFiltersQuery
 import unnamed.SearchFiltersSetValues
 import unnamed.logDebugGroup
@@ -67,7 +67,7 @@ class SearchFiltersValuesQlMapper {
      * are reduced to their plain values.
      */
     fun toValues(set: SearchFiltersSetValues): SearchFilters = SearchFilters(
-            location = SearchFilters.Location2(
+            location = SearchFilters.Location(
                     cityId = set.location.value.cityId.value,
                     metroId = set.location.value.metroId.value,
                     regionId = set.location.value.regionId.value,

@@ -43,7 +43,7 @@ class WavesQlMapper {
 
         return WaveUsersPage(
                 users = users,
-                hasNext = source.pageInfo.hasNextPage,
+                hasNextPage = source.pageInfo.hasNextPage,
                 endCursor = source.pageInfo.endCursor)
     }
 
