@@ -69,3 +69,15 @@ typealias VipPermissionsGateway = VipStatusProvider
 
 // The top-up product, a pack of coins (TopupShowcase is an OrderShowcase<CoinsProduct>).
 typealias TopupProduct = CoinsProduct
+
+typealias ValueCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+typealias SendStringCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+typealias VipOrderCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+// The top-up showcase under the spelling some presenters and the analytics controller use.
+typealias TopUpShowcase = TopupShowcase
+
+// The settings screen's view model as its presenters name it: what the settings view holds.
+typealias SettingsViewModel = ru.lorrevio.client.v3.mvp.settings.model.ISettingsViewModel
