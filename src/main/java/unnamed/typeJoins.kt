@@ -81,3 +81,22 @@ typealias TopUpShowcase = TopupShowcase
 
 // The settings screen's view model as its presenters name it: what the settings view holds.
 typealias SettingsViewModel = ru.lorrevio.client.v3.mvp.settings.model.ISettingsViewModel
+
+// The callbacks of placing an order (top-up, VIP present, VIP subscription, super like): placed,
+// or the error.
+typealias TopupPlaceCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+typealias VipPresentPlaceCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+typealias VipSubscriptionPlaceCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+typealias SuperLikePlaceCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
+// The loaded top-up showcase as the sales controller's load callback names it.
+typealias TopupShowcaseItem = TopupShowcase
+
+// A LiveData observer under the name some presenters give it (they hand it to observeForever).
+typealias ValueConsumer2<T> = androidx.lifecycle.Observer<T>
+
+// The super like showcase as its DTO and the inline payment use case name it.
+typealias ShowCase = SuperLikeShowcase
