@@ -37,7 +37,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.PhoneInputF
  * here.
  */
 @Composable
-fun SharedContactScreen(
+internal fun SharedContactScreen(
     state: ContactState,
     onEvent: (SharedContactEvent) -> Unit,
 ) {
@@ -73,7 +73,7 @@ fun SharedContactScreen(
 }
 
 @Composable
-fun ColumnScope.EditSharedContactScreen(
+internal fun ColumnScope.EditSharedContactScreen(
     contact: ContactState.Data,
     onDispatch: (SharedContactEvent) -> Unit,
 ) {
@@ -127,7 +127,7 @@ fun ColumnScope.EditSharedContactScreen(
         isActive = true,
         enabled = contact.isValid == true,
         isLoading = contact.isSending == true,
-        onClick = { onDispatch(SharedContactEvent.SaveClick) }
+        onClick = { onDispatch(SharedContactEvent.SubmitClick) }
     )
     Spacer(Modifier.height(Spacing.small))
     GhostButton(
@@ -137,24 +137,24 @@ fun ColumnScope.EditSharedContactScreen(
             .fillMaxWidth()
             .padding(horizontal = Spacing.medium),
         style = ButtonStyle.ghost(),
-        onClick = { onDispatch(SharedContactEvent.CancelClick) }
+        onClick = { onDispatch(SharedContactEvent.CloseClick) }
     )
 }
 
 @Composable
-fun EditSharedContactField(
+internal fun EditSharedContactField(
     contact: ContactState.Data,
     onDispatch: (SharedContactEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Phone-type fields use PhoneInputField and report PhoneChanged. Every other type edits
-    // newContactValue and reports NameChanged.
+    // Phone-type fields use PhoneInputField and report ValueValidated. Every other type edits
+    // newContactValue and reports ValueChanged.
     if (contact.contact.field.type.isPhone()) {
         PhoneInputField(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.medium),
-            onValueChange = { onDispatch(SharedContactEvent.PhoneChanged(it)) },
+            onValueChange = { onDispatch(SharedContactEvent.ValueValidated(it)) },
         )
     } else {
         InputField(
@@ -162,7 +162,7 @@ fun EditSharedContactField(
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.medium),
             value = contact.newContactValue,
-            onValueChange = { onDispatch(SharedContactEvent.NameChanged(it)) },
+            onValueChange = { onDispatch(SharedContactEvent.ValueChanged(it)) },
             label = stringResource(R.string.shared_contacts_user_name),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
         )

@@ -61,13 +61,13 @@ class SupportController(private val mambaNetworkCallsManager: ApiCalls) : ApiCal
             // field list is not.
             for (field in supportData.fields) {
                 if (field == "2many") {
-                    callback.onTooMany()
+                    callback.onTooManyRequests()
                     return
                 }
             }
 
             // An empty field list still goes to onFieldErrors, not onError.
-            callback.onFieldErrors(supportData.fields)
+            callback.onFieldsError(supportData.fields)
         }
 
         override fun getCallback(): SupportFormCallback {
