@@ -26,7 +26,7 @@ class SearchVisibilityPresenter(
       val current = state.value
     } while (!state.compareAndSet(current, current.copy(titleResId = R.string.settings_list_hide_profile, descResId = R.string.settings_hide_profile_desc)))
 
-    settingsController.fetchSearchVisibility(object : DataCallback<ISearchVisibilityStatus> {
+    settingsController.fetchSearchVisibility(object : ProfileCallback<ISearchVisibilityStatus> {
       override fun onResponse(data: ISearchVisibilityStatus) {
         // A null visibility from the response is treated as ALL.
         val statusVisibility = data.searchVisibility ?: SearchVisibility.ALL
@@ -65,19 +65,19 @@ class SearchVisibilityPresenter(
     val list = buildList<SettingSelectableValue> {
       add(SettingSelectableValue(
         name = resources.getString(R.string.setting_hide_profile_value_1),
-        value = SearchVisibility.NOBODY == currentValue,
-        type = SearchVisibility.NOBODY.ordinal))
+        isSelected = SearchVisibility.NOBODY == currentValue,
+        value = SearchVisibility.NOBODY.ordinal))
       add(SettingSelectableValue(
         name = resources.getString(R.string.setting_hide_profile_value_2),
-        value = SearchVisibility.AUTH == currentValue,
-        type = SearchVisibility.AUTH.ordinal
+        isSelected = SearchVisibility.AUTH == currentValue,
+        value = SearchVisibility.AUTH.ordinal
       ))
       // VERIFIED has no option of its own and is shown as the ALL entry. Selecting that entry
       // sends ALL.
       add(SettingSelectableValue(
         name = resources.getString(R.string.setting_hide_profile_value_3),
-        value = SearchVisibility.ALL == currentValue || SearchVisibility.VERIFIED == currentValue,
-        type = SearchVisibility.ALL.ordinal
+        isSelected = SearchVisibility.ALL == currentValue || SearchVisibility.VERIFIED == currentValue,
+        value = SearchVisibility.ALL.ordinal
       ))
     }
 

@@ -100,3 +100,6 @@ typealias ValueConsumer2<T> = androidx.lifecycle.Observer<T>
 
 // The super like showcase as its DTO and the inline payment use case name it.
 typealias ShowCase = SuperLikeShowcase
+
+// The loaded super like showcase as the sales controller's load callback names it.
+typealias SuperLikeShowcaseItem = SuperLikeShowcase
