@@ -441,7 +441,7 @@ class ProfileController(
         override fun unbindCallback(): SearchVisibilityCallback<Profile> = unbindCallback<SearchVisibilityCallback<Profile>>(this) as SearchVisibilityCallback<Profile>
 
         override fun onNonullResponse(responseData: Profile, callback: SearchVisibilityCallback<Profile>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<Profile>) {
@@ -455,7 +455,7 @@ class ProfileController(
         override fun unbindCallback(): SearchVisibilityCallback<IPlaceInSearch> = unbindCallback<SearchVisibilityCallback<IPlaceInSearch>>(this) as SearchVisibilityCallback<IPlaceInSearch>
 
         override fun onNonullResponse(responseData: IPlaceInSearch, callback: SearchVisibilityCallback<IPlaceInSearch>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<IPlaceInSearch>) {
@@ -467,7 +467,7 @@ class ProfileController(
         override fun unbindCallback(): SearchVisibilityCallback<AccountInfo> = unbindCallback<SearchVisibilityCallback<AccountInfo>>(this) as SearchVisibilityCallback<AccountInfo>
 
         override fun onNonullResponse(responseData: AccountInfo, callback: SearchVisibilityCallback<AccountInfo>) {
-            callback.onResult(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {

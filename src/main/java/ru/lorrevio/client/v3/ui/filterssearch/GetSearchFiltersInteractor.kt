@@ -21,7 +21,7 @@ import unnamed.AccountGateway
 import unnamed.DataResult
 import unnamed.FilterSorter
 import unnamed.Result4 as Result
-import unnamed.SearchFilters
+import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchRepository
 
 class GetSearchFiltersInteractor(
@@ -36,8 +36,8 @@ class GetSearchFiltersInteractor(
 
         // Both an error and a success with null data become a failure.
         val data = when (searchFilters) {
-            is DataResult.ErrorResult -> return Result.Failure()
-            is DataResult.SuccessResult -> searchFilters.data ?: return Result.Failure()
+            is DataResult.Error -> return Result.Failure()
+            is DataResult.Success -> searchFilters.data ?: return Result.Failure()
         }
 
         val currentValues = data.filters
