@@ -28,19 +28,19 @@ public abstract class BaseApiRequest<ResponseDataClass> implements ErrorEventLis
      * Status code policy.
      */
     @NonNull
-    public IgnorePolicy<Integer> statusCode = CallDefaults.ignore();
+    public IgnorePolicy<Integer> statusCode = IgnorePolicies.pass();
 
     /**
      * Error message policy.
      */
     @NonNull
-    public IgnorePolicy<String> errorMessage = CallDefaults.ignore();
+    public IgnorePolicy<String> errorMessage = IgnorePolicies.pass();
 
     /**
      * Success message policy.
      */
     @NonNull
-    public IgnorePolicy<String> successMessage = CallDefaults.ignore();
+    public IgnorePolicy<String> successMessage = IgnorePolicies.pass();
 
     /**
      * Override in child classes for get api response.

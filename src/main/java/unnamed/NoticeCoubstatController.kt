@@ -50,7 +50,7 @@ class NoticeCoubstatController(
 
         }
         // statusCode is set before executeCall starts the request.
-        apiCallback.statusCode = CallDefaults.defaultStatusCode()
+        apiCallback.statusCode = IgnorePolicies.pass()
         executeCall(networkManager.sendUniNoticeClick(noticeId, apiCallback), resultCallback)
     }
 
@@ -87,7 +87,7 @@ class NoticeCoubstatController(
             }
 
         }
-        apiCallback.statusCode = CallDefaults.defaultStatusCode()
+        apiCallback.statusCode = IgnorePolicies.pass()
         executeCall(networkManager.sendUniNoticeView(noticeId, apiCallback), resultCallback)
     }
 

@@ -10,7 +10,7 @@ fun <T> Result4<T>.dataOrNull(): T? = getOrNull()
 fun <T> Result4<T>.valueOrNull(): T? = getOrNull()
 
 /** The data of a success, or null for an error (or a success without data). */
-fun <T> DataResult<T>.dataOrNull(): T? = (this as? DataResult.Success<T>)?.data
+fun <T> DataResult<T>.dataOrNull(): T? = (this as? DataResult.SuccessResult<T>)?.data
 
 /** Same as [dataOrNull]. */
 fun <T> DataResult<T>.getOrNull(): T? = dataOrNull()

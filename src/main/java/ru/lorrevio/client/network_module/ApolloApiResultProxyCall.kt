@@ -103,8 +103,8 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
         }
 
         when (apolloResult) {
-            is ApiResult.Success -> DataResult.Success(transformation?.transform(apolloResult.data))
-            is ApiResult.Error -> DataResult.Error(apolloResult.apiError)
+            is ApiResult.Success -> DataResult.SuccessResult(transformation?.transform(apolloResult.data))
+            is ApiResult.Error -> DataResult.ErrorResult(apolloResult.apiError)
             // Retries on a fresh copy because an instance is single-use; this repeats as long as
             // each new error gets resolved.
             ApiResult.RetryResult -> {

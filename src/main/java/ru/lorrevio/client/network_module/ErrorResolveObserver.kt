@@ -31,7 +31,7 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {
-                    callback.onResponse(call, ApiResponse.success(DataResult.Error(apiError)))
+                    callback.onResponse(call, ApiResponse.success(DataResult.ErrorResult(apiError)))
                 }
                 // Each observer reacts to one matching outcome only. Outcomes for other types are
                 // ignored and leave it registered.

@@ -95,7 +95,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 // an Error result, without locking or resolving anything.
                 if (apiError == null || isIgnoredError(apiError) || !apiError.isResolvable) {
 
-                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.Error(apiError)))
+                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.ErrorResult(apiError)))
                     return
                 }
 
@@ -146,7 +146,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 val body: R? = response.body()
                 body?.let { it.preprocess() }
                 tryHandleNotice(body)
-                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.Success<R>(body)))
+                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.SuccessResult<R>(body)))
             }
         })
     }

@@ -131,21 +131,21 @@ internal class EncountersRepositoryImpl(
         // The callback runs on callbackContext and gets true only for a SuccessResult.
         scopes.launchScope.launch {
             val result = api6.normalizeRatingSettings()
-            withContext(scopes.callbackContext) { callback(result is DataResult.Success) }
+            withContext(scopes.callbackContext) { callback(result is DataResult.SuccessResult) }
         }
     }
 
     override suspend fun getPreferences(): Result4<EncountersRepository.Preferences> {
         val result: DataResult<IEncountersFilters> = loadSearchFilters()
         return when (result) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 val errorCode = result.apiError?.errorCode
                 // Error code 32 becomes UserBannedException. Any other error fails with a null
                 // exception.
                 val exception = if (errorCode == 32) EncountersRepository.UserBannedException() else null
                 Result4.Failure(exception)
             }
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 // A success without searchFilters fails with no exception.
                 val filters = result.data?.searchFilters ?: return Result4.Failure()
                 val preferences = EncountersRepository.Preferences(
@@ -165,9 +165,9 @@ internal class EncountersRepositoryImpl(
     override suspend fun hasFeaturePhotos(): Boolean {
         val result = api6.featuredPhotos()
         return when (result) {
-            is DataResult.Error,
+            is DataResult.ErrorResult,
             -> false
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 val photos = result.data
                 // A null data payload counts as having photos. Only an empty non-null list or an
                 // error gives false.
@@ -261,7 +261,7 @@ internal class EncountersRepositoryImpl(
         }
 
         return when (result) {
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 // A success with null data counts as COMMON_ERROR. A success with an empty photo
                 // list counts as ERROR_EMPTY_RESULTS.
                 val encounters = result.data ?: return EncountersResult(EncountersRepository.ResultType.COMMON_ERROR)
@@ -271,7 +271,7 @@ internal class EncountersRepositoryImpl(
                     EncountersResult(EncountersRepository.ResultType.SUCCESS, encounters)
                 }
             }
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 when (result.apiError?.errorCode) {
                     301 -> EncountersResult(EncountersRepository.ResultType.ERROR_EXCEED_BY_NON_VIP)
                     302 -> EncountersResult(EncountersRepository.ResultType.ERROR_LIMIT_REACHED)
@@ -379,7 +379,7 @@ internal class EncountersRepositoryImpl(
     ): ApiVoteResult {
         val result = if (isLike) api6.postVoteLike(photoId, request) else api6.postVoteDislike(photoId, request)
         return when (result) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 val error = result.apiError
                 // A limit is found only when the error response is a RetrofitErrorResponse
                 // carrying VipLimitErrorData. It is passed on only for codes 301 and 302.
@@ -408,7 +408,7 @@ internal class EncountersRepositoryImpl(
                     }
                 }
             }
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 ApiVoteResult(EncountersRepository.ResultType.SUCCESS, vote = result.data)
             }
         }

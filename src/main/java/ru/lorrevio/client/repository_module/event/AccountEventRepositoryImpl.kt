@@ -55,8 +55,8 @@ internal class AccountEventRepositoryImpl(
         // On error or null data nothing is emitted or saved. Unlike refresh, the cursor and
         // existing rows are kept and this page is only added.
         val data = when (response) {
-            is DataResult.Error -> return
-            is DataResult.Success -> response.data ?: return
+            is DataResult.ErrorResult -> return
+            is DataResult.SuccessResult -> response.data ?: return
         }
 
         emitAccountEvents(data)
@@ -75,8 +75,8 @@ internal class AccountEventRepositoryImpl(
 
         val result = loadFirstPage(group)
         val response = when (result) {
-            is DataResult.Error -> return result
-            is DataResult.Success -> result.data ?: return DataResult.Error(cause = null)
+            is DataResult.ErrorResult -> return result
+            is DataResult.SuccessResult -> result.data ?: return DataResult.ErrorResult(cause = null)
         }
 
         emitAccountEvents(response)
@@ -87,11 +87,11 @@ internal class AccountEventRepositoryImpl(
             // This replaces the group's cached events with the fresh first page. On error the
             // cache is left untouched.
             accountEventDbSource.clearAndSave(events, group)
-            return DataResult.Success(PageLoadResult(response.hasNextPage, false))
+            return DataResult.SuccessResult(PageLoadResult(response.hasNextPage, false))
         } else {
             // An empty first page still wipes the cache and reports the end as reached.
             accountEventDbSource.clearAndSave(emptyList(), group)
-            return DataResult.Success(PageLoadResult(false, true))
+            return DataResult.SuccessResult(PageLoadResult(false, true))
         }
     }
 
@@ -101,18 +101,18 @@ internal class AccountEventRepositoryImpl(
         // The page size matches the first page loaded in loadFirstPage.
         val response = graphQl.getAccountEvents(20, group, cursor).toDataResult()
         val data = when (response) {
-            is DataResult.Error -> return response
-            is DataResult.Success -> response.data ?: return DataResult.Error(cause = null)
+            is DataResult.ErrorResult -> return response
+            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(cause = null)
         }
         val events = data.events
         // An empty page leaves the stored cursor unchanged and reports the end as reached.
         if (events.isEmpty()) {
-            return DataResult.Success(PageLoadResult(false, true))
+            return DataResult.SuccessResult(PageLoadResult(false, true))
         }
         cursorStore.setCursor(group, data.lastCursor)
         accountEventDbSource.save(events, group)
 
-        return DataResult.Success(PageLoadResult(data.hasNextPage, false))
+        return DataResult.SuccessResult(PageLoadResult(data.hasNextPage, false))
     }
 
     override suspend fun loadPhotoResult(photoId: Long): RefreshResult {
@@ -181,13 +181,13 @@ internal class AccountEventRepositoryImpl(
         val response = graphQl.syncAccount().toDataResult()
         // Only a non-null payload is checked; its content is discarded.
         when (response) {
-            is DataResult.Error -> return response
-            is DataResult.Success -> response.data ?: return DataResult.Error(cause = null)
+            is DataResult.ErrorResult -> return response
+            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(cause = null)
         }
 
         logVerbose("Account events set as read")
 
-        return DataResult.Success(DefaultInstanceHolder)
+        return DataResult.SuccessResult(DefaultInstanceHolder)
     }
 
     // Loads the first events page and the featured photos in parallel and publishes the metadata built from both.

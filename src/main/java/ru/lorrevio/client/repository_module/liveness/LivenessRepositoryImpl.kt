@@ -60,8 +60,8 @@ class LivenessRepositoryImpl(
         // Any API error means unavailable. Success counts only when data is exactly true, so null
         // data also gives false.
         val available = when (val response = graphQl.checkPromoStatus()) {
-            is ApiResult.Error -> false
-            is ApiResult.Success -> response.data == true
+            is ApiResult.ErrorResult -> false
+            is ApiResult.SuccessResult -> response.data == true
         }
         logVerboseGroup(LOG_TAG, "Liveness available: $available")
         return available

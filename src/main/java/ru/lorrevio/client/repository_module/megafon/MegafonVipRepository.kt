@@ -27,7 +27,7 @@ class MegafonVipRepository(
         }
         return withContext(Dispatchers.IO) {
             when (val result = api6.megafonVipCheck(subscriptionCode)) {
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     Logger.debug(this, "MEGAFON_VIP", "Succeed response. Check if there is notice...")
                     val notice = result.data?.notice
                     // A notice in a successful response counts as failure and drops the stored
@@ -41,7 +41,7 @@ class MegafonVipRepository(
                         VipResult.success(null)
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     Logger.debug(this, "MEGAFON_VIP", "Response with error")
                     val error = result.error
                     if (error != null) {
@@ -65,14 +65,14 @@ class MegafonVipRepository(
             }
             val vipActivationRequest = MegafonVipActivateRequest(subscriptionCode)
             when (api6.megafonVipActivate(vipActivationRequest)) {
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     // The code is cleared only after activation succeeds. On error it stays, so a
                     // later call sends the same code again.
                     appSettingsGateway.subscriptionCode = ""
                     appSettingsGateway.vipSuggestionVisible = false
                     VipResult.success(null)
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     VipResult.failure()
                 }
             }

@@ -65,12 +65,12 @@ class PromoCodeRepositoryImpl(
             api6.applyPromoCodeNoApiError(promoCodeRequest)
         }
         when (response)  {
-            is ApiResponse.Success -> {
+            is ApiResponse.SuccessResult -> {
                 IcuLogger.log(this, "Success while apply promocode")
                 // Clearing after success keeps the next sync from applying the same code again.
                 clear()
             }
-            is ApiResponse.Error -> {
+            is ApiResponse.ErrorResult -> {
                 IcuLogger.log(this, "Error while apply promocode")
                 // A missing error body gives null here, so the code is kept and retried on the
                 // next sync.

@@ -46,10 +46,10 @@ class TagsRepositoryImpl(
             // An Error result is a returned value, not an exception, so it cancels no sibling
             // request. Some tags may already be added when Failure is returned. An empty list
             // sends nothing and yields Success.
-            if (results.any { it is ApiResult.Error })
+            if (results.any { it is ApiResult.ErrorResult })
                 DataResult.Failure()
             else
-                DataResult.Success()
+                DataResult.SuccessResult()
         }
     }
 
@@ -67,10 +67,10 @@ class TagsRepositoryImpl(
             }.awaitAll()
             // As with adding, one Error cancels no other request, so Failure can follow a partial
             // removal. An empty list yields Success.
-            if (results.any { it is ApiResult.Error })
+            if (results.any { it is ApiResult.ErrorResult })
                 DataResult.Failure()
             else
-                DataResult.Success()
+                DataResult.SuccessResult()
         }
     }
 
@@ -89,7 +89,7 @@ class TagsRepositoryImpl(
         return selfTags().let { result ->
             when (result) {
                 is DataResult.Failure -> result
-                is DataResult.Success -> if (result.dataOrNull().isNullOrEmpty())
+                is DataResult.SuccessResult -> if (result.dataOrNull().isNullOrEmpty())
                     // The fallback runs only after a successful call with null or empty data. A
                     // Failure is passed through without trying popular tags.
                     popularTags()

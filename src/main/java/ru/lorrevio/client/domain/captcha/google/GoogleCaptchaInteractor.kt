@@ -123,7 +123,7 @@ class GoogleCaptchaInteractor(
         when {
             verificationInProgress -> {
                 logInfo("Verification with captcha is already in progress")
-                ApiResult.Success(RecaptchaState.InProgress)
+                ApiResult.SuccessResult(RecaptchaState.InProgress)
             }
             else -> {
                 verificationInProgress = true

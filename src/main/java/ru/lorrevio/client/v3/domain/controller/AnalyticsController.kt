@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CoubstatShowcasePri
 import unnamed.AmountProduct
 import unnamed.ApiCalls
 import unnamed.DataResult as ApiResult
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.CoinsProduct
 import unnamed.DaysProduct
 import unnamed.DefaultInstanceHolder
@@ -120,7 +120,7 @@ class AnalyticsController(
         // Only when asked; otherwise the callback keeps its default errorMessage setting and
         // notices behave as usual.
         if (muteAllNotices) {
-            muteCallback.errorMessage = CallDefaults.muteAll()
+            muteCallback.errorMessage = IgnorePolicies.ignore()
         }
 
         executeCall(
@@ -160,11 +160,11 @@ class AnalyticsController(
     ) {
         logVerbose(TAG, "Send coubstat event")
         val muteCallback = MuteApiErrorsEventCallback()
-        // Mutes both responseCode and errorMessage, while sendCoubstatEvents mutes only
+        // Mutes both statusCode and errorMessage, while sendCoubstatEvents mutes only
         // errorMessage.
         if (muteAllApiErrors) {
-            muteCallback.responseCode = CallDefaults.muteAll()
-            muteCallback.errorMessage = CallDefaults.muteAll()
+            muteCallback.statusCode = IgnorePolicies.ignore()
+            muteCallback.errorMessage = IgnorePolicies.ignore()
         }
         executeCall(
             networkManager.sendCoubstatFromEvent(

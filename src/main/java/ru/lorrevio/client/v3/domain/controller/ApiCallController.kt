@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.ApiCallManager
 import unnamed.AppHolder
 import unnamed.BaseApiRequest
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.CallbackBase
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ErrorInfo
@@ -66,8 +66,8 @@ abstract class ApiCallController {
      * API request callback responsible for dispatching calls to the error handlers
      */
     abstract inner class ErrorHandlingCallback<T>(
-            ignoreApiErrorAlgorithm: IgnorePolicy<Int> = CallDefaults.defaultIgnorePolicy(),
-            ignoreNoticeAlgorithm: IgnorePolicy<String> = CallDefaults.defaultIgnorePolicy())
+            ignoreApiErrorAlgorithm: IgnorePolicy<Int> = IgnorePolicies.pass(),
+            ignoreNoticeAlgorithm: IgnorePolicy<String> = IgnorePolicies.pass())
         : BaseApiRequest<T>(){
 
         var apiError : ApiError? = null

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsRespon
 
 import unnamed.ApiCalls
 import unnamed.AuthorizationApi
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
 import unnamed.NumberParser
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -116,9 +116,9 @@ class AuthorizationController(
                 // Any vendor not listed here expects a success with no notices at all.
                 AuthVendor.WHATSAPP,
                 AuthVendor.TELEGRAM,
-                AuthVendor.VIBER -> CallDefaults
-                    .withNotices(listOf(NoticeId.AUTH_LINK_IS_INVALID_OR_EXPIRED.id))
-                else -> CallDefaults.noNotices()
+                AuthVendor.VIBER -> IgnorePolicies
+                    .withIgnored(listOf(NoticeId.AUTH_LINK_IS_INVALID_OR_EXPIRED.id))
+                else -> IgnorePolicies.pass()
             }
         )
         executeCall(

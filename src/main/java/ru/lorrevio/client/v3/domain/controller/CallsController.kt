@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import unnamed.AccessTokenCallback
 import unnamed.ApiCalls
 import unnamed.AuthorizeCallback
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.CallbackBase
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
@@ -37,11 +37,11 @@ class CallsController(private val networkManager: ApiCalls) : ApiCallController(
     fun requestAccessToken(ignoreApiEvents: Boolean, callback: AccessTokenCallback) {
         val handler = createAccessTokenHandler()
 
-        // Both constructor-set policies are replaced with CallDefaults.ignoreNone(). This must
+        // Both constructor-set policies are replaced with IgnorePolicies.ignore(). This must
         // happen before executeCall runs the request.
         if (ignoreApiEvents) {
-            handler.setStatusCode(CallDefaults.ignoreNone())
-            handler.setErrorMessage(CallDefaults.ignoreNone())
+            handler.setStatusCode(IgnorePolicies.ignore())
+            handler.setErrorMessage(IgnorePolicies.ignore())
         }
 
         executeCall(networkManager.getCallAccessToken(handler), callback)

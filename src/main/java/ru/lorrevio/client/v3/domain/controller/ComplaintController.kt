@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.ListFactory
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
@@ -59,7 +59,7 @@ class ComplaintController(networkCallsManager: ApiCalls) : ApiCallController() {
 
         // This notice id list is attached to the listener as its success message before the
         // request is built.
-        var status = CallDefaults.forNoticeIds(ListFactory.of(
+        var status = IgnorePolicies.withIgnored(ListFactory.of(
                 NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id
         ))
 

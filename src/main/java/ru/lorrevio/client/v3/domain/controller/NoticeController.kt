@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse
 import unnamed.ApiCalls
 import unnamed.AppScopes
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.KeepAnnotation
 import unnamed.NoticeData
 import unnamed.NoticeRepository
@@ -42,7 +42,7 @@ class NoticeController(
                 val apiCallback = createCallback(needToShow)
                 // Only delayed notices get this success message; otherwise it is left unset here.
                 if (delayNotice) {
-                    apiCallback.setSuccessMessage(CallDefaults.delayed())
+                    apiCallback.setSuccessMessage(IgnorePolicies.ignore())
                 }
                 val call = networkManager.getNotice(noticeId, params, apiCallback)
                 executeCall(call, callback)

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.SubscriptionGroupsCallback
@@ -66,10 +66,10 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
     fun getSubscriptionGroups(muteAllApiErrors: Boolean, callback: SubscriptionGroupsCallback<INotificationSubscriptionGroups>) {
         val listener = createSubscriptionGroupsListener()
         // When muting, both the status code and the error message handling are set to
-        // CallDefaults.all() on the listener before it is handed to the request.
+        // IgnorePolicies.ignore() on the listener before it is handed to the request.
         if (muteAllApiErrors) {
-            listener.setStatusCode(CallDefaults.all())
-            listener.setErrorMessage(CallDefaults.all())
+            listener.setStatusCode(IgnorePolicies.ignore())
+            listener.setErrorMessage(IgnorePolicies.ignore())
         }
 
         val requestApi = networkCallsManager.getSubscriptionGroups(listener)

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionarie
 import unnamed.ApiCalls
 import unnamed.BaseApiRequest
 import unnamed.BirthDateCallback
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.CallbackBase
 import unnamed.DataResultCallback
 import unnamed.FormCallback
@@ -42,8 +42,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         // Both fields are set before executeCall, so the request is configured before the call
         // starts.
         if (ignoreApiEvents) {
-            dataRequest.errorMessage = CallDefaults.empty()
-            dataRequest.statusCode = CallDefaults.empty()
+            dataRequest.errorMessage = IgnorePolicies.ignore()
+            dataRequest.statusCode = IgnorePolicies.ignore()
         }
         executeCall(networkManager.changeLookFor(values, dataRequest), callback)
     }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import android.os.Build
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import unnamed.ApiCalls
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.DeviceIds
 import unnamed.PushCallback
 import unnamed.PushTokenListener
@@ -24,7 +24,7 @@ class PushTokenController(private val networkCallsManager: ApiCalls) : ApiCallCo
         // statusCode is replaced before the call is built, so the registration request carries it
         // from the start.
         val dataRequest = RegisterTokenCallback()
-        dataRequest.statusCode = CallDefaults.empty()
+        dataRequest.statusCode = IgnorePolicies.ignore()
         // Registration sends the OS release, a false flag and the device id along with the token.
         // Unregistering sends the token alone.
         val call = networkCallsManager.registerPushConsumer(token, Build.VERSION.RELEASE, false, DeviceIds.deviceId(), dataRequest)

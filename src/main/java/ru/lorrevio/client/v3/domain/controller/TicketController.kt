@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCalls
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 
@@ -53,10 +53,10 @@ class TicketController(private val networkManager: ApiCalls) : ApiCallController
 
     fun openTicket(callback: StringResultCallback, delayAnswerNotice: Boolean) {
         val dataRequest = OpenTicketCallback()
-        // The successMessage on this request is replaced with CallDefaults.empty() before the call
+        // The successMessage on this request is replaced with IgnorePolicies.ignore() before the call
         // starts. Otherwise it keeps its default.
         if (delayAnswerNotice) {
-            dataRequest.successMessage = CallDefaults.empty()
+            dataRequest.successMessage = IgnorePolicies.ignore()
         }
         executeCall(networkManager.openTicket(dataRequest), callback)
     }

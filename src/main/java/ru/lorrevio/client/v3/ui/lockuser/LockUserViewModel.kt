@@ -66,12 +66,12 @@ class LockUserViewModel(
     private suspend fun loadCredentials() {
         IcuLogger.log(this, "Start loading user credentials")
         when (val credentialsResult = api5Service.getCredentials()) {
-            is ApiResponse.Error -> {
+            is ApiResponse.ErrorResult -> {
                 IcuLogger.log(this, "user credentials load error")
                 errorEvents.emit()
             }
 
-            is ApiResponse.Success -> {
+            is ApiResponse.SuccessResult -> {
                 IcuLogger.log(this, "user credentials loaded successfull")
                 uiState.update { it.copy(credentials = credentialsResult.data) }
             }
@@ -81,11 +81,11 @@ class LockUserViewModel(
     private suspend fun loadGdpr() {
         IcuLogger.log(this, "Start loading gdpr status")
         when (val gdprResult = api6Service.getGdprStatusSus()) {
-            is ApiResponse.Error -> {
+            is ApiResponse.ErrorResult -> {
                 errorEvents.emit()
             }
 
-            is ApiResponse.Success -> {
+            is ApiResponse.SuccessResult -> {
                 // Success with null data returns without an error event, and consentDate keeps its
                 // previous value.
                 val gdprInfo = gdprResult.data ?: return
@@ -106,7 +106,7 @@ class LockUserViewModel(
 
     private suspend fun loadProfileSettingsForm() {
         when (val result = api5Service.getSettingsFormSus(SETTINGS_FORM_NAME)) {
-            is ApiResponse.Error -> {
+            is ApiResponse.ErrorResult -> {
                 // An Error result can still carry a settings form. The name is taken from it, and
                 // an error event is emitted only when no form is present.
                 val response = result.error?.response
@@ -121,7 +121,7 @@ class LockUserViewModel(
                 }
             }
 
-            is ApiResponse.Success -> {
+            is ApiResponse.SuccessResult -> {
                 IcuLogger.log(this, "Settings form was loaded")
                 val formBuilder = result.data?.formBuilder
                 userName = formBuilder?.getFieldByFormField(NAME_FIELD_KEY)?.stringValue ?: ""

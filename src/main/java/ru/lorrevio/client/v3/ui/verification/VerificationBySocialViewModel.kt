@@ -43,7 +43,7 @@ class VerificationBySocialViewModel(
     fun onPasswordCheckClick() {
         viewModelScope.launch {
             when (val response = api.checkPasswordSus(CheckPasswordRequest(uiState.value.password))) {
-                is ApiResponse.Error -> {
+                is ApiResponse.ErrorResult -> {
                     uiState.update {
                         it.copy(
                             isError = true,
@@ -51,7 +51,7 @@ class VerificationBySocialViewModel(
                         )
                     }
                 }
-                is ApiResponse.Success -> {
+                is ApiResponse.SuccessResult -> {
                     val result = response.data
                     if (result?.isPasswordCorrect() == true) {
                         startVerification(uiState.value.password)
@@ -101,11 +101,11 @@ class VerificationBySocialViewModel(
                                 password = savedPassword
                             }
                             when (api.verificationBySocialAccessTokenSus(request)) {
-                                is ApiResponse.Error -> {
+                                is ApiResponse.ErrorResult -> {
                                     verificationSuccess.dispatch()
                                     closeEvent.dispatch()
                                 }
-                                is ApiResponse.Success -> {
+                                is ApiResponse.SuccessResult -> {
                                     closeEvent.dispatch()
                                 }
                             }

@@ -60,11 +60,11 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
         viewModelScope.launch {
             val result = api.startPhoneVerification(PhoneVerificationRequest(formattedPhone, password))
             val phoneSession = when (result) {
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     errorEvent.trigger()
                     null
                 }
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     // A success with no data is treated like an error: the error event fires and
                     // no session is published.
                     result.data ?: run {
@@ -145,8 +145,8 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
         viewModelScope.launch {
             val result = api.resendPhoneVerificationCode()
             val phoneSession = when (result) {
-                is ApiResult.Error -> null
-                is ApiResult.Success -> result.data
+                is ApiResult.ErrorResult -> null
+                is ApiResult.SuccessResult -> result.data
             }
             // Both an API error and a success without data end here, so the error event covers
             // both.
@@ -168,8 +168,8 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
             // Any failure or missing data counts as password required. This sets passwordRequired
             // only, not state.isPasswordRequired.
             passwordRequired = when (result) {
-                is ApiResult.Error -> true
-                is ApiResult.Success -> {
+                is ApiResult.ErrorResult -> true
+                is ApiResult.SuccessResult -> {
                     when (val info = result.data) {
                         null -> true
                         else -> verificationMethodsMapper.isPasswordRequired(info)
@@ -187,8 +187,8 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
         viewModelScope.launch {
             val result = api.retryPhoneVerification()
             val phoneSession = when (result) {
-                is ApiResult.Error -> null
-                is ApiResult.Success -> result.data
+                is ApiResult.ErrorResult -> null
+                is ApiResult.SuccessResult -> result.data
             }
             if (phoneSession == null) {
                 errorEvent.trigger()
@@ -211,8 +211,8 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
         viewModelScope.launch {
             val result = api.getAlternativePhoneVerification()
             val phoneSession = when (result) {
-                is ApiResult.Error -> null
-                is ApiResult.Success -> result.data
+                is ApiResult.ErrorResult -> null
+                is ApiResult.SuccessResult -> result.data
             }
             if (phoneSession == null) {
                 errorEvent.trigger()

@@ -32,12 +32,12 @@ class PromoCodeInteractor(
         return suspendCoroutine { continuation ->
             if (!promoCode.isNullOrEmpty()) {
                 when (val result = response) {
-                    is ApiResponse.Success -> {
+                    is ApiResponse.SuccessResult -> {
                         IcuLogger.logEvent(this, "Success while get info about promocode")
                         promoCodeRepository.storePromoCode(promoCode, true, result.payload())
                         continuation.resume(true)
                     }
-                    is ApiResponse.Error -> {
+                    is ApiResponse.ErrorResult -> {
                         IcuLogger.logEvent(this, "Error while get info about promocode")
                         // A failed lookup is still stored, flagged false and with no payload.
                         promoCodeRepository.storePromoCode(promoCode, false, null)

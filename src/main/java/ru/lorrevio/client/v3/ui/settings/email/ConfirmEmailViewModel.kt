@@ -51,12 +51,12 @@ class ConfirmEmailViewModel(
             mutableState.update { ViewState.Loading }
             viewModelScope.launch {
                 when (val result = profileRepository.getProfileEmail()) {
-                    is DataResult.Error -> {
+                    is DataResult.ErrorResult -> {
                         logDebug("Profile email load error")
                         mutableState.update { ViewState.Data() }
                         mutableEvents.emit(Event.Error(result.apiError?.message))
                     }
-                    is DataResult.Success -> {
+                    is DataResult.SuccessResult -> {
                         val loadedEmail = result.data?.email
                         if (loadedEmail == null) {
                             mutableEvents.emit(Event.Error(null))
@@ -111,10 +111,10 @@ class ConfirmEmailViewModel(
             } else {
                 api6.changeEmail(EmailChangeRequest(emailToConfirm, null))
             }) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     mutableEvents.emit(Event.Error(result.apiError?.message))
                 }
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     mutableState.update { ViewState.Success(emailToConfirm) }
                 }
             }
