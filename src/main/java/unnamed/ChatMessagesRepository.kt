@@ -8,6 +8,7 @@ import ru.lorrevio.client.core_module.entities.chat.Reaction
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.IReactionEvent
+import unnamed.DefaultInstanceHolder as EmptyResponse
 import unnamed.Result4 as Result
 
 /**

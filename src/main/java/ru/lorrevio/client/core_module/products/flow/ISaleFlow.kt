@@ -1,9 +1,9 @@
 package ru.lorrevio.client.core_module.products.flow
 
 import androidx.lifecycle.LiveData
-import unnamed.IPayload
-import unnamed.IProduct
-import unnamed.IStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner as IStateRegistryOwner
+import ru.lorrevio.client.core_module.products.showcase.IOrderPayload as IPayload
+import unnamed.TariffOwner as IProduct
 
 interface ISaleFlow<Product : IProduct, Payload : IPayload> {
 

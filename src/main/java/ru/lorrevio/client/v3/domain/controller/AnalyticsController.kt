@@ -120,7 +120,7 @@ class AnalyticsController(
         // Only when asked; otherwise the callback keeps its default errorMessage setting and
         // notices behave as usual.
         if (muteAllNotices) {
-            muteCallback.errorMessage = IgnorePolicies.ignore()
+            muteCallback.setErrorMessage(IgnorePolicies.ignore())
         }
 
         executeCall(
@@ -164,7 +164,7 @@ class AnalyticsController(
         // errorMessage.
         if (muteAllApiErrors) {
             muteCallback.statusCode = IgnorePolicies.ignore()
-            muteCallback.errorMessage = IgnorePolicies.ignore()
+            muteCallback.setErrorMessage(IgnorePolicies.ignore())
         }
         executeCall(
             networkManager.sendCoubstatFromEvent(

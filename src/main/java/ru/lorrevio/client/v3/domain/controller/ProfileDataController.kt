@@ -42,7 +42,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         // Both fields are set before executeCall, so the request is configured before the call
         // starts.
         if (ignoreApiEvents) {
-            dataRequest.errorMessage = IgnorePolicies.ignore()
+            dataRequest.setErrorMessage(IgnorePolicies.ignore())
             dataRequest.statusCode = IgnorePolicies.ignore()
         }
         executeCall(networkManager.changeLookFor(values, dataRequest), callback)

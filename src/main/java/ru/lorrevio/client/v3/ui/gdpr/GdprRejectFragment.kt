@@ -11,8 +11,8 @@ import ru.lorrevio.client.v3.domain.interactors.GdprRejectPresenter
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeViewDefault
 import unnamed.AnalyticsParams
+import unnamed.BundleArgs
 import unnamed.FragmentArgsFactory
-import unnamed.GdprRejectArgsHelper
 import unnamed.NavigationRoutes
 
 class GdprRejectFragment : MvpFragment() {
@@ -28,7 +28,7 @@ class GdprRejectFragment : MvpFragment() {
         super.onCreate(savedInstanceState)
         // Binding in onCreate makes the presenter ready before onCreateView reads it.
         // requireArguments throws unless the arguments came from GdprRejectArgs.toBundle.
-        gdprRejectPresenter.bind(GdprRejectArgsHelper.getAlreadyAgreed(requireArguments()), this, this)
+        gdprRejectPresenter.bind(with(BundleArgs) { requireArguments().bndlAlreadyAgreed }, this, this)
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class GdprRejectFragment : MvpFragment() {
 
         override fun toBundle(): Bundle {
             return Bundle().also {
-                GdprRejectArgsHelper.putAlreadyAgreed(it, isAlreadyAgreed)
+                with(BundleArgs) { it.bndlAlreadyAgreed = isAlreadyAgreed }
             }
         }
 

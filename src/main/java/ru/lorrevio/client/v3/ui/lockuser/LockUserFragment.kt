@@ -24,9 +24,9 @@ import ru.lorrevio.client.v3.ui.verification.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
+import unnamed.BundleArgs
 import unnamed.DatingFieldResult
 import unnamed.FragmentArgsFactory
-import unnamed.GdprRejectArgsHelper
 import unnamed.LockStatusNotifier
 import unnamed.NavigationRoutes
 import unnamed.ScreenOptions
@@ -61,8 +61,8 @@ class LockUserFragment : MvpFragment() {
         // Lock type and error code come from the arguments built by Args. requireArguments throws
         // if the fragment was created without them.
         viewModel.applyLockState(
-            GdprRejectArgsHelper.getLockType(requireArguments()),
-            GdprRejectArgsHelper.getErrorCode(requireArguments())
+            with(BundleArgs) { requireArguments().bndlLockType },
+            with(BundleArgs) { requireArguments().bndlErrorCode }
         )
         // Only a completed name change closes the lock screen. Results for other field types, or a
         // null parse, are ignored.
@@ -147,8 +147,8 @@ class LockUserFragment : MvpFragment() {
          */
         override fun createArguments(): Bundle {
             return Bundle().also { bundle ->
-                GdprRejectArgsHelper.putLockType(bundle, lockType)
-                GdprRejectArgsHelper.putErrorCode(bundle, errorCode)
+                with(BundleArgs) { bundle.bndlLockType = lockType }
+                with(BundleArgs) { bundle.bndlErrorCode = errorCode }
             }
         }
 

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import unnamed.FeaturedPhoto
+import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.PaymentData

@@ -17,7 +17,7 @@ import ru.lorrevio.client.databinding.UniversalPhotoItemBinding
 import ru.lorrevio.client.v2.view.context
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.FeaturedPhoto
+import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 
