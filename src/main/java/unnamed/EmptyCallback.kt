@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+
 /** Do nothing callback */
 internal class EmptyCallback : PushCallback {
 
@@ -8,5 +10,5 @@ internal class EmptyCallback : PushCallback {
      */
     override fun onSuccess() = Unit
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+    override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
 }

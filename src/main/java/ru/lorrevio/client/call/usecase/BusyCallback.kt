@@ -19,7 +19,7 @@ class BusyCallback(
         continuation.resume(true)
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         continuation.resumeWithException(CallIsBusyUseCase.RejectException())
     }
 }

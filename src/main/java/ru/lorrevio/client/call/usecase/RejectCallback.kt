@@ -19,7 +19,7 @@ class RejectCallback(
         continuation.resume(true)
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         continuation.resumeWithException(CancelIncomingCallUseCase.RejectException())
     }
 }

@@ -231,7 +231,7 @@ class AuthorizeRepositoryImpl(
                 }
             }
 
-            override fun onError(error: ProcessErrorInfo) {
+            override fun onError(error: ProcessErrorInfo?) {
                 callback?.onFailure(null)
             }
         })

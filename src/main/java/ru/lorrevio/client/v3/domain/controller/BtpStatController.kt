@@ -72,7 +72,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
         val callback = object : ApiCallback {
             // Failed events go back on the tail, so they may now sit after events queued during
             // this send.
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // put the events back so they are sent on the next attempt
                 eventsForSend.addAll(events)
             }

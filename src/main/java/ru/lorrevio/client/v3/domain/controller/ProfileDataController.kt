@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse
 import unnamed.ApiCalls
 import unnamed.BaseApiRequest
-import unnamed.BirthDateCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
 import unnamed.IgnorePolicies
 import unnamed.CallbackBase
 import unnamed.DataResultCallback
@@ -103,7 +103,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
     }
 
     /**
-     * A date-locked error goes to onDateLocked instead of onError, so the caller gets exactly one
+     * A date-locked error goes to onBirthDateChangeLimitExceeded instead of onError, so the caller gets exactly one
      * of the two.
      */
     private inner class BirthDateRequestCallback : DataCallback<IApiData, BirthDateCallback>() {
@@ -118,7 +118,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         override fun deliverError(processErrorInfo: ProcessErrorInfo, callback: BirthDateCallback) {
             // error code reported when the birth date can no longer be changed
             if (errorType == 1675734) {
-                callback.onDateLocked()
+                callback.onBirthDateChangeLimitExceeded()
                 return
             }
             callback.onError(processErrorInfo)

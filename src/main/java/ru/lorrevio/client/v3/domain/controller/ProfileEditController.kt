@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionarie
 import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
 import unnamed.ApiErrorPolicy
-import unnamed.BirthDateCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
 import unnamed.CascadeFieldCallback
 import unnamed.DatingProfile
 import unnamed.FormGetCallback
@@ -345,10 +345,10 @@ class ProfileEditController(
             processErrorInfo: ProcessErrorInfo,
             callback: BirthDateCallback
         ) {
-            // This error code alone is reported as onChangeDenied. Every other failure reaches
+            // This error code alone is reported as onBirthDateChangeLimitExceeded. Every other failure reaches
             // onError with its details.
             if (getErrorCode() == 1675734) {
-                callback.onChangeDenied()
+                callback.onBirthDateChangeLimitExceeded()
             } else {
                 callback.onError(processErrorInfo)
             }

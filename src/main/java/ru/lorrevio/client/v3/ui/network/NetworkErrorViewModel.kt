@@ -50,7 +50,7 @@ class NetworkErrorViewModel(
                 eventChannel.send()
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 logVerbose(this, "API Host still unavailable")
                 checkingState.value = false
             }

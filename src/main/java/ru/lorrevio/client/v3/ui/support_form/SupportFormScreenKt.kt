@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.CircleButton
-import unnamed.ErrorText
+import unnamed.InputError as ErrorText
 import unnamed.GhostButton
 import unnamed.MambaShapes
 import unnamed.MutableStateHolder

@@ -119,7 +119,7 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
                         checkStoryChangeReady(result)
                     }
 
-                    override fun onError(processErrorInfo: ProcessErrorInfo) {
+                    override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         result = LoadingState.ERROR
                         checkStoryChangeReady(result)
                     }
@@ -173,7 +173,7 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
                     }
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     logVerbose(this, "Sending happy story error")
                     _state.update { oldValue ->
                         oldValue.contentOrDefault().copy(btnLoading = false)

@@ -58,7 +58,7 @@ class ChangeNameViewModel(
                 screenLoadingStatus.value = LoadingState.SUCCESS
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 screenLoadingStatus.value = LoadingState.ERROR
             }
 

@@ -96,7 +96,7 @@ class GiftsShowcasePresenter(
         // Used only for free gifts sent through giftController.
         override fun onSuccess(data: String) = onPurchaseCompleted()
 
-        override fun onError(error: ProcessErrorInfo) {
+        override fun onError(error: ProcessErrorInfo?) {
             debugB("On purchase completed with error")
             viewModel.closeWithResult(false)
         }

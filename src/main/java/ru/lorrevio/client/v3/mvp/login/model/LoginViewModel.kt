@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.BiometricSettingsInteractor
-import unnamed.CredentialsLoginCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo

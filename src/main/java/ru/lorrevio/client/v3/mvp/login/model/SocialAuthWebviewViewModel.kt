@@ -10,7 +10,7 @@ import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
 import unnamed.AuthStateEncoder
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
-import unnamed.CredentialsLoginCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.Logger
 import unnamed.OAuthStateGenerator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo

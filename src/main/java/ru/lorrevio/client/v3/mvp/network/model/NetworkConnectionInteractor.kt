@@ -78,7 +78,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
                 onConnected()
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.debug(this, "API Host still unavailable")
 
                 onConnectionLost()

@@ -38,7 +38,7 @@ class NetworkErrorViewModel(
                 loadingState.value = LoadingState.SUCCESS
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.debug(this, "API Host still unavailable")
                 loadingState.value = LoadingState.ERROR
             }

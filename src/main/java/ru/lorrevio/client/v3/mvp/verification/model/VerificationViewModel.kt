@@ -45,7 +45,7 @@ class VerificationViewModel(
                 _phonePrefixes.value = prefixes
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {}
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {}
         })
     }
 

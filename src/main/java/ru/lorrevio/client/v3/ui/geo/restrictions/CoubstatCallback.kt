@@ -14,7 +14,7 @@ class CoubstatCallback : StringResultCallback {
         logVerbose(this, "Coubstat notified")
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         logDebug(this, "Failed to notify Coubstat")
     }
 }

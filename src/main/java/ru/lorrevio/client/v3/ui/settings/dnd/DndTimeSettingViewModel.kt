@@ -93,7 +93,7 @@ class DndTimeSettingViewModel(
                 }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 mutableState.update { state -> state.copy(btnLoading = false) }
                 viewModelScope.launch {
                     eventChannel.emit(Event.ShowError)

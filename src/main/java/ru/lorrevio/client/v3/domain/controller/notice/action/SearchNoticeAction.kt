@@ -28,7 +28,7 @@ internal class SearchNoticeAction(
         logVerbose(this, "Rollback command: normalize search options...")
 
         searchController.fetchSearchFilter(object : PushCallback {
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // Inside the callback, this is the anonymous PushCallback, not the action.
                 logVerbose(this, "Search options normalizing fail!")
                 listener?.onResult(ActionResultInfo(noticeId, action, ActionResult.FAILED))

@@ -57,7 +57,7 @@ class DeactivateSubscriptionViewModel (
                 }
             }
 
-            override fun onError(errorInfo: ProcessErrorInfo) {
+            override fun onError(errorInfo: ProcessErrorInfo?) {
                 AppLog.debug(logTag, "Failed to deactivate vip subscription")
                 _uiState.update { State.Error }
             }
