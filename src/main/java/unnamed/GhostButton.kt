@@ -47,7 +47,7 @@ fun GhostButton(
     isVisible: Boolean = false,
     onClick: () -> Unit,
 ) {
-    val secondaryButtonSizing = SecondaryButtonSizing.from(size = size)
+    val secondaryButtonSizing = SecondaryButtonSizing.forSize(size)
 
     // Remembered so the same source feeds both clickable and the pressed-state collection across
     // recompositions.
@@ -106,13 +106,13 @@ fun GhostButton(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_loader_static_24dp),
                             contentDescription = null,
-                            modifier = Modifier.size(ButtonLoaderDefaults.loaderSize(size)),
+                            modifier = Modifier.size(DsButtonDefaults.iconSize(size)),
                             tint = contentColor
                         )
                     } else {
                         LottieAnimation(
                             composition = composition,
-                            modifier = Modifier.size(ButtonLoaderDefaults.loaderSize(size)),
+                            modifier = Modifier.size(DsButtonDefaults.iconSize(size)),
                             iterations = LottieConstants.IterateForever,
                             contentScale = ContentScale.Fit
                         )

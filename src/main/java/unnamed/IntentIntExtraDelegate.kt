@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Intent
 import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 class IntentIntExtraDelegate(
     val explicitName: String?,
     val ownerClassName: String?
-) : BundleProperty<Intent, Int?> {
+) : BundleProperty<Int?> {
 
     lateinit var resolvedName: String
 
@@ -23,8 +25,8 @@ class IntentIntExtraDelegate(
             if (className == null) {
                 if (property is CallableReference) {
                     val owner = property.owner
-                    if (owner != null && owner is KTypeBase<*>) {
-                        className = owner.toJavaClass().canonicalName
+                    if (owner != null && owner is KClass<*>) {
+                        className = owner.java.canonicalName
                     }
                 }
             }

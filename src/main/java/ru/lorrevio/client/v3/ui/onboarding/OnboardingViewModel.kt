@@ -47,7 +47,7 @@ import unnamed.Logger4
 import unnamed.ILoginCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
-import unnamed.DateUiError
+import unnamed.InputError as DateUiError
 import unnamed.DateUiState
 import unnamed.EmailUiState
 import unnamed.PasswordUiState

@@ -48,7 +48,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
 import unnamed.DebouncedAction
-import unnamed.DsButtonColors
+import unnamed.BaseButtonColors as DsButtonColors
 import unnamed.DsButtonDefaults
 import unnamed.LoaderAnimation
 import unnamed.LocalDsTheme
@@ -190,7 +190,7 @@ fun PrimaryBaseButton(
             rippleAlpha = RippleAlpha(0f, 0f, 0f, 0f)
         )
     ) {
-        val background = if (isEnabled) colors.enabledBackground else colors.disabledBackground
+        val background = if (isEnabled) colors.borderColor else colors.disabledBorderColor
         // Without a background the caller's modifier is used unchanged. Otherwise the background
         // is drawn first and then padded, so it shows as a frame around the button. Because height
         // is applied after the padding, the button keeps the design-system height and the frame
