@@ -55,7 +55,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FeedbackNavigator
 import unnamed.IcuLogger
 import unnamed.IcuSetup
-import unnamed.InternalApi
+import ru.ok.tracer.base.http.InternalApi
 import unnamed.LifecycleClickListener
 import unnamed.LinkClickListener
 import unnamed.LinkSpec

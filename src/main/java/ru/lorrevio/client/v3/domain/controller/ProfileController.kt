@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
-import unnamed.InternalApi
+import ru.ok.tracer.base.http.InternalApi
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.PlaceInSearchProvider

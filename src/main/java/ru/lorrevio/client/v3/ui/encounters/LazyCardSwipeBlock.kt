@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
-import unnamed.AnimationSpecs
+import androidx.compose.animation.core.tween
 
 /**
  * Смахивает карточку влево.
@@ -17,6 +17,6 @@ internal class LazyCardSwipeBlock {
     suspend operator fun invoke() {
         // Direction and duration are fixed: every call swipes left with a tween of 300, and
         // callers cannot choose either.
-        lazyCardState.swipe(SwipeDirection.Left, AnimationSpecs.tween<Float?>(300))
+        lazyCardState.swipe(SwipeDirection.Left, tween<Float?>(300))
     }
 }

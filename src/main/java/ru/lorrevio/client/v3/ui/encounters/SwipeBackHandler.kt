@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.encounters
 import ru.lorrevio.client.v3.mvp.encounters.EncounterEffect
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
-import unnamed.AnimationSpecs
+import androidx.compose.animation.core.tween
 
 class SwipeBackHandler(
     private val lazyCardState: LazyCardStackState,
@@ -18,7 +18,7 @@ class SwipeBackHandler(
 
         lazyCardState.swipeBack(
             direction = swipeDirection,
-            animSpec = AnimationSpecs.tween(300)
+            animSpec = tween(300)
         )
     }
 }

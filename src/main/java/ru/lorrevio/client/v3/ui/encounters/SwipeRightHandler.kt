@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
 import ru.lorrevio.client.v3.mvp.encounters.EncountersSideEffect
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
-import unnamed.AnimationSpecs
+import androidx.compose.animation.core.tween
 import unnamed.CoroutineScopeHolder
 import unnamed.Density2
 import unnamed.LottieCompositionHolder
@@ -29,7 +29,7 @@ class SwipeRightHandler(
     suspend operator fun invoke(scope: CoroutineScopeHolder) {
         lazyCardState.swipeTo(
             SwipeDirection.Right,
-            animSpec = AnimationSpecs.tween(300)
+            animSpec = tween(300)
         )
 
         // The effect must be EncounterEffect.SwipeRight, or this cast throws ClassCastException.

@@ -212,7 +212,7 @@ import unnamed.AuthTokenResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE as Delete
 import unnamed.EncodedArg
-import unnamed.ErrorFilter
+import unnamed.ApiErrorFilter as ErrorFilter
 import retrofit2.http.GET
 import retrofit2.http.Header
 import unnamed.KeepAnnotation
