@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
-import unnamed.AdSource
+import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource as AdSource
 import unnamed.ConfigStore
 import unnamed.Result4
 import unnamed.DataResult as ApiResult

@@ -5,11 +5,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import unnamed.AdSource
+import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource as AdSource
 import unnamed.AdsLoader
 import unnamed.AppPreferences
 import unnamed.FeatureFlags
-import unnamed.OnAdsLoadListener
+import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener
 import unnamed.Result4
 import unnamed.ResponseUtils
 import unnamed.AdSourceFactory

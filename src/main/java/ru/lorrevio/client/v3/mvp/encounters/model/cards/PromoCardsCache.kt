@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PromoCardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ShowcaseCardItem
 
-import unnamed.AdSource
+import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource as AdSource
 import unnamed.CardAd
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 
