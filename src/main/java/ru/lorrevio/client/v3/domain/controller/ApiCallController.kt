@@ -11,6 +11,7 @@ import unnamed.AppHolder
 import unnamed.BaseApiRequest
 import unnamed.CallDefaults
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
+import unnamed.IgnorePolicies
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.ErrorInfo
 import unnamed.ErrorResolver
@@ -66,8 +67,8 @@ abstract class ApiCallController {
      * API request callback responsible for dispatching calls to the error handlers
      */
     abstract inner class ErrorHandlingCallback<T>(
-            ignoreApiErrorAlgorithm: IgnorePolicy<Int> = CallDefaults.defaultIgnorePolicy(),
-            ignoreNoticeAlgorithm: IgnorePolicy<String> = CallDefaults.defaultIgnorePolicy())
+            ignoreApiErrorAlgorithm: IgnorePolicy<Int> = IgnorePolicies.pass(),
+            ignoreNoticeAlgorithm: IgnorePolicy<String> = IgnorePolicies.pass())
         : BaseApiRequest<T>(){
 
         var apiError : ApiError? = null
