@@ -6,6 +6,7 @@ public final class MyTrackerParams {
     private String customUserId;
     private int age;
     private int gender;
+    private String email;
 
     public MyTrackerParams setCustomUserId(String customUserId) {
         this.customUserId = customUserId;
@@ -19,6 +20,11 @@ public final class MyTrackerParams {
 
     public MyTrackerParams setGender(int gender) {
         this.gender = gender;
+        return this;
+    }
+
+    public MyTrackerParams setEmail(String email) {
+        this.email = email;
         return this;
     }
 }

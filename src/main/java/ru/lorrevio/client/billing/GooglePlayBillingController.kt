@@ -18,7 +18,7 @@ import unnamed.AppLogger
 import unnamed.BillingDebug
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.ObjectLogger
-import unnamed.Resource
+import ru.lorrevio.client.core_module.Status as Resource
 import unnamed.ValueLiveData
 
 class GooglePlayBillingController(
@@ -275,7 +275,7 @@ class GooglePlayBillingController(
                     false
                 }
                 else -> {
-                    AppLogger.warn(logTag, "isSubscriptionSupported() error: ${result.debugMessage}")
+                    AppLogger.warning(logTag, "isSubscriptionSupported() error: ${result.debugMessage}")
                     false
                 }
             }
@@ -471,7 +471,7 @@ class GooglePlayBillingController(
                 billingStateData.value = BillingState.PURCHASE_BILLING_UNAVAILABLE
             }
             else -> {
-                AppLogger.warn(logTag, "Purchases updated. Got unknown resultCode: ${billingResult.responseCode}")
+                AppLogger.warning(logTag, "Purchases updated. Got unknown resultCode: ${billingResult.responseCode}")
                 AppLogger.error(
                     logTag,
                     BillingException.PlayPurchaseException(

@@ -1,8 +1,6 @@
 package ru.lorrevio.client.analytics.facebook
 
-import com.facebook.appevents.AppEventsConstants
-
-class FacebookEvents : AppEventsConstants() {
+class FacebookEvents {
 
     /**
      * Custom event names; renaming one makes the SDK report it as a different event.

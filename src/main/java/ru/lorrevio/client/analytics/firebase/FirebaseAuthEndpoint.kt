@@ -21,19 +21,21 @@ class FirebaseAuthEndpoint @Inject constructor(
      * The `!!` throws on a null method, even though the parameter type allows null.
      */
     override fun saveLastRegAuthMethod(authRegMethod: String?) {
-        sessionSettingsGateway.setLastRegAuthMethodForAnalitycs(authRegMethod!!)
+        sessionSettingsGateway.lastRegAuthMethodForAnalitycs = authRegMethod!!
     }
 
     override fun saveLastRegAuthMethodByVendor(vendor: AuthVendor) {
         when (vendor) {
             AuthVendor.FACEBOOK -> saveLastRegAuthMethod("fb")
-            AuthVendor.VKONTAKTE -> saveLastRegAuthMethod("vk")
+            AuthVendor.VK_CONNECT -> saveLastRegAuthMethod("vk")
             AuthVendor.MAILRU -> saveLastRegAuthMethod("mail")
             AuthVendor.GOOGLE -> saveLastRegAuthMethod("g+")
             AuthVendor.YANDEX -> saveLastRegAuthMethod("ya")
             AuthVendor.ODNOKLASSNIKI -> saveLastRegAuthMethod("ok")
             // No code is stored for Instagram, so any method saved earlier stays in place.
             AuthVendor.INSTAGRAM -> {
+            }
+            else -> {
             }
         }
     }
@@ -43,7 +45,7 @@ class FirebaseAuthEndpoint @Inject constructor(
      * repeat it; user properties are refreshed even when nothing is sent.
      */
     override fun sendAuthSuccessEvent() {
-        val regAuthMethod = sessionSettingsGateway.getLastRegAuthMethodForAnalitycs()
+        val regAuthMethod = sessionSettingsGateway.lastRegAuthMethodForAnalitycs
         if (!TextUtils.isEmpty(regAuthMethod)) {
             FirebaseEvent.Builder("auth_event").addParam("method", regAuthMethod).build().send()
             clearLastRegAuthMethod()
@@ -52,7 +54,7 @@ class FirebaseAuthEndpoint @Inject constructor(
     }
 
     override fun sendRegistrationEvent() {
-        val lastRegAuthMethod = sessionSettingsGateway.getLastRegAuthMethodForAnalitycs()
+        val lastRegAuthMethod = sessionSettingsGateway.lastRegAuthMethodForAnalitycs
         if (!TextUtils.isEmpty(lastRegAuthMethod)) {
             FirebaseEvent.Builder("reg_event").addParam("method", lastRegAuthMethod).build().send()
             clearLastRegAuthMethod()
@@ -64,7 +66,7 @@ class FirebaseAuthEndpoint @Inject constructor(
      * An empty value is what the send methods treat as nothing to report.
      */
     private fun clearLastRegAuthMethod() {
-        sessionSettingsGateway.setLastRegAuthMethodForAnalitycs("")
+        sessionSettingsGateway.lastRegAuthMethodForAnalitycs = ""
     }
 
     /**

@@ -49,7 +49,7 @@ class FirebasePurchaseEndpoint @Inject constructor(
             value = priceMicros.toDouble() / 1000000f
         }
 
-        logPurchaseEvent(method, service, type, tariff.volume, tariff.currency, value)
+        logPurchaseEvent(method, service, type, tariff.volume.toLong(), tariff.currency, value)
     }
 
     override fun sendPurchaseEvent(product: PurchaseAnalyticsEndpoint.Product, purchase: AnalyticsManager.PurchaseInfo?) {

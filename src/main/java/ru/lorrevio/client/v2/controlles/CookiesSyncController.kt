@@ -95,7 +95,7 @@ class CookiesSyncController @Inject constructor() {
                     if (cookieKeyForCopy !== null && cookieKeyForCopy.isNotEmpty()) {
                         val verifiedStr = cookieKeyForCopy.find(
                             { webFilter ->
-                                webFilter.toLowerCase() == cookieKey.toLowerCase()
+                                webFilter.equals(cookieKey, ignoreCase = true)
                             })
                         needThis = verifiedStr !== null && verifiedStr.isNotEmpty()
 

@@ -2,9 +2,9 @@ package ru.lorrevio.client.v2.view.adapters.folders.holder
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_folder.*
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.core_module.entities.Folder
@@ -19,6 +19,13 @@ class FolderViewHolder (override val containerView: View, clickCallback: Folders
      * Set by bind(). Until then, clicks are ignored.
      */
     private var currentFolder: Folder? = null
+
+    private val folder_remove_btn: View = containerView.findViewById(R.id.folder_remove_btn)
+    private val dropdown_arrow: View = containerView.findViewById(R.id.dropdown_arrow)
+    private val folder_unread_count: TextView = containerView.findViewById(R.id.folder_unread_count)
+    private val contacts_count: TextView = containerView.findViewById(R.id.contacts_count)
+    private val folder_name: TextView = containerView.findViewById(R.id.folder_name)
+    private val underline: View = containerView.findViewById(R.id.underline)
 
     /**
      * Listeners are set once per holder and read currentFolder when clicked. A recycled holder
