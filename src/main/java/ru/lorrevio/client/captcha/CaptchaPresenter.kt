@@ -12,9 +12,9 @@ class CaptchaPresenter(
 
     override fun onAttach() {
         if (isFirstAttach()) {
-            val viewModel = getView().viewModel
+            val viewModel = view.viewModel
             observe(viewModel.captchaResult) { success ->
-                getView().closeView(success)
+                view.closeView(success)
             }
             viewModel.verify()
         }

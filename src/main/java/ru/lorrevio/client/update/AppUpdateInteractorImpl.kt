@@ -3,9 +3,9 @@ package ru.lorrevio.client.update
 import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
-import unnamed.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -25,7 +25,7 @@ class AppUpdateInteractorImpl(
     }
 
     private fun checkForUpdate(startPoint: NavigableActivity) {
-        val appUpdateInfoTask = appUpdateManager.appUpdateInfo()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // Only success is handled; a failed check or an unavailable update leads to nothing.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
@@ -44,7 +44,7 @@ class AppUpdateInteractorImpl(
     private fun launchUpdate(appUpdateInfo: AppUpdateInfo, startPoint: NavigableActivity) {
         // Without a FragmentActivity the update flow is skipped without notice.
         startPoint.fragmentActivity()?.let {
-            appUpdateManager.startUpdateFlow(
+            appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 1,
                 it,

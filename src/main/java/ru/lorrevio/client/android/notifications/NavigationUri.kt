@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.vip.StopChat
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.ActivityNavigator
-import unnamed.BottomMenuItem2
+import unnamed.BottomMenuItem
 
 /**
  * A screen of the app that pushes, shortcuts, deep links and screens' routes can name.
@@ -44,7 +44,7 @@ sealed class NavigationUri {
 
     /** Opens the case's screen from [startPoint]. */
     open fun open(navigator: Navigator, startPoint: ActivityNavigator) {
-        startPoint.navigate(BottomMenuItem2.fromNavigationUri(this))
+        startPoint.navigate(BottomMenuItem.fromNavigationUri(this))
     }
 
     fun toUri(): Uri {

@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsController
 
 import unnamed.AccountGateway
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SearchVisibilityCallback
@@ -22,7 +22,7 @@ import unnamed.SearchVisibilityCallback
 /**
  * Working with SystemNotificationChannels
  */
-class NotificationChannelsController(
+class NotificationChannelsController internal constructor(
     resources: Resources,
     private val accountGateway: AccountGateway,
     private val notificationManager: NotificationManager,
@@ -33,7 +33,7 @@ class NotificationChannelsController(
 
     private val mindboxChannelId = MINDBOX_CHANNEL_ID
     private val incomingCallChannelId = "9996_mamba_incoming_call_channel"
-    private val uploadPhotoChannelId = "9997_mamba_upload_photo_channel"
+    val uploadPhotoChannelId = "9997_mamba_upload_photo_channel"
     private val reminderChannelId = "9998_mamba_reminder_channel"
     private val otherChannelId = "9999_mamba_other_channel"
 

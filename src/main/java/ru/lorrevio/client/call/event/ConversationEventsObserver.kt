@@ -7,7 +7,7 @@ import ru.ok.android.externcalls.sdk.events.destroy.ConversationDestroyedInfo
 import ru.ok.android.externcalls.sdk.events.end.ConversationEndInfo
 import ru.ok.android.externcalls.sdk.id.ParticipantId
 import unnamed.AppScopes
-import unnamed.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.launch
 import unnamed.logVerbose
 import unnamed.q47

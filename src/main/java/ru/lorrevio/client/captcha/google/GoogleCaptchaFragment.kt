@@ -76,7 +76,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         val coroutineScope = rememberCoroutineScope()
 
         // Collection pauses while the lifecycle is below STARTED.
-        val viewState by viewModel.state.collectAsStateWithLifecycle()
+        val viewState by viewModel.getState().collectAsStateWithLifecycle()
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -92,16 +92,16 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         }
 
         LogoutBottomSheet(
-            state = sheetState,
+            sheetState = sheetState,
             logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onLogoutClick = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
-            onLogoutCancel = {},
+            signOut = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
+            closeSession = {},
         )
 
         // Runs once while this content stays composed and is cancelled when it leaves, so side
         // effects are only handled while the view exists.
         LaunchedEffect(Unit) {
-            viewModel.sideEffects.collect {
+            viewModel.getSideEffects().collect {
                 when (it) {
                     GoogleCaptchaSideEffect.CaptchaSuccess -> {
                         handleResolve(resolveIssue = true)

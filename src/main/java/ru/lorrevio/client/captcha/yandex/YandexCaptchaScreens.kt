@@ -22,7 +22,7 @@ import unnamed.LoadingIndicator
 import unnamed.logInfo
 
 @Composable
-fun YandexSmartCaptchaScreen(
+internal fun YandexSmartCaptchaScreen(
     viewState: ViewState,
     onEvent: (event: ViewEvent) -> Unit,
 ) {
@@ -35,7 +35,7 @@ fun YandexSmartCaptchaScreen(
 }
 
 @Composable
-fun CaptchaWebView(
+internal fun CaptchaWebView(
     captcha: ViewState.Captcha,
     onEvent: (event: ViewEvent) -> Unit,
 ) {

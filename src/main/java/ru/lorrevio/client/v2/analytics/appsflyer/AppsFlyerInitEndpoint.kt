@@ -12,7 +12,7 @@ import ru.lorrevio.client.db_module.deeplink.AppsFlyerDeepLinkInfoImpl
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
 import unnamed.AppsFlyerDeepLinkRepository
-import unnamed.AppsFlyerInit
+import ru.lorrevio.client.v2.analytics.InitAnalyticsEndpoint
 import unnamed.IcuLogger
 import unnamed.StartupLog
 
@@ -21,7 +21,7 @@ class AppsFlyerInitEndpoint(
     private val appSettingsGateway: AppSettingsGateway,
     private val appsFlyerInfoSender: AppsFlyerInfoSender,
     private val appsFlyerDeepLinkRepository: AppsFlyerDeepLinkRepository
-) : AppsFlyerInit {
+) : InitAnalyticsEndpoint {
 
     /* Deep Link section */
 
@@ -99,7 +99,7 @@ class AppsFlyerInitEndpoint(
             appsFlyerDeepLinkRepository.saveDeepLinkInfo(map)
     }
 
-    override fun initialize(app: Application) {
+    override fun initAnalytics(app: Application) {
         val appsFlyerKey = app.resources.getString(R.string.appsflyer_key)
         AppsFlyerLib.getInstance()
             .init(appsFlyerKey, appsFlyerConversionListener, app.applicationContext)

@@ -65,7 +65,7 @@ class BtpStatEvent : Event(), TimedDelayedEvent {
 
         time = ceil(duration.toFloat() / 10F) / 100F
 
-        btpStatController?.addTimedEvent(this)
+        btpStatController?.addEvent(this)
         // Marked sent even when no controller is set, and then nothing is delivered.
         isSent = true
     }

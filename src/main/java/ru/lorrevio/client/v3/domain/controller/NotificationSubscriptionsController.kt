@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.ApiErrorPolicy
 import unnamed.ApiResponseListener
 import unnamed.Logger

@@ -3,7 +3,7 @@ package ru.lorrevio.client.feature.gdpr.presentation.activate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GdprConsentController
 import unnamed.OnboardingGoalController
 import unnamed.PromoCodeController

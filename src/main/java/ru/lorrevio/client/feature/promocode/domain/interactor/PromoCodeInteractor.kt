@@ -7,7 +7,7 @@ import unnamed.DataResult as ApiResult
 import unnamed.PromoCodeController
 import unnamed.logDebug
 
-internal class PromoCodeInteractor(
+class PromoCodeInteractor(
     private val promoCodeRepository: PromoCodeController,
     private val api6: Api6
 ) {

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 
 import unnamed.AppScopes
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Result4
 import unnamed.launch
 import unnamed.logVerbose

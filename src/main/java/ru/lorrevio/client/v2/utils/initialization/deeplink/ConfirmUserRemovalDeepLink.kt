@@ -36,7 +36,7 @@ class ConfirmUserRemovalDeepLink(
     companion object {
 
         fun create(uri: Uri, accountGateway: AccountGateway): ConfirmUserRemovalDeepLink? {
-            return if (!matcher.matches(uri)) {
+            return if (!DeepLink.matches(uri)) {
                 null
             } else {
                 // The match is a substring test on the full URI string, so the text can appear in

@@ -68,9 +68,8 @@ interface DeepLink {
 
                 }
 
-                override fun getUri(): Uri? {
-                    return null
-                }
+                override val uri: Uri?
+                    get() = null
 
                 override fun isValid(): Boolean {
                     return false

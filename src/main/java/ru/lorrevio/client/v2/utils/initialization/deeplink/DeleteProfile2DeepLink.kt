@@ -47,7 +47,7 @@ class DeleteProfile2DeepLink private constructor(
     companion object DeleteProfile2DeepLinkFactory {
 
         fun create(uri: Uri, api: Api6): DeleteProfile2DeepLink? {
-            if (!DeepLink.matcher.matches(uri)) {
+            if (!DeepLink.matches(uri)) {
                 return null
             }
 

@@ -52,7 +52,7 @@ class MobileVipDeepLink(override val uri: Uri,
                    accountGateway: AccountGateway
         ): MobileVipDeepLink? {
             // URIs rejected by the matcher never produce this link.
-            return if (!matcher.matches(uri)) {
+            return if (!DeepLink.matches(uri)) {
                 null
             } else {
                 val path = uri.pathSegments

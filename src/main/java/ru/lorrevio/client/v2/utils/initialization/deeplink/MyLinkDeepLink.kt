@@ -60,7 +60,7 @@ class MyLinkDeepLink private constructor(
         private val CHAT_CONTACT_PATTERN: Pattern = Pattern.compile("/chats/(\\d+)/contact")
 
         fun create(uri: Uri, searchRepository: SearchRepository): MyLinkDeepLink? {
-            if (!DeepLink.matcher.matches(uri)) {
+            if (!DeepLink.matches(uri)) {
                 return null
             }
 

@@ -62,7 +62,7 @@ class PromoCodeRedirection private constructor(
         private val TAG: String = PromoCodeRedirection::class.java.simpleName
 
         fun create(uri: Uri, acountGateway: AccountGateway, promoCodeInteractor: PromoCodeInteractor): PromoCodeRedirection? {
-            if (!DeepLink.matcher.matches(uri)) {
+            if (!DeepLink.matches(uri)) {
                 return null
             }
 

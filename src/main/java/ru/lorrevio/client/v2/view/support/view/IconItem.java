@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.lang.ref.WeakReference;
 
 import unnamed.AppLogger;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.Styleable;
 import unnamed.Target;
 import unnamed.ThemeUtils;

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 import unnamed.CircleTransforms;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.Target;
 import unnamed.ThemeUtils;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
 
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CircleTransforms;
 import unnamed.ThemeUtils;
 
@@ -59,7 +59,7 @@ public class PhotoItem extends IconItem {
                     .override(iconSize, iconSize)
                     .listener(glideListener)
                     .transform(CircleTransforms.createCircle(getContext(), 1))
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(icon);
         } else {
             Glide.with(getContext())
