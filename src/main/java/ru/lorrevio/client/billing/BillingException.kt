@@ -3,6 +3,7 @@ package ru.lorrevio.client.billing
 import com.android.billingclient.api.Purchase
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff
+import unnamed.getProductId
 
 /**
  * BillingException has no members of its own. It only groups the nested exception types, each an
@@ -20,11 +21,11 @@ class BillingException {
      * is read through a safe call.
      */
     class FinalizeException(tariff: Tariff?, purchase: Purchase?) : IllegalStateException(
-            "Unable to finalize purchase of product $tariff with purchase ${purchase?.sku}."
+            "Unable to finalize purchase of product $tariff with purchase ${purchase?.getProductId()}."
     )
 
     class ProvideException(tariff: Tariff?, purchase: Purchase?) : IllegalStateException(
-            "Unable to provide purchase ${purchase?.sku} with server of product $tariff."
+            "Unable to provide purchase ${purchase?.getProductId()} with server of product $tariff."
     )
 
     /**
@@ -32,7 +33,7 @@ class BillingException {
      * Only the wording tells them apart in logs.
      */
     class SendToServerException(tariff: Tariff?, purchase: Purchase?) : IllegalStateException(
-            "Unable to send purchase ${purchase?.sku} of product $tariff to server."
+            "Unable to send purchase ${purchase?.getProductId()} of product $tariff to server."
     )
 
     class SyncWithServerException : IllegalStateException(

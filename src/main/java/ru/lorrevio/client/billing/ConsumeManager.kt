@@ -16,6 +16,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.LoadingResult
+import unnamed.getProductId
 
 /**
  * One shared instance. skuType lives on it and is read again inside async observers, so those
@@ -102,7 +103,7 @@ class ConsumeManager @Inject constructor(
     private fun querySkuDetails(owner: LifecycleOwner, purchases: Set<Purchase>) {
         LogHelper.i(logTag, "Query sku details for $skuType. To consume ${purchases.size} purchases")
 
-        val skuList = purchases.map { it.sku }
+        val skuList = purchases.map { it.getProductId() }
         // The observer lives as long as owner. Every SUCCESS or ERROR emission dispatches again,
         // and any other state is ignored.
         googlePlayController.querySkuDetailsAsync(skuType, skuList, isNewPlans = true).observe(owner, Observer {
@@ -201,10 +202,10 @@ class ConsumeManager @Inject constructor(
         // This skips purchases whose sku has no details or whose details type is not INAPP. If
         // none remain, an empty list is passed on.
         val inAppPurchases = purchases.filter {
-            val details = skuDetails[it.sku]
+            val details = skuDetails[it.getProductId()]
             details?.type == BillingClient.SkuType.INAPP
         }
-        LogHelper.i(logTag, "Consume purchases: ${inAppPurchases.map { it.sku }}.")
+        LogHelper.i(logTag, "Consume purchases: ${inAppPurchases.map { it.getProductId() }}.")
         googlePlayController.consumePurchasesAsync(localConsumeState, inAppPurchases)
     }
 

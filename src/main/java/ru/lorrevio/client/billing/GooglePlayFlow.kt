@@ -19,6 +19,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff
 import ru.lorrevio.client.v2.view.mediators.ViewMediator
+import unnamed.getProductId
 
 class GooglePlayFlow(
     productService: String,
@@ -464,7 +465,7 @@ class GooglePlayFlow(
                     if (accepted == true) {
                         LogHelper.i(
                             logTag,
-                            "Purchase of ${purchase.sku} with orderId #${purchase.orderId} accepted. Consume."
+                            "Purchase of ${purchase.getProductId()} with orderId #${purchase.orderId} accepted. Consume."
                         )
                         callback?.result(tariff)
                     } else {

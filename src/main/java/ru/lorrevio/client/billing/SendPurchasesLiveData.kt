@@ -47,7 +47,7 @@ class SendPurchasesLiveData(
 
             LoadingState.ERROR -> {
                 purchasesCounter++
-                TagLogger.error(getLogTag(), "Purchase ${PurchaseUtils.describe(purchase)} failed to consume by server.")
+                TagLogger.errorWithThrowable(getLogTag(), "Purchase ${PurchaseUtils.describe(purchase)} failed to consume by server.", null)
                 // A failure is published at once, without waiting for the remaining replies.
                 value = LoadingResult(state = LoadingState.ERROR)
             }

@@ -24,13 +24,13 @@ class PromoCodeInteractor(
         return suspendCoroutine { continuation ->
             if (!promoCode.isNullOrEmpty()) {
                 when (checkCode) {
-                    is ApiResult.SuccessResult -> {
+                    is ApiResult.Success -> {
                         logDebug(this@PromoCodeInteractor, "Success while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, true, checkCode.result)
                         continuation.resume(true)
                     }
-                    is ApiResult.ErrorResult -> {
+                    is ApiResult.Error -> {
                         logDebug(this@PromoCodeInteractor, "Error while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, false, null)

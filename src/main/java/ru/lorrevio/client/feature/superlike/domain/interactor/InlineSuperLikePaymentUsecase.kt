@@ -59,7 +59,7 @@ class InlineSuperLikePaymentUsecase(
         // When unavailable, returns NeedsConfirmationResult before the sale flow or showcase is
         // touched.
         if (!sessionSettings.isSuperLikeAvailable()) {
-            return PaymentResult.NeedsConfirmationResult
+            return PaymentResult.NeedsConfirmation
         }
 
         // Safe call: with no sale flow yet, the user id is not set.
@@ -68,12 +68,12 @@ class InlineSuperLikePaymentUsecase(
         // A missing showcase and an empty product list both yield an UNKNOWN error.
         val showCase = getShowcase()
         if (showCase == null) {
-            return PaymentResult.ErrorResult(ISaleFlow.ErrorType.UNKNOWN)
+            return PaymentResult.Error(ISaleFlow.ErrorType.UNKNOWN)
         }
 
         val product = showCase.products.firstOrNull()
         if (product == null) {
-            return PaymentResult.ErrorResult(ISaleFlow.ErrorType.UNKNOWN)
+            return PaymentResult.Error(ISaleFlow.ErrorType.UNKNOWN)
         }
 
         // photoId may be null and is passed through unchanged.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import ru.lorrevio.client.core_module.products.usecase.PaymentResult2
+import ru.lorrevio.client.core_module.products.usecase.PaymentResult
 import ru.lorrevio.client.feature.superlike.domain.interactor.InlineSuperLikePaymentUsecase
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
@@ -55,22 +55,22 @@ class InlineSuperLikePaymentViewModel(
 
     private fun sendSuccessSideEffect(isNative: Boolean) {
         viewModelScope.launch {
-            sendSideEffect(InlineSideEffect.SuccessSideEffect(isNative))
+            sendSideEffect(InlineSideEffect.HandleSuccessfulPayment(isNative))
         }
     }
 
     private fun sendPendingSideEffect(url: String) {
         viewModelScope.launch {
-            sendSideEffect(InlineSideEffect.PendingPaymentSideEffect(url))
+            sendSideEffect(InlineSideEffect.HandlePendingPayment(url))
         }
     }
 
-    private fun showAdvancedScreen(result: PaymentResult2.NeedsAdvancedResult) {
+    private fun showAdvancedScreen(result: PaymentResult.NeedsAdvanced) {
         viewModelScope.launch {
             sendSideEffect(
-                InlineSideEffect.AdvancedScreenSideEffect(
+                InlineSideEffect.OpenAdvancedPaymentScreen(
                     orderId = result.orderId,
-                    service = result.serviceId,
+                    serviceId = result.serviceId,
                     amount = result.amount
                 )
             )
@@ -80,7 +80,7 @@ class InlineSuperLikePaymentViewModel(
     private fun showConfirmationDialog(userId: Long, photoId: Long?) {
         viewModelScope.launch {
             sendSideEffect(
-                InlineSideEffect.ConfirmationSideEffect(
+                InlineSideEffect.OpenSuperLikeDialog(
                     userId = userId,
                     photoId = photoId
                 )
@@ -122,13 +122,13 @@ class InlineSuperLikePaymentViewModel(
                 payment
             }
             when (payment) {
-                is PaymentResult2.SuccessResult ->
+                is PaymentResult.Success ->
                     sendSuccessSideEffect(payment.isNativePayment)
-                is PaymentResult2.NeedsAdvancedResult ->
+                is PaymentResult.NeedsAdvanced ->
                     showAdvancedScreen(result = payment)
-                is PaymentResult2.ErrorResult ->
+                is PaymentResult.Error ->
                     Unit
-                PaymentResult2.NeedsConfirmationResult ->
+                PaymentResult.NeedsConfirmation ->
                     showConfirmationDialog(userId, photoId)
             }
         }

@@ -79,7 +79,7 @@ class PhotoCardViewHolder(rootView: View,
      * toggleExpanded hides it first, and the expand-state callback brings it back.
      */
     fun showPagesIndicator() {
-        if (!rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded
+        if (!rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded()
                 && photoCardItem.hasExtraPhotos()) {
             rootView.findViewById<AnimatedPageIndicator>(R.id.pages_indicator).show()
         }
@@ -99,7 +99,7 @@ class PhotoCardViewHolder(rootView: View,
         // rebound mid-load, relinkItem refuses it and the views are rebuilt.
         photoCardItem.isReady = false
         val photo = photoCardItem.photo
-        if (photo.isFeatureLiked()) {
+        if (photo.isFeatureLiked) {
             updateFeatureLabel()
         }
 
@@ -293,7 +293,7 @@ class PhotoCardViewHolder(rootView: View,
         if (tabletView) return
 
         rootView.findViewById<AnimatedPageIndicator>(R.id.pages_indicator).hide()
-        if (rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded) {
+        if (rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded()) {
             rootView.findViewById<UserInfoView>(R.id.user_info).collapse()
             // 90 degrees marks the collapsed state and 270 the expanded one.
             rootView.findViewById<ImageView>(R.id.expand_button).rotation = 90f
@@ -305,7 +305,7 @@ class PhotoCardViewHolder(rootView: View,
         // Touch interception follows the final expanded state, so it is on only while the info
         // block is expanded.
         rootView.findViewById<InterceptTouchConstraintLayout>(R.id.card_container)
-                .setInterceptingEnabled(rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded)
+                .isInterceptingEnabled = rootView.findViewById<UserInfoView>(R.id.user_info).isExpanded()
     }
 
 }

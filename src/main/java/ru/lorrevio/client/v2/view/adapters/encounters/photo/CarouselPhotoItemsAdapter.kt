@@ -31,7 +31,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
         private val recommendedWidth: Int,
         private val cardClickedListener: CardClickedListener? = null,
         private val photoLoadingListener: PhotoLoadingListener? = null,
-        promoItemsFactory: MutablePromoItemsProvider.PromoItemsFactory<PhotoItem>? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        promoItemsFactory: MutablePromoItemsProvider.PromoItemsFactory? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * View types must stay distinct, since getItemViewType and onCreateViewHolder switch on them.
@@ -79,14 +79,14 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
                 if (entry.carouselHugePhotoUrl.length > 0) {
                     val rect = PhotoUtils.getPortraitFaceCoordinates(coordinates, entry.id.toInt())
                     if (rect != null) {
-                        items.add(PhotoItem(entry.id.toInt(), entry.carouselHugePhotoUrl, rect.getX(), rect.getY()))
+                        items.add(PhotoItem(entry.id.toInt(), entry.carouselHugePhotoUrl, rect.x, rect.y))
                     } else {
                         items.add(PhotoItem(entry.id.toInt(), entry.carouselHugePhotoUrl))
                     }
                 } else {
                     val rect = PhotoUtils.getSquareFaceCoordinates(coordinates, entry.id.toInt())
                     if (rect != null) {
-                        items.add(PhotoItem(entry.id.toInt(), entry.carouselSquarePhotoUrl, rect.getX(), rect.getY()))
+                        items.add(PhotoItem(entry.id.toInt(), entry.carouselSquarePhotoUrl, rect.x, rect.y))
                     } else {
                         items.add(PhotoItem(entry.id.toInt(), entry.carouselSquarePhotoUrl))
                     }
@@ -103,7 +103,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
 
     // Photos plus the optional add-photo / more-photos cards or the no-photo card
     override fun getItemCount(): Int {
-        var count = promoItemsProvider.count
+        var count = promoItemsProvider.getCount()
         // Counts two extra cards when both are shown, or when the list is empty and either one is
         // shown. Otherwise one extra card is added unless the list has items and no card is shown.
         // For example, 3 items with both cards gives 5, 3 items with one card gives 4, 3 items
@@ -120,7 +120,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
     override fun getItemViewType(position: Int): Int {
         // An empty list puts a card at position 0. That card is the add-photo card if it is shown,
         // otherwise the no-photo card.
-        if (promoItemsProvider.isEmpty() && position == 0) {
+        if (promoItemsProvider.isEmpty && position == 0) {
             if (addPhotoCardVisible) {
                 return TYPE_ADD_PHOTO
             }
@@ -207,13 +207,13 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
 
     inner class PhotoItemViewHolder(val rootView: View, val photoLoadingListener: PhotoLoadingListener?, val recommendedWidth: Int) : BasePhotoItemViewHolder(rootView) {
 
-        fun loadPhoto(url: String, x: Int?, y: Int?) {
+        fun loadPhoto(url: String?, x: Int?, y: Int?) {
             // Start is reported before the request. Each Glide callback reports finish once,
             // paired with this start.
             photoLoadingListener?.onPhotoStartLoading()
             showLoadingState()
             Glide.with(rootView.context).load(url).listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     showStubState()
                     photoLoadingListener?.onPhotoUploadFinished()
                     // Returning false lets Glide go on with its own failure handling for the
@@ -221,7 +221,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     showLoadedState()
                     photoLoadingListener?.onPhotoUploadFinished()
                     // Returning false lets Glide still set the drawable on the ImageView.
@@ -300,7 +300,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
         fun bind() {
             val addPhotoButton = rootView.findViewById<View>(R.id.add_photo_button) as Button
             // With no items, the button asks for a main photo instead of an additional one.
-            addPhotoButton.text = if (promoItemsProvider.count == 0)
+            addPhotoButton.text = if (promoItemsProvider.getCount() == 0)
                 addPhotoButton.rootView.context.getString(R.string.action_add_main_photo)
             else
                 addPhotoButton.rootView.context.getString(R.string.action_add_photo)
@@ -320,6 +320,6 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
     /**
      * Null x and y mean no face offset was found for this photo.
      */
-    inner class PhotoItem(var id: Int, var url: String, var x: Int? = null, var y: Int? = null)
+    inner class PhotoItem(var id: Int, var url: String?, var x: Int? = null, var y: Int? = null)
 
 }
