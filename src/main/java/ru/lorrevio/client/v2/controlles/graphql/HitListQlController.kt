@@ -1,8 +1,8 @@
 package ru.lorrevio.client.v2.controlles.graphql
 
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
-import ru.lorrevio.client.api.ql.HitListQuery
+import unnamed.HitListQuery
 import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitList
@@ -35,8 +35,8 @@ class HitListQlController @Inject constructor(networkCallsManager: MambaNetworkC
         // A null from becomes Input.absent(), so the argument is left out rather than sent as
         // null. The limit is always sent, and the period is fixed to MONTH.
         graphQlRequest(mediator, HitListQuery(
-            if (from == null) Input.absent() else Input.fromNullable(from),
-            Input.fromNullable(limit),
+            if (from == null) Optional.Absent else Optional.present(from),
+            Optional.present(limit),
             HitListPeriod.MONTH), graphQlCallback)
     }
 

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v3.domain.controller
 
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Optional
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import ru.lorrevio.client.api.ql.MyGiftsQuery
+import unnamed.MyGiftsQuery
 import ru.lorrevio.client.model.api.graphql.gifts.IGiftList
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
@@ -20,7 +20,7 @@ class GiftsQlController @Inject constructor(
         // A null cursor becomes Input.absent(), so the variable is omitted rather than sent as an
         // explicit null.
         graphQlRequest(MyGiftsQuery(
-                from = if (from == null) Input.absent() else Input.fromNullable(from),
+                after = if (from == null) Optional.Absent else Optional.present(from),
                 limit = limit
         ), apolloCallback)
     }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
-import ru.lorrevio.client.api.ql.HitListQuery
+import unnamed.HitListQuery
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitList
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v3.domain.controller
 
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Optional
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import ru.lorrevio.client.api.ql.HitListQuery
+import unnamed.HitListQuery
 import unnamed.SetHitListReadMutation
 import ru.lorrevio.client.api.ql.type.HitListPeriod
 import ru.lorrevio.client.core_module.visitor.VisitorNetworkSource
@@ -23,8 +23,8 @@ class HitListQlController @Inject constructor(
         // A null cursor is omitted, not sent as null. Limit is always present. The period is fixed
         // to MONTH, and callers cannot change it.
         graphQlRequest(HitListQuery(
-                from = if (from == null) Input.absent() else Input.fromNullable(from),
-                limit = Input.fromNullable(limit),
+                after = if (from == null) Optional.Absent else Optional.present(from),
+                limit = Optional.present(limit),
                 period = HitListPeriod.MONTH
         ), apolloCallback)
     }
