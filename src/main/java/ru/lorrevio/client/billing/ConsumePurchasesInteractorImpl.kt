@@ -70,13 +70,13 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
         LogHelper.d(logTag, "Inapp Purchases first")
         val inappResult = EventLiveData<Void>()
         inappResult.observe(owner, object : Observer<Void> {
-            override fun onChanged(t: Void?) {
+            override fun onChanged(t: Void) {
                 LogHelper.d(logTag, "Inapps consume completed. Acknowledge Subscriptions...")
                 // Removed so that a later dispatch cannot start a second subscriptions chain.
                 inappResult.removeObservers(owner)
                 val subsResult = EventLiveData<Void>()
                 subsResult.observe(owner, object : Observer<Void> {
-                    override fun onChanged(t: Void?) {
+                    override fun onChanged(t: Void) {
                         LogHelper.d(logTag, "Subscriptions Acknowledge completed. Finish")
                         callbackWrapper?.tracePlayIssue("Correct")
                         callbackWrapper?.onFinished("Success")
@@ -151,8 +151,8 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
     }
 
     private fun observeConsumeResults(result: EventLiveData<Void>, owner: LifecycleOwner, type: String) {
-            consumeManager.consumeSucceed.observe(owner, object : Observer<Void> {
-                override fun onChanged(t: Void?) {
+            consumeManager.consumeSucceed.observe(owner, object : Observer<Unit> {
+                override fun onChanged(t: Unit) {
                     LogHelper.i(logTag, "Consume succeed! ResultLiveData Active, observers: " +
                             result.hasActiveObservers() + ", " + result.hasObservers())
                     callbackWrapper?.traceProductTypeResult(type, "Success")
@@ -163,8 +163,8 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
                 }
             })
 
-            consumeManager.consumeFailed.observe(owner, object : Observer<Void> {
-                override fun onChanged(t: Void?) {
+            consumeManager.consumeFailed.observe(owner, object : Observer<Unit> {
+                override fun onChanged(t: Unit) {
                     LogHelper.i(logTag, "Consume failed! ResultLiveData Active, observers: " +
                             result.hasActiveObservers() + ", " + result.hasObservers())
                     callbackWrapper?.traceProductTypeResult(type, "Failed")
