@@ -27,13 +27,15 @@ class FirebaseAuthEndpoint @Inject constructor(
     override fun saveLastRegAuthMethodByVendor(vendor: AuthVendor) {
         when (vendor) {
             AuthVendor.FACEBOOK -> saveLastRegAuthMethod("fb")
-            AuthVendor.VKONTAKTE -> saveLastRegAuthMethod("vk")
+            AuthVendor.VK_CONNECT -> saveLastRegAuthMethod("vk")
             AuthVendor.MAILRU -> saveLastRegAuthMethod("mail")
             AuthVendor.GOOGLE -> saveLastRegAuthMethod("g+")
             AuthVendor.YANDEX -> saveLastRegAuthMethod("ya")
             AuthVendor.ODNOKLASSNIKI -> saveLastRegAuthMethod("ok")
             // No code is stored for Instagram, so any method saved earlier stays in place.
             AuthVendor.INSTAGRAM -> {
+            }
+            else -> {
             }
         }
     }

@@ -55,22 +55,22 @@ class InlineSuperLikePaymentViewModel(
 
     private fun sendSuccessSideEffect(isNative: Boolean) {
         viewModelScope.launch {
-            sendSideEffect(InlineSideEffect.SuccessSideEffect(isNative))
+            sendSideEffect(InlineSideEffect.HandleSuccessfulPayment(isNative))
         }
     }
 
     private fun sendPendingSideEffect(url: String) {
         viewModelScope.launch {
-            sendSideEffect(InlineSideEffect.PendingPaymentSideEffect(url))
+            sendSideEffect(InlineSideEffect.HandlePendingPayment(url))
         }
     }
 
     private fun showAdvancedScreen(result: PaymentResult.NeedsAdvanced) {
         viewModelScope.launch {
             sendSideEffect(
-                InlineSideEffect.AdvancedScreenSideEffect(
+                InlineSideEffect.OpenAdvancedPaymentScreen(
                     orderId = result.orderId,
-                    service = result.serviceId,
+                    serviceId = result.serviceId,
                     amount = result.amount
                 )
             )
@@ -80,7 +80,7 @@ class InlineSuperLikePaymentViewModel(
     private fun showConfirmationDialog(userId: Long, photoId: Long?) {
         viewModelScope.launch {
             sendSideEffect(
-                InlineSideEffect.ConfirmationSideEffect(
+                InlineSideEffect.OpenSuperLikeDialog(
                     userId = userId,
                     photoId = photoId
                 )
