@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 class OnlineStatusCallback(
     private val onComplete: () -> Unit,
     private val presenter: OnlineStatusSettingPresenter
@@ -18,7 +20,7 @@ class OnlineStatusCallback(
     /**
      * Calls onComplete without touching the presenter state.
      */
-    override fun onSuccess() {
+    override fun onSettingsChangeSuccess() {
         onComplete.invoke()
     }
 }

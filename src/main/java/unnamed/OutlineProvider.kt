@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 class OutlineProvider : OutlineShape {
