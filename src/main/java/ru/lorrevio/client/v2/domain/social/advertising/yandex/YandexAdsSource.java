@@ -17,14 +17,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ru.lorrevio.client.v2.domain.social.advertising.AdsSource;
+import ru.lorrevio.client.v2.domain.social.advertising.IAd;
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType;
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
 import unnamed.AdsLoadListener;
-import unnamed.NativeAd2;
 import unnamed.NativeAdWrapper;
 import unnamed.Logger;
-import unnamed.PromoItem;
 
 /**
  * Advertise source based on Yandex Adv.
@@ -134,7 +133,7 @@ public abstract class YandexAdsSource extends AdsSource {
         mCurrent = 0;
     }
 
-    private NativeAd2 getWrappedAd(NativeAd ad) {
+    private ru.lorrevio.client.v2.domain.social.advertising.NativeAd getWrappedAd(NativeAd ad) {
         return NativeAdWrapper.wrap(ad);
     }
 
@@ -223,7 +222,7 @@ public abstract class YandexAdsSource extends AdsSource {
     //+  Public
     @Override
     @Nullable
-    public PromoItem getNextAd() {
+    public IAd getNextAd() {
         Logger.info(getLogTag(), "Get next AD Request...");
         // With nothing loaded, this starts a listener-less load and returns null. Callers must ask
         // again later.
@@ -233,7 +232,7 @@ public abstract class YandexAdsSource extends AdsSource {
             loadAds(null);
             return null;
         }
-        NativeAd2 promoItem = getWrappedAd(mNativeAds.get(mCurrent)); // Get next Ad
+        ru.lorrevio.client.v2.domain.social.advertising.NativeAd promoItem = getWrappedAd(mNativeAds.get(mCurrent)); // Get next Ad
         // Advances with wrap-around, e.g. with 3 ads index 2 goes to 0. The logged index is
         // already the next one.
         mCurrent = (++mCurrent) % mNativeAds.size();
