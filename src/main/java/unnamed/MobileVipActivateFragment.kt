@@ -96,7 +96,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
      */
     private fun cancelRequest() {
         if (isAuthorized) {
-            LoggerHelper.verbose(this, "MOBILE_VIP", "Cancel request")
+            Logger.taggedVerbose(this, "MOBILE_VIP", "Cancel request")
             viewModel.onClosedByAuthorizedUser()
         }
 
@@ -105,16 +105,16 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
 
 
     private fun close() {
-        LoggerHelper.verbose(this, "MOBILE_VIP", "Close request")
+        Logger.taggedVerbose(this, "MOBILE_VIP", "Close request")
         navigateBack()
     }
 
     private fun onCodeActivated(value: Unit) {
-        LoggerHelper.verbose(this, "MOBILE_VIP", "On code activated!")
+        Logger.taggedVerbose(this, "MOBILE_VIP", "On code activated!")
         close()
     }
     private fun onCodeUnavailable(value: Unit) {
-        LoggerHelper.verbose(this, "MOBILE_VIP", "On code unavailable")
+        Logger.taggedVerbose(this, "MOBILE_VIP", "On code unavailable")
         close()
     }
 
@@ -123,7 +123,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
      * action here.
      */
     private fun onCodeAvailable(value: Unit) {
-        LoggerHelper.verbose(this, "MOBILE_VIP", "On code available")
+        Logger.taggedVerbose(this, "MOBILE_VIP", "On code available")
         if(!isAuthorized) {
             viewModel.onSuggestionShown()
         }
@@ -133,7 +133,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
      * Every activation error is shown to the user as the network-lost notice.
      */
     private fun onCodeCheckError(value: Unit) {
-        LoggerHelper.debug(this, "MOBILE_VIP", "Error while checking code")
+        Logger.debug(this, "MOBILE_VIP", "Error while checking code")
         noticeInteractor.showNetworkLostNotice(
                 requireActivity()
         )

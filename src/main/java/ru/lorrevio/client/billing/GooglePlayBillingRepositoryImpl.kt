@@ -83,7 +83,7 @@ class GooglePlayBillingRepositoryImpl(
          */
         override fun onAlreadyProvided() {
             IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} already provided.")
-            liveData.g0(LoadingValue(state = SUCCESS, value = true))
+            liveData.g0(LoadingValue(state = SUCCESS, data = true))
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
@@ -94,7 +94,7 @@ class GooglePlayBillingRepositoryImpl(
 
         override fun onSuccess() {
             IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} accepted by server.")
-            liveData.g0(LoadingValue(state = SUCCESS, value = true))
+            liveData.g0(LoadingValue(state = SUCCESS, data = true))
         }
     }
 }
