@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
 internal object MambaShapes {
     val shapeSmall: Shape = RoundedCornerShape(CornerRadii.small)
     val shapeMedium: Shape = RoundedCornerShape(CornerRadii.medium)

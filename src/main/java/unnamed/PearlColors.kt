@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 
 class PearlColors(

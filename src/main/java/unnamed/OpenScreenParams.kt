@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameters OpenScreenInteractor.open takes: [OpenScreenParameters]. */
+typealias OpenScreenParams = OpenScreenParameters
