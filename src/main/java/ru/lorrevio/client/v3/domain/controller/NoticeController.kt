@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse
 import unnamed.ApiCalls
 import unnamed.AppScopes
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.KeepAnnotation
 import unnamed.NoticeData
 import unnamed.NoticeRepository
@@ -33,7 +33,7 @@ class NoticeController(
     private fun loadNoticeDataInternal(noticeId: String?, needToShow: Boolean = false, callback: ProfileCallback<INotice>, params: Map<String, String>? = null, delayNotice: Boolean = false) {
         // The skip check and the request run in a launched coroutine, so this method returns
         // before either happens.
-        scopes.scope().launch {
+        scopes.scope.launch {
             // When the repository says to skip, no request is sent and the caller's callback is
             // never invoked.
             if (repository.shouldSkipNotice(noticeId)) {
@@ -42,7 +42,7 @@ class NoticeController(
                 val apiCallback = createCallback(needToShow)
                 // Only delayed notices get this success message; otherwise it is left unset here.
                 if (delayNotice) {
-                    apiCallback.setSuccessMessage(CallDefaults.delayed())
+                    apiCallback.setSuccessMessage(IgnorePolicies.ignore())
                 }
                 val call = networkManager.getNotice(noticeId, params, apiCallback)
                 executeCall(call, callback)
@@ -83,8 +83,8 @@ class NoticeController(
     inner class NoticeCallback(private val needToShow: Boolean) :
         ConfigurableCallback<NoticeResponse, ProfileCallback<INotice>>() {
 
-        override fun getCallback(): ProfileCallback<INotice>? =
-            this@NoticeController.extractCallback(this) as ProfileCallback<INotice>?
+        override val callback: ProfileCallback<INotice>? get() =
+            this@NoticeController.resolveCallback(this) as ProfileCallback<INotice>?
 
         override fun deliverResponse(
             responseData: NoticeResponse,

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.SubscriptionGroupsCallback
@@ -53,7 +53,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
 
         override protected fun handleErrorInfo(errorInfo : ProcessErrorInfo) {
             // Resolvable errors stop here and never reach the callback.
-            if(errorInfo.isResolvable()) return
+            if(errorInfo.isResolvable) return
             listener?.onError(errorInfo)
         }
     }
@@ -66,10 +66,10 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
     fun getSubscriptionGroups(muteAllApiErrors: Boolean, callback: SubscriptionGroupsCallback<INotificationSubscriptionGroups>) {
         val listener = createSubscriptionGroupsListener()
         // When muting, both the status code and the error message handling are set to
-        // CallDefaults.all() on the listener before it is handed to the request.
+        // IgnorePolicies.ignore() on the listener before it is handed to the request.
         if (muteAllApiErrors) {
-            listener.setStatusCode(CallDefaults.all())
-            listener.setErrorMessage(CallDefaults.all())
+            listener.setStatusCode(IgnorePolicies.ignore())
+            listener.setErrorMessage(IgnorePolicies.ignore())
         }
 
         val requestApi = networkCallsManager.getSubscriptionGroups(listener)
@@ -86,7 +86,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
      * Empty and non-empty responses both count as success; only unresolved errors reach onError.
      */
     private  inner class SubscriptionUpdateListener : DataCallback<IApiData, PushCallback>() {
-        override fun onNonullResponse(data: IApiData, callback: PushCallback) {
+        override fun deliverResponse(data: IApiData, callback: PushCallback) {
             callback.onSuccess()
         }
 

@@ -9,9 +9,10 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse
 import unnamed.ApiCalls
 import unnamed.BaseApiRequest
-import unnamed.BirthDateCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
 import unnamed.CallDefaults
-import unnamed.CallbackBase
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
+import unnamed.IgnorePolicies
 import unnamed.DataResultCallback
 import unnamed.FormCallback
 import unnamed.FormMessageCallback
@@ -42,8 +43,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         // Both fields are set before executeCall, so the request is configured before the call
         // starts.
         if (ignoreApiEvents) {
-            dataRequest.errorMessage = CallDefaults.empty()
-            dataRequest.statusCode = CallDefaults.empty()
+            dataRequest.setErrorMessage(IgnorePolicies.ignore())
+            dataRequest.statusCode = IgnorePolicies.ignore()
         }
         executeCall(networkManager.changeLookFor(values, dataRequest), callback)
     }
@@ -97,13 +98,13 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.ValueRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
     /**
-     * A date-locked error goes to onDateLocked instead of onError, so the caller gets exactly one
+     * A date-locked error goes to onBirthDateChangeLimitExceeded instead of onError, so the caller gets exactly one
      * of the two.
      */
     private inner class BirthDateRequestCallback : DataCallback<IApiData, BirthDateCallback>() {
@@ -118,14 +119,14 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         override fun deliverError(processErrorInfo: ProcessErrorInfo, callback: BirthDateCallback) {
             // error code reported when the birth date can no longer be changed
             if (errorType == 1675734) {
-                callback.onDateLocked()
+                callback.onBirthDateChangeLimitExceeded()
                 return
             }
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): BirthDateCallback {
-            return resolveCallback<ProfileDataController.BirthDateRequestCallback, BirthDateCallback>(this)
+        override val callback: BirthDateCallback? get() {
+            return resolveCallback<BirthDateCallback>(this)
         }
     }
 
@@ -146,8 +147,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.ListRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
@@ -164,8 +165,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): ValueCallback {
-            return resolveCallback<ProfileDataController.RangeRequestCallback, ValueCallback>(this)
+        override val callback: ValueCallback? get() {
+            return resolveCallback<ValueCallback>(this)
         }
     }
 
@@ -177,7 +178,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
          * This is resolved lazily on first use with a soft cast. If the caller's callback is not a
          * FormCallback, this is null and every outcome is dropped.
          */
-        val callback by lazy { resolveCallback<FormBuilderCallback, CallbackBase>(this) as? FormCallback }
+        val callback by lazy { resolveCallback<CallbackBase>(this) as? FormCallback }
 
         override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
             // Resolvable errors are left to the base handling. Only unresolvable ones reach the
@@ -215,7 +216,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
     }
 
     private inner class FormBuilderMessageCallback : ErrorHandlingCallback<IFormBuilder>() {
-        val callback by lazy { resolveCallback<FormBuilderMessageCallback, CallbackBase>(this) as? FormMessageCallback }
+        val callback by lazy { resolveCallback<CallbackBase>(this) as? FormMessageCallback }
 
         override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
             if (!isErrorResolvable) {
@@ -266,9 +267,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): DataResultCallback<ProfileAbout> {
-            return resolveCallback<DatingProfileCallback,
-                    DataResultCallback<ProfileAbout>>(this)
+        override val callback: DataResultCallback<ProfileAbout>? get() {
+            return resolveCallback<DataResultCallback<ProfileAbout>>(this)
         }
     }
 
@@ -281,9 +281,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): DataResultCallback<ProfileDictionariesResponse> {
-            return resolveCallback<ProfileDictionariesCallback,
-                    DataResultCallback<ProfileDictionariesResponse>>(this)
+        override val callback: DataResultCallback<ProfileDictionariesResponse>? get() {
+            return resolveCallback<DataResultCallback<ProfileDictionariesResponse>>(this)
         }
     }
 

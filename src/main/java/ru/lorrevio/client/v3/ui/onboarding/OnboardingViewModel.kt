@@ -47,7 +47,7 @@ import unnamed.Logger4
 import unnamed.ILoginCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
-import unnamed.DateUiError
+import unnamed.InputError as DateUiError
 import unnamed.DateUiState
 import unnamed.EmailUiState
 import unnamed.PasswordUiState
@@ -390,7 +390,7 @@ class OnboardingViewModel(
         when (result) {
             SocialAuthResult.Cancelled -> return
 
-            SocialAuthResult.Error -> {
+            SocialAuthResult.Error, SocialAuthResult.Unsupported, is SocialAuthResult.Authorized -> {
                 errorNotifier.showError()
                 return
             }
@@ -406,7 +406,7 @@ class OnboardingViewModel(
                 if (!loginState.value.loginInProgress) {
                     loginState.update { it.copy(loginInProgress = true) }
                     authorizeRepository.authorizeSocial(
-                        result.token,
+                        result.credentials,
                         createLoginCallback { prepareNavigation() }
                     )
                 }
@@ -583,11 +583,11 @@ class OnboardingViewModel(
         viewModelScope.launch {
             val result = authorizeRepository.validateName(name)
             when (result) {
-                is DataResult.SuccessResult -> {
+                is DataResult.Success -> {
                     eventState.value = ViewEvent.NavigationEvent(OnboardingRoute.REG_BIRTHDAY)
                 }
 
-                is DataResult.ErrorResult -> {
+                is DataResult.Error -> {
                     val error = result.apiError?.errorCode
                     val mappedError = when (error) {
                         // Server error codes map to NameError values. Any other code, or a missing

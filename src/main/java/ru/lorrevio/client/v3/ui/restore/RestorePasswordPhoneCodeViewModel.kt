@@ -34,7 +34,7 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             requiredCodeLength = 6,
             hasError = false,
             secsRemaining = 0,
-            method = IPhoneVerification.CodeMethod.SMS,
+            method = IPhoneVerification.Method.SMS,
             actionType = IPhoneVerification.Action.RESEND_CODE,
             nextBtnLoading = false,
             nextBtnAvailable = false,
@@ -134,11 +134,11 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             )
 
             when (response) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.Success -> {
                     navigationEvent.call()
                 }
 
-                is ApiResult.ErrorResult -> {
+                is ApiResult.Error -> {
                     // A missing apiError leaves errorCode null, so it falls through to the notice.
                     val errorCode = response.apiError?.errorCode
 

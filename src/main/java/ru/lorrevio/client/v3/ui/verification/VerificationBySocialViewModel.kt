@@ -43,7 +43,7 @@ class VerificationBySocialViewModel(
     fun onPasswordCheckClick() {
         viewModelScope.launch {
             when (val response = api.checkPasswordSus(CheckPasswordRequest(uiState.value.password))) {
-                is ApiResponse.Error -> {
+                is ApiResponse.ErrorResult -> {
                     uiState.update {
                         it.copy(
                             isError = true,
@@ -51,7 +51,7 @@ class VerificationBySocialViewModel(
                         )
                     }
                 }
-                is ApiResponse.Success -> {
+                is ApiResponse.SuccessResult -> {
                     val result = response.data
                     if (result?.isPasswordCorrect() == true) {
                         startVerification(uiState.value.password)
@@ -81,7 +81,7 @@ class VerificationBySocialViewModel(
     fun onSocialAuthResult(result: SocialAuthResult) {
         when(result) {
             SocialAuthResult.Cancelled -> closeEvent.dispatch()
-            is SocialAuthResult.Failed -> {
+            SocialAuthResult.Error -> {
                 closeEvent.dispatch()
             }
             is SocialAuthResult.Authorized -> {
@@ -101,11 +101,11 @@ class VerificationBySocialViewModel(
                                 password = savedPassword
                             }
                             when (api.verificationBySocialAccessTokenSus(request)) {
-                                is ApiResponse.Error -> {
+                                is ApiResponse.ErrorResult -> {
                                     verificationSuccess.dispatch()
                                     closeEvent.dispatch()
                                 }
-                                is ApiResponse.Success -> {
+                                is ApiResponse.SuccessResult -> {
                                     closeEvent.dispatch()
                                 }
                             }
@@ -113,7 +113,7 @@ class VerificationBySocialViewModel(
                     }
                 }
             }
-            SocialAuthResult.Unsupported -> {
+            SocialAuthResult.Unsupported, is SocialAuthResult.Success, is SocialAuthResult.MessengerLink -> {
                closeEvent.dispatch()
             }
         }

@@ -7,7 +7,7 @@ import unnamed.DataResult as ApiResult
 import unnamed.PromoCodeController
 import unnamed.logDebug
 
-internal class PromoCodeInteractor(
+class PromoCodeInteractor(
     private val promoCodeRepository: PromoCodeController,
     private val api6: Api6
 ) {
@@ -24,13 +24,13 @@ internal class PromoCodeInteractor(
         return suspendCoroutine { continuation ->
             if (!promoCode.isNullOrEmpty()) {
                 when (checkCode) {
-                    is ApiResult.SuccessResult -> {
+                    is ApiResult.Success -> {
                         logDebug(this@PromoCodeInteractor, "Success while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, true, checkCode.result)
                         continuation.resume(true)
                     }
-                    is ApiResult.ErrorResult -> {
+                    is ApiResult.Error -> {
                         logDebug(this@PromoCodeInteractor, "Error while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, false, null)
