@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What an OpenScreenInteractor opens its screen with (OpenScreenParametersV2 carries the view
- * mediator, OpenShowcaseParameters the source event as well).
+ * What an OpenScreenInteractor opens its screen with, under the name OpenShowcaseInteractor
+ * imports: the tree's [ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenParameters].
  */
-interface OpenScreenParameters
+typealias OpenScreenParameters = ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenParameters

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.mvp.common.presenter
 
 import ru.lorrevio.client.v2.view.mediators.ViewMediator
-import unnamed.OpenScreenParameters
 
 /**
  * Open so subclasses can add fields beside the mediator.
