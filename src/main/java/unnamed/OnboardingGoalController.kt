@@ -7,7 +7,7 @@ interface OnboardingGoalController {
     /**
      * Completion is exposed both as an event and as a suspending wait.
      */
-    val completionEvent: SingleLiveEvent
+    val completionEvent: SingleLiveEvent<Unit>
 
     suspend fun awaitCompletion()
 

@@ -91,7 +91,7 @@ class OnlineStatusSettingPresenter(
         // A request goes out only when the choice differs from the current value; otherwise
         // onComplete runs at once.
         if (currentEnabled != selectedIsEnabled) {
-            settingsController.setFlag(selectedIsEnabled, OnlineStatusCallback(
+            settingsController.setLastAccessTimeVisibility(selectedIsEnabled, OnlineStatusCallback(
                     onComplete = onComplete,
                     presenter = this@OnlineStatusSettingPresenter
                 ))
