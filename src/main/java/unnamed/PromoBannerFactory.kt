@@ -15,7 +15,7 @@ class PromoBannerFactory(
     fun createPromo(promoType: PromoType): PromoItem? {
         // While a timed photo promo is active, the feature-photo type gets the featured layout
         // instead of the plain card.
-        if (promoType == PromoType.PROMO_TYPE_FEATURE_PHOTO && promoRepo.isPromoActive()) {
+        if (promoType == PromoType.PROMO_TYPE_FEATURE_PHOTO && promoRepo.isPromoActive) {
             return createFeaturedPromo(true)
         }
         // This is used as an expression, so every PromoType value needs a branch here.
@@ -84,7 +84,7 @@ class PromoBannerFactory(
      * The end time comes from promoRepo. smallSize only selects which subtitle string is used.
      */
     fun createFeaturedPromo(smallSize: Boolean) =
-        TimedPromoItem(promoRepo.getPromoEndTime(), PromoItem.ExpandableItem(PromoType.PROMO_TYPE_FEATURE_PHOTO, -1)
+        TimedPromoItem(promoRepo.promoEndTime, PromoItem.ExpandableItem(PromoType.PROMO_TYPE_FEATURE_PHOTO, -1)
             .header(resources.getString(R.string.x3_featured_promo_title_big))
             .subtitle(resources.getString(when (smallSize) {
                 true -> R.string.x3_featured_promo_title_small
