@@ -38,11 +38,11 @@ class SettingsLinksListViewPresenter(
     fun logOut() {
         log("Log out")
         logoutInteractor.logout(view, object : LogoutCallback {
-            override fun onLogoutError(type: String) {
+            override fun onLogoutError(type: String?) {
                 log("Log out error: $type")
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo?) {
                 log("Log out failed")
             }
 

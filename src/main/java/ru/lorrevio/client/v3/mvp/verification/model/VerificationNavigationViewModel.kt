@@ -171,7 +171,7 @@ class VerificationNavigationViewModel(
                 showErrorMessage.dispatch()
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            override fun onError(processErrorInfo: ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo?) {
                 showErrorMessage.dispatch()
             }
 

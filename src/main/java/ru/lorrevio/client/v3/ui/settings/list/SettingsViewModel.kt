@@ -133,7 +133,7 @@ class SettingsViewModel(
         loginController.logout(
             startPoint,
             object : LogoutCallback {
-                override fun onLogoutError(message: String) {
+                override fun onLogoutError(message: String?) {
                     logInfo("Log out error: $message")
                 }
 
@@ -141,7 +141,7 @@ class SettingsViewModel(
                     logInfo("On Logout complete: $message")
                 }
 
-                override fun onError(error: ProcessErrorInfo) {
+                override fun onError(error: ProcessErrorInfo?) {
                     logDebug("Log out failed")
                 }
             }
