@@ -112,9 +112,9 @@ abstract class ApiCallController {
 
                 // Runs for every non-null error, resolvable or not, before any registration below.
                 handleErrorInfo(ProcessErrorInfo(
-                        withinResolve = isResolvable,
-                        shouldBeDelayed = isResolvable && !shouldLockErrorType,
-                        noticeId = noticeId))
+                        isResolvable = isResolvable,
+                        isLocked = isResolvable && !shouldLockErrorType,
+                        uniNoticeId = noticeId))
 
                 if (!isResolvable) {
                     return@let
