@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AppLifecycleObserver
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.IcuLogger
 import unnamed.NetworkManager
@@ -72,7 +72,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
         val callback = object : ApiCallback {
             // Failed events go back on the tail, so they may now sit after events queued during
             // this send.
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // put the events back so they are sent on the next attempt
                 eventsForSend.addAll(events)
             }
@@ -88,21 +88,21 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
             createApiSuccessControllerCallback()
         )
 
-        // SendResponseHandler finds this callback through getBoundCallback. The callback must be
+        // SendResponseHandler finds this callback through unbindCallback. The callback must be
         // bound to the call for onError to re-queue.
         bindAndExecute(call, callback)
     }
 
-    inner class ResponseMapper<T, C : ErrorCallback> : (ResponseHandler<T, C>) -> C {
-        override fun invoke(response: ResponseHandler<T, C>): C =
-            unbindCallback(response)
+    inner class ResponseMapper<T : Any, C : ErrorCallback> : (NullableOftenApiResponse<T, C>) -> C {
+        override fun invoke(response: NullableOftenApiResponse<T, C>): C =
+            unbindCallback<C>(response) as C
 
     }
 
     /**
      * Errors go to onError. Both success paths report onSuccess.
      */
-    inner class SendResponseHandler : ResponseHandler<IApiData, ApiCallback>(
+    inner class SendResponseHandler : NullableOftenApiResponse<IApiData, ApiCallback>(
         ResponseMapper<IApiData, ApiCallback>(),
         { info, cb -> cb.onError(info) },
         { _, cb -> cb.onSuccess() },
