@@ -16,6 +16,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
+import ru.lorrevio.client.core.trial.TrialProduct
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway2
