@@ -51,7 +51,7 @@ class UpdateLocationPresenter (
 
 
 
-    private fun getViewModel(): IUpdateLocationViewModel = view.getViewModel()
+    private fun getViewModel(): IUpdateLocationViewModel = view.viewModel
 
     /**
      * Only onUpdated goes on to save anything. Denied and failed end the flow here.

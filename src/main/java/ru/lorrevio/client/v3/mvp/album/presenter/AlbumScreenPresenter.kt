@@ -15,7 +15,7 @@ class AlbumScreenPresenter(view: IAlbumScreen) : BaseLifecyclePresenter<IAlbumSc
     /**
      * Read from the view on every access instead of being cached.
      */
-    private val viewModel: IAlbumScreenViewModel get() = view.getViewModel()
+    private val viewModel: IAlbumScreenViewModel get() = view.viewModel
 
     override fun onAttach() {
         // Runs only on the first attach so observers are not added twice.

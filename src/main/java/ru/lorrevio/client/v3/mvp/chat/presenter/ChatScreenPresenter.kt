@@ -11,7 +11,7 @@ class ChatScreenPresenter(
     IChatScreenPresenter {
 
     private val viewModel: ChatViewModel
-        get() = view.viewModel
+        get() = view.getViewModel()
 
     override fun onAttach() {
         // Subscriptions are made only on the first attach, so reattaching the view never adds

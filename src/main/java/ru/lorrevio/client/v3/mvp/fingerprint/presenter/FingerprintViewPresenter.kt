@@ -23,7 +23,7 @@ class FingerprintViewPresenter(view: IFingerprintView) :
     private val navigator: FingerprintNavigator
         get() = view.getNavigator()
     private val viewModel: FingerprintViewModel
-        get() = view.getViewModel()
+        get() = view.viewModel
 
     /**
      * A null state, before any value is published, matches no branch and changes nothing on

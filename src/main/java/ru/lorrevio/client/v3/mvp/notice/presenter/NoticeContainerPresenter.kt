@@ -11,7 +11,7 @@ class NoticeContainerPresenter(
 	/**
 	 * Проксирующее свойство к [ViewModel]-и, которая хранится во вью.
 	 */
-	private val viewModel get() = view.viewModel
+	private val viewModel get() = view.getViewModel()
 
 	/**
 	 * Метод, вызываемый когда необходим возврат / откат.

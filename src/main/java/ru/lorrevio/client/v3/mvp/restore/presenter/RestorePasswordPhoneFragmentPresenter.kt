@@ -27,7 +27,7 @@ class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
     private lateinit var phoneInputField: PhoneInputField
 
     private val viewModel: VerificationViewModel
-        get() = view.verificationViewModel
+        get() = view.getVerificationViewModel()
 
     private fun observeViewModel() {
         // Null emissions are skipped, and each non-null value rebuilds the field.

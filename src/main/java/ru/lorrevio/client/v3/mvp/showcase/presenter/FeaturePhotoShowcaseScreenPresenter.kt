@@ -39,7 +39,7 @@ class FeaturePhotoShowcaseScreenPresenter @Inject constructor(
     }
 
     val viewModel: FeaturePhotoShowcaseViewModel
-        get() = view.viewModel
+        get() = view.getViewModel()
 
     override fun onShowcaseOpened(eventSource: CoubstatFromEvent) {
         viewModel.sendStatistics(eventSource)

@@ -14,7 +14,7 @@ class GetUpShowcaseViewPresenter @Inject constructor(
 ): BaseLifecyclePresenter<IGetUpShowcaseView>(view), IGetUpShowcaseViewPresenter {
 
     val viewModel: IGetUpShowcaseViewModel
-        get() = view.viewModel
+        get() = view.getViewModel()
 
 
     /**

@@ -26,7 +26,7 @@ class GiftShowcaseScreenPresenter @Inject constructor(
     }
 
     val viewModel: IGiftShowcaseViewModel
-        get() = view.viewModel
+        get() = view.getViewModel()
 
     private fun retryLoading() {
         viewModel.retry()

@@ -33,7 +33,7 @@ class GiftShowcaseViewPresenter @Inject constructor(
         CoubstatEventSource.GIFTS_SHOWCASE)
 
     val viewModel: IGiftShowcaseViewModel
-        get() = view.viewModel
+        get() = view.getViewModel()
 
     private fun hasEnoughBalance(price: Int): Boolean {
         // A balance equal to the price counts as enough.

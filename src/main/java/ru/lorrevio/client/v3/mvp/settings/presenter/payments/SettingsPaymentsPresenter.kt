@@ -24,7 +24,7 @@ public class SettingsPaymentsPresenter(
      * current model.
      */
     private val viewModel: SettingsPaymentsViewModel
-        get() = view.settingsPaymentsViewModel
+        get() = view.getSettingsPaymentsViewModel()
 
 
     /**
