@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.vipcardspromo.model
 
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentForm
-import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 /**
  * Screen contract. paymentForm is a plain nullable property rather than LiveData, so the view
@@ -17,12 +17,12 @@ interface IVipCardsPromoViewModel {
     /**
      * Событие, возникающее при возникновении ошибки во время покупки с помощью биллинга.
      */
-    val purchaseErrorDialog: EventLiveData
+    val purchaseErrorDialog: NoDataEventLiveData
 
     /**
      * Событие, требующее закрытия текущего view.
      */
-    val closeViewEvent: EventLiveData
+    val closeViewEvent: NoDataEventLiveData
 
     /**
      * Данные для инициализации биллинга.

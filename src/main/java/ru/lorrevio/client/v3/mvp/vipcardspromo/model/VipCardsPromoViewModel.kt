@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentFor
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPromoConditions
 import ru.lorrevio.client.v3.domain.controller.BillingController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 /**
  * Класс, предоставляющий данные для view для экрана выбора промо-акции на услугу.
@@ -83,8 +83,8 @@ class VipCardsPromoViewModel @Inject constructor(val billingController: BillingC
      */
     private val conditionsData = MutableLiveData<VipCardsPromoConditions>()
 
-    override val purchaseErrorDialog: EventLiveData = EventLiveData()
-    override val closeViewEvent: EventLiveData = EventLiveData()
+    override val purchaseErrorDialog: NoDataEventLiveData = NoDataEventLiveData()
+    override val closeViewEvent: NoDataEventLiveData = NoDataEventLiveData()
 
     /***** IVipCardsPromoViewModel *****/
     override val promoConditions: LiveData<IVipCardsPromoViewModel.Conditions>

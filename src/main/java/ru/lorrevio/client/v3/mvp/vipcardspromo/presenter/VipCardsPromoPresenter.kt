@@ -35,7 +35,7 @@ class VipCardsPromoPresenter @Inject constructor(
         override fun errorStage(error: Int) {
             LogHelper.d(TAG, "purchaseFlowProvider - errorStage, error = $error")
             // A purchase error only shows the error dialog and leaves the screen open.
-            view.viewModel.getPurchaseErrorDialog().dispatch()
+            view.viewModel.purchaseErrorDialog.dispatch()
         }
 
         override fun getActivity(): FragmentActivity? = view.getActivity()
@@ -56,7 +56,7 @@ class VipCardsPromoPresenter @Inject constructor(
         override fun result(data: Boolean?) {
             LogHelper.d(TAG, "flowDataCallback data = $data")
             if (data == true) {
-                view.viewModel.getCloseViewEvent().dispatch()
+                view.viewModel.closeViewEvent.dispatch()
             }
         }
     }
@@ -64,7 +64,7 @@ class VipCardsPromoPresenter @Inject constructor(
     override fun onAttach() {
         // Observes only on the first attach, so reattaching does not add a second observer.
         if (isFirstAttach()) {
-            view.viewModel.getPromoConditions().observe(view.asLifecycle()
+            view.viewModel.promoConditions.observe(view.asLifecycle()
             ) { conditions ->
                 if (conditions == null) return@observe
                 // Null emissions are skipped, so the view only ever receives non-null conditions.
@@ -75,12 +75,12 @@ class VipCardsPromoPresenter @Inject constructor(
 
     override fun onClickActivateButton() {
         WebViewFormShower(purchaseFlowProvider).showForm(
-            view.viewModel.getPaymentForm(), null, flowDataCallback
+            view.viewModel.paymentForm, null, flowDataCallback
         )
     }
 
     override fun onClickForbiddenOk() {
-        view.viewModel.getCloseViewEvent().dispatch()
+        view.viewModel.closeViewEvent.dispatch()
     }
 
     override fun onClickRetry() {
