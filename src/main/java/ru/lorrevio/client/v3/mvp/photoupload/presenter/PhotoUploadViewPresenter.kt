@@ -126,7 +126,7 @@ class PhotoUploadViewPresenter @Inject constructor(
     override fun onSocialPhotoUploadClicked(socialVendor: SocialVendor) {
         // Passes the view model's upload manner and album id on to the social upload screen.
         navigator.openSocialPhotoUpload(view,
-                viewModel.getUploadManner(), socialVendor, viewModel.getAlbumId())
+                viewModel.uploadManner, socialVendor, viewModel.albumId)
     }
 
     override fun onPhotoUploadRulesClicked() {

@@ -119,7 +119,7 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
     }
 
     override fun onPhotoSelected(photoId: Long) {
-        viewModel.setSelectedPhotoId(photoId)
+        viewModel.selectedPhotoId = photoId
     }
 
     override fun onProductSelected(product: ShowcaseProductModel) {
@@ -128,7 +128,7 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
             return
         }
 
-        viewModel.setSelectedProduct(product)
+        viewModel.selectedProduct = product
     }
 
     override fun onRetry() {
