@@ -47,14 +47,14 @@ class PhotoUploadViewPresenter @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         pickUpPhotoInteractor.subscribe(pickUpPhotoCallback, view,
-                activityResultObservable = view.activityResultObservable,
-                permissionResultObservable = view.permissionsResultObservable
+                activityResultObservable = view.getActivityResultObservable(),
+                permissionResultObservable = view.getPermissionsResultObservable()
         )
 
         cameraPhotoInteractor.subscribe(cameraPhotoCallback, view,
-                activityResultObservable = view.activityResultObservable,
-                permissionResultObservable = view.permissionsResultObservable,
-                restoreStateObservable = view.restoreStateObservable
+                activityResultObservable = view.getActivityResultObservable(),
+                permissionResultObservable = view.getPermissionsResultObservable(),
+                restoreStateObservable = view.getRestoreStateObservable()
         )
     }
 
@@ -63,13 +63,13 @@ class PhotoUploadViewPresenter @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        pickUpPhotoInteractor.unsubscribe(activityResultObservable = view.activityResultObservable,
-                permissionResultObservable = view.permissionsResultObservable
+        pickUpPhotoInteractor.unsubscribe(activityResultObservable = view.getActivityResultObservable(),
+                permissionResultObservable = view.getPermissionsResultObservable()
         )
 
-        cameraPhotoInteractor.unsubscribe(activityResultObservable = view.activityResultObservable,
-                permissionResultObservable = view.permissionsResultObservable,
-                restoreStateObservable = view.restoreStateObservable
+        cameraPhotoInteractor.unsubscribe(activityResultObservable = view.getActivityResultObservable(),
+                permissionResultObservable = view.getPermissionsResultObservable(),
+                restoreStateObservable = view.getRestoreStateObservable()
         )
     }
 

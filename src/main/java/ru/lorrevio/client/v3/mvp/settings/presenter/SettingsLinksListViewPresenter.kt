@@ -69,7 +69,7 @@ class SettingsLinksListViewPresenter(
      * to logOut(). Cancel and error are logged and end there.
      */
     override fun openPasswordVerification() {
-        gdprRejectInteractor.reject(view, view.activityResultObservable, object : GdprRejectInteractor.GdprRejectCallback {
+        gdprRejectInteractor.reject(view, view.getActivityResultObservable(), object : GdprRejectInteractor.GdprRejectCallback {
             override fun onCanceled() {
                 Logger.log(this, "Gdpr reject canceled")
             }
