@@ -83,7 +83,7 @@ class SupportFormPresenter(
      * both at least 100 px.
      */
     private fun checkAttachImage(imageUri: Uri): Boolean {
-        val path = UriPathResolver.resolvePath(view.activityContext, imageUri) ?: return false
+        val path = UriPathResolver.resolvePath(view.getActivityContext(), imageUri) ?: return false
         val image = File(path)
         if (!image.exists()) {
             return false
@@ -119,16 +119,16 @@ class SupportFormPresenter(
         val imageUri = view.viewModel.attachedImage.value
         val imageFile = if (imageUri != null) {
             // If the attached image no longer resolves to a path, the form is not sent at all.
-            val imagePath = UriPathResolver.resolvePath(view.activityContext, imageUri) ?: return
+            val imagePath = UriPathResolver.resolvePath(view.getActivityContext(), imageUri) ?: return
             File(imagePath)
         } else {
             null
         }
         view.viewModel.validateAndSendForm(
-                view.getName(),
-                view.getLogin(),
-                view.getEmail(),
-                view.getDescription(),
+                view.name,
+                view.login,
+                view.email,
+                view.description,
                 imageFile
         )
     }

@@ -86,7 +86,7 @@ class ChargeAccountScreenPresenter @Inject constructor(
      * Устанавливаем подписку на событие о том что вью готова на закрытие.
      */
     private fun observeViewReadyToClose() {
-        view.showcaseModel.isViewReadyToClose().observe(lifecycle, object : Observer <Int> {
+        view.getShowcaseModel().isViewReadyToClose().observe(lifecycle, object : Observer <Int> {
             override fun onChanged(t: Int?) {
                 logd("View ready to close. Coins purchased: $t")
                 // Success means more than zero coins were bought. For example, 0 closes with false
@@ -102,7 +102,7 @@ class ChargeAccountScreenPresenter @Inject constructor(
      * another IChargeAccountShowcaseViewModel implementation.
      */
     private val viewModel: ChargeAccountShowcaseViewModel
-        get() = view.showcaseModel as ChargeAccountShowcaseViewModel
+        get() = view.getShowcaseModel() as ChargeAccountShowcaseViewModel
 
     override fun initWithArguments(showcaseType: Int, eventSource: CoubstatFromEvent) {
         logd("Init Presenter for ${if (showcaseType == IChargeAccountScreenPresenter.TYPE_COINS) "COINS" else "VIP"} Showcase")
