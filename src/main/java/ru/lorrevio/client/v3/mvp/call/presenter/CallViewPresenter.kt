@@ -210,7 +210,7 @@ class CallViewPresenter(
         if (isFirstAttach()) {
             view.asActivity()?.let { activity ->
                 permissionsInteractor = PermissionsInteractor(activity, navigator,
-                        view, stateRegistryOwner, permissionCallback)
+                        view, getStateRegistryOwner(), permissionCallback)
             }
             bindObservers()
         }

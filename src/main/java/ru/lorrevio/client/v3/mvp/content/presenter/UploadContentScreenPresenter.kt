@@ -74,7 +74,7 @@ class UploadContentScreenPresenter(
                     activity = activity,
                     navigator = navigator,
                     dialogHolder = view,
-                    saver = stateRegistryOwner,
+                    saver = getStateRegistryOwner(),
                     callback = permissionCallback
                 )
             }

@@ -23,7 +23,7 @@ class SettingsScreenPresenter(
 
             // Bound on the first attach only, so a single listener is registered. An accepted push
             // popup opens notification settings, and a declined one leaves the screen as it is.
-            pushPopupInteractor.bind(view, stateRegistryOwner, object : PushPopupInteractor.Listener {
+            pushPopupInteractor.bind(view, getStateRegistryOwner(), object : PushPopupInteractor.Listener {
                 override fun onAccepted() {
 
                     navigator.openNotificationSettings(view)
