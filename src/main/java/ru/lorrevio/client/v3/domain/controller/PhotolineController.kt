@@ -19,8 +19,8 @@ class PhotolineController(private val api6: Api6) : BaseController(), PhotolineR
         // joinToString uses ", " by default, so the filter reads "<ONLINE key>,
         // <HAS_VERIFIED_PHOTOS key>" in this order.
         val statuses = listOf(
-            ProfileStatusType.ONLINE.getKey(),
-            ProfileStatusType.HAS_VERIFIED_PHOTOS.getKey()
+            ProfileStatusType.ONLINE.key,
+            ProfileStatusType.HAS_VERIFIED_PHOTOS.key
         ).joinToString()
         return api6.getPhotoline(statuses, limit).mapToModel()
     }
