@@ -77,6 +77,30 @@ def strip_comments(t):
     return TOKEN_RE.sub(lambda m: " " if m.group(0).startswith("/") else m.group(0), t)
 
 
+TMPL_RE = re.compile(r"\$\{([^}]*)|\$(\w+)")
+
+
+def code_only(t, kt):  # comments and string/char literals out; a Kotlin string keeps its template code
+    return TOKEN_RE.sub(lambda m: " " + (" ".join(a or b for a, b in TMPL_RE.findall(m.group(0)))
+                                         if kt and m.group(0)[0] == '"' else "") + " ", t)
+
+
+# a use: (prefix) name (call suffix); '.x' is a member (or extension), '::x' a reference, 'x(' / 'x {' a call
+USE_RE = re.compile(r"(?:(\.\.|\?\.|\.|::)\s*)?\b([A-Za-z_]\w*)(?=(\s*(?:<[^<>()\n]*(?:<[^<>()\n]*>[^<>()\n]*)*>)?"
+                    r"(?:\s*\(|[ \t]*\{))?)")
+# names a file declares for itself (shadowing a same-package top-level name of another file): classes, vals,
+# parameters, type parameters, loop/catch/lambda/destructuring variables; funs don't shadow (overloads coexist)
+KT_SHADOW_RE = re.compile(
+    r"\b(?:class|interface|object|typealias|val|var)\s+(\w+)\s*(?![.\w])|(?:[(,]|\bva[lr])\s*(?:@\w+(?:\([^()]*\))?\s+)*"
+    r"(?:(?:vararg|noinline|crossinline|override|private|public|internal|protected|open)\s+)*(\w+)\s*:(?!:)|"
+    r"\bfor\s*\(\s*(\w+)\s+in\b")
+KT_MULTI_RE = re.compile(r"\b(?:fun\s*|(?:class|interface|typealias)\s+\w+\s*)<([^>]*)>|(?:\bva[lr]\s*|\bfor\s*\(\s*)\(([^()]*)\)"
+                         r"|\{\s*([\w\s,():<>?.]*?)\s*->")
+JAVA_SHADOW_RE = re.compile(r"\b(?:class|interface|enum|record)\s+(\w+)|(?:\b(?:class|interface)\s+\w+\s*|[\s>]|^)<([^<>]*)>")
+FUN_DECL_RE = re.compile(r"(\bfun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+?\.)?)(\w+)(?=\s*\()")
+NAMED_ARG_RE = re.compile(r"([(,]\s*)(\w+)(?=\s*=(?!=))")
+
+
 PKG_RE = re.compile(r"^\s*package\s+([\w.`]+)", re.M)
 IMP_RE = re.compile(r"^\s*import\s+(static\s+)?([\w.`]+)(\.\*)?(?:\s+as\s+(\w+))?", re.M)
 KT_DECL_RE = re.compile(
@@ -109,7 +133,8 @@ DOTTED_RE = re.compile(r"\b[a-z_]\w*(?:\s*\.\s*\w+)+")
 
 
 class F:
-    __slots__ = ("rel", "pkg", "decls", "imports", "stars", "idents", "dotted", "text")
+    __slots__ = ("rel", "pkg", "decls", "kinds", "recv", "imports", "stars", "idents", "dotted", "text", "free", "dotm",
+                 "calls", "dotcalls", "shadow", "java", "members")
 
 
 def parse(rel, full):
@@ -128,23 +153,81 @@ def parse(rel, full):
             f.stars.append(fq)
         else:
             f.imports[m.group(4) or fq.split(".")[-1]] = fq
-    decls = set()
-    if rel.endswith(".kt"):
+    kinds = collections.defaultdict(set)  # top-level name -> type | fun | xfun (extension) | ofun (infix/operator) | val | xval
+    f.recv = collections.defaultdict(set)  # extension name -> simple names of its receiver types ('*': a type parameter)
+    f.java = not rel.endswith(".kt")
+    if not f.java:
         for m in KT_DECL_RE.finditer(t):
             n = kt_decl_name(m)
-            if n: decls.add(n)
+            ext = "." in m.group(3).split("(")[0].split("=")[0].split(":")[0]
+            k = {"fun": "ofun" if re.search(r"\b(?:infix|operator)\b", m.group(1)) else "xfun" if ext else "fun",
+                 "val": "xval" if ext else "val", "var": "xval" if ext else "val"}.get(m.group(2), "type")
+            if n: kinds[n].add(k)
+            if n and k[0] == "x":
+                tp = re.search(r"\b(?:fun|va[lr])\s*<([^>\n]*)>", m.group(0))
+                r = re.sub(r"<[^<>]*>", "", re.sub(r"<[^<>]*>", "", m.group(3))).replace("?", "").split(".")[-2].strip()
+                f.recv[n].add("*" if not r or (tp and re.search(r"\b%s\b" % re.escape(r), tp.group(1))) else r)
         base = os.path.basename(rel)[:-3].split(".")[0]
-        decls.add(base + "Kt")
-        for m in JVMNAME_RE.finditer(t): decls.add(m.group(1))
+        kinds[base + "Kt"].add("type")
+        for m in JVMNAME_RE.finditer(t): kinds[m.group(1)].add("type")
     else:
         for m in JAVA_DECL_RE.finditer(t):
-            decls.add(m.group(2))
-    decls.discard("")
-    f.decls = decls
+            kinds[m.group(2)].add("type")
+    kinds.pop("", None)
+    f.kinds, f.decls = kinds, set(kinds)
     body = IMP_RE.sub(" ", PKG_RE.sub(" ", t))
     f.idents = set(IDENT_RE.findall(body))
     f.dotted = set(re.sub(r"\s+", "", d) for d in DOTTED_RE.findall(body))
+    code = code_only(IMP_RE.sub(" ", PKG_RE.sub(" ", raw)), not f.java)
+    f.shadow = set()
+    if f.java:
+        for m in JAVA_SHADOW_RE.finditer(code):
+            f.shadow |= {m.group(1)} if m.group(1) else {re.split(r"\W+", x.strip() + " ")[0] for x in m.group(2).split(",")}
+    else:
+        f.shadow = {a or b or c for a, b, c in KT_SHADOW_RE.findall(code)}
+        for m in KT_MULTI_RE.finditer(code):
+            if m.group(1) is not None:  # type parameters: the first name of each
+                f.shadow |= {(re.findall(r"\w+", re.sub(r"\b(?:reified|in|out)\s+", "", x)) or [""])[0] for x in m.group(1).split(",")}
+            elif m.group(2) is not None: f.shadow |= set(re.findall(r"\w+", re.sub(r":\s*[\w.<>?]+", "", m.group(2))))
+            elif not re.search(r"\bwhen\s*(?:\(.*\))?\s*$", code[max(0, m.start() - 200):m.start()].split("\n")[-1]):
+                f.shadow |= {n for n in re.findall(r"\w+", re.sub(r":\s*[\w.<>?]+", "", m.group(3))) if n[0].islower()}
+        code = NAMED_ARG_RE.sub(r"\1 ", FUN_DECL_RE.sub(r"\1 ", code))  # a fun's own name and named arguments are no uses
+    f.shadow.discard("")
+    f.members = {a or (b[:1].lower() + b[1:]) for a, b in MEMBER_RE.findall(code)}
+    f.free, f.dotm, f.calls, f.dotcalls = set(), set(), set(), set()
+    for m in USE_RE.finditer(code):
+        pre, n, call = m.group(1), m.group(2), bool(m.group(3)) or m.group(1) == "::"
+        dot = pre in (".", "?.")
+        (f.dotm if dot else f.free).add(n)
+        if call: (f.dotcalls if dot else f.calls).add(n)
     return f
+
+
+MEMBERS = set()  # names declared in a class body somewhere in the tree (Kotlin members, Java methods and getters)
+MEMBER_RE = re.compile(r"^[ \t]+(?:[\w@]+[ \t]+)*(?:fun|va[lr])[ \t]+(?:<[^>\n]*>[ \t]*)?(\w+)[ \t]*[:=({\n]|"
+                       r"^[ \t]+(?:[\w@<>\[\], ?]+[ \t]+)(?:get|is)?(\w+)[ \t]*\([^)\n]*\)[ \t]*(?:throws[\w., \t]+)?[{;]", re.M)
+
+
+def pick(f, n, cands, files):
+    """Of the files cands declaring top-level n that f sees, those f uses. An extension whose receiver type f names
+    nowhere gives way to a same-named declaration f does name, or, for 'x.n' alone, to a member n ('x.type',
+    'list.isEmpty()' are members or the library's where f deals in no receiver of these copies)."""
+    used = {g for g in cands if uses(f, n, files[g])}
+    ext = {g for g in used if files[g].kinds[n] <= {"xfun", "xval"}}
+    blind = {g for g in ext if not files[g].recv[n] & ({"*", "Any"} | f.idents | set(f.imports))}
+    dot_only = n not in f.calls and (n not in f.free or n in f.shadow)
+    return used - blind if blind and (used - blind or (dot_only and n in MEMBERS)) else used
+
+
+def uses(f, n, g):
+    """Whether file f uses top-level name n of file g, whose package it sees by simple name (by its form: a fun
+    where called, a class or val where named and not declared by f itself, an extension also after a dot)."""
+    kinds = g.kinds[n]
+    if f.java: return "type" in kinds and n in f.free and n not in f.shadow  # Java sees Kotlin funs/vals via FooKt
+    free = n in f.free and n not in f.shadow
+    return (("type" in kinds or "val" in kinds) and free) or ("xval" in kinds and (free or n in f.dotm)) \
+        or (bool(kinds & {"fun", "xfun", "ofun"}) and n in f.calls) or ("xfun" in kinds or "fun" in kinds and n[0].isupper()) and n in f.dotcalls \
+        or ("ofun" in kinds and n in f.free | f.dotm)
 
 
 def main():
@@ -159,6 +242,7 @@ def main():
     for rel, full in srcfiles + others:
         files[rel] = parse(rel, full)
     src_rels = [r for r, _ in srcfiles]
+    for rel in src_rels: MEMBERS.update(files[rel].members)
 
     by_fq = collections.defaultdict(set)      # fq -> files (only src/main/java files are targets)
     by_pkg = collections.defaultdict(lambda: collections.defaultdict(set))  # pkg -> simple -> files
@@ -194,14 +278,16 @@ def main():
     def edges(rel):
         f = files[rel]
         out = set()
-        for name, fq in f.imports.items():
-            out |= resolve_fq(fq)
+        for name, fq in f.imports.items():  # of a name's overloads over several files, those f uses (at least one)
+            t = resolve_fq(fq)
+            out |= (pick(f, name, t, files) if fq in by_fq and fq.endswith("." + name) else t) or t
         for s in f.stars:
             if s in by_pkg:
                 members = by_pkg[s]
                 hit = False
                 for n in f.idents:
-                    if n in members and n not in f.imports: out |= members[n]; hit = True
+                    u = pick(f, n, members[n], files) if n in members and n not in f.imports else set()
+                    out |= u; hit = hit or bool(u)
                 if not hit:  # keep the package alive: a star import of a package with no built file fails
                     out.add(pkg_keeper[s])
             else:
@@ -217,7 +303,7 @@ def main():
         same = by_pkg.get(f.pkg, {})
         for n in f.idents:
             if n in same and n not in f.imports:
-                out |= same[n]
+                out |= pick(f, n, same[n], files)
         if rel in piece_base: out.add(piece_base[rel])
         out.discard(rel)
         return out
