@@ -91,7 +91,7 @@ USE_RE = re.compile(r"(?:(\.\.|\?\.|\.|::)\s*)?\b([A-Za-z_]\w*)(?=(\s*(?:<[^<>()
 # names a file declares for itself (shadowing a same-package top-level name of another file): classes, vals,
 # parameters, type parameters, loop/catch/lambda/destructuring variables; funs don't shadow (overloads coexist)
 KT_SHADOW_RE = re.compile(
-    r"\b(?:class|interface|object|typealias|val|var)\s+(\w+)\s*(?![.\w])|(?:[(,]|\bva[lr])\s*(?:@\w+(?:\([^()]*\))?\s+)*"
+    r"\b(?:class|interface|object|typealias)\s+(\w+)|\bva[lr]\s+(\w+)\s*(?![.\w<?])|(?:[(,]|\bva[lr])\s*(?:@\w+(?:\([^()]*\))?\s+)*"
     r"(?:(?:vararg|noinline|crossinline|override|private|public|internal|protected|open)\s+)*(\w+)\s*:(?!:)|"
     r"\bfor\s*\(\s*(\w+)\s+in\b")
 KT_MULTI_RE = re.compile(r"\b(?:fun\s*|(?:class|interface|typealias)\s+\w+\s*)<([^>]*)>|(?:\bva[lr]\s*|\bfor\s*\(\s*)\(([^()]*)\)"
@@ -184,7 +184,7 @@ def parse(rel, full):
         for m in JAVA_SHADOW_RE.finditer(code):
             f.shadow |= {m.group(1)} if m.group(1) else {re.split(r"\W+", x.strip() + " ")[0] for x in m.group(2).split(",")}
     else:
-        f.shadow = {a or b or c for a, b, c in KT_SHADOW_RE.findall(code)}
+        f.shadow = {"".join(g) for g in KT_SHADOW_RE.findall(code)}
         for m in KT_MULTI_RE.finditer(code):
             if m.group(1) is not None:  # type parameters: the first name of each
                 f.shadow |= {(re.findall(r"\w+", re.sub(r"\b(?:reified|in|out)\s+", "", x)) or [""])[0] for x in m.group(1).split(",")}
