@@ -134,7 +134,7 @@ DOTTED_RE = re.compile(r"\b[a-z_]\w*(?:\s*\.\s*\w+)+")
 
 class F:
     __slots__ = ("rel", "pkg", "decls", "kinds", "recv", "imports", "stars", "idents", "dotted", "text", "free", "dotm",
-                 "calls", "dotcalls", "shadow", "java", "members")
+                 "calls", "dotcalls", "shadow", "java", "members", "funs")
 
 
 def parse(rel, full):
@@ -163,7 +163,7 @@ def parse(rel, full):
             k = {"fun": "ofun" if re.search(r"\b(?:infix|operator)\b", m.group(1)) else "xfun" if ext else "fun",
                  "val": "xval" if ext else "val", "var": "xval" if ext else "val"}.get(m.group(2), "type")
             if n: kinds[n].add(k)
-            if n and k[0] == "x":
+            if n and ext:
                 tp = re.search(r"\b(?:fun|va[lr])\s*<([^>\n]*)>", m.group(0))
                 r = re.sub(r"<[^<>]*>", "", re.sub(r"<[^<>]*>", "", m.group(3))).replace("?", "").split(".")[-2].strip()
                 f.recv[n].add("*" if not r or (tp and re.search(r"\b%s\b" % re.escape(r), tp.group(1))) else r)
@@ -179,6 +179,8 @@ def parse(rel, full):
     f.idents = set(IDENT_RE.findall(body))
     f.dotted = set(re.sub(r"\s+", "", d) for d in DOTTED_RE.findall(body))
     code = code_only(IMP_RE.sub(" ", PKG_RE.sub(" ", raw)), not f.java)
+    f.members = {a or (b[:1].lower() + b[1:]) for a, b in MEMBER_RE.findall(code)}
+    f.funs = {m.group(2) for m in FUN_DECL_RE.finditer(code)}
     f.shadow = set()
     if f.java:
         for m in JAVA_SHADOW_RE.finditer(code):
@@ -191,9 +193,8 @@ def parse(rel, full):
             elif m.group(2) is not None: f.shadow |= set(re.findall(r"\w+", re.sub(r":\s*[\w.<>?]+", "", m.group(2))))
             elif not re.search(r"\bwhen\s*(?:\(.*\))?\s*$", code[max(0, m.start() - 200):m.start()].split("\n")[-1]):
                 f.shadow |= {n for n in re.findall(r"\w+", re.sub(r":\s*[\w.<>?]+", "", m.group(3))) if n[0].islower()}
-        code = NAMED_ARG_RE.sub(r"\1 ", FUN_DECL_RE.sub(r"\1 ", code))  # a fun's own name and named arguments are no uses
+        code = NAMED_ARG_RE.sub(r"\1 ", FUN_DECL_RE.sub(r"\1 ", re.sub(r"\b(?:value|data)(?=\s+(?:class|object)\b)", " ", code)))  # a fun's own name and named arguments are no uses
     f.shadow.discard("")
-    f.members = {a or (b[:1].lower() + b[1:]) for a, b in MEMBER_RE.findall(code)}
     f.free, f.dotm, f.calls, f.dotcalls = set(), set(), set(), set()
     for m in USE_RE.finditer(code):
         pre, n, call = m.group(1), m.group(2), bool(m.group(3)) or m.group(1) == "::"
@@ -210,13 +211,12 @@ MEMBER_RE = re.compile(r"^[ \t]+(?:[\w@]+[ \t]+)*(?:fun|va[lr])[ \t]+(?:<[^>\n]*
 
 def pick(f, n, cands, files):
     """Of the files cands declaring top-level n that f sees, those f uses. An extension whose receiver type f names
-    nowhere gives way to a same-named declaration f does name, or, for 'x.n' alone, to a member n ('x.type',
+    nowhere gives way to a same-named declaration f names or makes itself, or to a member n somewhere ('x.type',
     'list.isEmpty()' are members or the library's where f deals in no receiver of these copies)."""
     used = {g for g in cands if uses(f, n, files[g])}
-    ext = {g for g in used if files[g].kinds[n] <= {"xfun", "xval"}}
-    blind = {g for g in ext if not files[g].recv[n] & ({"*", "Any"} | f.idents | set(f.imports))}
-    dot_only = n not in f.calls and (n not in f.free or n in f.shadow)
-    return used - blind if blind and (used - blind or (dot_only and n in MEMBERS)) else used
+    blind = {g for g in used if files[g].recv[n] and files[g].kinds[n] <= {"xfun", "xval", "ofun"}
+             and not files[g].recv[n] & ({"*", "Any"} | f.idents | set(f.imports))}
+    return used - blind if blind and (used - blind or n in MEMBERS or n in f.funs | f.shadow) else used
 
 
 def uses(f, n, g):
