@@ -7,7 +7,10 @@ AndroidManifest.xml and src/main/res (any dotted name that resolves).
 Edges: A -> B if A names something B declares at top level (class/interface/object/typealias/fun/val, Java top-level
 types, Kotlin file facades FooKt / @file:JvmName): explicit imports (prefix walk, so Outer.Inner hits Outer's file),
 star imports (package members whose simple name A uses; class star imports hit the class), inline fully-qualified
-names, and simple names of A's own package (unless A imports that simple name from elsewhere).
+names, and simple names of A's own package (unless A imports that simple name from elsewhere). A simple name counts
+by its use in code (comments and string texts out): a class or val where named and not declared by A itself (nested
+class, parameter, local, type parameter), a fun where called, an extension after a dot too, where A names its receiver
+type or no other declaration or member of that name stands (see pick()); Java sees classes and FooKt facades only.
 A piece (an A.2-style line of build-left-out.txt) is tied to its base file both ways.
 Writes target/reach/{reached.txt, unreached.txt, scratch-reach-list.txt, counts.txt, unreached-kinds.tsv}.
 """
