@@ -200,7 +200,8 @@ def parse(rel, full):
     f.shadow.discard("")
     f.free, f.dotm, f.calls, f.dotcalls = set(), set(), set(), set()
     for m in USE_RE.finditer(code):
-        pre, n, call = m.group(1), m.group(2), bool(m.group(3)) or m.group(1) == "::"
+        pre, n = m.group(1), m.group(2)  # a reference ::n to a fun the file declares itself is its own
+        call = bool(m.group(3)) or pre == "::" and n not in f.funs
         dot = pre in (".", "?.")
         (f.dotm if dot else f.free).add(n)
         if call: (f.dotcalls if dot else f.calls).add(n)
