@@ -6170,28 +6170,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             photoCommentsFragmentBuilder = new Provider<PhotoCommentsActivityModule_Fragment.PhotoCommentsFragmentSubcomponent.Builder>() {
                 @Override
                 public PhotoCommentsActivityModule_Fragment.PhotoCommentsFragmentSubcomponent.Builder get() {
-                    return new PhotoCommentsFragmentSubcomponentBuilder(null);
+                    return new PhotoCommentsFragmentSubcomponentBuilder();
                 }
             };
             // Same pattern as above, for TextInputFragment: a new builder per get.
             textInputFragmentBuilder = new Provider<PhotoCommentsActivityModule_InputView.TextInputFragmentSubcomponent.Builder>() {
                 @Override
                 public PhotoCommentsActivityModule_InputView.TextInputFragmentSubcomponent.Builder get() {
-                    return new TextInputFragmentSubcomponentBuilder(null);
+                    return new TextInputFragmentSubcomponentBuilder();
                 }
             };
             // Same pattern, for SharingFragment: a new builder per get.
             sharingFragmentBuilder = new Provider<PhotoCommentsActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder>() {
                 @Override
                 public PhotoCommentsActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder get() {
-                    return new SharingFragmentSubcomponentBuilder(null);
+                    return new SharingFragmentSubcomponentBuilder();
                 }
             };
             // Same pattern, for BottomSheetFragment: a new builder per get.
             bottomSheetFragmentBuilder = new Provider<PhotoCommentsActivityModule_BottomSheetFragment.BottomSheetFragmentSubcomponent.Builder>() {
                 @Override
                 public PhotoCommentsActivityModule_BottomSheetFragment.BottomSheetFragmentSubcomponent.Builder get() {
-                    return new BottomSheetFragmentSubcomponentBuilder(null);
+                    return new BottomSheetFragmentSubcomponentBuilder();
                 }
             };
             // The bound activity serves as the screen; the presenter is built on top of it.
@@ -7223,7 +7223,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.settingsLinksListFragmentBuilderProvider = new Provider<SettingsLinksListActivityModule_Fragment.SettingsLinksListFragmentSubcomponent.Builder>() {
         @Override
         public SettingsLinksListActivityModule_Fragment.SettingsLinksListFragmentSubcomponent.Builder get() {
-          return new SettingsLinksListFragmentBuilder(null);
+          return new SettingsLinksListFragmentBuilder();
         }
       };
 
@@ -7924,7 +7924,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.fragmentSubcomponentBuilderProvider = new Provider<MakeTopActivityModule_Fragment.MakeTopFragmentSubcomponent.Builder>() {
         @Override
         public MakeTopActivityModule_Fragment.MakeTopFragmentSubcomponent.Builder get() {
-          return new MakeTopFragmentSubcomponentBuilder(null);
+          return new MakeTopFragmentSubcomponentBuilder();
         }
       };
       // The builder must already hold the activity instance. InstanceFactory.create rejects a null
@@ -8206,7 +8206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public FeatureRatioActivityModule_Fragment.FeatureRatioFragmentSubcomponent.Builder get() {
           // Each get() returns a new builder, so each FeatureRatioFragment is injected through its
           // own fragment subcomponent rather than a shared one.
-          return new FeatureRatioFragmentSubcomponentBuilder(null);
+          return new FeatureRatioFragmentSubcomponentBuilder();
         }
       };
       // The activity instance itself serves as the screen for the presenter.
@@ -8492,7 +8492,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public UpdateLocationActivityModule_UpdateLocationFragment.UpdateLocationFragmentSubcomponent.Builder get() {
                     // Each get() returns a new builder, so every UpdateLocationFragment instance
                     // is injected through its own subcomponent rather than a shared one.
-                    return new UpdateLocationFragmentSubcomponentBuilder(null);
+                    return new UpdateLocationFragmentSubcomponentBuilder();
                 }
             };
         }
@@ -9517,7 +9517,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     new Provider<VisitorsActivityModule_Fragment.VisitorsFragmentSubcomponent.Builder>() {
                         @Override
                         public VisitorsActivityModule_Fragment.VisitorsFragmentSubcomponent.Builder get() {
-                            return new VisitorsFragmentSubcomponentBuilder(null);
+                            return new VisitorsFragmentSubcomponentBuilder();
                         }
                     };
             // The activity held by the builder is wrapped as is; every provider below that needs
@@ -10890,7 +10890,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @Override
             public PhotoviewerActivityModule_Fragment.PhotoviewerFragmentSubcomponent.Builder
                 get() {
-              return new PhotoviewerFragmentSubcomponentBuilder(null);
+              return new PhotoviewerFragmentSubcomponentBuilder();
             }
           };
       this.sharingFragmentSubcomponentBuilderProvider =
@@ -10898,7 +10898,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @Override
             public PhotoviewerActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder
                 get() {
-              return new SharingFragmentSubcomponentBuilder(null);
+              return new SharingFragmentSubcomponentBuilder();
             }
           };
       // Wraps the activity instance that was given to the builder. Every get() returns that same
@@ -11589,7 +11589,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public PhotoUploadActivityModule_Fragment.PhotoUploadFragmentSubcomponent.Builder get() {
                     // Every get() returns a new builder, so no state left by one fragment's
                     // injection reaches the next.
-                    return new PhotoUploadFragmentSubcomponentBuilder(null);
+                    return new PhotoUploadFragmentSubcomponentBuilder();
                 }
             };
             // InstanceFactory.create rejects a null instance with a NullPointerException, so the
@@ -13148,7 +13148,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public ChatAttachPhotoActivityModule_BottomSheetFragment.BottomSheetFragmentSubcomponent.Builder get() {
                     // A new builder on every get(), so two fragment injections never share builder
                     // state.
-                    return new BottomSheetFragmentSubcomponentBuilder(null);
+                    return new BottomSheetFragmentSubcomponentBuilder();
                 }
             };
             // The activity taken from the builder is wrapped once and reused as the screen. The
@@ -13419,7 +13419,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // Each get() hands out a new builder, so every InterestsFragment gets its own
                     // subcomponent and none is reused between fragments or activities. The null
                     // fills the constructor's marker slot.
-                    return new InterestsFragmentSubcomponentBuilder(null);
+                    return new InterestsFragmentSubcomponentBuilder();
                 }
             };
         }
@@ -13850,7 +13850,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.chatFragmentBuilderProvider = new Provider<ChatScreenActivityModule_Fragment.ChatFragmentSubcomponent.Builder>() {
 				@Override
 				public ChatScreenActivityModule_Fragment.ChatFragmentSubcomponent.Builder get() {
-					return new ChatFragmentSubcomponentBuilder(null);
+					return new ChatFragmentSubcomponentBuilder();
 				}
 			};
 			// A new builder is made per request, so each BottomSheetFragment shown in the chat
@@ -13858,7 +13858,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.bottomSheetFragmentBuilder = new Provider<ChatScreenActivityModule_BottomSheetFragment.BottomSheetFragmentSubcomponent.Builder>() {
 				@Override
 				public ChatScreenActivityModule_BottomSheetFragment.BottomSheetFragmentSubcomponent.Builder get() {
-					return new BottomSheetFragmentSubcomponentBuilder(null);
+					return new BottomSheetFragmentSubcomponentBuilder();
 				}
 			};
 			// A new builder is made per request, so each ChatMessagePanelFragment gets its own
@@ -13866,7 +13866,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.chatMessagePanelFragmentBuilder = new Provider<ChatScreenActivityModule_ChatMessagePanelFragment.ChatMessagePanelFragmentSubcomponent.Builder>() {
 				@Override
 				public ChatScreenActivityModule_ChatMessagePanelFragment.ChatMessagePanelFragmentSubcomponent.Builder get() {
-					return new ChatMessagePanelFragmentSubcomponentBuilder(null);
+					return new ChatMessagePanelFragmentSubcomponentBuilder();
 				}
 			};
 			// InstanceFactory wraps the one activity handed to the builder, so every get returns
@@ -16882,7 +16882,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.featurePhotoFragmentSubcomponentBuilder = new Provider<FeaturePhotoActivityModule_Fragment.FeaturePhotoFragmentSubcomponent.Builder>() {
         @Override
         public FeaturePhotoActivityModule_Fragment.FeaturePhotoFragmentSubcomponent.Builder get() {
-          return new FeaturePhotoFragmentSubcomponentBuilder(null);
+          return new FeaturePhotoFragmentSubcomponentBuilder();
         }
       };
       // Same pattern as the fragment builder above: the payment fragment gets a new, unscoped
@@ -16890,7 +16890,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.advancedPaymentsFragmentBuilder = new Provider<FeaturePhotoActivityModule_PaymentFragment.AdvancedPaymentsFragmentSubcomponent.Builder>() {
         @Override
         public FeaturePhotoActivityModule_PaymentFragment.AdvancedPaymentsFragmentSubcomponent.Builder get() {
-          return new AdvancedPaymentsFragmentSubcomponentBuilder(null);
+          return new AdvancedPaymentsFragmentSubcomponentBuilder();
         }
       };
       // The builder must already hold the activity when this subcomponent is built.
@@ -17318,7 +17318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public ViewStreamActivityModule_DiamondsPopupFragment.DiamondsPopupFragmentSubcomponent.Builder get() {
                     // Each get() returns a new builder. Every DiamondsPopupFragment injection
                     // therefore starts from its own builder rather than sharing one.
-                    return new DiamondsPopupFragmentSubcomponentBuilder(null);
+                    return new DiamondsPopupFragmentSubcomponentBuilder();
                 }
             };
             profileFragmentSubcomponentBuilderProvider = new Provider<ViewStreamActivityModule_ProfileFragment.ProfileFragmentSubcomponent.Builder>() {
@@ -17326,7 +17326,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public ViewStreamActivityModule_ProfileFragment.ProfileFragmentSubcomponent.Builder get() {
                     // Likewise a new builder per get(), so each ProfileFragment injection gets its
                     // own builder instance.
-                    return new ProfileFragmentSubcomponentBuilder(null);
+                    return new ProfileFragmentSubcomponentBuilder();
                 }
             };
             sharingFragmentSubcomponentBuilderProvider = new Provider<ViewStreamActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder>() {
@@ -17334,7 +17334,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public ViewStreamActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder get() {
                     // Likewise a new builder per get(), so each SharingFragment injection gets its
                     // own builder instance.
-                    return new SharingFragmentSubcomponentBuilder(null);
+                    return new SharingFragmentSubcomponentBuilder();
                 }
             };
             // Order matters in this nested assignment. arg0Provider must wrap the activity taken
@@ -17702,7 +17702,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.diamondsShowcaseFragmentSubcomponentBuilder = new Provider<DiamondsShowcaseActivityModule_DiamondsShowcaseFragment.DiamondsShowcaseFragmentSubcomponent.Builder>() {
                 @Override
                 public DiamondsShowcaseActivityModule_DiamondsShowcaseFragment.DiamondsShowcaseFragmentSubcomponent.Builder get() {
-                    return new DiamondsShowcaseFragmentSubcomponentBuilder(null);
+                    return new DiamondsShowcaseFragmentSubcomponentBuilder();
                 }
             };
             // Like the showcase fragment provider, this gives a new builder per request. Both are
@@ -17710,7 +17710,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.diamondsPopupFragmentSubcomponentBuilder = new Provider<DiamondsShowcaseActivityModule_DiamondsPopupFragment.DiamondsPopupFragmentSubcomponent.Builder>() {
                 @Override
                 public DiamondsShowcaseActivityModule_DiamondsPopupFragment.DiamondsPopupFragmentSubcomponent.Builder get() {
-                    return new DiamondsPopupFragmentSubcomponentBuilder(null);
+                    return new DiamondsPopupFragmentSubcomponentBuilder();
                 }
             };
             // Wraps the activity already held by the builder. The builder must carry the activity
@@ -19127,7 +19127,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 get() {
               // A fresh builder on each get(), so every fragment injection starts its own
               // subcomponent rather than sharing one.
-              return new GooglePlayDebugShowcaseFragmentSubcomponentBuilder(null);
+              return new GooglePlayDebugShowcaseFragmentSubcomponentBuilder();
             }
           };
 
@@ -19522,7 +19522,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       photolineShowcaseFragmentSubcomponentBuilderProvider = new Provider<PhotolineShowcaseActivityModule_PhotolineShowcaseFragment.PhotolineShowcaseFragmentSubcomponent.Builder>() {
         @Override
         public PhotolineShowcaseActivityModule_PhotolineShowcaseFragment.PhotolineShowcaseFragmentSubcomponent.Builder get() {
-          return new PhotolineShowcaseFragmentSubcomponentBuilder(null);
+          return new PhotolineShowcaseFragmentSubcomponentBuilder();
         }
       };
     }
@@ -20110,7 +20110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.fragmentBuilder = new Provider<GetUpShowcaseActivityModule_GetUpShowcaseFragment.GetUpShowcaseFragmentSubcomponent.Builder>() {
 				@Override
 				public GetUpShowcaseActivityModule_GetUpShowcaseFragment.GetUpShowcaseFragmentSubcomponent.Builder get() {
-					return new GetUpShowcaseFragmentSubcomponentBuilder(null);
+					return new GetUpShowcaseFragmentSubcomponentBuilder();
 				}
 			};
 		}
@@ -20586,7 +20586,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             if (this.supportFormActivity == null) {
                 throw new IllegalStateException(SupportFormActivity.class.getCanonicalName() + " must be set");
             }
-            return new SupportFormActivitySubcomponentImpl(this, null);
+            return new SupportFormActivitySubcomponentImpl(this);
         }
     }
 
@@ -20697,7 +20697,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           new Provider<ProfileActivityModule_ProfileFragment.ProfileFragmentSubcomponent.Builder>() {
             @Override
             public ProfileActivityModule_ProfileFragment.ProfileFragmentSubcomponent.Builder get() {
-              return new ProfileFragmentSubcomponentBuilder(null);
+              return new ProfileFragmentSubcomponentBuilder();
             }
           };
       // Same pattern as the profile fragment: a fresh builder is created per injection request.
@@ -20705,7 +20705,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           new Provider<ProfileActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder>() {
             @Override
             public ProfileActivityModule_SharingFragment.SharingFragmentSubcomponent.Builder get() {
-              return new SharingFragmentSubcomponentBuilder(null);
+              return new SharingFragmentSubcomponentBuilder();
             }
           };
     }
@@ -21463,7 +21463,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       if (seedInstance == null) {
         throw new IllegalStateException(GdprRejectActivity.class.getCanonicalName() + " must be set");
       }
-      return new GdprRejectActivitySubcomponentImpl(this, null);
+      return new GdprRejectActivitySubcomponentImpl(this);
     }
   }
 
@@ -21602,7 +21602,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             myGiftsFragmentSubcomponentBuilderProvider = new Provider<MyGiftsActivityModule_MyGiftsFragment.MyGiftsFragmentSubcomponent.Builder>() {
                 @Override
                 public MyGiftsActivityModule_MyGiftsFragment.MyGiftsFragmentSubcomponent.Builder get() {
-                    return new MyGiftsFragmentSubcomponentBuilder(null);
+                    return new MyGiftsFragmentSubcomponentBuilder();
                 }
             };
         }
@@ -21849,7 +21849,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public PhotolineActivityModule_PhotolineFragment.PhotolineFragmentSubcomponent.Builder get() {
                     // A new builder per call gives each PhotolineFragment instance its own
                     // subcomponent rather than a shared one.
-                    return new PhotolineFragmentSubcomponentBuilder(null);
+                    return new PhotolineFragmentSubcomponentBuilder();
                 }
             };
         }
@@ -22926,7 +22926,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.contactsFragmentBuilder = new Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder>() {
                 @Override
                 public ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder get() {
-                    return new ContactsFragmentSubcomponentBuilder(null);
+                    return new ContactsFragmentSubcomponentBuilder();
                 }
             };
             // As with the contacts fragment, every get() returns a new builder for each injection
@@ -22934,7 +22934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.foldersFragmentBuilder = new Provider<ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder>() {
                 @Override
                 public ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder get() {
-                    return new FoldersFragmentSubcomponentBuilder(null);
+                    return new FoldersFragmentSubcomponentBuilder();
                 }
             };
             // The activity supplied to the builder becomes a fixed instance for this subcomponent.
