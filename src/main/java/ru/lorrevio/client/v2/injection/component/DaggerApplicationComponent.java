@@ -26247,4 +26247,1155 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return instance;
         }
     }
+
+  // Static accessors the subcomponents call on the root class (Dagger's accessor form): each returns the
+  // root field that holds the binding.
+  public static Provider getAccountActivityBuilder(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider getAccountActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider getAccountActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider getAccountActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider getAccountGateway2(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider getAccountGateway2Provider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider getAccountGatewayProvider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider getAccountGatewayProvider2(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider getAdvertisingRepositoryImplProvider(DaggerApplicationComponent component) {
+    return component.advertisingRepositoryImplProvider;
+  }
+
+  public static Provider getAlbumActivityBuilder(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider getAlbumActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider getAlbumActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider getAlbumActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider getAnalyticsManager2(DaggerApplicationComponent component) {
+    return component.analyticsManager;
+  }
+
+  public static Provider getAnalyticsManager2Provider(DaggerApplicationComponent component) {
+    return component.analyticsManager;
+  }
+
+  public static Provider getAnalyticsManagerProvider(DaggerApplicationComponent component) {
+    return component.analyticsManager;
+  }
+
+  public static Provider getAnalyticsManagerProvider2(DaggerApplicationComponent component) {
+    return component.analyticsManager;
+  }
+
+  public static Provider getAppExecutors(DaggerApplicationComponent component) {
+    return component.appExecutors;
+  }
+
+  public static Provider getAppExecutors2Provider(DaggerApplicationComponent component) {
+    return component.appExecutors;
+  }
+
+  public static Provider getAppExecutorsProvider(DaggerApplicationComponent component) {
+    return component.appExecutors;
+  }
+
+  public static Provider getAppSettingsGateway2(DaggerApplicationComponent component) {
+    return component.appSettingsGatewayProvider;
+  }
+
+  public static Provider getAppSettingsGateway2Provider(DaggerApplicationComponent component) {
+    return component.appSettingsGatewayProvider;
+  }
+
+  public static Provider getAppSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.appSettingsGatewayProvider;
+  }
+
+  public static Provider getAppSettingsGatewayProvider2(DaggerApplicationComponent component) {
+    return component.appSettingsGatewayProvider;
+  }
+
+  public static Provider getBaseViewModelFactory(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getBaseViewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getBroadcastStreamActivityBuilder(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider getBroadcastStreamActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider getBroadcastStreamActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider getBroadcastStreamActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider getCaptchaActivityBuilder(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider getCaptchaActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider getCaptchaActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider getCaptchaActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider getChargeAccountActivityBuilder(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider getChargeAccountActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider getChargeAccountActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider getChargeAccountActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider getChatActivityBuilder(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider getChatActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider getChatActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider getChatActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider getChatAttachPhotoActivityBuilder(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider getChatAttachPhotoActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider getChatAttachPhotoActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider getChatAttachPhotoActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider getCometLiveDataBinder(DaggerApplicationComponent component) {
+    return component.cometLiveDataBinderProvider;
+  }
+
+  public static Provider getCometLiveDataBinderProvider(DaggerApplicationComponent component) {
+    return component.cometLiveDataBinderProvider;
+  }
+
+  public static Provider getContactsActivityBuilder(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider getContactsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider getContactsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider getContactsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider getContext2(DaggerApplicationComponent component) {
+    return component.context;
+  }
+
+  public static Provider getDatingFieldUiFactory(DaggerApplicationComponent component) {
+    return component.datingFieldUiFactory;
+  }
+
+  public static Provider getDatingFieldUiFactoryProvider(DaggerApplicationComponent component) {
+    return component.datingFieldUiFactory;
+  }
+
+  public static Provider getDeveloperSettingsActivityBuilder(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getDeveloperSettingsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getDeveloperSettingsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getDeveloperSettingsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getDiamondsShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getDiamondsShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getDiamondsShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getEditProfileActivityBuilder(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider getEditProfileActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider getEditProfileActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider getEditProfileActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEmailChangeSettingsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEmailChangeSettingsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEmailChangeSettingsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEncountersSettingsActivityBuilder(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEncountersSettingsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEncountersSettingsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getEncountersSettingsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoActivityBuilder(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoController(DaggerApplicationComponent component) {
+    return component.featurePhotoControllerProvider;
+  }
+
+  public static Provider getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getFeaturePhotoShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getFeatureRatioActivityBuilder(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider getFeatureRatioActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider getFeatureRatioActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider getFeatureRatioActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider getFingerprintInteractor(DaggerApplicationComponent component) {
+    return component.fingerprintInteractor;
+  }
+
+  public static Provider getFingerprintInteractorProvider(DaggerApplicationComponent component) {
+    return component.fingerprintInteractor;
+  }
+
+  public static Provider getFirebaseTracer(DaggerApplicationComponent component) {
+    return component.firebaseTracer;
+  }
+
+  public static Provider getFirebaseTracerProvider(DaggerApplicationComponent component) {
+    return component.firebaseTracer;
+  }
+
+  public static Provider getGdprRejectActivityBuilder(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilder;
+  }
+
+  public static Provider getGdprRejectActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilder;
+  }
+
+  public static Provider getGdprRejectActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilder;
+  }
+
+  public static Provider getGdprRejectActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilder;
+  }
+
+  public static Provider getGeoLocationController(DaggerApplicationComponent component) {
+    return component.geoLocationControllerProvider;
+  }
+
+  public static Provider getGiftShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftsShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftsShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftsShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGiftsShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGooglePlayDebugShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGooglePlayDebugShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGooglePlayDebugShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getHoroscopeController(DaggerApplicationComponent component) {
+    return component.horoscopeControllerProvider;
+  }
+
+  public static Provider getInlineNoticeInteractor(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getInlineNoticeInteractorProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getIntentFactoryProvider(DaggerApplicationComponent component) {
+    return component.intentFactoryProvider;
+  }
+
+  public static Provider getInterestsActivityBuilder(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider getInterestsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider getInterestsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider getInterestsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider getLocationUpdateInteractor(DaggerApplicationComponent component) {
+    return component.locationUpdateInteractorProvider;
+  }
+
+  public static Provider getLockUserActivityBuilder(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider getLockUserActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider getLockUserActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider getLockUserActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static LogoutInteractor_Factory getLogoutInteractorFactory(DaggerApplicationComponent component) {
+    return component.logoutInteractorFactory;
+  }
+
+  public static Provider getMakeTopActivityBuilder(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider getMakeTopActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider getMakeTopActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider getMakeTopActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider getMambaNetworkCallsManagerProvider(DaggerApplicationComponent component) {
+    return component.mambaNetworkCallsManagerProvider;
+  }
+
+  public static Provider getMyGiftsActivityBuilder(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider getMyGiftsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider getMyGiftsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider getMyGiftsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider getNavigator2(DaggerApplicationComponent component) {
+    return component.navigator;
+  }
+
+  public static Provider getNavigator2Provider(DaggerApplicationComponent component) {
+    return component.navigator;
+  }
+
+  public static Provider getNavigatorProvider(DaggerApplicationComponent component) {
+    return component.navigator;
+  }
+
+  public static Provider getNavigatorProvider2(DaggerApplicationComponent component) {
+    return component.navigator;
+  }
+
+  public static Provider getNetworkErrorActivityBuilder(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider getNetworkErrorActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider getNetworkErrorActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider getNetworkErrorActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider getNoticeActionExecutorFactory(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider getNoticeContainerActivityBuilder(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider getNoticeContainerActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider getNoticeContainerActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider getNoticeContainerActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider getNoticeController(DaggerApplicationComponent component) {
+    return component.noticeController;
+  }
+
+  public static Provider getNoticeControllerProvider(DaggerApplicationComponent component) {
+    return component.noticeController;
+  }
+
+  public static Provider getNoticeInteractor(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider getNoticeInteractor2(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider getNoticeInteractor2Provider(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider getNoticeInteractorProvider(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider getNotificationChannelsController2(DaggerApplicationComponent component) {
+    return component.notificationChannelsControllerProvider;
+  }
+
+  public static Provider getNotificationChannelsControllerProvider2(DaggerApplicationComponent component) {
+    return component.notificationChannelsControllerProvider;
+  }
+
+  public static Provider getNotificationController(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider getNotificationController2(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider getNotificationController2Provider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider getNotificationControllerProvider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider getNotificationControllerProvider2(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider getOnboardingActivityBuilder(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider getOnboardingActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider getOnboardingActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider getOnboardingActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider getOnboardingUiFactory(DaggerApplicationComponent component) {
+    return component.onboardingUiFactory;
+  }
+
+  public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent component) {
+    return component.openFeaturedPhotosShowcaseInteractorFactory;
+  }
+
+  public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactoryProvider(DaggerApplicationComponent component) {
+    return component.openFeaturedPhotosShowcaseInteractorFactory;
+  }
+
+  public static Provider getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getPasswordChangeSettingsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getPasswordChangeSettingsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider getPasswordChangeSettingsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static PaymentFormCookiesController_Factory getPaymentFormCookiesControllerFactory(DaggerApplicationComponent component) {
+    return component.paymentFormCookiesControllerProvider;
+  }
+
+  public static Provider getPermissionsInteractor(DaggerApplicationComponent component) {
+    return component.permissionsInteractorProvider;
+  }
+
+  public static Provider getPhotoCommentsActivityBuilder(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoCommentsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoCommentsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoCommentsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractor(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorFactory;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactory(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorFactory;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactoryProvider(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorFactory;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorProvider(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorFactory;
+  }
+
+  public static Provider getPhotoUploadActivityBuilder(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadRulesActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadRulesActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoUploadRulesActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider getPhotolineActivityBuilder(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilder;
+  }
+
+  public static Provider getPhotolineActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilder;
+  }
+
+  public static Provider getPhotolineActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilder;
+  }
+
+  public static Provider getPhotolineActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilder;
+  }
+
+  public static Provider getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getPhotolineShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getPhotolineShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getPhotolineShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoviewerActivityBuilder(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoviewerActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoviewerActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider getPhotoviewerActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider getPopularityActivityBuilder(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider getPopularityActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider getPopularityActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider getPopularityActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider getPopularityControllerV2(DaggerApplicationComponent component) {
+    return component.popularityControllerV2Provider;
+  }
+
+  public static Provider getPopupActivityBuilder(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider getPopupActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider getPopupActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider getPopupActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider getProfileActivityBuilder(DaggerApplicationComponent component) {
+    return component.profileActivityBuilder;
+  }
+
+  public static Provider getProfileActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.profileActivityBuilder;
+  }
+
+  public static Provider getProfileActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.profileActivityBuilder;
+  }
+
+  public static Provider getProfileActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.profileActivityBuilder;
+  }
+
+  public static Provider getPushPopupInteractor(DaggerApplicationComponent component) {
+    return component.pushPopupInteractor;
+  }
+
+  public static Provider getPushPopupInteractorProvider(DaggerApplicationComponent component) {
+    return component.pushPopupInteractor;
+  }
+
+  public static Provider getRestorePasswordActivityBuilder(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider getRestorePasswordActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider getRestorePasswordActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider getRestorePasswordActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider getSearchFilterActivityBuilder(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider getSearchFilterActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider getSearchFilterActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider getSearchFilterActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider getSelectableSettingActivityBuilder(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider getSelectableSettingActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider getSelectableSettingActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider getSelectableSettingActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider getSessionSettingsGateway(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider getSessionSettingsGateway2(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider getSessionSettingsGateway2Provider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider getSessionSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider getSessionSettingsGatewayProvider2(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider getSettingsActivityBuilder(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsLinksListActivityBuilder(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsLinksListActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsLinksListActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider getSettingsLinksListActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider getShortcutManager(DaggerApplicationComponent component) {
+    return component.shortcutManagerProvider;
+  }
+
+  public static Provider getSocialPhotoEndpointsProvider(DaggerApplicationComponent component) {
+    return component.socialPhotoEndpointsProviderProvider;
+  }
+
+  public static Provider getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider getSocialUploadPhotosActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider getSocialUploadPhotosActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider getSocialUploadPhotosActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider getStickerActivityBuilder(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider getStickerActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider getStickerActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider getStickerActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider getStreamComplaintController(DaggerApplicationComponent component) {
+    return component.streamComplaintControllerProvider;
+  }
+
+  public static Provider getStreamController(DaggerApplicationComponent component) {
+    return component.streamController;
+  }
+
+  public static Provider getStreamControllerProvider(DaggerApplicationComponent component) {
+    return component.streamController;
+  }
+
+  public static Provider getSupportFormActivityBuilder(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider getSupportFormActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider getSupportFormActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider getSupportFormActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider getSystemSettingsControllerProvider(DaggerApplicationComponent component) {
+    return component.systemSettingsControllerProvider;
+  }
+
+  public static Provider getThisIsMeActivityBuilder(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider getThisIsMeActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider getThisIsMeActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider getThisIsMeActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider getUpdateLocationActivityBuilder(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider getUpdateLocationActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider getUpdateLocationActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider getUpdateLocationActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider getVerificationActivityBuilder(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider getVerificationActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider getVerificationActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider getVerificationActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider getViewStreamActivityBuilder(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider getViewStreamActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider getViewStreamActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider getViewStreamActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider getVipCardsPromoActivityBuilder(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider getVipCardsPromoActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider getVipCardsPromoActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider getVipCardsPromoActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider getVisitorsActivityBuilder(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider getVisitorsActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider getVisitorsActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider getVisitorsActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider getVisitorsControllerProvider(DaggerApplicationComponent component) {
+    return component.visitorsController;
+  }
+
+  public static Provider getVivacityActivityBuilder(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+  public static Provider getVivacityActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+  public static Provider getVivacityActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+  public static Provider getVivacityActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
 }
