@@ -19714,6 +19714,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
+    public static DispatchingAndroidInjector fragmentInjector(PopularityActivitySubcomponentImpl impl) {
+      return impl.fragmentInjector();
+    }
+
     // Injector factories of all activities plus the fragments of the popularity screen.
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
       // The size hint of 56 equals the entries put here: 53 activity keys plus the 3 fragment keys
@@ -20059,7 +20063,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * object is at hand.
        */
       public static DispatchingAndroidInjector fragmentInjector(GetUpShowcaseActivitySubcomponentImpl instance) {
-        return instance.fragmentInjector();
+        return instance.getDispatchingAndroidInjectorOfFragment();
       }
 
 	/* classes */
