@@ -22101,21 +22101,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder get() {
                     // A new builder is returned on every get(), so each fragment injection starts
                     // from its own builder state. No builder is shared between fragments.
-                    return new GiftsShowcaseFragmentSubcomponentBuilder(null);
+                    return new GiftsShowcaseFragmentSubcomponentBuilder();
                 }
             };
             this.giftsCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>() {
                 @Override
                 public GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder get() {
                     // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new GiftsCategoryFragmentSubcomponentBuilder(null);
+                    return new GiftsCategoryFragmentSubcomponentBuilder();
                 }
             };
             this.vipCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>() {
                 @Override
                 public GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder get() {
                     // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new VipCategoryFragmentSubcomponentBuilder(null);
+                    return new VipCategoryFragmentSubcomponentBuilder();
                 }
             };
         }
