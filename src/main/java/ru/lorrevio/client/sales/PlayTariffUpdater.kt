@@ -78,7 +78,7 @@ class PlayTariffUpdater<Product : IProduct,
                     // priceAmountMicros is in millionths. For example, 4990000 becomes 4.99f.
                     val price: Float = details.priceAmountMicros / 1000000f
                     val currency: String = details.priceCurrencyCode
-                    it.detail(currency, price, details.price)
+                    it.detail(currency, price.toDouble(), details.price)
                     log("Detailed InstantPayment: $it")
                     return@let
                 }

@@ -35,7 +35,7 @@ class NavigationMenuUpdater @Inject constructor() {
             Companion.CONNECTION_TIMEOUT, Companion.CONNECTION_ATTEMPS,
             connector)
             .apply {
-                silentMode = true
+                setSilentMode(true)
             }
 
     init {

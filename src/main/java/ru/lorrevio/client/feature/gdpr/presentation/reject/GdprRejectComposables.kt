@@ -6,7 +6,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import unnamed.ToolbarDefaults
 
-private object GdprRejectComposables {
+internal object GdprRejectComposables {
 
     /**
      * Renders the screen with the lexeme resource that initialize puts in state and with no-op

@@ -31,7 +31,7 @@ class FoldersAdapter(context: Context, val clickCallback: FoldersAdapter.ClickCa
 
     override fun getItemId(position: Int): Long {
         // Row ids come from the folder's own id, not from its position.
-        return folders[position].id
+        return folders[position].id.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

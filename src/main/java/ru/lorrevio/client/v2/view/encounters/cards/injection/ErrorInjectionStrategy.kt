@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.view.adapters.encounters.item.ICardItem
 class ErrorInjectionStrategy(private val errorType: ErrorType): CardInjectionStrategy {
 
     override fun inject(firstItemAbsPosition: Int, items: List<ICardItem>): List<ICardItem> {
-        LogHelper.d(tag = "ErrorInjectionStrategy", msg = "inject")
+        LogHelper.d("ErrorInjectionStrategy", "inject")
 
         // NONE maps to null, and then the input list is returned as is, not copied.
         val errorItem: ErrorCardItem? = when (errorType) {

@@ -12,7 +12,7 @@ class PromoInjectionStrategy(
 ): CardInjectionStrategy {
 
     override fun inject(firstItemAbsPosition: Int, items: List<ICardItem>): List<ICardItem> {
-        LogHelper.d(tag = "PromoInjectionStrategy", msg ="inject")
+        LogHelper.d("PromoInjectionStrategy", "inject")
 
         val newList = ArrayList<ICardItem>()
 

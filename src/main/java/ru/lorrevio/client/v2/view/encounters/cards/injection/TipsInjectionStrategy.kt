@@ -25,8 +25,8 @@ class TipsInjectionStrategy(
         ||photoTipsCounter.photoTipsLastShowedLikesCount < 10 || photoTipsCounter.photoTipsLastShowedBackPosition < 10
         if (shouldShowTip) {
             LogHelper.d(
-                tag = "TipsInjectionStrategy",
-                msg = "dont add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
+                "TipsInjectionStrategy",
+                "dont add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
                         "lastShowedPosition = ${photoTipsCounter.photoTipsLastShowedBackPosition}"
             )
             //dont add tip
@@ -34,8 +34,8 @@ class TipsInjectionStrategy(
             return newList
         } else {
             LogHelper.d(
-                tag = "TipsInjectionStrategy",
-                msg = "add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
+                "TipsInjectionStrategy",
+                "add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
                         "lastShowedPosition = ${photoTipsCounter.photoTipsLastShowedBackPosition}"
             )
             // With noPhoto true this branch inserts nothing, so the output equals the items.

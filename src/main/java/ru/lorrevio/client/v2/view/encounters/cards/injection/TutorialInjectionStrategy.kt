@@ -13,7 +13,7 @@ class TutorialInjectionStrategy(
 ): CardInjectionStrategy {
 
     override fun inject(firstItemAbsPosition: Int, items: List<ICardItem>): List<ICardItem> {
-        LogHelper.d(tag = "TutorialInjectionStrategy", msg = "inject")
+        LogHelper.d("TutorialInjectionStrategy", "inject")
 
         // No tutorial at all until at least 10 photos have been voted on.
         if (appSettingsGateway.usersVotedPhotosCount < 10) return items
