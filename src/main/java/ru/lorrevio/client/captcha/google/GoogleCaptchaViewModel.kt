@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LogoutResultCallback
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.Result4
+import unnamed.DataResult
 import unnamed.logDebug
 import unnamed.logVerbose
 import unnamed.logWarning
@@ -44,7 +44,7 @@ class GoogleCaptchaViewModel(
         viewModelScope.launch {
             state.value = ViewState.Loading
             when (val result = googleCaptchaInteractor.verifyWithReCaptcha()) {
-                is Result4.Success -> {
+                is DataResult.Success -> {
                     when (val recaptchaState = result.data) {
                         RecaptchaState.Success -> {
                             logVerbose("Captcha verification success. Result $recaptchaState")
@@ -67,7 +67,7 @@ class GoogleCaptchaViewModel(
                         }
                     }
                 }
-                is Result4.Failure -> logDebug("Captcha verification failed $result")
+                is DataResult.Error -> logDebug("Captcha verification failed $result")
             }
             // Reached only on Failure; every Success branch returns earlier.
             state.value = ViewState.Error

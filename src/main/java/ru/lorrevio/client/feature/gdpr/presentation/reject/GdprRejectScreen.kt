@@ -1,6 +1,5 @@
 package ru.lorrevio.client.feature.gdpr.presentation.reject
 
-import unnamed.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
