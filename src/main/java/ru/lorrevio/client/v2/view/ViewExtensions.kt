@@ -50,7 +50,7 @@ import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import ru.lorrevio.client.v3.ui.navigation.SafeFragmentRouter
 import ru.lorrevio.client.v3.ui.profile.adapter.SnapOnScrollListener
 
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FeedbackNavigator
 import unnamed.IcuLogger
