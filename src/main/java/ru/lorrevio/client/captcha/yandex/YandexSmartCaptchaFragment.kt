@@ -20,7 +20,7 @@ import ru.lorrevio.client.core.createComposeView
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
-import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 
 internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
 
@@ -50,11 +50,11 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
             onEvent = viewModel::onEvent,
         )
         // Closing the sheet triggers nothing; only the logout click reaches the view model.
-        logoutBottomSheet(
-            state = bottomSheetState,
-            dialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onLogoutClick = { viewModel.logout(this@YandexSmartCaptchaFragment) },
-            onClose = { }
+        LogoutBottomSheet(
+            sheetState = bottomSheetState,
+            logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
+            signOut = { viewModel.logout(this@YandexSmartCaptchaFragment) },
+            closeSession = { }
         )
 
         // The Unit key starts collection once when entering composition; recomposition does not

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
-import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
@@ -107,11 +107,11 @@ class LockUserFragment : BaseNavigationFragment() {
             onStopPublicationClick = ::openFeature
         )
 
-        logoutBottomSheet(
-            state = logoutBottomSheetState,
-            dialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onApprove = ::signOut,
-            onCancel = ::cancel
+        LogoutBottomSheet(
+            sheetState = logoutBottomSheetState,
+            logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
+            signOut = ::signOut,
+            closeSession = ::cancel
         )
     }
 
