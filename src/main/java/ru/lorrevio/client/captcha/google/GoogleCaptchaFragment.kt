@@ -59,7 +59,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
      */
     lateinit var navigator: Navigator
 
-    private val viewModel by lazy { getViewModel(GoogleCaptchaViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(GoogleCaptchaViewModel::class.java) }
 
     private val screenScope: ScreenStore = Scopes.create()
 

@@ -71,7 +71,7 @@ private fun createWebView(
 }
 
 private fun onRetryClick(onEvent: (event: ViewEvent) -> Unit) {
-    onEvent(ViewEvent.GoToSupportClickEvent)
+    onEvent(ViewEvent.GoToSupportClick)
 }
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -125,7 +125,7 @@ private fun WebView.configureWebView(onEvent: (event: ViewEvent) -> Unit) {
             // It is not called for the initial loadUrl.
             request?.url?.toString()?.let { url ->
                 if (isSuccessUrl(url)) {
-                    onEvent(ViewEvent.CaptchaSuccessEvent)
+                    onEvent(ViewEvent.CaptchaSuccess)
                 }
             }
         }

@@ -24,10 +24,11 @@ import unnamed.NoticeInteractor
 import unnamed.ScreenOptions
 import unnamed.Scopes
 import unnamed.composeView
+import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryScreen as WriteLoveStoryScaffold
 
 internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
-    private val viewModel by lazy { vm(WriteLoveStoryViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(WriteLoveStoryViewModel::class.java) }
 
     @Inject
     lateinit var noticeInteractor: NoticeInteractor
@@ -55,14 +56,14 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = composeView {
-        val state by viewModel.uiState
+        val state by viewModel.state
             .collectAsStateWithLifecycle()
 
         WriteLoveStoryScaffold(
-            state = state,
-            onLoveStoryChange = viewModel::onLoveStoryTextChanged,
-            onSendLoveStoryClick = viewModel::postLoveStory,
-            onCancelClick = viewModel::onCancelClick
+            viewState = state,
+            onTextChange = viewModel::onTextChanged,
+            onActionPrimary = viewModel::onSaveClick,
+            onActionSecondary = viewModel::onCancelClick
         )
     }
 
@@ -78,11 +79,11 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
                 launch {
                     viewModel.events.onEach { screenEvent ->
                         when (screenEvent) {
-                            is WriteLoveStoryViewModel.Event.GoToLastStepEvent -> {
+                            is WriteLoveStoryViewModel.Event.GoToLastStep -> {
                                 navigateToLastStep(screenEvent.reason)
                             }
 
-                            WriteLoveStoryViewModel.Event.ErrorEvent -> {
+                            WriteLoveStoryViewModel.Event.Error -> {
                                 // requireActivity() is safe to call here because this only runs
                                 // while the lifecycle is at least STARTED.
                                 noticeInteractor.showError(requireActivity())
