@@ -54,7 +54,7 @@ class LockUserFragment : BaseNavigationFragment() {
 
     override val insetsHandler: InsetsApplier get() = scopeHolder
 
-    private val viewModel: LockUserViewModel by lazy { obtainViewModel(LockUserViewModel::class.java) }
+    private val viewModel: LockUserViewModel by lazy { extractViewModel(LockUserViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
