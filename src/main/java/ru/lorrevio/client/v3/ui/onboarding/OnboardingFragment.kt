@@ -60,7 +60,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.onboardingBackgroundColor
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.v3.ui.verification.MessageWithActionBtnBottomSheet
-import ru.lorrevio.client.v3.ui.verification.MessengerVerificationMessage
+import ru.lorrevio.client.v3.ui.verification.VerificationMethodItem
 import ru.lorrevio.client.v3.ui.verification.VerificationBySocialFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
@@ -368,9 +368,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                 is OnboardingViewModel.ViewEvent.OpenExternalMessengerLink -> {
                     // The result is stored before the sheet is shown, so the action button always
                     // sees the link of the message being shown.
-                    fedBuilder.value = event.result
-                    messengerVerificationParams.show(
-                        MessengerVerificationMessage.create(activity, event.result.vendor)
+                    fedBuilder.value = event.info
+                    messengerVerificationParams.postMessage(
+                        VerificationMethodItem.fromAuthVendor(requireActivity(), event.info.vendor)
                     )
                 }
 

@@ -157,7 +157,7 @@ fun VerificationScreen(
                                                 // method to report.
                                                 verificationList.value = method.type
                                                 verificationMessageState.postMessage(
-                                                    MessengerVerificationMessage.create(context, it)
+                                                    VerificationMethodItem.fromVerificationVendor(context, it)
                                                 )
                                             } ?: return@ListItemDefault
                                         }
