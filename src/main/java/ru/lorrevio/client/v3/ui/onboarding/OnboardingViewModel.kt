@@ -128,7 +128,7 @@ class OnboardingViewModel(
 
     private val vendorOptions = MutableStateFlow<List<AuthState>>(emptyList())
 
-    private val loginState = MutableStateFlow(
+    val loginState = MutableStateFlow(
         LoginScreenUiState("", "", null, false, false)
     )
 

@@ -236,7 +236,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
     /**
      * Does current products has advanced payment during purchase
      */
-    protected fun hasAdvancedPayment(): Boolean {
+    fun hasAdvancedPayment(): Boolean {
         // False when the product or any link down to the payment type is missing.
         return product?.tariff?.payment?.paymentType?.isStoreOrCoinsPayment ?: false
     }
@@ -244,7 +244,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
     /**
      * Restarts flow
      */
-    protected fun restart() {
+    fun restart() {
         logInfo("Restart request")
         loadShowcase()
     }
@@ -324,11 +324,11 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
         flow.purchaseStatus.observeForever(purchaseStatusObserver)
     }
 
-    private fun logInfo(message: String) {
+    protected fun logInfo(message: String) {
         logV("Billing", message)
     }
 
-    private fun logError(message: String) {
+    protected fun logError(message: String) {
         logD("Billing", message)
     }
 }

@@ -79,7 +79,8 @@ class PhotoViewerViewModel(
     private var isFromProfile: Boolean = false
 
     private var initialPhotoId: Long = -1L
-    private var userId: Long = -1L
+    var userId: Long = -1L
+        private set
 
     private var isUserBlockedMode: Boolean = false
     private var needsReload = false

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.email
 
+import unnamed.DataResult as ApiResult
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ class ChangeEmailViewModel(
             viewModelScope.launch {
                 val result = profileRepository.getProfileEmail()
                 when (result) {
-                    is ApiResult.SuccessResult -> {
+                    is ApiResult.Success -> {
                         mutableState.update { ViewState.Data() }
                         // A success carrying no email is reported as an error with no message.
                         val email = result.data?.email
@@ -47,7 +48,7 @@ class ChangeEmailViewModel(
                             mutableEvents.emit(UiEvent.Error(null))
                         }
                     }
-                    is ApiResult.ErrorResult -> {
+                    is ApiResult.Error -> {
                         logDebug("Profile email load error")
                         mutableState.update { ViewState.Data() }
                         mutableEvents.emit(UiEvent.Error(result.apiError?.message))
@@ -112,12 +113,12 @@ class ChangeEmailViewModel(
             }
 
             when (val result = profileRepository.changeEmail(content.emailInput, content.passwordInput)) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.Success -> {
                     // Replaces the form state, so later contentOrEmpty calls start from blank
                     // defaults.
                     mutableState.update { ViewState.Success(content.emailInput) }
                 }
-                is ApiResult.ErrorResult -> {
+                is ApiResult.Error -> {
                     // server error codes: invalid email, wrong password, email already taken
                     when (result.apiError?.errorCode) {
                         506 -> {

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ResetByEmailRequest
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 
-internal class ForgotPasswordViewModel(
+class ForgotPasswordViewModel(
     private val api: Api6,
     private val resources: Resources,
 ) : BaseViewModel() {

@@ -106,7 +106,7 @@ class SettingsPaymentsViewModel(
         }
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         viewModelScope.launch {
             _state.update {
                 it.copy(isLoading = true, isError = false)

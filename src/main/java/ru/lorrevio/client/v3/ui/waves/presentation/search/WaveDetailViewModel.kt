@@ -272,7 +272,7 @@ class WaveDetailViewModel(
         reload(isPullToRefresh = false)
     }
 
-    private fun reload(isPullToRefresh: Boolean) {
+    fun reload(isPullToRefresh: Boolean) {
         val category = category ?: return
         if (reloading) return
         reloading = true

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.model.INotice
 import ru.lorrevio.client.v3.ui.widget.notice.view.INoticeView
 import ru.lorrevio.client.v3.ui.widget.notice.view.INoticeViewFactory
 
-internal abstract class BaseShowNoticeStrategy (private val viewFactory: INoticeViewFactory) : ShowNoticeStrategy {
+abstract class BaseShowNoticeStrategy (private val viewFactory: INoticeViewFactory) : ShowNoticeStrategy {
 
     abstract fun showNotice(noticeView: INoticeView, notice: INotice)
 
