@@ -22,7 +22,7 @@ import ru.lorrevio.client.model.api.graphql.account.IThemes;
 import ru.lorrevio.client.v2.utils.ListUpdater;
 import ru.lorrevio.client.v3.ui.search.viewholder.EndGridViewHolder;
 import ru.lorrevio.client.v3.ui.search.viewholder.LoadingViewHolder;
-import ru.lorrevio.client.v3.ui.search.viewholder.ProfileSearchViewHolder;
+import ru.lorrevio.client.v2.view.search.serp.viewholder.ProfileSearchViewHolder;
 
 import unnamed.AdsNativeUiFactory;
 import unnamed.SearchResponse;

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.view.search.settings.SearchFiltersEnum
 import ru.lorrevio.client.v3.mvp.cascade.model.IFieldValueViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldValueFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import ru.lorrevio.client.v3.ui.settings.GeoSelectFragment
+import ru.lorrevio.client.v2.view.geo.geolist.GeoSelectFragment
 import unnamed.ActivityIntentBuilder
 import unnamed.ChangeFieldViewModel
 import unnamed.FragmentStackNavigator

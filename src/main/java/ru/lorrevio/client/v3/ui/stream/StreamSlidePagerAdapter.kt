@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import ru.lorrevio.client.model.api.StreamAccessType
-import ru.lorrevio.client.v3.ui.streamview.ViewStreamFragment
+import ru.lorrevio.client.v2.view.stream.view.ViewStreamFragment
 import unnamed.ListUtils
 import unnamed.StreamItem
 

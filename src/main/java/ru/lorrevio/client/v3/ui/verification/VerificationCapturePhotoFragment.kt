@@ -41,7 +41,7 @@ import unnamed.BundleArgs
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.FragmentVerificationCapturePhotoBinding
-import unnamed.NamedBackStackEntry
+import unnamed.BackStackDestination.NamedBackStackEntry
 import unnamed.NoticeData
 import unnamed.NoticePresenter
 import unnamed.PermissionLists

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.AppTheme
-import unnamed.BackStack.NamedBackStackEntry
+import unnamed.BackStackDestination.NamedBackStackEntry
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs

@@ -22,7 +22,7 @@ import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.Scopes
-import unnamed.NamedBackStackEntry
+import unnamed.BackStackDestination.NamedBackStackEntry
 import unnamed.RequestKeys
 import unnamed.createComposeView
 
