@@ -394,7 +394,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
                         onSaleError(event.issue)
                     }
 
-                    is SaleFlowEvent.StubEvent -> {
+                    is StubEvent -> {
                         // The raw state value is passed to the caller unchanged.
                         onShowcaseError(event.state)
                     }

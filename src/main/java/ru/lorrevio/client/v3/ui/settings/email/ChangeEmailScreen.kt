@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.email
 
+import unnamed.AppDimens
 import unnamed.InputError
 import unnamed.AppTheme
 import androidx.compose.animation.animateContentSize

@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.settings.email
 
+import unnamed.ConfigStore
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult as ApiResult
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
