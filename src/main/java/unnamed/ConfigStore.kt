@@ -17,7 +17,7 @@ interface ConfigStore {
 
     suspend fun getOpponentProfile(userId: String): DataResult<IOpponentProfile>
 
-    suspend fun getProfileEmail(ignoreApiErrors: Boolean): DataResult<IProfileEmail>
+    suspend fun getProfileEmail(ignoreApiErrors: Boolean = false): DataResult<IProfileEmail>
 
     suspend fun getGraphQlProfile(userId: String, hitType: Int): DataResult<IGraphQlProfile>
 

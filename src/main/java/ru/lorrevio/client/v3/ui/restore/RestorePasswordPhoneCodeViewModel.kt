@@ -35,7 +35,7 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             hasError = false,
             secsRemaining = 0,
             method = IPhoneVerification.Method.SMS,
-            actionType = IPhoneVerification.Action.RESEND_CODE,
+            action = IPhoneVerification.Action.RESEND_CODE,
             nextBtnLoading = false,
             nextBtnAvailable = false,
             phoneNumber = "",

@@ -7,6 +7,6 @@ import ru.lorrevio.client.core_module.LoadingState
  * This is one shared instance that ignores every loading state it receives.
  */
 object LoadingStateObserver : Observer<LoadingState> {
-    override fun onChanged(t: LoadingState?) {
+    override fun onChanged(value: LoadingState) {
     }
 }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
-import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.PrimaryAccentButton
 import unnamed.VerificationMessageState

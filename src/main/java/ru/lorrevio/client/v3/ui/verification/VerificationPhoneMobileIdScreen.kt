@@ -83,7 +83,7 @@ fun ColumnScope.VerificationPhoneMobileIdScreen(
     val actionText: String = remember {
         val text: String = when (action) {
             IPhoneVerification.Action.RESEND_CODE -> context.getString(R.string.onboarding_resend_again)
-            IPhoneVerification.Action.CHANGE_METHOD -> context.getString(R.string.onboarding_restart_verification)
+            IPhoneVerification.Action.CHANGE_METHOD, IPhoneVerification.Action.RETRY_METHOD -> context.getString(R.string.onboarding_restart_verification)
             // UNKNOWN shows the same restart text as CHANGE_METHOD.
             IPhoneVerification.Action.UNKNOWN -> context.getString(R.string.onboarding_restart_verification)
         }

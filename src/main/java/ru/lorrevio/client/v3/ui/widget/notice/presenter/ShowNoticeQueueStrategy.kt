@@ -26,7 +26,7 @@ open class ShowNoticeQueueStrategy(viewFactory: INoticeViewFactory) : BaseShowNo
     init {
         // Observed with the process lifecycle owner, so this lasts as long as the process; each
         // new non-null current activity drains the queue.
-        MambaApplication.getCurrentActivityLiveData().observe(ProcessLifecycleOwner.get(), object : Observer<Activity> {
+        MambaApplication.getCurrentActivityLiveData().observe(ProcessLifecycleOwner.get(), object : Observer<Activity?> {
             override fun onChanged(activity: Activity?) {
                 activity?.let { showPendingNotices(it) }
             }
