@@ -26,6 +26,7 @@ import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.IssueResolver
 import unnamed.LoadingIndicator
+import unnamed.BackStackDestination
 import unnamed.NavigationAction
 import unnamed.ScreenKeys
 import unnamed.ScreenStore
@@ -44,10 +45,10 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         /**
          * Built once per Screen, so every navigationAction call returns the same instance.
          */
-        private val action = NavigationAction.PopWithResult(ScreenKeys.googleCaptcha())
+        private val action = BackStackDestination.NamedBackStackEntry(ScreenKeys.googleCaptcha())
 
         override fun navigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
-        override fun navigationAction(): NavigationAction.PopWithResult = action
+        override fun navigationAction(): BackStackDestination.NamedBackStackEntry = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()
         override fun createArguments(): Bundle = Bundle()
@@ -76,7 +77,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         val coroutineScope = rememberCoroutineScope()
 
         // Collection pauses while the lifecycle is below STARTED.
-        val viewState by viewModel.state.collectAsStateWithLifecycle()
+        val viewState by viewModel.getState().collectAsStateWithLifecycle()
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -92,16 +93,16 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         }
 
         LogoutBottomSheet(
-            state = sheetState,
+            sheetState = sheetState,
             logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onLogoutClick = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
-            onLogoutCancel = {},
+            signOut = { viewModel.onEvent(ViewEvent.LogoutClick(this@GoogleCaptchaFragment)) },
+            closeSession = {},
         )
 
         // Runs once while this content stays composed and is cancelled when it leaves, so side
         // effects are only handled while the view exists.
         LaunchedEffect(Unit) {
-            viewModel.sideEffects.collect {
+            viewModel.getSideEffects().collect {
                 when (it) {
                     GoogleCaptchaSideEffect.CaptchaSuccess -> {
                         handleResolve(resolveIssue = true)

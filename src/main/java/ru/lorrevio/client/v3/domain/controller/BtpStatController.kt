@@ -72,7 +72,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
         val callback = object : ApiCallback {
             // Failed events go back on the tail, so they may now sit after events queued during
             // this send.
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // put the events back so they are sent on the next attempt
                 eventsForSend.addAll(events)
             }
@@ -90,12 +90,12 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
 
         // SendResponseHandler finds this callback through getBoundCallback. The callback must be
         // bound to the call for onError to re-queue.
-        bindCall(call, callback)
+        bindAndExecute(call, callback)
     }
 
     inner class ResponseMapper<T, C : ErrorCallback> : (ResponseHandler<T, C>) -> C {
         override fun invoke(response: ResponseHandler<T, C>): C =
-            getBoundCallback(response)
+            unbindCallback(response)
 
     }
 

@@ -173,7 +173,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
          * Unlike the safe casts in the other requests, this hard cast throws if the resolved
          * callback is null or not an ErrorAwareCallback.
          */
-        override fun getCallback(): ErrorAwareCallback = this@SettingsController.resolveCallback(this) as ErrorAwareCallback
+        override val callback: ErrorAwareCallback get() = this@SettingsController.resolveCallback<ErrorAwareCallback>(this) as ErrorAwareCallback
     }
 
 
@@ -199,7 +199,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
             // resolved. With no callback, accountGateway keeps its old state even after a response
             // arrives. The caller is notified before setVisible runs.
             callback?.let {
-                it.onProcessSuccess()
+                it.onSettingsChangeSuccess()
                 accountGateway.setVisible(false)
             }
         }
@@ -218,7 +218,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
 
         override fun onResponse(responseData: IApiData?) {
             callback?.let {
-                it.onProcessSuccess()
+                it.onSettingsChangeSuccess()
                 // Mirror of ClearFlagRequest: enabling the flag calls setVisible(true), clearing
                 // it calls setVisible(false).
                 accountGateway.setVisible(true)
@@ -324,17 +324,17 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
     }
 
     inner class SearchVisibilityRequest : ConfigurableCallback<ISearchVisibilityStatus, SearchVisibilityCallback<ISearchVisibilityStatus>>() {
-        override fun getCallback(): SearchVisibilityCallback<ISearchVisibilityStatus> {
+        override val callback: SearchVisibilityCallback<ISearchVisibilityStatus> get() {
             // Hard cast: a null or differently typed callback throws here instead of being
             // skipped.
-            return this@SettingsController.resolveCallback(this) as SearchVisibilityCallback<ISearchVisibilityStatus>
+            return this@SettingsController.resolveCallback<SearchVisibilityCallback<ISearchVisibilityStatus>>(this) as SearchVisibilityCallback<ISearchVisibilityStatus>
         }
 
         /**
          * The parameter is non-null, unlike the onResponse overrides elsewhere in this file.
          */
         override fun deliverResponse(responseData: ISearchVisibilityStatus, callback: SearchVisibilityCallback<ISearchVisibilityStatus>) {
-            callback.onDataReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         /**
@@ -361,7 +361,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
          * The response body is ignored, and any response counts as success.
          */
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -376,7 +376,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -391,7 +391,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -406,7 +406,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -421,7 +421,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -436,7 +436,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -451,7 +451,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -466,7 +466,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 
@@ -481,7 +481,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IApiData?) {
-            callback?.onProcessSuccess()
+            callback?.onSettingsChangeSuccess()
         }
     }
 

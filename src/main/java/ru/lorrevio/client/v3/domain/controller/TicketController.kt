@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCalls
-import unnamed.CallDefaults
+import unnamed.IgnorePolicies
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 
@@ -25,8 +25,8 @@ class TicketController(private val networkManager: ApiCalls) : ApiCallController
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback {
-            return resolveCallback<OpenTicketCallback, StringResultCallback>(this)
+        override val callback: StringResultCallback? get() {
+            return resolveCallback<StringResultCallback>(this)
         }
     }
 
@@ -46,17 +46,17 @@ class TicketController(private val networkManager: ApiCalls) : ApiCallController
             callback.onError(processErrorInfo)
         }
 
-        override fun getCallback(): StringResultCallback {
-            return resolveCallback<RateTicketCallback, StringResultCallback>(this)
+        override val callback: StringResultCallback? get() {
+            return resolveCallback<StringResultCallback>(this)
         }
     }
 
     fun openTicket(callback: StringResultCallback, delayAnswerNotice: Boolean) {
         val dataRequest = OpenTicketCallback()
-        // The successMessage on this request is replaced with CallDefaults.empty() before the call
+        // The successMessage on this request is replaced with IgnorePolicies.ignore() before the call
         // starts. Otherwise it keeps its default.
         if (delayAnswerNotice) {
-            dataRequest.successMessage = CallDefaults.empty()
+            dataRequest.successMessage = IgnorePolicies.ignore()
         }
         executeCall(networkManager.openTicket(dataRequest), callback)
     }

@@ -77,16 +77,16 @@ class SearchFilterFragment : BaseNavigationFragment() {
     ): View =
         createComposeView {
             // Each new viewState value recomposes the content.
-            val viewState by viewModel.viewState.collectAsState()
-            SearchFilterContent(
+            val viewState by viewModel.screenState.collectAsState()
+            SearchFilterScreen(
                 viewState,
-                viewModel::refresh,
+                viewModel::fetchSearchFilterSettings,
                 viewModel::onFilterClick,
                 viewModel::onRangeSelected,
-                viewModel::onGenderSelected,
-                viewModel::onTagRemoveClicked,
+                viewModel::onVariantSelected,
+                viewModel::onTagRemoved,
                 viewModel::onSaveClicked,
-                viewModel::onBuyVipClick,
+                viewModel::emitVipNeedEmptyField,
             )
             // Side effects are one-off events, unlike viewState, which is re-read on every
             // recomposition.
@@ -117,7 +117,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         ) { _, bundle -> handleSearchTextResult(bundle) }
         FragmentResults.setResultListener(
             owner = this,
-            requestKey = RequestKeys.geoSelectRequestKey(),
+            requestKey = RequestKeys.geoSelect,
             lifecycleOwner = this,
         ) { _, bundle -> handleGeoResult(bundle) }
         FragmentResults.setResultListener(
@@ -202,9 +202,9 @@ class SearchFilterFragment : BaseNavigationFragment() {
                     ?.navigateTo(
                         screen =
                             GeoSelectBottomSheetFragment.GeoSelectScreen(
-                                selected = event.selected,
-                                vipPermissionType = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
-                                coubstatEventSource = CoubstatEventSource.SEARCH_FILTERS,
+                                currentLocation = event.selected,
+                                vipPermission = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
+                                eventSource = CoubstatEventSource.SEARCH_FILTERS,
                             ),
                     )
             }
@@ -255,8 +255,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         // FilterCategory::valueOf throws IllegalArgumentException if the key is not the name of a
         // constant. Only a missing key returns early.
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         viewModel.emitVipNeed(itemCategory)
@@ -264,12 +263,11 @@ class SearchFilterFragment : BaseNavigationFragment() {
 
     private fun handleSearchTextResult(bundle: Bundle) {
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         // A missing selected value is ignored, so the filter stays as it was.
-        BundleArgs.getSelectedItemValue(bundle)
+        with(BundleArgs) { bundle.bndlSelectedItemValue }
             ?.let { value: String ->
                 viewModel.onSingleValueSelected(itemCategory, value)
             }
@@ -279,10 +277,9 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * A missing location bundle is ignored. So is one that fromBundle turns into null.
      */
     private fun handleGeoResult(bundle: Bundle) {
-        BundleArgs
-            .getLocationItem(bundle)
+        with(BundleArgs) { bundle.bndlLocationItem }
             ?.let { locationBundle: Bundle ->
-                LocationQuery.bundler.fromBundle(locationBundle)
+                LocationQuery.fromBundle(locationBundle)
             }?.let(viewModel::onLocationSelected)
     }
 
@@ -291,22 +288,19 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * current tag unchanged.
      */
     private fun handleTagResult(bundle: Bundle) {
-        BundleArgs
-            .getTags(bundle)
+        with(BundleArgs) { bundle.bndlTags }
             ?.firstOrNull()
             ?.let(viewModel::onTagSelected)
     }
 
     private fun handleCategoryValuesResult(bundle: Bundle) {
         val itemCategory: FilterCategory =
-            BundleArgs
-                .getBottomSheetKey(bundle)
+            with(BundleArgs) { bundle.bndlBottomSheetKey }
                 ?.let(FilterCategory::valueOf)
                 ?: return
         // A missing list is ignored. An empty list is passed on, since the multi-choice sheet is
         // opened with canBeEmpty = true.
-        BundleArgs
-            .getSelectedValues(bundle)
+        with(BundleArgs) { bundle.bndlSelectedValues }
             ?.let { values: ArrayList<String> ->
                 viewModel.onMultiValuesSelected(itemCategory, values)
             }

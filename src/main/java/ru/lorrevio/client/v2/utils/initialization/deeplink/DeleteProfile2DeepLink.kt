@@ -29,7 +29,7 @@ class DeleteProfile2DeepLink private constructor(
         logVerbose(this, "Remove profile result: $result")
 
         // Only a SuccessResult counts. Any other result makes prepare() return false.
-        return result is DataResult.SuccessResult
+        return result is DataResult.Success
     }
 
     override fun isNavigable(): Boolean {
@@ -47,7 +47,7 @@ class DeleteProfile2DeepLink private constructor(
     companion object DeleteProfile2DeepLinkFactory {
 
         fun create(uri: Uri, api: Api6): DeleteProfile2DeepLink? {
-            if (!DeepLink.matcher.matches(uri)) {
+            if (!DeepLink.matches(uri)) {
                 return null
             }
 

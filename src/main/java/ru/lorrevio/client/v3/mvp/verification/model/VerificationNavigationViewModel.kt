@@ -141,7 +141,7 @@ class VerificationNavigationViewModel(
     }
 
     private fun showNotice(noticeId: NoticeId) {
-        noticeController.loadNotice(noticeId.id, true, NoticeLoadCallback(noticeId))
+        noticeController.loadNoticeData(noticeId.id, true, NoticeLoadCallback(noticeId))
     }
 
     fun dispatchCloseScreenSuccess() {
@@ -167,7 +167,7 @@ class VerificationNavigationViewModel(
 
     fun onLogoutClick(startPoint: StartPoint) {
         logoutInteractor.logout(startPoint, object: LogoutCallback {
-            override fun onFailure(message: String?) {
+            override fun onLogoutError(message: String?) {
                 showErrorMessage.dispatch()
             }
 
@@ -175,7 +175,7 @@ class VerificationNavigationViewModel(
                 showErrorMessage.dispatch()
             }
 
-            override fun onSuccess(message: String?) {
+            override fun onLogout(message: String?) {
 
             }
         })

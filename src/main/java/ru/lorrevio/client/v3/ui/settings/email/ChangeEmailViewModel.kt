@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
+import unnamed.DataResult as ApiResult
 import unnamed.logDebug
 
 class ChangeEmailViewModel(

@@ -98,7 +98,7 @@ private fun FilterRow(
             // the state and the tap goes to onRowClick, so locked and unlocked rows take different
             // paths. locked is captured when this state is remembered.
             val rangeSliderState = rememberRangeSliderState(
-                range = item.from..item.to,
+                activeRange = item.from..item.to,
                 valueRange = item.min..item.max,
                 onValueChangeFinished = { state, range ->
                     // Заблокированный фильтр сбрасывает ползунок и ведёт на строку
@@ -163,7 +163,7 @@ private fun FilterRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                state = rangeSliderState
+                rangeSliderState = rangeSliderState
             )
         }
 
@@ -205,9 +205,9 @@ private fun FilterRow(
                         .padding(horizontal = 16.dp),
                     remember(item) {
                         TagsList(
-                            isLoading = false,
-                            data = item.tags,
-                            emptyList()
+                            emptySearchMessage = false,
+                            tags = item.tags,
+                            chooseTags = emptyList()
                         )
                     },
                     { _ -> onRowClick(item) },
@@ -221,9 +221,9 @@ private fun FilterRow(
 
 // Фильтр заблокирован, если он требует VIP, а у пользователя его нет
 private fun FilterListItem.isLocked(hasVip: Boolean): Boolean {
-    // Both conditions are needed: a VIP user is never locked, and a filter without vipRestriction
+    // Both conditions are needed: a VIP user is never locked, and a filter without requiredAction
     // is never locked.
-    return !hasVip && vipRestriction != null
+    return !hasVip && requiredAction != null
 }
 
 @DrawableRes
@@ -258,11 +258,11 @@ fun getFilterIconRes(category: FilterCategory): Int? {
 
 @Composable
 fun LocationQuery.getLocationName(): String? {
-    // NearLocation has no name of its own, so it shows a fixed localized label. Named locations
+    // Near has no name of its own, so it shows a fixed localized label. Named locations
     // show their stored name.
     return when (this) {
-         is LocationQuery.NearLocation -> stringResource(R.string.search_filter_tag_nearby)
-         is LocationQuery.NamedLocation2 -> name
+         is LocationQuery.Near -> stringResource(R.string.search_filter_tag_nearby)
+         is LocationQuery.Location -> name
     }
 }
 
