@@ -1,13 +1,17 @@
 package ru.lorrevio.client.v3.ui.waves.presentation.search
 
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
-import unnamed.BaseNavScreen
-import unnamed.UnknownWaveStubFragment
 
 /**
- * Aliases that fromAlias does not recognise open a stub screen carrying the raw alias.
+ * Routes to the wave search screen for links and navigation uris that name a wave only by its
+ * alias.
  */
-fun createSearchDestination(alias: String): BaseNavScreen {
-    return WaveCategory.fromAlias(alias)?.let { WaveSearchFragment.WaveSearchArgs(it) }
-        ?: UnknownWaveStubFragment.UnknownWaveStubScreen(alias)
+object WaveSearchDestinations {
+
+    /**
+     * The wave search screen of the category [alias] names; an unknown or null alias still opens
+     * the screen with the alias alone, as [WaveSearchFragment.WaveSearchArgs] allows.
+     */
+    fun createSearchDestination(alias: String?): WaveSearchFragment.WaveSearchArgs =
+        WaveSearchFragment.WaveSearchArgs(null, alias?.let { WaveCategory.fromAlias(it) }, alias)
 }
