@@ -39,7 +39,7 @@ class WavesLocalDataSource(
             id = id,
             name = name,
             description = description,
-            category = WaveCategory.entries.find { it.alias == alias } ?: WaveCategory.UNKNOWN,
+            category = WaveCategory.entries.find { it.value == alias } ?: WaveCategory.UNKNOWN,
             interests = interests,
             cover = WaveItem.WaveCover(coverUrl, coverGradientColor)
         )

@@ -36,7 +36,7 @@ class WaveUsersInteractor(
         category: WaveCategory,
     ): WaveUsersState {
         val waveId = resolveWaveId(category) ?: return defaultState
-        val alias = category.alias
+        val alias = category.value
         val criteria = buildCriteria(forceRefresh = true)
         // Compares the criteria text with the one kept in session settings; any change clears
         // stored users for every wave, not only this one.
@@ -83,7 +83,7 @@ class WaveUsersInteractor(
         val waveId = paginationState.waveId
             ?: resolveWaveId(category)
             ?: return defaultState
-        val alias = paginationState.alias ?: category.alias
+        val alias = paginationState.alias ?: category.value
         val criteria = buildCriteria(forceRefresh = true)
 
         paginationState.setWave(waveId, alias)
@@ -106,7 +106,7 @@ class WaveUsersInteractor(
         val waveId = paginationState.waveId
             ?: resolveWaveId(category)
             ?: return defaultState
-        val alias = paginationState.alias ?: category.alias
+        val alias = paginationState.alias ?: category.value
         // Pages after the first reuse the cached criteria so every page uses the same filters;
         // filters are fetched only when nothing is cached.
         val criteria = buildCriteria(forceRefresh = false)

@@ -272,11 +272,11 @@ class WaveSearchFragment : BaseNavigationFragment() {
          * Opening from a card passes no category; the fragment recovers it from the stored model,
          * and the card's category alias still feeds the navigation URI.
          */
-        constructor(waveModel: WaveCardUiModel) : this(waveModel, null, waveModel.category.alias)
+        constructor(waveModel: WaveCardUiModel) : this(waveModel, null, waveModel.category.value)
         /**
          * Opening by category stores no model, so the fragment falls back to the alias.
          */
-        constructor(waveCategory: WaveCategory) : this(null, waveCategory, waveCategory.alias)
+        constructor(waveCategory: WaveCategory) : this(null, waveCategory, waveCategory.value)
 
         override fun getBottomMenu(): BottomMenuFragment.Tab = BottomMenuFragment.Tab.search()
 
@@ -296,6 +296,6 @@ class WaveSearchFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle =
             Bundle()
                 .apply { AboutWaveFragment.Arguments.putWaveModel(this, waveModel) }
-                .apply { AboutWaveFragment.Arguments.putWaveCategory(this, waveCategory?.alias) }
+                .apply { AboutWaveFragment.Arguments.putWaveCategory(this, waveCategory?.value) }
     }
 }
