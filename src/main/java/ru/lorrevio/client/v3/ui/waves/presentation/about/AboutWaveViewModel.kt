@@ -20,7 +20,7 @@ class AboutWaveViewModel : BaseLogger() {
     /**
      * The state starts at EMPTY, so it is never null before the arguments are read.
      */
-    private val mState = MutableStateFlow(State(model = WaveCardUiModel.EMPTY))
+    private val mState = MutableStateFlow(State(model = WaveCardUiModel.empty))
 
     val state: StateFlow<State>
         get() = mState

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.util.glide.GlideModel
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
-import unnamed.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import unnamed.ColorFactory
 import unnamed.ListUtils
 
@@ -17,7 +17,7 @@ data class WaveCardUiModel(
     val tags: List<String> = ListUtils.emptyList()
 ) : Parcelable {
 
-    val gradientColor: Color2? get() = gradientColorArgb?.let { ColorFactory.fromArgb(it) }
+    val gradientColor: Color2? get() = gradientColorArgb?.let { ColorFactory.fromInt(it) }
 
     override fun describeContents(): Int = 0
 
