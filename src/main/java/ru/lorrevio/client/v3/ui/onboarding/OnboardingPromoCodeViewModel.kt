@@ -54,7 +54,7 @@ class OnboardingPromoCodeViewModel(
                 }
 
                 when (val aboutPromoCodeResult = api.aboutPromoCode(promoCode)) {
-                    is ApiResult.Error -> {
+                    is ApiResult.ErrorResult -> {
                         // Показать универсальное сообщение "Произошла ошибка" или неверный промокод
                         val errorCode = aboutPromoCodeResult.apiError?.type
 
@@ -71,7 +71,7 @@ class OnboardingPromoCodeViewModel(
                         }
                     }
 
-                    is ApiResult.Success<AboutCodeDto> -> {
+                    is ApiResult.SuccessResult<AboutCodeDto> -> {
                         val result = aboutPromoCodeResult.data
                         // Missing data is treated like a code that cannot be applied.
                         if (result != null && result.canBeApplied) {

@@ -583,11 +583,11 @@ class OnboardingViewModel(
         viewModelScope.launch {
             val result = authorizeRepository.validateName(name)
             when (result) {
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     eventState.value = ViewEvent.NavigationEvent(OnboardingRoute.REG_BIRTHDAY)
                 }
 
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     val error = result.apiError?.errorCode
                     val mappedError = when (error) {
                         // Server error codes map to NameError values. Any other code, or a missing

@@ -126,7 +126,7 @@ class PasswordVerificationViewModel(
      */
     private suspend fun loadEmail(onEmail: suspend (email: String) -> Unit) {
         when (val response = profileRepository.profileEmail()) {
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 val email = response.data?.email
                 if (email == null) {
                     effects.emit(Effect.ErrorEffect(null))
@@ -136,7 +136,7 @@ class PasswordVerificationViewModel(
                 onEmail(email)
             }
 
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 logDebug(this@PasswordVerificationViewModel, "Email load error")
                 // The message may be null when no API error is attached.
                 effects.emit(Effect.ErrorEffect(response.apiError?.message))

@@ -134,11 +134,11 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             )
 
             when (response) {
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     navigationEvent.call()
                 }
 
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     // A missing apiError leaves errorCode null, so it falls through to the notice.
                     val errorCode = response.apiError?.errorCode
 

@@ -68,10 +68,10 @@ internal class RestorePasswordViewModel(
             api.passwordResetRequestByEmail(requestBody)
         }
         when (result) {
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 loginSentEvents.setValueOrPost(email)
             }
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 // Only 506 marks the field as erroneous, 507 is ignored, and every other code,
                 // including a missing apiError, raises the generic error event.
                 when (result.apiError?.errorCode) {
@@ -91,10 +91,10 @@ internal class RestorePasswordViewModel(
         val requestBody = ResetByPhoneRequest(phoneE164, !force)
         val result = api.passwordResetRequestBySms(requestBody)
         when (result) {
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 codeSentEvents.setValueOrPost(CodeSent(6, 30, formattedPhone, phoneE164))
             }
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 // Same pattern as the email path, with 1056 and 510.
                 when (result.apiError?.errorCode) {
                     1056 -> uiState.update { it.copy(hasError = true) }

@@ -203,7 +203,7 @@ class VerificationOutgoingCallViewModel(
         viewModelScope.launch {
             val result = api.retryPhoneVerification()
             val verification: PhoneVerificationResponse? =
-                if (result is DataResult.Success) result.data else null
+                if (result is DataResult.SuccessResult) result.data else null
             // An error or empty response restarts the flow.
             if (verification == null) {
                 restartFlow()
@@ -325,14 +325,14 @@ class VerificationOutgoingCallViewModel(
         viewModelScope.launch {
             val response = api.realAllowedMethods()
             when (response) {
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     val info: VerificationInfoResponse? = response.data
                     if (info != null && verificationMethodsMapper.isPhoneVerified(info)) {
                         finishWithSuccess()
                         return@launch
                     }
                 }
-                is DataResult.Error -> Unit
+                is DataResult.ErrorResult -> Unit
             }
             // Falls back only if the state was not changed elsewhere while the request ran.
             if (stateFlow.value is ScreenState.AwaitingResult) {

@@ -171,7 +171,7 @@ class VerificationPhoneCodeViewModel(
             val result = api.checkPhoneVerificationCode(CodeVerificationRequest(code))
 
             when (result) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     val error = verificationController.parseError(result.apiError).errorType
                     when (error) {
                         // Unknown errors go out as a one-off event; other errors mark the input as
@@ -188,7 +188,7 @@ class VerificationPhoneCodeViewModel(
                         }
                     }
                 }
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     results.setValueOrPost(VerificationResult.SUCCESS)
                 }
             }

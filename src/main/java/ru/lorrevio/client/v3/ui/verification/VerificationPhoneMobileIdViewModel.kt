@@ -60,7 +60,7 @@ class VerificationPhoneMobileIdViewModel(
         viewModelScope.launch {
             val wrapper = api.realAllowedMethods()
             // A failed request, null data or an unavailable method emits nothing.
-            if (wrapper is DataResult.Success<*>) {
+            if (wrapper is DataResult.SuccessResult<*>) {
                 val data = wrapper.data as VerificationInfoResponse?
                 if (data != null && verificationMethodsMapper.isMethodAvailable(data)) {
                     resultEvent.setValueOrPost(VerificationResult.SUCCESS)

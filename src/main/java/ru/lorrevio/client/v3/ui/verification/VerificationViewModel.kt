@@ -77,8 +77,8 @@ class VerificationViewModel(
 
     private suspend fun fetchRealAllowedMethods() {
         when (val result = api6.realAllowedMethods()) {
-            is DataResult.Error -> failureEvent.dispatch()
-            is DataResult.Success -> {
+            is DataResult.ErrorResult -> failureEvent.dispatch()
+            is DataResult.SuccessResult -> {
                 val data = result.data
 
                 if (data == null) {
@@ -98,7 +98,7 @@ class VerificationViewModel(
         // This check can only move the screen to Verified. An error, a missing profile or a
         // profile that is not real leaves the state unchanged and raises no failure event.
         if (
-            miniProfileResponse is DataResult.Success &&
+            miniProfileResponse is DataResult.SuccessResult &&
             miniProfileResponse.data?.anketaMini is ProfileMini &&
             (miniProfileResponse.data?.anketaMini as? ProfileMini)?.isReal == true
         ) {

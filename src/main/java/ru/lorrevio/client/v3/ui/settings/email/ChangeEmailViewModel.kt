@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
-import unnamed.DataResult as ApiResult
 import unnamed.logDebug
 
 class ChangeEmailViewModel(
@@ -41,7 +40,7 @@ class ChangeEmailViewModel(
             viewModelScope.launch {
                 val result = profileRepository.getProfileEmail()
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.SuccessResult -> {
                         mutableState.update { ViewState.Data() }
                         // A success carrying no email is reported as an error with no message.
                         val email = result.data?.email
@@ -51,7 +50,7 @@ class ChangeEmailViewModel(
                             mutableEvents.emit(UiEvent.Error(null))
                         }
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.ErrorResult -> {
                         logDebug("Profile email load error")
                         mutableState.update { ViewState.Data() }
                         mutableEvents.emit(UiEvent.Error(result.apiError?.message))
@@ -116,12 +115,12 @@ class ChangeEmailViewModel(
             }
 
             when (val result = profileRepository.changeEmail(content.emailInput, content.passwordInput)) {
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     // Replaces the form state, so later contentOrEmpty calls start from blank
                     // defaults.
                     mutableState.update { ViewState.Success(content.emailInput) }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     // server error codes: invalid email, wrong password, email already taken
                     when (result.apiError?.errorCode) {
                         506 -> {

@@ -38,7 +38,7 @@ class ForgotPasswordViewModel(
 
             val request = ResetByEmailRequest(email)
             when (val response = api.passwordResetRequestByEmail(request)) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     // Loading is cleared before the event is emitted, so the notice never appears
                     // over a spinner.
                     mutableState.update { State.Restore(loading = false) }
@@ -51,7 +51,7 @@ class ForgotPasswordViewModel(
                     }
                 }
 
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     mutableState.update { State.Success }
                 }
             }

@@ -60,7 +60,7 @@ class ChangePasswordViewModel(
 
     private suspend fun loadEmail(onEmail: suspend (String) -> Unit) {
         when (val res = profileRepository.getProfileEmail()) {
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 // Any finished load resets the form to a blank Data. A missing email still emits
                 // an Error, with a null message.
                 mutableState.update { ViewState.Data() }
@@ -68,7 +68,7 @@ class ChangePasswordViewModel(
                     ?: mutableEvents.emit(UiEvent.Error(message = null))
             }
 
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 logDebug("Profile email load error")
                 mutableState.update { ViewState.Data() }
                 mutableEvents.emit(UiEvent.Error(res.apiError?.message))
@@ -118,7 +118,7 @@ class ChangePasswordViewModel(
                 val result = api.checkPasswordSus(CheckPasswordRequest(currentPassword))
                 // Error results and a missing body count as a wrong password and show the
                 // description error.
-                val isCurrentPasswordCorrect = result is ApiResult.Success &&
+                val isCurrentPasswordCorrect = result is ApiResult.SuccessResult &&
                     result.data?.isPasswordCorrect() == true
 
                 mutableState.update {

@@ -94,14 +94,14 @@ internal class WavesRepository(
         // sees stale data and retries the fetch.
         return when (val result = remoteDataSource.fetchWaves()) {
             // Replace old cached list and persist refresh time as a single local write.
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 // A success with null data still replaces the cache with an empty list and resets
                 // the TTL clock.
                 localDataSource.replaceWaves(result.data.orEmpty(), clock.now())
-                DataResult.Success(Unit)
+                DataResult.SuccessResult(Unit)
             }
 
-            is DataResult.Error -> DataResult.Error(result.apiError)
+            is DataResult.ErrorResult -> DataResult.ErrorResult(result.apiError)
         }
     }
 

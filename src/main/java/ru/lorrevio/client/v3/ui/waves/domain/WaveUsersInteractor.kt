@@ -49,12 +49,12 @@ class WaveUsersInteractor(
             criteria = criteria,
             mode = SearchMode.strict,
         )
-        if (strictResult is DataResult.Error) {
+        if (strictResult is DataResult.ErrorResult) {
             return defaultState
         }
 
         // Only a success result reaches here, because an error returned above.
-        val success = strictResult as DataResult.Success
+        val success = strictResult as DataResult.SuccessResult
         val users = success.data?.users
         if (!users.isNullOrEmpty()) {
             return handlePage(strictResult) { items ->
@@ -133,8 +133,8 @@ class WaveUsersInteractor(
     private suspend fun resolveWaveId(category: WaveCategory): Int? {
         // Only the first wave of the category is used; an error or empty list gives null.
         return when (val result = wavesRepository.fetchWavesByCategory(category)) {
-            is DataResult.Success -> result.data?.firstOrNull()?.id
-            is DataResult.Error -> null
+            is DataResult.SuccessResult -> result.data?.firstOrNull()?.id
+            is DataResult.ErrorResult -> null
         }
     }
 
@@ -145,8 +145,8 @@ class WaveUsersInteractor(
 
         // On a filter error the mapper receives null.
         val filters = when (val filterResult = searchRepository.getSearchFilters()) {
-            is DataResult.Success -> filterResult.data
-            is DataResult.Error -> null
+            is DataResult.SuccessResult -> filterResult.data
+            is DataResult.ErrorResult -> null
         }
         val criteria = criteriaMapper.toGqlDto(filters)
         cachedCriteria = criteria
@@ -158,7 +158,7 @@ class WaveUsersInteractor(
         block: suspend (List<User>) -> Unit,
     ): WaveUsersState {
         return when (result) {
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 val page = result.data
                 // A null page stores an empty list, which clears the wave on replace.
                 val users = page?.users.orEmpty()
@@ -168,7 +168,7 @@ class WaveUsersInteractor(
                 page.toUiState()
             }
 
-            is DataResult.Error -> defaultState
+            is DataResult.ErrorResult -> defaultState
         }
     }
 

@@ -163,9 +163,9 @@ class WaveDetailViewModel(
             // An error, a null list or an empty list all end here and leave the shown card
             // unchanged.
             val card = when (val result = catalogInteractor.loadWaves(category)) {
-                is ApiResult.Success -> result.data?.firstOrNull()
+                is ApiResult.SuccessResult -> result.data?.firstOrNull()
                     ?.let { WaveCardMapper.toWaveCardUiModel(it) }
-                is ApiResult.Error -> null
+                is ApiResult.ErrorResult -> null
             } ?: return@launch
             state.update { copy(wave = card) }
         }
