@@ -40,7 +40,7 @@ class VkAuthorizePresenter(
             null -> // FAIL
                 onFailAuth()
 
-            VkAuthResult.Cancelled -> // CANCEL
+            VkAuthResult.Canceled -> // CANCEL
                 onCancelAuth()
 
             VkAuthResult.Failed -> // FAIL

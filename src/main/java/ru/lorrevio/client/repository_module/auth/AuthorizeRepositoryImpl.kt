@@ -120,7 +120,7 @@ class AuthorizeRepositoryImpl(
             }
             // Runs before any callback, so the caller can rely on the profile and auth secret
             // already being stored.
-            saveAuthorizedProfile(null, credentials, loginResponse.miniProfile, loginResponse.authSecret, loginResponse.isNew)
+            saveAuthorizedProfile(null, credentials, loginResponse.miniProfile, loginResponse.authSecret, loginResponse.isNew())
             if (doInitialization) {
                 // Launched in the application scope so the wait for stage 6 outlives the screen
                 // that started the login.
