@@ -45,17 +45,17 @@ class GoogleAuthorizePresenter(
             ?.let { GoogleIdTokenCredential.createFrom(it.data).idToken }
         if (idToken == null) {
             logDebugGroup("GoogleAuthorizePresenter", "unexpected credential type: ${credential.type}")
-            onFailAuth()
+            handleFail()
         } else {
             logVerboseGroup("GoogleAuthorizePresenter", "onSuccessLogin: idToken received")
-            onSuccessAuth(SocialAuthResult.Success(SocialAuthResult.Credentials.GoogleToken(idToken)))
+            handleSuccess(SocialAuthResult.Success(SocialAuthResult.Credentials.GoogleToken(idToken)))
         }
     }
 
     override fun authorizeInternal(fragment: BaseNavigationFragment) {
         // The credential UI needs the activity; with none attached the attempt fails at once.
         val activity = fragment.activity ?: run {
-            onFailAuth()
+            handleFail()
             return
         }
         val googleIdOption = GoogleIdRequest.Builder(AppConfig.serverClientId)
@@ -74,10 +74,10 @@ class GoogleAuthorizePresenter(
                 throw e
             } catch (e: GetCredentialCancellationException) {
                 logVerboseGroup("GoogleAuthorizePresenter", "getCredential cancelled")
-                onCancelAuth()
+                handleCancel()
             } catch (e: GetCredentialException) {
                 logDebugGroup("GoogleAuthorizePresenter", "getCredential error: ${e.type} ${e.message}")
-                onFailAuth()
+                handleFail()
             }
         }
     }

@@ -43,7 +43,7 @@ class MessengerAuthorizePresenter(
             // outcome.
             when (notice) {
                 is ApiResult.Error -> {
-                    onFailAuth()
+                    handleFail()
                 }
                 is ApiResult.Success -> {
                     val notice = notice.data
@@ -55,13 +55,13 @@ class MessengerAuthorizePresenter(
                     ) {
                         // The link is handed back for the caller to open in the messenger rather
                         // than as a login token.
-                        onSuccessAuth(SocialAuthResult.External(messengerVendor, externalLink))
+                        handleSuccess(SocialAuthResult.External(messengerVendor, externalLink))
                     } else{
-                        onFailAuth()
+                        handleFail()
                     }
                 }
                 null -> {
-                    onFailAuth()
+                    handleFail()
 
                 }
             }

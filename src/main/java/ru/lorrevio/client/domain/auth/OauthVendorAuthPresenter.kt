@@ -24,10 +24,10 @@ class OauthVendorAuthPresenter(
 
         private fun handleResult(presenter: OauthVendorAuthPresenter, requestKey: String, bundle: Bundle) {
             when (val result = SocialAuthResult.fromBundle(bundle)) {
-                SocialAuthResult.Cancelled -> presenter.onCancelAuth()
-                is SocialAuthResult.Success -> presenter.onSuccessAuth(result)
-                is SocialAuthResult.Authorized -> presenter.onSuccessAuth(result)
-                SocialAuthResult.Failed -> presenter.onFailAuth()
+                SocialAuthResult.Cancelled -> presenter.handleCancel()
+                is SocialAuthResult.Success -> presenter.handleSuccess(result)
+                is SocialAuthResult.Authorized -> presenter.handleSuccess(result)
+                SocialAuthResult.Failed -> presenter.handleFail()
             }
         }
 
@@ -45,7 +45,7 @@ class OauthVendorAuthPresenter(
         val vendor = oauthVendor.vendor
         // The OAuth screen needs a vendor, so without one the attempt fails before any navigation.
         if (vendor == null) {
-            onFailAuth()
+            handleFail()
             return
         }
         // Navigation happens only when a state value can be parsed from the vendor URL.

@@ -29,7 +29,7 @@ class OdnoklassnikiAuthPresenter(
                     // A received event with no token is treated as a cancel, not a failure, so
                     // onSuccessAuth never gets a null access token.
                     if (token == null) {
-                        presenter.onCancelAuth()
+                        presenter.handleCancel()
                         return
                     }
                     val data = SocialAuthResult.Data.Token(
@@ -39,10 +39,10 @@ class OdnoklassnikiAuthPresenter(
                         properties = null,
                         clientId = presenter.appId,
                     )
-                    presenter.onSuccessAuth(SocialAuthResult.Success(data))
+                    presenter.handleSuccess(SocialAuthResult.Success(data))
                 }
-                OkAccessTokenLiveData.State.CANCELLED -> presenter.onCancelAuth()
-                OkAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT -> presenter.onFailAuth()
+                OkAccessTokenLiveData.State.CANCELLED -> presenter.handleCancel()
+                OkAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT -> presenter.handleFail()
             }
         }
     }

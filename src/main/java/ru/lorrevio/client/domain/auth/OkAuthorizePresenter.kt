@@ -5,7 +5,7 @@ import android.content.Intent
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
-import ru.lorrevio.client.v3.ui.common.MvpFragment
+import unnamed.BaseNavigationFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.LifecycleOwner
 import unnamed.SavedStateRegistryOwner
@@ -59,11 +59,11 @@ internal class OkAuthorizePresenter(
         }
     }
 
-    override fun startAuthorization(fragment: MvpFragment) {
+    override fun authorizeInternal(fragment: BaseNavigationFragment) {
         okAccessTokenLiveData.requestToken()
     }
 
-    override fun onActivityResult(fragment: MvpFragment, requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(fragment: BaseNavigationFragment, requestCode: Int, resultCode: Int, data: Intent?) {
         // Every activity result is forwarded as is, with no request-code check here.
         okAccessTokenLiveData.onActivityResult(requestCode, resultCode, data)
     }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.domain.auth
 
 import android.content.Intent
 import android.os.Bundle
-import ru.lorrevio.client.v3.ui.common.MvpFragment
+import unnamed.BaseNavigationFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.IcuLogger
@@ -43,13 +43,13 @@ abstract class SocialAuthorizePresenter(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    abstract fun startAuthorization(fragment: MvpFragment)
+    abstract fun authorizeInternal(fragment: BaseNavigationFragment)
 
-    open fun onActivityResult(fragment: MvpFragment, requestCode: Int, resultCode: Int, data: Intent?) {
+    open fun onActivityResult(fragment: BaseNavigationFragment, requestCode: Int, resultCode: Int, data: Intent?) {
         // Nothing
     }
 
-    fun authorize(fragment: MvpFragment) {
+    fun authorize(fragment: BaseNavigationFragment) {
         IcuLogger.debug(this, "authorize")
 
         // Only IDLE starts a new attempt. A finished cancel or error replays its callback, while
@@ -57,7 +57,7 @@ abstract class SocialAuthorizePresenter(
         when (state) {
             State.IDLE -> {
                 state = State.IN_PROGRESS
-                startAuthorization(fragment)
+                authorizeInternal(fragment)
             }
 
             State.CANCELED -> callback.onCancel()

@@ -38,16 +38,16 @@ class VkAuthorizePresenter(
         // both end in onSuccessAuth.
         when (data) {
             null -> // FAIL
-                onFailAuth()
+                handleFail()
 
             VkAuthResult.Canceled -> // CANCEL
-                onCancelAuth()
+                handleCancel()
 
             VkAuthResult.Failed -> // FAIL
-                onFailAuth()
+                handleFail()
 
             is VkAuthResult.Success -> // SUCCESS
-                onSuccessAuth(SocialAuthResult.Success(
+                handleSuccess(SocialAuthResult.Success(
                     SocialAuthResult.Credentials.VkIdTokens(
                         AuthVendor.VK_ID,
                         vkAppId,
@@ -62,7 +62,7 @@ class VkAuthorizePresenter(
                 // The session token path sends only the token and app id, with the two middle
                 // fields left null.
                 val token = data.session.token
-                onSuccessAuth(SocialAuthResult.Success(
+                handleSuccess(SocialAuthResult.Success(
                     SocialAuthResult.Credentials.VkToken(
                         AuthVendor.VK_ID,
                         token,
@@ -83,7 +83,7 @@ class VkAuthorizePresenter(
             // A use case Failure fails the login directly; only Success goes on to inspect the VK
             // result.
             when (result) {
-                is Result4.Failure -> onFailAuth()
+                is Result4.Failure -> handleFail()
 
                 is Result4.Success -> onAuthResult(data = result.data)
             }
