@@ -53,7 +53,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
      * Only reportError changes this, and nothing here clears it, so it keeps the last issue across
      * purchases.
      */
-    final override var errorType = ISaleFlow.ErrorType.UNKNOWN
+    final override var purchaseError = ISaleFlow.ErrorType.UNKNOWN
         private set
     open val logTag: String
         get() = "[Billing] ${javaClass.simpleName}"
@@ -78,7 +78,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         private set
     protected var flowTracker = FlowTracker("${productFlowName}ProductFlow", tracer)
     protected val clientState: ClientState = ClientState()
-    private val purchaseStatus: EventLiveData<ISaleFlow.PurchaseStatus> = EventLiveData()
+    override val purchaseStatus: EventLiveData<ISaleFlow.PurchaseStatus> = EventLiveData()
     private val purchaseFlag: EventLiveData<Boolean> = EventLiveData()
 
     override fun restoreState(stateRegistryOwner: SavedStateRegistryOwner) {
@@ -138,7 +138,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
     protected abstract fun startFresh(message: String?, errorMessage: String? = null)
 
-    override fun getPurchaseStatusLiveData(): LiveData<ISaleFlow.PurchaseStatus> = purchaseStatus
+    fun getPurchaseStatusLiveData(): LiveData<ISaleFlow.PurchaseStatus> = purchaseStatus
 
     /**
      * By default any restored purchases satisfy the flow.
@@ -492,11 +492,11 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     }
 
     /**
-     * errorType is assigned first so that it already holds the issue when ERROR is dispatched.
+     * purchaseError is assigned first so that it already holds the issue when ERROR is dispatched.
      */
     protected fun reportError(issue: ISaleFlow.ErrorType) {
         logError("On purchase error with issue $issue")
-        errorType = issue
+        purchaseError = issue
         purchaseStatus.dispatch(ISaleFlow.PurchaseStatus.ERROR)
     }
 

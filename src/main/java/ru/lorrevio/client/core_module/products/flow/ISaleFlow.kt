@@ -33,16 +33,13 @@ interface ISaleFlow<Product : IProduct, Payload : IOrderPayload> {
 
     fun restoreState(stateRegistryOwner: SavedStateRegistryOwner)
 
-    /**
-     * Status is nullable, so observers must handle null as well as each PurchaseStatus value.
-     */
-    fun getPurchaseStatus(): LiveData<PurchaseStatus?>
+    val purchaseStatus: LiveData<PurchaseStatus>
 
     /**
-     * Returns a plain value, not LiveData, so callers read it on demand and get no change
+     * A plain value, not LiveData, so callers read it on demand and get no change
      * notifications.
      */
-    fun getErrorType(): ErrorType
+    val purchaseError: ErrorType
 
     fun purchase(product: Product, payload: Payload, isRawProduct: Boolean, advancedPayment: Boolean = false)
 }
