@@ -157,7 +157,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             log("Payment for order provided. Case $paymentProvider")
 
             // testCase
-            if (paymentProvider?.testCases()
+            if (paymentProvider?.testCases
                     ?.contains(BaseOrderPaymentProvider.TestCase.PROVIDED_NOT_REPORTED) == true
             ) {
                 loge("Purchase provided, not reported because of the TestCase")
@@ -536,7 +536,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             }
 
             // testCase
-            if (paymentProvider?.testCases()
+            if (paymentProvider?.testCases
                     ?.contains(BaseOrderPaymentProvider.TestCase.ORDER_PLACE_ERROR) == true
             ) {
                 loge("Place order error because of the TestCase")
@@ -606,7 +606,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         log("Send order with controller")
 
         // testCase
-        if (paymentProvider.testCases()
+        if (paymentProvider.testCases
                 .contains(BaseOrderPaymentProvider.TestCase.PAYED_NOT_PROVIDED)
         ) {
             loge("Payment provide error because of the TestCase")
@@ -617,7 +617,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         }
 
         salesController.requestOrderService(
-            paymentProvider.orderId(),
+            paymentProvider.orderId,
             type,
             params,
             serviceCallback

@@ -114,7 +114,7 @@ class GiftsSaleFlow(
                 // Error details are dropped, and every failure reaches the base flow as
                 // onOrderPlaceError.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
             }
         )

@@ -105,7 +105,7 @@ class MakeTopSaleFlow(
                 // Every failure maps to onOrderPlaceError, and the error details are not passed
                 // on.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
             }
         )

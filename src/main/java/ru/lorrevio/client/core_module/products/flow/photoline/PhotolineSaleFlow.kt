@@ -100,7 +100,7 @@ class PhotolineSaleFlow(
 
                 // Error details are dropped. Unlike the two cases below, nothing is logged.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
 
                 // An order that was already placed counts as a failure, not a success, so the base
@@ -108,14 +108,14 @@ class PhotolineSaleFlow(
                 override fun onOrderAlreadyPlaced() {
                     logError("Order already placed")
 
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
 
                 // A forbidden photo publish also ends in the generic order error. Only the log
                 // line tells it apart from other failures.
                 override fun onPhotoPublishForbidden() {
                     logError("Photo publish forbidden")
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
             }
         )

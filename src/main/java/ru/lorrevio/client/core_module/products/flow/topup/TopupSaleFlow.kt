@@ -64,7 +64,7 @@ class TopupSaleFlow(
     private val placeCallback = object : TopupOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             logError("Error to place order for topup: $processErrorInfo")
-            onOrderPlaceError()
+            onPlaceOrderError()
         }
 
         override fun onSuccess() {

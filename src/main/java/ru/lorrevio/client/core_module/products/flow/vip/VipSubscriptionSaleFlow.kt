@@ -96,7 +96,7 @@ class VipSubscriptionSaleFlow(
     private val placeOrderCallback = object : VipOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             logError("Order place error")
-            onOrderPlaceError()
+            onPlaceOrderError()
         }
 
         override fun onSuccess() {

@@ -72,7 +72,7 @@ class VipTrialSaleFlow(
     private val placeOrderCallback = object : VipOrderCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             logError("Order place error")
-            onOrderPlaceError()
+            onPlaceOrderError()
         }
 
         override fun onSuccess() {
