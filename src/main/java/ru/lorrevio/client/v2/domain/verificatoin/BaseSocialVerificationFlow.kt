@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.Logger2
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.ResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 
 /**
  * Runs a vendor login, passes the token and password to the controller, and forwards the final
@@ -117,7 +117,7 @@ abstract class BaseSocialVerificationFlow constructor(
      * This is declared after socialVerificationCallback, but it is only read when onSuccess runs,
      * so it is already set by then.
      */
-    private val controllerVerificationCallback: ResultCallback = object : ResultCallback {
+    private val controllerVerificationCallback: Callbacks.VerificationBySocialCallback = object : Callbacks.VerificationBySocialCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             writeLog("${getVendor()} account verification error!")
             isFlowStarted = false
@@ -132,21 +132,21 @@ abstract class BaseSocialVerificationFlow constructor(
             verificationCallbackRef.get()?.onSuccess(successMessage)
         }
 
-        override fun onAccountInvalid() {
+        override fun onInvalidSocialAccount() {
             writeLog("${getVendor()} account is not suitable for verification!")
             isFlowStarted = false
 
             verificationCallbackRef.get()?.onAccountInvalid()
         }
 
-        override fun onAccountAlreadyInUse() {
+        override fun onSocialAccountAlreadyInUse() {
             writeLog("${getVendor()} account is already in use!")
             isFlowStarted = false
 
             verificationCallbackRef.get()?.onAccountAlreadyInUse()
         }
 
-        override fun onVerificationForbidden() {
+        override fun onActionForbidden() {
             writeLog("${getVendor()} verification forbidden")
             isFlowStarted = false
 
