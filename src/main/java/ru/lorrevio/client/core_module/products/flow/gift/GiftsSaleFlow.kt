@@ -45,7 +45,7 @@ class GiftsSaleFlow(
     /**
      * Sale traces from this flow are tagged "Gifts".
      */
-    override val traceTag: String = "Gifts"
+    override val productFlowName: String = "Gifts"
 
     /**
      * Resolves to "[Billing] GiftsSaleFlow".
@@ -79,10 +79,10 @@ class GiftsSaleFlow(
         })
     }
 
-    override fun getContentType(): ContentTypeParamValue =
+    override fun contentTypeValue(): ContentTypeParamValue =
         ContentTypeParamValue.CONTENT_TYPE_GIFTS
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("OnDestroy")
     }
 
@@ -90,10 +90,10 @@ class GiftsSaleFlow(
      * Nothing to clear here, because the flow keeps no mutable state beyond its constructor
      * values.
      */
-    override fun doReset() {
+    override fun onStateReset() {
     }
 
-    override fun placeOrder(orderId: String, product: GiftProduct, payload: GiftsOrderPayload) {
+    override fun startPurchase(orderId: String, product: GiftProduct, payload: GiftsOrderPayload) {
         logInfo("Place order for product $product request with payload $payload")
         // Only giftId comes from the product. Text, the hidden-sender flag, price and streamId
         // come from the payload, and the price is computed by payload.price().

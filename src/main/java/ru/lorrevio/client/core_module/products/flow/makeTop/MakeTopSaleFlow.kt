@@ -40,7 +40,7 @@ class MakeTopSaleFlow(
     appSettings
 ) {
 
-    override val traceTag: String = "MakeTop"
+    override val productFlowName: String = "MakeTop"
 
     /**
      * Resolves to "[Billing] MakeTopSaleFlow".
@@ -77,20 +77,20 @@ class MakeTopSaleFlow(
         )
     }
 
-    override fun getContentType(): ContentTypeParamValue =
+    override fun contentTypeValue(): ContentTypeParamValue =
         ContentTypeParamValue.CONTENT_TYPE_MAKE_TOP
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("OnDestroy")
     }
 
     /**
      * There is no flow-specific state to clear.
      */
-    override fun doReset() {
+    override fun onStateReset() {
     }
 
-    override fun placeOrder(orderId: String, product: MakeTopProduct, payload: MakeTopOrderPayload) {
+    override fun startPurchase(orderId: String, product: MakeTopProduct, payload: MakeTopOrderPayload) {
         logInfo("Place order for product $product request with payload $payload")
 
         // The order is identified to the controller by orderId alone.

@@ -40,7 +40,7 @@ class PhotolineSaleFlow(
     appSettings
 ) {
 
-    override val traceTag: String = "Photoline"
+    override val productFlowName: String = "Photoline"
 
     /**
      * Resolves to "[Billing] PhotolineSaleFlow".
@@ -70,20 +70,20 @@ class PhotolineSaleFlow(
         )
     }
 
-    override fun getContentType(): ContentTypeParamValue =
+    override fun contentTypeValue(): ContentTypeParamValue =
         ContentTypeParamValue.CONTENT_TYPE_PHOTOLINE
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("OnDestroy")
     }
 
     /**
      * There is no flow-specific state to clear.
      */
-    override fun doReset() {
+    override fun onStateReset() {
     }
 
-    override fun placeOrder(orderId: String, product: FeaturedPhotoProduct, payload: PhotolineOrderPayload) {
+    override fun startPurchase(orderId: String, product: FeaturedPhotoProduct, payload: PhotolineOrderPayload) {
         logInfo("Place order for product $product request with payload $payload")
         // photoId and text come from the payload. The whole product object is passed on, rather
         // than a single id.

@@ -82,7 +82,7 @@ class TopupSaleFlow(
      * Only the order id and the product's coin count are sent for a topup order. The payload is
      * not used here.
      */
-    override fun placeOrder(orderId: String, product: TopupProduct, payload: TopupPayload) {
+    override fun startPurchase(orderId: String, product: TopupProduct, payload: TopupPayload) {
         logInfo("Place topup order request for product $product")
         salesController.placeTopupOrder(
             purchaseId = orderId,
@@ -91,22 +91,22 @@ class TopupSaleFlow(
         )
     }
 
-    override val traceTag: String
+    override val productFlowName: String
         get() = "Topup"
 
     /**
      * This flow holds no state of its own, so destroy and reset only log.
      */
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("On Destroy")
     }
 
-    override fun doReset() {
+    override fun onStateReset() {
         logInfo("Do reset request")
     }
 
     /**
      * Content type reported to analytics for purchases made through this flow.
      */
-    override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_TOPUP
+    override fun contentTypeValue(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_TOPUP
 }

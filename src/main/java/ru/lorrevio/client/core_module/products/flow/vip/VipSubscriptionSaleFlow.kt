@@ -38,7 +38,7 @@ class VipSubscriptionSaleFlow(
     appSettings
 ) {
 
-    override fun getLogTag(): String = "[Billing] ${VipSubscriptionSaleFlow::class.java.simpleName}"
+    override val logTag: String get() = "[Billing] ${VipSubscriptionSaleFlow::class.java.simpleName}"
 
     /**
      * Once a VIP subscription has been restored, the flow never goes on to buy another one. This
@@ -112,7 +112,7 @@ class VipSubscriptionSaleFlow(
     /**
      * Only the order id and the product's days are sent. The payload is not part of the VIP order.
      */
-    override fun placeOrder(
+    override fun startPurchase(
         orderId: String,
         product: VipProduct,
         payload: VipPayload
@@ -125,16 +125,16 @@ class VipSubscriptionSaleFlow(
         )
     }
 
-    override val traceTag: String
+    override val productFlowName: String
         get() = "VipSubs"
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("On Destroy")
     }
 
-    override fun doReset() {
+    override fun onStateReset() {
         logInfo("Do reset request")
     }
 
-    override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
+    override fun contentTypeValue(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
 }

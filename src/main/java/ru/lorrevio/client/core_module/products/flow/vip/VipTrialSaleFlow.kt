@@ -40,7 +40,7 @@ class VipTrialSaleFlow(
      */
     private var trialProduct: TrialProduct? = null
 
-    override fun getLogTag(): String = "[Billing] ${VipTrialSaleFlow::class.java.simpleName}"
+    override val logTag: String get() = "[Billing] ${VipTrialSaleFlow::class.java.simpleName}"
 
     override fun continueAfterRestore(
         purchases: List<Any>,
@@ -84,7 +84,7 @@ class VipTrialSaleFlow(
      * The order uses the stored trial product's days, not the product argument. If no trial is
      * set, no order is placed and no callback fires.
      */
-    override fun placeOrder(orderId: String, product: SaleProduct, payload: SalePayload) {
+    override fun startPurchase(orderId: String, product: SaleProduct, payload: SalePayload) {
         logInfo("Place order request...")
         trialProduct?.let {
             salesController.placeVipOrder(
@@ -95,18 +95,18 @@ class VipTrialSaleFlow(
         }
     }
 
-    override val traceTag: String
+    override val productFlowName: String
         get() = "VipSubTrial"
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("On Destroy")
     }
 
-    override fun doReset() {
+    override fun onStateReset() {
         logInfo("Do reset request")
     }
 
-    override fun getContentType(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
+    override fun contentTypeValue(): ContentTypeParamValue = ContentTypeParamValue.CONTENT_TYPE_VIP
 
     /**
      * A restart reuses the stored trial product, so it does nothing if none was ever set.
@@ -146,7 +146,7 @@ class VipTrialSaleFlow(
      * The request is built from the stored trial product, and the product and payload arguments
      * are ignored. The volume is always 1, and the result is null without a trial.
      */
-    override fun constructPurchaseRequest(product: SaleProduct,
+    override fun createPurchaseRequest(product: SaleProduct,
                                           payload: SalePayload,
                                           advancedPayment: Boolean,
                                           isRawProduct: Boolean
