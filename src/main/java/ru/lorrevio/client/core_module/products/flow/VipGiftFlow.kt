@@ -26,9 +26,8 @@ class VipGiftFlow(
     val caller: SalesCaller?,
     appSettings: AppPreferences
 ) : ShowcaseFlow<VipGiftProduct, ShowcaseProductsCallbacks, VolumeSource>(paymentFabricInstance, salesController, tracer, analyticsManager, apiFeatureProvider, appSettings) {
-    override fun getContentType(): ContentTypeParamValue {
-        return ContentTypeParamValue.CONTENT_TYPE_VIP_GIFT
-    }
+    override val contentType: ContentTypeParamValue
+        get() = ContentTypeParamValue.CONTENT_TYPE_VIP_GIFT
 
     override val logTag = "[Billing] " + VipGiftFlow::class.java.simpleName
     /**

@@ -54,7 +54,7 @@ class GiftsSaleFlow(
         "[Billing] %s".format(GiftsSaleFlow::class.java.simpleName)
 
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Showcase load request....")
         // The showcase is requested for userId, the same id later sent with the order, so both
         // calls refer to one user.

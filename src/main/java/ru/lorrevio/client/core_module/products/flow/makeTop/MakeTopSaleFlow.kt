@@ -49,7 +49,7 @@ class MakeTopSaleFlow(
         "[Billing] %s".format(MakeTopSaleFlow::class.java.simpleName)
 
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Showcase load request....")
         // Unlike the gifts flow, no user id is passed, and the request carries only the caller.
         salesController.loadMakeTopShowcase(

@@ -49,7 +49,7 @@ class PhotolineSaleFlow(
         "[Billing] %s".format(PhotolineSaleFlow::class.java.simpleName)
 
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Showcase load request....")
         // There is no user id and no forbidden-service branch here, so only a success or a generic
         // error ends the load.

@@ -73,7 +73,7 @@ class TopupSaleFlow(
         }
     }
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Load showcase request...")
         salesController.loadTopupShowcase(caller, showcaseCallback)
     }

@@ -104,7 +104,7 @@ class VipSubscriptionSaleFlow(
         }
     }
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Load showcase request...")
         salesController.loadVipShowcase(caller, showcaseCallback)
     }
