@@ -6,7 +6,6 @@ import java.util.HashMap
 import ru.mail.love.R
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
-import unnamed.AdFoxRequestBuilder
 
 class AdFoxSource constructor(
     context: Context,
@@ -18,7 +17,7 @@ class AdFoxSource constructor(
      * configuration this source builds.
      */
     private val adParameters: HashMap<String, String> =
-        AdFoxRequestBuilder(getType(), placementType).buildParameters()
+        AdFoxConfig(getType(), placementType).adParameters
 
     override fun getLogTag(): String {
         // The hash code tells apart several sources serving the same placement in the logs.

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.AdsSource;
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType;
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
-import unnamed.AdsLoadListener;
+import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener;
 import unnamed.NativeAd2;
 import unnamed.NativeAdWrapper;
 import unnamed.Logger;
@@ -39,7 +39,7 @@ public abstract class YandexAdsSource extends AdsSource {
      */
     private final List<NativeAd> mNativeAds                = new ArrayList<>();
     private final String         mPlacementId;
-    private       AdsLoadListener mListener;                                   // Listener of loading advertisements.
+    private       OnAdsLoadListener mListener;                                   // Listener of loading advertisements.
     private       Boolean         mOnLoad = false;         // Flag for detecting - is ad's loading is in process.
     protected     PlacementType   mPlacementType;
     /**
@@ -158,7 +158,7 @@ public abstract class YandexAdsSource extends AdsSource {
         } else {
             // Нет в наличии ни одной рекламы. Возращаем ошибку.
             Logger.info(getLogTag(), "Notify Ads Loading Error for placement " + mPlacementId);
-            mListener.onAdsLoadFailed(
+            mListener.onAdsLoadError(
                     this,
                     mPlacementId,
                     exception.getCode(),
@@ -252,7 +252,7 @@ public abstract class YandexAdsSource extends AdsSource {
     }
 
     @Override
-    public void loadAds(@Nullable AdsLoadListener listener) {
+    public void loadAds(@Nullable OnAdsLoadListener listener) {
         Logger.info(getLogTag(), "Load advertise.");
         // Ends any previous load and drops its listener before the new one starts.
         clearResources();

@@ -124,7 +124,7 @@ public class YandexBannerSource extends AdsSource {
     }
 
     @NonNull
-    private String getLogTag() {
+    protected String getLogTag() {
         return toString();
     }
 
