@@ -78,7 +78,7 @@ class AuthorizationController(
         loginCallback: LoginCallback
     ) {
         val request = LoginOauthRequest().apply {
-            vendor = type.vendorName
+            vendor = type.stringRepresentation
             access_token = authToken
             appId = platformId
         }
@@ -126,7 +126,7 @@ class AuthorizationController(
                 LoginOauthByCodeRequest(
                     code,
                     state,
-                    type.vendorName,
+                    type.stringRepresentation,
                     platformId
                 ),
                 installLink,
@@ -161,7 +161,7 @@ class AuthorizationController(
     ) = executeCall(
         callsManager.loginByPkceOauth(
             LoginOauthByPKCERequest(
-                type.vendorName,
+                type.stringRepresentation,
                 code,
                 state,
                 platformId,

@@ -93,13 +93,13 @@ class SocialAuthFragment : BaseNavigationFragment() {
      * All three outcomes finish the screen and post under RequestKeys.socialAuth, so a caller
      * listens on that one key.
      */
-    private val presenterListener = object : SocialAuthorizePresenter.Listener {
+    private val presenterListener = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
             fragmentRouter?.finish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Error.toBundle())
         }
 
-        override fun onResult(result: SocialAuthResult) {
+        override fun onSuccess(result: SocialAuthResult) {
             fragmentRouter?.finish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, result.toBundle())
         }

@@ -185,7 +185,7 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         logVerboseGroup(this, logTag, "logs file path = ${logsFile.absolutePath}")
         // The file is private app storage, so it is shared as a content URI, and the read-grant
         // flag lets the receiving app open it.
-        val logsFileUri = MambaFileProvider.getFileUri(this, logsFile)
+        val logsFileUri = MambaFileProvider.toFileUri(this, logsFile)
         logVerboseGroup(this, logTag, "logs fileprovider path = $logsFileUri")
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_STREAM, logsFileUri)
