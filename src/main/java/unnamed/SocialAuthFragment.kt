@@ -83,7 +83,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
         )
     }
 
-    private val presenterListener = object : SocialAuthorizePresenter.Listener {
+    private val presenterListener = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
             // Success and error send the same bundle shape, differing only in the success flag.
             navigationHostRouter?.pop()
@@ -97,7 +97,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             )
         }
 
-        override fun onAuthorized(result: SocialAuthResult) {
+        override fun onSuccess(result: SocialAuthResult) {
             navigationHostRouter?.pop()
             val bundle = Bundle()
             UploadArguments.putInitSuccess(bundle, true)
