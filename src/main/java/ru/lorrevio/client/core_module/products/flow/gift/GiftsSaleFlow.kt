@@ -45,7 +45,7 @@ class GiftsSaleFlow(
     /**
      * Sale traces from this flow are tagged "Gifts".
      */
-    override val traceTag: String = "Gifts"
+    override val productFlowName: String = "Gifts"
 
     /**
      * Resolves to "[Billing] GiftsSaleFlow".
@@ -54,7 +54,7 @@ class GiftsSaleFlow(
         "[Billing] %s".format(GiftsSaleFlow::class.java.simpleName)
 
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Showcase load request....")
         // The showcase is requested for userId, the same id later sent with the order, so both
         // calls refer to one user.
@@ -79,10 +79,10 @@ class GiftsSaleFlow(
         })
     }
 
-    override fun getContentType(): ContentTypeParamValue =
+    override fun contentTypeValue(): ContentTypeParamValue =
         ContentTypeParamValue.CONTENT_TYPE_GIFTS
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("OnDestroy")
     }
 
@@ -90,10 +90,10 @@ class GiftsSaleFlow(
      * Nothing to clear here, because the flow keeps no mutable state beyond its constructor
      * values.
      */
-    override fun doReset() {
+    override fun onStateReset() {
     }
 
-    override fun placeOrder(orderId: String, product: GiftProduct, payload: GiftsOrderPayload) {
+    override fun startPurchase(orderId: String, product: GiftProduct, payload: GiftsOrderPayload) {
         logInfo("Place order for product $product request with payload $payload")
         // Only giftId comes from the product. Text, the hidden-sender flag, price and streamId
         // come from the payload, and the price is computed by payload.price().
@@ -114,7 +114,7 @@ class GiftsSaleFlow(
                 // Error details are dropped, and every failure reaches the base flow as
                 // onOrderPlaceError.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
             }
         )
