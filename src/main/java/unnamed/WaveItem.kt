@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveForeground
 import java.util.UUID
 
-internal class WaveItem(
+class WaveItem(
     val drawable: WaveForeground,
     val comingFromStart: Boolean
 ) {

@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.minutes
 /**
  * The title bar is centred in its box. It shows the app's search-menu string.
  */
-internal class WavesRepository(
+class WavesRepository(
     private val apolloClient: ApolloClient,
     private val wavesMapper: WavesQlMapper,
     private val localDataSource: WavesLocalDataSource,
