@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
+import kotlin.ranges.IntRange
 
 /**
  * The state of the single-value slider (ui/common/compose/ui/component/Slider): a value of
