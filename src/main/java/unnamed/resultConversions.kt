@@ -15,3 +15,6 @@ fun <T, R> DataResult<T>.toResult(transform: (T?) -> R?): Result4<R> = when (thi
     is DataResult.Success -> Result4.Success(transform(data))
     is DataResult.Error -> Result4.Failure(message = apiError?.message)
 }
+
+/** [toResult] with a mapping, under the name some repositories and controllers call it by. */
+fun <T, R> DataResult<T>.mapToResult(transform: (T?) -> R?): Result4<R> = toResult(transform)
