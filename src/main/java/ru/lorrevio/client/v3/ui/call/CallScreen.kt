@@ -26,7 +26,7 @@ import unnamed.VideoLayoutBinding
 import unnamed.setGone
 import unnamed.screenHeight
 import unnamed.screenWidth
-import unnamed.visible
+import unnamed.setVisible
 
 @Composable
 fun CallScreen(
@@ -152,9 +152,9 @@ fun VideoViews(
                     // video layer was hidden at update time; an already visible layer is refreshed
                     // at once.
                     if (!isActive) delay(300)
-                    root.visible()
+                    root.setVisible()
                     if (state.isSelfieVideoEnabled && state.isOpponentVideoEnabled) {
-                        opponentVideoContainer.visible()
+                        opponentVideoContainer.setVisible()
                         // Grow the selfie view back in after the slots were swapped by a tap
                         if (isSelfieActive) {
                             selfieVideoContainer.apply {

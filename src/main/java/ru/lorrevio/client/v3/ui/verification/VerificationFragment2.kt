@@ -26,7 +26,7 @@ import unnamed.SupportNavigationTarget
 import unnamed.VerificationGestureBinding
 import unnamed.VerificationGestureViewModel
 import unnamed.setGone
-import unnamed.visible
+import unnamed.setVisible
 
 class VerificationFragment2 : BaseNavigationFragment() {
 
@@ -294,7 +294,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
             // starts playback.
             if (pausedPosition >= 0 && resumeOnStart) {
                 gestureVideo.seekTo(pausedPosition)
-                gestureVideo.visible()
+                gestureVideo.setVisible()
                 gestureVideo.start()
             }
         }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The product's days as the VIP showcase keys its products by: the showcase's product models carry
+ * it as their days and the selection is matched against it.
+ */
+fun VipProduct.formatDays(): String = days.toString()
+
+/** [VipProduct.formatDays] of [product]. */
+fun formatDays(product: VipProduct): String = product.formatDays()
