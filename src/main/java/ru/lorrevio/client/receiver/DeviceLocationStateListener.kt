@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.isLocationEnabled
+import androidx.core.location.LocationManagerCompat.isLocationEnabled
 import unnamed.logVerboseGroup
 
 class DeviceLocationStateListener { 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex
 import unnamed.ConfigStore
 import unnamed.ProfileMapper
 import unnamed.logVerboseGroup
-import unnamed.toBooleanOrDefault
+import unnamed.orFalse
 
 /**
  * Caches each user's canIgnore flag for five minutes and lets only one load per userId run at a
@@ -118,8 +118,8 @@ internal class CanBlockRepository(
 
             val profile = ProfileMapper.toPublicProfile(profileResponse)
 
-            // A null profile or a missing flag resolves to the default of toBooleanOrDefault.
-            profile?.isPossibleIgnore().toBooleanOrDefault()
+            // A null profile or a missing flag resolves to false.
+            profile?.isPossibleIgnore().orFalse()
         } catch (e: Exception) {
             logVerboseGroup(
                 this,

@@ -17,7 +17,7 @@ import unnamed.SharingDialogFragment
 import unnamed.ThisIsMeCardBinding
 import unnamed.ThisIsMeShareViewModel
 import unnamed.ViewSource
-import unnamed.dpToPx
+import ru.lorrevio.client.v2.view.dpToPx
 import unnamed.setGone
 import unnamed.setVisible
 import java.io.File

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewRemo
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.PaymentTypeListView
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.ViewPaymentFlow
 
-import unnamed.logcat
+import unnamed.logVerboseGroup
 import unnamed.LoadingResult
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse
 
@@ -266,11 +266,11 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
     }
 
     private fun logb(text: String) {
-        logcat(this, "Billing", text)
+        logVerboseGroup(this, "Billing", text)
     }
 
     private fun loge(text: String) {
-        logcat(this, "Billing", text)
+        logVerboseGroup(this, "Billing", text)
     }
 
     data class PaymentResult(
@@ -348,7 +348,7 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
                 )
             )
             form = ref
-            logcat(ref, "Billing", "Type '${ref.type.id}' now has native form with price=$price")
+            logVerboseGroup(ref, "Billing", "Type '${ref.type.id}' now has native form with price=$price")
             return ref
         }
 
@@ -365,7 +365,7 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
                 )
             )
             form = ref
-            logcat(ref, "Billing", "Type '${ref.type.id}' now has empty")
+            logVerboseGroup(ref, "Billing", "Type '${ref.type.id}' now has empty")
             return ref
         }
 
@@ -387,7 +387,7 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
                 )
             )
             this.form = ref
-            logcat(ref, "Billing", "Type '${ref.type.id}' now has web form with url=${form.url} and phone=${form.phone}")
+            logVerboseGroup(ref, "Billing", "Type '${ref.type.id}' now has web form with url=${form.url} and phone=${form.phone}")
             return ref
         }
     }

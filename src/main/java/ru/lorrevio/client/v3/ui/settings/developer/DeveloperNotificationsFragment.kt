@@ -20,7 +20,7 @@ import unnamed.FragmentV3DeveloperNotificationsBinding
 import unnamed.NotificationBuilderFactory
 import unnamed.NotificationManagerWrapper
 import unnamed.PushChannelSync
-import unnamed.getPendingIntentFlags
+import unnamed.PendingIntentFlags
 
 class DeveloperNotificationsFragment : BaseNavigationFragment() {
 
@@ -128,7 +128,7 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
                         // The request code is always 0, so the PendingIntents for different
                         // targets differ only in the intent data.
                         val tapPendingIntent = PendingIntent.getActivity(
-                            context, 0, navIntent, getPendingIntentFlags()
+                            context, 0, navIntent, PendingIntentFlags.defaultFlags()
                         )
 
                         val notification = notificationBuilderFactory

@@ -18,8 +18,7 @@ import unnamed.RequestKeys
 import unnamed.TabType
 import unnamed.ViewSource
 import unnamed.createComposeView
-import unnamed.emptyBundle
-import unnamed.setResult
+import unnamed.sendFragmentResult
 
 class DndTimeSettingFragment  : BaseNavigationFragment() {
 
@@ -44,7 +43,7 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
     private fun close() {
         // The result goes out under the close key before navigating back, so the requesting screen
         // is told before this fragment leaves the stack.
-        setResult(resultKey = RequestKeys.Keys.close(), emptyBundle())
+        sendFragmentResult(RequestKeys.Keys.close(), Bundle())
         navigateBack()
     }
 

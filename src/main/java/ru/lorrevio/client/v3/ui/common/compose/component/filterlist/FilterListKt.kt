@@ -40,7 +40,7 @@ import unnamed.FilterItemTitle
 import unnamed.ItemIcon
 import unnamed.VariantChip
 import unnamed.VipFiltersSection
-import unnamed.applyIf
+import unnamed.conditional
 import unnamed.clickableItem
 
 // UI-представление одной строки в LazyColumn
@@ -81,7 +81,7 @@ private fun FilterRow(
                     // chips give two 6.dp gaps and no leading gap.
                     item.variants.forEachIndexed { index, variant ->
                         VariantChip(
-                            modifier = Modifier.applyIf(index > 0) { padding(start = 6.dp) },
+                            modifier = Modifier.conditional(index > 0) { padding(start = 6.dp) },
                             text = variant.name,
                             selected = variant.value == item.selectedVariant?.value,
                             onClick = { onVariantClick(item, variant) }
@@ -126,7 +126,7 @@ private fun FilterRow(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .applyIf(locked) { clickableItem(onClick = { onRowClick(item) }) }
+                    .conditional(locked) { clickableItem(onClick = { onRowClick(item) }) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
