@@ -35,8 +35,8 @@ import unnamed.ScreenStore
 import unnamed.Scopes
 import unnamed.SupportNavigationTarget
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
-import unnamed.observeFragmentResult
-import unnamed.setFragmentNotnullResult
+import unnamed.listenFragmentResult
+import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
 class VerificationFragment : BaseNavigationFragment() {
@@ -221,14 +221,14 @@ class VerificationFragment : BaseNavigationFragment() {
 
         // These listeners are registered in onCreate, so each fragment instance adds them once.
         // They are not tied to the view lifecycle.
-        observeFragmentResult(
+        listenFragmentResult(
             RequestKeys.refreshVerification(),
             this
         ) { requestKey: String, result: Bundle ->
             reloadOnResult(requestKey, result)
         }
 
-        observeFragmentResult(
+        listenFragmentResult(
             RequestKeys.livenessResult(),
             this,
         ) { requestKey: String, result: Bundle ->
@@ -306,7 +306,7 @@ class VerificationFragment : BaseNavigationFragment() {
     private fun processVerificationComplete() {
         Notifications.dismiss(1)
         // The bundle is empty, so listeners can only react to the request key itself.
-        setFragmentNotnullResult(
+        sendFragmentResult(
             RequestKeys.verificationComplete(),
             Bundle()
         )

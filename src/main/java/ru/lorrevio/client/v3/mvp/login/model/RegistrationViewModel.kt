@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback 
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback
 import unnamed.VerificationCallback
-import unnamed.setAndDispatchValue
+import unnamed.updateValue
 
 /**
  * Registration view model.
@@ -165,23 +165,23 @@ class RegistrationViewModel(
     }
 
     private fun loadRegistrationForm() {
-        loadingState.setAndDispatchValue(LoadingState.LOADING)
+        loadingState.updateValue(LoadingState.LOADING)
 
         this.authorizeRepository.loadRegistrationForm(object : FormLoadCallback {
 
             // A null form is treated the same as a load error.
             override fun onFormAvailable(form: FormBuilder?) {
                 if (form == null) {
-                    loadingState.setAndDispatchValue(LoadingState.ERROR)
+                    loadingState.updateValue(LoadingState.ERROR)
                     return
                 }
 
                 this@RegistrationViewModel.registrationForm.value = form
-                loadingState.setAndDispatchValue(LoadingState.SUCCESS)
+                loadingState.updateValue(LoadingState.SUCCESS)
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                loadingState.setAndDispatchValue(LoadingState.ERROR)
+                loadingState.updateValue(LoadingState.ERROR)
             }
         })
     }
@@ -221,7 +221,7 @@ class RegistrationViewModel(
             return
         }
 
-        this.registrationInProgress.setAndDispatchValue(true)
+        this.registrationInProgress.updateValue(true)
 
         this.authorizeRepository.register(formCopy, object : RegistrationCallback {
 
@@ -231,11 +231,11 @@ class RegistrationViewModel(
 
             override fun onFormInvalid(formBuilder: FormBuilder) {
                 this@RegistrationViewModel.registrationForm.value = formBuilder
-                registrationInProgress.setAndDispatchValue(false)
+                registrationInProgress.updateValue(false)
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                registrationInProgress.setAndDispatchValue(false)
+                registrationInProgress.updateValue(false)
 
                 showError.dispatch()
             }

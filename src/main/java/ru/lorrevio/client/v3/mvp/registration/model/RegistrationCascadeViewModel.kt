@@ -28,7 +28,7 @@ import unnamed.PromoData
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback
 import unnamed.RegistrationRepository
 import unnamed.SessionGateway
-import unnamed.debug
+import unnamed.AppLog
 import unnamed.extractNotNullValues
 import unnamed.formatDate
 
@@ -215,7 +215,7 @@ class RegistrationCascadeViewModel(
         // is dispatched.
         viewModelScope.launch {
             val result = registrationRepository.validateBirthDate(date)
-            debug("REGISTRATION", "Birthday validation: $result")
+            AppLog.debug("REGISTRATION", "Birthday validation: $result")
             birthdayValidated.dispatch(result.isValid())
         }
     }
