@@ -7,4 +7,5 @@ package unnamed
 fun VipProduct.formatDays(): String = days.toString()
 
 /** [VipProduct.formatDays] of [product]. */
+@JvmName("formatDaysOf")
 fun formatDays(product: VipProduct): String = product.formatDays()
