@@ -103,3 +103,7 @@ typealias ShowCase = SuperLikeShowcase
 
 // The loaded super like showcase as the sales controller's load callback names it.
 typealias SuperLikeShowcaseItem = SuperLikeShowcase
+
+// androidx's Observer under the shortened name three files import it by (handed to addSource and
+// to a LiveData's observe).
+typealias b08<T> = androidx.lifecycle.Observer<T>
