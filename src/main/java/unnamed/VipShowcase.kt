@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 @Composable
 private fun VipShowcaseAlreadyBought(
     items: List<PromoCarouselItem>,
-    isTrial: Boolean,
+    autoScroll: Boolean,
 ) {
     Column(
         modifier = Modifier
@@ -54,8 +54,8 @@ private fun VipShowcaseAlreadyBought(
         ) {
             PromoCarouselInfinite(
                 modifier = Modifier,
-                items = items,
-                showBalancer = isTrial,
+                list = items,
+                autoScroll = autoScroll,
             )
         }
 
@@ -92,15 +92,15 @@ private fun VipShowcaseAlreadyBought(
 @Composable
 internal fun VipShowcase(
     state: ShowcaseState,
-    isEnabled: Boolean,
+    isPurchasing: Boolean,
     onEvent: (PurchaseEvent) -> Unit
 ) {
     // VIP users see the already-bought screen. Everyone else gets the product list and purchase
     // buttons.
-    if (state.isVip()) {
-        VipShowcaseAlreadyBought(state.items(), state.isTrial())
+    if (state.isPromoOnlyMode) {
+        VipShowcaseAlreadyBought(state.promoCarouselItems, state.promoScrollEnabled)
     } else {
-        VipShowcaseProducts(state, isEnabled, onEvent)
+        VipShowcaseProducts(state, isPurchasing, onEvent)
     }
 }
 
@@ -131,21 +131,21 @@ internal fun VipShowcaseProducts(
         ) {
             PromoCarouselInfinite(
                 modifier = Modifier,
-                items = state.items(),
-                showBalancer = state.isTrial()
+                list = state.promoCarouselItems,
+                autoScroll = state.promoScrollEnabled
             )
 
             ProductList(
-                products = state.products(),
+                products = state.products,
                 modifier = Modifier.fillMaxWidth(),
-                isShimmerEnabled = state.isLoading(),
-                selectedId = state.selectedId(),
+                isShimmerEnabled = state.isLoading,
+                selectedId = state.selectedProductId,
                 onProductSelected = { productId -> onEvent(PurchaseEvent.ProductClicked(productId)) }
             )
 
             // The description appears only when selectedId matches a product in the current list.
             // With no selection or a stale id, nothing is shown.
-            state.products().find { it.productId() == state.selectedId() }?.let {
+            state.products.find { it.days == state.selectedProductId }?.let {
                 PaymentDescription(
                     modifier = Modifier.fillMaxWidth(),
                     productModel = it,
@@ -165,12 +165,12 @@ internal fun VipShowcaseProducts(
         }
 
         // While loading, ProductList shows its shimmer and the buttons are left out entirely.
-        if (!state.isLoading()) {
+        if (!state.isLoading) {
             PaymentButtons(
-                buttonText = state.buttonText(),
+                buttonText = state.superLikeButtonText,
                 isEnabled = isEnabled,
                 onBuyClicked = onEvent,
-                showSecondary = state.products().isNotEmpty()
+                showSecondary = state.products.isNotEmpty()
             )
         }
     }

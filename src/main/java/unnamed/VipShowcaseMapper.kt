@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core.superlike.SuperLikeRedirection
-import ru.lorrevio.client.v3.mvp.topup.presenter.ShowcaseMappers
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.PromoCarouselItem
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.StopChatCarouselItem
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
@@ -35,10 +34,8 @@ class VipShowcaseMapper(
         stopChatTitle: String?,
         stopChatMessage: String?
     ): ShowcaseState {
-        with(ShowcaseMappers.mappers) {
-            logMessage("Vip subscription showcase loaded: $vipShowcase")
-            logMessage("Products: ${vipShowcase.products}")
-        }
+        logVerboseGroup(this, "Billing", "Vip subscription showcase loaded: $vipShowcase")
+        logVerboseGroup(this, "Billing", "Products: ${vipShowcase.products}")
 
         if (vipShowcase.products.isEmpty()) {
             return buildEmptyShowcase(vipOpenedFrom, promoScrollEnabled, stopChatTitle, stopChatMessage)
@@ -72,7 +69,7 @@ class VipShowcaseMapper(
         return ShowcaseState(
             promoCarouselItems = buildPromos(vipOpenedFrom, stopChatTitle, stopChatMessage),
             products = products,
-            selectedProductDays = selectedProduct.days,
+            selectedProductId = selectedProduct.days,
             isPromoOnlyMode = false,
             isSuperLike = false,
             superLikeButtonText = getSuperLikeButtonText(superLike),
@@ -81,7 +78,7 @@ class VipShowcaseMapper(
     }
 
     /**
-     * This uses "" for selectedProductDays where the promo-only and super-like states use null,
+     * This uses "" for selectedProductId where the promo-only and super-like states use null,
      * and it never shows super-like text.
      */
     fun buildEmptyShowcase(
@@ -92,7 +89,7 @@ class VipShowcaseMapper(
     ): ShowcaseState = ShowcaseState(
         promoCarouselItems = buildPromos(vipOpenedFrom, stopChatTitle, stopChatMessage),
         products = listOf(),
-        selectedProductDays = "",
+        selectedProductId = "",
         isPromoOnlyMode = false,
         isSuperLike = false,
         superLikeButtonText = null,
@@ -107,7 +104,7 @@ class VipShowcaseMapper(
     ): ShowcaseState = ShowcaseState(
         promoCarouselItems = buildPromos(vipOpenedFrom, stopChatTitle, stopChatMessage),
         products = emptyList(),
-        selectedProductDays = null,
+        selectedProductId = null,
         isPromoOnlyMode = true,
         isSuperLike = false,
         superLikeButtonText = null,
@@ -123,7 +120,7 @@ class VipShowcaseMapper(
     ): ShowcaseState = ShowcaseState(
         promoCarouselItems = buildPromos(vipOpenedFrom, stopChatTitle, stopChatMessage),
         products = emptyList(),
-        selectedProductDays = null,
+        selectedProductId = null,
         isPromoOnlyMode = false,
         isSuperLike = true,
         superLikeButtonText = getSuperLikeButtonText(superLike),

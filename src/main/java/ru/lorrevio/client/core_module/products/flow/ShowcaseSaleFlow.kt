@@ -23,7 +23,7 @@ import unnamed.AppSettings
 import unnamed.FlowTracker
 import unnamed.PaymentPayload
 import unnamed.ProductItem
-import unnamed.ShowcaseState
+import unnamed.LoadingResult as ShowcaseState
 import unnamed.ShowcaseStateLiveData
 import unnamed.TariffUpdater
 import unnamed.Tracer
