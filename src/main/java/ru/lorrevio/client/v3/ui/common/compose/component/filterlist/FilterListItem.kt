@@ -29,14 +29,14 @@ sealed class FilterListItem {
     /** The lock icon shows on VIP filters for a user without VIP. */
     fun showVipLock(hasVip: Boolean): Boolean = isVip && !hasVip
 
-    /** Value of the single chosen variant, or null. */
-    fun variantValue(): String? = when (this) {
+    /** Value of the single chosen variant; empty when none is chosen (an unknown value to the enums' safeValueOf). */
+    fun variantValue(): String = when (this) {
         is SelectItem -> selectedVariant?.value
         is ChipsItem -> selectedVariant?.value
         else -> null
-    }
+    } ?: ""
 
-    fun singleValue(): String? = variantValue()
+    fun singleValue(): String = variantValue()
 
     /** Values of the chosen variants of a multiple choice; empty for other rows. */
     fun multipleValues(): List<String> = when (this) {
