@@ -40,7 +40,7 @@ import unnamed.FragmentRouter
 import unnamed.FragmentTags
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
-import unnamed.PrimaryAccentButtonImpl
+import unnamed.PrimaryAccentButton
 import unnamed.RefreshStubContent
 import unnamed.RequestKeys
 import unnamed.ScreenInsetsHandler
@@ -187,14 +187,14 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                     Column(modifier = Modifier.align(Alignment.BottomCenter)) {
                         // The button stays enabled while saving and only shows progress through
                         // isLoading.
-                        PrimaryAccentButtonImpl(
+                        PrimaryAccentButton(
                             onClick = { viewModel.onSaveClicked() },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(16.dp),
                             size = ComponentSize.LARGE,
                             text = stringResource(R.string.action_save),
-                            isEnabled = true,
+                            enabled = true,
                             isLoading = viewState.isSaving
                         )
                     }

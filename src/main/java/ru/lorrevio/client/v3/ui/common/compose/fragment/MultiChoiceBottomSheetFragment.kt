@@ -13,7 +13,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState.MultiChoiceEvent
-import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState.MultiChoiceEvent.MultiDisabledItemChosen
+import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState.MultiChoiceEvent.DisabledItemChoosen as MultiDisabledItemChosen
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.BackStackDestination
 import unnamed.BottomMenuItem
@@ -52,12 +52,12 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
             choices = simpleVariants,
             isHugeList = isHugeList,
             limitReached = limitReached,
-            onItemClick = viewModel::onItemClick,
+            onItemClick = viewModel::onItemClicked,
             onConfirmClick = ::submitSelection
         )
         // Events from the view model are handled here, so their handling is tied to the
         // composition being active.
-        viewModel.events.HandleEvent(::handleEvent)
+        HandleEvent(viewModel.events, ::handleEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent
-import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.SingleDisabledItemChosen
+import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.DisabledItemChoosen as SingleDisabledItemChosen
 import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.SingleItemChosen
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.BackStackDestination
@@ -39,11 +39,11 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
         SingleChoiceBottomSheetContent(
             title = title,
             choices = simpleVariants,
-            onItemClick = viewModel::onItemClick
+            onItemClick = viewModel::onItemClicked
         )
         // Events are handled from composition, so a chosen item is only delivered while the sheet
         // is composed.
-        viewModel.events.HandleEvent(::handleEvent)
+        HandleEvent(viewModel.events, ::handleEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
