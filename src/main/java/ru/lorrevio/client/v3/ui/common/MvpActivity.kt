@@ -35,7 +35,7 @@ import unnamed.ActivityHost
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection
@@ -177,7 +177,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * The ViewModel is scoped to this activity, so repeated calls with the same class return the
      * same instance.
      */
-    fun <T : CloseableViewModel> extractViewModel(clazz: Class<T>): T {
+    fun <T : ViewModel> extractViewModel(clazz: Class<T>): T {
         return ViewModelProvider(this, viewModelFactory).get(clazz)
     }
 

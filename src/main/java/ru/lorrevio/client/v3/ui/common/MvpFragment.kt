@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvide
 import unnamed.IntentRouter
 import unnamed.LifecycleHost
 import unnamed.Logger
-import unnamed.MvpViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.NoticeActionExecutorFactory
 import unnamed.PermissionHost
 import unnamed.RateTriggerPresenter
@@ -125,7 +125,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
      * @return возвращает ViewModel вне зависимости что это за обьект. Фрагмент/Активити/Фрагмент внутри фрагмента
      */
     @SuppressLint("DiscouragedApi")
-    fun <T : MvpViewModel> obtainViewModel(clazz: Class<T>, viewModelScope: VMScope): T {
+    fun <T : ViewModel> obtainViewModel(clazz: Class<T>, viewModelScope: VMScope): T {
         // ACTIVITY shares one instance across the activity's fragments. PARENT_FRAGMENT throws if
         // this fragment is not nested, and ACTIVITY throws when detached.
         return when (viewModelScope) {
@@ -141,7 +141,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
      * @param forFragment true - ViewModel фрагмента, false - ViewModel активити
      * @return возвращает ViewModel вне зависимости что это за обьект. Фрагмент/Активити
      */
-    fun <T : MvpViewModel> extractViewModel(clazz: Class<T>, forFragment: Boolean = true): T {
+    fun <T : ViewModel> extractViewModel(clazz: Class<T>, forFragment: Boolean = true): T {
         // Same as obtainViewModel with OWN (true) or ACTIVITY (false).
         return if (forFragment) {
             ViewModelProvider(this, viewModelFactory).get(clazz)

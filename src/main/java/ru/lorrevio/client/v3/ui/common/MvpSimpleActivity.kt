@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.common
 
-import unnamed.BaseNavigation
+import ru.lorrevio.client.v3.mvp.common.presenter.ILifecyclePresenter
 import unnamed.KeepAnnotation
 
 /**
@@ -9,7 +9,7 @@ import unnamed.KeepAnnotation
  * @param T тип презентера
  */
 @KeepAnnotation
-abstract class MvpSimpleActivity<T : BaseNavigation> : MvpActivity() {
+abstract class MvpSimpleActivity<T : ILifecyclePresenter> : MvpActivity() {
 
     /**
      * Must be assigned before onCreate reaches attachPresenter, otherwise lateinit access throws.

@@ -97,7 +97,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeView2(onContent = { composeContent() })
+    ): View = ComposeView2.createComposeView(this) { composeContent() }
 
     private fun loadArguments() {
         val args = arguments

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.ui.call.model.ScreenType
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ParticleBurstContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ParticleBurstEffect
 import unnamed.AsyncImage
 import unnamed.CallState
 import unnamed.ParticleBurstConfig
@@ -53,7 +53,7 @@ fun AnimatedAvatar(
     var animationJob: Job? = null
 
     Box(modifier = modifier, contentAlignment = ok.a_4.e()) {
-        ParticleBurstContent(modifier = Modifier.matchParentSize(), config = if (state.screenType == ScreenType.CONNECTED) idleParams else connectedParams)
+        ParticleBurstEffect(modifier = Modifier.matchParentSize(), config = if (state.screenType == ScreenType.CONNECTED) idleParams else connectedParams)
         AsyncImage(
             modifier = avatarModifier
                 .size(200.dp)

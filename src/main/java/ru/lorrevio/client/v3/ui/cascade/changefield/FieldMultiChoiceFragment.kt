@@ -85,7 +85,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView2 {
+        return ComposeView2.createComposeView(this) {
             val choices = viewModel.choices
             // Arguments are read once and kept across recompositions.
             val title = remember { with(BundleArgs) { requireArguments().stringTitle } }
