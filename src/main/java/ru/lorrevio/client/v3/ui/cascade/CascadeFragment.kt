@@ -97,7 +97,7 @@ class CascadeFragment : BaseNavigationFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = createComposeView {
-        val state by viewModel.uiState.collectAsState()
+        val state by viewModel.getUiState().collectAsState()
         Screen(state)
         BackHandler { sendBackPressed() }
         HandleEvent(viewModel.getEffects()) { handleEffect(it) }

@@ -76,7 +76,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 by BundleArgumentDelegate(null, null)
         }
 
-        private val TAG = FeaturePhotoFragment::class.java.simpleName
+        val TAG = FeaturePhotoFragment::class.java.simpleName
 
     }
 

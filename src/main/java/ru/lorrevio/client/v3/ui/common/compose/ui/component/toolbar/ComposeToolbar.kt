@@ -270,7 +270,7 @@ fun ToolbarTitle(
  * 72, right slot empty gives 0 plus 16 = 16, so the content may take 360 - 2*72 = 216 and starts
  * at x = 72.
  */
-private fun toolbarLayoutPolicy(horizontalArrangementSpacing: Dp) = MeasurePolicy { measurables, constraints ->
+fun toolbarLayoutPolicy(horizontalArrangementSpacing: Dp) = MeasurePolicy { measurables, constraints ->
     val fullWidth = constraints.maxWidth
     // Both side slots get unbounded constraints, so they take their natural size and the content
     // slot gets whatever width they leave.
