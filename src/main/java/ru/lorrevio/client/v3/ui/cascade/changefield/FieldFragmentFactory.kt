@@ -35,7 +35,7 @@ class FieldFragmentFactory {
     ) {
         // The when is a statement with no else branch, so a CascadeField not listed here renders
         // nothing.
-        when (dataItem.field) {
+        when (dataItem.fieldType) {
 
             // This uses multi-choice, so a null datingGoals value is replaced by an empty list,
             // which the fragment receives as no selection. The last two positional arguments are
@@ -50,12 +50,12 @@ class FieldFragmentFactory {
                     modifier = modifier,
                     fragmentManager = fragmentManager,
                     arguments = FieldMultiChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItems = dataItem.fieldEditData
                             .datingGoals.value ?: emptyList(),
-                        header = resources.getString(R.string.target_block_title),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field),
+                        title = resources.getString(R.string.target_block_title),
+                        art = DatingFieldArt.forCascadeField(dataItem.fieldType),
                         false,
                         Int.MAX_VALUE
                     ),
@@ -74,12 +74,12 @@ class FieldFragmentFactory {
                     modifier = modifier,
                     fragmentManager = fragmentManager,
                     arguments = FieldMultiChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItems = dataItem.fieldEditData
                             .knownLanguages.value ?: emptyList(),
-                        header = resources.getString(R.string.i_know_languages),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field),
+                        title = resources.getString(R.string.i_know_languages),
+                        art = DatingFieldArt.forCascadeField(dataItem.fieldType),
                         true,
                         Int.MAX_VALUE
                     ),
@@ -90,7 +90,7 @@ class FieldFragmentFactory {
             }
 
             // ORIENTATION through MATERIAL_STATUS share one shape: a single-choice fragment built
-            // with newArguments. Only the profile property and the header string resource differ
+            // with createArguments. Only the profile property and the header string resource differ
             // between them. Unlike the multi-choice branches, no default is substituted for the
             // value; the property's value is passed exactly as the profile holds it.
             CascadeField.ORIENTATION -> {
@@ -98,13 +98,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .orientation.value,
-                        header = resources.getString(R.string.account_dating_orientation),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_orientation),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -116,12 +116,12 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile.children.value,
-                        header = resources.getString(R.string.account_dating_children),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData.children.value,
+                        title = resources.getString(R.string.account_dating_children),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -133,13 +133,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .education.value,
-                        header = resources.getString(R.string.account_dating_education),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_education),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -151,13 +151,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .appearance.value,
-                        header = resources.getString(R.string.account_dating_ethnicity),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_ethnicity),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -169,13 +169,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .constitution.value,
-                        header = resources.getString(R.string.account_dating_constitution),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_constitution),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -187,13 +187,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .alcohol.value,
-                        header = resources.getString(R.string.account_dating_alcohol),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_alcohol),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -205,13 +205,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .smoking.value,
-                        header = resources.getString(R.string.account_dating_smoking),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_smoking),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -223,13 +223,13 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .homeStatus.value,
-                        header = resources.getString(R.string.account_dating_living_conditions),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_living_conditions),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -241,21 +241,21 @@ class FieldFragmentFactory {
                     fragmentClass = FieldSingleChoiceFragment::class.java,
                     modifier = modifier,
                     fragmentManager = fragmentManager,
-                    arguments = FieldSingleChoiceFragment.newArguments(
-                        field = dataItem.field,
-                        nameForAnalytics = dataItem.nameForAnalytics,
-                        values = dataItem.profile
+                    arguments = FieldSingleChoiceFragment.createArguments(
+                        category = dataItem.fieldType,
+                        items = dataItem.variants,
+                        selectedItem = dataItem.fieldEditData
                             .materialStatus.value,
-                        header = resources.getString(R.string.account_dating_material_status),
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        title = resources.getString(R.string.account_dating_material_status),
+                        fieldArt = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
                 )
             }
 
-            // Numeric fields use FieldNumberFragment.create instead of newArguments. Neither field
-            // nor nameForAnalytics is passed, so the fragment receives only the header, the
+            // Numeric fields use FieldNumberFragment.create instead of the choice arguments. No field
+            // or variants are passed, so the fragment receives only the header, the
             // current value, the unit and the art. NumberUnit.HEIGHT selects the unit shown next
             // to the number.
             CascadeField.HEIGHT -> {
@@ -264,11 +264,11 @@ class FieldFragmentFactory {
                     modifier = modifier,
                     fragmentManager = fragmentManager,
                     arguments = FieldNumberFragment.create(
-                        header = resources.getString(R.string.search_settings_height),
-                        values = dataItem.profile
+                        title = resources.getString(R.string.search_settings_height),
+                        value = dataItem.fieldEditData
                             .height.value,
                         unit = NumberUnit.HEIGHT,
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        art = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId
@@ -283,11 +283,11 @@ class FieldFragmentFactory {
                     modifier = modifier,
                     fragmentManager = fragmentManager,
                     arguments = FieldNumberFragment.create(
-                        header = resources.getString(R.string.search_settings_weight),
-                        values = dataItem.profile
+                        title = resources.getString(R.string.search_settings_weight),
+                        value = dataItem.fieldEditData
                             .weight.value,
                         unit = NumberUnit.WEIGHT,
-                        fieldArt = DatingFieldArt.fromField(dataItem.field)
+                        art = DatingFieldArt.forCascadeField(dataItem.fieldType)
                     ),
                     fragmentState = rememberFragmentContainerState(),
                     id = stateId

@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
-import unnamed.AppTheme
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

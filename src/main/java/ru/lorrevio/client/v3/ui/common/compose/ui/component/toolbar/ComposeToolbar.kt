@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar
 
-import unnamed.AppTheme
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
