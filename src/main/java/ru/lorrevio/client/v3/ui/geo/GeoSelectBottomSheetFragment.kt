@@ -226,7 +226,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             value = searchQuery,
-            onValueChange = { viewModel.onSearchQueryChanged(it) },
+            onValueChange = { viewModel.setSearchQuery(it) },
             type = InputType.Search,
             leadingIcon = searchIcon
         )
@@ -288,7 +288,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 showDivider = false,
                 iconConfig = icon,
                 onClick = {
-                    fragment.viewModel.selectLocation(item)
+                    fragment.viewModel.onItemSelected(item)
                 }
             )
         }
