@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.mvp.showcase.view.adapter.PhotoPublishLayoutManager
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleArgumentDelegate
-import unnamed.FeaturePhotoBinding
+import ru.lorrevio.client.databinding.FragmentV3FeaturephotoScreenBinding as FeaturePhotoBinding
 import unnamed.FeaturePhotoPresenter
 import unnamed.FeaturePhotoView
 import unnamed.IcuLogger
