@@ -11,7 +11,7 @@ import unnamed.ItemsProvider
 import unnamed.ListUtils
 import unnamed.MessageCardItem
 import unnamed.MessageOptions
-import unnamed.PhotoCardItem
+import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
 
 /**
  * The new provider comes first and the old one second, the reverse of DiffUtil's own old/new

@@ -1,4 +1,4 @@
-package ru.lorrevio.client.v3.ui.chat.message
+package ru.lorrevio.client.v3.ui.chat
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +23,7 @@ import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelAction.ClearFocus
 import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelAction.InputFieldRequestedFocus
 import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelAction.SharedContactsActivated
 import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelAction.SharedContactsCancelled
+import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelEvent
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import unnamed.AppTheme
