@@ -45,7 +45,7 @@ import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.PrimaryButton
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 /**
  * Lets the user pick travel options from a checkbox list and save them.

@@ -13,7 +13,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.UploadAlbumArgument
 import unnamed.UploadArguments
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
 

@@ -26,7 +26,7 @@ import unnamed.Scopes
 import unnamed.UploadAlbumArgument
 import unnamed.UploadArguments
 import unnamed.BaseNavigationFragment
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.setFragmentResultListener
 
 class PhotoUploadGalleryFragment : BaseNavigationFragment() {
