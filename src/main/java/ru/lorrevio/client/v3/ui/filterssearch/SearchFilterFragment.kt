@@ -156,7 +156,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
             }
 
             is SearchFilterViewModel.SideEffect.OpenMultiChoice -> {
-                // The category name goes out as the sheet's filterName and is parsed back with
+                // The category name goes out as the sheet's dataKey and is parsed back with
                 // valueOf when the result arrives. Only known languages and zodiac are shown as
                 // huge lists.
                 navigationHostRouter
@@ -169,8 +169,8 @@ class SearchFilterFragment : BaseNavigationFragment() {
                                 canBeEmpty = true,
                                 tag =
                                     BottomSheetTag(
-                                        filterName = event.category.name,
-                                        requestKey = RequestKeys.multiChoiceRequestKey(),
+                                        dataKey = event.category.name,
+                                        resultRequestKey = RequestKeys.multiChoiceRequestKey(),
                                     ),
                                 isHugeList = event.category == FilterCategory.KNOWN_LANGUAGES || event.category == FilterCategory.ZODIAC,
                             ),
@@ -183,12 +183,12 @@ class SearchFilterFragment : BaseNavigationFragment() {
                         screen =
                             SingleChoiceBottomSheetFragment.Arguments(
                                 items = event.allVariants,
-                                selectedValue = event.selectedVariant?.value,
+                                selectedItemValue = event.selectedVariant?.value,
                                 title = event.title,
                                 tag =
                                     BottomSheetTag(
-                                        filterName = event.category.name,
-                                        requestKey = RequestKeys.singleChoiceRequestKey(),
+                                        dataKey = event.category.name,
+                                        resultRequestKey = RequestKeys.singleChoiceRequestKey(),
                                     ),
                             ),
                     )
@@ -214,8 +214,8 @@ class SearchFilterFragment : BaseNavigationFragment() {
                     ?.navigateTo(
                         screen =
                             TagsChooseBottomSheetFragment.TagsChooseScreen(
-                                selected = event.selected,
-                                tagsMaxCount = 1,
+                                choosenTags = event.selected,
+                                maxChoosenCount = 1,
                             ),
                     )
             }
@@ -283,7 +283,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Only the first tag is used, matching tagsMaxCount = 1. A missing or empty list leaves the
+     * Only the first tag is used, matching maxChoosenCount = 1. A missing or empty list leaves the
      * current tag unchanged.
      */
     private fun handleTagResult(bundle: Bundle) {
