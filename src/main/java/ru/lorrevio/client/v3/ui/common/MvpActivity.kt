@@ -35,13 +35,17 @@ import unnamed.ActivityHost
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.KeyboardUtils
-import unnamed.LifecycleDispatcher
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.LifecycleProxyManager
+import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.RestoreStateObservable
 import unnamed.LifecycleProvider
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NoticeActionExecutorFactory
@@ -157,14 +161,28 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     /**
      * Диспетчер результатов activity, разрешений и сохранённого состояния
      */
-    protected val resultDispatcher = LifecycleDispatcher()
+    protected val resultDispatcher = LifecycleProxyManager()
     /**
-     * All three aliases point to the same LifecycleDispatcher, so results, permissions and saved
+     * All three aliases point to the same LifecycleProxyManager, so results, permissions and saved
      * state go through one object.
      */
     private val permissionResultDispatcher = resultDispatcher
     private val instanceStateDispatcher = permissionResultDispatcher
     private val activityResultDispatcher = instanceStateDispatcher
+
+    /**
+     * The screen's lifecycle and registry, and the dispatcher's three faces, through which
+     * presenters register for activity results, permission results and saved state.
+     */
+    fun asLifecycle(): LifecycleOwner = this
+
+    fun asRegistryOwner(): ActivityOwner = this
+
+    fun getActivityResultObservable(): ActivityResultObservable = activityResultDispatcher
+
+    fun getPermissionsResultObservable(): PermissionsResultObservable = permissionResultDispatcher
+
+    fun getRestoreStateObservable(): RestoreStateObservable = instanceStateDispatcher
 
     /**
      * No-op hooks. onCreate calls attachPresenter after super.onCreate, and onDestroy calls
