@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.util.LogHelper
-import ru.lorrevio.client.v2.view.activities.PermissionsResultProxy
 
 /**
  * Accept and delegate onActivity calls to a specified set of callback proxies

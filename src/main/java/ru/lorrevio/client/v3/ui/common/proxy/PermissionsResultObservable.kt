@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.common.proxy
 
-import ru.lorrevio.client.v2.view.activities.PermissionsResultProxy
 
 /**
  * Registry of proxies that receive onRequestPermissionsResult calls.
