@@ -33,7 +33,7 @@ class ChangeNameViewModel(
     var form: FormBuilder? = null
 
     private val _state: MutableStateFlow<ChangeNameScreenState> =
-        MutableStateFlow(ChangeNameScreenState.InitializationState)
+        MutableStateFlow(ChangeNameScreenState.Initialization)
     private val _result: MutableStateFlow<Outcome?> = MutableStateFlow(null)
 
     val state
@@ -44,7 +44,7 @@ class ChangeNameViewModel(
 
     /**
      * State stays InitializationState until the form callback fires. Input and save events act
-     * only on DefaultState, so they are ignored until then.
+     * only on Default, so they are ignored until then.
      */
     init {
         loadForm()
@@ -53,7 +53,7 @@ class ChangeNameViewModel(
     fun handleEvent(event: ChangeNameScreenUiEvent) {
         when (event) {
             is NameInputEvent -> {
-                (_state.value as? ChangeNameScreenState.DefaultState)?.let {
+                (_state.value as? ChangeNameScreenState.Default)?.let {
                     // Save is enabled only for a non-empty name that differs from the loaded one.
                     // For example, with "Anna" loaded, typing "Anna" again keeps Save disabled.
                     val enabled =
@@ -67,7 +67,7 @@ class ChangeNameViewModel(
             }
 
             SaveClickEvent -> {
-                (_state.value as? ChangeNameScreenState.DefaultState)?.let {
+                (_state.value as? ChangeNameScreenState.Default)?.let {
                     // A null input returns from handleEvent without submitting.
                     val name = it.nameInput ?: return
                     submitName(name)
@@ -82,7 +82,7 @@ class ChangeNameViewModel(
                 this@ChangeNameViewModel.form = form
                 val name =
                     form?.getFieldByFormField("name")?.stringValue ?: ""
-                _state.value = ChangeNameScreenState.DefaultState(
+                _state.value = ChangeNameScreenState.Default(
                     currentName = name,
                     nameInput = name,
                     inputError = null,
@@ -101,7 +101,7 @@ class ChangeNameViewModel(
         // With no loaded form, a save click does nothing and saveInProgress stays false.
         form?.let {
             _state.update { s ->
-                (s as? ChangeNameScreenState.DefaultState)
+                (s as? ChangeNameScreenState.Default)
                     ?.copy(saveInProgress = true) ?: s
             }
             // The new value must be written into the loaded form before jsonString is read, or the
@@ -135,7 +135,7 @@ class ChangeNameViewModel(
                     // A response without errors sets inputError to null, clearing any earlier
                     // message.
                     _state.update { s ->
-                        (s as? ChangeNameScreenState.DefaultState)
+                        (s as? ChangeNameScreenState.Default)
                             ?.copy(saveInProgress = false, inputError = error) ?: s
                     }
                 }
@@ -143,7 +143,7 @@ class ChangeNameViewModel(
                 override fun onError(processErrorInfo: ProcessErrorInfo) {
                     _result.value = Outcome.FailedNetwork
                     _state.update { s ->
-                        (s as? ChangeNameScreenState.DefaultState)
+                        (s as? ChangeNameScreenState.Default)
                             ?.copy(saveInProgress = false) ?: s
                     }
                 }
