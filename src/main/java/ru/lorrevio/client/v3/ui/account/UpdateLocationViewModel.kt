@@ -56,7 +56,7 @@ class UpdateLocationViewModel(
                 uiEffect.value = UiEffect.CloseEffect
             }
 
-            is UpdateLocationFragment.UiEvent.GeolocationAcquired -> {
+            is UpdateLocationFragment.UiEvent.GeolocationAquired -> {
                 saveNewLocation(event.location)
             }
         }

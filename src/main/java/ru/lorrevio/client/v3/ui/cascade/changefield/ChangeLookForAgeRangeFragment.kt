@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.RangeSlider
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberRangeSliderState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import ru.lorrevio.client.v3.ui.common.compose.utils.EventHandle
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -119,11 +119,11 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
         Screen(uiState)
 
         // Effects
-        ru.lorrevio.client.v3.ui.common.compose.utils.EventHandle { event ->
+        HandleEvent(viewModel.events) { event ->
             when (event) {
                 // A failed save leaves the screen open and only shows the network notice.
-                ChangeLookForAgeViewModel.Event.ErrorState -> noticeInteractor.showNetworkLostNotice(requireActivity())
-                is ChangeLookForAgeViewModel.Event.SuccessChange -> {
+                ChangeLookForAgeViewModel.LookForAgeState.Error -> noticeInteractor.showNetworkLostNotice(requireActivity())
+                is ChangeLookForAgeViewModel.LookForAgeState.SuccessChange -> {
                     // The result is set before going back because setFragmentResult needs this
                     // fragment still attached to its fragment manager.
                     setFragmentResult(

@@ -74,21 +74,21 @@ class ChangeNameFragment : BaseNavigationFragment() {
                 viewModel::onEvent
             )
 
-            HandleEvent(viewModel.resultFlow) { event ->
+            HandleEvent(viewModel.result) { event ->
                 when (event) {
-                    is ChangeNameViewModel.Outcome.Success -> {
+                    is ChangeNameViewModel.Outcome.ChangeSuccess -> {
                         ErrorResolver.publishError(2)
                         // The result is published before dismissing, so it is set while this
                         // fragment is still in its router's stack. Listeners on ChangeNameResult's
                         // key receive the saved name in the bundle.
                         setFragmentResult(
                             ChangeNameResult.getKey(),
-                            Bundle().apply { NameResultBundle.putResult(this, event.nameField) }
+                            Bundle().apply { NameResultBundle.putResult(this, event.field) }
                         )
                         getFragmentRouter()?.dismiss()
                     }
 
-                    ChangeNameViewModel.Outcome.NetworkFailure -> {
+                    ChangeNameViewModel.Outcome.FailedNetwork -> {
                         // requireActivity throws if the outcome arrives while the fragment is
                         // detached.
                         noticeInteractor.showNetworkLostNotice(requireActivity())

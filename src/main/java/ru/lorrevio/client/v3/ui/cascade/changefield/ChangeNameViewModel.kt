@@ -7,8 +7,8 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenState
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent
-import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.NameInputEvent
-import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.SaveClickEvent
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.NameInput as NameInputEvent
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.SaveClick as SaveClickEvent
 import unnamed.ProfileFormLoadCallback
 import unnamed.ProfileFormSubmitCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo

@@ -106,10 +106,10 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
             onToggle = { item -> composeFragment.toggle(item) },
             onSave = { viewModel.save(composeFragment.choices) }
         )
-        HandleEvent(viewModel.state) { event ->
+        HandleEvent(viewModel.loadState) { event ->
             when (event) {
-                ChangeTravelViewModel.Event.ShowNotice -> noticeInteractor.showNotice(requireActivity())
-                ChangeTravelViewModel.Event.Saved -> {
+                ChangeTravelViewModel.LoadState.ErrorState -> noticeInteractor.showNotice(requireActivity())
+                ChangeTravelViewModel.LoadState.SuccessState -> {
                     // The result is set before navigating back so the caller receives the request
                     // key once this screen is popped. The bundle is empty, so the key alone
                     // signals the change.

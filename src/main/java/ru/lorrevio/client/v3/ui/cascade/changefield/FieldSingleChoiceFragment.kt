@@ -150,8 +150,8 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
     }
 
     private fun handleEvent(event: SingleChoiceEvent) = when (event) {
-        is SingleChoiceEvent.SingleItemChosen -> Unit
-        is SingleChoiceEvent.SingleDisabledItemChosen -> {
+        is SingleChoiceEvent.ItemChoosen -> Unit
+        is SingleChoiceEvent.DisabledItemChoosen -> {
             // Choosing a disabled variant does not select it. The screen asks the parent flow to
             // dismiss instead.
             postDismissResult()

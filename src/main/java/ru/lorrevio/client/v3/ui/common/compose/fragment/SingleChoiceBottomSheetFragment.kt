@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent
 import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.DisabledItemChoosen as SingleDisabledItemChosen
-import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.SingleItemChosen
+import ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.SingleChoiceEvent.ItemChoosen as SingleItemChosen
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.BackStackDestination
 import unnamed.BottomMenuItem
