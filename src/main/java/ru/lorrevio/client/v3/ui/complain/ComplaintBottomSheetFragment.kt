@@ -66,7 +66,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         )
         CollectEvent(viewModel.resultFlow) { event: ComplaintViewModel.ComplaintResult ->
             when (event) {
-                ComplaintViewModel.ComplaintResult.Success -> {
+                ComplaintViewModel.ComplaintResult.ComplaintSuccess -> {
                     // The result carries the profile id from this fragment's own arguments. It is
                     // posted before dismiss() so the result is set while the fragment is still
                     // attached.
@@ -83,7 +83,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
                 }
 
                 // Other result types fall through to the else branch and leave the sheet open.
-                ComplaintViewModel.ComplaintResult.Unavailable -> dismiss()
+                ComplaintViewModel.ComplaintResult.ComplaintUnavailable -> dismiss()
                 else -> Unit
             }
         }

@@ -173,7 +173,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
 
     private fun handleEffect(result: AboutMeViewModel.SaveResult) {
         when (result) {
-            is AboutMeViewModel.SaveResult.Success -> {
+            is AboutMeViewModel.SaveResult.ChangeSuccess -> {
                 // The result is set before navigating back, so the saved field is already pending
                 // for the previous screen's listener under the CHANGE_ABOUT_ME_FRAGMENT key.
                 setFragmentResult(
@@ -187,7 +187,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                 router?.back()
             }
 
-            AboutMeViewModel.SaveResult.Failure -> {
+            AboutMeViewModel.SaveResult.FailedNetwork -> {
                 // requireActivity throws if the fragment is no longer attached when the failure
                 // arrives.
                 noticeInteractor.showError(requireActivity())

@@ -96,12 +96,12 @@ fun PhotoUploadSelectorScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Exactly one of the four content states fills the area below the toolbar.
-            when (state.loadState) {
-                BasePhotoUploadViewModel.ContentState.Loading -> Loader()
+            when (state.choosePhotosState) {
+                BasePhotoUploadViewModel.ChoosePhotosState.Loading -> Loader()
 
-                BasePhotoUploadViewModel.ContentState.Error -> ErrorStub(onActionClick = onRetryClick)
+                BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onActionClick = onRetryClick)
 
-                BasePhotoUploadViewModel.ContentState.Content -> Content(
+                BasePhotoUploadViewModel.ChoosePhotosState.Idle -> Content(
                     state = state,
                     onPhotoClick = onPhotoClick,
                     onPhotoCheckClick = onPhotoCheckClick,
@@ -113,7 +113,7 @@ fun PhotoUploadSelectorScreen(
                     onCameraTooltipShown = onCameraTooltipShown,
                 )
 
-                BasePhotoUploadViewModel.ContentState.Empty -> EmptyStub()
+                BasePhotoUploadViewModel.ChoosePhotosState.Empty -> EmptyStub()
             }
         }
     }
