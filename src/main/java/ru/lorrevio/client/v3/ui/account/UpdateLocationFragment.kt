@@ -171,7 +171,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
         setFragmentResult(
             RequestKeys.resultKey(),
             Bundle().apply {
-                with(BundleArgs) { success = result }
+                with(BundleArgs) { bndlSuccess = result }
             }
         )
         getNavigationHostRouter()?.navigateBack()

@@ -47,15 +47,15 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
             maxChoicesCount: Int
         ): Bundle = Bundle().apply {
             with(BundleArgs) {
-                octopusField = category
+                bndlCascadeField = category
                 // Lists are copied into fresh ArrayLists so the Bundle keeps its own values even
                 // if the caller later changes its lists.
-                simpleVariants = ArrayList(items)
-                selectedValues = ArrayList(selectedItems)
-                stringTitle = title
-                datingFieldArt = art
-                flagCanBeEmpty = canBeEmpty
-                maxChooseCount = maxChoicesCount
+                bndlSimpleVariants = ArrayList(items)
+                bndlSelectedValues = ArrayList(selectedItems)
+                bndlTitle = title
+                bndlDatingFieldArt = art
+                bndlCanBeEmpty = canBeEmpty
+                bndlMaxChooseCount = maxChoicesCount
             }
         }
     }
@@ -71,10 +71,10 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
             val arguments = requireArguments()
             with(BundleArgs) {
                 setup(
-                    choices = arguments.simpleVariants ?: emptyList(),
-                    selectedValues = arguments.selectedValues ?: emptyList(),
-                    canBeEmpty = arguments.flagCanBeEmpty ?: true,
-                    maxChooseCount = arguments.maxChooseCount
+                    items = arguments.bndlSimpleVariants ?: emptyList(),
+                    selectedValues = arguments.bndlSelectedValues ?: emptyList(),
+                    canBeEmpty = arguments.bndlCanBeEmpty ?: true,
+                    maxChoosenCount = arguments.bndlMaxChooseCount
                 )
             }
         }
@@ -88,8 +88,8 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
         return ComposeView2.createComposeView(this) {
             val choices = viewModel.choices
             // Arguments are read once and kept across recompositions.
-            val title = remember { with(BundleArgs) { requireArguments().stringTitle } }
-            val art = remember { with(BundleArgs) { requireArguments().datingFieldArt } }
+            val title = remember { with(BundleArgs) { requireArguments().bndlTitle } }
+            val art = remember { with(BundleArgs) { requireArguments().bndlDatingFieldArt } }
             Screen(choices, title, art)
 
             val somethingSelected = viewModel.hasSelection.collectAsState()
@@ -103,7 +103,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
 
     override fun createInitialState(): ListValue {
         // Taken from the arguments rather than the view model; missing values give an empty list.
-        val selectedValues = with(BundleArgs) { requireArguments().selectedValues }
+        val selectedValues = with(BundleArgs) { requireArguments().bndlSelectedValues }
         return ListValue(selectedValues?.toList() ?: emptyList())
     }
 
