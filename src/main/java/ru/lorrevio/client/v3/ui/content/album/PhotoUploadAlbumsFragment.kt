@@ -14,7 +14,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.UploadAlbumArgument
 import unnamed.UploadArguments
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
 
