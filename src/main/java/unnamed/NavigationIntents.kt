@@ -86,7 +86,7 @@ class NavigationIntents(
      */
     fun openNotice(noticeFormInfo: NoticeFormInfo, screenLevel: Int): Intent =
         NoticeContainerActivity.NoticeIntentBuilder(noticeFormInfo)
-            .fillIntent(context, screenLevel)
+            .getIntent(context, screenLevel)
 
     fun openGdprReject(alreadyAgreed: Boolean): Intent =
         GdprRejectFragment.Screen2(alreadyAgreed).createFragment(context)
@@ -107,7 +107,7 @@ class NavigationIntents(
             url,
             isUniversal,
             clearTop,
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     /**
      * This factory builds its intent from the context alone and takes no screen level.
@@ -118,7 +118,7 @@ class NavigationIntents(
 
     fun openPopup(popupType: PopupType, screenLevel: Int): Intent =
         PopupActivity.PopupDestination(popupType)
-            .fillIntent(context, screenLevel)
+            .getIntent(context, screenLevel)
 
     /**
      * Outgoing calls default to screen level 2; answering a call defaults to 1.
@@ -131,7 +131,7 @@ class NavigationIntents(
         CallActivity.CallActivityIntentBuilder(
             opponentId,
             conversationId,
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openAnswerCall(
         opponentId: Long,
@@ -141,7 +141,7 @@ class NavigationIntents(
         AnswerCallActivity.AnswerCallIntentBuilder(
             opponentId,
             conversationId,
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openChangeEmail(email: String): Intent =
         ChangeEmailFragment.ChangeEmailScreen(email)
@@ -269,7 +269,7 @@ class NavigationIntents(
 
     fun openThisIsMe(screenLevel: Int = 2): Intent =
         ThisIsMeActivity.ThisIsMeScreen()
-            .fillIntent(context, screenLevel)
+            .getIntent(context, screenLevel)
 
     /**
      * The screen takes isSupportContent before albumId, unlike this parameter list.
@@ -289,7 +289,7 @@ class NavigationIntents(
 
     fun openDeveloperSettings(screenLevel: Int): Intent =
         DeveloperSettingsActivity.DeveloperSettingsRoute()
-            .fillIntent(context, screenLevel)
+            .getIntent(context, screenLevel)
 
     /**
      * PromoIntent takes source before promoType, unlike this parameter list.
@@ -304,7 +304,7 @@ class NavigationIntents(
             source,
             promoType,
             caller,
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openSalesByCaller(
         source: CoubstatFromEvent,
@@ -314,7 +314,7 @@ class NavigationIntents(
         ServiceSalesActivity.MakeTopIntent(
             source,
             caller,
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openTrialSales(
         trialProduct: TrialProduct,
@@ -324,7 +324,7 @@ class NavigationIntents(
         ServiceSalesActivity.TrialProductIntent(
             trialProduct,
             source
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openSalesFromEvent(
         source: CoubstatFromEvent,
@@ -334,11 +334,11 @@ class NavigationIntents(
         ServiceSalesActivity.FeaturePhotoIntent(
             source,
             caller
-        ).fillIntent(context, screenLevel)
+        ).getIntent(context, screenLevel)
 
     fun openDiamondsShowcase(screenLevel: Int): Intent =
         DiamondsShowcaseActivity.DiamondsShowcaseIntent()
-            .fillIntent(context, screenLevel)
+            .getIntent(context, screenLevel)
 
     /**
      * Uri.parse does not validate, so a malformed url still gives an intent, which may then find

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
-import unnamed.ActivityIntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import unnamed.Analytics
 
 class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
@@ -31,7 +31,7 @@ class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
             return CaptchaActivity::class.java
         }
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
         }
     }
 

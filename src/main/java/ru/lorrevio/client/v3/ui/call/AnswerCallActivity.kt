@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.call.model.CallEvent
 import ru.lorrevio.client.v3.ui.call.model.ScreenEvent
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
-import unnamed.ActivityIntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import unnamed.AppTheme
 import unnamed.LongExtra
 import unnamed.StringExtra
@@ -50,7 +50,7 @@ internal class AnswerCallActivity : MvpActivity() {
             return AnswerCallActivity::class.java
         }
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(AnswerCallIntentExtras) {
                 intent.opponentCallId = opponentCallId
                 intent.conversationId = conversationId

@@ -93,7 +93,7 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
             return EncountersSettingsActivity::class.java
         }
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             if (clearTop) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -99,7 +99,7 @@ class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), Accou
     class AccountEventsScreen(private val clearTop: Boolean = true) : ActivityScreen() {
         override fun activityClass() = AccountEventsActivity::class.java
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
             if (clearTop) {

@@ -118,7 +118,7 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
     class FeedScreen(private val feedTab: FeedTab) : ActivityScreen() {
         override fun activityClass() = FeedActivity::class.java
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(FeedTabAccessor) { intent.feedTab = this@FeedScreen.feedTab }
             // NEW_TASK with CLEAR_TASK replaces the whole task, leaving this activity as its root.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.interests.model.IInterestsViewModel
 import ru.lorrevio.client.v3.mvp.interests.model.InterestDestination
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityArguments
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityArguments
 import unnamed.FragmentScreenOpener
 
 class InterestsActivity : MvpActivity() {
@@ -88,7 +88,7 @@ class InterestsActivity : MvpActivity() {
             return InterestsActivity::class.java
         }
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.run {
                 putExtra(InterestsActivity.EXTRA_DESTINATION, destination.ordinal)
                 putParcelableArrayListExtra(InterestsActivity.EXTRA_INTERESTS, interests as? ArrayList<out Parcelable>)

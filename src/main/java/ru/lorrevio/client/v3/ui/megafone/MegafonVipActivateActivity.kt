@@ -16,7 +16,7 @@ class MegafonVipActivateActivity : MvpActivity() {
 
     class Screen(val case: Case) : ActivityScreen() {
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             // The Case is stored as its ordinal, so reordering the enum constants changes what
             // saved intents mean.
             with(CaseExtra) { intent.case = this@Screen.case.ordinal }

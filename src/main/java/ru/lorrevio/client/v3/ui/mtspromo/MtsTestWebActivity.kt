@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.api.graphql.account.MtsFinancialStatus
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.AccountGateway
-import unnamed.ActivityParams
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityParams
 import ru.lorrevio.client.v2.controlles.CookiesSyncController
 import unnamed.MtsTestWebBinding
 
@@ -39,7 +39,7 @@ class MtsTestWebActivity : MvpActivity() {
         val myStatus: MtsFinancialStatus
     ) : ActivityParams() {
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             // Enums travel as ordinals, so the extra keys and enum order must stay in step with
             // buildStartUrl.
             intent.putExtra("sf48f7ghf873", page.ordinal)

@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.ErrorUiFactory
 import unnamed.ErrorViewModel
 import unnamed.ExtraDelegates
-import unnamed.IntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as IntentBuilder
 import unnamed.logDebug
 
 class NetworkErrorActivity : MvpActivity() {
@@ -62,7 +62,7 @@ class NetworkErrorActivity : MvpActivity() {
             return NetworkErrorActivity::class.java
         }
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(ErrorTypeStore) {
                 intent.errorType = if (isConnectionLost) ERROR_TYPE_NETWORK else ERROR_TYPE_SSL
             }

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel
 import ru.lorrevio.client.v3.mvp.registration.presenter.IRegistrationCascadeScreenPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.ActivityIntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
 import unnamed.EPropertyBoolean
 import unnamed.EPropertyString
@@ -50,7 +50,7 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
 
         override fun getActivityClass(): Class<RegistrationCascadeActivity> = RegistrationCascadeActivity::class.java
 
-        override fun decorateIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(RedirectArgs) {
                 intent.redirectionUrl = this@IntentBuilder.redirectionUrl
                 intent.needToOpenPromoCode = this@IntentBuilder.needToOpenPromoCode

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.cascade.model.IFieldValueViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldValueFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.settings.GeoSelectFragment
-import unnamed.ActivityIntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import unnamed.ChangeFieldViewModel
 import unnamed.FragmentStackNavigator
 import unnamed.GeoFilterState
@@ -155,7 +155,7 @@ class SearchFilterActivity : MvpActivity() {
     class ClearTopIntent(private val clearTop: Boolean = true) : ActivityIntentBuilder() {
         override fun getActivityClass(): Class<out Activity> = SearchFilterActivity::class.java
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             // CLEAR_TOP is added by default.
             if (clearTop) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -23,7 +23,7 @@ class SupportFormActivity : MvpActivity() {
         setContentView(R.layout.activity_toolbar_and_frame)
         initToolbar()
         // The factory reads the flag from this activity's intent, where
-        // SupportFormScreen.fillIntent put it.
+        // SupportFormScreen.prepareIntent put it.
         FragmentNavigator(supportFragmentManager, screenLevel).show(
             SUPPORT_TAG, factory = {
                 SupportFormFragment.create(
@@ -51,7 +51,7 @@ class SupportFormActivity : MvpActivity() {
     class SupportFormScreen(private val needToHideFieldsValues: Boolean) : ActivityScreen() {
         override fun getActivityClass(): Class<out Activity> = SupportFormActivity::class.java
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(Options) {
                 intent.needToHideFieldsValues = this@SupportFormScreen.needToHideFieldsValues
             }

@@ -46,7 +46,7 @@ class ThisIsMeActivity : MvpActivity() {
       return ThisIsMeActivity::class.java
     }
 
-    override fun configureIntent(intent: Intent) {
+    override fun prepareIntent(intent: Intent) {
       if (clearTop) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
       }

@@ -8,7 +8,7 @@ import ru.lorrevio.client.navigation.AnimMode
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.BooleanOptions
 import unnamed.FragmentNavigator
-import unnamed.IntentBuilder
+import ru.lorrevio.client.v2.navigation.ActivityScreen as IntentBuilder
 import unnamed.StringOptions
 
 /**
@@ -33,7 +33,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
 
         override fun getTargetActivity(): Class<SocialAuthWebViewActivity> = SocialAuthWebViewActivity::class.java
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(IntentArgs) {
                 intent.app = this@LaunchIntentBuilder.app
                 intent.url = this@LaunchIntentBuilder.url
