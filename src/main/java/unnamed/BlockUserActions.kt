@@ -4,7 +4,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.repository_module.profile.CanBlockRepository
 import ru.lorrevio.client.v2.network.api.feature.Feature
 
-class BlockUserActions(
+class BlockUserActions internal constructor(
     private val repository: CanBlockRepository,
 ) {
     /**
@@ -30,7 +30,7 @@ class BlockUserActions(
     }
 
     suspend fun canBlockUser(userId: Long): Boolean =
-        if (Feature.BLOCK_WITHOUT_CHAT_RESTRICTION.isEnabled()) {
+        if (Feature.BLOCK_WITHOUT_CHAT_RESTRICTION.isEnabled) {
             repository.getOrLoadCanIgnoreStatus(userId)
         } else { true }
 }

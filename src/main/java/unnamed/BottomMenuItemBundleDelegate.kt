@@ -27,7 +27,7 @@ class BottomMenuItemBundleDelegate(private val key: String?, private val prefix:
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): BottomMenuItem? {
-        return (thisRef as Bundle).bundleParcelable(name, BottomMenuItem::class.java)
+        return (thisRef as Bundle).getParcelableCompat(name, BottomMenuItem::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: BottomMenuItem?) {

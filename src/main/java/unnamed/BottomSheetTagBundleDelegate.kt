@@ -24,7 +24,7 @@ class BottomSheetTagBundleDelegate(private val key: String?, private val prefix:
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): BottomSheetTag? {
         // Fails with ClassCastException if the delegate is used on anything other than a Bundle.
-        return (thisRef as Bundle).bundleParcelable(name, BottomSheetTag::class.java)
+        return (thisRef as Bundle).getParcelableCompat(name, BottomSheetTag::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: BottomSheetTag?) {

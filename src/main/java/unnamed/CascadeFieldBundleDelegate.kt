@@ -24,7 +24,7 @@ class CascadeFieldBundleDelegate(private val key: String?, private val prefix: S
     }
     
     override fun getValue(thisRef: Any?, property: KProperty<*>): CascadeField? {
-        return (thisRef as Bundle).bundleSerializable(name, CascadeField::class.java)
+        return (thisRef as Bundle).getSerializableCompat(name, CascadeField::class.java)
     }
     
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: CascadeField?) {

@@ -24,7 +24,7 @@ class DatingFieldArtBundleDelegate(private val key: String?, private val prefix:
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): DatingFieldArt? {
-        return (thisRef as Bundle).bundleParcelable(name, DatingFieldArt::class.java)
+        return (thisRef as Bundle).getParcelableCompat(name, DatingFieldArt::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: DatingFieldArt?) {

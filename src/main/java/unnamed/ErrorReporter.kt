@@ -4,7 +4,7 @@ import android.util.Log
 
 /**
  * Reports a non-fatal error that the app notices but goes on past (an unexpected view type, a missing
- * view): it logs the message. Callers call it statically (`ErrorReporter.report(...)`, from Kotlin and Java).
+ * view): it logs the message or the throwable. Callers call it statically (`ErrorReporter.report(...)`, from Kotlin and Java).
  */
 class ErrorReporter {
     companion object {
@@ -13,6 +13,12 @@ class ErrorReporter {
         @JvmStatic
         fun report(message: String) {
             Log.e(TAG, message)
+        }
+
+        /** Logs [throwable] (a parse failure, ...) with its stack trace. */
+        @JvmStatic
+        fun report(throwable: Throwable) {
+            Log.e(TAG, throwable.message, throwable)
         }
     }
 }
