@@ -65,7 +65,7 @@ fun Badge(
                     text = text,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = color.text,
-                    style = AppTypography.instance.body1
+                    style = AppTypography.body1
                 )
             }
         }
@@ -101,7 +101,7 @@ fun BadgeCustomIcon(
                         text = text,
                         modifier = Modifier.align(Alignment.CenterVertically),
                         color = color.text,
-                        style = AppTypography.instance.body1
+                        style = AppTypography.body1
                     )
                 }
             }
@@ -165,7 +165,7 @@ fun BadgeProgress(
                         color = color.text,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTypography.instance.body1
+                        style = AppTypography.body1
                     )
                     // The trailing 8dp is always added, even without a background.
                     Spacer(modifier = Modifier.width(8.dp))

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 abstract class BaseLogger : CloseableViewModel() {
 
     /**

@@ -48,7 +48,7 @@ class EncountersFiltersQuery : Query<EncountersFiltersQuery.Data> {
         "data",
         ApolloDefinitions.queryType,
     ).selections(
-        PhotoRatingQuery.instance.getPhotoRatingSelections(),
+        PhotoRatingQuery.photoRatingSelections,
     ).build()
 
     data class Data(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class InitializerRegistry {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider

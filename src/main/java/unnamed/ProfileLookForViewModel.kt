@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.account.LexemeOption

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import java.lang.reflect.Modifier
 
 object ViewModelFactory {

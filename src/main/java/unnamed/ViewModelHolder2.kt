@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 open class ViewModelHolder2 {
     
     private val viewModels = mutableMapOf<String, CloseableViewModel>()

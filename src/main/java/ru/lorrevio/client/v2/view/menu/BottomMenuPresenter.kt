@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppHolder
 import unnamed.AppLog
 import unnamed.BundleArgs
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import unnamed.NavigationMenuInteractor
 import unnamed.NavigationMenuState
 import unnamed.NavigationMenuUpdater

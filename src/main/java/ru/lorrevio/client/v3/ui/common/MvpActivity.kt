@@ -35,7 +35,7 @@ import unnamed.ActivityHost
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection

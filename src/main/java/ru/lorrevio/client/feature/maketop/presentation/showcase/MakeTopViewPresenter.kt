@@ -12,7 +12,7 @@ import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.BillingPresenter
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import unnamed.CoroutineScopeHolder
 import unnamed.HtmlTagHandler
 import unnamed.MakeTopFlow

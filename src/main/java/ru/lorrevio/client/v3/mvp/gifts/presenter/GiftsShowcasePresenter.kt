@@ -37,7 +37,7 @@ import unnamed.GiftItem
 import unnamed.GiftPurchaseParams
 import unnamed.VipCategoryItem
 import unnamed.VolumeState
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import unnamed.coroutineScope
 import unnamed.PaymentTracer
 import androidx.lifecycle.Observer as FunctionConsumer

@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
 import unnamed.ActivityNavigator
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import unnamed.GeoPermissionInteractor
 import unnamed.ServiceChecker
 import unnamed.logDebug
