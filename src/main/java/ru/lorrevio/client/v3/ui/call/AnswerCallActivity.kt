@@ -46,7 +46,7 @@ internal class AnswerCallActivity : MvpActivity() {
         private val conversationId: String?,
     ) : ActivityIntentBuilder() {
 
-        override fun targetActivity(): Class<out Activity> {
+        override fun getActivityClass(): Class<out Activity> {
             return AnswerCallActivity::class.java
         }
 

@@ -89,7 +89,7 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
      * dropped.
      */
     class EncountersSettingsScreen(private val clearTop: Boolean = true) : ActivityScreen() {
-        override fun activityClass(): Class<out Activity?> {
+        override fun getActivityClass(): Class<out Activity> {
             return EncountersSettingsActivity::class.java
         }
 

@@ -31,7 +31,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
         private val forSignup: Boolean
     ) : IntentBuilder() {
 
-        override fun getTargetActivity(): Class<SocialAuthWebViewActivity> = SocialAuthWebViewActivity::class.java
+        override fun getActivityClass(): Class<SocialAuthWebViewActivity> = SocialAuthWebViewActivity::class.java
 
         override fun prepareIntent(intent: Intent) {
             with(IntentArgs) {
