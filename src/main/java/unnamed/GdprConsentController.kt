@@ -52,12 +52,12 @@ class GdprConsentController(
         return ConsentOperationCallback(operationName)
     }
 
-    inner class ConsentOperationCallback(private val operationName: String) : ErrorHandlingCallback<Void>() {
+    inner class ConsentOperationCallback(private val operationName: String) : ErrorHandlingCallback<Void?>() {
         /**
          * Resolved on first use. It stays null when the registered callback is not a
          * ConsentListener, and then every result is dropped.
          */
-        val callback: ConsentListener? by lazy { this@GdprConsentController.resolveCallback(this) as? ConsentListener }
+        val callback: ConsentListener? by lazy { this@GdprConsentController.resolveCallback<Any>(this) as? ConsentListener }
 
         override fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
             // A resolvable error returns early, and the listener hears nothing.
@@ -67,10 +67,10 @@ class GdprConsentController(
 
             // 81 - invalid password
             if (errorType == 81) {
-                // Error 81 goes to onPasswordInvalid instead of onError, so the listener gets
+                // Error 81 goes to onNeedPassword instead of onError, so the listener gets
                 // exactly one of the two.
                 callback.logVerbose("$operationName password invalid error.")
-                callback.onPasswordInvalid()
+                callback.onNeedPassword()
                 return
             }
 
@@ -108,9 +108,9 @@ class GdprConsentController(
 
     }
 
-    inner class ConsentActionCallback : DataCallback<Void, PushCallback>() {
+    inner class ConsentActionCallback : DataCallback<Void?, PushCallback>() {
 
-        override fun deliverResponse(data: Void, callback: PushCallback) {
+        override fun deliverResponse(data: Void?, callback: PushCallback) {
             callback.onSuccess()
         }
 
@@ -125,11 +125,10 @@ class GdprConsentController(
             callback.onError(errorInfo)
         }
 
-        override fun getCallback(): PushCallback? {
+        override val callback: PushCallback?
             // This is a plain cast, so a resolved callback of another type throws
             // ClassCastException. Null passes through.
-            return this@GdprConsentController.resolveCallback(this) as PushCallback?
-        }
+            get() = this@GdprConsentController.resolveCallback<Any>(this) as PushCallback?
 
     }
 

@@ -15,7 +15,7 @@ import unnamed.GdprConsentController
 import unnamed.LogoutCallback
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.RejectConsentCallback
+import unnamed.ConsentListener as RejectConsentCallback
 import unnamed.logDebug
 import unnamed.logVerbose
 
@@ -89,7 +89,7 @@ class GdprRejectViewModel(
 
             // A password can be demanded even when alreadyAgreed is false. The entered password
             // returns through onPasswordEntered.
-            override fun onPasswordRequired() {
+            override fun onNeedPassword() {
                 requestPassword()
             }
 

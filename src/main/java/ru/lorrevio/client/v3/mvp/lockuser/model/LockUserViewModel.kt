@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegate
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger2
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.WithdrawConsentCallback
+import unnamed.ConsentListener as WithdrawConsentCallback
 import unnamed.LockUserViewModel as LockUserViewModelContract
 
 class LockUserViewModel(

@@ -21,7 +21,7 @@ import unnamed.GdprConsentController
 import unnamed.LogoutCallback
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.RejectConsentCallback
+import unnamed.ConsentListener as RejectConsentCallback
 import unnamed.logDebug
 import unnamed.logVerbose
 
