@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Instances can only be built inside this module. The defaults give a 6.dp circle with unspecified
@@ -9,7 +13,7 @@ import androidx.compose.runtime.Composable
 class DotGraphic internal constructor(
     val size: Dp = 6.dp,
     val color: Color = Color.Unspecified,
-    val shape: OutlineShape = Shape.Circle,
+    val shape: OutlineShape = CircleShape,
     val borderWidth: Dp? = null,
     val borderColor: Color = Color.Unspecified
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.event.AccountEventGroup
 import ru.lorrevio.client.model.api.ICometAccountEvent
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountEventGroupsCounters
