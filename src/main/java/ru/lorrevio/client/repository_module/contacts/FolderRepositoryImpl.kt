@@ -27,7 +27,7 @@ internal class FolderRepositoryImpl(
         Logger.debug(tag, "refresh")
 
         return when (val networkResult = folderNetworkSource.fetchFolders()) {
-            is Resource.Error -> networkResult
+            is Resource.Error -> Resource.Error()
             is Resource.Success -> Resource.Success(VoidResult).apply {
                 networkResult.data?.let {
                     folderDbSource.clearAndSave(it.addSummaryFolders())
@@ -85,7 +85,7 @@ internal class FolderRepositoryImpl(
     override suspend fun getFolderByType(type: FolderType) = folderDbSource.getFolderByType(type)
 
     override val folders
-        get() = folderDbSource.getAll()
+        get() = folderDbSource.all
 
     class AllFolder(override val unreadMessages: Int, override val contactsCount: Int) : Folder {
 

@@ -6,8 +6,9 @@ import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import unnamed.AccessTokenCallback
 import unnamed.ApiCalls
 import unnamed.AuthorizeCallback
+import unnamed.CallDefaults
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.IgnorePolicies
-import unnamed.CallbackBase
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 

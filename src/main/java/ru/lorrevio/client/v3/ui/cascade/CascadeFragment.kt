@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.cascade
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class CascadeFragment : BaseNavigationFragment() {
     class FieldNavigationDestination(val startField: CascadeField) : BaseNavScreen() {
         override val settings = NavigationSettings.Config(FragmentTags.defaultTag)
         override fun createFragment() = CascadeFragment()
-        override fun toBundle() = Bundle().apply { BundleArgs.setCascadeField(this, startField) }
+        override fun toBundle() = Bundle().apply { with(BundleArgs) { bndlCascadeField = startField } }
         override fun toNavigationUri() =
             NavigationUri.CascadeField(startField)
     }
@@ -202,7 +203,7 @@ class CascadeFragment : BaseNavigationFragment() {
         requireArguments().also {
             // The arguments must hold the cascade field written by
             // FieldNavigationDestination.toBundle.
-            cascadeViewModel.initIfNeeded(BundleArgs.getCascadeField(it))
+            cascadeViewModel.initIfNeeded(with(BundleArgs) { it.bndlCascadeField })
         }
         return cascadeViewModel
     }

@@ -40,7 +40,7 @@ import unnamed.FragmentRouter
 import unnamed.FragmentTags
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
-import unnamed.PrimaryAccentButtonImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.RefreshStubContent
 import unnamed.RequestKeys
 import unnamed.ScreenInsetsHandler
@@ -69,7 +69,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
         // The listener is tied to this fragment's lifecycle, so it is registered again each time
         // the fragment is created.
-        setFragmentResultListener(RequestKeys.geoSelectResult(), this) { requestKey: String, bundle: Bundle ->
+        parentFragmentManager.setFragmentResultListener(RequestKeys.geoSelect, this) { requestKey: String, bundle: Bundle ->
             handleGeoResult(requestKey, bundle)
         }
 
@@ -96,9 +96,9 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
     private fun handleGeoResult(requestKey: String, bundle: Bundle) {
         // A missing bundle or one that does not parse into a LocationQuery is dropped silently,
         // and the current geo filter stays as it was.
-        BundleArgs.extractBundle(bundle)?.let {
+        with(BundleArgs) { bundle.bndlLocationItem }?.let {
             LocationQuery.fromBundle(it)?.let { query ->
-                viewModel.onGeoSelected(query)
+                viewModel.updateLocation(query)
             }
         }
     }
@@ -117,14 +117,14 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                 navigateBack()
             }
 
-            val viewState by viewModel.state.collectAsState()
+            val viewState by viewModel.viewState.collectAsState()
 
             Column {
                 when (viewState) {
                     ViewState.Fail -> {
                         RefreshStubContent(
                             modifier = Modifier.weight(1f),
-                            onRefreshButtonClick = { viewModel.reload() },
+                            onRefreshButtonClick = { viewModel.fetchSettings() },
                         )
                     }
 
@@ -171,16 +171,16 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                     // button, which is drawn over the list at the bottom of the same Box.
                     FilterList(
                         contentPadding = PaddingValues(bottom = 64.dp),
-                        items = viewState.filterList,
-                        headerText = stringResource(R.string.well_select_a_profile_not_only_based_on_filters_but),
-                        onItemClick = {
-                            viewModel.onFilterItemClick(it)
+                        list = viewState.filterList,
+                        text = stringResource(R.string.well_select_a_profile_not_only_based_on_filters_but),
+                        onRowClick = {
+                            viewModel.onGeoItemClicked(it)
                         },
-                        onFilterSwitchChange = { dynamicFilter, value ->
-                            viewModel.onFilterValueChanged(dynamicFilter, value)
+                        onRangeChanged = { filter, range ->
+                            viewModel.updateRange(filter, range)
                         },
-                        onVariantSelect = { filter, variant ->
-                            viewModel.onVariantSelected(filter, variant)
+                        onVariantClick = { filter, variant ->
+                            viewModel.updateVariant(filter, variant)
                         },
                         onTagClick = { }
                     )
@@ -188,7 +188,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                         // The button stays enabled while saving and only shows progress through
                         // isLoading.
                         PrimaryAccentButtonImpl(
-                            onClick = { viewModel.save() },
+                            onClick = { viewModel.onSaveClicked() },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(16.dp),

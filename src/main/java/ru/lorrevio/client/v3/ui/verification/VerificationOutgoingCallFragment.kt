@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentTags
 import unnamed.MambaTheme
-import unnamed.NavigationAction
+import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
@@ -145,7 +146,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
      * listen on that key.
      */
     fun finishWithResult(result: Bundle) {
-        navigationHostRouter?.pop()
+        navigationHostRouter?.backOrFinish()
         setFragmentResult(RequestKeys.verificationOutgoingCall, result)
     }
 
@@ -176,7 +177,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
             }
         }
 
-        override val tabType = NavigationAction.PopWithResult(FragmentTags.verificationOutgoingCall)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.verificationOutgoingCall)
 
     }
 }

@@ -23,7 +23,7 @@ class VerificationPhoneCodeViewModel(
         private val verificationController: VerificationController
 ) : BaseViewModel() {
 
-    private var codeMethod: IPhoneVerification.CodeMethod? = null
+    private var codeMethod: IPhoneVerification.Method? = null
     /**
      * Set only in initIfNeed; onActionClicked before that throws
      * UninitializedPropertyAccessException.
@@ -43,13 +43,13 @@ class VerificationPhoneCodeViewModel(
                     false,
                     0,
                     "",
-                    IPhoneVerification.CodeMethod.SMS,
+                    IPhoneVerification.Method.SMS,
                     IPhoneVerification.Action.RESEND_CODE
             )
     )
 
     fun initIfNeed(savedInstanceState: Bundle?,
-                   method: IPhoneVerification.CodeMethod,
+                   method: IPhoneVerification.Method,
                    action: IPhoneVerification.Action,
                    timer: Int,
                    request: String) {
@@ -171,7 +171,7 @@ class VerificationPhoneCodeViewModel(
             val result = api.checkPhoneVerificationCode(CodeVerificationRequest(code))
 
             when (result) {
-                is DataResult.ErrorResult -> {
+                is DataResult.Error -> {
                     val error = verificationController.parseError(result.apiError).errorType
                     when (error) {
                         // Unknown errors go out as a one-off event; other errors mark the input as
@@ -188,7 +188,7 @@ class VerificationPhoneCodeViewModel(
                         }
                     }
                 }
-                is DataResult.SuccessResult -> {
+                is DataResult.Success -> {
                     results.setValueOrPost(VerificationResult.SUCCESS)
                 }
             }

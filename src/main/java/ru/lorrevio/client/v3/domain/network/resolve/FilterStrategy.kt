@@ -1,13 +1,19 @@
 package ru.lorrevio.client.v3.domain.network.resolve
 
 /**
- * How an API method's filter annotation ([unnamed.NoticeFilter], [unnamed.ApiErrorFilter]) treats
- * the ids or types it lists: filter only them ([INCLUDE]), all but them ([EXCLUDE]), everything
- * ([ALL]) or nothing ([NOTHING]).
+ * How a request's error or notice filter annotation applies its list of values (API error types,
+ * notice ids): which of them the request leaves unhandled.
  */
 enum class FilterStrategy {
+    /** Every value is filtered out; the list is not read. */
     ALL,
-    NOTHING,
+
+    /** Only the listed values get through; the others are filtered out. */
     INCLUDE,
-    EXCLUDE
+
+    /** The listed values are filtered out; the others get through. */
+    EXCLUDE,
+
+    /** Nothing is filtered out. */
+    NOTHING
 }
