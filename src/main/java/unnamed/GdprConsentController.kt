@@ -3,6 +3,7 @@ package unnamed
 import android.text.format.DateUtils
 import java.util.Date
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 
 /**
@@ -57,7 +58,7 @@ class GdprConsentController(
          * Resolved on first use. It stays null when the registered callback is not a
          * ConsentListener, and then every result is dropped.
          */
-        val callback: ConsentListener? by lazy { this@GdprConsentController.resolveCallback<Any>(this) as? ConsentListener }
+        val callback: ConsentListener? by lazy { this@GdprConsentController.resolveCallback<Callbacks.Callback>(this) as? ConsentListener }
 
         override fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
             // A resolvable error returns early, and the listener hears nothing.
@@ -85,7 +86,7 @@ class GdprConsentController(
     }
 
     inner class GdprStatusCallback : ErrorHandlingCallback<IGdprStatusDto>() {
-        val callback: GdprStatusListener? by lazy { this@GdprConsentController.resolveCallback(this) as? GdprStatusListener }
+        val callback: GdprStatusListener? by lazy { this@GdprConsentController.resolveCallback<Callbacks.Callback>(this) as? GdprStatusListener }
 
         override fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
             if (isErrorResolvable) return
@@ -128,7 +129,7 @@ class GdprConsentController(
         override val callback: PushCallback?
             // This is a plain cast, so a resolved callback of another type throws
             // ClassCastException. Null passes through.
-            get() = this@GdprConsentController.resolveCallback<Any>(this) as PushCallback?
+            get() = this@GdprConsentController.resolveCallback<Callbacks.Callback>(this) as PushCallback?
 
     }
 
