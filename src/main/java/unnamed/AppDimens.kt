@@ -13,6 +13,7 @@ object AppDimens {
     val HeightButtonSize: Dp = 48.dp
 
     val contentPadding: Dp = 16.dp
+    val contentHorizontal: Dp = 16.dp
     val contentSpacing: Dp = 12.dp
     val horizontalPadding: Dp = 16.dp
     val pageHorizontal: Dp = 16.dp
@@ -27,12 +28,17 @@ object AppDimens {
     val sectionTop: Dp = 24.dp
     val sectionBottom: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp
+    val sectionGap: Dp = 24.dp
+    val sheetTop: Dp = 24.dp
+    val topOffset: Dp = 24.dp
     val topSpacing: Dp = 24.dp
     val titlePadding: Dp = 16.dp
     val titleTopSpacing: Dp = 32.dp
+    val titleSpacing: Dp = 8.dp
     val logoSpacing: Dp = 32.dp
 
     val buttonsSpacing: Dp = 12.dp
+    val buttonSpacing: Dp = 12.dp
     val buttonsTopSpacing: Dp = 24.dp
 
     val labelSpacing: Dp = 4.dp

@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
-import unnamed.BrandSpacing
+import unnamed.AppDimens as BrandSpacing
 import unnamed.BrandWideLogo
 import unnamed.Button
 import unnamed.InfoButtonUiModel

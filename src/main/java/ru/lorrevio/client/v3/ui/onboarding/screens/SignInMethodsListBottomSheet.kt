@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.onboarding.AuthState
-import unnamed.AppSpacing
+import unnamed.AppDimens as AppSpacing
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LeftIconState
@@ -47,12 +47,12 @@ fun SignInMethodsListBottomSheet(
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppSpacing.sheetTop(), bottom = AppSpacing.sectionGap()),
+                .padding(top = AppSpacing.sheetTop, bottom = AppSpacing.sectionGap),
             color = AppTheme.colors.text.primary
         )
         // The title's bottom padding already adds one sectionGap, so this spacer makes the gap
         // before the list two sectionGaps.
-        Spacer(modifier = Modifier.height(AppSpacing.sectionGap()))
+        Spacer(modifier = Modifier.height(AppSpacing.sectionGap))
 
         val lazyListState = rememberLazyListState()
         LazyColumn(
@@ -114,7 +114,7 @@ internal fun LazyListScope.populateSignInMethods(
             onItemClick = onItemClick,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = AppSpacing.contentHorizontal()),
+                .padding(horizontal = AppSpacing.contentHorizontal),
         )
     }
 
