@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import ru.lorrevio.client.billing.BillingLogger
 
 /**
  * @return the first pricing phase of the first subscription offer, or null if it is unavailable
@@ -17,11 +18,11 @@ fun ProductDetails.getSubscriptionPricingPhase(): ProductDetails.PricingPhase? {
         this.subscriptionOfferDetails?.let { offers ->
             offers.first().pricingPhases.pricingPhaseList.firstOrNull()
         } ?: run {
-            BillingLogger.log("Subs offers details unavailable ", this.subscriptionOfferDetails)
+            BillingLogger(null).logWarning("Subs offers details unavailable " + this.subscriptionOfferDetails)
             null
         }
     } else {
-        BillingLogger.log("Wrong product type! ", this.productType)
+        BillingLogger(null).logWarning("Wrong product type! " + this.productType)
         null
     }
 }
@@ -38,7 +39,7 @@ fun ProductDetails.getPriceCurrencyCode2(): String? {
             this.getSubscriptionPricingPhase()!!.priceCurrencyCode
         }
         else -> {
-            BillingLogger.log("Wrong product type! ", this.productType)
+            BillingLogger(null).logWarning("Wrong product type! " + this.productType)
             null
         }
     }
@@ -63,7 +64,7 @@ fun ProductDetails.getFormattedPrice2(): String? {
             this.getSubscriptionPricingPhase()!!.formattedPrice
         }
         else -> {
-            BillingLogger.log("Wrong product type! ", this.productType)
+            BillingLogger(null).logWarning("Wrong product type! " + this.productType)
             null
         }
     }
@@ -82,7 +83,7 @@ fun ProductDetails.getPriceAmountMicros2(): Long {
             this.getSubscriptionPricingPhase()!!.priceAmountMicros
         }
         else ->  {
-            BillingLogger.log("Wrong product type! ", this.productType)
+            BillingLogger(null).logWarning("Wrong product type! " + this.productType)
             0L
         }
     }
