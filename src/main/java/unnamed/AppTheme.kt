@@ -106,7 +106,7 @@ class AppColors(
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
-    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color)
+    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color, val accentStatic: Color)
     @Immutable
     class Accent(val primary: Color, val main: Color, val secondary: Color, val onPrimary: Color, val progress: Color, val defaultColor: Color)
     @Immutable
@@ -146,7 +146,7 @@ class AppColors(
     @Immutable
     class Grace(val tone: Color)
     @Immutable
-    class Icon(val primary: Color, val default: Color, val accent: Color, val onOverlay: Color, val secondary: Color, val tint: Color)
+    class Icon(val primary: Color, val default: Color, val accent: Color, val onOverlay: Color, val secondary: Color, val tint: Color, val inverseStatic: Color)
     @Immutable
     class Input(val background: Color)
     @Immutable
@@ -225,7 +225,7 @@ class AppColors(
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
             return AppColors(
                 text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E)),
-                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0x99000000, 0x99000000)),
+                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0x99000000, 0x99000000), c(0xFFE91E63, 0xFFE91E63)),
                 accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
                 accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
                 active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
@@ -245,7 +245,7 @@ class AppColors(
                 featured = Featured(c(0xFFFFC107, 0xFFFFD54F)),
                 gift = Gift(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFE91E63, 0xFFF06292)),
                 grace = Grace(c(0xFFB2DFDB, 0xFF004D40)),
-                icon = Icon(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFF1A1A1A, 0xFFFFFFFF)),
+                icon = Icon(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFFFFFFF, 0xFFFFFFFF)),
                 input = Input(c(0xFFF2F2F2, 0xFF2A2A2A)),
                 like = Like(c(0xFF43A047, 0xFF66BB6A)),
                 link = Link(c(0xFF1E88E5, 0xFF64B5F6), c(0xFF1E88E5, 0xFF64B5F6)),

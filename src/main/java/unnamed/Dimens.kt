@@ -14,6 +14,8 @@ internal object Dimens {
      * 48.dp matches the Material minimum touch target size.
      */
     val minTouchSize = 48.dp
+    val buttonHeight = 40.dp
+    val textPadding = 8.dp
     private val margin4: Dp = 4.dp
     private val margin3: Dp = 3.dp
     private val height40: Dp = 40.dp

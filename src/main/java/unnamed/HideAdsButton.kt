@@ -34,11 +34,11 @@ fun BaseAdsButton(
     @DrawableRes iconEnd: Int? = null
 ) {
     // One tint for icons and text keeps them visually matched.
-    val color = AppTheme.color().icon.inverseStatic
+    val color = AppTheme.colors.icon.inverseStatic
     Row(
         modifier = modifier
             .background(
-                color = AppTheme.color().background.accentStatic,
+                color = AppTheme.colors.background.accentStatic,
                 shape = AppShapes.shapeLarge
             )
             .height(Dimens.buttonHeight)
