@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
 import unnamed.ApiErrorPolicy
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
-import unnamed.CascadeFieldCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CascadeNextField as CascadeFieldCallback
 import unnamed.DatingProfile
 import unnamed.FormGetCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback
@@ -473,7 +473,7 @@ class ProfileEditController(
             val name = responseData.field
             if (name != null) {
                 CascadeField.fromName(name)?.let {
-                    callback.onFieldReceived(it)
+                    callback.onObjectReceived(it)
                 } ?: run {
                     callback.onUnknownField(name)
                 }
@@ -486,10 +486,10 @@ class ProfileEditController(
             processErrorInfo: ProcessErrorInfo,
             callback: CascadeFieldCallback
         ) {
-            // This error code is reported as onNoMoreFields, not as a failure, so callers treat it
+            // This error code is reported as onCascadeEnded, not as a failure, so callers treat it
             // as the normal end of the cascade.
             if (apiError?.errorCode == 1675726) {
-                callback.onNoMoreFields()
+                callback.onCascadeEnded()
             } else {
                 callback.onError(processErrorInfo)
             }

@@ -34,7 +34,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
-import unnamed.BundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate as BundleDelegate
 import unnamed.BundleParcelables
 import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
 import unnamed.InjectedService
