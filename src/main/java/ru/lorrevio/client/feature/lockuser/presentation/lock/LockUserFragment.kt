@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
-import ru.lorrevio.client.v3.ui.logout.logoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
@@ -54,7 +54,7 @@ class LockUserFragment : BaseNavigationFragment() {
 
     override val insetsHandler: InsetsApplier get() = scopeHolder
 
-    private val viewModel: LockUserViewModel by lazy { obtainViewModel(LockUserViewModel::class.java) }
+    private val viewModel: LockUserViewModel by lazy { extractViewModel(LockUserViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,11 +107,11 @@ class LockUserFragment : BaseNavigationFragment() {
             onStopPublicationClick = ::openFeature
         )
 
-        logoutBottomSheet(
-            state = logoutBottomSheetState,
-            dialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-            onApprove = ::signOut,
-            onCancel = ::cancel
+        LogoutBottomSheet(
+            sheetState = logoutBottomSheetState,
+            logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
+            signOut = ::signOut,
+            closeSession = ::cancel
         )
     }
 

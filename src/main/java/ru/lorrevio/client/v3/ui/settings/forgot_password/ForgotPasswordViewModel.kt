@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ResetByEmailRequest
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 
-internal class ForgotPasswordViewModel(
+class ForgotPasswordViewModel(
     private val api: Api6,
     private val resources: Resources,
 ) : BaseViewModel() {
@@ -38,7 +38,7 @@ internal class ForgotPasswordViewModel(
 
             val request = ResetByEmailRequest(email)
             when (val response = api.passwordResetRequestByEmail(request)) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     // Loading is cleared before the event is emitted, so the notice never appears
                     // over a spinner.
                     mutableState.update { State.Restore(loading = false) }
@@ -51,7 +51,7 @@ internal class ForgotPasswordViewModel(
                     }
                 }
 
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     mutableState.update { State.Success }
                 }
             }
