@@ -6,12 +6,12 @@ package unnamed
  * data is a failure too.
  */
 fun <T> DataResult<T>.toResult(requireData: Boolean = false): Result4<T> = when (this) {
-    is DataResult.Success -> if (requireData && data == null) Result4.Failure() else Result4.Success(data)
-    is DataResult.Error -> Result4.Failure(message = apiError?.message)
+    is DataResult.SuccessResult -> if (requireData && data == null) Result4.Failure() else Result4.Success(data)
+    is DataResult.ErrorResult -> Result4.Failure(message = apiError?.message)
 }
 
 /** Same as [toResult], the success's data mapped by [transform]. */
 fun <T, R> DataResult<T>.toResult(transform: (T?) -> R?): Result4<R> = when (this) {
-    is DataResult.Success -> Result4.Success(transform(data))
-    is DataResult.Error -> Result4.Failure(message = apiError?.message)
+    is DataResult.SuccessResult -> Result4.Success(transform(data))
+    is DataResult.ErrorResult -> Result4.Failure(message = apiError?.message)
 }

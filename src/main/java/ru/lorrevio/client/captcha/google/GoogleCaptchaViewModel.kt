@@ -44,7 +44,7 @@ class GoogleCaptchaViewModel(
         viewModelScope.launch {
             state.value = ViewState.Loading
             when (val result = googleCaptchaInteractor.verifyWithReCaptcha()) {
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     when (val recaptchaState = result.data) {
                         RecaptchaState.Success -> {
                             logVerbose("Captcha verification success. Result $recaptchaState")
@@ -67,7 +67,7 @@ class GoogleCaptchaViewModel(
                         }
                     }
                 }
-                is DataResult.Error -> logDebug("Captcha verification failed $result")
+                is DataResult.ErrorResult -> logDebug("Captcha verification failed $result")
             }
             // Reached only on Failure; every Success branch returns earlier.
             state.value = ViewState.Error

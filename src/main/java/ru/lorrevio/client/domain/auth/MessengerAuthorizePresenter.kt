@@ -42,10 +42,10 @@ class MessengerAuthorizePresenter(
             // Error and null results both end in onFailAuth, so every path reports exactly one
             // outcome.
             when (notice) {
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     onFailAuth()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     val notice = notice.data
                     val action = notice?.payload?.actionBtn?.action
                     val externalLink = action?.data?.link

@@ -294,7 +294,7 @@ class AccountRepositoryImpl(
         val response = api.getCascadeNextFieldSus(ignoreString)
         // код ошибки, которым сервер сообщает, что каскад закончился
         val cascadeEnded =
-            response is ApiResult.Error && response.apiError?.type == 1675726
+            response is ApiResult.ErrorResult && response.apiError?.type == 1675726
         // Only the cascade-ended error gets its own exception, so callers can tell it apart from
         // an ordinary failure. Every other outcome uses the default mapping.
         val e = if (cascadeEnded) {
@@ -390,14 +390,14 @@ class AccountRepositoryImpl(
         // An error whose type is missing from errorMap, or that has no apiError, becomes
         // Failure(null). Callers then see no field-specific exception.
         return when (apiResult) {
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 apiResult.apiError
                     ?.let { errorMap[it.type] }
                     ?.let { mapped ->
                         RequestResult.Failure(convert(mapped))
                     } ?: RequestResult.Failure(null)
             }
-            is ApiResult.Success -> RequestResult.Success(DefaultInstanceHolder)
+            is ApiResult.SuccessResult -> RequestResult.Success(DefaultInstanceHolder)
         }
     }
 

@@ -256,10 +256,10 @@ class AuthorizeRepositoryImpl(
             goal: GoalValues
     ): Result4<AuthApi.FormState> {
         when (val response = api5.getRegistrationFormSus()) {
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 return Result4.Failure()
             }
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 val formBuilder = response.data?.mFormBuilder ?: return Result4.Failure()
                 val form = fillFormFields(userName, userEmail, userGender, userBirth, formBuilder)
                 val idfa = systemCalls.androidId
@@ -267,10 +267,10 @@ class AuthorizeRepositoryImpl(
                 // The filled form is sent as a raw JSON request body.
                 val body = l.d(i.e.b("application/json"), sendForm)
                 when (val registerResponse = api5.registerSus(body, sessionSettingsGateway.deviceId)) {
-                    is ApiResult.Error -> {
+                    is ApiResult.ErrorResult -> {
                         return Result4.Failure()
                     }
-                    is ApiResult.Success -> {
+                    is ApiResult.SuccessResult -> {
                         val rResponse = registerResponse.data ?: return Result4.Failure()
                         val nForm = rResponse.getFormBuilder()
                         if (nForm != null) {
@@ -286,9 +286,9 @@ class AuthorizeRepositoryImpl(
                             val verificationResponse = api6.realAllowedMethods()
                             var isTutorialShown = true
                             when (verificationResponse) {
-                                is ApiResult.Error -> {
+                                is ApiResult.ErrorResult -> {
                                 }
-                                is ApiResult.Success -> {
+                                is ApiResult.SuccessResult -> {
                                     val methodsResponse: VerificationInfoResponse? = verificationResponse.data
                                     if (methodsResponse != null) {
                                         val verificationMethods = verificationMethodsMapper.map(methodsResponse)

@@ -73,7 +73,7 @@ class CallsAccessTokenRepositoryImpl(
 
                 val result = api.getCallAccessTokenAsync()
                 return@runBlocking when (result) {
-                    is DataResult.Success -> {
+                    is DataResult.SuccessResult -> {
                         val token = result.data
                         // The data may be null, so a missing token is treated the same as an empty
                         // one.
@@ -88,7 +88,7 @@ class CallsAccessTokenRepositoryImpl(
                             Info(accessToken, endpoint ?: getApiBaseUrl())
                         }
                     }
-                    is DataResult.Error -> {
+                    is DataResult.ErrorResult -> {
                         DebugLogger.log("Api error while loading new access token")
                         null
                     }

@@ -124,8 +124,8 @@ internal class AccountEventRepositoryImpl(
         val result = api6.postVoteLike(photoId, request)
         // Any non-error result counts as success. A result that is not a SuccessResult, or has no
         // votingMatch, reports no match.
-        if (result !is ApiResult.Error) {
-            val voteResponse = (result as? ApiResult.Success<VoteResponse>)?.data
+        if (result !is ApiResult.ErrorResult) {
+            val voteResponse = (result as? ApiResult.SuccessResult<VoteResponse>)?.data
             val match = voteResponse?.votingMatch
             if (match != null) accountEventDbSource.markMatched(photoId)
             return RefreshResult.Success(match != null)

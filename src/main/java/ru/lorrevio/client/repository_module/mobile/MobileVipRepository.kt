@@ -45,7 +45,7 @@ class MobileVipRepository(
         return withContext(scopes.workDispatcher()) {
             val response = api6.mobileVipCodeCheck(provider.id, code)
             when (response) {
-                is ApiResult.Error -> {
+                is ApiResult.ErrorResult -> {
                     logVerboseGroup(LOG_TAG, "Subscription code check: Response with error")
                     response.apiError?.let {
                         logDebug(this, "Api Check Error: $it")
@@ -56,7 +56,7 @@ class MobileVipRepository(
                     Result2.failure()
                 }
 
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     logVerboseGroup(LOG_TAG, "Subscription code check: Success. Check if there is notice...")
 
                     val notice = response.data?.notice
@@ -90,10 +90,10 @@ class MobileVipRepository(
             } else {
                 val data = MegafonVipActivateRequest(code)
                 when (val response = api6.mobileVipActivate(provider.id, data)) {
-                    is ApiResult.Error ->
+                    is ApiResult.ErrorResult ->
                         Result2.failure()
 
-                    is ApiResult.Success -> {
+                    is ApiResult.SuccessResult -> {
                         // State is cleared only after a successful activation; on error the code
                         // stays stored.
                         clearState()

@@ -85,7 +85,7 @@ class UniNoticeRepositoryImpl internal constructor(
             logVerbose(this, "fetchNoticeIfNoTimeout $noticeId")
             val response = getNoticeIfNotTimeout(noticeId, params)
 
-            if (response is ApiResult.Success) {
+            if (response is ApiResult.SuccessResult) {
                 logVerbose(this, "fetchNoticeIfNoTimeout handle $noticeId, delayed: $delayNotice")
                 response.data?.let { Injector.getAppComponent().noticeHandler().handleNotice(it, delayNotice) }
 

@@ -29,15 +29,15 @@ class PhotoViewerRepository(
 
     suspend fun setMainPhoto(photoId: Long): Result4<Unit> {
         return when (val result = api5.setMainPhotoSus(photoId)) {
-            is DataResult.Success -> Result4.Success(Unit)
-            is DataResult.Error -> Result4.Failure(message = result.apiError?.message)
+            is DataResult.SuccessResult -> Result4.Success(Unit)
+            is DataResult.ErrorResult -> Result4.Failure(message = result.apiError?.message)
         }
     }
 
     suspend fun deletePhoto(photoId: Long): Result4<Unit> {
         return when (val result = api6.deletePhotoSus(PhotoRequest(photoId))) {
-            is DataResult.Success -> Result4.Success(Unit)
-            is DataResult.Error -> Result4.Failure(message = result.apiError?.message)
+            is DataResult.SuccessResult -> Result4.Success(Unit)
+            is DataResult.ErrorResult -> Result4.Failure(message = result.apiError?.message)
         }
     }
 
@@ -65,8 +65,8 @@ class PhotoViewerRepository(
         // An API error yields a Failure with no message, while a success without a user yields
         // "user not found".
         return when (val result = graphQl.getUserInfo(userId.toString())) {
-            is DataResult.Error -> Result4.Failure()
-            is DataResult.Success -> {
+            is DataResult.ErrorResult -> Result4.Failure()
+            is DataResult.SuccessResult -> {
                 val user = result.data?.user ?: return Result4.Failure(message = "user not found")
                 Result4.Success(mapUserToPhotos(user, isSelf))
             }

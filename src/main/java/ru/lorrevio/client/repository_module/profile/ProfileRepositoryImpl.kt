@@ -49,7 +49,7 @@ class ProfileRepositoryImpl(
 
         // accountGateway.setName runs only for a successful result with a non-null email. Errors
         // and empty data leave it untouched.
-        if (result is ApiResult.Success) {
+        if (result is ApiResult.SuccessResult) {
             result.data?.email?.let { email ->
                 accountGateway.setName(email)
             }

@@ -116,8 +116,8 @@ class RegistrationRepositoryImpl(
     ): Result4<out IApiData> {
         // An error result or null data counts as failure, so the search filters are left unsaved.
         val defaultFilterSettings = when (val result = searchRepository.getFilterSettings()) {
-            is DataResult.Error -> return Result4.Failure()
-            is DataResult.Success -> result.data ?: return Result4.Failure()
+            is DataResult.ErrorResult -> return Result4.Failure()
+            is DataResult.SuccessResult -> result.data ?: return Result4.Failure()
         }
         // Every other default search setting is kept. A stored value that maps to UNKNOWN__ leaves
         // an empty list rather than sending UNKNOWN__.
@@ -128,8 +128,8 @@ class RegistrationRepositoryImpl(
                 .filter { it != DatingGoals.UNKNOWN__ }
         ).let {
             when (val result = searchRepository.saveFilterSettings(it)) {
-                is DataResult.Error -> Result4.Failure()
-                is DataResult.Success -> Result4.Success(result.data)
+                is DataResult.ErrorResult -> Result4.Failure()
+                is DataResult.SuccessResult -> Result4.Success(result.data)
             }
         }
     }

@@ -93,7 +93,7 @@ class SearchResultRepositoryImpl(
         }
 
         when (result) {
-            is ApiResult.Error ->
+            is ApiResult.ErrorResult ->
                 // error type 1899 means the search filters were not accepted
                 if (result.error?.type == 1899) {
                     SearchResultRepository.SearchData.fromState(SearchLoadingState.ERROR_FILTERS)
@@ -101,7 +101,7 @@ class SearchResultRepositoryImpl(
                     SearchResultRepository.SearchData.create()
                 }
 
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 // A success with no data saves nothing and leaves the cursor unchanged.
                 val searchUsersPage = result.data
                     ?: return@awaitScope SearchResultRepository.SearchData.create()
@@ -124,10 +124,10 @@ class SearchResultRepositoryImpl(
         if (forceUpdate || criteria == null) {
             val result = searchRepository.getSearchFilters()
 
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.ErrorResult) {
                 return null
             } else {
-                byCoordinates = (result as ApiResult.Success).data?.byCoordinates ?: false
+                byCoordinates = (result as ApiResult.SuccessResult).data?.byCoordinates ?: false
                 criteria = criteriaMapper.toGqlDto(searchFilters = result.data)
             }
         }

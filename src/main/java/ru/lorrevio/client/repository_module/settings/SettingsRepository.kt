@@ -196,10 +196,10 @@ class SettingsRepository(
      */
     suspend fun getIsIncidentPopupActive(): Boolean {
         return when (val result = graphQl.getFeatureFlag()) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 false
             }
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 result.data ?: false
             }
         }

@@ -37,10 +37,10 @@ class SharedContactRepositoryImpl(
         logVerboseGroup(this, "SharedContact", "Shared contacts refresh requested. Feature supported, load contacts from API...")
         val result = api.getOutsideContacts()
         // A failed fetch keeps the stored contacts.
-        if (result is ApiResult.Error) {
+        if (result is ApiResult.ErrorResult) {
             return LoadingState.ERROR
         }
-        (result as? ApiResult.Success)?.data?.let { response ->
+        (result as? ApiResult.SuccessResult)?.data?.let { response ->
             (response as GetOutsideContactsResponse).sharedContacts?.let { contacts ->
                 if (updateOnly) {
                     // An update-only reload merges into the stored rows, while a full reload
@@ -60,7 +60,7 @@ class SharedContactRepositoryImpl(
         val request: UpdateOutsideContactRequest = UpdateOutsideContactRequest.create(type, userData)
         val result = api.updateContact(request)
 
-        return if (result is ApiResult.Error) {
+        return if (result is ApiResult.ErrorResult) {
             LoadingState.ERROR
         } else {
             // The returned state is that of the reload, so a successful update still yields ERROR

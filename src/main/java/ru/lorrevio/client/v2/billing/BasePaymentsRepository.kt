@@ -25,13 +25,13 @@ abstract class BasePaymentsRepository(
 
     override suspend fun getPaymentDetailsList(): Result2<List<IPaymentDetails>> {
         return when (val w = api.getPaymentDetails()) {
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 // A null payload counts as success with an empty list, so "no saved details" and
                 // an empty body look the same; a payload of another type throws here.
                 val response = w.data as GetPaymentDetailsResponse?
                 Result2.success(response?.paymentDetails ?: emptyList())
             }
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 // Error details are dropped, so callers only learn that the call failed.
                 Result2.failure()
             }
@@ -48,12 +48,12 @@ abstract class BasePaymentsRepository(
 
     override suspend fun getSubscriptions(): Result2<List<ISubscriptionService>> {
         return when (val w = api.getSubscriptions()) {
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 // Same null handling as the payment details list.
                 val response = w.data as SubscriptionsResponse?
                 Result2.success(response?.vipSubscriptions ?: emptyList())
             }
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 Result2.failure()
             }
         }

@@ -220,8 +220,8 @@ class SystemSettingsController(
         // An error result or a success without data falls back to VOTING and leaves the cached
         // screen and timestamp unchanged.
         return when (startScreenResult) {
-            is DataResult.Error -> ScreenType.VOTING
-            is DataResult.Success -> {
+            is DataResult.ErrorResult -> ScreenType.VOTING
+            is DataResult.SuccessResult -> {
                 val startScreen: StartScreen? = startScreenResult.getData();
                 if (startScreen != null) {
                     // The timestamp and screen are stored only when a start screen was actually

@@ -9,7 +9,6 @@ import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.ApiCallManager
 import unnamed.AppHolder
 import unnamed.BaseApiRequest
-import unnamed.CallDefaults
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.IgnorePolicies
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback

@@ -6,7 +6,6 @@ import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import unnamed.AccessTokenCallback
 import unnamed.ApiCalls
 import unnamed.AuthorizeCallback
-import unnamed.CallDefaults
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.IgnorePolicies
 import unnamed.ProcessErrorInfo

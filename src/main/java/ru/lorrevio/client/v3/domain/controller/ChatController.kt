@@ -170,12 +170,12 @@ open class ChatController(
      */
     fun toUiResult(result: DataResult<out IMessageSentResult>): Result4<IMessageSentResult> =
             when (result) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     // The server's error message is passed on only for API error type 37
                     val message = if (result.apiError?.type == 37) result.apiError.message else null
                     Result4.Failure(message = message)
                 }
-                is DataResult.Success -> Result4.Success(result.data)
+                is DataResult.SuccessResult -> Result4.Success(result.data)
             }
 
     /**

@@ -10,7 +10,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionarie
 import unnamed.ApiCalls
 import unnamed.BaseApiRequest
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
-import unnamed.CallDefaults
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.IgnorePolicies
 import unnamed.DataResultCallback

@@ -35,8 +35,8 @@ class PromoInteractor(
 
             // -1 is used when the place in search is not available
             val placementInSearch = when (val result = apiPlacementInfoDeferred.await()) {
-                is ApiResult.Success -> result.data?.place ?: -1
-                is ApiResult.Error -> -1
+                is ApiResult.SuccessResult -> result.data?.place ?: -1
+                is ApiResult.ErrorResult -> -1
             }
 
             // A failed ad check and a success without data both give a null source.

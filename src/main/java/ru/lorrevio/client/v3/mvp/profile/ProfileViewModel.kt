@@ -165,13 +165,13 @@ class ProfileViewModel(
             val result = profileRepository.getProfile(userId.toString(), placeCode)
             // Any non-success result resets the cached profile to null, so onMoreClick then treats
             // the user as not ignored.
-            profile = (result as? DataResult.Success<IGraphQlProfile>)?.data
+            profile = (result as? DataResult.SuccessResult<IGraphQlProfile>)?.data
 
             var nextState: ProfileContactState
             do {
                 currentState = mutableState.value
                 nextState = when (result) {
-                    is DataResult.Success -> {
+                    is DataResult.SuccessResult -> {
                         val data = result.data
                         // A success without data is shown the same way as a deleted profile.
                         if (data != null && !data.publicProfile.deleted) {
@@ -181,7 +181,7 @@ class ProfileViewModel(
                         }
                     }
 
-                    is DataResult.Error -> ProfileContactState.Error
+                    is DataResult.ErrorResult -> ProfileContactState.Error
                 }
             } while (!mutableState.compareAndSet(currentState, nextState))
         }

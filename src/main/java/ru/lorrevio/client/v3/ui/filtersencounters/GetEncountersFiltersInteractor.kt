@@ -33,7 +33,7 @@ class GetEncountersFiltersInteractor(
     suspend fun getFilters(): Result4<List<FilterListItem>> {
         val filters= encountersRepository.loadFilters()
         return when(filters) {
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 // A successful response without data is reported as a failure, the same as an
                 // error result.
                 filters.data?.let { response ->
@@ -137,7 +137,7 @@ class GetEncountersFiltersInteractor(
                     Result4.Success(filters)
                 } ?: Result4.Failure()
             }
-            is ApiResult.Error -> Result4.Failure()
+            is ApiResult.ErrorResult -> Result4.Failure()
         }
     }
 }

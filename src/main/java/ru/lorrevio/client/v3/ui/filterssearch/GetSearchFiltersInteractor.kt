@@ -36,8 +36,8 @@ class GetSearchFiltersInteractor(
 
         // Both an error and a success with null data become a failure.
         val data = when (searchFilters) {
-            is DataResult.Error -> return Result.Failure()
-            is DataResult.Success -> searchFilters.data ?: return Result.Failure()
+            is DataResult.ErrorResult -> return Result.Failure()
+            is DataResult.SuccessResult -> searchFilters.data ?: return Result.Failure()
         }
 
         val currentValues = data.filters

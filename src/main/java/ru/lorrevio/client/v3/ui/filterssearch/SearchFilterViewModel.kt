@@ -482,8 +482,8 @@ class SearchFilterViewModel(
                 }
 
                 when (searchRepository.saveSearchSettings(mergeWith(baseValues, list))) {
-                    is DataResult.Success -> sideEffect.value = SideEffect.SavedSuccess(true)
-                    is DataResult.Error -> {
+                    is DataResult.SuccessResult -> sideEffect.value = SideEffect.SavedSuccess(true)
+                    is DataResult.ErrorResult -> {
                         sideEffect.value = SideEffect.NetworkError
                         // Возвращаем в исходное состояние
                         applyFilterList(list)
@@ -730,10 +730,10 @@ class SearchFilterViewModel(
      * cache unchanged.
      */
     suspend fun fetchBaseValues(): SearchFilters? = when (val result = searchRepository.getSearchSettings()) {
-        is DataResult.Error -> {
+        is DataResult.ErrorResult -> {
             null
         }
-        is DataResult.Success -> {
+        is DataResult.SuccessResult -> {
             searchSettings = result.data
 
             searchSettings

@@ -76,7 +76,7 @@ public class EventCollectorRepository internal constructor(
 
             // 1675756 is the API error code for an unauthorized request
             val haveUnauthorizedError = deffered.any { response ->
-                response is DataResult.Error && response.apiError?.errorCode == 1675756
+                response is DataResult.ErrorResult && response.apiError?.errorCode == 1675756
             }
 
             if (haveUnauthorizedError) {
@@ -112,7 +112,7 @@ public class EventCollectorRepository internal constructor(
     private suspend fun sendEvents(events: List<EventCollectorEventDto>): DataResult<EventBatchResponse> {
 
         if (events.isEmpty()) {
-            return DataResult.Success(null)
+            return DataResult.SuccessResult(null)
         }
 
         val request = EventBatchRequest(
@@ -124,9 +124,9 @@ public class EventCollectorRepository internal constructor(
             request = request
         )
 
-        if (result is DataResult.Error) {
+        if (result is DataResult.ErrorResult) {
             logDebug("sendEvents error")
-        } else if (result is DataResult.Success) {
+        } else if (result is DataResult.SuccessResult) {
             logVerbose("sendEvents, size = ${events.size}, accepted = ${result.data?.acceptedCount}, rejected = ${result.data?.rejected}")
             // Events are deleted only after a successful response, and even when some were
             // rejected; failed chunks stay for retry.

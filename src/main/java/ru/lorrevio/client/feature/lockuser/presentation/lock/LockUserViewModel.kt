@@ -87,12 +87,12 @@ class LockUserViewModel(
         logVerbose(message = "Start loading user credentials")
         val res = credentialsApi.getCredentials()
         when (res) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 logVerbose(message = "user credentials load error")
                 errorEvents.call()
             }
 
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 logVerbose(message = "user credentials loaded successfull")
                 val credentials = res.data
                 state.update { it.copy(credentials = credentials) }
@@ -104,11 +104,11 @@ class LockUserViewModel(
         logVerbose(message = "Start loading gdpr status")
         val res = gdprApi.getGdprStatusSus()
         when (res) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 errorEvents.call()
             }
 
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 val gdprStatusDto = res.data ?: return
                 // Zero means no consent time is recorded, so consentDate keeps its previous value.
                 if(gdprStatusDto.consentGivenAt() == 0L) {
@@ -127,7 +127,7 @@ class LockUserViewModel(
     private suspend fun loadProfileSettingsForm() {
         val res = credentialsApi.getSettingsFormSus(SETTINGS_FORM_NAME)
         when (res) {
-            is DataResult.Error -> {
+            is DataResult.ErrorResult -> {
                 // The form can still come with an error response
                 val response = res.apiError?.response
                 if (response is IFormBuilder) {
@@ -139,7 +139,7 @@ class LockUserViewModel(
                     errorEvents.call()
                 }
             }
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 logVerbose( "Settings form was loaded")
 
                 val form = res.data?.formBuilder

@@ -65,7 +65,7 @@ internal class PromoCodeRepositoryImpl(
                 api6.applyPromoCode(PromoCodeRequestDto(promoCode))
             }
         ) {
-            is ApiResult.Error -> {
+            is ApiResult.ErrorResult -> {
                 logDebug(this@PromoCodeRepositoryImpl, "Error while apply promocode")
                 // Для этих кодов ошибок сохранённый промокод сбрасывается
                 if (result.error?.errorCode == 1675738 ||
@@ -77,7 +77,7 @@ internal class PromoCodeRepositoryImpl(
                 }
             }
 
-            is ApiResult.Success -> {
+            is ApiResult.SuccessResult -> {
                 logDebug(this@PromoCodeRepositoryImpl, "Success while apply promocode")
                 // Clearing after success stops later syncs from sending the same code again.
                 clear()

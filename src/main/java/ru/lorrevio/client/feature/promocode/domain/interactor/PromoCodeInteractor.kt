@@ -24,13 +24,13 @@ class PromoCodeInteractor(
         return suspendCoroutine { continuation ->
             if (!promoCode.isNullOrEmpty()) {
                 when (checkCode) {
-                    is ApiResult.Success -> {
+                    is ApiResult.SuccessResult -> {
                         logDebug(this@PromoCodeInteractor, "Success while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, true, checkCode.result)
                         continuation.resume(true)
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.ErrorResult -> {
                         logDebug(this@PromoCodeInteractor, "Error while get info about promocode")
                         promoCodeRepository
                             .savePromoCode(promoCode, false, null)

@@ -63,8 +63,8 @@ internal class PromoCodeViewModel(
         }
         viewModelScope.launch {
             when (api.applyPromoCode(PromoCodeRequestDto(promoCode))) {
-                is DataResult.Success -> _effectsFlow.emit(Effect.PromoCodeActivated)
-                is DataResult.Error -> _state.update {
+                is DataResult.SuccessResult -> _effectsFlow.emit(Effect.PromoCodeActivated)
+                is DataResult.ErrorResult -> _state.update {
                     it.copy(
                         isChecking = false,
                         isIncorrect = true

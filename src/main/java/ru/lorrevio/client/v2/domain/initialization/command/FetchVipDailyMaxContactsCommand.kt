@@ -25,14 +25,14 @@ class FetchVipDailyMaxContactsCommand : BaseInitializationCommand() {
     override fun doExecute() {
         scopes.get().backgroundScope().launch {
             when (val w = graphQl.get().getVipDailyMaxContacts()) {
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     // A null payload ends the coroutine without storing anything. The error branch
                     // does the same, so the stored limit stays unchanged on either outcome.
                     val contacts = w.data as IVipDailyMaxContacts? ?: return@launch
                     val max = contacts.count
                     sessionSettingsGateway.get().setDailyMaxContacts(max)
                 }
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     // ignore silently
                 }
             }

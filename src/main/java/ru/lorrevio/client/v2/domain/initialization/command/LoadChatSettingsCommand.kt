@@ -27,13 +27,13 @@ class LoadChatSettingsCommand : BaseInitializationCommand() {
     override fun doExecute() {
         scopes.get().backgroundScope().launch {
             when (val w = graphQl.get().getChatSettings()) {
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     logDebug("Loading chat settings success")
                     val settings = w.data as IChatSettings?
                     val autoRemoveContactDays = settings?.autoDeleteContactInDays ?: 3
                     sessionSettingsGateway.get().setAutoDeleteDays(autoRemoveContactDays)
                 }
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     logError("Error while loading chat settings")
                     sessionSettingsGateway.get().setAutoDeleteDays(3)
                 }

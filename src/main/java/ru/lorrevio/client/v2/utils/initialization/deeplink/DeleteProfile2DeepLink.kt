@@ -29,7 +29,7 @@ class DeleteProfile2DeepLink private constructor(
         logVerbose(this, "Remove profile result: $result")
 
         // Only a SuccessResult counts. Any other result makes prepare() return false.
-        return result is DataResult.Success
+        return result is DataResult.SuccessResult
     }
 
     override fun isNavigable(): Boolean {

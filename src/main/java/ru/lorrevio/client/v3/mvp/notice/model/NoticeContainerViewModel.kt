@@ -113,11 +113,11 @@ class NoticeContainerViewModel(
         viewModelScope.launch {
             logVerbose(this, "Start loading gdpr status")
             when (val result = api6.getGdprStatusSus()) {
-                is DataResult.Error -> {
+                is DataResult.ErrorResult -> {
                     screenState.update { ScreenState.Idle }
                 }
 
-                is DataResult.Success -> {
+                is DataResult.SuccessResult -> {
                     val consentGivenAt = result.data?.consentGivenAt()
                     // A missing or zero timestamp counts as no consent and leaves gdprConsentDate
                     // null.

@@ -68,7 +68,7 @@ internal class AnswerCallScreenViewModel(
             val response = profileRepository.getOpponentProfile(opponentProfileId.toString())
             // On failure, or success with null data, the opponent in state keeps its initial
             // value.
-            if (response is ApiResult.Success) {
+            if (response is ApiResult.SuccessResult) {
                 response.data?.let { profile ->
                     mutableState.update { oldState ->
                         val name = profile.name ?: ""
