@@ -42,10 +42,10 @@ class MessengerAuthorizePresenter(
             // Error and null results both end in onFailAuth, so every path reports exactly one
             // outcome.
             when (notice) {
-                is ApiResult.Error -> {
-                    onFailAuth()
+                is ApiResult.ErrorResult -> {
+                    handleFail()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.SuccessResult -> {
                     val notice = notice.data
                     val action = notice?.payload?.actionBtn?.action
                     val externalLink = action?.data?.link
@@ -55,13 +55,13 @@ class MessengerAuthorizePresenter(
                     ) {
                         // The link is handed back for the caller to open in the messenger rather
                         // than as a login token.
-                        onSuccessAuth(SocialAuthResult.External(messengerVendor, externalLink))
+                        handleSuccess(SocialAuthResult.External(messengerVendor, externalLink))
                     } else{
-                        onFailAuth()
+                        handleFail()
                     }
                 }
                 null -> {
-                    onFailAuth()
+                    handleFail()
 
                 }
             }

@@ -89,11 +89,11 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
      * dropped.
      */
     class EncountersSettingsScreen(private val clearTop: Boolean = true) : ActivityScreen() {
-        override fun activityClass(): Class<out Activity?> {
+        override fun getActivityClass(): Class<out Activity> {
             return EncountersSettingsActivity::class.java
         }
 
-        override fun configureIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             if (clearTop) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -40,7 +40,7 @@ class PhotolineSaleFlow(
     appSettings
 ) {
 
-    override val traceTag: String = "Photoline"
+    override val productFlowName: String = "Photoline"
 
     /**
      * Resolves to "[Billing] PhotolineSaleFlow".
@@ -49,7 +49,7 @@ class PhotolineSaleFlow(
         "[Billing] %s".format(PhotolineSaleFlow::class.java.simpleName)
 
 
-    override fun loadShowCase() {
+    override fun loadShowcase() {
         logInfo("Showcase load request....")
         // There is no user id and no forbidden-service branch here, so only a success or a generic
         // error ends the load.
@@ -70,20 +70,20 @@ class PhotolineSaleFlow(
         )
     }
 
-    override fun getContentType(): ContentTypeParamValue =
+    override fun contentTypeValue(): ContentTypeParamValue =
         ContentTypeParamValue.CONTENT_TYPE_PHOTOLINE
 
-    override fun onDestroy() {
+    override fun onFlowDestroyed() {
         logInfo("OnDestroy")
     }
 
     /**
      * There is no flow-specific state to clear.
      */
-    override fun doReset() {
+    override fun onStateReset() {
     }
 
-    override fun placeOrder(orderId: String, product: FeaturedPhotoProduct, payload: PhotolineOrderPayload) {
+    override fun startPurchase(orderId: String, product: FeaturedPhotoProduct, payload: PhotolineOrderPayload) {
         logInfo("Place order for product $product request with payload $payload")
         // photoId and text come from the payload. The whole product object is passed on, rather
         // than a single id.
@@ -100,7 +100,7 @@ class PhotolineSaleFlow(
 
                 // Error details are dropped. Unlike the two cases below, nothing is logged.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
 
                 // An order that was already placed counts as a failure, not a success, so the base
@@ -108,14 +108,14 @@ class PhotolineSaleFlow(
                 override fun onOrderAlreadyPlaced() {
                     logError("Order already placed")
 
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
 
                 // A forbidden photo publish also ends in the generic order error. Only the log
                 // line tells it apart from other failures.
                 override fun onPhotoPublishForbidden() {
                     logError("Photo publish forbidden")
-                    onOrderPlaceError()
+                    onPlaceOrderError()
                 }
             }
         )

@@ -45,7 +45,7 @@ import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 /**
  * Lets the user pick travel options from a checkbox list and save them.
@@ -106,10 +106,10 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
             onToggle = { item -> composeFragment.toggle(item) },
             onSave = { viewModel.save(composeFragment.choices) }
         )
-        HandleEvent(viewModel.state) { event ->
+        HandleEvent(viewModel.loadState) { event ->
             when (event) {
-                ChangeTravelViewModel.Event.ShowNotice -> noticeInteractor.showNotice(requireActivity())
-                ChangeTravelViewModel.Event.Saved -> {
+                ChangeTravelViewModel.LoadState.ErrorState -> noticeInteractor.showNotice(requireActivity())
+                ChangeTravelViewModel.LoadState.SuccessState -> {
                     // The result is set before navigating back so the caller receives the request
                     // key once this screen is popped. The bundle is empty, so the key alone
                     // signals the change.

@@ -36,7 +36,7 @@ class WaveUsersInteractor(
         category: WaveCategory,
     ): WaveUsersState {
         val waveId = resolveWaveId(category) ?: return defaultState
-        val alias = category.alias
+        val alias = category.value
         val criteria = buildCriteria(forceRefresh = true)
         // Compares the criteria text with the one kept in session settings; any change clears
         // stored users for every wave, not only this one.
@@ -49,12 +49,12 @@ class WaveUsersInteractor(
             criteria = criteria,
             mode = SearchMode.strict,
         )
-        if (strictResult is DataResult.Error) {
+        if (strictResult is DataResult.ErrorResult) {
             return defaultState
         }
 
         // Only a success result reaches here, because an error returned above.
-        val success = strictResult as DataResult.Success
+        val success = strictResult as DataResult.SuccessResult
         val users = success.data?.users
         if (!users.isNullOrEmpty()) {
             return handlePage(strictResult) { items ->
@@ -83,7 +83,7 @@ class WaveUsersInteractor(
         val waveId = paginationState.waveId
             ?: resolveWaveId(category)
             ?: return defaultState
-        val alias = paginationState.alias ?: category.alias
+        val alias = paginationState.alias ?: category.value
         val criteria = buildCriteria(forceRefresh = true)
 
         paginationState.setWave(waveId, alias)
@@ -106,7 +106,7 @@ class WaveUsersInteractor(
         val waveId = paginationState.waveId
             ?: resolveWaveId(category)
             ?: return defaultState
-        val alias = paginationState.alias ?: category.alias
+        val alias = paginationState.alias ?: category.value
         // Pages after the first reuse the cached criteria so every page uses the same filters;
         // filters are fetched only when nothing is cached.
         val criteria = buildCriteria(forceRefresh = false)
@@ -133,8 +133,8 @@ class WaveUsersInteractor(
     private suspend fun resolveWaveId(category: WaveCategory): Int? {
         // Only the first wave of the category is used; an error or empty list gives null.
         return when (val result = wavesRepository.fetchWavesByCategory(category)) {
-            is DataResult.Success -> result.data?.firstOrNull()?.id
-            is DataResult.Error -> null
+            is DataResult.SuccessResult -> result.data?.firstOrNull()?.id
+            is DataResult.ErrorResult -> null
         }
     }
 
@@ -145,8 +145,8 @@ class WaveUsersInteractor(
 
         // On a filter error the mapper receives null.
         val filters = when (val filterResult = searchRepository.getSearchFilters()) {
-            is DataResult.Success -> filterResult.data
-            is DataResult.Error -> null
+            is DataResult.SuccessResult -> filterResult.data
+            is DataResult.ErrorResult -> null
         }
         val criteria = criteriaMapper.toGqlDto(filters)
         cachedCriteria = criteria
@@ -158,7 +158,7 @@ class WaveUsersInteractor(
         block: suspend (List<User>) -> Unit,
     ): WaveUsersState {
         return when (result) {
-            is DataResult.Success -> {
+            is DataResult.SuccessResult -> {
                 val page = result.data
                 // A null page stores an empty list, which clears the wave on replace.
                 val users = page?.users.orEmpty()
@@ -168,7 +168,7 @@ class WaveUsersInteractor(
                 page.toUiState()
             }
 
-            is DataResult.Error -> defaultState
+            is DataResult.ErrorResult -> defaultState
         }
     }
 
