@@ -64,7 +64,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
     private fun onConfirmationResult(key: String, result: Bundle) {
         // isConfirmed is nullable, so a result without the flag counts as not confirmed.
         if (FragmentResults.isConfirmed(result) == true) {
-            viewModel.handleEvent(PhotoViewerAction.Confirmed)
+            viewModel.handleEvent(PhotoViewerAction.DeletePhotoConfirmed)
         }
     }
 
@@ -157,7 +157,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
             superLikeViewModel.handleEvent(
                 SuperLikeEvent.SuperLikeClick(
                     viewModel.userId,
-                    viewModel.currentPhotoId,
+                    viewModel.getCurrentPhotoId(),
                     2,
                 ),
             )
@@ -215,6 +215,11 @@ class PhotoViewerFragment : BaseNavigationFragment() {
                 effect.anketaId,
             )
 
+            is PhotoViewerEffect.OpenChat -> navigator.openChat(
+                this,
+                effect.anketaId,
+            )
+
             is PhotoViewerEffect.OpenUrl -> navigator.openUrl(
                 this,
                 effect.url,
@@ -223,15 +228,15 @@ class PhotoViewerFragment : BaseNavigationFragment() {
     }
 
     private fun PhotoViewerEffect.OpenComplaint.createComplaintFragment(): ComplaintBottomSheetFragment {
-        return ComplaintBottomSheetFragment.Screen(
+        return ComplaintBottomSheetFragment.ComplaintFragmentFactory(
             initiatorId,
             photoId,
-            complaint,
-        ).buildFragment() as ComplaintBottomSheetFragment
+            canBlock,
+        ).createFragment() as ComplaintBottomSheetFragment
     }
 
-    private fun PhotoViewerEffect.OpenConfirmDelete.createConfirmDeleteFragment(): ConfirmDeleteDialogFragment {
-        return ConfirmDeleteDialogFragment.Screen(photoId).buildFragment() as ConfirmDeleteDialogFragment
+    private fun PhotoViewerEffect.OpenConfirmDelete.createConfirmDeleteFragment(): ConfirmDeletePhotoBottomSheet {
+        return ConfirmDeletePhotoBottomSheet.ConfirmDeleteDestination(photoUrl).createFragment() as ConfirmDeletePhotoBottomSheet
     }
 
     private val viewModel: PhotoViewerViewModel by lazy {

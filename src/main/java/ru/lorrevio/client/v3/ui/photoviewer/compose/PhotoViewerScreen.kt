@@ -147,9 +147,9 @@ private fun PhotoViewerContent(
             isVisible = controlsVisible.value,
             isAd = isAdSelected,
             pageIndex = state.currentPhotoIndex,
-            pageCount = state.photosCount,
+            pageCount = state.viewerPhotosCount,
             photo = selectedPhoto,
-            isMoreMenuVisible = state.isOverflowMenuAvailable,
+            isMoreMenuVisible = state.overflowMenuAvailable,
             photoActions = state.currentActions,
             isSelfAccount = state.isSelfAccount,
             onEvent = onEvent
@@ -205,7 +205,7 @@ private fun PhotoViewerActionBar(
                 votes = photoInfo.votes,
                 isVoted = photoInfo.isVoted,
                 isEnabled = !isSelfAccount && !photoInfo.isVoted,
-                onClick = { onEvent(PhotoViewerAction.VoteClick) }
+                onClick = { onEvent(PhotoViewerAction.RatePhoto) }
             )
         } else {
             // Keeps the middle slot at 32dp so SpaceBetween leaves the side slots in place.
@@ -286,7 +286,7 @@ private fun PhotoViewerPager(
         snapshotFlow { pagerState.settledPage }
             .distinctUntilChanged()
             .collect { page ->
-                onEvent(PhotoViewerAction.PageSelected(realIndex(anchorPage, anchorIndex, latestPhotos.value, page)))
+                onEvent(PhotoViewerAction.SetCurrentPhoto(latestPhotos.value[realIndex(anchorPage, anchorIndex, latestPhotos.value, page)].id))
             }
     }
 
@@ -507,7 +507,7 @@ private fun PhotoViewerTopBar(
                                 // Each item closes the menu before sending its own event.
                                 PhotoActionVo.Block -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.BlockClick)
+                                    onEvent(PhotoViewerAction.BlockActionSelected)
                                 }
 
                                 PhotoActionVo.CopyLink -> {
@@ -517,27 +517,27 @@ private fun PhotoViewerTopBar(
 
                                 PhotoActionVo.Delete -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.DeleteClick)
+                                    onEvent(PhotoViewerAction.DeletePhoto)
                                 }
 
                                 PhotoActionVo.MakeMain -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.MakeMainClick)
+                                    onEvent(PhotoViewerAction.MakePhotoAsMain)
                                 }
 
                                 PhotoActionVo.MoreActions -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.MoreActionsItemClick)
+                                    onEvent(PhotoViewerAction.MoreActionsClick)
                                 }
 
                                 is PhotoActionVo.RemoveBlock -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.RemoveBlockClick)
+                                    onEvent(PhotoViewerAction.RemoveBlockActionSelected)
                                 }
 
                                 is PhotoActionVo.ReportAndBlock -> {
                                     onEvent(PhotoViewerAction.OnActionsDismiss)
-                                    onEvent(PhotoViewerAction.ReportAndBlockClick)
+                                    onEvent(PhotoViewerAction.ComplaintActionSelected)
                                 }
 
                                 // Share sends only its event and does not dismiss the menu.

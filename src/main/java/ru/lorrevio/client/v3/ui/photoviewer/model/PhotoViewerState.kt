@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.photoviewer.model
 
 import ru.lorrevio.client.model.api.v5.ProfileMini
 import ru.lorrevio.client.v2.domain.social.advertising.AdsSource
-import unnamed.Photo
+import unnamed.PhotoViewerItem
 import unnamed.PhotoViewerPhoto
 
 interface PhotoViewerState {
@@ -19,7 +19,7 @@ interface PhotoViewerState {
 
     data class Data(
             val type: PhotoViewerType,
-            val photos: List<Photo>,
+            val photos: List<PhotoViewerItem>,
             val currentPhotoIndex: Int,
             val profile: ProfileMini?,
             val isIncognito: Boolean,
@@ -32,7 +32,7 @@ interface PhotoViewerState {
         /**
          * Null when the index is out of range, e.g. index 3 with 3 photos.
          */
-        val currentPhoto: Photo?
+        val currentPhoto: PhotoViewerItem?
             get() = photos.getOrNull(currentPhotoIndex)
 
         /**

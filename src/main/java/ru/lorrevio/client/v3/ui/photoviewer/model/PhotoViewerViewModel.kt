@@ -70,8 +70,8 @@ class PhotoViewerViewModel(
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<PhotoViewerAction>()
-    val events: Flow<PhotoViewerAction> = _events
+    private val _events = MutableSharedFlow<PhotoViewerEffect>()
+    val events: Flow<PhotoViewerEffect> = _events
 
     private var currentPhotoSet: PhotoViewerContent? = null
     private var preloadedPhotos: List<IPhoto>? = null
@@ -108,33 +108,33 @@ class PhotoViewerViewModel(
         startLoadData()
     }
 
-    fun onEvent(event: PhotoViewerEvent) {
+    fun handleEvent(event: PhotoViewerAction) {
         when (event) {
-            is PhotoViewerEvent.Init -> init(event.arguments)
-            PhotoViewerEvent.Resume -> reloadIfNeeded()
-            PhotoViewerEvent.Retry -> startLoadData()
-            is PhotoViewerEvent.PhotoSelected -> updateSelectedPhoto(event.photoId)
-            PhotoViewerEvent.StatusClick -> onStatusClick()
-            PhotoViewerEvent.MoreActionsClick -> onMoreActionsClick()
-            PhotoViewerEvent.ComplaintActionSelected -> onComplaintActionSelected()
-            PhotoViewerEvent.BlockActionSelected -> onBlockActionSelected()
-            PhotoViewerEvent.RemoveBlockActionSelected -> onRemoveBlockActionSelected()
-            PhotoViewerEvent.RateClick -> ratePhoto()
-            PhotoViewerEvent.MakeMainClick -> makePhotoAsMain()
-            PhotoViewerEvent.DeleteClick -> confirmDeletePhoto()
-            PhotoViewerEvent.DeleteConfirmed -> deletePhoto()
-            PhotoViewerEvent.PhotoDeleted -> refreshAfterDeletePhoto()
-            PhotoViewerEvent.ChatClick -> openChat()
-            PhotoViewerEvent.CloseClick -> finish()
-            PhotoViewerEvent.AdCloseClick -> onAdCloseClick()
-            PhotoViewerEvent.Ignored -> Unit
-            PhotoViewerEvent.SuccessfulSuperLike -> onSuccessfulSuperLike()
-            is PhotoViewerEvent.PendingSuperLike -> onPendingSuperLike(event.url)
-            PhotoViewerEvent.ShowMoreActions -> showMoreActions()
-            PhotoViewerEvent.ShareClick -> openShare()
-            PhotoViewerEvent.ResetActions -> resetActions()
-            PhotoViewerEvent.CopyLinkClick -> copyShareLink()
-            PhotoViewerEvent.ActionDismissed -> onActionDismissed()
+            is PhotoViewerAction.Init -> init(event.arguments)
+            PhotoViewerAction.Resume -> reloadIfNeeded()
+            PhotoViewerAction.RefreshPhotos -> startLoadData()
+            is PhotoViewerAction.SetCurrentPhoto -> updateSelectedPhoto(event.photoId)
+            PhotoViewerAction.PhotoAction -> onStatusClick()
+            PhotoViewerAction.MoreActionsClick -> onMoreActionsClick()
+            PhotoViewerAction.ComplaintClick,
+            PhotoViewerAction.ComplaintActionSelected -> onComplaintActionSelected()
+            PhotoViewerAction.BlockActionSelected -> onBlockActionSelected()
+            PhotoViewerAction.RemoveBlockActionSelected -> onRemoveBlockActionSelected()
+            PhotoViewerAction.RatePhoto -> ratePhoto()
+            PhotoViewerAction.MakePhotoAsMain -> makePhotoAsMain()
+            PhotoViewerAction.DeletePhoto -> confirmDeletePhoto()
+            PhotoViewerAction.DeletePhotoConfirmed -> deletePhoto()
+            PhotoViewerAction.RefreshAfterDelete -> refreshAfterDeletePhoto()
+            PhotoViewerAction.ChatClick -> openChat()
+            PhotoViewerAction.CloseClick -> finish()
+            PhotoViewerAction.AdCloseClick -> onAdCloseClick()
+            PhotoViewerAction.SuperLikeClick -> Unit
+            PhotoViewerAction.SuccessfulSuperLike -> onSuccessfulSuperLike()
+            is PhotoViewerAction.PendingSuperLike -> onPendingSuperLike(event.paymentUrl)
+            PhotoViewerAction.ShareActionsExpand -> showMoreActions()
+            PhotoViewerAction.ShareClick -> openShare()
+            PhotoViewerAction.CopyLinkClick -> copyShareLink()
+            PhotoViewerAction.OnActionsDismiss -> onActionDismissed()
         }
     }
 
@@ -242,7 +242,7 @@ class PhotoViewerViewModel(
 
     fun openChat() {
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.ChatClick(getUserId()))
+            _events.emit(PhotoViewerEffect.OpenChat(getUserId()))
         }
     }
 
@@ -255,13 +255,13 @@ class PhotoViewerViewModel(
             // -1 is sent when no photo is current.
             val photoId: Long = currentData?.currentPhoto?.id ?: -1L
             val canBlock = canBlockInteractor.canBlockUser(userId)
-            _events.emit(PhotoViewerAction.ComplaintClick(userId, photoId, canBlock))
+            _events.emit(PhotoViewerEffect.OpenComplaint(userId, photoId, canBlock))
         }
     }
 
     private fun onSuccessfulSuperLike() {
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.ChatClick(userId))
+            _events.emit(PhotoViewerEffect.OpenChat(userId))
         }
     }
 
@@ -270,13 +270,13 @@ class PhotoViewerViewModel(
         // the payment URL.
         onSuccessfulSuperLike()
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.PendingSuperLike(paymentUrl))
+            _events.emit(PhotoViewerEffect.OpenUrl(paymentUrl))
         }
     }
 
     fun finish() {
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.CloseClick)
+            _events.emit(PhotoViewerEffect.Dismiss)
         }
     }
 
@@ -331,7 +331,7 @@ class PhotoViewerViewModel(
                 ) ?: data
             }
         } else {
-            viewModelScope.launch { _events.emit(PhotoViewerAction.CloseClick) }
+            viewModelScope.launch { _events.emit(PhotoViewerEffect.Dismiss) }
         }
     }
 
@@ -411,7 +411,7 @@ class PhotoViewerViewModel(
             // A null or empty set emits CloseClick. The state is left as Loading, or as the old
             // content when skipLoading was set.
             if (content == null || content.photos.isEmpty()) {
-                _events.emit(PhotoViewerAction.CloseClick)
+                _events.emit(PhotoViewerEffect.Dismiss)
                 return@launch
             }
             this@PhotoViewerViewModel.currentPhotoSet = content
@@ -429,13 +429,13 @@ class PhotoViewerViewModel(
                 type = cache,
                 photos = photos,
                 currentPhotoIndex = index,
-                currentProfile = content.profile,
+                profile = content.profile,
                 isIncognito = content.isIncognito,
                 adsSource = ads,
                 isSelfAccount = isOwnProfile(),
-                isOverflowMenuAvailable = cache.isOverflowMenuAvailable,
-                isChatAvailable = cache.isChatAvailable,
-                actions = emptyList()
+                overflowMenuAvailable = cache.overflowMenuAvailable,
+                chatAvailable = cache.chatAvailable,
+                currentActions = emptyList()
             )
 
             // This rebuilds the list from currentPhotoSet.photos, the photos stored at load time,
@@ -521,13 +521,13 @@ class PhotoViewerViewModel(
     fun resetActions() {
         _state.update { viewerState ->
             val dataValue = viewerState.asData() ?: return@update viewerState
-            dataValue.copy(actions = defaultActions())
+            dataValue.copy(currentActions = defaultActions())
         }
     }
 
     private fun onAdCloseClick() {
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.AdCloseClick)
+            _events.emit(PhotoViewerEffect.OpenVip)
         }
     }
 
@@ -535,7 +535,7 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             _state.update { viewerState ->
                 val dataValue = viewerState.asData() ?: return@update viewerState
-                dataValue.copy(actions = createActions())
+                dataValue.copy(currentActions = createActions())
             }
         }
     }
@@ -544,7 +544,7 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             _state.update { viewerState ->
                 val dataValue = viewerState.asData() ?: return@update viewerState
-                dataValue.copy(actions = emptyList())
+                dataValue.copy(currentActions = emptyList())
             }
         }
     }
@@ -627,7 +627,7 @@ class PhotoViewerViewModel(
                 // sharing follows.
                 response.urls.firstOrNull { it.shareMethod == SharingMethod.URL }?.url?.let { link ->
                     viewModelScope.launch {
-                        _events.emit(PhotoViewerAction.ShareClick(link))
+                        _events.emit(PhotoViewerEffect.ShareLink(link))
                     }
                     sharingController.sendSharing(target,
                         SharingMethod.SYSTEM, object : PushCallback() {
@@ -642,7 +642,7 @@ class PhotoViewerViewModel(
     fun confirmDeletePhoto() {
         val url = getCurrentPhotoUrl() ?: return
         viewModelScope.launch {
-            _events.emit(PhotoViewerAction.DeletePhotoConfirmed(url))
+            _events.emit(PhotoViewerEffect.OpenConfirmDelete(url))
         }
     }
 
