@@ -550,7 +550,7 @@ private fun PhotoViewerTopBar(
                 if (photo != null && photo.isVerified) {
                     StatusBadge(R.drawable.ic_verification)
                 }
-                if (photo != null && photo.isMain && isSelfAccount) {
+                if (photo != null && photo.isDefault && isSelfAccount) {
                     StatusBadge(R.drawable.ic_main_photo_24dp)
                 }
                 // APPROVED photos get no moderation badge.
@@ -565,7 +565,7 @@ private fun PhotoViewerTopBar(
                         }
                     )
                 }
-                if (photo != null && photo.isPending) {
+                if (photo != null && photo.pending) {
                     StatusBadge(R.drawable.ic_clock_norm)
                 }
             }
