@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
  */
 class GetUpShowcaseFragment : MvpSimpleFragment<IGetUpShowcaseViewPresenter>(), IGetUpShowcaseView {
 
-    private val showcaseViewModel: GetUpShowcaseViewModel by lazy {
+    private val showcaseViewModel: IGetUpShowcaseViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[GetUpShowcaseViewModel::class.java]
     }
 

@@ -85,8 +85,8 @@ class SettingsFragment : BaseNavigationFragment() {
 
             SettingsScreen(
                 state = state.value,
-                onTabSelected = viewModel::onTabClick,
-                onSettingItemClick = { item ->
+                onTabClick = viewModel::selectTab,
+                onItemClick = { item ->
                     handleSettingItem(
                         item = item,
                         onEmailClick = { emailValue, verified, passwordRequired ->
@@ -116,8 +116,8 @@ class SettingsFragment : BaseNavigationFragment() {
                         },
                     )
                 },
-                onBuyVipClick = { viewModel.onBuyVipClick() },
-                onDeveloperModeEnable = viewModel::enableDeveloperMode
+                onPromoClick = { viewModel.onBuyVipClick() },
+                onEasterEgg = viewModel::addEasterEggItem
             )
 
             // Shown only from the verified-email branch above. Confirming navigates with the email
@@ -125,7 +125,7 @@ class SettingsFragment : BaseNavigationFragment() {
             ChangeEmailBottomSheet(
                 email = email,
                 state = changeEmailState,
-                onConfirmClick = {
+                onConfirm = {
                     navigationController?.navigate(ChangeEmailFragment.Screen(email))
                 }
             )
@@ -133,10 +133,10 @@ class SettingsFragment : BaseNavigationFragment() {
             // Logout needs confirmation here. Cancelling only closes the sheet.
             SimpleLogoutBottomSheet(
                 state = logoutState,
-                onConfirmClicked = {
+                onLogout = {
                     viewModel.logOut(this@SettingsFragment)
                 },
-                onCancelClicked = {
+                onCancel = {
                     // do nothing
                 }
             )
@@ -155,25 +155,25 @@ class SettingsFragment : BaseNavigationFragment() {
 
         // All three result keys lead to the same full reload of the settings state.
         subscribe(RequestKeys.TICKET_DELETED, this) { _, _ ->
-            viewModel.reload()
+            viewModel.fetchSettings()
         }
 
         subscribe(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
-            viewModel.reload()
+            viewModel.fetchSettings()
         }
 
         subscribe(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
-            viewModel.reload()
+            viewModel.fetchSettings()
         }
 
         // Reload settings when returning from screens started with these request codes
         activityResult { requestCode, resultCode, _ ->
             if (requestCode == 10036) {
-                viewModel.reload()
+                viewModel.fetchSettings()
             }
             // Request 10036 reloads on any result, but 10068 reloads only on RESULT_OK.
             if (resultCode == Activity.RESULT_OK && requestCode == 10068) {
-                viewModel.reload()
+                viewModel.fetchSettings()
             }
         }
 
@@ -401,7 +401,7 @@ class SettingsFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.events.CollectEvent { effect ->
+        viewModel.eventFlow.CollectEvent { effect ->
             when (effect) {
 
                 is SettingsViewModel.Event.Caller -> {
