@@ -19,6 +19,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomS
 import unnamed.AppTypography
 import unnamed.PrimaryAccentButton
 import unnamed.VerificationMessageState
+import androidx.compose.ui.unit.dp
 
 /**
  * Нижний «боттом‑шит» с сообщением и кнопкой действия.
@@ -84,4 +85,13 @@ fun MessageWithActionBtnBottomSheet(
         )
         Spacer(modifier = Modifier.height(Dimens.sheetBottomPadding))
     }
+}
+
+private object Dimens {
+    val sheetTopPadding = 24.dp
+    val sheetBottomPadding = 24.dp
+    val horizontalPadding = 16.dp
+    val titleBottomPadding = 8.dp
+    val descriptionTopPadding = 4.dp
+    val buttonTopPadding = 24.dp
 }

@@ -35,6 +35,7 @@ import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.RegNameUiState
+import androidx.compose.ui.unit.dp
 
 /**
  * Name step of onboarding: shows the name field with its error and drives the shared next button
@@ -165,4 +166,11 @@ fun RegNameScreen(
         // Placed after the column in the box, so the sheet is drawn above the screen content.
         NameRulesBottomSheet(state = nameRulesBottomSheetState)
     }
+}
+
+private object Dimens {
+    val screenTopSpacing = 24.dp
+    val screenHorizontalPadding = 16.dp
+    val smallSpacing = 8.dp
+    val largeSpacing = 32.dp
 }

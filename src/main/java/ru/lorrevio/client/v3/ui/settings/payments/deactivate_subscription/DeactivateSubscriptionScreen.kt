@@ -226,3 +226,8 @@ fun formatCancellationInstruction(cancellationInstruction: String?): String {
     // A null instruction gives an empty description rather than failing.
     return ""
 }
+
+private object Dimens {
+    val contentPadding = 16.dp
+    val iconSpacing = 24.dp
+}
