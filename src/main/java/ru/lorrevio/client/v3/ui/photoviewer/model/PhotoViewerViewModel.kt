@@ -210,11 +210,11 @@ class PhotoViewerViewModel(
 
     fun onStatusClick() {
         val data = currentData ?: return
-        val photo = data.currentPhoto
+        val photo = data.currentPhotoOrNull
 
         // The order matters. Pending on one's own profile comes before rejection, rejection comes
         // before moderation, and the incognito notice applies only when no moderation status does.
-        if (isOwnProfile() && photo != null && photo.isPending) {
+        if (isOwnProfile() && photo != null && photo.pending) {
             showPhotoOnPendingNotice()
         } else if (photo?.moderationStatus == ModerationStatus.REJECTED) {
             showPhotoRejectedNotice()
@@ -338,7 +338,7 @@ class PhotoViewerViewModel(
     fun getUserId(): Long = userId
 
     fun getCurrentPhotoUrl(): String? {
-        return currentData?.currentPhoto?.url
+        return currentData?.currentPhotoOrNull?.url
     }
 
     fun getCurrentPhotoId(): Long {
@@ -583,7 +583,7 @@ class PhotoViewerViewModel(
             PhotoViewerType.Self -> {
                 buildList {
                     add(PhotoActionVo.Share)
-                    val photo = data.currentPhoto
+                    val photo = data.currentPhotoOrNull
                     // MakeMain is offered only when the photo is not already the main one.
                     if (photo != null && !photo.isDefault) {
                         add(PhotoActionVo.MakeMain)
