@@ -2,47 +2,38 @@ package ru.lorrevio.client.v2.data.source.local.account.sp
 
 import android.content.Context
 import android.net.Uri
-import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
-import ru.lorrevio.client.data.geo.Location
-import ru.lorrevio.client.data.sale.IMobileVipActivationState
-import ru.lorrevio.client.db_module.promocode.PromoCodeImpl
+import com.google.gson.Gson
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v2.data.source.local.account.IAppSettingsLocalSource
+import ru.lorrevio.client.v2.data.source.local.account.IPreferencesStorage
+import ru.lorrevio.client.v2.data.source.local.account.OnSettingChangedListener
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
-import ru.lorrevio.client.v3.mvp.settings.model.EndpointMode
-import unnamed.AppSettings
-import unnamed.BaseSharedPreferences
-import unnamed.PromoData
-import unnamed.ScopeProvider
+import ru.lorrevio.client.v2.view.rateapp.RateAppState
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 
 /**
- * Implementation of [AppSettings] with [BaseSharedPreferences].
+ * Implementation of [IAppSettingsLocalSource] with [BaseSharedPreferencesSource].
  *
  */
 class AppSettingsSharedPreferences(
     context: Context,
-    private val scopes: ScopeProvider,
-) : BaseSharedPreferences(context),
-    AppSettings {
+) : BaseSharedPreferencesSource(context),
+    IAppSettingsLocalSource {
 
-    override fun getRegistrationBlockedUntil(): Long {
-        // 0 when nothing has been stored.
-        return preferences.getLong("registration_blocked_until", 0)
-    }
+    // 0 when nothing has been stored.
+    override var registrationBlockedUntilMs: Long by PreferencesField.long(preferences, "registration_blocked_until")
 
-    override fun setRegistrationBlockedUntil(value: Long) {
-        preferences.putLong("registration_blocked_until", value)
-    }
-
-    override fun setFirstAuthTime(time: Long) {
-        preferences.putLong("FIRST_AUTH_TIME", time)
-    }
+    override var firstAuthorizeTime: Long by PreferencesField.long(preferences, "FIRST_AUTH_TIME")
 
     override fun getPreferencesName(): String = "preferences.app"
 
-    override fun setEndpointMode(endpointMode: EndpointMode) {
+    /** Nothing of the legacy storage belongs to these settings. */
+    override fun copyOldStorage(old: IPreferencesStorage) = Unit
+
+    fun setEndpointMode(endpointMode: EndpointMode) {
         // Persists the enum's ordinal, not its name, so getEndpointMode depends on the declaration
         // order of EndpointMode.
-        preferences.putInt("ENDPOINT_MODE", endpointMode.ordinal)
+        preferences.putInteger("ENDPOINT_MODE", endpointMode.ordinal)
     }
 
     /**
@@ -50,76 +41,43 @@ class AppSettingsSharedPreferences(
      * removing constants changes what saved values mean. A stored number outside the array's range
      * throws. When nothing is stored, 0 gives the first constant.
      */
-    override fun getEndpointMode(): EndpointMode = EndpointMode.values()[preferences.getInt("ENDPOINT_MODE", 0)]
+    fun getEndpointMode(): EndpointMode = EndpointMode.values()[preferences.getInteger("ENDPOINT_MODE", 0)]
 
-    override fun enableDeveloperMode() {
+    override fun setDeveloperMode() {
         preferences.putBoolean("DEVELOPER_MODE", true)
     }
 
-    override fun isDeveloperMode(): Boolean {
-        return preferences.getBoolean("DEVELOPER_MODE", false)
-    }
+    override val isDeveloperMode: Boolean
+        get() = preferences.getBoolean("DEVELOPER_MODE", false)
 
-    override fun setWww(www: Int) {
-        preferences.putInt("WWW_VALUE", www)
-    }
+    override var www: Int by PreferencesField.integer(preferences, "WWW_VALUE", 0)
 
-    override fun getWww(): Int {
-        return preferences.getInt("WWW_VALUE", 0)
-    }
-
-    override fun setForcedAds(enabled: Boolean) {
+    fun setForcedAds(enabled: Boolean) {
         preferences.putBoolean("FORCED_ADS", enabled)
     }
 
-    override fun isForcedAds(): Boolean {
+    fun isForcedAds(): Boolean {
         return preferences.getBoolean("FORCED_ADS", false)
     }
 
-    override fun setFeatures(features: String) {
-        preferences.putString("FEATURE_STRING", features)
-    }
+    override var featuresString: String by PreferencesField.string(preferences, "FEATURE_STRING")
 
-    override fun getFeatures(): String {
-        return preferences.getString("FEATURE_STRING", "")
-    }
+    override var featureDetailsString: String by PreferencesField.string(preferences, "FEATURE_DETAIL_STRING")
 
-    override fun setFeatureDetail(details: String) {
-        preferences.putString("FEATURE_DETAIL_STRING", details)
-    }
+    override var lastFeatureFetchTime: Long by PreferencesField.long(preferences, "LAST_FEATURE_FETCH_TIME", 0L)
 
-    override fun getFeatureDetail(): String {
-        return preferences.getString("FEATURE_DETAIL_STRING", "")
-    }
-
-    override fun getLastFeatureFetchTime(): Long {
-        return preferences.getLong("LAST_FEATURE_FETCH_TIME", 0L)
-    }
-
-    override fun setLastFeatureFetchTime(time: Long) {
-        preferences.putLong("LAST_FEATURE_FETCH_TIME", time)
-    }
-
-    override fun getDeveloperFeatureList(): String? {
+    fun getDeveloperFeatureList(): String? {
         // Returns an empty string, not null, when no list has been stored.
         return preferences.getString("DEVELOPER_FEATURE_LIST", "")
     }
 
-    override fun setDeveloperFeatureList(features: String) {
+    fun setDeveloperFeatureList(features: String) {
         preferences.putString("DEVELOPER_FEATURE_LIST", features)
     }
 
-    override fun setUsersVotedPhotosCount(value: Int) {
-        preferences.putInt("users_voted_photos_count", value)
-    }
+    override var usersVotedPhotosCount: Int by PreferencesField.integer(preferences, "users_voted_photos_count", 0)
 
-    override fun getUsersVotedPhotosCount(): Int = preferences.getInt("users_voted_photos_count", 0)
-
-    override fun setDeviceId(deviceId: String) {
-        preferences.putString("DEVICE_ID", deviceId)
-    }
-
-    override fun getDeviceId(): String = preferences.getString("DEVICE_ID", "")!!
+    override var deviceId: String by PreferencesField.string(preferences, "DEVICE_ID", "")
 
     override fun setLastSocialNetwork(name: String) {
         preferences.putString("last_social_network", name)
@@ -127,96 +85,53 @@ class AppSettingsSharedPreferences(
 
     override fun getLastSocialNetwork(): String? = preferences.getString("last_social_network", null)
 
-    override fun setLastScreenType(screen: ScreenType) {
-        preferences.putString("LAST_SCREEN_TYPE", screen.name)
-    }
+    /** The first screen, VOTING, until one is stored. */
+    override var lastScreen: ScreenType
+        get() = ScreenType.valueOf(preferences.getString("LAST_SCREEN_TYPE", ScreenType.VOTING.name))
+        set(screen) {
+            preferences.putString("LAST_SCREEN_TYPE", screen.name)
+        }
 
-    override fun setPromoCodeInfo(info: String) {
+    fun setPromoCodeInfo(info: String) {
         preferences.putString("PROMO_CODE_INFO", info)
     }
 
-    override fun clearPromoCodeInfo() {
+    fun clearPromoCodeInfo() {
         preferences.putString("PROMO_CODE_INFO", null)
     }
 
-    /**
-     * Returns null without parsing when the key holds no string, for example after
-     * clearPromoCodeInfo.
-     */
-    override fun getPromoCodeInfo(): PromoData? {
-        return preferences.getString("PROMO_CODE_INFO", null)
-            ?.let { promoCodeInfo -> PromoCodeImpl.fromJson(promoCodeInfo) }
-
-    }
-
-    /**
-     * Observes the same PROMO_CODE_INFO entry that setPromoCodeInfo writes, and maps each stored
-     * string through PromoCodeImpl.fromJson.
-     */
-    override fun getPromoCodeInfoLiveData(): PreferencesFieldLiveData<String, PromoData?> =
-        PreferencesFieldLiveData(
-            preferences,
-            scopes,
-            PROMO_CODE_INFO,
-            ""
-        ) { PromoCodeImpl.fromJson(it) }
-
-    override fun setMediationType(mediationType: SourceType) {
+    fun setMediationType(mediationType: SourceType) {
         // Stores the ordinal, so SourceType's declaration order must stay stable for
         // getMediationType to read back the same value.
-        preferences.putInt(MEDIATION_TYPE, mediationType.ordinal)
+        preferences.putInteger(MEDIATION_TYPE, mediationType.ordinal)
     }
 
-    override fun getMediationType(): SourceType {
+    fun getMediationType(): SourceType {
         // -1 marks "never set", because 0 is a valid ordinal. For example, an unset value gives
         // UNDEFINED, and a stored 2 gives SourceType.values()[2].
-        val ordinal = preferences.getInt(MEDIATION_TYPE, -1)
+        val ordinal = preferences.getInteger(MEDIATION_TYPE, -1)
         return if (ordinal >= 0)
             SourceType.values()[ordinal]
         else
             SourceType.UNDEFINED
     }
 
-    override fun setFingerprintAuthEnabled(enabled: Boolean) {
-        preferences.putBoolean("FINGERPRINT_AUTH_ENABLED", enabled)
-    }
+    override var isFingerprintAuthEnabled: Boolean by
+        PreferencesField.boolean(preferences, "FINGERPRINT_AUTH_ENABLED", false)
 
+    override var encountersTapTutorialShowTime: Long by
+        PreferencesField.long(preferences, "is_encounters_tap_tutorial_shown", 0L)
 
-    override fun setEncountersTapTutorialShown(value: Long) {
-        preferences.putLong("is_encounters_tap_tutorial_shown", value)
-    }
+    override var isEncountersSwipeTutorialShown: Boolean by
+        PreferencesField.boolean(preferences, "is_encounters_swipe_tutorial_shown", false)
 
-    override fun getEncountersTapTutorialShown(): Long =
-        preferences.getLong("is_encounters_tap_tutorial_shown", 0L)
+    override var fingerprintDialogLastVersionCode: Int by
+        PreferencesField.integer(preferences, "FINGERPRINT_DIALOG_LAST_VERSION", 0)
 
-    override fun setEncountersSwipeTutorialShown(value: Boolean) {
-        preferences.putBoolean("is_encounters_swipe_tutorial_shown", value)
-    }
+    override var pushPopupLastVersionCode: Int by
+        PreferencesField.integer(preferences, "PUSH_POPUP_LAST_VERSION", 0)
 
-    override fun isEncountersSwipeTutorialShown(): Boolean =
-        preferences.getBoolean("is_encounters_swipe_tutorial_shown", false)
-
-    override fun isFingerprintAuthEnabled(): Boolean {
-        return preferences.getBoolean("FINGERPRINT_AUTH_ENABLED", false)
-    }
-
-    override fun getFingerprintDialogLastVersion(): Int {
-        return preferences.getInt("FINGERPRINT_DIALOG_LAST_VERSION", 0)
-    }
-
-    override fun setFingerprintDialogLastVersion(versionCode: Int) {
-        preferences.putInt("FINGERPRINT_DIALOG_LAST_VERSION", versionCode)
-    }
-
-    override fun setPushPopupLastVersion(value: Int) {
-        preferences.putInt("PUSH_POPUP_LAST_VERSION", value)
-    }
-
-    override fun getPushPopupLastVersion(): Int {
-        return preferences.getInt("PUSH_POPUP_LAST_VERSION", 0)
-    }
-
-    override fun setLastRedirectionUrl(lastRedirectionUri: Uri) {
+    override fun setLastRedirectionUri(lastRedirectionUri: Uri) {
         preferences.putString("last_redirection_url", lastRedirectionUri.toString())
     }
 
@@ -224,18 +139,18 @@ class AppSettingsSharedPreferences(
      * The URI is stored as its string form and rebuilt with Uri.parse. Returns null when nothing
      * is stored or after clearLastRedirectionUrl.
      */
-    override fun getLastRedirectionUrl(): Uri? =
-        preferences.getString("last_redirection_url", null)?.let { Uri.parse(it) }
+    override val lastRedirectionUri: Uri?
+        get() = preferences.getString("last_redirection_url", null)?.let { Uri.parse(it) }
 
-    override fun clearLastRedirectionUrl() {
+    override fun clearLastRedirectionUri() {
         preferences.remove("last_redirection_url")
     }
 
-    override fun setFirstLogin(appVersion: String) {
+    fun setFirstLogin(appVersion: String) {
         preferences.putString("first_login_str", appVersion)
     }
 
-    override fun setGeoDissmisedAppVersion(appVersion: Int) {
+    fun setGeoDissmisedAppVersion(appVersion: Int) {
         versoinWhenGeoDissmised = appVersion
     }
 
@@ -243,7 +158,7 @@ class AppSettingsSharedPreferences(
      * versoinWhenGeoDissmised defaults to -1, so before any dismissal this returns false for every
      * non-negative version. After dismissing at 120, it returns true for 120 and false for 121.
      */
-    override fun isVersionAtMostGeoDissmised(appVersion: Int): Boolean =
+    fun isVersionAtMostGeoDissmised(appVersion: Int): Boolean =
         appVersion <= versoinWhenGeoDissmised
 
     /**
@@ -288,59 +203,139 @@ class AppSettingsSharedPreferences(
 
         private const val GEO_DISSMISED_ON = "GEO_DISSMISED_ON"
         private const val MEDIATION_TYPE = "mediation_type"
+        private const val RATE_STATE = "RATE_STATE"
+        private const val ENDPOINT = "ENDPOINT"
+        private const val LOCATION_LATITUDE = "LOCATION_LATITUDE"
+        private const val LOCATION_LONGITUDE = "LOCATION_LONGITUDE"
+        private const val LOCATION_TIME = "LOCATION_TIME"
+        private const val LOCATION_ACCURACY = "LOCATION_ACCURACY"
+        private const val LOCATION_PROVIDER = "LOCATION_PROVIDER"
+        private const val LOCATION_UPDATE_ERROR_TYPE = "LOCATION_UPDATE_ERROR_TYPE"
+        private const val LOCATION_UPDATE_RESULT = "LOCATION_UPDATE_RESULT"
+        private const val NEW_IN_VERSION_APP_BUILD = "NEW_IN_VERSION_APP_BUILD"
+        private const val LAST_LOAD_ADV_PROVIDERS_TIME = "LAST_LOAD_ADV_PROVIDERS_TIME"
+        private const val ADV_PROVIDERS = "ADV_PROVIDERS"
+        private const val PHOTO_DIALOG_LAST_VERSION = "PHOTO_DIALOG_LAST_VERSION"
+        private const val CUSTOM_SERVER_URL = "CUSTOM_SERVER_URL"
+        private const val CURRENT_SERVER = "CURRENT_SERVER"
+        private const val NEW_YEAR_2018_PROMO_SHOWED = "NEW_YEAR_2018_PROMO_SHOWED"
     }
 
-    override var showAutoDeleteContactsBannerTime: Long by
-        PrimitivePreferencesField.longField(preferences, AUTO_DELETE_CONTACTS_BANNER_TIME)
+    var showAutoDeleteContactsBannerTime: Long by
+        PreferencesField.long(preferences, AUTO_DELETE_CONTACTS_BANNER_TIME)
 
-    override var likesCount: Int by
-        PrimitivePreferencesField.intField(preferences, LIKES_COUNT)
+    var likesCount: Int by
+        PreferencesField.integer(preferences, LIKES_COUNT)
 
-    override var rateLastAskedVersion: Int by PrimitivePreferencesField.intField(preferences, RATE_LAST_VOTE_VERSION, 0)
-    override var rateLastAskedTimestampMs: Long by
-        PrimitivePreferencesField.longField(preferences, RATE_LAST_VOTE_TIMESTAMP, 0L)
+    override var voteAppVersion: Int by PreferencesField.integer(preferences, RATE_LAST_VOTE_VERSION, 0)
+    override var voteTime: Long by
+        PreferencesField.long(preferences, RATE_LAST_VOTE_TIMESTAMP, 0L)
 
-    override var rateDone: Boolean by PrimitivePreferencesField.booleanField(preferences, RATE_DONE, false)
+    var rateDone: Boolean by PreferencesField.boolean(preferences, RATE_DONE, false)
 
-    override var rateDelayCount: Int by PrimitivePreferencesField.intField(preferences, RATE_DELAY_COUNT, 0)
+    override var delayCount: Int by PreferencesField.integer(preferences, RATE_DELAY_COUNT, 0)
 
-    override var billingTests: List<BaseOrderPaymentProvider.TestCase> by
-        ComplexPreferencesField.testCaseList(preferences, BILLING_TESTS_STRING)
+    /** Stored by name; Inited until a state is stored. */
+    override var voteState: RateAppState.State
+        get() = RateAppState.State.valueOf(preferences.getString(RATE_STATE, RateAppState.State.Inited.name))
+        set(value) = preferences.putString(RATE_STATE, value.name)
 
     override var isAppsFlyerInstallDataSent: Boolean by
-        PrimitivePreferencesField.booleanField(preferences, INSTALL_APPSFLYER_DATA_SENT)
+        PreferencesField.boolean(preferences, INSTALL_APPSFLYER_DATA_SENT)
 
-    override var appsFlyerInstallDataProfiles: List<Int> by
-        ComplexPreferencesField.intList(preferences, INSTALL_APPSFLYER_DATA_PROFILES)
+    override var appsFlyerInstallDataProfiles: List<Int>
+        get() = preferences.getString(INSTALL_APPSFLYER_DATA_PROFILES, "").takeUnless { it.isNullOrBlank() }
+            ?.let { Gson().fromJson<ArrayList<Int>>(it, IntegerListType().type) } ?: listOf()
+        set(value) = preferences.putString(INSTALL_APPSFLYER_DATA_PROFILES, Gson().toJson(value))
 
-    override var appsFlyerInstallData: Map<String, String> by
-        ComplexPreferencesField.stringMap(preferences, INSTALL_APPSFLYER_DATA)
+    override var appsFlyerInstallData: Map<String, String?>
+        get() = preferences.getString(INSTALL_APPSFLYER_DATA, "").takeUnless { it.isNullOrBlank() }
+            ?.let { Gson().fromJson<HashMap<String, String?>>(it, StringMapTypeToken().type) } ?: mapOf()
+        set(value) = preferences.putString(INSTALL_APPSFLYER_DATA, Gson().toJson(value))
 
     override var appsFlyerFirstMessageEventSent: Boolean by
-        PrimitivePreferencesField.booleanField(preferences, APPSFLYER_FIRST_MESSAGE_EVENT_SENT)
+        PreferencesField.boolean(preferences, APPSFLYER_FIRST_MESSAGE_EVENT_SENT)
 
     override var appsFlyerRegistrationInfoSent: Boolean by
-        PrimitivePreferencesField.booleanField(preferences, APPSFLYER_REGISTRATION_INFO_SENT)
+        PreferencesField.boolean(preferences, APPSFLYER_REGISTRATION_INFO_SENT)
 
-    override var isDomainMigrated: Boolean by
-        PrimitivePreferencesField.booleanField(preferences, DOMAIN_MIGRATED, false)
+    var isDomainMigrated: Boolean by
+        PreferencesField.boolean(preferences, DOMAIN_MIGRATED, false)
 
-    override var mobileVipActivationState: IMobileVipActivationState by
-        ComplexPreferencesField.vipActivationState(preferences, MOBILE_VIP_ACTIVATION_STATE)
+    var mindBoxDeviceUUID: String by PreferencesField.string(preferences, MINDBOX_UUID, "")
 
-    override var mindBoxDeviceUUID: String by PrimitivePreferencesField.stringField(preferences, MINDBOX_UUID, "")
-
-    override var currAppSessionStartTime: Long by
-        PrimitivePreferencesField.longField(preferences, APP_SESSION_START_TIME)
-
-    override var lastLocation: Location? by
-        LocationPreferencesField.create(preferences, LOCATION_OBJ)
+    var currAppSessionStartTime: Long by
+        PreferencesField.long(preferences, APP_SESSION_START_TIME)
 
     /**
      * -1 is the "never dismissed" sentinel that isVersionAtMostGeoDissmised relies on.
      */
     var versoinWhenGeoDissmised: Int by
-        PrimitivePreferencesField.intField(preferences, GEO_DISSMISED_ON, -1)
+        PreferencesField.integer(preferences, GEO_DISSMISED_ON, -1)
 
+    override var endpoint: String by PreferencesField.string(preferences, ENDPOINT)
 
+    override val latitude: Double
+        get() = preferences.getString(LOCATION_LATITUDE, "0").toDouble()
+
+    override val longitude: Double
+        get() = preferences.getString(LOCATION_LONGITUDE, "0").toDouble()
+
+    override val locationTime: Long
+        get() = preferences.getLong(LOCATION_TIME, 0L)
+
+    override val accuracy: Float
+        get() = preferences.getFloat(LOCATION_ACCURACY, 0f)
+
+    override val provider: String
+        get() = preferences.getString(LOCATION_PROVIDER, "")
+
+    /** Doubles are kept as strings, the storage has no double type. */
+    override fun setLocation(latitude: Double, longitude: Double, accuracy: Float, provider: String, time: Long) {
+        preferences.transaction {
+            it.putString(LOCATION_LATITUDE, latitude.toString())
+            it.putString(LOCATION_LONGITUDE, longitude.toString())
+            it.putFloat(LOCATION_ACCURACY, accuracy)
+            it.putString(LOCATION_PROVIDER, provider)
+            it.putLong(LOCATION_TIME, time)
+        }
+    }
+
+    override fun registerLocationChangedListener(listener: OnSettingChangedListener) {
+        preferences.registerSettingChangedListener(LOCATION_TIME, listener)
+    }
+
+    override fun registerLocationUpdateResultListener(listener: OnSettingChangedListener) {
+        preferences.registerSettingChangedListener(LOCATION_UPDATE_RESULT, listener)
+    }
+
+    override fun unregisterChangedListener(listener: OnSettingChangedListener) {
+        preferences.unregisterSettingChangedListener(listener)
+    }
+
+    override var locationUpdateErrorType: Int by PreferencesField.integer(preferences, LOCATION_UPDATE_ERROR_TYPE)
+
+    override var locationUpdateResult: Int by PreferencesField.integer(preferences, LOCATION_UPDATE_RESULT)
+
+    override var newInVersionAppBuild: String by PreferencesField.string(preferences, NEW_IN_VERSION_APP_BUILD)
+
+    override var lastLoadAdvProvidersTime: Long by PreferencesField.long(preferences, LAST_LOAD_ADV_PROVIDERS_TIME)
+
+    override fun loadAdvProviders(): String? = preferences.getString(ADV_PROVIDERS, null)
+
+    override fun saveAdvProviders(adProviders: String) {
+        preferences.putString(ADV_PROVIDERS, adProviders)
+    }
+
+    override var photoDialogLastVersionCode: Int by PreferencesField.integer(preferences, PHOTO_DIALOG_LAST_VERSION)
+
+    override var customServerUrl: String by PreferencesField.string(preferences, CUSTOM_SERVER_URL)
+
+    override var currentServer: Int by PreferencesField.integer(preferences, CURRENT_SERVER)
+
+    override fun getIsNewYear2018PromoShowed(): Boolean = preferences.getBoolean(NEW_YEAR_2018_PROMO_SHOWED, false)
+
+    override fun setNewYear2018PromoShowed() {
+        preferences.putBoolean(NEW_YEAR_2018_PROMO_SHOWED, true)
+    }
 }

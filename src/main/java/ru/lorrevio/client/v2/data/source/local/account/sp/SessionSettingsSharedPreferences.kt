@@ -1,151 +1,111 @@
 package ru.lorrevio.client.v2.data.source.local.account.sp
 
 import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import ru.lorrevio.client.model.SearchNavigation
 
-import ru.lorrevio.client.v2.data.source.local.account.sp.BasePreferences
-import unnamed.SessionSettings
+import ru.lorrevio.client.v2.data.source.local.account.IPreferencesStorage
+import ru.lorrevio.client.v2.data.source.local.account.ISessionSettingsLocalSource
+import ru.lorrevio.client.v2.view.profile.NavigationEssence
 
 /**
  * Every value lives in the "preferences.session" file under the literal keys below, so renaming a
  * key or the file leaves the values already stored there unreadable.
  */
-class SessionSettingsSharedPreferences(context: Context) : BasePreferences(context), SessionSettings {
+class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferencesSource(context), ISessionSettingsLocalSource {
 
-    override var lastNotificationTime by PreferencesField.longField(preferences, "LAST_NOTIFICATION_TIME")
-    override var lastVipTrialPromoShowTime by PreferencesField.longField(preferences, "last_vip_trial_promo_show_time")
-    override var isVipTrialPromoAvailable by PreferencesField.booleanField(preferences, "is_vip_trial_promo_available")
-    override var nextShowPhotoUploadBeggarTime by PreferencesField.longField(preferences, "next_time_show_photo_upload_beggar")
-    override var x3FeaturedPhotosPromoEnd by PreferencesField.longField(preferences, "x3_featured_photos_promo_time", 0L)
-    override var x3FeaturedPhotoPromoted by PreferencesField.booleanField(preferences, "x3_featured_photos_promoted", false)
-    override var autoDeleteContactInDays by PreferencesField.intField(preferences, "auto_delete_contact_in_days", 0)
+    override var lastNotificationTime: Long by PreferencesField.long(preferences, "LAST_NOTIFICATION_TIME")
+    var lastVipTrialPromoShowTime by PreferencesField.long(preferences, "last_vip_trial_promo_show_time")
+    var isVipTrialPromoAvailable by PreferencesField.boolean(preferences, "is_vip_trial_promo_available")
+    var nextShowPhotoUploadBeggarTime by PreferencesField.long(preferences, "next_time_show_photo_upload_beggar")
+    var x3FeaturedPhotosPromoEnd by PreferencesField.long(preferences, "x3_featured_photos_promo_time", 0L)
+    var x3FeaturedPhotoPromoted by PreferencesField.boolean(preferences, "x3_featured_photos_promoted", false)
+    var autoDeleteContactInDays by PreferencesField.integer(preferences, "auto_delete_contact_in_days", 0)
     /**
      * Falls back to 50 until a value has been stored.
      */
-    override var vipContactsLimit by PreferencesField.intField(preferences, "vip_contacts_limit", 50)
-    override var isOnlyFromVerifiedNoticeShown by PreferencesField.booleanField(preferences, "is_only_from_verified_notice_shown", false)
-    override var selectedGifts: Map<Int, Int> by ComplexPreferencesField.createSelectedGiftsField(preferences, "SELECTED_GIFTS_MAP")
-    override var callTooltipActionClicked by PreferencesField.booleanField(preferences, "call_tooltip_action_clicked")
-    override var timesCallTooltipShowed by PreferencesField.intField(preferences, "times_call_tooltip_showed")
-    private var streamBroadcastRulesLastShowTimestamp by PreferencesField.longField(preferences, "stream_rules_broadcast_last_show_timestamp")
-    private var streamViewRulesLastShowTimestamp by PreferencesField.longField(preferences, "stream_rules_view_last_show_timestamp")
+    var vipContactsLimit by PreferencesField.integer(preferences, "vip_contacts_limit", 50)
+    var isOnlyFromVerifiedNoticeShown by PreferencesField.boolean(preferences, "is_only_from_verified_notice_shown", false)
+    var selectedGifts: Map<Int, Int>
+        get() = preferences.getString("SELECTED_GIFTS_MAP", "").takeUnless { it.isNullOrBlank() }
+            ?.let { Gson().fromJson<HashMap<Int, Int>>(it, object : TypeToken<HashMap<Int, Int>>() {}.type) } ?: mapOf()
+        set(value) = preferences.putString("SELECTED_GIFTS_MAP", Gson().toJson(value))
+    var callTooltipActionClicked by PreferencesField.boolean(preferences, "call_tooltip_action_clicked")
+    var timesCallTooltipShowed by PreferencesField.integer(preferences, "times_call_tooltip_showed")
+    private var streamBroadcastRulesLastShowTimestamp by PreferencesField.long(preferences, "stream_rules_broadcast_last_show_timestamp")
+    private var streamViewRulesLastShowTimestamp by PreferencesField.long(preferences, "stream_rules_view_last_show_timestamp")
 
-    override fun getPreferencesFileName(): String =
+    override fun getPreferencesName(): String =
         "preferences.session"
 
-    override fun setPasswordSendDialogNeeded(need: Boolean) {
-        preferences.putBoolean("is_password_send_dialog_need", need)
-    }
+    /** Nothing of the legacy storage belongs to these settings. */
+    override fun copyOldStorage(old: IPreferencesStorage) = Unit
 
-    override fun setToken(value: String) {
-        preferences.putString("push_token", value)
-    }
+    override var isPasswordSentDialogNeed: Boolean by PreferencesField.boolean(preferences, "is_password_send_dialog_need")
 
-    override fun isPushTokenRegistered(): Boolean =
-        preferences.getBoolean("push_token_registered", false)
+    override var token: String by PreferencesField.string(preferences, "push_token")
 
-    override fun isOkTokenRegistered(): Boolean =
+    override var tokenRegistered: Boolean by PreferencesField.boolean(preferences, "push_token_registered", false)
+
+    fun isOkTokenRegistered(): Boolean =
         preferences.getBoolean("ok_token_registered", false)
 
-    override fun setPushTokenRegistered(registered: Boolean) {
-        preferences.putBoolean("push_token_registered", registered)
-    }
-
-    override fun markOkTokenRegistered() {
+    fun markOkTokenRegistered() {
         preferences.putBoolean("ok_token_registered", true)
     }
 
-    override fun getToken(): String? = preferences.getString("push_token", "")
+    override var language: String by PreferencesField.string(preferences, "push_token_language")
 
-    override fun setPushTokenLanguage(value: String) {
-        preferences.putString("push_token_language", value)
-    }
-
-    override fun getLanguage(): String? = preferences.getString("push_token_language", "")
-
-    override fun getPushTokenOsVersion(): String? = preferences.getString("push_token_os_version", "")
-
-    override fun setPushTokenOsVersion(value: String) {
-        preferences.putString("push_token_os_version", value)
-    }
+    override var osVersion: String by PreferencesField.string(preferences, "push_token_os_version")
 
     /**
      * Reads -1 when nothing has been stored, so any stored version compares as different.
      */
-    override fun getPushTokenRegistrationVersion(): Int =
-        preferences.getInt("push_token_registration_version", -1)
+    override var appVersion: Int by PreferencesField.integer(preferences, "push_token_registration_version", -1)
 
-    override fun setPushTokenRegistrationVersion(version: Int) {
-        preferences.putInt("push_token_registration_version", version)
-    }
+    fun getInstallLinkId(): String? = preferences.getString("install_link_id", "")
 
-    override fun setLastHomePage(pageIndex: Int) {
-        preferences.putInt("last_home_page", pageIndex)
-    }
+    override var lastHomePage: Int by PreferencesField.integer(preferences, "last_home_page", 0)
 
-    override fun getInstallLinkId(): String? = preferences.getString("install_link_id", "")
-
-    override fun getLastHomePage(): Int = preferences.getInt("last_home_page", 0)
-
-    override fun markVerificationInfoShown() {
+    fun markVerificationInfoShown() {
         preferences.putBoolean("is_verification_info_shown", true)
     }
 
-    override fun isVerificationInfoShown(): Boolean =
+    fun isVerificationInfoShown(): Boolean =
         preferences.getBoolean("is_verification_info_shown", false)
 
-    override fun isPhotolineAvailable(): Boolean =
+    fun isPhotolineAvailable(): Boolean =
         preferences.getBoolean("photoline_availability", false)
 
-    override fun setPhotolineAvailability(isAvailable: Boolean) {
+    fun setPhotolineAvailability(isAvailable: Boolean) {
         preferences.putBoolean("photoline_availability", isAvailable)
     }
 
     /**
      * Returns "" until a URL has been stored.
      */
-    override fun getCometWsUrl(): String = preferences.getString("comet_ws_url", "")
+    override var cometWsUrl: String by PreferencesField.string(preferences, "comet_ws_url", "")
 
-    override fun setCometWsUrl(url: String) {
-        preferences.putString("comet_ws_url", url)
-    }
+    override var cometHttpUrl: String by PreferencesField.string(preferences, "comet_http_url", "")
 
-    override fun getCometHttpUrl(): String = preferences.getString("comet_http_url", "")
+    override var socketUrl: String by PreferencesField.string(preferences, "comet_socket_url", "")
 
-    override fun setCometHttpUrl(url: String) {
-        preferences.putString("comet_http_url", url)
-    }
-
-    override fun getSocketUrl(): String = preferences.getString("comet_socket_url", "")
-
-    override fun setCometSocketUrl(url: String) {
-        preferences.putString("comet_socket_url", url)
-    }
-
-    override fun setCallSessionInfo(info: String) {
+    fun setCallSessionInfo(info: String) {
         preferences.putString("call_session_info", info)
     }
 
-    override fun getCallSessionInfo(): String? = preferences.getString("call_session_info", "")
+    fun getCallSessionInfo(): String? = preferences.getString("call_session_info", "")
 
-    override fun getLastEncounterLikeTime(): Long =
-        preferences.getLong("last_encounter_like_time", 0)
+    override var lastEncounterLikeTime: Long by PreferencesField.long(preferences, "last_encounter_like_time", 0)
 
-    override fun setLastEncounterLikeTime(time: Long) {
-        preferences.putLong("last_encounter_like_time", time)
-    }
+    override var lastRegAuthMethodForAnalitycs: String by PreferencesField.string(preferences, "last_method_for_analitycs", "")
 
-    override fun getPreMethodForAnalitycs(): String? =
-        preferences.getString("last_method_for_analitycs", "")
+    override val isReminderNotificationProcessed: Boolean
+        get() = preferences.getBoolean("reminder_was_processed", false)
 
-    override fun setPreMethodForAnalitycs(name: String) {
-        preferences.putString("last_method_for_analitycs", name)
-    }
-
-    override fun isReminderWasProcessed(): Boolean = preferences.getBoolean("reminder_was_processed", false)
-
-    override fun setReminderWasProcessed(processed: Boolean) {
+    override fun setReminderNotificationWasProcessed(processed: Boolean) {
         preferences.putBoolean("reminder_was_processed", processed)
     }
 
@@ -153,7 +113,7 @@ class SessionSettingsSharedPreferences(context: Context) : BasePreferences(conte
      * Returns null when no cursor is stored or it was cleared to "". An entry whose key or value
      * contains '=' or ';' does not survive the round trip.
      */
-    override fun getLastSearchNavigation(): SearchNavigation? {
+    override val lastSearchNavigation: SearchNavigation? get() {
         val cursorStr = preferences.getString("last_search_navigation_cursor", "")
 
         if (cursorStr.isEmpty()) {
@@ -177,7 +137,7 @@ class SessionSettingsSharedPreferences(context: Context) : BasePreferences(conte
 
         // The limit is read on its own and is 0 if it was never written.
         return SearchNavigation(
-            preferences.getInt("last_search_navigation_limit_api6", 0),
+            preferences.getInteger("last_search_navigation_limit_api6", 0),
             cursor
         )
     }
@@ -188,15 +148,15 @@ class SessionSettingsSharedPreferences(context: Context) : BasePreferences(conte
      */
     override fun setLastSearchNavigation(searchNavigation: SearchNavigation) {
         val cursorStr = searchNavigation.cursor.entries.joinToString(separator = ";",
-            transform = {entry: MutableMap.MutableEntry<String, String> ->
+            transform = {entry: Map.Entry<String, String> ->
                 entry.key + "=" + entry.value
             })
 
         // The cursor and the limit are written in one edit, so they are committed together.
-        preferences.edit {
-            putString("last_search_navigation_cursor", cursorStr)
+        preferences.transaction {
+            it.putString("last_search_navigation_cursor", cursorStr)
 
-            putInt(
+            it.putInteger(
                 "last_search_navigation_limit_api6",
                 searchNavigation.limit
             )
@@ -226,31 +186,106 @@ class SessionSettingsSharedPreferences(context: Context) : BasePreferences(conte
     /**
      * Returns "undefined", not "", when no value has been stored.
      */
-    override fun getNotificationsEventSettings(): String =
-        preferences.getString("NOTIFICATIONS_EVENT_SETTINGS", "undefined")
+    override var lastEventNotificationsSetting: String by
+        PreferencesField.string(preferences, "NOTIFICATIONS_EVENT_SETTINGS", "undefined")
 
-    override fun getNotificationsMessageSettings(): String =
-        preferences.getString("NOTIFICATIONS_MESSAGE_SETTINGS", "undefined")
+    override var lastMessageNotificationsSetting: String by
+        PreferencesField.string(preferences, "NOTIFICATIONS_MESSAGE_SETTINGS", "undefined")
 
-    override fun setNotificationsEventSettings(value: String) {
-        preferences.putString("NOTIFICATIONS_EVENT_SETTINGS", value)
-    }
+    override val swipeLeftPromptShowed: Boolean
+        get() = preferences.getBoolean("swipe_left_prompt_showed", false)
 
-    override fun setNotificationsMessageSettings(value: String) {
-        preferences.putString("NOTIFICATIONS_MESSAGE_SETTINGS", value)
-    }
-
-    override fun isSwipeLeftPromptShowed(): Boolean =
-        preferences.getBoolean("swipe_left_prompt_showed", false)
-
-    override fun markSwipeLeftPromptShowed() {
+    override fun setSwipeLeftPromptShowed() {
         preferences.putBoolean("swipe_left_prompt_showed", true)
     }
 
-    override fun isSwipeRightPromptShowed(): Boolean =
-        preferences.getBoolean("swipe_right_prompt_showed", false)
+    override val swipeRightPromptShowed: Boolean
+        get() = preferences.getBoolean("swipe_right_prompt_showed", false)
 
-    override fun markSwipeRightPromptShowed() {
+    override fun setSwipeRightPromptShowed() {
         preferences.putBoolean("swipe_right_prompt_showed", true)
+    }
+
+    /** A null stored value ("unknown") while the key is absent. */
+    override val isHoroscopeAvailable: Boolean?
+        get() = if (preferences.contains("horoscope_availability")) preferences.getBoolean("horoscope_availability", false) else null
+
+    override var streamingLastTime: Long by PreferencesField.long(preferences, "streaming_last_time")
+
+    override var isStreamStarted: Boolean by PreferencesField.boolean(preferences, "is_stream_started")
+
+    override val isPasswordSendDialogShown: Boolean
+        get() = preferences.getBoolean("is_password_send_dialog_shown", false)
+
+    override fun setPasswordSendDialogShown() {
+        preferences.putBoolean("is_password_send_dialog_shown", true)
+    }
+
+    override fun saveSelectedGifts(selectedGifts: Map<Int, Int>) {
+        this.selectedGifts = selectedGifts
+    }
+
+    override fun getSelectedGifts(): Map<Int, Int>? = selectedGifts
+
+    override var lastCameraId: String by PreferencesField.string(preferences, "last_camera_id")
+
+    override val tnsUniqueId: String?
+        get() = preferences.getString("tns_unique_id", null)
+
+    override fun setTnsUniqueId(id: String) {
+        preferences.putString("tns_unique_id", id)
+    }
+
+    override var photolineMessage: String by PreferencesField.string(preferences, "photoline_message")
+
+    override var isStreamsAvailable: Boolean by PreferencesField.boolean(preferences, "is_streams_available")
+
+    override var isStreamsTvAvailable: Boolean by PreferencesField.boolean(preferences, "is_streams_tv_available")
+
+    override fun clearInterestsLastSynchronizationToken() {
+        preferences.remove("interests_last_synchronization_token")
+    }
+
+    override val interestsLastSynchronizationToken: String?
+        get() = preferences.getString("interests_last_synchronization_token", null)
+
+    override fun setInterestsLastSynchronizationToken(serializedToken: String) {
+        preferences.putString("interests_last_synchronization_token", serializedToken)
+    }
+
+    /** Kept as JSON. */
+    override val blockScreenWithNavigation: NavigationEssence?
+        get() = preferences.getString("block_screen_with_navigation", null)
+            ?.let { Gson().fromJson(it, NavigationEssence::class.java) }
+
+    override fun setBlockScreenWithNavigation(essence: NavigationEssence) {
+        preferences.putString("block_screen_with_navigation", Gson().toJson(essence))
+    }
+
+    override fun clearBlockScreenWithNavigation() {
+        preferences.remove("block_screen_with_navigation")
+    }
+
+    override fun getInvitationMessage(): String? = preferences.getString("invitation_message", null)
+
+    override fun setInvitationMessage(message: String) {
+        preferences.putString("invitation_message", message)
+    }
+
+    override fun clearInvitationMessage() {
+        preferences.remove("invitation_message")
+    }
+
+    override val isOpenProfileDialogShown: Boolean
+        get() = preferences.getBoolean("is_open_profile_dialog_shown", false)
+
+    override fun setOpenProfileDialogShowed() {
+        preferences.putBoolean("is_open_profile_dialog_shown", true)
+    }
+
+    override fun getIsNewYear2018Enabled(): Boolean = preferences.getBoolean("is_new_year_2018_enabled", false)
+
+    override fun setNewYear2018Enabled(isEnabled: Boolean) {
+        preferences.putBoolean("is_new_year_2018_enabled", isEnabled)
     }
 }
