@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 
 import ru.mail.love.R
 import ru.lorrevio.client.model.OauthVendor
-import ru.lorrevio.client.v2.domain.auth.SocialAuthenticator
+import ru.lorrevio.client.v2.domain.auth.Authenticator
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
@@ -34,23 +34,19 @@ import unnamed.Logger
 class FacebookAuthenticator (
     context: Context,
     private val authorizeRepository: AuthorizeRepository,
-    callback: SocialAuthenticator.AuthCallback
-) : SocialAuthenticator, ActivityResultListener, LifecycleObserver {
+    callback: Authenticator.Callback
+) : Authenticator, ActivityResultListener, LifecycleObserver {
 
     /**
      * Held weakly so this authenticator does not keep the caller alive; once it is collected,
      * results are dropped without notice.
      */
-    private val callbackRef: WeakReference<SocialAuthenticator.AuthCallback> = WeakReference(callback)
+    private val callbackRef: WeakReference<Authenticator.Callback> = WeakReference(callback)
     private var fragmentRef: WeakReference<Fragment>? = null
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private val appId: String
     private val errorString: String
-    private val socialVendor: AuthVendor
-
-    override fun getSocialVendor(): AuthVendor {
-        return socialVendor
-    }
+    override val socialVendor: AuthVendor
 
     override fun updateOauthVendor(_oauthVendor: OauthVendor) {
         // nothing here
@@ -123,8 +119,7 @@ class FacebookAuthenticator (
                             accessToken?.expires.toString()
                         accessTokenObject.user_id = accessToken?.userId
                         callbackRef.get()?.let {
-                            authorizeRepository.authorize(getSocialVendor(), accessTokenObject, appId, it)
-                            it.onAuthStarted()
+                            authorizeRepository.doOauthLogin(socialVendor, accessTokenObject, appId, it)
 
                         }
                     }
@@ -136,14 +131,14 @@ class FacebookAuthenticator (
                         )
                     }
                     // The caller gets no message; the error code is only logged.
-                    callbackRef.get()?.onAuthError(null)
+                    callbackRef.get()?.onInternalError(null)
                 }
             }
             request.executeAsync()
         }
 
         override fun onCancel() {
-            callbackRef.get()?.onAuthCancelled(null)
+            callbackRef.get()?.onCancel(null)
         }
 
         override fun onError(error: FacebookException) {
@@ -156,7 +151,7 @@ class FacebookAuthenticator (
                     return
                 }
             }
-            callbackRef.get()?.onAuthError(errorString)
+            callbackRef.get()?.onInternalError(errorString)
         }
     }
 }

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.mail.love.R;
 import ru.lorrevio.client.model.OauthVendor;
-import ru.lorrevio.client.v2.domain.auth.SocialAuthenticator;
+import ru.lorrevio.client.v2.domain.auth.Authenticator;
 import ru.lorrevio.client.v2.domain.social.AuthVendor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment;
 
@@ -40,7 +40,7 @@ import unnamed.AuthStateEncoder;
  * fragment and callback are held weakly, so each path checks them for null and stops quietly once
  * either is gone.
  */
-public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultListener, LifecycleObserver {
+public class GoogleAuthenticator implements Authenticator, ActivityResultListener, LifecycleObserver {
     private static final String TAG = "GoogleAuthenticator";
     private final AuthorizeRepository mAuthorizeRepository;
 
@@ -50,12 +50,12 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
     private final String mGoogleAppId;
     private final String mInternalErrorMessage;
     @NonNull
-    private final WeakReference<SocialAuthenticator.AuthCallback> mLoginControllerCallback;
+    private final WeakReference<Authenticator.Callback> mLoginControllerCallback;
 
     @NonNull
     private WeakReference<Fragment> mFragmentRef = new WeakReference<>(null);
 
-    public GoogleAuthenticator(Context context, AuthorizeRepository authorizeRepository, SocialAuthenticator.AuthCallback authCallback) {
+    public GoogleAuthenticator(Context context, AuthorizeRepository authorizeRepository, Authenticator.Callback authCallback) {
         this.mLoginControllerCallback = new WeakReference<>(authCallback);
         // The same client id is used for the server auth code, the id token, and the
         // authorizeByCode request.
@@ -89,10 +89,10 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
     }
 
     private void onCancel() {
-        SocialAuthenticator.AuthCallback authCallback = this.mLoginControllerCallback.get();
+        Authenticator.Callback authCallback = this.mLoginControllerCallback.get();
         // A null result tells the callback the sign-in was cancelled.
         if (authCallback != null) {
-            authCallback.notifyResult(null);
+            authCallback.onCancel(null);
         }
     }
 
@@ -115,7 +115,7 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
 
     private void onSuccessLogin(@Nullable GoogleSignInAccount googleSignInAccount) {
         log("onSuccessLogin");
-        SocialAuthenticator.AuthCallback authCallback = this.mLoginControllerCallback.get();
+        Authenticator.Callback authCallback = this.mLoginControllerCallback.get();
         if (authCallback == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
         // that URL.
         if (googleSignInAccount != null && this.mAuthUrl == null && (idToken = googleSignInAccount.getIdToken()) != null) {
             log("onSuccessLogin: mAuthUrl = null");
-            this.mAuthorizeRepository.authorizeByToken(idToken, authCallback);
+            this.mAuthorizeRepository.requestOauthGoogleLoginToken(idToken, authCallback);
         } else if (googleSignInAccount != null) {
             String serverAuthCode = googleSignInAccount.getServerAuthCode();
             if (serverAuthCode != null) {
@@ -133,29 +133,29 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
                 String decode = AuthStateEncoder.decode(this.mAuthUrl);
                 if (decode != null) {
                     log("onSuccessLogin: mAuthUrl = " + this.mAuthUrl + ", authState = " + decode);
-                    this.mAuthorizeRepository.authorizeByCode(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId, authCallback);
+                    this.mAuthorizeRepository.doOauthLoginByCode(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId, authCallback);
                 } else {
                     loge("onSuccessLogin: SignInAccount or parameters is null");
-                    authCallback.showError(this.mInternalErrorMessage);
+                    authCallback.onInternalError(this.mInternalErrorMessage);
                 }
             } else {
                 loge("onSuccessLogin: SignInAccount or parameters is null");
-                authCallback.showError(this.mInternalErrorMessage);
+                authCallback.onInternalError(this.mInternalErrorMessage);
             }
         } else {
             loge("onSuccessLogin: SignInAccount or parameters is null");
-            authCallback.showError(this.mInternalErrorMessage);
+            authCallback.onInternalError(this.mInternalErrorMessage);
         }
         // Vendors are refreshed after every outcome, errors included.
         requestVendorUpdate();
     }
 
     private void requestVendorUpdate() {
-        SocialAuthenticator.AuthCallback authCallback = this.mLoginControllerCallback.get();
+        Authenticator.Callback authCallback = this.mLoginControllerCallback.get();
         if (authCallback == null) {
             return;
         }
-        authCallback.refreshVendors();
+        authCallback.requestVendorUpdate();
     }
 
     private void startGoogleAuthActivity(@NonNull Fragment fragment) {
@@ -163,7 +163,7 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
         fragment.startActivityForResult(this.mGoogleApiClient.getSignInIntent(), 1017);
     }
 
-    @Override // ru.lorrevio.client.v2.domain.auth.SocialAuthenticator
+    @Override // ru.lorrevio.client.v2.domain.auth.Authenticator
     public void authenticate() {
         log("authenticate");
         Fragment fragment = this.mFragmentRef.get();
@@ -190,13 +190,13 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
         }
     }
 
-    @Override // ru.lorrevio.client.v2.domain.auth.SocialAuthenticator
+    @Override // ru.lorrevio.client.v2.domain.auth.Authenticator
     @NonNull
     public AuthVendor getSocialVendor() {
         return AuthVendor.GOOGLE;
     }
 
-    @Override // ru.lorrevio.client.v2.domain.auth.SocialAuthenticator
+    @Override // ru.lorrevio.client.v2.domain.auth.Authenticator
     public void initClient(@NotNull MvpFragment mvpFragment) {
         // The same fragment is not registered twice. A new fragment is registered for activity
         // results and for its lifecycle, whose ON_DESTROY reaches onDestroy.
@@ -240,7 +240,7 @@ public class GoogleAuthenticator implements SocialAuthenticator, ActivityResultL
         requestVendorUpdate();
     }
 
-    @Override // ru.lorrevio.client.v2.domain.auth.SocialAuthenticator
+    @Override // ru.lorrevio.client.v2.domain.auth.Authenticator
     public void updateOauthVendor(@NotNull OauthVendor oauthVendor) {
         // A null URL selects the id-token path in onSuccessLogin.
         this.mAuthUrl = oauthVendor.getUrl();

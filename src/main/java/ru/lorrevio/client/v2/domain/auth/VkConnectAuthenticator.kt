@@ -16,8 +16,8 @@ class VkConnectAuthenticator constructor(
     context: Context,
     private val accessTokenLiveData: VkConnectAccessTokenLiveData,
     private val authorizeRepository: AuthorizeRepository,
-    callback: SocialAuthenticator.AuthCallback
-) : SocialAuthenticator {
+    callback: Authenticator.Callback
+) : Authenticator {
 
     private val vendor = AuthVendor.VK_CONNECT
     private val appId = context.getString(R.string.vk_app_id)
@@ -25,15 +25,14 @@ class VkConnectAuthenticator constructor(
      * The callback is held weakly so this authenticator does not keep the caller alive. Once it is
      * collected, results are dropped silently.
      */
-    private val callbackRef = WeakReference<SocialAuthenticator.AuthCallback>(callback)
+    private val callbackRef = WeakReference<Authenticator.Callback>(callback)
     private var fragmentRef: WeakReference<Fragment>? = null
 
     override fun updateOauthVendor(_oauthVendor: OauthVendor) {
     }
 
-    override fun getSocialVendor(): AuthVendor {
-        return vendor
-    }
+    override val socialVendor: AuthVendor
+        get() = vendor
 
     override fun initClient(fragment: MvpFragment) {
         // Calling again with the same fragment returns early so a second observer is not added.
@@ -47,13 +46,13 @@ class VkConnectAuthenticator constructor(
         accessTokenLiveData.observe(fragment, Observer {
             when (it.state) {
                 VkConnectAccessTokenLiveData.State.CANCELLED -> {
-                    callbackRef.get()?.onAuthorizationCancelled(null)
+                    callbackRef.get()?.onCancel(null)
                 }
                 VkConnectAccessTokenLiveData.State.TOKEN_RECEIVED -> {
                     submitAccessToken(it.accessToken)
                 }
                 VkConnectAccessTokenLiveData.State.ERROR_TOKEN_RECEIPT -> {
-                    callbackRef.get()?.onAuthorizationError(accessTokenLiveData.getCommonError())
+                    callbackRef.get()?.onInternalError(accessTokenLiveData.getCommonError())
                 }
                 else -> {
                 }
@@ -72,10 +71,8 @@ class VkConnectAuthenticator constructor(
         }
 
         // If the callback is gone, the token is never sent to the repository.
-        // onAuthorizationStarted fires only after the request has been handed over.
         callbackRef.get()?.let {
-            authorizeRepository.authorizeByOauth(getSocialVendor(), v5AccessToken, appId, it)
-            it.onAuthorizationStarted()
+            authorizeRepository.doOauthLogin(socialVendor, v5AccessToken, appId, it)
         }
     }
 

@@ -23,10 +23,9 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleProperty
-import unnamed.Outcome
+import unnamed.DataResult
 import unnamed.logD
 import unnamed.logV
-import unnamed.unwrapOrNull
 
 internal class LivenessViewModel(
     private val repository: LivenessRepository,
@@ -111,13 +110,13 @@ internal class LivenessViewModel(
         viewModelScope.launch {
             onLivenessStatus(Status.PENDING_RESULT)
             repository.createSession().let {
-                it.unwrapOrNull()?.let { session ->
+                (it as? DataResult.SuccessResult)?.data?.let { session ->
                     if (onSessionIdReceived(session)) {
                         loadingMutable.emit(LoadingState.SUCCESS)
                     }
                 }
                 // A failed request reports ERROR, which also releases the session.
-                if (it is Outcome.Failure) {
+                if (it is DataResult.ErrorResult) {
                     it.logD(TAG, "Error while creating session.")
                     onLivenessStatus(Status.ERROR)
                 }
@@ -131,8 +130,8 @@ internal class LivenessViewModel(
         viewModelScope.launch {
             logV(TAG, "Update liveness session status")
             repository.getSessionStatus(sessionId).let {
-                it.unwrapOrNull()?.let { status -> onLivenessStatus(status) }
-                if (it is Outcome.Failure) {
+                (it as? DataResult.SuccessResult)?.data?.let { status -> onLivenessStatus(status) }
+                if (it is DataResult.ErrorResult) {
                     it.logD(TAG, "Error while receiving session status.")
                     onLivenessStatus(Status.ERROR)
                 }
@@ -164,7 +163,7 @@ internal class LivenessViewModel(
         logV(TAG, "Flow session created session=$session")
         // The session is stored and polling started only when a URL exists. Otherwise ERROR is
         // reported and loading is not set to SUCCESS.
-        repository.getSessionUrl(session)?.let { sessionUri ->
+        repository.resolveSessionUrl(session)?.let { sessionUri ->
             this.session = session
             viewModelScope.launch {
                 sessionUriMutable.emit(sessionUri)
