@@ -21,9 +21,9 @@ class UpdateNotificationSubscriptionsCommand(startPoint: NavigationStartPoint) :
      * An error is reported through notifyOnError rather than finishing normally.
      */
     override fun doExecute() {
-        notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiCallback {
+        notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiSuccessCallback {
 
-            override fun onSuccess(successMessage: String?) {
+            override fun onSuccess() {
                 notifyOnFinish()
             }
 

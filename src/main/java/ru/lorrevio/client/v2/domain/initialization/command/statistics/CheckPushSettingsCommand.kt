@@ -75,12 +75,12 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
             // On O and later, channels are first updated from the subscriptions, so channel ids
             // can then be looked up by subscription id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiCallback {
+                notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiSuccessCallback {
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         notifyOnError("Cant updateNotificationSubscriptions")
                     }
 
-                    override fun onSuccess(successMessage: String?) {
+                    override fun onSuccess() {
                         notificationSubscriptionsController.getNotificationSettings(activityMediator, createSubscriptionGroupsCallback())
                     }
                 }, true)
