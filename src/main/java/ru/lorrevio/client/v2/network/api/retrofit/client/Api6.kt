@@ -223,7 +223,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import unnamed.VipSubscriptionShowcase
+import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase
 
 /**
  * Paths are relative and end in a slash, except incognito/{aid}. Every suspend method returns
