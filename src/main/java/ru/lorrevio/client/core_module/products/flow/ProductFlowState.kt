@@ -144,7 +144,7 @@ class ProductFlowState {
             return FlowState(
                 result[0] as String,
                 result[1] as String,
-                PaymentType.from(result[2] as String),
+                PaymentType.fromType(result[2] as String),
                 result[3] as Long,
                 result[4] as String,
                 result[5] as Boolean,
