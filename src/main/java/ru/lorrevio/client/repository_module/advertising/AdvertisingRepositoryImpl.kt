@@ -57,7 +57,7 @@ class AdvertisingRepositoryImpl @Inject constructor(
             callback?.onSuccess()
             return
         }
-        advertisingNetworkSource.getAdvProviders(object : Callbacks.NullSafetyObjectCallback<IAdvProviders?>() {
+        advertisingNetworkSource.getAdvProviders(object : Callbacks.NullSafetyObjectCallback<IAdvProviders> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 callback?.onError(processErrorInfo)
             }
@@ -79,19 +79,19 @@ class AdvertisingRepositoryImpl @Inject constructor(
         })
     }
 
-    override fun getCachedAvailability(): Boolean {
+    override val cachedAvailability: Boolean get() {
         return accountGateway.advertiseAvailable()
     }
 
-    override fun getAdsAvailability(): LiveData<Status<Boolean>> {
+    override val adsAvailability: LiveData<Status<Boolean>> get() {
         LogHelper.d(TAG, "getAdsAvailability")
         val availability = MutableLiveData<Status<Boolean>>()
         // Inside the re-check window the cached flag is returned as an immediate SUCCESS.
         if (!shouldCheckAvailability()) {
-            availability.setValue(Status(LoadingState.SUCCESS, getCachedAvailability()))
+            availability.setValue(Status(LoadingState.SUCCESS, cachedAvailability))
             return availability
         }
-        advertisingNetworkSource.getAdsAvailability(object : Callbacks.NullSafetyObjectCallback<Boolean>() {
+        advertisingNetworkSource.getAdsAvailability(object : Callbacks.NullSafetyObjectCallback<Boolean> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // On error the cached flag is left unchanged and the status carries null.
                 availability.setValue(Status(LoadingState.ERROR, null))

@@ -2,6 +2,8 @@ package ru.lorrevio.client.v2.network.api.data;
 
 import java.util.List;
 
+import ru.lorrevio.client.v2.domain.social.advertising.AdProvider;
+
 public interface IAdvProviders {
-    List<Object> getProviders();
+    List<AdProvider> getProviders();
 }
