@@ -104,8 +104,8 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
                     // This runs only when multipleLet returns a value. it[0] is the messages id
                     // and it[1] the events id, following the argument order.
                     multipleLet(findSubscriptionId("messages", subscriptionGroups.pushGroup), findSubscriptionId("events", subscriptionGroups.pushGroup))?.let {
-                        val messagesChId = channelsController.getPushChannelId(it[0])
-                        val eventsChId = channelsController.getPushChannelId(it[1])
+                        val messagesChId = channelsController.getPushChannelId(it[0]!!)
+                        val eventsChId = channelsController.getPushChannelId(it[1]!!)
 
                         val messagesResStr = if (isChannelEnabled(context, messagesChId)) IS_ON else IS_OFF
                         val eventsResStr = if (isChannelEnabled(context, eventsChId)) IS_ON else IS_OFF
