@@ -75,12 +75,12 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
             // On O and later, channels are first updated from the subscriptions, so channel ids
             // can then be looked up by subscription id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiCallback {
+                notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiSuccessCallback {
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         notifyOnError("Cant updateNotificationSubscriptions")
                     }
 
-                    override fun onSuccess(successMessage: String?) {
+                    override fun onSuccess() {
                         notificationSubscriptionsController.getNotificationSettings(activityMediator, createSubscriptionGroupsCallback())
                     }
                 }, true)
@@ -104,8 +104,8 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
                     // This runs only when multipleLet returns a value. it[0] is the messages id
                     // and it[1] the events id, following the argument order.
                     multipleLet(findSubscriptionId("messages", subscriptionGroups.pushGroup), findSubscriptionId("events", subscriptionGroups.pushGroup))?.let {
-                        val messagesChId = channelsController.getChannelIdForPushBySubscriptionId(it[0])
-                        val eventsChId = channelsController.getChannelIdForPushBySubscriptionId(it[1])
+                        val messagesChId = channelsController.getPushChannelId(it[0]!!)
+                        val eventsChId = channelsController.getPushChannelId(it[1]!!)
 
                         val messagesResStr = if (isChannelEnabled(context, messagesChId)) IS_ON else IS_OFF
                         val eventsResStr = if (isChannelEnabled(context, eventsChId)) IS_ON else IS_OFF
