@@ -12,7 +12,7 @@ import ru.lorrevio.client.core_module.vip.VipRefreshMode
 import unnamed.AppLog
 import unnamed.AppScopes
 import unnamed.PurchaseResultMapper
-import unnamed.QueryResult
+import unnamed.Result3 as QueryResult
 import unnamed.SynchronizeSubscriptionsInteractor
 import unnamed.VipStatusProvider
 import unnamed.getOrNull
