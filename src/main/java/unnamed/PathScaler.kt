@@ -9,11 +9,11 @@ internal class PathScaler(
     val path: Path = Path()
 
     fun moveTo(x: Float, y: Float) {
-        path.a(scaleX(x), scaleY(y))
+        path.moveTo(scaleX(x), scaleY(y))
     }
 
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
-        path.d(
+        path.cubicTo(
             scaleX(x1),
             scaleY(y1),
             scaleX(x2),
@@ -42,7 +42,7 @@ internal class PathScaler(
     fun scaleY(y: Float): Float = scale(y, designSize = 232f, actualSize = Float.fromBits((size and 0xffffffffL).toInt()))
 
     fun lineTo(x: Float, y: Float) {
-        path.c(
+        path.lineTo(
             scaleX(x),
             scaleY(y),
         )

@@ -40,7 +40,7 @@ abstract class ListPagingInteractor<ListItem, Options> {
     }
 
     val canLoadMore: Flow<Boolean> = statusState.map { status ->
-        status?.getData()?.canLoadMore() == true
+        status?.getData()?.canLoadMore == true
     }
 
     /**
@@ -134,7 +134,7 @@ abstract class ListPagingInteractor<ListItem, Options> {
         statusState.value = status
     }
 
-    fun hasMore() = statusState.value?.getData()?.canLoadMore() == true
+    fun hasMore() = statusState.value?.getData()?.canLoadMore == true
 
     fun resetState() {
         logVerbose(this@ListPagingInteractor, "Reset screen state.")

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.paging.ListPagingInteractor
 import unnamed.AccountEventsMetadataState
 import unnamed.AccountEventsRepository
 import unnamed.AdsLoader
-import unnamed.PageInfo
+import unnamed.PagingListData as PageInfo
 import unnamed.Result4 as Result
 import unnamed.cp2
 import unnamed.dataOrNull
