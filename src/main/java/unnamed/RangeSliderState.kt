@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset
+import kotlin.ranges.IntRange
 
 /**
  * The state of the two-thumb range slider (ui/common/compose/ui/component/RangeSlider): a range
