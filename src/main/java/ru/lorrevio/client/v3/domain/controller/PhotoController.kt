@@ -42,10 +42,10 @@ class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView)
             if(isErrorResolvable) return
             val cb = listener ?: return
 
-            // errorType 1675735 goes to onNoPhoto instead of onError. It is checked after the
+            // errorType 1675735 (no such photo) goes to onCancelled instead of onError. It is checked after the
             // resolvable test, so a resolvable 1675735 reaches neither method.
             if (errorType == 1675735) {
-                cb.onNoPhoto()
+                cb.onCancelled()
                 return
             }
             cb.onError(errorInfo)

@@ -89,7 +89,7 @@ class GdprRejectViewModel(
 
             // A password can be demanded even when alreadyAgreed is false. The entered password
             // returns through onPasswordEntered.
-            override fun onPasswordRequired() {
+            override fun onNeedPassword() {
                 requestPassword()
             }
 
