@@ -45,7 +45,7 @@ import unnamed.CircularProgressIndicator
 import unnamed.OpenAllProfilesButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.PromoBanner
-import unnamed.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import unnamed.TeaserCardEvents
 import unnamed.calculateSidePadding
 import unnamed.refreshContainer

@@ -32,7 +32,7 @@ import unnamed.SearchResultItem
 import unnamed.LoadingIndicator
 import unnamed.ResultCard
 import unnamed.calculateSidePadding
-import unnamed.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import unnamed.SearchResultsGridSingletons
 
 fun getItemKey(items: CachedItemsProvider<SearchResultItem>, itemIndex: Int): Any {
