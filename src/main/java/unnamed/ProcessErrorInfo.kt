@@ -1,10 +1,14 @@
 package unnamed
 
+/**
+ * The v2 error info (resolvable, locked) with the id of the notice that the error brings, so it
+ * goes wherever the v2 callbacks take one.
+ */
 class ProcessErrorInfo(
-    val isResolvable: Boolean,
-    val isLocked: Boolean,
+    isResolvable: Boolean,
+    isLocked: Boolean,
     val uniNoticeId: String?
-) {
+) : ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo(isResolvable, isLocked) {
     /**
      * Value equality over all three fields, consistent with hashCode. A null uniNoticeId matches
      * only null.
