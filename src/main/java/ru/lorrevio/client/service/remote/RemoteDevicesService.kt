@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.ChatController
 import unnamed.AppLog
 import unnamed.AppScopes
 import ru.lorrevio.client.v2.injection.Injector
-import unnamed.PendingIntentUtils
+import unnamed.PendingIntentFlags as PendingIntentUtils
 
 class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simpleName) {
 

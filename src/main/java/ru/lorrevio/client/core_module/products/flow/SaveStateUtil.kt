@@ -7,7 +7,7 @@ import unnamed.BundleLongDelegate
 import unnamed.BundleParcelableDelegate
 import unnamed.BundlePaymentTypeDelegate
 import unnamed.BundleStringDelegate
-import unnamed.NullableCombiner
+import unnamed.nonNullElementsOrNull
 import unnamed.PairCombiner
 
 /**
@@ -73,7 +73,7 @@ class SaveStateUtil {
         fun restoreFlowState(state: Bundle): FlowState? {
             return FlowKeys.run {
                 // null unless every stored value is present
-                NullableCombiner.allNotNull(
+                nonNullElementsOrNull(
                         state.orderId,
                         state.serviceId,
                         state.paymentType,
@@ -115,7 +115,7 @@ class SaveStateUtil {
         fun restoreAdvancedShowcaseState(state: Bundle): AdvancedShowcaseState? {
             return AdvancedShowcaseKeys.run {
                 // null unless every stored value is present
-                NullableCombiner.allNotNull(
+                nonNullElementsOrNull(
                         state.orderId,
                         state.serviceId,
                         state.volume,
