@@ -7,7 +7,7 @@ import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
 import ru.lorrevio.client.store.ProprietarySoftInformation
-import unnamed.ResultUnwrapper
+import unnamed.getOrNull
 
 /**
  * Any captcha result other than SmartCaptcha, including other Captcha variants, falls back to
@@ -23,7 +23,7 @@ internal class LaunchCaptchaInteractor(
         // The fetch runs in the app scope, so it is not cancelled when the starting screen goes
         // away.
         scopes.appScope.launch {
-            when (ResultUnwrapper.unwrap(captchaRepository.getCaptcha())) {
+            when (captchaRepository.getCaptcha().getOrNull()) {
                 is Captcha.SmartCaptcha -> showCaptchaScreen(startPoint)
                 else -> proprietarySoftInformation.show(startPoint)
             }
