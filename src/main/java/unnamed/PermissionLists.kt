@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 object PermissionLists {
 
@@ -31,16 +32,16 @@ object PermissionLists {
      * An empty list counts as all granted.
      */
     @JvmStatic
-    fun hasAllPermissions(context: Context, permissions: List<String>) = permissions.all { pz3.a(context, it) == PackageManager.PERMISSION_GRANTED }
+    fun hasAllPermissions(context: Context, permissions: List<String>) = permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
     /**
      * An empty list gives false.
      */
     @JvmStatic
-    fun hasAnyPermission(context: Context, permissions: List<String>) = permissions.any { pz3.a(context, it) == PackageManager.PERMISSION_GRANTED }
+    fun hasAnyPermission(context: Context, permissions: List<String>) = permissions.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
     /**
      * Keeps the input order; an empty list gives an empty result.
      */
     @JvmStatic
-    fun getDeniedPermissions(context: Context, permissions: List<String>) = permissions.filter { pz3.a(context, it) != PackageManager.PERMISSION_GRANTED }
+    fun getDeniedPermissions(context: Context, permissions: List<String>) = permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
 
 }
