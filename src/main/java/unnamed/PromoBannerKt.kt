@@ -117,7 +117,7 @@ fun PromoBannerHorizontal(
     // onClick.
     Row(
         modifier = modifier
-            .background(background, shape = Shapes.shapeCircle)
+            .background(background, shape = MambaShapes.shapeCircle)
             .padding(12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
