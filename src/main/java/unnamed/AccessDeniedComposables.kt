@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import androidx.compose.runtime.Composable
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 
@@ -24,10 +25,7 @@ object AccessDeniedComposables {
     @Composable
     private fun toolbarContent() {
         ComposeToolbar(
-            data = ToolbarDefaults.compose(
-                hasActions = false,
-                showBackNavigationIcon = true
-            )
+            state = rememberToolbarState(visible = true, showBackArrow = true)
         )
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
@@ -12,7 +13,7 @@ internal object ChangeAboutMeComposables {
      */
     val toolbarLambda: @Composable () -> Unit = {
         composeToolbarWithTitle(
-            ToolbarDefaults.defaults(),
+            rememberToolbarState(visible = true, showBackArrow = true),
             stringResource(R.string.what_is_your_name_new),
         )
     }

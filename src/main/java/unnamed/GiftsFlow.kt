@@ -44,7 +44,7 @@ class GiftsFlow(
             object : ShowcaseLoadCallback {
                 // A forbidden response is reported as SERVICE_FORBIDDEN rather than as a generic
                 // load error.
-                override fun onForbidden() {
+                override fun onUnavailable() {
                     onShowcaseLoadError(ISaleFlow.ErrorType.SERVICE_FORBIDDEN)
                 }
 

@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Values are Compose state, so composables that read them recompose on change. Only toolbar
- * availability can change after construction.
+ * Values are Compose state, so composables that read them recompose on change. Toolbar
+ * availability and the back arrow can change after construction.
  */
 class ToolbarState(
     visible: Boolean,
@@ -23,6 +23,10 @@ class ToolbarState(
 
     val showBackArrow: Boolean
         get() = showBackArrowState.value
+
+    fun setBackVisible(visible: Boolean) {
+        showBackArrowState.value = visible
+    }
 
     val showCloseIcon: Boolean
         get() = showCloseIconState.value

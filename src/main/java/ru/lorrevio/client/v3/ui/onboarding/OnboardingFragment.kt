@@ -95,7 +95,7 @@ import unnamed.WelcomeBackScreen
 import unnamed.authVendorName
 import unnamed.createComposeView
 import unnamed.listenFragmentResult
-import unnamed.rememberToolbarState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 class OnboardingFragment : BaseNavigationFragment() {
 
@@ -252,7 +252,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             viewModel.secondaryCloudState.collectAsState()
         )
         val buttonState = remember { OnboardingButtonViewState() }
-        val toolbarState = rememberToolbarState(isCollapsed = false)
+        val toolbarState = rememberToolbarState(visible = true, showBackArrow = false)
         // Toolbar progress starts at 0.
         val toolbarProgressState = remember { ProgressValue(0) }
         // The divider is shown at first.

@@ -32,7 +32,7 @@ import unnamed.GhostButton as GhostButtonContent
 import unnamed.InputError as InputFieldError
 import unnamed.LoadingIndicator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
-import unnamed.ToolbarDefaults
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 /**
  * This is an extension on ColumnScope, so the toolbar and body stack inside the caller's column.
@@ -47,7 +47,7 @@ fun ColumnScope.VerificationBySocialScreen(
 ) {
     val dto = state.value
     composeToolbarWithTitle(
-        params = ToolbarDefaults.params(),
+        state = rememberToolbarState(visible = true, showBackArrow = true),
     )
 
     // Both INIT and VERIFICATION show only the spinner. The form leaves composition, and its

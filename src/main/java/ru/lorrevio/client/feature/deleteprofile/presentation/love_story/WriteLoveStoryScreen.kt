@@ -38,7 +38,7 @@ import unnamed.ButtonStyle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.ScreenLoader
 import unnamed.SecondaryButton
-import unnamed.TextStyles
+import unnamed.AppTextStyles as TextStyles
 import unnamed.toolbarColors
 
 @Composable

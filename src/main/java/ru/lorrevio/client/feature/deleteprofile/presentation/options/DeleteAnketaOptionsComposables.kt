@@ -10,8 +10,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import unnamed.AppTheme
 import unnamed.LayoutScope
-import unnamed.TextStyles
-import unnamed.ToolbarDefaults
+import unnamed.AppTypography as TextStyles
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 object DeleteAnketaOptionsComposables {
 
@@ -47,8 +47,8 @@ object DeleteAnketaOptionsComposables {
     @Composable
     private fun toolbarContent() {
         ComposeToolbar(
-            setup = ToolbarDefaults.toolbarSetup(close = false),
-            title = toolbarTitleLambda
+            state = rememberToolbarState(visible = true, showBackArrow = true),
+            content = toolbarTitleLambda
         )
     }
 

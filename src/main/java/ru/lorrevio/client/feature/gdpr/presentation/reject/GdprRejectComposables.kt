@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
-import unnamed.ToolbarDefaults
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 internal object GdprRejectComposables {
 
@@ -21,6 +21,6 @@ internal object GdprRejectComposables {
 
     @Composable
     fun drawToolbar() {
-        composeToolbarWithTitle(ToolbarDefaults.getChooserToolbarParams())
+        composeToolbarWithTitle(rememberToolbarState(visible = true, showBackArrow = true))
     }
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.forgot_password
 
+import unnamed.ToolbarState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,9 +37,7 @@ fun ForgotPasswordScreen(
     Scaffold(
         topBar = {
             composeToolbarWithTitle(
-                config = ToolbarDefaults.config(
-                    isBackVisible = state is State.Success,
-                ),
+                state = ToolbarState(visible = true, showBackArrow = state is State.Success, showCloseIcon = false),
             )
         },
         containerColor = AppTheme.colors.background,

@@ -49,7 +49,7 @@ import unnamed.SettingItem
 import unnamed.VipSettingsBlock
 import unnamed.VkTheme
 import unnamed.VkTypography
-import unnamed.rememberToolbarState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 private val settingsItems = listOf(
     SettingItem.HideProfile(
@@ -102,7 +102,7 @@ private fun SettingsScreenToolbar(
     titleContent: @Composable BoxScope.() -> Unit
 ) {
     ComposeToolbar(
-        toolbarState = rememberToolbarState(isTransparent = false, isTitleCentered = true),
+        toolbarState = rememberToolbarState(visible = true, showBackArrow = true),
         titleContent = titleContent
     )
 }

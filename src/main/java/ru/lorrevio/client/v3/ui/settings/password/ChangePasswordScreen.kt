@@ -37,7 +37,7 @@ import unnamed.InputError
 import unnamed.PasswordInputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.annotatedStringResource
-import unnamed.rememberToolbarState
+import unnamed.ToolbarState
 
 @Composable
 fun ChangePasswordScreen(
@@ -54,7 +54,7 @@ fun ChangePasswordScreen(
     Scaffold(
         topBar = {
             ComposeToolbar(
-                rememberToolbarState(hideNavigationIcon = state is ChangePasswordViewModel.UiState.Success)
+                ToolbarState(visible = true, showBackArrow = state !is ChangePasswordViewModel.UiState.Success, showCloseIcon = false)
             )
         },
         containerColor = backgroundColor,

@@ -34,7 +34,7 @@ import unnamed.ListItemDefault
 import unnamed.LoadingIndicator
 import unnamed.SettingSelectableValue
 import unnamed.qpg
-import unnamed.rememberToolbarState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 fun SelectableSettingsScreen(
@@ -45,7 +45,7 @@ fun SelectableSettingsScreen(
 ) {
     Scaffold(
         topBar = {
-            val toolbarState = rememberToolbarState()
+            val toolbarState = rememberToolbarState(visible = true, showBackArrow = true)
             composeToolbarWithTitle(
                 state = toolbarState,
                 title = stringResource(id = state.titleResId)

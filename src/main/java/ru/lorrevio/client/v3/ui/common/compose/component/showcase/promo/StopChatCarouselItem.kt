@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import unnamed.AppTheme
 import unnamed.StopChat
-import unnamed.TextStyles
+import unnamed.AppTypography as TextStyles
 
 /**
  * Class StopChatCarouselItem - реализует абстракцию [PromoCarouselItem] для отображения заглушки "Стоп чат"

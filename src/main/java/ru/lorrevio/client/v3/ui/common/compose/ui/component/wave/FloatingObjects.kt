@@ -51,7 +51,7 @@ import unnamed.AppTheme
 import unnamed.ColorPalette
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.FloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.LettersState
-import unnamed.TextStyles
+import unnamed.AppTypography as TextStyles
 import unnamed.WaveAnimationState
 
 @Composable
