@@ -74,6 +74,9 @@ typealias ValueCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.A
 
 typealias SendStringCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 
+// The profile edit view models' callback of a sent value: onSuccess() and onError(info) only.
+typealias SendCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
 typealias VipOrderCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 
 // The top-up showcase under the spelling some presenters and the analytics controller use.
