@@ -110,3 +110,6 @@ typealias SuperLikeShowcaseItem = SuperLikeShowcase
 // androidx's Observer under the shortened name three files import it by (handed to addSource and
 // to a LiveData's observe).
 typealias b08<T> = androidx.lifecycle.Observer<T>
+
+// The inline super like payment's payload type: the super like order payload.
+typealias SalesSource = SuperLikePayload
