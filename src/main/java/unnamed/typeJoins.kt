@@ -113,3 +113,6 @@ typealias b08<T> = androidx.lifecycle.Observer<T>
 
 // The inline super like payment's payload type: the super like order payload.
 typealias SalesSource = SuperLikePayload
+
+// An input field's end or start icon under the name the phone and name fields use.
+typealias TrailingIcon = InputIcon

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
+import unnamed.TrailingIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.onboarding.NameError
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
@@ -130,7 +131,7 @@ fun RegNameScreen(
             // too, so they stay the same across recompositions.
             val trailingIcon = remember {
                 TrailingIcon(
-                    icon = R.drawable.ic_question_in_bllack_circle,
+                    iconRes = R.drawable.ic_question_in_bllack_circle,
                     onClick = {
                         coroutineScope.launch {
                             nameRulesBottomSheetState.show()

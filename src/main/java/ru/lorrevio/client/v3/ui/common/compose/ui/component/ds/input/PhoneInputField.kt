@@ -60,7 +60,7 @@ fun PhoneInputField(
             onValueChange = {},
             leadingIcon = TrailingIcon(
                 iconRes = R.drawable.flag_ru,
-                isRoundIcon = true,
+                isImage = true,
             ),
             enabled = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
@@ -83,7 +83,7 @@ fun PhoneInputField(
         val flagIconController = remember(flagIconRes) {
             TrailingIcon(
                 iconRes = flagIconRes,
-                isRoundIcon = true,
+                isImage = true,
                 onClick = {
                     coroutineScope.launch { bottomSheetState.show() }
                 },
