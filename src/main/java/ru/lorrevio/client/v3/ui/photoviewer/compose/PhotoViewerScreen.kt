@@ -200,9 +200,9 @@ private fun PhotoViewerActionBar(
             onClick = { onEvent(PhotoViewerAction.ChatClick) }
         )
         // Voting is disabled on one's own account and after a vote has been cast.
-        if (photoInfo != null && photoInfo.isVoteAvailable) {
+        if (photoInfo != null && photoInfo.isVotable) {
             VoteButton(
-                votes = photoInfo.votes,
+                votes = photoInfo.rating,
                 isVoted = photoInfo.isVoted,
                 isEnabled = !isSelfAccount && !photoInfo.isVoted,
                 onClick = { onEvent(PhotoViewerAction.VoteClick) }
@@ -216,7 +216,7 @@ private fun PhotoViewerActionBar(
         // Shown only where voting is available and the account is not the viewer's own.
         ActionBarSlot(
             icon = R.drawable.ic_mamba,
-            isEnabled = photoInfo != null && photoInfo.isVoteAvailable && !isSelfAccount,
+            isEnabled = photoInfo != null && photoInfo.isVotable && !isSelfAccount,
             onClick = { onEvent(PhotoViewerAction.LogoClick) }
         )
     }
