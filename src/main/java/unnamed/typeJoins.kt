@@ -74,6 +74,9 @@ typealias ValueCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.A
 
 typealias SendStringCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 
+// The profile edit view models' callback of a sent value: onSuccess() and onError(info) only.
+typealias SendCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
+
 typealias VipOrderCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 
 // The top-up showcase under the spelling some presenters and the analytics controller use.
@@ -107,3 +110,9 @@ typealias SuperLikeShowcaseItem = SuperLikeShowcase
 // androidx's Observer under the shortened name three files import it by (handed to addSource and
 // to a LiveData's observe).
 typealias b08<T> = androidx.lifecycle.Observer<T>
+
+// The inline super like payment's payload type: the super like order payload.
+typealias SalesSource = SuperLikePayload
+
+// An input field's end or start icon under the name the phone and name fields use.
+typealias TrailingIcon = InputIcon
