@@ -3438,7 +3438,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeaturePhotoShowcaseActivity.FeaturePhotoShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeaturePhotoShowcaseActivity.FeaturePhotoShowcaseActivitySubcomponent.Builder get() {
-                        return new FeaturePhotoShowcaseActivityBuilder();
+                        return new FeaturePhotoShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3446,7 +3446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_AccountActivity.AccountActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_AccountActivity.AccountActivitySubcomponent.Builder get() {
-                        return new AccountActivityBuilder();
+                        return new AccountActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3454,7 +3454,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_BroadcastStreamActivity.BroadcastStreamActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_BroadcastStreamActivity.BroadcastStreamActivitySubcomponent.Builder get() {
-                        return new BroadcastStreamActivityBuilder();
+                        return new BroadcastStreamActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3462,7 +3462,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_OnboardingActivity.OnboardingActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_OnboardingActivity.OnboardingActivitySubcomponent.Builder get() {
-                        return new OnboardingActivityBuilder();
+                        return new OnboardingActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3494,7 +3494,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent.Builder get() {
-                        return new ContactsActivityBuilder();
+                        return new ContactsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3502,7 +3502,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent.Builder get() {
-                        return new GiftShowcaseActivityBuilder();
+                        return new GiftShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3510,7 +3510,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder get() {
-                        return new GiftsShowcaseActivityBuilder();
+                        return new GiftsShowcaseActivityComponentBuilder();
                     }
                 };
 
@@ -3518,7 +3518,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder get() {
-                        return new PhotolineActivityBuilder();
+                        return new PhotolineActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3526,7 +3526,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder get() {
-                        return new MyGiftsActivityBuilder();
+                        return new MyGiftsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3534,7 +3534,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder get() {
-                        return new GdprRejectActivityBuilder();
+                        return new GdprRejectActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3542,7 +3542,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder get() {
-                        return new NoticeContainerActivityBuilder();
+                        return new NoticeContainerActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3550,7 +3550,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder get() {
-                        return new ProfileActivityBuilder();
+                        return new ProfileActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3558,7 +3558,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SupportFormActivity.SupportFormActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SupportFormActivity.SupportFormActivitySubcomponent.Builder get() {
-                        return new SupportFormActivityBuilder();
+                        return new SupportFormActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3566,7 +3566,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder get() {
-                        return new GetUpShowcaseActivityBuilder();
+                        return new GetUpShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3582,7 +3582,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotolineShowcaseActivity.PhotolineShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotolineShowcaseActivity.PhotolineShowcaseActivitySubcomponent.Builder get() {
-                        return new PhotolineShowcaseActivityBuilder();
+                        return new PhotolineShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3593,7 +3593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GoogleplayDebigAcitvity.GooglePlayDebugShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GoogleplayDebigAcitvity.GooglePlayDebugShowcaseActivitySubcomponent.Builder get() {
-                        return new GooglePlayDebugShowcaseActivityBuilder();
+                        return new GooglePlayDebugShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3601,7 +3601,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_RestorePasswordActivity.RestorePasswordActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_RestorePasswordActivity.RestorePasswordActivitySubcomponent.Builder get() {
-                        return new RestorePasswordActivityBuilder();
+                        return new RestorePasswordActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3609,7 +3609,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_DiamondsShowcaseActivity.DiamondsShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_DiamondsShowcaseActivity.DiamondsShowcaseActivitySubcomponent.Builder get() {
-                        return new DiamondsShowcaseActivityBuilder();
+                        return new DiamondsShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3617,7 +3617,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ViewStreamActivity.ViewStreamActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ViewStreamActivity.ViewStreamActivitySubcomponent.Builder get() {
-                        return new ViewStreamActivityBuilder();
+                        return new ViewStreamActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3625,7 +3625,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeaturePhotoActivity.FeaturePhotoActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeaturePhotoActivity.FeaturePhotoActivitySubcomponent.Builder get() {
-                        return new FeaturePhotoActivityBuilder();
+                        return new FeaturePhotoActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3635,7 +3635,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_TopupShowcaseActivity.ChargeAccountActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_TopupShowcaseActivity.ChargeAccountActivitySubcomponent.Builder get() {
-                        return new ChargeAccountActivityBuilder();
+                        return new ChargeAccountActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3643,7 +3643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SearchFilterActivity.SearchFilterActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SearchFilterActivity.SearchFilterActivitySubcomponent.Builder get() {
-                        return new SearchFilterActivityBuilder();
+                        return new SearchFilterActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3651,7 +3651,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder get() {
-                        return new EmailChangeSettingsActivityBuilder();
+                        return new EmailChangeSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3675,7 +3675,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_Chat2Activity.ChatActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_Chat2Activity.ChatActivitySubcomponent.Builder get() {
-                        return new ChatActivityBuilder();
+                        return new ChatActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3683,7 +3683,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_NetworkErrorActivity.NetworkErrorActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_NetworkErrorActivity.NetworkErrorActivitySubcomponent.Builder get() {
-                        return new NetworkErrorActivityBuilder();
+                        return new NetworkErrorActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3691,7 +3691,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_InterestsActivity.InterestsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_InterestsActivity.InterestsActivitySubcomponent.Builder get() {
-                        return new InterestsActivityBuilder();
+                        return new InterestsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3699,7 +3699,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ChatAttachPhotoActivity.ChatAttachPhotoActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ChatAttachPhotoActivity.ChatAttachPhotoActivitySubcomponent.Builder get() {
-                        return new ChatAttachPhotoActivityBuilder();
+                        return new ChatAttachPhotoActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3719,7 +3719,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_CascadeChangeActivity.EditProfileActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_CascadeChangeActivity.EditProfileActivitySubcomponent.Builder get() {
-                        return new EditProfileActivityBuilder();
+                        return new EditProfileActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3751,7 +3751,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotoviewerActivity.PhotoviewerActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotoviewerActivity.PhotoviewerActivitySubcomponent.Builder get() {
-                        return new PhotoviewerActivityBuilder();
+                        return new PhotoviewerActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3759,7 +3759,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent.Builder get() {
-                        return new DeveloperSettingsActivityBuilder();
+                        return new DeveloperSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3767,7 +3767,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_EncountersSettingsActivity.EncountersSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_EncountersSettingsActivity.EncountersSettingsActivitySubcomponent.Builder get() {
-                        return new EncountersSettingsActivityBuilder();
+                        return new EncountersSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3775,7 +3775,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_VisitorsActivity.VisitorsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_VisitorsActivity.VisitorsActivitySubcomponent.Builder get() {
-                        return new VisitorsActivityBuilder();
+                        return new VisitorsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3783,7 +3783,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SettingsActivity.SettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SettingsActivity.SettingsActivitySubcomponent.Builder get() {
-                        return new SettingsActivityBuilder();
+                        return new SettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3791,7 +3791,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent.Builder get() {
-                        return new PopupActivityBuilder();
+                        return new PopupActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3799,7 +3799,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_AlbumActivity.AlbumActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_AlbumActivity.AlbumActivitySubcomponent.Builder get() {
-                        return new AlbumActivityBuilder();
+                        return new AlbumActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3807,7 +3807,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_UpdateLocationActivity.UpdateLocationActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_UpdateLocationActivity.UpdateLocationActivitySubcomponent.Builder get() {
-                        return new UpdateLocationActivityBuilder();
+                        return new UpdateLocationActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3815,7 +3815,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeatureRatioActivity.FeatureRatioActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeatureRatioActivity.FeatureRatioActivitySubcomponent.Builder get() {
-                        return new FeatureRatioActivityBuilder();
+                        return new FeatureRatioActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3831,7 +3831,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder get() {
-                        return new SelectableSettingActivityBuilder();
+                        return new SelectableSettingActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3847,7 +3847,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder get() {
-                        return new ThisIsMeActivityBuilder();
+                        return new ThisIsMeActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3855,7 +3855,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder get() {
-                        return new PhotoCommentsActivityBuilder();
+                        return new PhotoCommentsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3863,7 +3863,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<ProprietarySoftModule_CaptchaActivity.CaptchaActivitySubcomponent.Builder>() {
                     @Override
                     public ProprietarySoftModule_CaptchaActivity.CaptchaActivitySubcomponent.Builder get() {
-                        return new CaptchaActivityBuilder();
+                        return new CaptchaActivitySubcomponentBuilder();
                     }
                 };
 
@@ -7596,7 +7596,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     public SelectableSettingActivityModule_Fragment.SelectableSettingFragmentSubcomponent.Builder get() {
                         // Every get() returns a new builder, so each fragment injection starts
                         // from its own builder state. Nothing is cached between fragments.
-                        return new SelectableSettingFragmentBuilder(null);
+                        return new SelectableSettingFragmentSubcomponentBuilder();
                     }
                 }
                 ;
@@ -9055,6 +9055,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public static DispatchingAndroidInjector fragmentInjectorOf(SettingsActivitySubcomponentImpl component) {
             return component.fragmentInjector();
+        }
+
+        public SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+                    .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+                    .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+                    .put(DeactivateSubscriptionFragment.class, (Provider) deactivateSubscriptionFragmentSubcomponentBuilderProvider)
+                    .put(SettingsPaymentsFragment.class, (Provider) settingsPaymentsFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void initialize(SettingsActivitySubcomponentBuilder builder) {
+            this.settingsFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_Fragment.SettingsFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_Fragment.SettingsFragmentSubcomponent.Builder get() {
+                            return new SettingsFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.deactivateSubscriptionFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_DeactivateSubscriptionFragment.DeactivateSubscriptionFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_DeactivateSubscriptionFragment.DeactivateSubscriptionFragmentSubcomponent.Builder get() {
+                            return new DeactivateSubscriptionFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.settingsPaymentsFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_SettingsPaymentsFragment.SettingsPaymentsFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_SettingsPaymentsFragment.SettingsPaymentsFragmentSubcomponent.Builder get() {
+                            return new SettingsPaymentsFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.settingsActivityProvider = InstanceFactory.create(builder.settingsActivity);
+            this.provideSettingsScreenProvider = DoubleCheck.provider((Provider) settingsActivityProvider);
+            this.settingsScreenPresenterFactory = SettingsScreenPresenter_Factory.create(
+                    provideSettingsScreenProvider,
+                    DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this),
+                    DaggerApplicationComponent.getPushPopupInteractorProvider(DaggerApplicationComponent.this));
+            this.provideSettingsScreenPresenterProvider = DoubleCheck.provider((Provider) settingsScreenPresenterFactory);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
         }
 
   /**
@@ -14304,7 +14360,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // Each get() returns a new PasswordChangeSettingsFragmentSubcomponentBuilder.
                     // Two fragments injected through this provider therefore never share a
                     // builder.
-                    return new PasswordChangeSettingsFragmentSubcomponentBuilder(null);
+                    return new PasswordChangeSettingsFragmentBuilder();
                 }
             };
         }
@@ -14643,31 +14699,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.capturePhotoFragmentBuilder = new Provider<VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder get() {
-          return new VerificationCapturePhotoFragmentSubcomponentBuilder();
+          return new VerificationCapturePhotoFragmentBuilder();
         }
       };
       this.bySocialFragmentBuilder = new Provider<VerificationActivityModule_Social.VerificationBySocialFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_Social.VerificationBySocialFragmentSubcomponent.Builder get() {
-          return new VerificationBySocialFragmentSubcomponentBuilder();
+          return new VerificationBySocialFragmentBuilder();
         }
       };
       this.codeFragmentBuilder = new Provider<VerificationActivityModule_PhoneCode.VerificationCodeFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_PhoneCode.VerificationCodeFragmentSubcomponent.Builder get() {
-          return new VerificationCodeFragmentSubcomponentBuilder();
+          return new VerificationCodeFragmentBuilder();
         }
       };
       this.emailFragmentBuilder = new Provider<VerificationActivityModule_VerificationEmail.VerificationEmailFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_VerificationEmail.VerificationEmailFragmentSubcomponent.Builder get() {
-          return new VerificationEmailFragmentSubcomponentBuilder();
+          return new VerificationEmailFragmentBuilder();
         }
       };
       this.listFragmentBuilder = new Provider<VerificationActivityModule_VerificationList.VerificationListFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_VerificationList.VerificationListFragmentSubcomponent.Builder get() {
-          return new VerificationListFragmentSubcomponentBuilder();
+          return new VerificationListFragmentBuilder();
         }
       };
       this.messengerFragmentBuilder = new Provider<VerificationActivityModule_Messenger.VerificationMessengerFragmentSubcomponent.Builder>() {
@@ -19736,7 +19792,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.popularityFragmentBuilder = new Provider<PopularityActivityModule_PopularityFragment.PopularityFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_PopularityFragment.PopularityFragmentSubcomponent.Builder get() {
-          return new PopularityFragmentSubcomponentBuilder(null);
+          return new PopularityFragmentBuilder();
         }
       };
       // Same pattern as above: a new StatisticFragment builder on every get, with no reuse between
@@ -19744,7 +19800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.statisticFragmentBuilder = new Provider<PopularityActivityModule_StatisticFragment.StatisticFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_StatisticFragment.StatisticFragmentSubcomponent.Builder get() {
-          return new StatisticFragmentSubcomponentBuilder(null);
+          return new StatisticFragmentBuilder();
         }
       };
       // The FeaturePhotoListFragment key is bound through PopularityActivityModule_Fragment. The
@@ -19752,7 +19808,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.featurePhotoListFragmentBuilder = new Provider<PopularityActivityModule_Fragment.FeaturePhotoListFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_Fragment.FeaturePhotoListFragmentSubcomponent.Builder get() {
-          return new FeaturePhotoListFragmentSubcomponentBuilder(null);
+          return new FeaturePhotoListFragmentBuilder();
         }
       };
     }
@@ -20366,7 +20422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public SupportFormActivityModule_FeaturePhotoShowcaseFragment.SupportFormFragmentSubcomponent.Builder get() {
                     // A new builder on each call, so one fragment's setup cannot leak into the
                     // next.
-                    return new SupportFormFragmentSubcomponentBuilder();
+                    return new SupportFormFragmentBuilder();
                 }
             };
         }
@@ -21286,7 +21342,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // Each get() returns a new builder, so no builder state carries over from one
                     // GdprRejectFragment injection to the next. The null argument is passed as it
                     // stands.
-                    return new GdprRejectFragmentSubcomponentBuilder(null);
+                    return new GdprRejectFragmentBuilder(null);
                 }
             };
         }
@@ -25479,7 +25535,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.featurePhotoShowcaseFragmentSubcomponentBuilderProvider = new Provider<FeaturePhotoShowcaseActivityModule_FeaturePhotoShowcaseFragment.FeaturePhotoShowcaseFragmentSubcomponent.Builder>() {
         @Override
         public FeaturePhotoShowcaseActivityModule_FeaturePhotoShowcaseFragment.FeaturePhotoShowcaseFragmentSubcomponent.Builder get() {
-          return new FeaturePhotoShowcaseFragmentSubcomponentBuilder(null);
+          return new FeaturePhotoShowcaseFragmentBuilder();
         }
       };
       // The activity instance held by the builder becomes a constant binding, so the builder must

@@ -33,6 +33,10 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
         setValue(data)
     }
 
+    /** Events of Unit are dispatched with no argument. */
+    @Suppress("UNCHECKED_CAST")
+    open fun dispatch() = dispatch(Unit as T)
+
     fun dispatchAsync(data: T) {
         postValue(data)
     }

@@ -8,7 +8,7 @@ class NoDataEventLiveData : EventLiveData<Unit>() {
     /**
      * Unit carries no data; observers react only to the fact of the event.
      */
-    fun dispatch() {
+    override fun dispatch() {
         setValue(Unit)
     }
 
