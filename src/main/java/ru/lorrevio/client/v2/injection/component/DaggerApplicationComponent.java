@@ -1250,8 +1250,11 @@ import ru.lorrevio.client.v3.mvp.visitors.view.IVisitorsView;
 import ru.lorrevio.client.v3.mvp.vivacity.model.VivacityViewModel;
 import ru.lorrevio.client.v3.mvp.vivacity.model.VivacityViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityActivityPresenter;
+import ru.lorrevio.client.v3.mvp.vivacity.presenter.IVivacityFragmentPresenter;
+import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityFragmentPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityActivityPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.view.IVivacityScreen;
+import ru.lorrevio.client.v3.mvp.vivacity.view.IVivacityView;
 import ru.lorrevio.client.v3.ui.account.AccountActivity;
 import ru.lorrevio.client.v3.ui.account.AccountFragment;
 import ru.lorrevio.client.v3.ui.account.AccountFragment_MembersInjector;
@@ -1457,6 +1460,7 @@ import ru.lorrevio.client.v3.ui.visitors.VisitorsFragment;
 import ru.lorrevio.client.v3.ui.visitors.VisitorsFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.vivacity.VivacityActivity;
 import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment;
+import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment;
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
@@ -3470,7 +3474,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder get() {
-                        return new VivacityActivityBuilder();
+                        return new VivacityActivityComponentBuilder();
                     }
                 };
 
@@ -15318,12 +15322,84 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<AppUpdateInteractorImpl> appUpdateInteractor;
 
-    public final class EmailChangeSettingsActivityComponent implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
+
+    /**
+     * Activity-level builder: seedInstance must be given a non-null VerificationActivity before
+     * build().
+     */
+    public final class VerificationActivityBuilder extends CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent.Builder {
+        public VerificationActivity activity;
+
+        @Override
+        public void seedInstance(VerificationActivity verificationActivity) {
+            this.activity = Preconditions.checkNotNull(verificationActivity);
+        }
+
+        @Override
+        public CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent build() {
+            // Rejects a build without a seeded activity, so the subcomponent is never created for
+            // a null activity.
+            if (this.activity == null) {
+                throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
+            }
+            return new VerificationActivitySubcomponentImpl(this);
+        }
+
+        public VerificationActivityBuilder() {
+        }
+    }
+
+/**
+ * Application-wide component. The Provider fields below are the per-activity subcomponent builders
+ * and app-level services that nested components reach through the enclosing instance.
+ */
+
+/**
+ * Root component. It holds the application-wide providers, including the builder providers for
+ * activity subcomponents, and inner classes reach them through DaggerApplicationComponent.this.
+ */
+
+    public VerificationBySocialViewModel_Factory verificationBySocialViewModel;
+
+    /**
+     * Builder for the email-change activity subcomponent; its only state is the seeded activity.
+     */
+    public final class EmailChangeSettingsActivitySubcomponentBuilder extends CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder {
+        public EmailChangeSettingsActivity activity;
+
+        public EmailChangeSettingsActivitySubcomponentBuilder() {
+        }
+
+        @Override
+        public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent build() {
+            // build() is valid only after seedInstance. Otherwise it fails at once with an
+            // IllegalStateException naming the activity class, so no subcomponent exists without
+            // its activity.
+            if (activity == null) {
+                throw new IllegalStateException(
+                        EmailChangeSettingsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new EmailChangeSettingsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(EmailChangeSettingsActivity instance) {
+            // A null instance is rejected here with a NullPointerException, so the null check in
+            // build() only catches a builder that was never seeded.
+            this.activity = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
+     * Activity-level scope that holds the builder provider for the settings fragment subcomponent
+     * nested inside it.
+     */
+    public final class EmailChangeSettingsActivitySubcomponentImpl implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
+        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
         /**
          * Set once in initialize, which the constructor calls. It must be non-null before
          * createFragmentInjectorMap runs, or the fragment key would map to a null provider.
          */
-        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
 
     /**
      * Inner (non-static) class, so every instance is tied to one DaggerApplicationComponent and
@@ -15335,7 +15411,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The builder is passed on to initialize, which does not read it, so any builder instance
          * gives the same component state.
          */
-        public EmailChangeSettingsActivityComponent(EmailChangeSettingsActivityBuilder builder) {
+        public EmailChangeSettingsActivitySubcomponentImpl(EmailChangeSettingsActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -15425,7 +15501,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Must run before any inject call or createFragmentInjectorMap, which is why the
          * constructor calls it first.
          */
-        public final void initialize(EmailChangeSettingsActivityBuilder builder) {
+        public final void initialize(EmailChangeSettingsActivitySubcomponentBuilder builder) {
             // The provider is an anonymous class holding no state. It yields the builder lazily,
             // and only when a fragment actually needs injecting.
             this.emailChangeSettingsFragmentBuilder = new Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder>() {
@@ -15477,106 +15553,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return instance;
         }
 
-        /**
-         * Inner class of the activity component, so a fragment component exists only in the
-         * context of one activity component and can reach both enclosing instances.
-         */
-        public final class EmailChangeSettingsFragmentComponent
-                implements EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent {
-            /**
-             * Private, so it can be created only from within the enclosing classes. The builder
-             * argument is not read, and the component keeps no state of its own.
-             */
-            private EmailChangeSettingsFragmentComponent(EmailChangeSettingsFragmentSubcomponentBuilder builder) {
-            }
 
-            /**
-             * Called by the fragment injector built in createFragmentInjector once the
-             * EmailChangeSettingsFragment key has resolved to this subcomponent.
-             */
-            @Override
-            public void inject(EmailChangeSettingsFragment instance) {
-                // Delegates all field wiring to injectEmailChangeSettingsFragment, so inject
-                // itself holds no logic.
-                injectEmailChangeSettingsFragment(instance);
-            }
+        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EmailChangeSettingsActivitySubcomponentImpl component) {
+            return component.createFragmentInjector();
         }
-
-    }
-
-    /**
-     * Activity-level builder: seedInstance must be given a non-null VerificationActivity before
-     * build().
-     */
-    public final class VerificationActivityBuilder extends CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent.Builder {
-        public VerificationActivity activity;
-
-        @Override
-        public void seedInstance(VerificationActivity verificationActivity) {
-            this.activity = Preconditions.checkNotNull(verificationActivity);
-        }
-
-        @Override
-        public CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent build() {
-            // Rejects a build without a seeded activity, so the subcomponent is never created for
-            // a null activity.
-            if (this.activity == null) {
-                throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
-            }
-            return new VerificationActivitySubcomponentImpl(this);
-        }
-
-        public VerificationActivityBuilder() {
-        }
-    }
-
-/**
- * Application-wide component. The Provider fields below are the per-activity subcomponent builders
- * and app-level services that nested components reach through the enclosing instance.
- */
-
-/**
- * Root component. It holds the application-wide providers, including the builder providers for
- * activity subcomponents, and inner classes reach them through DaggerApplicationComponent.this.
- */
-
-    public VerificationBySocialViewModel_Factory verificationBySocialViewModel;
-
-    /**
-     * Builder for the email-change activity subcomponent; its only state is the seeded activity.
-     */
-    public final class EmailChangeSettingsActivitySubcomponentBuilder extends CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder {
-        public EmailChangeSettingsActivity activity;
-
-        public EmailChangeSettingsActivitySubcomponentBuilder() {
-        }
-
-        @Override
-        public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent build() {
-            // build() is valid only after seedInstance. Otherwise it fails at once with an
-            // IllegalStateException naming the activity class, so no subcomponent exists without
-            // its activity.
-            if (activity == null) {
-                throw new IllegalStateException(
-                        EmailChangeSettingsActivity.class.getCanonicalName() + " must be set");
-            }
-            return new EmailChangeSettingsActivitySubcomponentImpl(this);
-        }
-
-        @Override
-        public void seedInstance(EmailChangeSettingsActivity instance) {
-            // A null instance is rejected here with a NullPointerException, so the null check in
-            // build() only catches a builder that was never seeded.
-            this.activity = Preconditions.checkNotNull(instance);
-        }
-    }
-
-    /**
-     * Activity-level scope that holds the builder provider for the settings fragment subcomponent
-     * nested inside it.
-     */
-    public final class EmailChangeSettingsActivitySubcomponentImpl implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
-        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
 
         public final class EmailChangeSettingsFragmentSubcomponentBuilder extends EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder {
             public EmailChangeSettingsFragment fragment;
@@ -15628,6 +15608,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
                 return instance;
+            }
+
+            @Override
+            public void inject(EmailChangeSettingsFragment instance) {
+                injectEmailChangeSettingsFragment(instance);
             }
         }
     }
@@ -22073,109 +22058,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public final void initialize(GiftsShowcaseActivityComponentBuilder builder)
 //   public final class GiftsShowcaseActivityComponentBuilder extends CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder
 
-  /**
-   * Holds one builder provider per fragment type the gift showcase activity can host: showcase,
-   * category and VIP category.
-   */
-  public final class GiftsShowcaseActivitySubcomponentImpl
-      implements CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent {
-    public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>
-        giftShowcaseFragmentBuilder;
-
-    public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>
-        giftCategoryFragmentBuilder;
-
-    public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>
-        vipCategoryFragmentBuilder;
-
-    /**
-     * Subcomponent for GiftsShowcaseActivity. Besides injecting the activity itself, it adds
-     * injectors for its three fragments (gifts showcase, gift category and VIP category) on top of
-     * the application-wide activity entries.
-     */
-        /**
-         * Set once in the constructor through initializeFragmentBuilders. Read each time
-         * injectorFactoryMap is built.
-         */
-        public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftsShowcaseFragmentSubcomponentBuilderProvider;
-        public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder> giftsCategoryFragmentSubcomponentBuilderProvider;
-        public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder> vipCategoryFragmentSubcomponentBuilderProvider;
-
-        /**
-         * The fragment builder providers must be set before injectorFactoryMap runs. That method
-         * reads the fields at call time, and without this step it would put null providers into
-         * the map.
-         */
-        public GiftsShowcaseActivitySubcomponentImpl(GiftsShowcaseActivityComponentBuilder builder) {
-            this.initializeFragmentBuilders(builder);
-        }
-
-        /**
-         * Delegates all member injection of the activity to injectGiftsShowcaseActivity.
-         */
-        @Override
-        public void inject(GiftsShowcaseActivity instance) {
-            injectGiftsShowcaseActivity(instance);
-        }
-
-        /**
-         * Supplies the injector used for fragments hosted by a GiftsShowcaseActivity. Lookups go
-         * by the concrete class of the instance being injected.
-         */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            // Only the class-keyed map carries factories; the other three maps are passed empty.
-            // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
-            // builds a fresh map and a fresh injector, so callers that need one instance must hold
-            // on to the result.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
-        }
-
-        /**
-         * The fragment builder providers are typed as Provider of a subcomponent Builder. Java
-         * generics are invariant, so these cannot be put into a map of
-         * Provider<AndroidInjector.Factory<?>> without the raw (Provider) casts below. This
-         * annotation silences the warning those casts raise.
-         */
-        @SuppressWarnings("rawtypes")
-        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-            // The 56 passed to newMapBuilder is the expected entry count: 53 activity classes plus
-            // the 3 gift fragment classes. Keep it in step when adding or removing a put. Each
-            // class key must appear only once, because a repeated key leaves the map with just one
-            // of its providers. The map holds Providers rather than builders, so a builder is only
-            // created when a lookup calls get().
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseFragment.class, (Provider) giftsShowcaseFragmentSubcomponentBuilderProvider).put(GiftsCategoryFragment.class, (Provider) giftsCategoryFragmentSubcomponentBuilderProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentBuilderProvider).build();
-        }
-
-        /**
-         * Fills the three fragment builder providers. Each one is an anonymous Provider, so
-         * nothing is built until get() is called.
-         */
-        @SuppressWarnings("unchecked")
-        public final void initializeFragmentBuilders(final GiftsShowcaseActivityComponentBuilder builder) {
-            this.giftsShowcaseFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder get() {
-                    // A new builder is returned on every get(), so each fragment injection starts
-                    // from its own builder state. No builder is shared between fragments.
-                    return new GiftsShowcaseFragmentSubcomponentBuilder();
-                }
-            };
-            this.giftsCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder get() {
-                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new GiftsCategoryFragmentSubcomponentBuilder();
-                }
-            };
-            this.vipCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder get() {
-                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new VipCategoryFragmentSubcomponentBuilder();
-                }
-            };
-        }
-  }
 
   public final class PhotolineActivitySubcomponentBuilder
       extends CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder {
@@ -22253,6 +22135,105 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
         public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder> giftsCategoryFragmentSubcomponentBuilderProvider;
         public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder> vipCategoryFragmentSubcomponentBuilderProvider;
+    public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>
+        giftShowcaseFragmentBuilder;
+
+    public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>
+        giftCategoryFragmentBuilder;
+
+    public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>
+        vipCategoryFragmentBuilder;
+
+    /**
+     * Subcomponent for GiftsShowcaseActivity. Besides injecting the activity itself, it adds
+     * injectors for its three fragments (gifts showcase, gift category and VIP category) on top of
+     * the application-wide activity entries.
+     */
+        /**
+         * Set once in the constructor through initializeFragmentBuilders. Read each time
+         * injectorFactoryMap is built.
+         */
+        public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftsShowcaseFragmentSubcomponentBuilderProvider;
+
+        /**
+         * The fragment builder providers must be set before injectorFactoryMap runs. That method
+         * reads the fields at call time, and without this step it would put null providers into
+         * the map.
+         */
+        public GiftsShowcaseActivityComponentImpl(GiftsShowcaseActivityComponentBuilder builder) {
+            this.initializeFragmentBuilders(builder);
+        }
+
+        /**
+         * Delegates all member injection of the activity to injectGiftsShowcaseActivity.
+         */
+        @Override
+        public void inject(GiftsShowcaseActivity instance) {
+            injectGiftsShowcaseActivity(instance);
+        }
+
+        /**
+         * Supplies the injector used for fragments hosted by a GiftsShowcaseActivity. Lookups go
+         * by the concrete class of the instance being injected.
+         */
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // Only the class-keyed map carries factories; the other three maps are passed empty.
+            // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
+            // builds a fresh map and a fresh injector, so callers that need one instance must hold
+            // on to the result.
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The fragment builder providers are typed as Provider of a subcomponent Builder. Java
+         * generics are invariant, so these cannot be put into a map of
+         * Provider<AndroidInjector.Factory<?>> without the raw (Provider) casts below. This
+         * annotation silences the warning those casts raise.
+         */
+        @SuppressWarnings("rawtypes")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+            // The 56 passed to newMapBuilder is the expected entry count: 53 activity classes plus
+            // the 3 gift fragment classes. Keep it in step when adding or removing a put. Each
+            // class key must appear only once, because a repeated key leaves the map with just one
+            // of its providers. The map holds Providers rather than builders, so a builder is only
+            // created when a lookup calls get().
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseFragment.class, (Provider) giftsShowcaseFragmentSubcomponentBuilderProvider).put(GiftsCategoryFragment.class, (Provider) giftsCategoryFragmentSubcomponentBuilderProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentBuilderProvider).build();
+        }
+
+        /**
+         * Fills the three fragment builder providers. Each one is an anonymous Provider, so
+         * nothing is built until get() is called.
+         */
+        @SuppressWarnings("unchecked")
+        public final void initializeFragmentBuilders(final GiftsShowcaseActivityComponentBuilder builder) {
+            this.giftsShowcaseFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder get() {
+                    // A new builder is returned on every get(), so each fragment injection starts
+                    // from its own builder state. No builder is shared between fragments.
+                    return new GiftsShowcaseFragmentSubcomponentBuilder();
+                }
+            };
+            this.giftsCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder get() {
+                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
+                    return new GiftsCategoryFragmentSubcomponentBuilder();
+                }
+            };
+            this.vipCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder get() {
+                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
+                    return new VipCategoryFragmentSubcomponentBuilder();
+                }
+            };
+        }
+
+        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftsShowcaseActivityComponentImpl component) {
+            return component.fragmentInjector();
+        }
+
 
         /**
          * Each call reads the application-level providers again, so whether two activities share
@@ -23674,6 +23655,53 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return subcomponent.fragmentInjector();
         }
 
+        public VipCardsPromoActivitySubcomponentImpl(VipCardsPromoActivityBuilder builder) {
+            initialize(builder);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+                    .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+                    .put(VipCardsPromoFragment.class, (Provider) fragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        public final void initialize(VipCardsPromoActivityBuilder builder) {
+            this.fragmentSubcomponentBuilderProvider =
+                    new Provider<VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder>() {
+                        @Override
+                        public VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder get() {
+                            return new VipCardsPromoFragmentSubcomponentBuilder();
+                        }
+                    };
+        }
+
+        @Override
+        public void inject(VipCardsPromoActivity activity) {
+            injectVipCardsPromoActivity(activity);
+        }
+
+        public final VipCardsPromoActivity injectVipCardsPromoActivity(VipCardsPromoActivity instance) {
+            MvpActivity_MembersInjector.injectViewModelFactory(instance,
+                    (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+                    (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectNotificationController(instance,
+                    (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+                    (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                    (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            return instance;
+        }
+
     public final class VipCardsPromoFragmentSubcomponentBuilder extends VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder {
       public VipCardsPromoFragment fragment;
 
@@ -23773,7 +23801,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector getFragmentInjector(VivacityActivitySubcomponentImpl instance) {
-      return instance.fragmentInjector();
+      return instance.dispatchingAndroidInjector3();
     }
 
   /**
@@ -23894,7 +23922,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.vivacityFragmentSubcomponentBuilderProvider = new Provider<VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder>() {
         @Override
         public VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder get() {
-          return new VivacityFragmentComponentBuilder(null);
+          return new VivacityFragmentComponentBuilder();
         }
       };
       // Assignment order in this method matters. The presenter factory captures
@@ -23917,6 +23945,99 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(VivacityActivity activity) {
       injectVivacityActivity(activity);
+    }
+
+    public final VivacityActivity injectVivacityActivity(VivacityActivity instance) {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjector3());
+      MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance, vivacityActivityPresenterProvider.get());
+      return instance;
+    }
+
+    public final class VivacityFragmentComponentBuilder extends VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder {
+      public VivacityFragment fragment;
+
+      public VivacityFragmentComponentBuilder() {}
+
+      @Override
+      public void seedInstance(VivacityFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent build() {
+        if (fragment == null) {
+          throw new IllegalStateException(VivacityFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VivacityFragmentSubcomponentImpl(this);
+      }
+    }
+
+    public final class VivacityFragmentSubcomponentImpl implements VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent {
+      public Provider<VivacityFragment> fragmentProvider;
+
+      public Provider<IVivacityView> viewProvider;
+
+      public HitListClickRouter_Factory hitListClickRouterProvider;
+
+      public VivacityFragmentPresenter_Factory vivacityFragmentPresenterProvider;
+
+      public Provider<IVivacityFragmentPresenter> presenterProvider;
+
+      public VivacityFragmentSubcomponentImpl(VivacityFragmentComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(final VivacityFragmentComponentBuilder builder) {
+        this.fragmentProvider = InstanceFactory.create(builder.fragment);
+        this.viewProvider = DoubleCheck.provider((Provider) fragmentProvider);
+        this.hitListClickRouterProvider = HitListClickRouter_Factory.create(DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getHitListRouterDependencyProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNoticeControllerProvider(DaggerApplicationComponent.this));
+        this.vivacityFragmentPresenterProvider = VivacityFragmentPresenter_Factory.create(viewProvider, DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this));
+        this.presenterProvider = DoubleCheck.provider((Provider) vivacityFragmentPresenterProvider);
+      }
+
+      @Override
+      public void inject(VivacityFragment instance) {
+        injectVivacityFragment(instance);
+      }
+
+      public final VivacityFragment injectVivacityFragment(VivacityFragment instance) {
+        MvpFragment_MembersInjector.injectFragmentInjector(instance, VivacityActivitySubcomponentImpl.getFragmentInjector(VivacityActivitySubcomponentImpl.this));
+        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        VivacityFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
+        return instance;
+      }
+    }
+  }
+
+  public final class VivacityActivityComponentBuilder extends CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder {
+    public VivacityActivity activity;
+
+    public VivacityActivityComponentBuilder() {}
+
+    public static VivacityActivity getActivity(VivacityActivityComponentBuilder builder) {
+      return builder.activity;
+    }
+
+    @Override
+    public void seedInstance(VivacityActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent build() {
+      if (activity == null) {
+        throw new IllegalStateException(VivacityActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VivacityActivitySubcomponentImpl(this);
     }
   }
 
