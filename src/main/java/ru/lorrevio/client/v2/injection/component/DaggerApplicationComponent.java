@@ -6570,6 +6570,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
       return new PhotoCommentsActivitySubcomponentImpl(this);
     }
+
+    public static PhotoCommentsActivity getActivity(PhotoCommentsActivitySubcomponentBuilder builder) {
+      return builder.photoCommentsActivity;
+    }
   }
 
   /**
@@ -6782,6 +6786,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new ThisIsMeFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getInjector(ThisIsMeActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
 
@@ -7407,6 +7415,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new SettingsLinksListActivitySubcomponentImpl(this);
         }
+
+    public static SettingsLinksListActivity getActivity(SettingsLinksListActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -7434,7 +7446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * All provider fields are assigned in initialize(), called here. No method on this object
          * may run before the constructor returns.
          */
-        public SelectableSettingActivitySubcomponentImpl(SelectableSettingActivityBuilder builder) {
+        public SelectableSettingActivitySubcomponentImpl(SelectableSettingActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
@@ -7594,7 +7606,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * would only show when the presenter is first requested.
          */
         public final void initialize(
-                final SelectableSettingActivityBuilder builder) {this.fragmentBuilderProvider =
+                final SelectableSettingActivitySubcomponentBuilder builder) {this.fragmentBuilderProvider =
                 new Provider<SelectableSettingActivityModule_Fragment.SelectableSettingFragmentSubcomponent.Builder>() {
                     @Override
                     public SelectableSettingActivityModule_Fragment.SelectableSettingFragmentSubcomponent.Builder get() {
@@ -7605,7 +7617,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
                 ;
                 // The activity itself serves as the screen for the scoped presenter
-                this.selectableSettingActivityProvider = InstanceFactory.create(SelectableSettingActivityBuilder.getActivity(builder));
+                this.selectableSettingActivityProvider = InstanceFactory.create(SelectableSettingActivitySubcomponentBuilder.getSelectableSettingActivity(builder));
                 // Wrapping an instance provider in DoubleCheck does not change what it returns,
                 // since it already yields one fixed object. It does give the screen binding the
                 // same scoped provider type as the presenter.
@@ -7754,6 +7766,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new SelectableSettingFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getSelectableSettingFragmentInjector(SelectableSettingActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -8081,6 +8097,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new MakeTopFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(MakeTopActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
 /**
@@ -8127,6 +8147,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new MakeTopActivitySubcomponentImpl(this);
         }
+
+    public static MakeTopActivity getSeedInstance(MakeTopActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -8647,6 +8671,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				this.updateLocationFragment = Preconditions.checkNotNull(instance);
 			}
 		}
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
     public final class FeatureRatioActivitySubcomponentBuilder
@@ -8977,6 +9005,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new AlbumActivitySubcomponentImpl(this);
         }
+
+    public static AlbumActivity getActivity(AlbumActivitySubcomponentBuilder builder) {
+      return builder.activity;
+    }
     }
 
     public final class PopupActivitySubcomponentImpl implements CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent {
@@ -9776,6 +9808,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
       return new VisitorsActivitySubcomponentImpl(this);
     }
+
+    public static VisitorsActivity getActivity(VisitorsActivitySubcomponentBuilder builder) {
+      return builder.activity;
+    }
   }
 
   /**
@@ -10278,6 +10314,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return variantRangeFragment;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EncountersSettingsActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -11595,6 +11635,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new SocialUploadPhotosActivitySubcomponentImpl(this);
         }
+
+    public static SocialUploadPhotosActivity getSeedInstance(SocialUploadActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -11629,7 +11673,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * All providers are assigned here, once, before the instance can inject anything. Nothing
          * reassigns them afterwards.
          */
-        public PhotoUploadActivitySubcomponentImpl(PhotoUploadActivitySubcomponentBuilder builder) {
+        public PhotoUploadActivitySubcomponentImpl(PhotoUploadActivityBuilder builder) {
             initialize(builder);
         }
 
@@ -11641,7 +11685,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
 
-        public final void initialize(PhotoUploadActivitySubcomponentBuilder builder) {
+        public final void initialize(PhotoUploadActivityBuilder builder) {
             // This field is read by injectorFactories(), so it has to be set here before
             // fragmentInjector() is used. The constructor guarantees that by calling initialize.
             photoUploadFragmentSubcomponentBuilderProvider = new Provider<PhotoUploadActivityModule_Fragment.PhotoUploadFragmentSubcomponent.Builder>() {
@@ -11654,7 +11698,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
             // InstanceFactory.create rejects a null instance with a NullPointerException, so the
             // builder must have been given the activity before it builds this subcomponent.
-            this.photoUploadActivityProvider = InstanceFactory.create(PhotoUploadActivitySubcomponentBuilder.getActivity(builder));
+            this.photoUploadActivityProvider = InstanceFactory.create(PhotoUploadActivityBuilder.getActivity(builder));
             // the activity itself serves as the upload screen
             this.photoUploadScreenProvider = DoubleCheck.provider((Provider) this.photoUploadActivityProvider);
             // Order matters: create() captures the screen provider as it is now, so
@@ -12935,6 +12979,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new CascadeFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(EditProfileActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
+
+    public static Provider getCascadeFieldFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.cascadeFragmentBuilder;
+    }
+
+    public static Provider getChangeAgeRangeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeAgeRangeFragmentBuilder;
+    }
+
+    public static Provider getChangeBirthdayFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeBirthdayFragmentBuilder;
+    }
+
+    public static Provider getChangeLookForFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeLookForFragmentBuilder;
+    }
+
+    public static Provider getFillProfileInterruptFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.fillProfileInterruptFragmentBuilder;
+    }
+
+    public static Provider getChangeNameFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeNameFragmentBuilder;
+    }
   }
 
 /**
@@ -13309,6 +13381,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new BottomSheetFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatAttachPhotoActivitySubcomponentImpl component) {
+      return component.dispatchingFragmentInjector();
+    }
     }
 
 /**
@@ -13350,6 +13426,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         throw new IllegalStateException(ChatAttachPhotoActivity.class.getCanonicalName() + " must be set");
       }
       return new ChatAttachPhotoActivitySubcomponentImpl(this);
+    }
+
+    public static ChatAttachPhotoActivity activityOf(ChatAttachPhotoActivitySubcomponentBuilder builder) {
+      return builder.seedInstance;
     }
   }
 
@@ -13591,6 +13671,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new InterestsFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(InterestsActivitySubcomponentImpl component) {
+      return component.createFragmentInjector();
     }
   }
 
@@ -14176,6 +14260,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -14334,7 +14422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * can build the map. If that initialization moved later, the map's
          * PasswordChangeSettingsFragment entry would hold a null provider.
          */
-        public PasswordChangeSettingsSubcomponentImpl(PasswordChangeSettingsActivitySubcomponentBuilder builder) {
+        public PasswordChangeSettingsSubcomponentImpl(PasswordChangeSettingsActivityBuilder builder) {
             // This must run before anything calls createFragmentInjectorMap(), which captures the
             // current value of fragmentBuilder.
             initFragmentBuilderProvider(builder);
@@ -14355,7 +14443,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The builder argument is accepted here but not read. The provider it sets up depends on
          * nothing from it.
          */
-        public final void initFragmentBuilderProvider(PasswordChangeSettingsActivitySubcomponentBuilder builder) {
+        public final void initFragmentBuilderProvider(PasswordChangeSettingsActivityBuilder builder) {
             // This anonymous Provider keeps no cached value, so every get() call runs the body
             // again.
             fragmentBuilder = new Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder>() {
@@ -14472,6 +14560,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new PasswordChangeSettingsFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(PasswordChangeSettingsSubcomponentImpl component) {
+      return component.createFragmentInjector();
     }
     }
 
@@ -14653,7 +14745,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * have no initializers of their own, so any value they hold is set there, before any
          * method of this instance can be called.
          */
-        public VerificationActivitySubcomponentImpl(VerificationActivitySubcomponentBuilder builder) {
+        public VerificationActivitySubcomponentImpl(VerificationActivityBuilder builder) {
             initialize(builder);
         }
 
@@ -14699,7 +14791,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * activity subcomponent, which ties every fragment subcomponent to this one activity
      * subcomponent. Until this method runs, the provider fields stay null.
      */
-    public final void initialize(final VerificationActivitySubcomponentBuilder builderParam) {
+    public final void initialize(final VerificationActivityBuilder builderParam) {
       this.capturePhotoFragmentBuilder = new Provider<VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder get() {
@@ -14776,7 +14868,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * The builder argument is not kept. Everything the fragment receives is looked up from the
        * outer components when inject runs, not when the subcomponent is constructed.
        */
-      public VerificationListFragmentSubcomponentImpl(VerificationListFragmentSubcomponentBuilder builderParam) {}
+      public VerificationListFragmentSubcomponentImpl(VerificationListFragmentBuilder builderParam) {}
 
       public final VerificationListFragment injectVerificationListFragment(VerificationListFragment instance) {
         // The fragment injector handed to the fragment is the enclosing activity subcomponent's,
@@ -15300,6 +15392,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public VerificationListFragmentBuilder() {
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(VerificationActivitySubcomponentImpl component) {
+      return component.dispatchingAndroidInjectorOfFragment();
+    }
   }
 
 /**
@@ -16687,6 +16783,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new ChargeAccountShowcaseFragmentSubcomponentImpl(this, null);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> obtainFragmentInjector(ChargeAccountActivitySubcomponentImpl component) {
+      return component.createFragmentInjector();
+    }
   }
 
 /**
@@ -17159,6 +17259,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new FeaturePhotoFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeaturePhotoActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -17209,6 +17313,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         throw new IllegalStateException(FeaturePhotoActivity.class.getCanonicalName() + " must be set");
       }
       return new FeaturePhotoActivitySubcomponentImpl(this);
+    }
+
+    public static FeaturePhotoActivity getActivity(FeaturePhotoActivitySubcomponentBuilder builder) {
+      return builder.activity;
     }
   }
 
@@ -17625,6 +17733,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new DiamondsPopupFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ViewStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
 
@@ -18053,6 +18165,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void seedInstance(DiamondsShowcaseActivity instance) {
       this.diamondsShowcaseActivity = Preconditions.checkNotNull(instance);
+    }
+
+    public static DiamondsShowcaseActivity getActivity(DiamondsShowcaseActivitySubcomponentBuilder builder) {
+      return builder.diamondsShowcaseActivity;
     }
   }
 
@@ -18841,6 +18957,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
                 return new RestorePasswordEmailFragmentSubcomponentImpl(this);
             }
+
+    public static RestorePasswordEmailFragment getRestorePasswordEmailFragment(RestorePasswordEmailFragmentSubcomponentBuilder builder) {
+      return builder.seededFragment;
+    }
         }
 
         /**
@@ -18911,6 +19031,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new RestorePasswordFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl component) {
+      return component.getFragmentInjector();
+    }
   }
 
 /**
@@ -18958,6 +19082,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new RestorePasswordActivitySubcomponentImpl(this);
         }
+
+    public static RestorePasswordActivity getSeededActivity(RestorePasswordActivitySubcomponentBuilder builder) {
+      return builder.seededActivity;
+    }
     }
 
     /**
@@ -19351,6 +19479,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				return new GooglePlayDebugShowcaseFragmentSubcomponentImpl(this);
 			}
 		}
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -19743,7 +19875,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize must run before anything reads the fragment provider fields. Doing it in the
      * constructor means injectorMap and fragmentInjector can never see them null from outside.
      */
-    public PopularityActivitySubcomponentImpl(PopularityActivitySubcomponentBuilder arg0Builder) {
+    public PopularityActivitySubcomponentImpl(PopularityActivityBuilder arg0Builder) {
       initialize(arg0Builder);
     }
 
@@ -19771,7 +19903,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * The three fragment provider fields are assigned here, once per subcomponent instance.
      */
-    public final void initialize(PopularityActivitySubcomponentBuilder arg0Builder) {
+    public final void initialize(PopularityActivityBuilder arg0Builder) {
       // Every get returns a new builder, so each fragment injection starts from its own builder
       // and subcomponent rather than a shared one.
       this.popularityFragmentBuilder = new Provider<PopularityActivityModule_PopularityFragment.PopularityFragmentSubcomponent.Builder>() {
@@ -20560,6 +20692,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return paramSupportFormFragmentBuilder.supportFormFragment;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getInjector(SupportFormActivitySubcomponentImpl component) {
+      return component.getFragmentInjector();
+    }
     }
 
     /**
@@ -21063,6 +21199,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ProfileFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ProfileActivitySubcomponentImpl component) {
+      return component.dispatchingFragmentInjector();
+    }
     }
 
 /**
@@ -21468,6 +21608,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new GdprRejectFragmentComponent(this, null);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
 
@@ -22795,6 +22939,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new GiftShowcaseFragmentComponent(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftShowcaseActivityComponent component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -23204,6 +23352,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ContactsActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
   /**
@@ -23239,6 +23391,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A null activity is rejected here with a NullPointerException. This keeps a non-null
       // activity as the only way past the check in build().
       this.activity = Preconditions.checkNotNull(instance);
+    }
+
+    public static ContactsActivity getActivity(ContactsActivitySubcomponentBuilder builder) {
+      return builder.activity;
     }
   }
 
@@ -23290,7 +23446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize runs inside the constructor, so every provider field is set before inject or
      * fragmentInjector can be called.
      */
-    public LockUserActivitySubcomponentImpl(LockUserActivitySubcomponentBuilder builder) {
+    public LockUserActivitySubcomponentImpl(LockUserActivityBuilder builder) {
       initialize(builder);
     }
 
@@ -23376,7 +23532,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Order matters. Each of the last four assignments reads the field set just before it. Moving
      * a line above the one it depends on would pass a null provider into the next factory.
      */
-    public final void initialize(LockUserActivitySubcomponentBuilder builder) {
+    public final void initialize(LockUserActivityBuilder builder) {
       // A new LockUserFragment subcomponent builder is returned on every get(). Each fragment
       // injection therefore gets its own subcomponent, and nothing is shared between fragment
       // instances through it.
@@ -23395,7 +23551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
       // Wraps the activity instance held by the builder, so every get() returns that same activity
       // object.
-      this.lockUserActivityProvider = InstanceFactory.create(LockUserActivitySubcomponentBuilder.getActivity(builder));
+      this.lockUserActivityProvider = InstanceFactory.create(LockUserActivityBuilder.getLockUserActivity(builder));
       // The activity itself is served as the ILockUserScreen, through a raw cast. DoubleCheck
       // memoizes the result, so the presenter always sees the one screen instance.
       this.lockUserScreenProvider = DoubleCheck.provider((Provider) this.lockUserActivityProvider);
@@ -23599,6 +23755,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new LockUserFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(LockUserActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -24856,6 +25016,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 injectFragment(instance);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(OnboardingActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -25212,6 +25376,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 injectProfileFragment(profileFragment);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(BroadcastStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
+
+    public static DispatchingAndroidInjector<Fragment> androidInjectorOf(BroadcastStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
 /**
@@ -25475,6 +25647,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.accountFragment = Preconditions.checkNotNull(instance);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(AccountActivitySubcomponentImpl component) {
+      return component.androidInjector();
+    }
     }
 
 /**
