@@ -2405,6 +2405,82 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new StreamerComponentImpl();
   }
 
+  // Fields the initialize methods assign under these names.
+  public Provider fingerprintControllerProvider;
+  public FingerprintViewModel_Factory fingerprintViewModelFactory;
+  public VipCardsPromoViewModel_Factory vipCardsPromoViewModelFactory;
+  public Provider domainGdprControllerProvider;
+  public Provider profileRepositoryProvider;
+  public Provider invitationRepositoryProvider;
+  public TypedContactsLiveSocket_Factory typedContactsLiveSocketFactory;
+  public ContactLiveSocket_Factory contactLiveSocketFactory;
+  public ContactsViewModel_Factory contactsViewModelFactory;
+  public LoadFieldValueInteractor_Factory loadFieldValueInteractorProvider;
+  public CascadeFieldViewModel_Factory cascadeFieldViewModelProvider;
+  public FieldValueViewModel_Factory fieldValueViewModelProvider;
+  public ChangeNameViewModel_Factory changeNameViewModelProvider;
+  public ChangeBirthdayViewModel_Factory changeBirthdayViewModelProvider;
+  public ChangeAboutMeViewModel_Factory changeAboutMeViewModelProvider;
+  public FeaturePhotoViewModel_Factory featurePhotoViewModelProvider;
+  public ChangeLookForViewModel_Factory changeLookForViewModelProvider;
+  public ChangeLookForAgeViewModel_Factory changeLookForAgeViewModelProvider;
+  public PhotoUploadInteractor_Factory photoUploadInteractorProvider;
+  public PhotoUploadViewModel_Factory photoUploadViewModelProvider;
+  public SocialUploadPhotosViewModel_Factory socialUploadPhotosViewModelProvider;
+  public PhotoviewerViewModel_Factory photoviewerViewModelProvider;
+  public DeveloperSettingsViewModel_Factory developerSettingsViewModelProvider;
+  public Provider<StreamController> streamControllerProvider;
+  public ViewStreamViewModel_Factory viewStreamViewModelProvider;
+  public EncountersSettingsViewModel_Factory encountersSettingsViewModelProvider;
+  public AlbumViewModel_Factory albumViewModelProvider;
+  public VisitorsPromoInteractor_Factory visitorsPromoInteractorProvider;
+  public VisitorsInteractor_Factory visitorsInteractorProvider;
+  public VisitorsViewModel_Factory visitorsViewModelProvider;
+  public Provider cookiesSyncControllerProvider;
+  public Provider<PopularityControllerV2> popularityControllerProvider;
+  public ConsumePurchasesInteractorImpl_Factory consumePurchasesInteractorImplProvider;
+  public Provider videoUtilsProvider;
+  public OpenFeaturedPhotosShowcaseInteractor_Factory openFeaturedPhotosShowcaseInteractorProvider;
+  public PhotoUploadAbTestInteractor_Factory photoUploadAbTestInteractorProvider;
+  public Provider<DatingFieldUiFactory> datingFieldUiFactoryProvider;
+  public Provider<PushPopupInteractor> pushPopupInteractorProvider;
+  public Provider<OnboardingUiFactory> onboardingUiFactoryProvider;
+  public Provider<VisitorsController> visitorsControllerProvider;
+  public OpenPhotolineShowcaseInteractor_Factory openPhotolineShowcaseInteractorProvider;
+  public OpenGetUpShowcaseInteractor_Factory openGetUpShowcaseInteractorProvider;
+  public RateAppInteractor_Factory rateAppInteractorProvider;
+  public Provider serviceSalesControllerProvider;
+  public Provider orderDbSourceProvider;
+  public Provider orderRepositoryProvider;
+  public Provider<CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder> photolineActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder> gdprRejectActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder> profileActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder> getUpShowcaseActivityBuilderProvider;
+  public Provider provideApi6Provider;
+  public Provider provideServerInfoProvider;
+  public Provider provideApi5Provider;
+  public Provider provideTnsCounterClientProvider;
+  public ApolloClientCreator_Factory apolloClientCreatorFactory;
+  public Provider provideApolloClientProvider;
+  public Provider provideInstagramAuthProvider;
+  public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
+  public Provider analyticsEndpointsFactoryProvider;
+  public Provider<AnalyticsManager> analyticsManagerProvider;
+  public Provider<NoticeController> noticeControllerProvider;
+  public Provider<Navigator> navigatorProvider;
+  public Provider pushNoticeActionInteractorImplProvider;
+  public Provider appUpdateManagerProvider;
+  public Provider<AppUpdateInteractorImpl> appUpdateInteractorProvider;
+  public Provider uniNoticeActionInteractorImplProvider;
+  public Provider hasMainPhotoInteractorProvider;
+  public Provider<AppExecutors> appExecutorsProvider;
+  public Provider billingControllerV3Provider;
+  public Provider billingRepositoryImplProvider;
+  public Provider applicationProvider;
+  public Provider googlePlayBillingControllerProvider;
+  public Provider<FirebaseTracer> firebaseTracerProvider;
+  public Provider<ShowcaseInteractor> showcaseInteractorImplFactory;
+
   /**
    * The four setup steps run in this fixed order inside the constructor, before any caller can
    * reach the instance. The getters dereference provider fields without null checks, so a field
@@ -26660,31 +26736,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getAnalyticsManager2(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManager2Provider(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManagerProvider(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManagerProvider2(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAppExecutors(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppExecutors2Provider(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppExecutorsProvider(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppSettingsGateway2(DaggerApplicationComponent component) {
@@ -26816,15 +26892,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getContext2(DaggerApplicationComponent component) {
-    return component.context;
+    return component.provideContextProvider;
   }
 
   public static Provider getDatingFieldUiFactory(DaggerApplicationComponent component) {
-    return component.datingFieldUiFactory;
+    return component.datingFieldUiFactoryProvider;
   }
 
   public static Provider getDatingFieldUiFactoryProvider(DaggerApplicationComponent component) {
-    return component.datingFieldUiFactory;
+    return component.datingFieldUiFactoryProvider;
   }
 
   public static Provider getDeveloperSettingsActivityBuilder(DaggerApplicationComponent component) {
@@ -26968,27 +27044,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getFirebaseTracer(DaggerApplicationComponent component) {
-    return component.firebaseTracer;
+    return component.firebaseTracerProvider;
   }
 
   public static Provider getFirebaseTracerProvider(DaggerApplicationComponent component) {
-    return component.firebaseTracer;
+    return component.firebaseTracerProvider;
   }
 
   public static Provider getGdprRejectActivityBuilder(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGeoLocationController(DaggerApplicationComponent component) {
@@ -27136,19 +27212,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getNavigator2(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigator2Provider(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigatorProvider(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigatorProvider2(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNetworkErrorActivityBuilder(DaggerApplicationComponent component) {
@@ -27192,11 +27268,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getNoticeController(DaggerApplicationComponent component) {
-    return component.noticeController;
+    return component.noticeControllerProvider;
   }
 
   public static Provider getNoticeControllerProvider(DaggerApplicationComponent component) {
-    return component.noticeController;
+    return component.noticeControllerProvider;
   }
 
   public static Provider getNoticeInteractor(DaggerApplicationComponent component) {
@@ -27260,15 +27336,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getOnboardingUiFactory(DaggerApplicationComponent component) {
-    return component.onboardingUiFactory;
+    return component.onboardingUiFactoryProvider;
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent component) {
-    return component.openFeaturedPhotosShowcaseInteractorFactory;
+    return component.openFeaturedPhotosShowcaseInteractorProvider;
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactoryProvider(DaggerApplicationComponent component) {
-    return component.openFeaturedPhotosShowcaseInteractorFactory;
+    return component.openFeaturedPhotosShowcaseInteractorProvider;
   }
 
   public static Provider getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent component) {
@@ -27312,19 +27388,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractor(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactory(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactoryProvider(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorProvider(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static Provider getPhotoUploadActivityBuilder(DaggerApplicationComponent component) {
@@ -27360,19 +27436,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getPhotolineActivityBuilder(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent component) {
@@ -27424,7 +27500,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getPopularityControllerV2(DaggerApplicationComponent component) {
-    return component.popularityControllerV2Provider;
+    return component.popularityControllerProvider;
   }
 
   public static Provider getPopupActivityBuilder(DaggerApplicationComponent component) {
@@ -27444,27 +27520,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getProfileActivityBuilder(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getPushPopupInteractor(DaggerApplicationComponent component) {
-    return component.pushPopupInteractor;
+    return component.pushPopupInteractorProvider;
   }
 
   public static Provider getPushPopupInteractorProvider(DaggerApplicationComponent component) {
-    return component.pushPopupInteractor;
+    return component.pushPopupInteractorProvider;
   }
 
   public static Provider getRestorePasswordActivityBuilder(DaggerApplicationComponent component) {
@@ -27612,11 +27688,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getStreamController(DaggerApplicationComponent component) {
-    return component.streamController;
+    return component.streamControllerProvider;
   }
 
   public static Provider getStreamControllerProvider(DaggerApplicationComponent component) {
-    return component.streamController;
+    return component.streamControllerProvider;
   }
 
   public static Provider getSupportFormActivityBuilder(DaggerApplicationComponent component) {
@@ -27736,7 +27812,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getVisitorsControllerProvider(DaggerApplicationComponent component) {
-    return component.visitorsController;
+    return component.visitorsControllerProvider;
   }
 
   public static Provider getVivacityActivityBuilder(DaggerApplicationComponent component) {
@@ -27752,6 +27828,503 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getVivacityActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+
+  public static Provider accessNoticeActionExecutorFactoryProvider(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider accessNotificationControllerProvider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider accessSessionSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider accountActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider accountActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider accountGatewayProvider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider albumActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider albumActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider analyticsManagerProvider(DaggerApplicationComponent component) {
+    return component.analyticsManagerProvider;
+  }
+
+  public static Provider appExecutorsProvider(DaggerApplicationComponent component) {
+    return component.appExecutorsProvider;
+  }
+
+  public static Provider appExecutorsProviderOf(DaggerApplicationComponent component) {
+    return component.appExecutorsProvider;
+  }
+
+  public static Provider baseViewModelFactory(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider broadcastStreamActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider broadcastStreamActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider captchaActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider captchaActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider chargeAccountActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider chargeAccountActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider chatActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider chatActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider chatAttachPhotoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider chatAttachPhotoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider contactsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider contactsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider developerSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider developerSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider diamondsShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider diamondsShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider editProfileActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider editProfileActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider emailChangeSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider emailChangeSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider encountersSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider encountersSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider featureRatioActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider featureRatioActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider gdprRejectActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilderProvider;
+  }
+
+  public static Provider gdprRejectActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilderProvider;
+  }
+
+  public static Provider giftShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftsShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftsShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider googlePlayDebugShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider googlePlayDebugShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider inlineNoticeInteractor(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider interestsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider interestsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider lockUserActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider lockUserActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider makeTopActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider makeTopActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider myGiftsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider myGiftsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider navigatorProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider networkErrorActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider networkErrorActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider noticeActionExecutorFactoryProvider(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider noticeContainerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider noticeContainerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider noticeInteractorProvider(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider notificationController(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider notificationControllerProvider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider notificationControllerProviderOf(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider onboardingActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider onboardingActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider passwordChangeSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider passwordChangeSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider photoCommentsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static Provider photoCommentsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory photoUploadAbTestInteractor(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorProvider;
+  }
+
+  public static Provider photoUploadActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadRulesActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadRulesActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider photolineActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilderProvider;
+  }
+
+  public static Provider photolineActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilderProvider;
+  }
+
+  public static Provider photolineShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider photolineShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider photoviewerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider photoviewerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider popularityActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider popularityActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider popupActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider popupActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider profileActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.profileActivityBuilderProvider;
+  }
+
+  public static Provider profileActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.profileActivityBuilderProvider;
+  }
+
+  public static Provider restorePasswordActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider restorePasswordActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider searchFilterActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider searchFilterActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider selectableSettingActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider selectableSettingActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider sessionSettingsGateway(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider sessionSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider sessionSettingsGatewayProviderOf(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider settingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider settingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider settingsLinksListActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider settingsLinksListActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider socialUploadPhotosActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider socialUploadPhotosActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider stickerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider stickerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider supportFormActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider supportFormActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider thisIsMeActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider thisIsMeActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider updateLocationActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider updateLocationActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider verificationActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider verificationActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider viewStreamActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider viewStreamActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider vipCardsPromoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider vipCardsPromoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider visitorsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider visitorsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider vivacityActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+  public static Provider vivacityActivityInjectorFactory(DaggerApplicationComponent component) {
     return component.vivacityActivityBuilderProvider;
   }
 
