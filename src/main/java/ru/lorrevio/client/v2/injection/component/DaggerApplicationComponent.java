@@ -2481,6 +2481,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<FirebaseTracer> firebaseTracerProvider;
   public Provider<ShowcaseInteractor> showcaseInteractorImplFactory;
 
+  // More fields the initialize methods assign under these names.
+  public Provider<FingerprintManager> fingerprintManagerProvider;
+  public Provider giftsControllerProvider;
+  public ContactsFolderInteractor_Factory contactsFolderInteractorFactory;
+  public PromoInteractor_Factory promoInteractorFactory;
+
   /**
    * The four setup steps run in this fixed order inside the constructor, before any caller can
    * reach the instance. The getters dereference provider fields without null checks, so a field
@@ -16493,30 +16499,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this))
                     .put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this))
                     .put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this))
-                    .put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getTrackerProvider2(DaggerApplicationComponent.this))
-                    .put(GooglePlayDebugShowcaseActivity.class,
-                    DaggerApplicationComponent.getLoaderProvider2(DaggerApplicationComponent.this))
-                    .put(RestorePasswordActivity.class, DaggerApplicationComponent.getMonitorProvider2(DaggerApplicationComponent.this))
-                    .put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getLoggerProvider(DaggerApplicationComponent.this))
-                    .put(ViewStreamActivity.class, DaggerApplicationComponent.getHandlerProvider(DaggerApplicationComponent.this))
-                    .put(FeaturePhotoActivity.class, DaggerApplicationComponent.getUtilsProvider(DaggerApplicationComponent.this))
-                    .put(ChargeAccountActivity.class, DaggerApplicationComponent.getClientProvider(DaggerApplicationComponent.this))
-                    .put(SearchFilterActivity.class, DaggerApplicationComponent.getSessionSettingsProvider(DaggerApplicationComponent.this))
-                    .put(EmailChangeSettingsActivity.class,
-                    DaggerApplicationComponent.getRouterProvider(DaggerApplicationComponent.this))
-                    .put(VerificationActivity.class, DaggerApplicationComponent.getCoordinatorProvider2(DaggerApplicationComponent.this))
-                    .put(PasswordChangeSettingsActivity.class,
-                    DaggerApplicationComponent.getTrackerProvider(DaggerApplicationComponent.this))
-                    .put(ChatActivity.class, DaggerApplicationComponent.getControllerProvider(DaggerApplicationComponent.this))
-                    .put(NetworkErrorActivity.class, DaggerApplicationComponent.getStoreProvider(DaggerApplicationComponent.this))
-                    .put(InterestsActivity.class, DaggerApplicationComponent.getManagerProvider(DaggerApplicationComponent.this))
-                    .put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getServiceProvider(DaggerApplicationComponent.this))
-                    .put(StickerActivity.class, DaggerApplicationComponent.getRepositoryProvider(DaggerApplicationComponent.this))
-                    .put(EditProfileActivity.class, DaggerApplicationComponent.getFactoryProvider(DaggerApplicationComponent.this))
-                    .put(PhotoUploadActivity.class, DaggerApplicationComponent.getBuilderProvider(DaggerApplicationComponent.this))
-                    .put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getDispatcherProvider(DaggerApplicationComponent.this))
-                    .put(SocialUploadPhotosActivity.class,
-                    DaggerApplicationComponent.getEventProvider(DaggerApplicationComponent.this))
+                    .put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilderProvider(DaggerApplicationComponent.this))
                     .put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this))
                     .put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this))
                     .put(EncountersSettingsActivity.class,
@@ -25551,7 +25553,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the same key leaves only one entry in the map. A new map is built on every call.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getTrackerProvider2(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getLoaderProvider2(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getMonitorProvider2(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getLoggerProvider(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getHandlerProvider(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getUtilsProvider(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getClientProvider(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSessionSettingsProvider(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getRouterProvider(DaggerApplicationComponent.this)).put(VerificationActivity.class, getCoordinatorProvider2(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getTrackerProvider(DaggerApplicationComponent.this)).put(ChatActivity.class, getControllerProvider(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getStoreProvider(DaggerApplicationComponent.this)).put(InterestsActivity.class, getManagerProvider(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getServiceProvider(DaggerApplicationComponent.this)).put(StickerActivity.class, getRepositoryProvider(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getFactoryProvider(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getDispatcherProvider(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getEventProvider(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(AccountFragment.class, accountFragmentBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilderProvider(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilderProvider(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilderProvider(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilderProvider(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilderProvider(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilderProvider(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilderProvider(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilderProvider(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilderProvider(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilderProvider(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(AccountFragment.class, accountFragmentBuilderProvider).build();
     }
 
     /**
@@ -28326,6 +28328,201 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider vivacityActivityInjectorFactory(DaggerApplicationComponent component) {
     return component.vivacityActivityBuilderProvider;
+  }
+
+
+  public static OpenGetUpShowcaseInteractor_Factory getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent component) {
+    return component.openGetUpShowcaseInteractorProvider;
+  }
+
+  public static OpenPhotolineShowcaseInteractor_Factory getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent component) {
+    return component.openPhotolineShowcaseInteractorProvider;
+  }
+
+  public static RateAppInteractor_Factory getRateAppInteractorFactory(DaggerApplicationComponent component) {
+    return component.rateAppInteractorProvider;
+  }
+
+  public static RateAppInteractor_Factory getRateAppInteractorProvider(DaggerApplicationComponent component) {
+    return component.rateAppInteractorProvider;
+  }
+
+  public static Provider getUpShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getUpShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getVideoUtilsFactory(DaggerApplicationComponent component) {
+    return component.videoUtilsProvider;
+  }
+
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> accessAndroidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getAndroidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Provider getGetUpShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider accessInlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getInlineNoticeProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getInlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProviderOf(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider accessViewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getViewModelFactory(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getViewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider viewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider viewModelFactoryProviderOf(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+
+  public static Provider accessAlbumViewDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider attachPresenterDependencyOf(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider getMyGiftsPresenterDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider linksListFirstDependencyProviderOf(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider settingsLinksListPresenterDependency(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider showcaseSecondDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider attachPresenterExtraDependencyOf(DaggerApplicationComponent component) {
+    return component.uniNoticeControllerProvider;
+  }
+
+  public static Provider getAdapterProvider(DaggerApplicationComponent component) {
+    return component.giftsControllerProvider;
+  }
+
+  public static Provider getCallbackProvider(DaggerApplicationComponent component) {
+    return component.verificationFlowFactoryProvider;
+  }
+
+  public static Provider getCoordinatorProvider(DaggerApplicationComponent component) {
+    return component.serviceSalesControllerProvider;
+  }
+
+  public static Provider getHelperProvider(DaggerApplicationComponent component) {
+    return component.gdprRejectInteractorProvider;
+  }
+
+  public static Provider linksListSecondDependencyProviderOf(DaggerApplicationComponent component) {
+    return component.gdprRejectInteractorProvider;
+  }
+
+  public static Provider getHitListRouterDependencyProvider(DaggerApplicationComponent component) {
+    return component.visitorsControllerProvider;
+  }
+
+  public static Provider getListenerProvider(DaggerApplicationComponent component) {
+    return component.paymentsRepositoryProvider;
+  }
+
+  public static Provider getLoaderProvider(DaggerApplicationComponent component) {
+    return component.storeInteractorProvider;
+  }
+
+  public static Provider getMediatorProvider(DaggerApplicationComponent component) {
+    return component.analyticsControllerV3Provider;
+  }
+
+  public static Provider getNotifierProvider(DaggerApplicationComponent component) {
+    return component.synchronizeSubscriptionsInteractorProvider;
+  }
+
+  public static Provider getProviderTimer(DaggerApplicationComponent component) {
+    return component.accountQlControllerProvider;
+  }
+
+  public static Provider getSessionProvider(DaggerApplicationComponent component) {
+    return component.chatBottomSheetInteractorProvider;
+  }
+
+  public static Provider getSettingsProvider(DaggerApplicationComponent component) {
+    return component.paymentProviderFabricProvider;
+  }
+
+  public static Provider showcaseFirstDependencyProvider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider showcaseThirdDependencyProvider(DaggerApplicationComponent component) {
+    return component.analyticsManagerProvider;
+  }
+
+  public static Provider getMonitorProvider(DaggerApplicationComponent component) {
+    return component.profileControllerProvider;
   }
 
 }
