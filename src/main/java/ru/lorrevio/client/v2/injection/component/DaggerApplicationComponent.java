@@ -2301,94 +2301,94 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public IAccountGateway getAccountGateway() {
     // The provider holds the concrete AccountGateway, but callers receive it only as
     // IAccountGateway.
-    return accountGateway.get();
+    return accountGatewayProvider.get();
   }
 
   @Override
   public AnalyticsManager getAnalyticsManager() {
-    return analyticsManager.get();
+    return analyticsManagerProvider.get();
   }
 
   @Override
   public IAppSettingsGateway getAppSettingsGateway() {
-    return appSettingsGateway.get();
+    return appSettingsGatewayProvider.get();
   }
 
   @Override
   public Context getContext() {
     // The context provider backs this getter; all context-dependent bindings should draw from it.
-    return context.get();
+    return provideContextProvider.get();
   }
 
   @Override
   public MambaActivityManager getMambaActivityManager() {
-    return mambaActivityManager.get();
+    return mambaActivityManagerProvider.get();
   }
 
   @Override
   public Navigator getNavigator() {
-    return navigator.get();
+    return navigatorProvider.get();
   }
 
   @Override
   public MambaNetworkManager getNetworkManager() {
-    return mambaNetworkManager.get();
+    return mambaNetworkManagerProvider.get();
   }
 
   @Override
   public ApiNoticeHandler getNoticeHandler() {
     // The handler is served from the uniNoticeController provider. Callers only see it through the
     // ApiNoticeHandler type.
-    return uniNoticeController.get();
+    return uniNoticeControllerProvider.get();
   }
 
   @Override
   public NoticeInteractor getNoticeInteractor() {
-    return noticeInteractor.get();
+    return noticeInteractorProvider.get();
   }
 
   @Override
   public NotificationChannelsController getNotificationChannelsController() {
-    return notificationChannelsController.get();
+    return notificationChannelsControllerProvider.get();
   }
 
   @Override
   public NotificationController getNotificationController() {
-    return notificationController.get();
+    return notificationControllerProvider.get();
   }
 
   @Override
   public NotificationSubscriptionsController getNotificationSubscriptionsController() {
-    return notificationSubscriptionsController.get();
+    return notificationSubscriptionsControllerProvider.get();
   }
 
   @Override
   public String getPackageName() {
     // The package name is whatever the stringProvider binding yields. Changing that binding
     // changes this value for every caller.
-    return stringProvider.get();
+    return providePackageNameProvider.get();
   }
 
   @Override
   public ProprietarySoftInformation getProprietarySoftInfo() {
-    return proprietarySoftInformation.get();
+    return proprietarySoftInformationProvider.get();
   }
 
   @Override
   public ISessionSettingsGateway getSessionSettingsGateway() {
-    return sessionSettingsGateway.get();
+    return sessionSettingsGatewayProvider.get();
   }
 
   @Override
   public SocialPhotoEndpointsProvider getSocialPhotoEndpointProvider() {
-    return socialPhotoEndpointsProvider.get();
+    return socialPhotoEndpointsProviderProvider.get();
   }
 
   @Override
   public WorkManager getWorkManager() {
     // Returns the WorkManager from its provider, not WorkManager.getInstance, so tests can
     // substitute the binding.
-    return workManager.get();
+    return provideWorkManagerProvider.get();
   }
 
   @Override
@@ -2495,8 +2495,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public DaggerApplicationComponent(ApplicationComponentBuilder builder) {
     initialize(builder);
     initialize2(builder);
-    initialize3(builder);
-    initDependencies(builder);
+    initializeRepositoriesAndViewModels(builder);
+    initializeViewModelFactories(builder);
   }
 
   /**
@@ -2515,7 +2515,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * hand out then.
    */
   public final EncountersInteractor createEncountersInteractor() {
-    return new EncountersInteractor(encountersController.get(), geoLocationController.get(), permissionsInteractor.get(), appSettingsGateway.get());
+    return new EncountersInteractor(encountersController.get(), geoLocationControllerProvider.get(), permissionsInteractorProvider.get(), appSettingsGatewayProvider.get());
   }
 
   /**
@@ -2523,7 +2523,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the two fields are not interchangeable here.
    */
   public final FeaturedPhotosShowcaseAvailabilityChecker createFeaturedPhotosShowcaseAvailabilityChecker() {
-    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoController.get(), accountGateway.get());
+    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoController.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -2531,7 +2531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * than a provider field, so it follows that method's lifetime rules.
    */
   public final GetUpShowcaseAvailabilityChecker createGetUpShowcaseAvailabilityChecker() {
-    return new GetUpShowcaseAvailabilityChecker(profileController2.get(), createProductsController());
+    return new GetUpShowcaseAvailabilityChecker(profileControllerProvider.get(), createProductsController());
   }
 
 /**
@@ -2659,7 +2659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final LogoutInteractor createLogoutInteractor() {
     return new LogoutInteractor(
-        authorizeRepository.get(), context.get(), navigator.get());
+        authorizeRepositoryProvider.get(), provideContextProvider.get(), navigatorProvider.get());
   }
 
   /**
@@ -2667,7 +2667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * workManager providers.
    */
   public final ProprietarySoftInformationImpl createProprietarySoftInformation() {
-    return new ProprietarySoftInformationImpl(context.get(), workManager.get());
+    return new ProprietarySoftInformationImpl(provideContextProvider.get(), provideWorkManagerProvider.get());
   }
 
   /**
@@ -2676,11 +2676,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final PurchaseFlowProvider createPurchaseFlowProvider() {
     return new PurchaseFlowProvider(
-        billingController.get(),
+        billingControllerProvider.get(),
         proprietaryPurchaseFlowFactory.get(),
-        sessionSettingsGateway.get(),
-        analyticsManager.get(),
-        navigator.get());
+        sessionSettingsGatewayProvider.get(),
+        analyticsManagerProvider.get(),
+        navigatorProvider.get());
   }
 
   /**
@@ -2698,9 +2698,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Each call reads four providers, so all four must already be assigned.
     return new PhotoUploadAbTestInteractor(
         hasMainPhotoInteractor.get(),
-        profileController2.get(),
-        navigator.get(),
-        sessionSettingsGateway.get());
+        profileControllerProvider.get(),
+        navigatorProvider.get(),
+        sessionSettingsGatewayProvider.get());
   }
 
   /**
@@ -2773,10 +2773,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(UpdateLocationActivity.class, (Provider) updateLocationActivityBuilderProvider)
                      .put(FeatureRatioActivity.class, (Provider) featureRatioActivityBuilderProvider)
                      .put(MakeTopActivity.class, (Provider) makeTopActivitySubcomponentBuilderProvider)
-                     .put(SelectableSettingActivity.class, (Provider) selectableSettingActivitySubcomponentBuilderProvider)
+                     .put(SelectableSettingActivity.class, (Provider) selectableSettingActivityBuilderProvider)
                      .put(SettingsLinksListActivity.class, (Provider) settingsLinksListActivityBuilderProvider)
-                     .put(ThisIsMeActivity.class, (Provider) thisIsMeActivitySubcomponentBuilderProvider)
-                     .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivitySubcomponentBuilderProvider)
+                     .put(ThisIsMeActivity.class, (Provider) thisIsMeActivityBuilderProvider)
+                     .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .build();
   }
@@ -2787,7 +2787,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final RateAppInteractor createRateAppInteractor() {
     return new RateAppInteractor(
-        context.get(), appSettingsGateway.get(), navigator.get());
+        provideContextProvider.get(), appSettingsGatewayProvider.get(), navigatorProvider.get());
   }
 
   /**
@@ -2796,7 +2796,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final PhotolineShowcaseAvailabilityChecker createPhotolineShowcaseAvailabilityChecker() {
     return new PhotolineShowcaseAvailabilityChecker(
-        photolineController.get(), accountGateway.get());
+        photolineController.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -2806,8 +2806,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final OpenPhotolineShowcaseInteractor createOpenPhotolineShowcaseInteractor() {
     return new OpenPhotolineShowcaseInteractor(
         createPhotolineShowcaseAvailabilityChecker(),
-        appSettingsGateway.get(),
-        navigator.get());
+        appSettingsGatewayProvider.get(),
+        navigatorProvider.get());
   }
 
   /**
@@ -2816,10 +2816,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileController2.get(),
-        accountGateway.get(),
-        navigator.get(),
-        appSettingsGateway.get(),
+        profileControllerProvider.get(),
+        accountGatewayProvider.get(),
+        navigatorProvider.get(),
+        appSettingsGatewayProvider.get(),
         createFeaturedPhotosShowcaseAvailabilityChecker());
   }
 
@@ -2829,7 +2829,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final ProductsController createProductsController() {
     return new ProductsController(
-        mambaNetworkCallsManager.get(), accountGateway.get(), analyticsManager.get());
+        mambaNetworkCallsManager.get(), accountGatewayProvider.get(), analyticsManagerProvider.get());
   }
 
   /**
@@ -2837,7 +2837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reads no settings gateway.
    */
   public final OpenGetUpShowcaseInteractor createOpenGetUpShowcaseInteractor() {
-    return new OpenGetUpShowcaseInteractor(navigator.get(),
+    return new OpenGetUpShowcaseInteractor(navigatorProvider.get(),
         createGetUpShowcaseAvailabilityChecker());
   }
 
@@ -2928,18 +2928,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<VerificationMethodsProvider> verificationMethodsProvider;
 
     // Wires repositories, controllers and view model factories; relies on providers set up earlier.
-    public final void initializeRepositoriesAndViewModels(ComponentBuilder builder) {
+    public final void initializeRepositoriesAndViewModels(ApplicationComponentBuilder builder) {
         // Every assignment here captures the current value of a provider field when create runs; a
         // field still null at that moment stays null inside the factory, and the failure appears
         // only later on get(). Keep each provider's assignment above its first use. The method
         // must run once per component: a second call would replace every DoubleCheck with a new
         // one, so later lookups would build a second instance of objects meant to be shared.
-        contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl_Factory.create((Provider) folderRepositoryProvider, (Provider) contactsControllerProvider, contactDbSourceProvider, (Provider) accountGatewayProvider,
+        contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl_Factory.create((Provider) folderRepositoryImplProvider, (Provider) contactsControllerProvider, contactDbSourceProvider, (Provider) accountGatewayProvider,
                 commonDependencyProvider, contactsDependencyProvider));
         // The chained assignment sets the field and a raw local to the same cached provider. Chat,
         // visitor and photoline DB sources all come from the one mambaRoomDatabaseProvider, so
         // they share a single database instance.
-        Provider chatDbSource = chatDbSourceProvider = DoubleCheck.provider(DbModule_ProvideChatDbSourceFactory.create(ComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
+        Provider chatDbSource = chatDbSourceProvider = DoubleCheck.provider(DbModule_ProvideChatDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Needs contactRepositoryProvider from the previous statement. The (Provider) casts drop
         // the type argument so a provider of one element type can be passed where another is
         // declared. The compiler no longer checks the element type at these calls, so a mismatch
@@ -2947,23 +2947,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, (Provider) chatControllerProvider, chatDbSource,
                 (Provider) accountGatewayProvider, contactsDependencyProvider, commonDependencyProvider));
         hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(networkCallsManagerProvider));
-        Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
+        Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Uses hitListQlControllerProvider from 266; moving that line below this one would leave
         // the visitor repository with a null controller provider.
         visitorRepositoryProvider = DoubleCheck.provider(VisitorRepositoryImpl_Factory.create((Provider) hitListQlControllerProvider, visitorDbSource, (Provider) accountGatewayProvider));
         // Java evaluates arguments before the call, so photolineDbSourceProvider is set before the
         // repository factory captures it. ContactLiveSocket and other readers of that field below
         // rely on this assignment.
-        Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ComponentBuilder.getDbModule(builder),
+        Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder),
                 mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider));
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryProvider, (Provider) chatRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, (Provider) chatRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
-        notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ComponentBuilder.getApplicationModule(builder), contextProvider));
+        notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ApplicationComponentBuilder.getApplicationModule(builder), provideContextProvider));
         // authorizeRepositoryProvider is assigned inside the argument list, before
         // LogoutInteractor_Factory.create runs. The repository is cached, but
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
@@ -2971,7 +2971,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // providers (272, 273), and everything else in this list to be assigned already.
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create(authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
                 (Provider) registrationControllerProvider, (Provider) sessionDependencyProvider, commonDependencyProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, notificationManagerProvider, geoLocationControllerProvider)), contextProvider, interactorDependencyProvider);
+                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider)), provideContextProvider, interactorDependencyProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -2981,10 +2981,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         geoListControllerProvider = DoubleCheck.provider(GeoListController_Factory.create());
         streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(networkCallsManagerProvider));
         streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(networkCallsManagerProvider));
-        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(contextProvider, networkCallsManagerProvider, (Provider) sessionDependencyProvider));
+        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, networkCallsManagerProvider, (Provider) sessionDependencyProvider));
         // Assigned here because the photoline and visitors LiveData factories at 311 and 312 read
         // cometLiveDataBinderProvider. The binder is cached, so both share it.
-        cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProvider));
+        cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProviderProvider));
         // featuredPhotosShowcaseAvailabilityCheckerFactory is assigned inline and is unscoped, so
         // each showcase view model gets its own checker over the same cached feature-photo
         // controller.
@@ -2993,7 +2993,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The FingerprintManager provider is cached and assigned inside this call, so the
         // controller here and the interactor on the next line get the same manager instance.
         // Creating a second manager provider for the interactor would split their state.
-        fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(contextProvider,
+        fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(provideContextProvider,
                 encryptionUtilProvider))));
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
@@ -3038,7 +3038,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         photolineLiveDataFactory = PhotolineLiveData_Factory.create((Provider) cometLiveDataBinderProvider, (Provider) photolineRepositoryProvider, (Provider) accountGatewayProvider, photolineIdLiveData);
         visitorsLiveDataFactory = VisitorsLiveData_Factory.create((Provider) visitorRepositoryProvider, (Provider) cometLiveDataBinderProvider);
         connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(networkCallsManagerProvider));
-        NetworkAutoCheckConnectionLiveData_Factory networkAutoCheckConnectionLiveData = networkAutoCheckConnectionLiveDataFactory = NetworkAutoCheckConnectionLiveData_Factory.create(contextProvider);
+        NetworkAutoCheckConnectionLiveData_Factory networkAutoCheckConnectionLiveData = networkAutoCheckConnectionLiveDataFactory = NetworkAutoCheckConnectionLiveData_Factory.create(provideContextProvider);
         // Depends on connectivityControllerProvider (313) and the auto-check LiveData factory
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
         // gets a fresh one.
@@ -3060,7 +3060,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // view model gets a new one.
         profileLoadingViewModelFactory = ProfileLoadingViewModel_Factory.create(profileQlControllerProvider, accountQlControllerProvider, giftControllerProvider, interestsControllerFactory, profileLoadingDependencyProvider, horoscopeController, viewModelDependencyProvider, accountGatewayProvider);
         accountViewModelFactory = AccountViewModel_Factory.create(accountQlControllerProvider, viewModelDependencyProvider, profileControllerProvider, (Provider) accountGatewayProvider);
-        profileViewModelFactory = ProfileViewModel_Factory.create(profileControllerProvider, searchControllerProvider, (Provider) searchRepositoryProvider, giftControllerProvider);
+        profileViewModelFactory = ProfileViewModel_Factory.create(profileControllerProvider, searchControllerProvider, (Provider) searchRepositoryImplProvider, giftControllerProvider);
         profileToolbarViewModelFactory = ProfileToolbarViewModel_Factory.create(profileToolbarDependencyProvider, profileControllerProvider, accountGatewayProvider);
         // The nesting runs innermost first: verificationControllerProvider is assigned before the
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
@@ -3087,22 +3087,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // invitationControllerProvider is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(networkCallsManagerProvider))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryProvider);
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
         // promoInteractorFactory is assigned inline and needs the profile and invitation
         // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
         // not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
                 (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
-        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProvider);
+        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(contactsDependencyProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
-                (Provider) cometLiveDataProvider);
+                (Provider) cometLiveDataProviderProvider);
         // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
         // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
         // and chat repositories are shared.
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
-        foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryProvider);
+        foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) noticeContainerDependencyProvider, logoutInteractorFactory);
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(networkCallsManagerProvider)));
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
@@ -3110,8 +3110,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
         emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(networkCallsManagerProvider), profileControllerProvider);
         searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(networkCallsManagerProvider));
-        searchFilterMapperFactory = SearchFilterMapper_Factory.create(resourcesProvider);
-        searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(resourcesProvider);
+        searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
+        searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
         FieldFragmentFactory_Factory fieldFragmentFactory = fieldFragmentFactoryFactory = FieldFragmentFactory_Factory.create((Provider) accountGatewayProvider);
         // Needs the controller, mapper, transformer and field-fragment factories assigned at 355
         // to 358. Only the search filter controller is cached; the rest are created again for each
@@ -3195,34 +3195,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * so swapping two arguments still compiles.
    */
   @SuppressWarnings("unchecked")
-  public final void initializeViewModelFactories(Builder builder) {
+  public final void initializeViewModelFactories(ApplicationComponentBuilder builder) {
     this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
-    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create((Provider) chatRepositoryProvider, (Provider) contactRepositoryProvider, (Provider) folderRepositoryProvider);
+    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create((Provider) chatRepositoryProvider, (Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider);
     // DoubleCheck makes one ComplaintInteractor for the component. Every ChatScreenViewModel built
     // later shares it.
     this.complaintInteractorProvider = DoubleCheck.provider(ComplaintInteractor_Factory.create((Provider) contactRepositoryProvider, complaintControllerProvider, chatControllerProvider));
     // Depends on 465 and 466 having run. Moving this line above them would hand the factory null
     // providers.
-    this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerProvider, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
+    this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
     this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerProvider);
     this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
-    this.networkLiveDataProvider = NetworkLiveData_Factory.create(contextProvider);
+    this.networkLiveDataProvider = NetworkLiveData_Factory.create(provideContextProvider);
     // networkAutoCheckConnectionLiveDataProvider is not assigned in this method, so it has to be
     // set before this method is called.
-    this.networkErrorViewModelProvider = NetworkErrorViewModel_Factory.create(connectivityControllerProvider, networkAutoCheckConnectionLiveDataProvider, networkLiveDataProvider);
+    this.networkErrorViewModelProvider = NetworkErrorViewModel_Factory.create(connectivityControllerProvider, networkAutoCheckConnectionLiveDataFactory, networkLiveDataProvider);
     // Scoped, so one SharingController is shared. It has to exist before 475 passes it to
     // SharingViewModel.
     this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(networkCallsManagerProvider));
     // Unscoped and built only from the context. It must precede 475.
-    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(contextProvider);
-    this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, provideSystemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, contextProvider);
+    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider);
+    this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
     // Uses profileControllerProvider2, like the other view models in this method. Only 619 takes
     // profileControllerProvider. They are separate fields and are not interchangeable here.
-    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, contextProvider, profileControllerProvider2);
+    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, provideContextProvider, profileControllerProvider2);
     // Both interactors (477, 478) must exist before 479 captures them. All three lines share
     // profileEditControllerProvider.
     this.cascadeMovingInteractorProvider = CascadeMovingInteractor_Factory.create(profileEditControllerProvider);
@@ -3237,12 +3237,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerProvider);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
-    this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, contextProvider));
+    this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
     // Unscoped. 489 and 490 each get a separate PhotoUploadInteractor, both built over the same
     // scoped broadcast manager from 487.
-    this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(workManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
+    this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(provideWorkManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
     // Must follow 488. It captures both the WorkManager provider and the interactor factory.
-    this.photoUploadViewModelProvider = PhotoUploadViewModel_Factory.create(workManagerProvider, photoUploadInteractorProvider);
+    this.photoUploadViewModelProvider = PhotoUploadViewModel_Factory.create(provideWorkManagerProvider, photoUploadInteractorProvider);
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
@@ -3266,13 +3266,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(settingsControllerProvider, (Provider) vipStatusControllerProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
-    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoListControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
-    this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(contextProvider);
+    this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
     this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
@@ -3285,16 +3285,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(networkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, provideNotificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, settingsViewModelDependencyProvider, settingsControllerProvider, fingerprintInteractorProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, settingsViewModelDependencyProvider, settingsControllerProvider, fingerprintInteractorProvider);
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
-    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, contextProvider);
+    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider2);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(networkCallsManagerProvider));
     this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider2, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
-    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(contextProvider, networkCallsManagerProvider));
+    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, networkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     // The capacity hint 90 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
@@ -3308,21 +3308,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create())
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelProvider)
-        .put(LockUserViewModel.class, (Provider) lockUserViewModelProvider)
+        .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
         .put(VariantViewModel.class, (Provider) VariantViewModel_Factory.create())
         .put(VariantRangeViewModel.class, (Provider) VariantRangeViewModel_Factory.create())
-        .put(SupportFormViewModel.class, (Provider) supportFormViewModelProvider)
-        .put(GetUpShowcaseViewModel.class, (Provider) getUpShowcaseViewModelProvider)
-        .put(MyGiftsViewModel.class, (Provider) myGiftsViewModelProvider)
+        .put(SupportFormViewModel.class, (Provider) supportFormViewModelFactory)
+        .put(GetUpShowcaseViewModel.class, (Provider) getUpShowcaseViewModelFactory)
+        .put(MyGiftsViewModel.class, (Provider) myGiftsViewModelFactory)
         .put(UpdateLocationViewModel.class, (Provider) UpdateLocationViewModel_Factory.create())
         .put(GdprRejectViewModel.class, (Provider) GdprRejectViewModel_Factory.create())
-        .put(PhotolineShowcaseViewModel.class, (Provider) photolineShowcaseViewModelProvider)
+        .put(PhotolineShowcaseViewModel.class, (Provider) photolineShowcaseViewModelFactory)
         .put(GooglePlayDebugShowcaseViewModel.class, (Provider) GooglePlayDebugShowcaseViewModel_Factory.create())
-        .put(VivacityViewModel.class, (Provider) vivacityViewModelProvider)
-        .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelProvider)
-        .put(AccountViewModel.class, (Provider) accountViewModelProvider)
-        .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
-        .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelProvider)
+        .put(VivacityViewModel.class, (Provider) vivacityViewModelFactory)
+        .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelFactory)
+        .put(AccountViewModel.class, (Provider) accountViewModelFactory)
+        .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
+        .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelProvider)
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelProvider)
         .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelProvider)
@@ -3338,14 +3338,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ActionBarViewModel.class, (Provider) ActionBarViewModel_Factory.create())
         .put(FoldersActionBarViewModel.class, (Provider) FoldersActionBarViewModel_Factory.create())
         .put(ContactsScreenViewModel.class, (Provider) ContactsScreenViewModel_Factory.create())
-        .put(FoldersViewModel.class, (Provider) foldersViewModelProvider)
-        .put(NoticeContainerViewModel.class, (Provider) noticeContainerViewModelProvider)
-        .put(RestorePasswordViewModel.class, (Provider) restorePasswordViewModelProvider)
-        .put(VerificationViewModel.class, (Provider) verificationViewModelProvider)
+        .put(FoldersViewModel.class, (Provider) foldersViewModelFactory)
+        .put(NoticeContainerViewModel.class, (Provider) noticeContainerViewModelFactory)
+        .put(RestorePasswordViewModel.class, (Provider) restorePasswordViewModelFactory)
+        .put(VerificationViewModel.class, (Provider) verificationViewModelFactory)
         .put(FingerprintScreenViewModel.class, (Provider) FingerprintScreenViewModel_Factory.create())
-        .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelProvider)
-        .put(EmailChangeSettingsViewModel.class, (Provider) emailChangeSettingsViewModelProvider)
-        .put(SearchFilterViewModel.class, (Provider) searchFilterViewModelProvider)
+        .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelFactory)
+        .put(EmailChangeSettingsViewModel.class, (Provider) emailChangeSettingsViewModelFactory)
+        .put(SearchFilterViewModel.class, (Provider) searchFilterViewModelFactory)
         .put(PasswordChangeSettingsViewModel.class, (Provider) passwordChangeSettingsViewModelProvider)
         .put(ChatScreenViewModel.class, (Provider) chatScreenViewModelProvider)
         .put(InterestsViewModel.class, (Provider) interestsViewModelProvider)
@@ -3423,13 +3423,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(networkCallsManagerProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider2, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerProvider);
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider2, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
-    this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(contextProvider));
-    this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(contextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
-    this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(contextProvider));
+    this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(provideContextProvider));
+    this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
+    this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(provideContextProvider));
     this.visitorsControllerProvider = DoubleCheck.provider(VisitorsController_Factory.create(networkCallsManagerProvider));
-    this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerProvider);
-    this.rateAppInteractorProvider = RateAppInteractor_Factory.create(contextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
+    this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
+    this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
+    this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(networkCallsManagerProvider));
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
@@ -3442,7 +3442,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
-    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(contextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
+    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
     // Unscoped. Only used through the DoubleCheck wrapper at 649.
     this.debugStoreInteractorProvider = DebugStoreInteractor_Factory.create(googlePlayBillingControllerProvider);
     this.storeInteractorProvider = DoubleCheck.provider((Provider) debugStoreInteractorProvider);
@@ -4312,9 +4312,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // compile time.
         this.firebaseAuthEndpointFactory = FirebaseAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.sessionSettingsGatewayProvider);
         this.firebaseCommonEndpointFactory = FirebaseCommonEndpoint_Factory.create((Provider) this.accountGatewayProvider);
-        this.facebookVipPurchaseEndpointFactory = FacebookVipPurchaseEndpoint_Factory.create(this.contextProvider);
-        this.facebookFirstMessageEndpointFactory = FacebookFirstMessageEndpoint_Factory.create(this.contextProvider);
-        this.facebookHasThreeContactsEndpointFactory = FacebookHasThreeContactsWithOutgoingMessagesEndpoint_Factory.create(this.contextProvider);
+        this.facebookVipPurchaseEndpointFactory = FacebookVipPurchaseEndpoint_Factory.create(this.provideContextProvider);
+        this.facebookFirstMessageEndpointFactory = FacebookFirstMessageEndpoint_Factory.create(this.provideContextProvider);
+        this.facebookHasThreeContactsEndpointFactory = FacebookHasThreeContactsWithOutgoingMessagesEndpoint_Factory.create(this.provideContextProvider);
         // BtpStatController has to be cached and assigned before the BTP endpoint factory on the
         // next line captures it.
         this.btpStatControllerProvider = DoubleCheck.provider(BtpStatController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4337,8 +4337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
-        this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(this.contextProvider, this.intentFactoryProvider, this.mambaActivityManagerProvider, this.analyticsManagerProvider, (Provider) this.accountGatewayProvider, this.appSettingsGatewayProvider,
-                this.noticeControllerProvider, this.stringProvider));
+        this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(this.provideContextProvider, this.intentFactoryProvider, this.mambaActivityManagerProvider, this.analyticsManagerProvider, (Provider) this.accountGatewayProvider, this.appSettingsGatewayProvider,
+                this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4346,7 +4346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.
         this.appUpdateManagerProvider = DoubleCheck.provider(AppUpdateModule_ProvideAppUpdateManagerFactory.create(applicationComponentBuilder.appUpdateModule,
-                this.contextProvider));
+                this.provideContextProvider));
         this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.noticeControllerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
@@ -4370,7 +4370,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.socketsNetworkManagerProvider = DoubleCheck.provider(SocketsNetworkManager_Factory.create());
         // apiFeatureProviderProvider must already be set, because this factory captures it here.
         this.systemSettingsControllerProvider = DoubleCheck.provider(SystemSettingsController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProviderProvider));
+                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
@@ -4380,7 +4380,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProprietarySoftInformationImpl needs workManagerProvider to be assigned before this
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
-        this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.contextProvider, this.workManagerProvider);
+        this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.provideContextProvider, this.provideWorkManagerProvider);
         this.proprietarySoftInformationProvider = DoubleCheck.provider(this.proprietarySoftInformationImplFactory);
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
@@ -4398,7 +4398,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // AdSourceFactory is not cached. The advertising repository and the v2 advertising
         // controller each receive this factory, so each get() they make yields its own
         // AdSourceFactory.
-        this.adSourceFactoryFactory = AdSourceFactory_Factory.create(this.contextProvider, this.proprietarySoftInformationProvider);
+        this.adSourceFactoryFactory = AdSourceFactory_Factory.create(this.provideContextProvider, this.proprietarySoftInformationProvider);
         this.advertisingRepositoryImplProvider = DoubleCheck.provider(AdvertisingRepositoryImpl_Factory.create((Provider) this.advertisingControllerProvider,
                 (Provider) this.appSettingsGatewayProvider, (Provider) this.accountGatewayProvider, this.adSourceFactoryFactory));
         // The v2 controller needs the advertising repository, so the repository is assigned on the
@@ -4421,7 +4421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider, this.analyticsManagerProvider));
         // resourcesProvider must already be set. The uncached FolderResources factory further down
         // reads it as well.
-        this.promoFactoryProvider = DoubleCheck.provider(PromoFactory_Factory.create(this.resourcesProvider));
+        this.promoFactoryProvider = DoubleCheck.provider(PromoFactory_Factory.create(this.provideResourcesProvider));
         this.analyticsControllerProvider = DoubleCheck.provider(AnalyticsController_Factory.create(this.mambaNetworkCallsManagerProvider));
         this.searchRepositoryImplProvider = DoubleCheck.provider(SearchRepositoryImpl_Factory.create());
         this.settingsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.settings.SettingsController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4429,10 +4429,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // needs it, together with the proprietary soft information and the navigator, so those
         // come first.
         this.locationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocationManagerFactory.create(applicationComponentBuilder.applicationModule,
-                this.contextProvider));
+                this.provideContextProvider));
         this.geoLocationControllerProvider = DoubleCheck.provider(GeoLocationController_Factory.create(this.locationManagerProvider, this.proprietarySoftInformationProvider, this.navigatorProvider));
         this.encountersControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.encounters.EncountersController_Factory.create(this.mambaNetworkCallsManagerProvider));
-        this.permissionsInteractorProvider = DoubleCheck.provider(PermissionsInteractor_Factory.create(this.contextProvider, this.navigatorProvider));
+        this.permissionsInteractorProvider = DoubleCheck.provider(PermissionsInteractor_Factory.create(this.provideContextProvider, this.navigatorProvider));
         this.interestsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.interests.InterestsController_Factory.create((Provider) this.accountGatewayProvider,
                 (Provider) this.sessionSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider));
         // The v3 AnalyticsController is named in full because the imported AnalyticsController is
@@ -4483,19 +4483,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // authorizationDataProvider must already be set when this line runs.
         this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.authorizationDataProvider));
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
-        this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.contextProvider));
+        this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
-        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.contextProvider));
+        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
         // One cached MambaRoomDatabase is created from the dbModule. The folder and contact DB
         // sources both derive from this provider, so they work on the same database object. That
         // is why it must be assigned before them.
-        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.contextProvider));
+        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // FolderResources is not cached, so each get() builds a new instance from the cached
         // Resources.
-        this.folderResourcesFactory = FolderResources_Factory.create(this.resourcesProvider);
+        this.folderResourcesFactory = FolderResources_Factory.create(this.provideResourcesProvider);
         // The folder repository uses the v3 contacts controller, both DB sources, the
         // FolderResources factory and the shared AppExecutors. All of these are assigned above,
         // the executors near the billing section.
@@ -4969,11 +4969,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * requests. Each is read from its Provider at this call.
    */
   public final ApiFacade injectApiFacade(ApiFacade instance) {
-    ApiFacade_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManager.get());
+    ApiFacade_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManagerProvider.get());
 
     // The notice handler slot is filled with the UniNoticeController, so API notices go through
     // the same controller type used elsewhere in this component.
-    ApiFacade_MembersInjector.injectMApiNoticeHandler(instance, this.uniNoticeController.get());
+    ApiFacade_MembersInjector.injectMApiNoticeHandler(instance, this.uniNoticeControllerProvider.get());
 
     return instance;
   }
@@ -4984,9 +4984,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * injectX method below.
    */
   public final SimpleRedirection injectSimpleRedirection(SimpleRedirection instance) {
-    SimpleRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    SimpleRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    SimpleRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    SimpleRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -4995,9 +4995,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Gets the network manager and navigator, but no account gateway, unlike SimpleRedirection.
    */
   public final MyLinkRedirection injectMyLinkRedirection(MyLinkRedirection instance) {
-    MyLinkRedirection_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManager.get());
+    MyLinkRedirection_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManagerProvider.get());
 
-    MyLinkRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    MyLinkRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -5007,7 +5007,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * navigator. Their injector member is named injectNavigator rather than injectMNavigator.
    */
   public final ShortcutRedirection injectShortcutRedirection(ShortcutRedirection instance) {
-    ShortcutRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    ShortcutRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -5018,30 +5018,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final DeleteProfileRedirection injectDeleteProfileRedirection(
       DeleteProfileRedirection instance) {
-    DeleteProfileRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    DeleteProfileRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    DeleteProfileRedirection_MembersInjector.injectMProfileController(instance, this.profileController2.get());
+    DeleteProfileRedirection_MembersInjector.injectMProfileController(instance, this.profileControllerProvider.get());
 
-    DeleteProfileRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    DeleteProfileRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final RemoveConfirmRedirection injectRemoveConfirmRedirection(
       RemoveConfirmRedirection instance) {
-    RemoveConfirmRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    RemoveConfirmRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final AppsFlyerRedirection injectAppsFlyerRedirection(AppsFlyerRedirection instance) {
-    AppsFlyerRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    AppsFlyerRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final MmbRedirection injectMmbRedirection(MmbRedirection instance) {
-    MmbRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    MmbRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -5051,13 +5051,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * that throws part way through leaves the later members unset.
    */
   public final SearchFragmentMediator injectSearchFragmentMediator(SearchFragmentMediator instance) {
-    SearchFragmentMediator_MembersInjector.injectMPromoController(instance, this.promoController.get());
+    SearchFragmentMediator_MembersInjector.injectMPromoController(instance, this.promoControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMSearchController(instance, this.serpSearchController.get());
+    SearchFragmentMediator_MembersInjector.injectMSearchController(instance, this.serpSearchControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    SearchFragmentMediator_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, this.appSettingsGateway.get());
+    SearchFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, this.appSettingsGatewayProvider.get());
 
     // The three showcase interactors are built by this component's create methods at the time of
     // the call, not read from a stored Provider field.
@@ -5067,24 +5067,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     SearchFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
 
-    SearchFragmentMediator_MembersInjector.injectMPromoFactory(instance, this.promoFactory.get());
+    SearchFragmentMediator_MembersInjector.injectMPromoFactory(instance, this.promoFactoryProvider.get());
 
     // The inline notice provider slot is filled from inlineNoticeInteractor, whose type is
     // InlineNoticeInteractorImpl. The mediator therefore depends on that implementation through
     // its provider role.
-    SearchFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, this.inlineNoticeInteractor.get());
+    SearchFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, this.inlineNoticeInteractorImplProvider.get());
 
     // The notice action executor factory and the inline notice provider come from separate
     // Provider fields, so they are not required to share state.
-    SearchFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactory.get());
+    SearchFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAnalyticsController(instance, this.analyticsController.get());
+    SearchFragmentMediator_MembersInjector.injectMAnalyticsController(instance, this.analyticsControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, this.analyticsManager.get());
+    SearchFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, this.analyticsManagerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMSearchRepository(instance, this.searchRepository.get());
+    SearchFragmentMediator_MembersInjector.injectMSearchRepository(instance, this.searchRepositoryImplProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    SearchFragmentMediator_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     // Returns the same object that was passed in, as every injectX method does, so a call can be
     // chained or its result ignored.
@@ -5168,16 +5168,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final EncountersFragmentMediator injectEncountersFragmentMediator(
       EncountersFragmentMediator instance) {
-    EncountersFragmentMediator_MembersInjector.injectMAdvertisingController(instance, advertisingControllerV2.get());
-    EncountersFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    EncountersFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMGeoLocationController(instance, geoLocationController.get());
+    EncountersFragmentMediator_MembersInjector.injectMAdvertisingController(instance, advertisingControllerV2Provider.get());
+    EncountersFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     // Unlike the Provider-backed members, the encounters interactor comes from a factory method
     // that runs on each injection; this class does not cache it.
     EncountersFragmentMediator_MembersInjector.injectMEncountersInteractor(instance, createEncountersInteractor());
-    EncountersFragmentMediator_MembersInjector.injectMInterestsController(instance, interestsController2.get());
+    EncountersFragmentMediator_MembersInjector.injectMInterestsController(instance, interestsControllerProvider.get());
     // These four are built with new on every call. Each injected encounters mediator therefore
     // gets its own vote counter, tips counter, promo cards cache and tutorial counter. Their state
     // starts fresh per mediator and is never shared between two mediators through this class.
@@ -5185,18 +5185,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     EncountersFragmentMediator_MembersInjector.injectMTipsCounter(instance, new PhotoTipsCounter());
     EncountersFragmentMediator_MembersInjector.injectMPromoCardsCache(instance, new PromoCardsCache());
     EncountersFragmentMediator_MembersInjector.injectMTutorialCounter(instance, new TutorialCounter());
-    EncountersFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, inlineNoticeInteractor.get());
-    EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
-    EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsController2.get());
+    EncountersFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, inlineNoticeInteractorImplProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // Encounters takes the general complaintController, unlike the stream mediators, which take
     // streamComplaintController.
-    EncountersFragmentMediator_MembersInjector.injectMComplaintController(instance, complaintController.get());
-    EncountersFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    EncountersFragmentMediator_MembersInjector.injectMComplaintController(instance, complaintControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMRateAppInteractor(instance, createRateAppInteractor());
-    EncountersFragmentMediator_MembersInjector.injectMUniNoticeUrlInteractor(instance, uniNoticeUrlInteractor.get());
+    EncountersFragmentMediator_MembersInjector.injectMUniNoticeUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
     return instance;
   }
 
@@ -5207,17 +5207,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final StreamListFragmentMediator injectStreamListFragmentMediator(
       StreamListFragmentMediator instance) {
-    StreamListFragmentMediator_MembersInjector.injectMStreamController(instance, streamController.get());
-    StreamListFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    StreamListFragmentMediator_MembersInjector.injectMPromoController(instance, promoController.get());
-    StreamListFragmentMediator_MembersInjector.injectMPromoFactory(instance, promoFactory.get());
+    StreamListFragmentMediator_MembersInjector.injectMStreamController(instance, streamControllerProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMPromoController(instance, promoControllerProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMPromoFactory(instance, promoFactoryProvider.get());
     StreamListFragmentMediator_MembersInjector.injectMOpenGetUpShowcaseInteractor(instance, createOpenGetUpShowcaseInteractor());
     StreamListFragmentMediator_MembersInjector.injectMOpenPhotolineShowcaseInteractor(instance, createOpenPhotolineShowcaseInteractor());
     StreamListFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // This is the same factory the view stream mediator uses for its photo upload slot.
     StreamListFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
-    StreamListFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
-    StreamListFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutors.get());
+    StreamListFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
@@ -5229,16 +5229,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Members are set from the top of the class chain down: ShowcaseBaseMediator first, then
     // ShowcaseFragmentMediator, then the coins mediator's own fields. Keep that order when adding
     // members so base fields are in place before the subclass ones.
-    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingController.get());
-    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractor.get());
-    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingControllerProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractorProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     // The purchase flow provider comes from a factory method on each call rather than from a
     // field, so this class keeps no shared copy between showcase mediators.
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
-    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5247,7 +5247,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final VideoShowcaseFragmentMediator injectVideoShowcaseFragmentMediator(
       VideoShowcaseFragmentMediator instance) {
-    VideoShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
+    VideoShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     return instance;
   }
 
@@ -5257,29 +5257,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final NotificationSubscriptionsFragmentMediator injectNotificationSubscriptionsFragmentMediator(
       NotificationSubscriptionsFragmentMediator instance) {
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsController.get());
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutors.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
   public final AuthorInfoFragmentMediator injectAuthorInfoFragmentMediator(
       AuthorInfoFragmentMediator instance) {
-    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
     // The complaint slot here takes streamComplaintController, not complaintController. The
     // encounters mediator is the one that receives the general controller.
-    AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    AuthorInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ViewerInfoFragmentMediator injectViewerInfoFragmentMediator(
       ViewerInfoFragmentMediator instance) {
-    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
     // As in the author info mediator, the complaint slot is filled from streamComplaintController.
-    ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    ViewerInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5290,57 +5290,57 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       VipShowcaseFragmentMediator instance) {
     // Same top-down order as the coins showcase: base showcase members, then
     // ShowcaseFragmentMediator, then the VIP mediator's own fields.
-    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingController.get());
-    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractor.get());
-    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingControllerProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractorProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
-    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMVipController(instance, vipStatusController.get());
+    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMVipController(instance, vipStatusControllerProvider.get());
     // accountGateway is read a second time here, for the subclass's own field; the base field
     // already got one at the start. Both fields hold the same object only if the provider hands
     // out a shared one.
-    VipShowcaseFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final RejectContentFragmentMediator injectRejectContentFragmentMediator(
       RejectContentFragmentMediator instance) {
-    RejectContentFragmentMediator_MembersInjector.injectMRejectContentController(instance, rejectContentController.get());
-    RejectContentFragmentMediator_MembersInjector.injectMGdprController(instance, gdprController.get());
-    RejectContentFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    RejectContentFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    RejectContentFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    RejectContentFragmentMediator_MembersInjector.injectMRejectContentController(instance, rejectContentControllerProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMGdprController(instance, gdprControllerProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final AstrostarOrderFragmentMediator injectAstrostarOrderFragmentMediator(
       AstrostarOrderFragmentMediator instance) {
-    AstrostarOrderFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroStarHoroscopeController.get());
-    AstrostarOrderFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AstrostarOrderFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroHoroscopeControllerProvider.get());
+    AstrostarOrderFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final AstrostarPromoFragmentMediator injectAstrostarPromoFragmentMediator(
       AstrostarPromoFragmentMediator instance) {
-    AstrostarPromoFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroStarHoroscopeController.get());
-    AstrostarPromoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AstrostarPromoFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroHoroscopeControllerProvider.get());
+    AstrostarPromoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final CreateStreamFragmentMediator injectCreateStreamFragmentMediator(
       CreateStreamFragmentMediator instance) {
-    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsController2.get());
-    CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GeolistFragmentMediator injectGeolistFragmentMediator(GeolistFragmentMediator instance) {
     // Here mController is the geo list controller.
-    GeolistFragmentMediator_MembersInjector.injectMController(instance, geoListController.get());
-    GeolistFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    GeolistFragmentMediator_MembersInjector.injectMController(instance, geoListControllerProvider.get());
+    GeolistFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5350,44 +5350,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final ViewStreamFragmentMediator injectViewStreamFragmentMediator(
       ViewStreamFragmentMediator instance) {
-    ViewStreamFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamController(instance, streamController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamCommentsController(instance, streamCommentsController.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamController(instance, streamControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamCommentsController(instance, streamCommentsControllerProvider.get());
     // The complaint slot again takes streamComplaintController.
-    ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsController.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsControllerProvider.get());
     // The comet channel data binder slot is filled from cometLiveDataBinder, which is the only
     // binder this class holds.
-    ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinder.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinderProvider.get());
     // diamondsController2 is also read for the create stream mediator. Each read is a separate
     // get(), so whether both see one instance depends on that provider.
-    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsController2.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
-    ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactory.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactoryProvider.get());
     return instance;
   }
 
   public final PremiumCommentsFragmentMediator injectPremiumCommentsFragmentMediator(
       PremiumCommentsFragmentMediator instance) {
-    PremiumCommentsFragmentMediator_MembersInjector.injectMCommentsController(instance, streamCommentsController.get());
-    PremiumCommentsFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    PremiumCommentsFragmentMediator_MembersInjector.injectMCommentsController(instance, streamCommentsControllerProvider.get());
+    PremiumCommentsFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ViewersFragmentMediator injectViewersFragmentMediator(ViewersFragmentMediator instance) {
-    ViewersFragmentMediator_MembersInjector.injectMViewersController(instance, viewersController.get());
-    ViewersFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ViewersFragmentMediator_MembersInjector.injectMViewersController(instance, viewersControllerProvider.get());
+    ViewersFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final MobilePaymentFragmentMediator injectMobilePaymentFragmentMediator(
       MobilePaymentFragmentMediator instance) {
     // The payment mediator's generic mController slot takes the billing controller.
-    MobilePaymentFragmentMediator_MembersInjector.injectMController(instance, billingController.get());
+    MobilePaymentFragmentMediator_MembersInjector.injectMController(instance, billingControllerProvider.get());
     return instance;
   }
 
@@ -5396,17 +5396,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The remove profile controller comes from a factory method on each call, while the other
     // three members come from providers.
     ProfileRemovalFragmentMediator_MembersInjector.injectMRemoveProfileController(instance, createRemoveProfileController());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
   public final DisableProfileSearchVisibilityFragmentMediator injectDisableProfileSearchVisibilityFragmentMediator(
       DisableProfileSearchVisibilityFragmentMediator instance) {
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
     return instance;
   }
 
@@ -5437,15 +5437,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       RestoreProfileFragmentMediator instance) {
     RestoreProfileFragmentMediator_MembersInjector
         .injectMRemoveProfileController(instance, createRemoveProfileController());
-    RestoreProfileFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    RestoreProfileFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GdprActivateFragmentMediator injectGdprActivateFragmentMediator(
       GdprActivateFragmentMediator instance) {
     GdprActivateFragmentMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
-    GdprActivateFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
+    GdprActivateFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5453,34 +5453,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       GeoDialogFragmentMediator instance) {
     // Takes the same three dependencies, in the same order, as injectGeoSelectFragmentMediator.
     GeoDialogFragmentMediator_MembersInjector
-        .injectMGeoLocationController(instance, geoLocationController.get());
+        .injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     GeoDialogFragmentMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     GeoDialogFragmentMediator_MembersInjector
-        .injectMLocationInteractor(instance, locationUpdateInteractor.get());
+        .injectMLocationInteractor(instance, locationUpdateInteractorProvider.get());
     return instance;
   }
 
   public final GeoSelectFragmentMediator injectGeoSelectFragmentMediator(
       GeoSelectFragmentMediator instance) {
     GeoSelectFragmentMediator_MembersInjector
-        .injectMGeoLocationController(instance, geoLocationController.get());
+        .injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     GeoSelectFragmentMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     GeoSelectFragmentMediator_MembersInjector
-        .injectMLocationInteractor(instance, locationUpdateInteractor.get());
+        .injectMLocationInteractor(instance, locationUpdateInteractorProvider.get());
     return instance;
   }
 
   public final StreamTutorialFragmentMediator injectStreamTutorialFragmentMediator(
       StreamTutorialFragmentMediator instance) {
     StreamTutorialFragmentMediator_MembersInjector
-        .injectMDiamondsController(instance, diamondsController2.get());
+        .injectMDiamondsController(instance, diamondsControllerProvider.get());
     return instance;
   }
 
   public final OfferFragmentMediator injectOfferFragmentMediator(OfferFragmentMediator instance) {
-    OfferFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    OfferFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5490,12 +5490,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the same member name for a TrackerController, so the name alone does not tell which type is
     // expected.
     TrackerBlockActivityMediator_MembersInjector
-        .injectMController(instance, profileController.get());
+        .injectMController(instance, profileControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
-    TrackerBlockActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
+    TrackerBlockActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5515,14 +5515,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Despite the member name ending in Provider, the mediator receives a Lazy. Nothing is
     // resolved until its first get(), and later get() calls return that same migration controller.
     Wamba2MambaActivityMediator_MembersInjector
-        .injectMMigrationControllerProvider(instance, DoubleCheck.lazy(migrationController));
+        .injectMMigrationControllerProvider(instance, DoubleCheck.lazy(migrationControllerProvider));
     return instance;
   }
 
   public final StreamListSettingsActivityMediator injectStreamListSettingsActivityMediator(
       StreamListSettingsActivityMediator instance) {
     StreamListSettingsActivityMediator_MembersInjector
-        .injectMStreamController(instance, streamController.get());
+        .injectMStreamController(instance, streamControllerProvider.get());
     return instance;
   }
 
@@ -5531,16 +5531,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // This mediator receives both the video-reward controller and the v2 AdvertisingController
     // declared above with its full package name. These are two separate bindings.
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
+        .injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMVideoCaptchaController(instance, videoCaptchaController.get());
+        .injectMVideoCaptchaController(instance, videoCaptchaControllerProvider.get());
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMAdvertisingController(instance, advertisingControllerV2.get());
+        .injectMAdvertisingController(instance, advertisingControllerV2Provider.get());
     return instance;
   }
 
   public final TrackerUpdateMediator injectTrackerUpdateMediator(TrackerUpdateMediator instance) {
-    TrackerUpdateMediator_MembersInjector.injectMController(instance, trackerController.get());
+    TrackerUpdateMediator_MembersInjector.injectMController(instance, trackerControllerProvider.get());
     return instance;
   }
 
@@ -5557,22 +5557,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final VerifyPasswordActivityMediator injectVerifyPasswordActivityMediator(
       VerifyPasswordActivityMediator instance) {
     VerifyPasswordActivityMediator_MembersInjector
-        .injectMVerificationController(instance, realStatusVerificationController.get());
+        .injectMVerificationController(instance, realStatusVerificationControllerProvider.get());
     VerifyPasswordActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     // This uses the same createLogoutInteractor path as the restore-profile mediator and the
     // not-authorized strategy, so a change to that method reaches all three.
     VerifyPasswordActivityMediator_MembersInjector
         .injectMLogoutInteractor(instance, createLogoutInteractor());
-    VerifyPasswordActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    VerifyPasswordActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GdprActivateActivityMediator injectGdprActivateActivityMediator(
       GdprActivateActivityMediator instance) {
     GdprActivateActivityMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
-    GdprActivateActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
+    GdprActivateActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5581,42 +5581,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Nine lookups run in the listed order on the calling thread. If any get() throws, the fields
     // set before it stay set and the later ones are never written.
     StreamListActivityMediator_MembersInjector
-        .injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
+        .injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMAppSettingsGateway(instance, appSettingsGateway.get());
+        .injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMStreamController(instance, streamController.get());
+        .injectMStreamController(instance, streamControllerProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMPopularityController(instance, popularityController.get());
+        .injectMPopularityController(instance, popularityControllerProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMInlineNoticeProvider(instance, inlineNoticeInteractor.get());
+        .injectMInlineNoticeProvider(instance, inlineNoticeInteractorImplProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
-    StreamListActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    StreamListActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ShowcaseActivityMediator injectShowcaseActivityMediator(
       ShowcaseActivityMediator instance) {
     ShowcaseActivityMediator_MembersInjector
-        .injectMAnalyticsController(instance, analyticsController.get());
+        .injectMAnalyticsController(instance, analyticsControllerProvider.get());
     return instance;
   }
 
   public final InvitationActivityMediator injectInvitationActivityMediator(
       InvitationActivityMediator instance) {
-    InvitationActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    InvitationActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final InstagramLoginDialogMediator injectInstagramLoginDialogMediator(
       InstagramLoginDialogMediator instance) {
     InstagramLoginDialogMediator_MembersInjector
-        .injectMInstagramController(instance, instagramController.get());
+        .injectMInstagramController(instance, instagramControllerProvider.get());
     return instance;
   }
 
@@ -5626,18 +5626,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // from its field provider.
     WebViewPaymentDialogFragment_MembersInjector
         .injectMPaymentFormCookiesController(instance, createPaymentFormCookiesController());
-    WebViewPaymentDialogFragment_MembersInjector.injectMNavigator(instance, navigator.get());
+    WebViewPaymentDialogFragment_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final SocialPhotosStatusService injectSocialPhotosStatusService(
       SocialPhotosStatusService instance) {
     SocialPhotosStatusService_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     SocialPhotosStatusService_MembersInjector
-        .injectMNetworkManager(instance, mambaNetworkManager.get());
+        .injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     SocialPhotosStatusService_MembersInjector
-        .injectMNotificationController(instance, notificationController.get());
+        .injectMNotificationController(instance, notificationControllerProvider.get());
     return instance;
   }
 
@@ -5646,15 +5646,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * providers returned at that moment.
    */
   public final RemoteDevicesService injectRemoteDevicesService(RemoteDevicesService instance) {
-    RemoteDevicesService_MembersInjector.injectChatController(instance, chatController.get());
-    RemoteDevicesService_MembersInjector.injectNotificationManagerCompat(instance, notificationManagerCompat.get());
+    RemoteDevicesService_MembersInjector.injectChatController(instance, chatControllerProvider.get());
+    RemoteDevicesService_MembersInjector.injectNotificationManagerCompat(instance, notificationManagerCompatProvider.get());
     return instance;
   }
 
   public final StartupDataService injectStartupDataService(StartupDataService instance) {
     // The only dependency of the startup service is the consume-purchases interactor, read
     // eagerly.
-    StartupDataService_MembersInjector.injectMConsumeInteractor(instance, consumePurchasesInteractor.get());
+    StartupDataService_MembersInjector.injectMConsumeInteractor(instance, consumePurchasesInteractorProvider.get());
     return instance;
   }
 
@@ -5664,32 +5664,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * this class never sets its navigator.
    */
   public final GdprActivateStrategy injectGdprActivateStrategy(GdprActivateStrategy instance) {
-    GdprActivateStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    GdprActivateStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final IpBlockedResolveErrorStrategy injectIpBlockedResolveErrorStrategy(
       IpBlockedResolveErrorStrategy instance) {
-    IpBlockedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    IpBlockedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final MigrationStrategy injectMigrationStrategy(MigrationStrategy instance) {
-    MigrationStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    MigrationStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final NeedEmailConfirmationResolveErrorStrategy injectNeedEmailConfirmationResolveErrorStrategy(
       NeedEmailConfirmationResolveErrorStrategy instance) {
     NeedEmailConfirmationResolveErrorStrategy_MembersInjector
-        .injectMNavigator(instance, navigator.get());
+        .injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final NetworkConnectionLostResolveErrorStrategy injectNetworkConnectionLostResolveErrorStrategy(
       NetworkConnectionLostResolveErrorStrategy instance) {
     NetworkConnectionLostResolveErrorStrategy_MembersInjector
-        .injectMNavigator(instance, navigator.get());
+        .injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5701,13 +5701,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final NotAuthorizedResolveErrorStrategy injectNotAuthorizedResolveErrorStrategy(
       NotAuthorizedResolveErrorStrategy instance) {
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMAuthorizeRepository(instance, authorizeRepository.get());
+        .injectMAuthorizeRepository(instance, authorizeRepositoryProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMLogoutInteractor(instance, createLogoutInteractor());
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMTracer(instance, firebaseTracer.get());
+        .injectMTracer(instance, firebaseTracerProvider.get());
     return instance;
   }
 
@@ -5716,24 +5716,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Daily-limit handling goes through the notice controller rather than the navigator. The
     // user-blocked strategy below does the same.
     ProfileDailyLimitExceededResolveErrorStrategy_MembersInjector
-        .injectMNoticeController(instance, noticeController.get());
+        .injectMNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final RealStatusResolveErrorStrategy injectRealStatusResolveErrorStrategy(
       RealStatusResolveErrorStrategy instance) {
-    RealStatusResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    RealStatusResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final SSLResolveErrorStrategy injectSSLResolveErrorStrategy(SSLResolveErrorStrategy instance) {
-    SSLResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    SSLResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final TrackerBlockErrorStrategy injectTrackerBlockErrorStrategy(
       TrackerBlockErrorStrategy instance) {
-    TrackerBlockErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    TrackerBlockErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5749,14 +5749,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final UserBlockedResolveErrorStrategy injectUserBlockedResolveErrorStrategy(
       UserBlockedResolveErrorStrategy instance) {
     UserBlockedResolveErrorStrategy_MembersInjector
-        .injectMNoticeController(instance, noticeController.get());
+        .injectMNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final UserCloseRegistration injectUserCloseRegistration(UserCloseRegistration instance) {
     // Like most strategies above, this one receives only the navigator, looked up once when it is
     // injected.
-    UserCloseRegistration_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserCloseRegistration_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5790,19 +5790,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final UserDeletedResolveErrorStrategy injectUserDeletedResolveErrorStrategy(
       UserDeletedResolveErrorStrategy instance) {
-    UserDeletedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserDeletedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final UserPersonalRejectedResolveErrorStrategy injectUserPersonalRejectedResolveErrorStrategy(
       UserPersonalRejectedResolveErrorStrategy instance) {
-    UserPersonalRejectedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserPersonalRejectedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final VideoCaptchaResolveStrategy injectVideoCaptchaResolveStrategy(
       VideoCaptchaResolveStrategy instance) {
-    VideoCaptchaResolveStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    VideoCaptchaResolveStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5810,10 +5810,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // createLogoutInteractor() is called once for each command injected, not read from a stored
     // provider.
     CheckAuthInitCommand_MembersInjector.injectMLogoutInteractor(instance, createLogoutInteractor());
-    CheckAuthInitCommand_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    CheckAuthInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
-    CheckAuthInitCommand_MembersInjector.injectMApiNoticeHandler(instance, uniNoticeController.get());
-    CheckAuthInitCommand_MembersInjector.injectMNavigator(instance, navigator.get());
+    CheckAuthInitCommand_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMApiNoticeHandler(instance, uniNoticeControllerProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     CheckAuthInitCommand_MembersInjector.injectMFingerprintIterator(instance, fingerprintInteractor.get());
     // A new AppPerformanceMonitorImpl is created for every command injected, so monitors are never
     // shared between commands.
@@ -5822,7 +5822,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final ApplicationInitCommand injectApplicationInitCommand(ApplicationInitCommand instance) {
-    ApplicationInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
+    ApplicationInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     // The delegate and the performance monitor are new objects per injection, not shared with
     // other commands.
     ApplicationInitCommand_MembersInjector.injectMDelegate(instance, new ApplicationInitDelegateImpl());
@@ -5831,60 +5831,60 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final AdvProvidersInitCommand injectAdvProvidersInitCommand(AdvProvidersInitCommand instance) {
-    AdvProvidersInitCommand_MembersInjector.injectMAdvertisingRepository(instance, advertisingRepository.get());
+    AdvProvidersInitCommand_MembersInjector.injectMAdvertisingRepository(instance, advertisingRepositoryImplProvider.get());
     return instance;
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGateway.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
     return instance;
   }
 
   public final AbTestGroupsCommand injectAbTestGroupsCommand(AbTestGroupsCommand instance) {
-    AbTestGroupsCommand_MembersInjector.injectAbTestsController(instance, systemSettingsController.get());
+    AbTestGroupsCommand_MembersInjector.injectAbTestsController(instance, systemSettingsControllerProvider.get());
     return instance;
   }
 
   public final CheckPushSettingsCommand injectCheckPushSettingsCommand(
       CheckPushSettingsCommand instance) {
-    CheckPushSettingsCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    CheckPushSettingsCommand_MembersInjector.injectAccountSettingsGateway(instance, accountGateway.get());
+    CheckPushSettingsCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAccountSettingsGateway(instance, accountGatewayProvider.get());
     // Both channel-controller fields of this command are filled from the same
     // notificationChannelsController provider.
-    CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsController.get());
-    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsController.get());
-    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsController2.get());
+    CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
-    CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsController.get());
+    CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
     return instance;
   }
 
   public final SessionSettingsResetCommand injectSessionSettingsResetCommand(
       SessionSettingsResetCommand instance) {
-    SessionSettingsResetCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
+    SessionSettingsResetCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
     SessionSettingsResetCommand_MembersInjector.injectFingerprintInteractor(instance, fingerprintInteractor.get());
     return instance;
   }
 
   public final AdInitCommand injectAdInitCommand(AdInitCommand instance) {
-    AdInitCommand_MembersInjector.injectMAdInitializer(instance, proprietaryAdInitializer.get());
+    AdInitCommand_MembersInjector.injectMAdInitializer(instance, proprietaryAdInitializerProvider.get());
     return instance;
   }
 
   public final AnalyticsInitCommand injectAnalyticsInitCommand(AnalyticsInitCommand instance) {
-    AnalyticsInitCommand_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
+    AnalyticsInitCommand_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
   public final GcmWorker injectGcmWorker(GcmWorker instance) {
-    GcmWorker_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    GcmWorker_MembersInjector.injectMActivityManager(instance, mambaActivityManager.get());
-    GcmWorker_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacade.get());
-    GcmWorker_MembersInjector.injectMNotificationController(instance, notificationController.get());
-    GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManager.get());
-    GcmWorker_MembersInjector.injectMProfileController(instance, profileController.get());
-    GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManager.get());
+    GcmWorker_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    GcmWorker_MembersInjector.injectMActivityManager(instance, mambaActivityManagerProvider.get());
+    GcmWorker_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
+    GcmWorker_MembersInjector.injectMNotificationController(instance, notificationControllerProvider.get());
+    GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
+    GcmWorker_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
@@ -5892,28 +5892,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // DoubleCheck.lazy wraps the provider, so the photo album controller is not created while the
     // worker is injected. It is obtained on the first get() of the Lazy, and that Lazy returns the
     // same object on every later call.
-    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumController));
-    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutors.get());
+    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumControllerProvider));
+    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
   public final GcmManager injectGcmManager(GcmManager instance) {
-    GcmManager_MembersInjector.injectMProprietarySoftInformation(instance, proprietarySoftInformation.get());
-    GcmManager_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    GcmManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManager.get());
+    GcmManager_MembersInjector.injectMProprietarySoftInformation(instance, proprietarySoftInformationProvider.get());
+    GcmManager_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    GcmManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     return instance;
   }
 
   public final LocalNotificationReceiver injectLocalNotificationReceiver(
       LocalNotificationReceiver instance) {
-    LocalNotificationReceiver_MembersInjector.injectMNotificationController(instance, notificationController.get());
-    LocalNotificationReceiver_MembersInjector.injectMSessionGateway(instance, sessionSettingsGateway.get());
+    LocalNotificationReceiver_MembersInjector.injectMNotificationController(instance, notificationControllerProvider.get());
+    LocalNotificationReceiver_MembersInjector.injectMSessionGateway(instance, sessionSettingsGatewayProvider.get());
     return instance;
   }
 
   public final ApplicationStatisticsManager injectApplicationStatisticsManager(
       ApplicationStatisticsManager instance) {
-    ApplicationStatisticsManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManager.get());
+    ApplicationStatisticsManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     // The showcase interactor is obtained by calling createOpenGetUpShowcaseInteractor() once per
     // injection.
     ApplicationStatisticsManager_MembersInjector.injectMOpenGetUpShowcaseInteractor(instance, createOpenGetUpShowcaseInteractor());
@@ -5921,48 +5921,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final InstallTracker injectInstallTracker(InstallTracker instance) {
-    InstallTracker_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
+    InstallTracker_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
   public final NavigationMenuPresenter injectNavigationMenuPresenter(NavigationMenuPresenter instance) {
-    NavigationMenuPresenter_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacade.get());
-    NavigationMenuPresenter_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    NavigationMenuPresenter_MembersInjector.injectMShortcutManager(instance, shortcutManager.get());
-    NavigationMenuPresenter_MembersInjector.injectMGeoLocationController(instance, geoLocationController.get());
-    NavigationMenuPresenter_MembersInjector.injectMPermissionsInteractor(instance, permissionsInteractor.get());
-    NavigationMenuPresenter_MembersInjector.injectMNavigator(instance, navigator.get());
-    NavigationMenuPresenter_MembersInjector.injectMNavigationMenuUpdater(instance, navigationMenuUpdater.get());
+    NavigationMenuPresenter_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMGeoLocationController(instance, geoLocationControllerProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMNavigationMenuUpdater(instance, navigationMenuUpdaterProvider.get());
     return instance;
   }
 
   public final RegistrationFormBuilderHelper injectRegistrationFormBuilderHelper(
       RegistrationFormBuilderHelper instance) {
-    RegistrationFormBuilderHelper_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    RegistrationFormBuilderHelper_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     // The context is taken from the component's context provider at injection time.
-    RegistrationFormBuilderHelper_MembersInjector.injectMContext(instance, context.get());
+    RegistrationFormBuilderHelper_MembersInjector.injectMContext(instance, provideContextProvider.get());
     return instance;
   }
 
   public final SocialPhotosFetcher injectSocialPhotosFetcher(SocialPhotosFetcher instance) {
-    SocialPhotosFetcher_MembersInjector.injectMSocialPhotoEndpointsProvider(instance, socialPhotoEndpointsProvider.get());
+    SocialPhotosFetcher_MembersInjector.injectMSocialPhotoEndpointsProvider(instance, socialPhotoEndpointsProviderProvider.get());
     return instance;
   }
 
   public final ReminderUtils injectReminderUtils(ReminderUtils instance) {
-    ReminderUtils_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ReminderUtils_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
-    InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractor.get());
-    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeController.get());
+    InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final ChannelDataDeserializer injectChannelDataDeserializer(
       ChannelDataDeserializer instance) {
-    ChannelDataDeserializer_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ChannelDataDeserializer_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
@@ -15913,7 +15913,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(AlbumActivity.class, ((Provider) albumActivityBuilderProvider))
           .put(UpdateLocationActivity.class, ((Provider) updateLocationActivityBuilderProvider))
           .put(FeatureRatioActivity.class, ((Provider) featureRatioActivityBuilderProvider))
-          .put(MakeTopActivity.class, ((Provider) makeTopActivityBuilderProvider))
+          .put(MakeTopActivity.class, ((Provider) makeTopActivitySubcomponentBuilderProvider))
           .put(SelectableSettingActivity.class,
               ((Provider) selectableSettingActivityBuilderProvider))
           .put(SettingsLinksListActivity.class,
