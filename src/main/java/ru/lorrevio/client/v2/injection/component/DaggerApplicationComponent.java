@@ -6759,7 +6759,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A new fragment injector is taken from this subcomponent, so fragments attached to
       // ThisIsMeActivity can reach the ThisIsMeFragment and SharingFragment builders that only
       // this activity scope holds.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -7201,7 +7201,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * SettingsLinksListActivity.
      */
     public static DispatchingAndroidInjector getFragmentInjector(SettingsLinksListActivitySubcomponentImpl component) {
-      return component.settingsFragmentInjector();
+      return component.fragmentInjector();
     }
 
   /**
@@ -7370,7 +7370,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProviderOf(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, dispatchingFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.notificationControllerProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -7402,7 +7402,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final SettingsLinksListFragment injectSettingsLinksListFragment(SettingsLinksListFragment fragment) {
                 // The fragment gets the enclosing activity subcomponent's dispatching injector, so
                 // fragments nested inside it resolve through the activity-level bindings.
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, SettingsLinksListActivitySubcomponentImpl.this.dispatchingFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(fragment, SettingsLinksListActivitySubcomponentImpl.this.fragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
@@ -7740,7 +7740,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, selectableSettingFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -7917,7 +7917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injector. It returns the raw DispatchingAndroidInjector type.
          */
         public static DispatchingAndroidInjector getMakeTopFragmentInjector(MakeTopActivitySubcomponentImpl subcomponent) {
-            return subcomponent.makeTopFragmentInjector();
+            return subcomponent.getDispatchingAndroidInjectorOfFragment();
         }
 
   /**
@@ -8065,7 +8065,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // Fragments hosted by this activity resolve their injectors through this subcomponent,
             // so they can reach bindings scoped to the activity.
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -8268,7 +8268,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * holding only the component reference.
          */
         public static DispatchingAndroidInjector accessFeatureRatioFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
-            return component.featureRatioFragmentInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -8457,6 +8457,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new FeatureRatioFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -8491,7 +8495,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injector.
          */
         public static DispatchingAndroidInjector getFragmentInjector(UpdateLocationActivitySubcomponentImpl component) {
-            return component.fragmentInjector();
+            return component.getDispatchingAndroidInjectorOfFragment();
         }
 
     // Injects UpdateLocationActivity and the UpdateLocationFragment it hosts.
@@ -8843,7 +8847,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 * instance.
 		 */
 		public static DispatchingAndroidInjector fragmentInjectorOf(AlbumActivitySubcomponentImpl component) {
-			return component.getFragmentInjector();
+			return component.fragmentInjector();
 		}
 
   /**
@@ -11946,6 +11950,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new PhotoUploadFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> createFragmentInjector(PhotoUploadActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
     /**
@@ -12290,7 +12298,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // attached to it are resolved through the edit-profile graph, not through the
             // application-level one.
             MvpActivity_MembersInjector.injectFragmentInjector(
-                    instance, createFragmentInjector());
+                    instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(
                     instance, (NotificationController) DaggerApplicationComponent.getNotificationController(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(
@@ -12866,7 +12874,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // CascadeFragmentSubcomponentImpl. That dispatcher is where the three field
                     // builder providers above are registered, so fragments nested under a field
                     // fragment resolve against the same set.
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -12925,7 +12933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldMultiChoiceFragment injectFieldMultiChoiceFragment(FieldMultiChoiceFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -12977,7 +12985,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldNumberFragment injectFieldNumberFragment(FieldNumberFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -13399,7 +13407,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments attached to this activity are dispatched through this subcomponent's injector,
       // which can reach the bottom-sheet fragment builder.
-      MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(activity, dispatchingFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(activity,
           (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -13523,7 +13531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector fragmentInjectorOf(InterestsActivitySubcomponentImpl subcomponent) {
-      return subcomponent.fragmentInjector();
+      return subcomponent.createFragmentInjector();
     }
 
     /**
@@ -14372,7 +14380,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public static DispatchingAndroidInjector getFragmentInjector(
         PasswordChangeSettingsActivitySubcomponentImpl subcomponent) {
-      return subcomponent.getDispatchingFragmentInjector();
+      return subcomponent.getActivityInjector();
     }
   }
 
@@ -14714,7 +14722,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // Static accessor for the fragment injector of the given subcomponent
     public static DispatchingAndroidInjector getFragmentInjector(VerificationActivitySubcomponentImpl impl) {
-      return impl.fragmentInjector();
+      return impl.dispatchingAndroidInjectorOfFragment();
     }
 
     /**
@@ -14857,7 +14865,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // The fragment injector is this subcomponent's own, so fragments attached to this activity
       // are built from the fragment builder providers set up in initialize.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.notificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
@@ -15260,7 +15268,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Base MvpFragment members are injected first, then the members declared on the
                 // fragment subclass. createFragmentInjector() is called again on every inject;
                 // nothing here caches its result.
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 // Each getter yields a Provider whose get() runs at inject time. A fragment
                 // injected twice may therefore receive different instances, unless that provider
                 // caches.
@@ -15342,7 +15350,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Returns the same fragment it was given, after all members are set.
              */
             public final VerificationCapturePhotoFragment injectVerificationCapturePhotoFragment(VerificationCapturePhotoFragment verificationCapturePhotoFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -15395,7 +15403,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * members here.
              */
             public final VerificationCodeFragment injectVerificationCodeFragment(VerificationCodeFragment verificationCodeFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCodeFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationCodeFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCodeFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCodeFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCodeFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -15442,7 +15450,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * The navigator is a subclass member, so it is set after the base MvpFragment members.
              */
             public final VerificationEmailFragment injectVerificationEmailFragment(VerificationEmailFragment verificationEmailFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -16950,7 +16958,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * fragment injector. Each call builds a new injector from the instance.
          */
         public static DispatchingAndroidInjector obtainFragmentInjector(FeaturePhotoActivitySubcomponentImpl instance) {
-            return instance.createFragmentInjector();
+            return instance.fragmentInjector();
         }
 
   // Subcomponent that injects FeaturePhotoActivity and the fragments it hosts.
@@ -17600,7 +17608,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments hosted by this activity are injected through this injector, so they resolve
       // through this activity subcomponent.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -17893,7 +17901,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector getFragmentInjector(DiamondsShowcaseActivitySubcomponentImpl component) {
-      return component.fragmentInjector();
+      return component.dispatchingInjector();
     }
 
     /**
@@ -18002,7 +18010,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // The activity's fragment injector dispatches to this subcomponent's builders for the
       // showcase and popup fragments.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -18300,7 +18308,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Exposes the fragment injector of the given restore password subcomponent.
     public static DispatchingAndroidInjector getRestorePasswordFragmentInjector(
         RestorePasswordActivitySubcomponentImpl component) {
-      return component.restorePasswordFragmentInjector();
+      return component.getFragmentInjector();
     }
 
   /**
@@ -18550,7 +18558,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // This fragment injector belongs to this activity subcomponent, not to the application
             // component.
-            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(instance,
                     (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -19197,7 +19205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Gives nested subcomponents access to the fragment injector
         public static DispatchingAndroidInjector androidInjectorOf(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
-            return component.androidInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -19619,7 +19627,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 */
 		public static DispatchingAndroidInjector getFragmentInjector(
 				PhotolineShowcaseActivitySubcomponentImpl subcomponent) {
-			return subcomponent.fragmentInjector();
+			return subcomponent.getDispatchingAndroidInjectorOfFragment();
 		}
 
   // This is the subcomponent for a single PhotolineShowcaseActivity. It reuses the parent
@@ -19839,7 +19847,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final PhotolineShowcaseFragment injectPhotolineShowcaseFragment(PhotolineShowcaseFragment fragment) {
                 // The fragment injector comes from the enclosing activity subcomponent instance
                 // that created this builder.
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, PhotolineShowcaseActivitySubcomponentImpl.this.fragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(fragment, PhotolineShowcaseActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
@@ -20467,7 +20475,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * created by the get() call below, not when the graph is initialized.
              */
             public final GetUpShowcaseFragment injectGetUpShowcaseFragment(GetUpShowcaseFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
                 // These instances come from the application-level graph, so whether a fragment
                 // gets its own copy depends on those providers, not on this subcomponent.
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
@@ -20878,7 +20886,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Static accessor returning this subcomponent's fragmentInjector().
          */
         public static DispatchingAndroidInjector getInjector(ProfileActivitySubcomponentImpl subcomponent) {
-            return subcomponent.fragmentInjector();
+            return subcomponent.dispatchingFragmentInjector();
         }
 
   // Child graph for one ProfileActivity. It binds the activity instance, exposes it as the profile
@@ -21109,7 +21117,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -21429,7 +21437,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<GdprRejectActivityModule_GdprRejectFragment.GdprRejectFragmentSubcomponent.Builder> gdprRejectFragmentBuilder;
 
     public static DispatchingAndroidInjector getFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
-      return component.fragmentInjector();
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
 
     /**
@@ -22066,7 +22074,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Static accessor that lets code outside this subcomponent obtain its fragment injector.
      */
     public static DispatchingAndroidInjector accessFragmentInjector(PhotolineActivitySubcomponentImpl subcomponent) {
-      return subcomponent.getFragmentInjector();
+      return subcomponent.fragmentInjector();
     }
 
     /**
@@ -23068,7 +23076,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * component.
          */
         public static DispatchingAndroidInjector getFragmentInjector(ContactsActivityComponent component) {
-            return component.fragmentInjector();
+            return component.getActivityInjector();
         }
     }
 
@@ -24926,7 +24934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             .getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The activity's fragment injector comes from this subcomponent, so the fragments it
             // hosts are built by the builders set up in initialize().
-            MvpActivity_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(
                     instance, (NotificationController) DaggerApplicationComponent
                             .getNotificationControllerProvider(DaggerApplicationComponent.this).get());
@@ -25016,7 +25024,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final FingerprintFragment injectFragment(FingerprintFragment instance) {
                 // Nested fragments are injected through the enclosing onboarding activity's
                 // injector, not an application-wide one.
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.fragmentInjector());
                 // The view model factory, notice provider and notice action factory are read from
                 // the application component on every injection.
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
@@ -25067,7 +25075,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             public final OnboardingFragment injectFragment(OnboardingFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.fragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -25626,7 +25634,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final AccountActivity injectAccountActivity(AccountActivity accountActivity) {
             MvpActivity_MembersInjector.injectViewModelFactory(accountActivity, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(accountActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(accountActivity, getFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(accountActivity, androidInjector());
             MvpActivity_MembersInjector.injectNotificationController(accountActivity, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(accountActivity, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(accountActivity, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
@@ -25806,7 +25814,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Exposes the fragment injector to nested subcomponents
         public static DispatchingAndroidInjector accessFragmentInjector(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
-            return component.getFragmentInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -26099,6 +26107,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return instance;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjectorProvider(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 // Generated application component: activity subcomponent builder providers and the
@@ -26473,7 +26485,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             HomeActivityMediator_MembersInjector.injectMGeoLocationController(instance, (GeoLocationController) getGeoLocationController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMInitializationController(instance, createInitializationController());
             HomeActivityMediator_MembersInjector.injectMPopularityController(instance, (PopularityControllerV2) getPopularityControllerV2(DaggerApplicationComponent.this).get());
-            HomeActivityMediator_MembersInjector.injectMHomeController(instance, createHomeController());
+            HomeActivityMediator_MembersInjector.injectMHomeController(instance, getHomeController());
             HomeActivityMediator_MembersInjector.injectMAccountGateway(instance, (IAccountGateway) getAccountGateway2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMSessionSettingsGateway(instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMAppSettingsGateway(instance, (IAppSettingsGateway) getAppSettingsGateway2(DaggerApplicationComponent.this).get());
