@@ -2709,7 +2709,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final RemoveProfileController createRemoveProfileController() {
     return RemoveProfileController_Factory.newRemoveProfileController(
-        mambaNetworkCallsManager.get());
+        mambaNetworkCallsManagerProvider.get());
   }
 
   /**
@@ -2829,7 +2829,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final ProductsController createProductsController() {
     return new ProductsController(
-        mambaNetworkCallsManager.get(), accountGatewayProvider.get(), analyticsManagerProvider.get());
+        mambaNetworkCallsManagerProvider.get(), accountGatewayProvider.get(), analyticsManagerProvider.get());
   }
 
   /**
@@ -2946,7 +2946,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // surfaces only as a ClassCastException at get().
         chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, (Provider) chatControllerProvider, chatDbSource,
                 (Provider) accountGatewayProvider, contactsDependencyProvider, commonDependencyProvider));
-        hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(networkCallsManagerProvider));
+        hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(mambaNetworkCallsManagerProvider));
         Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Uses hitListQlControllerProvider from 266; moving that line below this one would leave
         // the visitor repository with a null controller provider.
@@ -2975,13 +2975,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
-        gdprControllerProvider = DoubleCheck.provider(GdprController_Factory.create(networkCallsManagerProvider, logoutInteractor));
-        astroHoroscopeControllerProvider = DoubleCheck.provider(HoroscopeController_Factory.create(networkCallsManagerProvider));
-        diamondsControllerV2Provider = DoubleCheck.provider(DiamondsControllerV2_Factory.create(networkCallsManagerProvider));
+        gdprControllerProvider = DoubleCheck.provider(GdprController_Factory.create(mambaNetworkCallsManagerProvider, logoutInteractor));
+        astroHoroscopeControllerProvider = DoubleCheck.provider(HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
+        diamondsControllerV2Provider = DoubleCheck.provider(DiamondsControllerV2_Factory.create(mambaNetworkCallsManagerProvider));
         geoListControllerProvider = DoubleCheck.provider(GeoListController_Factory.create());
-        streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(networkCallsManagerProvider));
-        streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(networkCallsManagerProvider));
-        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, networkCallsManagerProvider, (Provider) sessionDependencyProvider));
+        streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(mambaNetworkCallsManagerProvider));
+        streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(mambaNetworkCallsManagerProvider));
+        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider, (Provider) sessionDependencyProvider));
         // Assigned here because the photoline and visitors LiveData factories at 311 and 312 read
         // cometLiveDataBinderProvider. The binder is cached, so both share it.
         cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProviderProvider));
@@ -3001,31 +3001,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(vipCardsPromoDependencyProvider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
-        giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(networkCallsManagerProvider, accountGatewayProvider,
+        giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
                 commonDependencyProvider)), profileControllerProvider, showcaseDependencyProvider);
-        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(networkCallsManagerProvider)),
+        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider)),
                 (Provider) accountGatewayProvider);
-        profileEditControllerFactory = ProfileEditController_Factory.create(networkCallsManagerProvider);
+        profileEditControllerFactory = ProfileEditController_Factory.create(mambaNetworkCallsManagerProvider);
         // Fully qualified because the imported GdprController is the v2 class used by the field at
         // 246; this line builds the separate v3 controller. Both are cached independently, so the
         // v2 controller (which gets the logout interactor) and this v3 one are different objects.
-        Provider domainGdprController = domainGdprControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.GdprController_Factory.create(networkCallsManagerProvider));
+        Provider domainGdprController = domainGdprControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.GdprController_Factory.create(mambaNetworkCallsManagerProvider));
         // profileEditControllerFactory is unscoped, so each LockUserViewModel gets a new
         // ProfileEditController. domainGdprController is the v3 controller from 298, not the v2
         // one from 277.
         lockUserViewModelFactory = LockUserViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, domainGdprController, logoutInteractorFactory, (Provider) accountGatewayProvider);
-        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(networkCallsManagerProvider)), profileControllerProvider,
+        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)), profileControllerProvider,
                 (Provider) accountGatewayProvider);
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
-        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider, commonDependencyProvider);
+        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider, commonDependencyProvider);
         getUpShowcaseViewModelFactory = GetUpShowcaseViewModel_Factory.create(getUpShowcaseAvailabilityCheckerFactory = GetUpShowcaseAvailabilityChecker_Factory.create(profileControllerProvider, productsController),
                 productsControllerFactory, showcaseDependencyProvider);
-        giftsQlControllerProvider = DoubleCheck.provider(GiftsQlController_Factory.create(networkCallsManagerProvider));
+        giftsQlControllerProvider = DoubleCheck.provider(GiftsQlController_Factory.create(mambaNetworkCallsManagerProvider));
         // Cached, so MyGiftsViewModel, ProfileLoadingViewModel (322) and ProfileViewModel (324)
         // all share one GiftController.
-        Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(networkCallsManagerProvider));
+        Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(mambaNetworkCallsManagerProvider));
         myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController);
         // The availability checker is assigned inline and unscoped. The same cached photoline
         // controller is passed both to the checker and to the view model.
@@ -3037,7 +3037,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // account gateway.
         photolineLiveDataFactory = PhotolineLiveData_Factory.create((Provider) cometLiveDataBinderProvider, (Provider) photolineRepositoryProvider, (Provider) accountGatewayProvider, photolineIdLiveData);
         visitorsLiveDataFactory = VisitorsLiveData_Factory.create((Provider) visitorRepositoryProvider, (Provider) cometLiveDataBinderProvider);
-        connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(networkCallsManagerProvider));
+        connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(mambaNetworkCallsManagerProvider));
         NetworkAutoCheckConnectionLiveData_Factory networkAutoCheckConnectionLiveData = networkAutoCheckConnectionLiveDataFactory = NetworkAutoCheckConnectionLiveData_Factory.create(provideContextProvider);
         // Depends on connectivityControllerProvider (313) and the auto-check LiveData factory
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
@@ -3047,14 +3047,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
-        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(networkCallsManagerProvider));
-        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(networkCallsManagerProvider));
-        interestsControllerFactory = InterestsController_Factory.create(networkCallsManagerProvider);
+        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(networkCallsManagerProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
@@ -3066,7 +3066,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
         // only verificationFlowFactoryProvider returns a single shared flow factory.
-        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(networkCallsManagerProvider,
+        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
                 (Provider) accountGatewayProvider)))));
         verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
@@ -3086,7 +3086,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider));
         // invitationControllerProvider is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
-        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(networkCallsManagerProvider))));
+        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider))));
         AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
         // promoInteractorFactory is assigned inline and needs the profile and invitation
         // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
@@ -3104,12 +3104,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) noticeContainerDependencyProvider, logoutInteractorFactory);
-        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(networkCallsManagerProvider)));
+        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)));
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
-        diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(networkCallsManagerProvider)));
+        diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
-        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(networkCallsManagerProvider), profileControllerProvider);
-        searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(networkCallsManagerProvider));
+        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider), profileControllerProvider);
+        searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(mambaNetworkCallsManagerProvider));
         searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
         searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
         FieldFragmentFactory_Factory fieldFragmentFactory = fieldFragmentFactoryFactory = FieldFragmentFactory_Factory.create((Provider) accountGatewayProvider);
@@ -3216,7 +3216,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.networkErrorViewModelProvider = NetworkErrorViewModel_Factory.create(connectivityControllerProvider, networkAutoCheckConnectionLiveDataFactory, networkLiveDataProvider);
     // Scoped, so one SharingController is shared. It has to exist before 475 passes it to
     // SharingViewModel.
-    this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(networkCallsManagerProvider));
+    this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(mambaNetworkCallsManagerProvider));
     // Unscoped and built only from the context. It must precede 475.
     this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider);
     this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
@@ -3246,11 +3246,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
-    this.encountersControllerProvider = EncountersController_Factory.create(networkCallsManagerProvider);
+    this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
     this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider2, advertisingInteractorProvider);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider);
     // Unscoped and must precede 495, which is its only use in this method.
-    this.streamControllerProvider = StreamController_Factory.create(networkCallsManagerProvider);
+    this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
     this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);
     this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
@@ -3260,7 +3260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create(visitorsViewModelDependencyProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped. It must run before 502, which passes it to the payments repository.
-    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component. It depends on 501, so the two lines must keep this
     // order.
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(settingsControllerProvider, (Provider) vipStatusControllerProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
@@ -3282,7 +3282,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider);
     // Unscoped factory. It must exist before 515 captures it.
-    this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(networkCallsManagerProvider);
+    this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
     this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, settingsViewModelDependencyProvider, settingsControllerProvider, fingerprintInteractorProvider);
@@ -3291,10 +3291,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider2);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
-    this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(networkCallsManagerProvider));
+    this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider2, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
-    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, networkCallsManagerProvider));
+    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     // The capacity hint 90 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
@@ -3394,23 +3394,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
-    this.viewersControllerProvider = DoubleCheck.provider(ViewersController_Factory.create(networkCallsManagerProvider));
+    this.viewersControllerProvider = DoubleCheck.provider(ViewersController_Factory.create(mambaNetworkCallsManagerProvider));
     this.nativeLocationUpdaterProvider = NativeLocationUpdater_Factory.create(locationManagerProvider);
     // GooglePlayLocationUpdater_Factory.create() is built inline and kept in no field.
     // nativeLocationUpdaterProvider from 618 must already be set. This binding takes
     // profileControllerProvider, not profileControllerProvider2.
     this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerProvider));
-    this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(networkCallsManagerProvider));
-    this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(networkCallsManagerProvider));
+    this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(mambaNetworkCallsManagerProvider));
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
     // it must be assigned before both.
     this.cookiesSyncControllerProvider = DoubleCheck.provider(CookiesSyncController_Factory.create());
     this.trackerControllerProvider = DoubleCheck.provider(TrackerController_Factory.create((Provider) accountGatewayProvider, (Provider) cookiesSyncControllerProvider, serverInfoProvider));
     // Fully qualified because VerificationController is already imported from the v3 controller
     // package. The simple name would resolve to that other type.
-    this.realStatusVerificationControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.realstatus.VerificationController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider));
-    this.popularityControllerProvider = DoubleCheck.provider(PopularityControllerV2_Factory.create(networkCallsManagerProvider));
-    this.instagramControllerProvider = DoubleCheck.provider(InstagramController_Factory.create(networkCallsManagerProvider));
+    this.realStatusVerificationControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.realstatus.VerificationController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.popularityControllerProvider = DoubleCheck.provider(PopularityControllerV2_Factory.create(mambaNetworkCallsManagerProvider));
+    this.instagramControllerProvider = DoubleCheck.provider(InstagramController_Factory.create(mambaNetworkCallsManagerProvider));
     // Kept unscoped in its own field. 628 wraps it so that injections of the interface share one
     // instance.
     this.consumePurchasesInteractorImplProvider = ConsumePurchasesInteractorImpl_Factory.create(googlePlayBillingControllerProvider, consumeManagerProvider, (Provider) firebaseTracerProvider);
@@ -3420,17 +3420,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.utilsModule. Not wrapped in DoubleCheck, so every get() calls the module's
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
-    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(networkCallsManagerProvider));
+    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider2, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerProvider);
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider2, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(provideContextProvider));
     this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
     this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(provideContextProvider));
-    this.visitorsControllerProvider = DoubleCheck.provider(VisitorsController_Factory.create(networkCallsManagerProvider));
+    this.visitorsControllerProvider = DoubleCheck.provider(VisitorsController_Factory.create(mambaNetworkCallsManagerProvider));
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(networkCallsManagerProvider));
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
