@@ -2935,7 +2935,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // must run once per component: a second call would replace every DoubleCheck with a new
         // one, so later lookups would build a second instance of objects meant to be shared.
         contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl_Factory.create((Provider) folderRepositoryImplProvider, (Provider) contactsControllerProvider, contactDbSourceProvider, (Provider) accountGatewayProvider,
-                commonDependencyProvider, contactsDependencyProvider));
+                analyticsManagerProvider, appExecutorsProvider));
         // The chained assignment sets the field and a raw local to the same cached provider. Chat,
         // visitor and photoline DB sources all come from the one mambaRoomDatabaseProvider, so
         // they share a single database instance.
@@ -2945,7 +2945,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // declared. The compiler no longer checks the element type at these calls, so a mismatch
         // surfaces only as a ClassCastException at get().
         chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, (Provider) chatControllerProvider, chatDbSource,
-                (Provider) accountGatewayProvider, contactsDependencyProvider, commonDependencyProvider));
+                (Provider) accountGatewayProvider, appExecutorsProvider, analyticsManagerProvider));
         hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(mambaNetworkCallsManagerProvider));
         Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Uses hitListQlControllerProvider from 266; moving that line below this one would leave
@@ -2970,8 +2970,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create(authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) registrationControllerProvider, (Provider) sessionDependencyProvider, commonDependencyProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider)), provideContextProvider, interactorDependencyProvider);
+                (Provider) registrationControllerProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
+                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider)), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -2981,7 +2981,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         geoListControllerProvider = DoubleCheck.provider(GeoListController_Factory.create());
         streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(mambaNetworkCallsManagerProvider));
         streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(mambaNetworkCallsManagerProvider));
-        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider, (Provider) sessionDependencyProvider));
+        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
         // Assigned here because the photoline and visitors LiveData factories at 311 and 312 read
         // cometLiveDataBinderProvider. The binder is cached, so both share it.
         cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProviderProvider));
@@ -2989,7 +2989,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // each showcase view model gets its own checker over the same cached feature-photo
         // controller.
         featurePhotoShowcaseViewModelFactory = FeaturePhotoShowcaseViewModel_Factory.create(featuredPhotosShowcaseAvailabilityCheckerFactory = FeaturedPhotosShowcaseAvailabilityChecker_Factory.create(featurePhotoControllerProvider,
-                (Provider) accountGatewayProvider), featurePhotoControllerProvider, showcaseDependencyProvider);
+                (Provider) accountGatewayProvider), featurePhotoControllerProvider, analyticsControllerV3Provider);
         // The FingerprintManager provider is cached and assigned inside this call, so the
         // controller here and the interactor on the next line get the same manager instance.
         // Creating a second manager provider for the interactor would split their state.
@@ -2998,11 +2998,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
-        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(vipCardsPromoDependencyProvider);
+        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerProvider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
-                commonDependencyProvider)), profileControllerProvider, showcaseDependencyProvider);
+                analyticsManagerProvider)), profileControllerProvider, analyticsControllerV3Provider);
         popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider)),
                 (Provider) accountGatewayProvider);
         profileEditControllerFactory = ProfileEditController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -3019,9 +3019,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
-        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider, commonDependencyProvider);
+        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider);
         getUpShowcaseViewModelFactory = GetUpShowcaseViewModel_Factory.create(getUpShowcaseAvailabilityCheckerFactory = GetUpShowcaseAvailabilityChecker_Factory.create(profileControllerProvider, productsController),
-                productsControllerFactory, showcaseDependencyProvider);
+                productsControllerFactory, analyticsControllerV3Provider);
         giftsQlControllerProvider = DoubleCheck.provider(GiftsQlController_Factory.create(mambaNetworkCallsManagerProvider));
         // Cached, so MyGiftsViewModel, ProfileLoadingViewModel (322) and ProfileViewModel (324)
         // all share one GiftController.
@@ -3030,7 +3030,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The availability checker is assigned inline and unscoped. The same cached photoline
         // controller is passed both to the checker and to the view model.
         photolineShowcaseViewModelFactory = PhotolineShowcaseViewModel_Factory.create(photolineShowcaseAvailabilityCheckerFactory = PhotolineShowcaseAvailabilityChecker_Factory.create(photolineControllerProvider,
-                (Provider) accountGatewayProvider), photolineControllerProvider, showcaseDependencyProvider, (Provider) accountGatewayProvider);
+                (Provider) accountGatewayProvider), photolineControllerProvider, analyticsControllerV3Provider, (Provider) accountGatewayProvider);
         PhotolineIdLiveData_Factory photolineIdLiveData = photolineIdLiveDataFactory = PhotolineIdLiveData_Factory.create(photolineControllerProvider);
         // The LiveData factories are not cached: each VivacityViewModel built at 317 gets its own
         // PhotolineLiveData and VisitorsLiveData. They share the cached binder, repositories and
@@ -3042,7 +3042,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Depends on connectivityControllerProvider (313) and the auto-check LiveData factory
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
         // gets a fresh one.
-        NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, interactorDependencyProvider, noticeInteractorProvider, photolineRepositoryProvider,
+        NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, photolineRepositoryProvider,
                 networkAutoCheckConnectionLiveData);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
@@ -3058,10 +3058,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
-        profileLoadingViewModelFactory = ProfileLoadingViewModel_Factory.create(profileQlControllerProvider, accountQlControllerProvider, giftControllerProvider, interestsControllerFactory, profileLoadingDependencyProvider, horoscopeController, viewModelDependencyProvider, accountGatewayProvider);
-        accountViewModelFactory = AccountViewModel_Factory.create(accountQlControllerProvider, viewModelDependencyProvider, profileControllerProvider, (Provider) accountGatewayProvider);
+        profileLoadingViewModelFactory = ProfileLoadingViewModel_Factory.create(profileQlControllerProvider, accountQlControllerProvider, giftControllerProvider, interestsControllerFactory, photoAlbumControllerProvider, horoscopeController, noticeControllerProvider, accountGatewayProvider);
+        accountViewModelFactory = AccountViewModel_Factory.create(accountQlControllerProvider, noticeControllerProvider, profileControllerProvider, (Provider) accountGatewayProvider);
         profileViewModelFactory = ProfileViewModel_Factory.create(profileControllerProvider, searchControllerProvider, (Provider) searchRepositoryImplProvider, giftControllerProvider);
-        profileToolbarViewModelFactory = ProfileToolbarViewModel_Factory.create(profileToolbarDependencyProvider, profileControllerProvider, accountGatewayProvider);
+        profileToolbarViewModelFactory = ProfileToolbarViewModel_Factory.create(complaintControllerProvider, profileControllerProvider, accountGatewayProvider);
         // The nesting runs innermost first: verificationControllerProvider is assigned before the
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
@@ -3074,12 +3074,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
-        verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, viewModelDependencyProvider);
-        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, viewModelDependencyProvider);
+        verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
+        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider);
-        verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionDependencyProvider);
+        verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionSettingsGatewayProvider);
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
@@ -3096,14 +3096,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
-        ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(contactsDependencyProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
+        ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
                 (Provider) cometLiveDataProviderProvider);
         // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
         // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
         // and chat repositories are shared.
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
-        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) noticeContainerDependencyProvider, logoutInteractorFactory);
+        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)));
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
@@ -3116,7 +3116,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Needs the controller, mapper, transformer and field-fragment factories assigned at 355
         // to 358. Only the search filter controller is cached; the rest are created again for each
         // view model.
-        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, interactorDependencyProvider);
+        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, navigatorProvider);
     }
 
 /**
@@ -3222,19 +3222,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
     // Uses profileControllerProvider2, like the other view models in this method. Only 619 takes
     // profileControllerProvider. They are separate fields and are not interchangeable here.
-    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, provideContextProvider, profileControllerProvider2);
+    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, provideContextProvider, profileControllerProvider);
     // Both interactors (477, 478) must exist before 479 captures them. All three lines share
     // profileEditControllerProvider.
-    this.cascadeMovingInteractorProvider = CascadeMovingInteractor_Factory.create(profileEditControllerProvider);
-    this.loadFieldValueInteractorProvider = LoadFieldValueInteractor_Factory.create(profileEditControllerProvider);
-    this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerProvider, noticeControllerProvider);
+    this.cascadeMovingInteractorProvider = CascadeMovingInteractor_Factory.create(profileEditControllerFactory);
+    this.loadFieldValueInteractorProvider = LoadFieldValueInteractor_Factory.create(profileEditControllerFactory);
+    this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerFactory, noticeControllerProvider);
     this.fieldValueViewModelProvider = FieldValueViewModel_Factory.create(navigatorProvider, (Provider) accountGatewayProvider);
-    this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerProvider);
-    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider2, profileEditControllerProvider);
-    this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerProvider);
+    this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
+    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory);
+    this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
-    this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerProvider);
-    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerProvider);
+    this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
+    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
@@ -3247,7 +3247,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
     this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider2, advertisingInteractorProvider);
+    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider);
     // Unscoped and must precede 495, which is its only use in this method.
     this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -3256,7 +3256,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
-    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, visitorsPromoDependencyProvider, advertisingInteractorProvider);
+    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationControllerProvider, advertisingInteractorFactory);
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create(visitorsViewModelDependencyProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped. It must run before 502, which passes it to the payments repository.
@@ -3269,7 +3269,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
-    this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoListControllerProvider);
+    this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
     this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
@@ -3285,14 +3285,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, settingsViewModelDependencyProvider, settingsControllerProvider, fingerprintInteractorProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerProvider, fingerprintInteractorProvider);
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
     this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
-    this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider2);
+    this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider2, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
+    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
@@ -3301,13 +3301,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
     this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
-        .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelProvider)
-        .put(FingerprintViewModel.class, (Provider) fingerprintViewModelProvider)
-        .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelProvider)
-        .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelProvider)
+        .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
+        .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
+        .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
+        .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create())
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
-        .put(PopularityViewModel.class, (Provider) popularityViewModelProvider)
+        .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
         .put(VariantViewModel.class, (Provider) VariantViewModel_Factory.create())
         .put(VariantRangeViewModel.class, (Provider) VariantRangeViewModel_Factory.create())
@@ -3323,18 +3323,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(AccountViewModel.class, (Provider) accountViewModelFactory)
         .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
-        .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelProvider)
-        .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelProvider)
-        .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelProvider)
-        .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelProvider)
-        .put(VerificationListViewModel.class, (Provider) verificationListViewModelProvider)
-        .put(VerificationMessengerViewModel.class, (Provider) verificationMessengerViewModelProvider)
-        .put(VerificationNavigationViewModel.class, (Provider) verificationNavigationViewModelProvider)
-        .put(VerificationPasswordViewModel.class, (Provider) verificationPasswordViewModelProvider)
-        .put(VerificationPhoneViewModel.class, (Provider) verificationPhoneViewModelProvider)
-        .put(VerificationPhotoViewModel.class, (Provider) verificationPhotoViewModelProvider)
-        .put(VerificationResultViewModel.class, (Provider) verificationResultViewModelProvider)
-        .put(ContactsViewModel.class, (Provider) contactsViewModelProvider)
+        .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
+        .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
+        .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)
+        .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelFactory)
+        .put(VerificationListViewModel.class, (Provider) verificationListViewModelFactory)
+        .put(VerificationMessengerViewModel.class, (Provider) verificationMessengerViewModelFactory)
+        .put(VerificationNavigationViewModel.class, (Provider) verificationNavigationViewModelFactory)
+        .put(VerificationPasswordViewModel.class, (Provider) verificationPasswordViewModelFactory)
+        .put(VerificationPhoneViewModel.class, (Provider) verificationPhoneViewModelFactory)
+        .put(VerificationPhotoViewModel.class, (Provider) verificationPhotoViewModelFactory)
+        .put(VerificationResultViewModel.class, (Provider) verificationResultViewModelFactory)
+        .put(ContactsViewModel.class, (Provider) contactsViewModelFactory)
         .put(ActionBarViewModel.class, (Provider) ActionBarViewModel_Factory.create())
         .put(FoldersActionBarViewModel.class, (Provider) FoldersActionBarViewModel_Factory.create())
         .put(ContactsScreenViewModel.class, (Provider) ContactsScreenViewModel_Factory.create())
@@ -3405,7 +3405,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
     // it must be assigned before both.
     this.cookiesSyncControllerProvider = DoubleCheck.provider(CookiesSyncController_Factory.create());
-    this.trackerControllerProvider = DoubleCheck.provider(TrackerController_Factory.create((Provider) accountGatewayProvider, (Provider) cookiesSyncControllerProvider, serverInfoProvider));
+    this.trackerControllerProvider = DoubleCheck.provider(TrackerController_Factory.create((Provider) accountGatewayProvider, (Provider) cookiesSyncControllerProvider, provideServerInfoProvider));
     // Fully qualified because VerificationController is already imported from the v3 controller
     // package. The simple name would resolve to that other type.
     this.realStatusVerificationControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.realstatus.VerificationController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
@@ -3421,8 +3421,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider2, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerProvider);
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider2, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(provideContextProvider));
     this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
     this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(provideContextProvider));
@@ -3435,10 +3435,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
     // Needs orderDbSourceProvider from 643 before it is captured.
-    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryImpl_Factory.create(orderDbSourceProvider, orderRepositoryDependencyProvider));
+    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryImpl_Factory.create(orderDbSourceProvider, appExecutorsProvider));
     // The chain 642, 644, 645, 646 must keep this order. The fabric captures
     // serviceSalesControllerProvider and orderRepositoryProvider, and 646 captures the fabric.
-    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingControllerProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, paymentFabricDependencyProvider, (Provider) orderRepositoryProvider);
+    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingControllerProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider, (Provider) orderRepositoryProvider);
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
@@ -4481,7 +4481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider));
         this.rejectContentControllerProvider = DoubleCheck.provider(RejectContentController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // authorizationDataProvider must already be set when this line runs.
-        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.authorizationDataProvider));
+        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideServerInfoProvider));
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
