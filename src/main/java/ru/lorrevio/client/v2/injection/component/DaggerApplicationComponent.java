@@ -14370,19 +14370,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<ServerInfo> serverInfo;
 
-  public final class PasswordChangeSettingsActivitySubcomponentImpl
-      implements CommonActivitiesModule_PasswordChangeSettingsActivity.PasswordChangeSettingsActivitySubcomponent {
-    public Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder> passwordChangeSettingsFragmentBuilderProvider;
-
-    /**
-     * Static accessor for the activity subcomponent's dispatching fragment injector, taking the
-     * subcomponent explicitly.
-     */
-    public static DispatchingAndroidInjector getFragmentInjector(
-        PasswordChangeSettingsActivitySubcomponentImpl subcomponent) {
-      return subcomponent.getActivityInjector();
-    }
-  }
 
   /**
    * Builder for the chat activity subcomponent. Like the fragment builders, it refuses to build
@@ -14655,6 +14642,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public static DispatchingAndroidInjector<Fragment> getFragmentInjector(PasswordChangeSettingsSubcomponentImpl component) {
       return component.createFragmentInjector();
     }
+    public Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder> passwordChangeSettingsFragmentBuilderProvider;
     }
 
 /**
@@ -22712,18 +22700,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * This holds the providers for the single-gift showcase screen. The presenter factory is
-     * stored as its concrete factory type next to the Provider it feeds.
-     */
-    public final class GiftShowcaseActivityComponentImpl implements CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent {
-
-        public Provider<GiftShowcaseActivityModule_GiftShowcaseFragment.GiftShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
-        public Provider<GiftShowcaseActivity> giftShowcaseActivityProvider;
-        public Provider<IGiftShowcaseScreen> iGiftShowcaseScreenProvider;
-        public GiftShowcaseScreenPresenter_Factory giftShowcasePresenterFactory;
-        public Provider<IGiftShowcaseScreenPresenter> iGiftShowcaseScreenPresenterProvider;
-    }
 
 /**
  * Application-wide component. Each public Provider field below supplies either a shared dependency
@@ -23029,6 +23005,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftShowcaseActivityComponent component) {
       return component.fragmentInjector();
     }
+    public Provider<GiftShowcaseActivityModule_GiftShowcaseFragment.GiftShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
+    public Provider<GiftShowcaseActivity> giftShowcaseActivityProvider;
+    public Provider<IGiftShowcaseScreen> iGiftShowcaseScreenProvider;
+    public Provider<IGiftShowcaseScreenPresenter> iGiftShowcaseScreenPresenterProvider;
   }
 
 /**
@@ -23063,22 +23043,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    public final class ContactsActivityComponent implements CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent {
-        public Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilderProvider;
-        public Provider<ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder> foldersFragmentBuilderProvider;
-        public Provider<ContactsActivity> contactsActivityProvider;
-        public Provider<IContactsScreen> contactsScreenProvider;
-        public ContactsActivityPresenter_Factory contactsActivityPresenterFactory;
-        public Provider<IContactsActivityPresenter> contactsActivityPresenterProvider;
-
-        /**
-         * Static accessor for this component's fragment injector, for callers that hold only the
-         * component.
-         */
-        public static DispatchingAndroidInjector getFragmentInjector(ContactsActivityComponent component) {
-            return component.getActivityInjector();
-        }
-    }
 
 /**
  * Application-wide component. The public provider fields hold builders for per-activity
@@ -23442,6 +23406,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ContactsActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
+    public Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilderProvider;
+    public Provider<ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder> foldersFragmentBuilderProvider;
+    public Provider<ContactsActivity> contactsActivityProvider;
+    public Provider<IContactsScreen> contactsScreenProvider;
+    public ContactsActivityPresenter_Factory contactsActivityPresenterFactory;
+    public Provider<IContactsActivityPresenter> contactsActivityPresenterProvider;
+
+        public static DispatchingAndroidInjector getFragmentInjector(ContactsActivitySubcomponentImpl component) {
+            return component.fragmentInjector();
+        }
     }
 
   /**
