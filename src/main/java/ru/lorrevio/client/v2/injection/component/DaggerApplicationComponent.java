@@ -9757,7 +9757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpSimpleActivity_MembersInjector.injectPresenter(instance, bindVisitorsScreenPresenterProvider.get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance, visitorsScreenPresenter.get());
       return instance;
     }
 
@@ -25612,7 +25612,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectNotificationController(accountActivity, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(accountActivity, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(accountActivity, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
             return accountActivity;
         }
 
@@ -26421,7 +26421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * whether injected controllers share one commands provider.
          */
         public final InitializationController injectInitializationController(InitializationController instance) {
-            InitializationController_MembersInjector.injectMCommandsProvider(instance, this.provideCommandsProvider.get());
+            InitializationController_MembersInjector.injectMCommandsProvider(instance, this.commandsProvider.get());
             return instance;
         }
 
@@ -26434,7 +26434,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Parent providers are read through DaggerApplicationComponent.this, so these
             // collaborators come from the application graph, not from this sub-graph.
             SplashActivityMediator_MembersInjector.injectMHoroscopeController(instance, (ru.lorrevio.client.v2.controlles.astrostar.HoroscopeController) getHoroscopeController(DaggerApplicationComponent.this).get());
-            SplashActivityMediator_MembersInjector.injectMInitializationController(instance, this.initializationControllerProvider.get());
+            SplashActivityMediator_MembersInjector.injectMInitializationController(instance, this.initializationController.get());
             SplashActivityMediator_MembersInjector.injectMAppSettingsGateway(instance, (IAppSettingsGateway) getAppSettingsGateway2(DaggerApplicationComponent.this).get());
             SplashActivityMediator_MembersInjector.injectMTracer(instance, (IPerformanceTracer) getFirebaseTracer(DaggerApplicationComponent.this).get());
             SplashActivityMediator_MembersInjector.injectMAccountGateway(instance, (IAccountGateway) getAccountGateway2(DaggerApplicationComponent.this).get());
