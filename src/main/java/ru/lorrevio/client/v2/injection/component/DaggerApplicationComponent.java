@@ -14806,16 +14806,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityInjectorProvider(DaggerApplicationComponent.this))
                     .put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityInjectorProvider(DaggerApplicationComponent.this))
                     .put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityInjectorProvider(DaggerApplicationComponent.this))
-                    .put(VerificationCapturePhotoFragment.class, (Provider) verificationCapturePhotoFragmentSubcomponentBuilderProvider)
-                    .put(VerificationBySocialFragment.class, (Provider) verificationBySocialFragmentSubcomponentBuilderProvider)
-                    .put(VerificationCodeFragment.class, (Provider) verificationCodeFragmentSubcomponentBuilderProvider)
-                    .put(VerificationEmailFragment.class, (Provider) verificationEmailFragmentSubcomponentBuilderProvider)
-                    .put(VerificationListFragment.class, (Provider) verificationListFragmentSubcomponentBuilderProvider)
-                    .put(VerificationMessengerFragment.class, (Provider) verificationMessengerFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPasswordFragment.class, (Provider) verificationPasswordFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPhoneFragment.class, (Provider) verificationPhoneFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPhotoFragment.class, (Provider) verificationPhotoFragmentSubcomponentBuilderProvider)
-                    .put(VerificationResultFragment.class, (Provider) verificationResultFragmentSubcomponentBuilderProvider).build();
+                    .put(VerificationCapturePhotoFragment.class, (Provider) capturePhotoFragmentBuilder)
+                    .put(VerificationBySocialFragment.class, (Provider) bySocialFragmentBuilder)
+                    .put(VerificationCodeFragment.class, (Provider) codeFragmentBuilder)
+                    .put(VerificationEmailFragment.class, (Provider) emailFragmentBuilder)
+                    .put(VerificationListFragment.class, (Provider) listFragmentBuilder)
+                    .put(VerificationMessengerFragment.class, (Provider) messengerFragmentBuilder)
+                    .put(VerificationPasswordFragment.class, (Provider) passwordFragmentBuilder)
+                    .put(VerificationPhoneFragment.class, (Provider) phoneFragmentBuilder)
+                    .put(VerificationPhotoFragment.class, (Provider) photoFragmentBuilder)
+                    .put(VerificationResultFragment.class, (Provider) resultFragmentBuilder).build();
         }
 
         /**
