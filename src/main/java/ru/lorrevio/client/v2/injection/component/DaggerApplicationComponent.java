@@ -1250,8 +1250,11 @@ import ru.lorrevio.client.v3.mvp.visitors.view.IVisitorsView;
 import ru.lorrevio.client.v3.mvp.vivacity.model.VivacityViewModel;
 import ru.lorrevio.client.v3.mvp.vivacity.model.VivacityViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityActivityPresenter;
+import ru.lorrevio.client.v3.mvp.vivacity.presenter.IVivacityFragmentPresenter;
+import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityFragmentPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityActivityPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.vivacity.view.IVivacityScreen;
+import ru.lorrevio.client.v3.mvp.vivacity.view.IVivacityView;
 import ru.lorrevio.client.v3.ui.account.AccountActivity;
 import ru.lorrevio.client.v3.ui.account.AccountFragment;
 import ru.lorrevio.client.v3.ui.account.AccountFragment_MembersInjector;
@@ -1457,6 +1460,7 @@ import ru.lorrevio.client.v3.ui.visitors.VisitorsFragment;
 import ru.lorrevio.client.v3.ui.visitors.VisitorsFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.vivacity.VivacityActivity;
 import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment;
+import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment;
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
@@ -2297,94 +2301,94 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public IAccountGateway getAccountGateway() {
     // The provider holds the concrete AccountGateway, but callers receive it only as
     // IAccountGateway.
-    return accountGateway.get();
+    return accountGatewayProvider.get();
   }
 
   @Override
   public AnalyticsManager getAnalyticsManager() {
-    return analyticsManager.get();
+    return analyticsManagerProvider.get();
   }
 
   @Override
   public IAppSettingsGateway getAppSettingsGateway() {
-    return appSettingsGateway.get();
+    return appSettingsGatewayProvider.get();
   }
 
   @Override
   public Context getContext() {
     // The context provider backs this getter; all context-dependent bindings should draw from it.
-    return context.get();
+    return provideContextProvider.get();
   }
 
   @Override
   public MambaActivityManager getMambaActivityManager() {
-    return mambaActivityManager.get();
+    return mambaActivityManagerProvider.get();
   }
 
   @Override
   public Navigator getNavigator() {
-    return navigator.get();
+    return navigatorProvider.get();
   }
 
   @Override
   public MambaNetworkManager getNetworkManager() {
-    return mambaNetworkManager.get();
+    return mambaNetworkManagerProvider.get();
   }
 
   @Override
   public ApiNoticeHandler getNoticeHandler() {
     // The handler is served from the uniNoticeController provider. Callers only see it through the
     // ApiNoticeHandler type.
-    return uniNoticeController.get();
+    return uniNoticeControllerProvider.get();
   }
 
   @Override
   public NoticeInteractor getNoticeInteractor() {
-    return noticeInteractor.get();
+    return noticeInteractorProvider.get();
   }
 
   @Override
   public NotificationChannelsController getNotificationChannelsController() {
-    return notificationChannelsController.get();
+    return notificationChannelsControllerProvider.get();
   }
 
   @Override
   public NotificationController getNotificationController() {
-    return notificationController.get();
+    return notificationControllerProvider.get();
   }
 
   @Override
   public NotificationSubscriptionsController getNotificationSubscriptionsController() {
-    return notificationSubscriptionsController.get();
+    return notificationSubscriptionsControllerProvider.get();
   }
 
   @Override
   public String getPackageName() {
     // The package name is whatever the stringProvider binding yields. Changing that binding
     // changes this value for every caller.
-    return stringProvider.get();
+    return providePackageNameProvider.get();
   }
 
   @Override
   public ProprietarySoftInformation getProprietarySoftInfo() {
-    return proprietarySoftInformation.get();
+    return proprietarySoftInformationProvider.get();
   }
 
   @Override
   public ISessionSettingsGateway getSessionSettingsGateway() {
-    return sessionSettingsGateway.get();
+    return sessionSettingsGatewayProvider.get();
   }
 
   @Override
   public SocialPhotoEndpointsProvider getSocialPhotoEndpointProvider() {
-    return socialPhotoEndpointsProvider.get();
+    return socialPhotoEndpointsProviderProvider.get();
   }
 
   @Override
   public WorkManager getWorkManager() {
     // Returns the WorkManager from its provider, not WorkManager.getInstance, so tests can
     // substitute the binding.
-    return workManager.get();
+    return provideWorkManagerProvider.get();
   }
 
   @Override
@@ -2401,6 +2405,88 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new StreamerComponentImpl();
   }
 
+  // Fields the initialize methods assign under these names.
+  public Provider fingerprintControllerProvider;
+  public FingerprintViewModel_Factory fingerprintViewModelFactory;
+  public VipCardsPromoViewModel_Factory vipCardsPromoViewModelFactory;
+  public Provider domainGdprControllerProvider;
+  public Provider profileRepositoryProvider;
+  public Provider invitationRepositoryProvider;
+  public TypedContactsLiveSocket_Factory typedContactsLiveSocketFactory;
+  public ContactLiveSocket_Factory contactLiveSocketFactory;
+  public ContactsViewModel_Factory contactsViewModelFactory;
+  public LoadFieldValueInteractor_Factory loadFieldValueInteractorProvider;
+  public CascadeFieldViewModel_Factory cascadeFieldViewModelProvider;
+  public FieldValueViewModel_Factory fieldValueViewModelProvider;
+  public ChangeNameViewModel_Factory changeNameViewModelProvider;
+  public ChangeBirthdayViewModel_Factory changeBirthdayViewModelProvider;
+  public ChangeAboutMeViewModel_Factory changeAboutMeViewModelProvider;
+  public FeaturePhotoViewModel_Factory featurePhotoViewModelProvider;
+  public ChangeLookForViewModel_Factory changeLookForViewModelProvider;
+  public ChangeLookForAgeViewModel_Factory changeLookForAgeViewModelProvider;
+  public PhotoUploadInteractor_Factory photoUploadInteractorProvider;
+  public PhotoUploadViewModel_Factory photoUploadViewModelProvider;
+  public SocialUploadPhotosViewModel_Factory socialUploadPhotosViewModelProvider;
+  public PhotoviewerViewModel_Factory photoviewerViewModelProvider;
+  public DeveloperSettingsViewModel_Factory developerSettingsViewModelProvider;
+  public Provider<StreamController> streamControllerProvider;
+  public ViewStreamViewModel_Factory viewStreamViewModelProvider;
+  public EncountersSettingsViewModel_Factory encountersSettingsViewModelProvider;
+  public AlbumViewModel_Factory albumViewModelProvider;
+  public VisitorsPromoInteractor_Factory visitorsPromoInteractorProvider;
+  public VisitorsInteractor_Factory visitorsInteractorProvider;
+  public VisitorsViewModel_Factory visitorsViewModelProvider;
+  public Provider cookiesSyncControllerProvider;
+  public Provider<PopularityControllerV2> popularityControllerProvider;
+  public ConsumePurchasesInteractorImpl_Factory consumePurchasesInteractorImplProvider;
+  public Provider videoUtilsProvider;
+  public OpenFeaturedPhotosShowcaseInteractor_Factory openFeaturedPhotosShowcaseInteractorProvider;
+  public PhotoUploadAbTestInteractor_Factory photoUploadAbTestInteractorProvider;
+  public Provider<DatingFieldUiFactory> datingFieldUiFactoryProvider;
+  public Provider<PushPopupInteractor> pushPopupInteractorProvider;
+  public Provider<OnboardingUiFactory> onboardingUiFactoryProvider;
+  public Provider<VisitorsController> visitorsControllerProvider;
+  public OpenPhotolineShowcaseInteractor_Factory openPhotolineShowcaseInteractorProvider;
+  public OpenGetUpShowcaseInteractor_Factory openGetUpShowcaseInteractorProvider;
+  public RateAppInteractor_Factory rateAppInteractorProvider;
+  public Provider serviceSalesControllerProvider;
+  public Provider orderDbSourceProvider;
+  public Provider orderRepositoryProvider;
+  public Provider<CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder> photolineActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder> gdprRejectActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder> profileActivityBuilderProvider;
+  public Provider<CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder> getUpShowcaseActivityBuilderProvider;
+  public Provider provideApi6Provider;
+  public Provider provideServerInfoProvider;
+  public Provider provideApi5Provider;
+  public Provider provideTnsCounterClientProvider;
+  public ApolloClientCreator_Factory apolloClientCreatorFactory;
+  public Provider provideApolloClientProvider;
+  public Provider provideInstagramAuthProvider;
+  public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
+  public Provider analyticsEndpointsFactoryProvider;
+  public Provider<AnalyticsManager> analyticsManagerProvider;
+  public Provider<NoticeController> noticeControllerProvider;
+  public Provider<Navigator> navigatorProvider;
+  public Provider pushNoticeActionInteractorImplProvider;
+  public Provider appUpdateManagerProvider;
+  public Provider<AppUpdateInteractorImpl> appUpdateInteractorProvider;
+  public Provider uniNoticeActionInteractorImplProvider;
+  public Provider hasMainPhotoInteractorProvider;
+  public Provider<AppExecutors> appExecutorsProvider;
+  public Provider billingControllerV3Provider;
+  public Provider billingRepositoryImplProvider;
+  public Provider applicationProvider;
+  public Provider googlePlayBillingControllerProvider;
+  public Provider<FirebaseTracer> firebaseTracerProvider;
+  public Provider<ShowcaseInteractor> showcaseInteractorImplFactory;
+
+  // More fields the initialize methods assign under these names.
+  public Provider<FingerprintManager> fingerprintManagerProvider;
+  public Provider giftsControllerProvider;
+  public ContactsFolderInteractor_Factory contactsFolderInteractorFactory;
+  public PromoInteractor_Factory promoInteractorFactory;
+
   /**
    * The four setup steps run in this fixed order inside the constructor, before any caller can
    * reach the instance. The getters dereference provider fields without null checks, so a field
@@ -2409,8 +2495,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public DaggerApplicationComponent(ApplicationComponentBuilder builder) {
     initialize(builder);
     initialize2(builder);
-    initialize3(builder);
-    initDependencies(builder);
+    initializeRepositoriesAndViewModels(builder);
+    initializeViewModelFactories(builder);
   }
 
   /**
@@ -2429,7 +2515,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * hand out then.
    */
   public final EncountersInteractor createEncountersInteractor() {
-    return new EncountersInteractor(encountersController.get(), geoLocationController.get(), permissionsInteractor.get(), appSettingsGateway.get());
+    return new EncountersInteractor(encountersController.get(), geoLocationControllerProvider.get(), permissionsInteractorProvider.get(), appSettingsGatewayProvider.get());
   }
 
   /**
@@ -2437,7 +2523,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the two fields are not interchangeable here.
    */
   public final FeaturedPhotosShowcaseAvailabilityChecker createFeaturedPhotosShowcaseAvailabilityChecker() {
-    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoController.get(), accountGateway.get());
+    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoController.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -2445,7 +2531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * than a provider field, so it follows that method's lifetime rules.
    */
   public final GetUpShowcaseAvailabilityChecker createGetUpShowcaseAvailabilityChecker() {
-    return new GetUpShowcaseAvailabilityChecker(profileController2.get(), createProductsController());
+    return new GetUpShowcaseAvailabilityChecker(profileControllerProvider.get(), createProductsController());
   }
 
 /**
@@ -2573,7 +2659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final LogoutInteractor createLogoutInteractor() {
     return new LogoutInteractor(
-        authorizeRepository.get(), context.get(), navigator.get());
+        authorizeRepositoryProvider.get(), provideContextProvider.get(), navigatorProvider.get());
   }
 
   /**
@@ -2581,7 +2667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * workManager providers.
    */
   public final ProprietarySoftInformationImpl createProprietarySoftInformation() {
-    return new ProprietarySoftInformationImpl(context.get(), workManager.get());
+    return new ProprietarySoftInformationImpl(provideContextProvider.get(), provideWorkManagerProvider.get());
   }
 
   /**
@@ -2590,11 +2676,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final PurchaseFlowProvider createPurchaseFlowProvider() {
     return new PurchaseFlowProvider(
-        billingController.get(),
+        billingControllerProvider.get(),
         proprietaryPurchaseFlowFactory.get(),
-        sessionSettingsGateway.get(),
-        analyticsManager.get(),
-        navigator.get());
+        sessionSettingsGatewayProvider.get(),
+        analyticsManagerProvider.get(),
+        navigatorProvider.get());
   }
 
   /**
@@ -2612,9 +2698,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Each call reads four providers, so all four must already be assigned.
     return new PhotoUploadAbTestInteractor(
         hasMainPhotoInteractor.get(),
-        profileController2.get(),
-        navigator.get(),
-        sessionSettingsGateway.get());
+        profileControllerProvider.get(),
+        navigatorProvider.get(),
+        sessionSettingsGatewayProvider.get());
   }
 
   /**
@@ -2623,7 +2709,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final RemoveProfileController createRemoveProfileController() {
     return RemoveProfileController_Factory.newRemoveProfileController(
-        mambaNetworkCallsManager.get());
+        mambaNetworkCallsManagerProvider.get());
   }
 
   /**
@@ -2687,10 +2773,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(UpdateLocationActivity.class, (Provider) updateLocationActivityBuilderProvider)
                      .put(FeatureRatioActivity.class, (Provider) featureRatioActivityBuilderProvider)
                      .put(MakeTopActivity.class, (Provider) makeTopActivitySubcomponentBuilderProvider)
-                     .put(SelectableSettingActivity.class, (Provider) selectableSettingActivitySubcomponentBuilderProvider)
+                     .put(SelectableSettingActivity.class, (Provider) selectableSettingActivityBuilderProvider)
                      .put(SettingsLinksListActivity.class, (Provider) settingsLinksListActivityBuilderProvider)
-                     .put(ThisIsMeActivity.class, (Provider) thisIsMeActivitySubcomponentBuilderProvider)
-                     .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivitySubcomponentBuilderProvider)
+                     .put(ThisIsMeActivity.class, (Provider) thisIsMeActivityBuilderProvider)
+                     .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .build();
   }
@@ -2701,7 +2787,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final RateAppInteractor createRateAppInteractor() {
     return new RateAppInteractor(
-        context.get(), appSettingsGateway.get(), navigator.get());
+        provideContextProvider.get(), appSettingsGatewayProvider.get(), navigatorProvider.get());
   }
 
   /**
@@ -2710,7 +2796,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final PhotolineShowcaseAvailabilityChecker createPhotolineShowcaseAvailabilityChecker() {
     return new PhotolineShowcaseAvailabilityChecker(
-        photolineController.get(), accountGateway.get());
+        photolineController.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -2720,8 +2806,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final OpenPhotolineShowcaseInteractor createOpenPhotolineShowcaseInteractor() {
     return new OpenPhotolineShowcaseInteractor(
         createPhotolineShowcaseAvailabilityChecker(),
-        appSettingsGateway.get(),
-        navigator.get());
+        appSettingsGatewayProvider.get(),
+        navigatorProvider.get());
   }
 
   /**
@@ -2730,10 +2816,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileController2.get(),
-        accountGateway.get(),
-        navigator.get(),
-        appSettingsGateway.get(),
+        profileControllerProvider.get(),
+        accountGatewayProvider.get(),
+        navigatorProvider.get(),
+        appSettingsGatewayProvider.get(),
         createFeaturedPhotosShowcaseAvailabilityChecker());
   }
 
@@ -2743,7 +2829,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final ProductsController createProductsController() {
     return new ProductsController(
-        mambaNetworkCallsManager.get(), accountGateway.get(), analyticsManager.get());
+        mambaNetworkCallsManagerProvider.get(), accountGatewayProvider.get(), analyticsManagerProvider.get());
   }
 
   /**
@@ -2751,7 +2837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reads no settings gateway.
    */
   public final OpenGetUpShowcaseInteractor createOpenGetUpShowcaseInteractor() {
-    return new OpenGetUpShowcaseInteractor(navigator.get(),
+    return new OpenGetUpShowcaseInteractor(navigatorProvider.get(),
         createGetUpShowcaseAvailabilityChecker());
   }
 
@@ -2842,145 +2928,145 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<VerificationMethodsProvider> verificationMethodsProvider;
 
     // Wires repositories, controllers and view model factories; relies on providers set up earlier.
-    public final void initializeRepositoriesAndViewModels(ComponentBuilder builder) {
+    public final void initializeRepositoriesAndViewModels(ApplicationComponentBuilder builder) {
         // Every assignment here captures the current value of a provider field when create runs; a
         // field still null at that moment stays null inside the factory, and the failure appears
         // only later on get(). Keep each provider's assignment above its first use. The method
         // must run once per component: a second call would replace every DoubleCheck with a new
         // one, so later lookups would build a second instance of objects meant to be shared.
-        contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl_Factory.create((Provider) folderRepositoryProvider, (Provider) contactsControllerProvider, contactDbSourceProvider, (Provider) accountGatewayProvider,
-                commonDependencyProvider, contactsDependencyProvider));
+        contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryImpl_Factory.create((Provider) folderRepositoryImplProvider, (Provider) contactsControllerProvider, contactDbSourceProvider, (Provider) accountGatewayProvider,
+                analyticsManagerProvider, appExecutorsProvider));
         // The chained assignment sets the field and a raw local to the same cached provider. Chat,
         // visitor and photoline DB sources all come from the one mambaRoomDatabaseProvider, so
         // they share a single database instance.
-        Provider chatDbSource = chatDbSourceProvider = DoubleCheck.provider(DbModule_ProvideChatDbSourceFactory.create(ComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
+        Provider chatDbSource = chatDbSourceProvider = DoubleCheck.provider(DbModule_ProvideChatDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Needs contactRepositoryProvider from the previous statement. The (Provider) casts drop
         // the type argument so a provider of one element type can be passed where another is
         // declared. The compiler no longer checks the element type at these calls, so a mismatch
         // surfaces only as a ClassCastException at get().
         chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, (Provider) chatControllerProvider, chatDbSource,
-                (Provider) accountGatewayProvider, contactsDependencyProvider, commonDependencyProvider));
-        hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(networkCallsManagerProvider));
-        Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
+                (Provider) accountGatewayProvider, appExecutorsProvider, analyticsManagerProvider));
+        hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Uses hitListQlControllerProvider from 266; moving that line below this one would leave
         // the visitor repository with a null controller provider.
         visitorRepositoryProvider = DoubleCheck.provider(VisitorRepositoryImpl_Factory.create((Provider) hitListQlControllerProvider, visitorDbSource, (Provider) accountGatewayProvider));
         // Java evaluates arguments before the call, so photolineDbSourceProvider is set before the
         // repository factory captures it. ContactLiveSocket and other readers of that field below
         // rely on this assignment.
-        Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ComponentBuilder.getDbModule(builder),
+        Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder),
                 mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider));
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryProvider, (Provider) chatRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, (Provider) chatRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
-        notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ComponentBuilder.getApplicationModule(builder), contextProvider));
+        notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ApplicationComponentBuilder.getApplicationModule(builder), provideContextProvider));
         // authorizeRepositoryProvider is assigned inside the argument list, before
         // LogoutInteractor_Factory.create runs. The repository is cached, but
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create(authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) registrationControllerProvider, (Provider) sessionDependencyProvider, commonDependencyProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, notificationManagerProvider, geoLocationControllerProvider)), contextProvider, interactorDependencyProvider);
+                (Provider) registrationControllerProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
+                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider)), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
-        gdprControllerProvider = DoubleCheck.provider(GdprController_Factory.create(networkCallsManagerProvider, logoutInteractor));
-        astroHoroscopeControllerProvider = DoubleCheck.provider(HoroscopeController_Factory.create(networkCallsManagerProvider));
-        diamondsControllerV2Provider = DoubleCheck.provider(DiamondsControllerV2_Factory.create(networkCallsManagerProvider));
+        gdprControllerProvider = DoubleCheck.provider(GdprController_Factory.create(mambaNetworkCallsManagerProvider, logoutInteractor));
+        astroHoroscopeControllerProvider = DoubleCheck.provider(HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
+        diamondsControllerV2Provider = DoubleCheck.provider(DiamondsControllerV2_Factory.create(mambaNetworkCallsManagerProvider));
         geoListControllerProvider = DoubleCheck.provider(GeoListController_Factory.create());
-        streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(networkCallsManagerProvider));
-        streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(networkCallsManagerProvider));
-        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(contextProvider, networkCallsManagerProvider, (Provider) sessionDependencyProvider));
+        streamCommentsControllerProvider = DoubleCheck.provider(StreamCommentsController_Factory.create(mambaNetworkCallsManagerProvider));
+        streamGlyphControllerProvider = DoubleCheck.provider(StreamGlyphController_Factory.create(mambaNetworkCallsManagerProvider));
+        tnsCounterControllerProvider = DoubleCheck.provider(TnsCounterController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
         // Assigned here because the photoline and visitors LiveData factories at 311 and 312 read
         // cometLiveDataBinderProvider. The binder is cached, so both share it.
-        cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProvider));
+        cometLiveDataBinderProvider = DoubleCheck.provider(CometLiveDataBinder_Factory.create((Provider) cometLiveDataProviderProvider));
         // featuredPhotosShowcaseAvailabilityCheckerFactory is assigned inline and is unscoped, so
         // each showcase view model gets its own checker over the same cached feature-photo
         // controller.
         featurePhotoShowcaseViewModelFactory = FeaturePhotoShowcaseViewModel_Factory.create(featuredPhotosShowcaseAvailabilityCheckerFactory = FeaturedPhotosShowcaseAvailabilityChecker_Factory.create(featurePhotoControllerProvider,
-                (Provider) accountGatewayProvider), featurePhotoControllerProvider, showcaseDependencyProvider);
+                (Provider) accountGatewayProvider), featurePhotoControllerProvider, analyticsControllerV3Provider);
         // The FingerprintManager provider is cached and assigned inside this call, so the
         // controller here and the interactor on the next line get the same manager instance.
         // Creating a second manager provider for the interactor would split their state.
-        fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(contextProvider,
+        fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(provideContextProvider,
                 encryptionUtilProvider))));
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
-        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(vipCardsPromoDependencyProvider);
+        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerProvider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
-        giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(networkCallsManagerProvider, accountGatewayProvider,
-                commonDependencyProvider)), profileControllerProvider, showcaseDependencyProvider);
-        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(networkCallsManagerProvider)),
+        giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
+                analyticsManagerProvider)), profileControllerProvider, analyticsControllerV3Provider);
+        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider)),
                 (Provider) accountGatewayProvider);
-        profileEditControllerFactory = ProfileEditController_Factory.create(networkCallsManagerProvider);
+        profileEditControllerFactory = ProfileEditController_Factory.create(mambaNetworkCallsManagerProvider);
         // Fully qualified because the imported GdprController is the v2 class used by the field at
         // 246; this line builds the separate v3 controller. Both are cached independently, so the
         // v2 controller (which gets the logout interactor) and this v3 one are different objects.
-        Provider domainGdprController = domainGdprControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.GdprController_Factory.create(networkCallsManagerProvider));
+        Provider domainGdprController = domainGdprControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.GdprController_Factory.create(mambaNetworkCallsManagerProvider));
         // profileEditControllerFactory is unscoped, so each LockUserViewModel gets a new
         // ProfileEditController. domainGdprController is the v3 controller from 298, not the v2
         // one from 277.
         lockUserViewModelFactory = LockUserViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, domainGdprController, logoutInteractorFactory, (Provider) accountGatewayProvider);
-        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(networkCallsManagerProvider)), profileControllerProvider,
+        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)), profileControllerProvider,
                 (Provider) accountGatewayProvider);
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
-        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider, commonDependencyProvider);
+        ProductsController_Factory productsController = productsControllerFactory = ProductsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider);
         getUpShowcaseViewModelFactory = GetUpShowcaseViewModel_Factory.create(getUpShowcaseAvailabilityCheckerFactory = GetUpShowcaseAvailabilityChecker_Factory.create(profileControllerProvider, productsController),
-                productsControllerFactory, showcaseDependencyProvider);
-        giftsQlControllerProvider = DoubleCheck.provider(GiftsQlController_Factory.create(networkCallsManagerProvider));
+                productsControllerFactory, analyticsControllerV3Provider);
+        giftsQlControllerProvider = DoubleCheck.provider(GiftsQlController_Factory.create(mambaNetworkCallsManagerProvider));
         // Cached, so MyGiftsViewModel, ProfileLoadingViewModel (322) and ProfileViewModel (324)
         // all share one GiftController.
-        Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(networkCallsManagerProvider));
+        Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(mambaNetworkCallsManagerProvider));
         myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController);
         // The availability checker is assigned inline and unscoped. The same cached photoline
         // controller is passed both to the checker and to the view model.
         photolineShowcaseViewModelFactory = PhotolineShowcaseViewModel_Factory.create(photolineShowcaseAvailabilityCheckerFactory = PhotolineShowcaseAvailabilityChecker_Factory.create(photolineControllerProvider,
-                (Provider) accountGatewayProvider), photolineControllerProvider, showcaseDependencyProvider, (Provider) accountGatewayProvider);
+                (Provider) accountGatewayProvider), photolineControllerProvider, analyticsControllerV3Provider, (Provider) accountGatewayProvider);
         PhotolineIdLiveData_Factory photolineIdLiveData = photolineIdLiveDataFactory = PhotolineIdLiveData_Factory.create(photolineControllerProvider);
         // The LiveData factories are not cached: each VivacityViewModel built at 317 gets its own
         // PhotolineLiveData and VisitorsLiveData. They share the cached binder, repositories and
         // account gateway.
         photolineLiveDataFactory = PhotolineLiveData_Factory.create((Provider) cometLiveDataBinderProvider, (Provider) photolineRepositoryProvider, (Provider) accountGatewayProvider, photolineIdLiveData);
         visitorsLiveDataFactory = VisitorsLiveData_Factory.create((Provider) visitorRepositoryProvider, (Provider) cometLiveDataBinderProvider);
-        connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(networkCallsManagerProvider));
-        NetworkAutoCheckConnectionLiveData_Factory networkAutoCheckConnectionLiveData = networkAutoCheckConnectionLiveDataFactory = NetworkAutoCheckConnectionLiveData_Factory.create(contextProvider);
+        connectivityControllerProvider = DoubleCheck.provider(ConnectivityController_Factory.create(mambaNetworkCallsManagerProvider));
+        NetworkAutoCheckConnectionLiveData_Factory networkAutoCheckConnectionLiveData = networkAutoCheckConnectionLiveDataFactory = NetworkAutoCheckConnectionLiveData_Factory.create(provideContextProvider);
         // Depends on connectivityControllerProvider (313) and the auto-check LiveData factory
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
         // gets a fresh one.
-        NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, interactorDependencyProvider, noticeInteractorProvider, photolineRepositoryProvider,
+        NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, photolineRepositoryProvider,
                 networkAutoCheckConnectionLiveData);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
-        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(networkCallsManagerProvider));
-        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(networkCallsManagerProvider));
-        interestsControllerFactory = InterestsController_Factory.create(networkCallsManagerProvider);
+        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(networkCallsManagerProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
-        profileLoadingViewModelFactory = ProfileLoadingViewModel_Factory.create(profileQlControllerProvider, accountQlControllerProvider, giftControllerProvider, interestsControllerFactory, profileLoadingDependencyProvider, horoscopeController, viewModelDependencyProvider, accountGatewayProvider);
-        accountViewModelFactory = AccountViewModel_Factory.create(accountQlControllerProvider, viewModelDependencyProvider, profileControllerProvider, (Provider) accountGatewayProvider);
-        profileViewModelFactory = ProfileViewModel_Factory.create(profileControllerProvider, searchControllerProvider, (Provider) searchRepositoryProvider, giftControllerProvider);
-        profileToolbarViewModelFactory = ProfileToolbarViewModel_Factory.create(profileToolbarDependencyProvider, profileControllerProvider, accountGatewayProvider);
+        profileLoadingViewModelFactory = ProfileLoadingViewModel_Factory.create(profileQlControllerProvider, accountQlControllerProvider, giftControllerProvider, interestsControllerFactory, photoAlbumControllerProvider, horoscopeController, noticeControllerProvider, accountGatewayProvider);
+        accountViewModelFactory = AccountViewModel_Factory.create(accountQlControllerProvider, noticeControllerProvider, profileControllerProvider, (Provider) accountGatewayProvider);
+        profileViewModelFactory = ProfileViewModel_Factory.create(profileControllerProvider, searchControllerProvider, (Provider) searchRepositoryImplProvider, giftControllerProvider);
+        profileToolbarViewModelFactory = ProfileToolbarViewModel_Factory.create(complaintControllerProvider, profileControllerProvider, accountGatewayProvider);
         // The nesting runs innermost first: verificationControllerProvider is assigned before the
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
         // only verificationFlowFactoryProvider returns a single shared flow factory.
-        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(networkCallsManagerProvider,
+        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
                 (Provider) accountGatewayProvider)))));
         verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
@@ -2988,49 +3074,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
-        verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, viewModelDependencyProvider);
-        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, viewModelDependencyProvider);
+        verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
+        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider);
-        verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionDependencyProvider);
+        verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionSettingsGatewayProvider);
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
         profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider));
         // invitationControllerProvider is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
-        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(networkCallsManagerProvider))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryProvider);
+        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider))));
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
         // promoInteractorFactory is assigned inline and needs the profile and invitation
         // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
         // not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
                 (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
-        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProvider);
+        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
-        ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(contactsDependencyProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
-                (Provider) cometLiveDataProvider);
+        ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
+                (Provider) cometLiveDataProviderProvider);
         // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
         // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
         // and chat repositories are shared.
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
-        foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryProvider);
-        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) noticeContainerDependencyProvider, logoutInteractorFactory);
-        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(networkCallsManagerProvider)));
+        foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
+        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
+        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)));
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
-        diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(networkCallsManagerProvider)));
+        diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
-        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(networkCallsManagerProvider), profileControllerProvider);
-        searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(networkCallsManagerProvider));
-        searchFilterMapperFactory = SearchFilterMapper_Factory.create(resourcesProvider);
-        searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(resourcesProvider);
+        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider), profileControllerProvider);
+        searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(mambaNetworkCallsManagerProvider));
+        searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
+        searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
         FieldFragmentFactory_Factory fieldFragmentFactory = fieldFragmentFactoryFactory = FieldFragmentFactory_Factory.create((Provider) accountGatewayProvider);
         // Needs the controller, mapper, transformer and field-fragment factories assigned at 355
         // to 358. Only the search filter controller is cached; the rest are created again for each
         // view model.
-        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, interactorDependencyProvider);
+        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, navigatorProvider);
     }
 
 /**
@@ -3109,84 +3195,84 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * so swapping two arguments still compiles.
    */
   @SuppressWarnings("unchecked")
-  public final void initializeViewModelFactories(Builder builder) {
+  public final void initializeViewModelFactories(ApplicationComponentBuilder builder) {
     this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
-    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create((Provider) chatRepositoryProvider, (Provider) contactRepositoryProvider, (Provider) folderRepositoryProvider);
+    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create((Provider) chatRepositoryProvider, (Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider);
     // DoubleCheck makes one ComplaintInteractor for the component. Every ChatScreenViewModel built
     // later shares it.
     this.complaintInteractorProvider = DoubleCheck.provider(ComplaintInteractor_Factory.create((Provider) contactRepositoryProvider, complaintControllerProvider, chatControllerProvider));
     // Depends on 465 and 466 having run. Moving this line above them would hand the factory null
     // providers.
-    this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerProvider, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
+    this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
     this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerProvider);
     this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
-    this.networkLiveDataProvider = NetworkLiveData_Factory.create(contextProvider);
+    this.networkLiveDataProvider = NetworkLiveData_Factory.create(provideContextProvider);
     // networkAutoCheckConnectionLiveDataProvider is not assigned in this method, so it has to be
     // set before this method is called.
-    this.networkErrorViewModelProvider = NetworkErrorViewModel_Factory.create(connectivityControllerProvider, networkAutoCheckConnectionLiveDataProvider, networkLiveDataProvider);
+    this.networkErrorViewModelProvider = NetworkErrorViewModel_Factory.create(connectivityControllerProvider, networkAutoCheckConnectionLiveDataFactory, networkLiveDataProvider);
     // Scoped, so one SharingController is shared. It has to exist before 475 passes it to
     // SharingViewModel.
-    this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(networkCallsManagerProvider));
+    this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(mambaNetworkCallsManagerProvider));
     // Unscoped and built only from the context. It must precede 475.
-    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(contextProvider);
-    this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, provideSystemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, contextProvider);
+    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider);
+    this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
     // Uses profileControllerProvider2, like the other view models in this method. Only 619 takes
     // profileControllerProvider. They are separate fields and are not interchangeable here.
-    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, contextProvider, profileControllerProvider2);
+    this.thisIsMeViewModelProvider = ThisIsMeViewModel_Factory.create((Provider) accountGatewayProvider, provideContextProvider, profileControllerProvider);
     // Both interactors (477, 478) must exist before 479 captures them. All three lines share
     // profileEditControllerProvider.
-    this.cascadeMovingInteractorProvider = CascadeMovingInteractor_Factory.create(profileEditControllerProvider);
-    this.loadFieldValueInteractorProvider = LoadFieldValueInteractor_Factory.create(profileEditControllerProvider);
-    this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerProvider, noticeControllerProvider);
+    this.cascadeMovingInteractorProvider = CascadeMovingInteractor_Factory.create(profileEditControllerFactory);
+    this.loadFieldValueInteractorProvider = LoadFieldValueInteractor_Factory.create(profileEditControllerFactory);
+    this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerFactory, noticeControllerProvider);
     this.fieldValueViewModelProvider = FieldValueViewModel_Factory.create(navigatorProvider, (Provider) accountGatewayProvider);
-    this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerProvider);
-    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider2, profileEditControllerProvider);
-    this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerProvider);
+    this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
+    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory);
+    this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
-    this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerProvider);
-    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerProvider);
+    this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
+    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
-    this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, contextProvider));
+    this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
     // Unscoped. 489 and 490 each get a separate PhotoUploadInteractor, both built over the same
     // scoped broadcast manager from 487.
-    this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(workManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
+    this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(provideWorkManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
     // Must follow 488. It captures both the WorkManager provider and the interactor factory.
-    this.photoUploadViewModelProvider = PhotoUploadViewModel_Factory.create(workManagerProvider, photoUploadInteractorProvider);
+    this.photoUploadViewModelProvider = PhotoUploadViewModel_Factory.create(provideWorkManagerProvider, photoUploadInteractorProvider);
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
-    this.encountersControllerProvider = EncountersController_Factory.create(networkCallsManagerProvider);
-    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider2, advertisingInteractorProvider);
+    this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider);
     // Unscoped and must precede 495, which is its only use in this method.
-    this.streamControllerProvider = StreamController_Factory.create(networkCallsManagerProvider);
+    this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
     this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);
     this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
-    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, visitorsPromoDependencyProvider, advertisingInteractorProvider);
+    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationControllerProvider, advertisingInteractorFactory);
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create(visitorsViewModelDependencyProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped. It must run before 502, which passes it to the payments repository.
-    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component. It depends on 501, so the two lines must keep this
     // order.
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(settingsControllerProvider, (Provider) vipStatusControllerProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
-    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
-    this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoListControllerProvider);
+    this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
-    this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(contextProvider);
+    this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
     this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
@@ -3196,70 +3282,70 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider);
     // Unscoped factory. It must exist before 515 captures it.
-    this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(networkCallsManagerProvider);
+    this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, provideNotificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, settingsViewModelDependencyProvider, settingsControllerProvider, fingerprintInteractorProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerProvider, fingerprintInteractorProvider);
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
-    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, contextProvider);
-    this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider2);
+    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
+    this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
-    this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(networkCallsManagerProvider));
-    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider2, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
+    this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
-    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(contextProvider, networkCallsManagerProvider));
+    this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     // The capacity hint 90 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
     this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
-        .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelProvider)
-        .put(FingerprintViewModel.class, (Provider) fingerprintViewModelProvider)
-        .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelProvider)
-        .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelProvider)
+        .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
+        .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
+        .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
+        .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create())
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
-        .put(PopularityViewModel.class, (Provider) popularityViewModelProvider)
-        .put(LockUserViewModel.class, (Provider) lockUserViewModelProvider)
+        .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
+        .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
         .put(VariantViewModel.class, (Provider) VariantViewModel_Factory.create())
         .put(VariantRangeViewModel.class, (Provider) VariantRangeViewModel_Factory.create())
-        .put(SupportFormViewModel.class, (Provider) supportFormViewModelProvider)
-        .put(GetUpShowcaseViewModel.class, (Provider) getUpShowcaseViewModelProvider)
-        .put(MyGiftsViewModel.class, (Provider) myGiftsViewModelProvider)
+        .put(SupportFormViewModel.class, (Provider) supportFormViewModelFactory)
+        .put(GetUpShowcaseViewModel.class, (Provider) getUpShowcaseViewModelFactory)
+        .put(MyGiftsViewModel.class, (Provider) myGiftsViewModelFactory)
         .put(UpdateLocationViewModel.class, (Provider) UpdateLocationViewModel_Factory.create())
         .put(GdprRejectViewModel.class, (Provider) GdprRejectViewModel_Factory.create())
-        .put(PhotolineShowcaseViewModel.class, (Provider) photolineShowcaseViewModelProvider)
+        .put(PhotolineShowcaseViewModel.class, (Provider) photolineShowcaseViewModelFactory)
         .put(GooglePlayDebugShowcaseViewModel.class, (Provider) GooglePlayDebugShowcaseViewModel_Factory.create())
-        .put(VivacityViewModel.class, (Provider) vivacityViewModelProvider)
-        .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelProvider)
-        .put(AccountViewModel.class, (Provider) accountViewModelProvider)
-        .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
-        .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelProvider)
-        .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelProvider)
-        .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelProvider)
-        .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelProvider)
-        .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelProvider)
-        .put(VerificationListViewModel.class, (Provider) verificationListViewModelProvider)
-        .put(VerificationMessengerViewModel.class, (Provider) verificationMessengerViewModelProvider)
-        .put(VerificationNavigationViewModel.class, (Provider) verificationNavigationViewModelProvider)
-        .put(VerificationPasswordViewModel.class, (Provider) verificationPasswordViewModelProvider)
-        .put(VerificationPhoneViewModel.class, (Provider) verificationPhoneViewModelProvider)
-        .put(VerificationPhotoViewModel.class, (Provider) verificationPhotoViewModelProvider)
-        .put(VerificationResultViewModel.class, (Provider) verificationResultViewModelProvider)
-        .put(ContactsViewModel.class, (Provider) contactsViewModelProvider)
+        .put(VivacityViewModel.class, (Provider) vivacityViewModelFactory)
+        .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelFactory)
+        .put(AccountViewModel.class, (Provider) accountViewModelFactory)
+        .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
+        .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
+        .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
+        .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
+        .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)
+        .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelFactory)
+        .put(VerificationListViewModel.class, (Provider) verificationListViewModelFactory)
+        .put(VerificationMessengerViewModel.class, (Provider) verificationMessengerViewModelFactory)
+        .put(VerificationNavigationViewModel.class, (Provider) verificationNavigationViewModelFactory)
+        .put(VerificationPasswordViewModel.class, (Provider) verificationPasswordViewModelFactory)
+        .put(VerificationPhoneViewModel.class, (Provider) verificationPhoneViewModelFactory)
+        .put(VerificationPhotoViewModel.class, (Provider) verificationPhotoViewModelFactory)
+        .put(VerificationResultViewModel.class, (Provider) verificationResultViewModelFactory)
+        .put(ContactsViewModel.class, (Provider) contactsViewModelFactory)
         .put(ActionBarViewModel.class, (Provider) ActionBarViewModel_Factory.create())
         .put(FoldersActionBarViewModel.class, (Provider) FoldersActionBarViewModel_Factory.create())
         .put(ContactsScreenViewModel.class, (Provider) ContactsScreenViewModel_Factory.create())
-        .put(FoldersViewModel.class, (Provider) foldersViewModelProvider)
-        .put(NoticeContainerViewModel.class, (Provider) noticeContainerViewModelProvider)
-        .put(RestorePasswordViewModel.class, (Provider) restorePasswordViewModelProvider)
-        .put(VerificationViewModel.class, (Provider) verificationViewModelProvider)
+        .put(FoldersViewModel.class, (Provider) foldersViewModelFactory)
+        .put(NoticeContainerViewModel.class, (Provider) noticeContainerViewModelFactory)
+        .put(RestorePasswordViewModel.class, (Provider) restorePasswordViewModelFactory)
+        .put(VerificationViewModel.class, (Provider) verificationViewModelFactory)
         .put(FingerprintScreenViewModel.class, (Provider) FingerprintScreenViewModel_Factory.create())
-        .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelProvider)
-        .put(EmailChangeSettingsViewModel.class, (Provider) emailChangeSettingsViewModelProvider)
-        .put(SearchFilterViewModel.class, (Provider) searchFilterViewModelProvider)
+        .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelFactory)
+        .put(EmailChangeSettingsViewModel.class, (Provider) emailChangeSettingsViewModelFactory)
+        .put(SearchFilterViewModel.class, (Provider) searchFilterViewModelFactory)
         .put(PasswordChangeSettingsViewModel.class, (Provider) passwordChangeSettingsViewModelProvider)
         .put(ChatScreenViewModel.class, (Provider) chatScreenViewModelProvider)
         .put(InterestsViewModel.class, (Provider) interestsViewModelProvider)
@@ -3308,23 +3394,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
-    this.viewersControllerProvider = DoubleCheck.provider(ViewersController_Factory.create(networkCallsManagerProvider));
+    this.viewersControllerProvider = DoubleCheck.provider(ViewersController_Factory.create(mambaNetworkCallsManagerProvider));
     this.nativeLocationUpdaterProvider = NativeLocationUpdater_Factory.create(locationManagerProvider);
     // GooglePlayLocationUpdater_Factory.create() is built inline and kept in no field.
     // nativeLocationUpdaterProvider from 618 must already be set. This binding takes
     // profileControllerProvider, not profileControllerProvider2.
     this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerProvider));
-    this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(networkCallsManagerProvider));
-    this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(networkCallsManagerProvider));
+    this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(mambaNetworkCallsManagerProvider));
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
     // it must be assigned before both.
     this.cookiesSyncControllerProvider = DoubleCheck.provider(CookiesSyncController_Factory.create());
-    this.trackerControllerProvider = DoubleCheck.provider(TrackerController_Factory.create((Provider) accountGatewayProvider, (Provider) cookiesSyncControllerProvider, serverInfoProvider));
+    this.trackerControllerProvider = DoubleCheck.provider(TrackerController_Factory.create((Provider) accountGatewayProvider, (Provider) cookiesSyncControllerProvider, provideServerInfoProvider));
     // Fully qualified because VerificationController is already imported from the v3 controller
     // package. The simple name would resolve to that other type.
-    this.realStatusVerificationControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.realstatus.VerificationController_Factory.create(networkCallsManagerProvider, (Provider) accountGatewayProvider));
-    this.popularityControllerProvider = DoubleCheck.provider(PopularityControllerV2_Factory.create(networkCallsManagerProvider));
-    this.instagramControllerProvider = DoubleCheck.provider(InstagramController_Factory.create(networkCallsManagerProvider));
+    this.realStatusVerificationControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.realstatus.VerificationController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.popularityControllerProvider = DoubleCheck.provider(PopularityControllerV2_Factory.create(mambaNetworkCallsManagerProvider));
+    this.instagramControllerProvider = DoubleCheck.provider(InstagramController_Factory.create(mambaNetworkCallsManagerProvider));
     // Kept unscoped in its own field. 628 wraps it so that injections of the interface share one
     // instance.
     this.consumePurchasesInteractorImplProvider = ConsumePurchasesInteractorImpl_Factory.create(googlePlayBillingControllerProvider, consumeManagerProvider, (Provider) firebaseTracerProvider);
@@ -3334,29 +3420,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.utilsModule. Not wrapped in DoubleCheck, so every get() calls the module's
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
-    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(networkCallsManagerProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider2, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerProvider);
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider2, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
-    this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(contextProvider));
-    this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(contextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
-    this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(contextProvider));
-    this.visitorsControllerProvider = DoubleCheck.provider(VisitorsController_Factory.create(networkCallsManagerProvider));
-    this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerProvider);
-    this.rateAppInteractorProvider = RateAppInteractor_Factory.create(contextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(networkCallsManagerProvider));
+    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(provideContextProvider));
+    this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
+    this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(provideContextProvider));
+    this.visitorsControllerProvider = DoubleCheck.provider(VisitorsController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
+    this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
+    this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
     // Needs orderDbSourceProvider from 643 before it is captured.
-    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryImpl_Factory.create(orderDbSourceProvider, orderRepositoryDependencyProvider));
+    this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryImpl_Factory.create(orderDbSourceProvider, appExecutorsProvider));
     // The chain 642, 644, 645, 646 must keep this order. The fabric captures
     // serviceSalesControllerProvider and orderRepositoryProvider, and 646 captures the fabric.
-    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingControllerProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, paymentFabricDependencyProvider, (Provider) orderRepositoryProvider);
+    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingControllerProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider, (Provider) orderRepositoryProvider);
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
-    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(contextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
+    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
     // Unscoped. Only used through the DoubleCheck wrapper at 649.
     this.debugStoreInteractorProvider = DebugStoreInteractor_Factory.create(googlePlayBillingControllerProvider);
     this.storeInteractorProvider = DoubleCheck.provider((Provider) debugStoreInteractorProvider);
@@ -3438,7 +3524,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeaturePhotoShowcaseActivity.FeaturePhotoShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeaturePhotoShowcaseActivity.FeaturePhotoShowcaseActivitySubcomponent.Builder get() {
-                        return new FeaturePhotoShowcaseActivityBuilder();
+                        return new FeaturePhotoShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3446,7 +3532,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_AccountActivity.AccountActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_AccountActivity.AccountActivitySubcomponent.Builder get() {
-                        return new AccountActivityBuilder();
+                        return new AccountActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3454,7 +3540,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_BroadcastStreamActivity.BroadcastStreamActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_BroadcastStreamActivity.BroadcastStreamActivitySubcomponent.Builder get() {
-                        return new BroadcastStreamActivityBuilder();
+                        return new BroadcastStreamActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3462,7 +3548,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_OnboardingActivity.OnboardingActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_OnboardingActivity.OnboardingActivitySubcomponent.Builder get() {
-                        return new OnboardingActivityBuilder();
+                        return new OnboardingActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3470,7 +3556,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder get() {
-                        return new VivacityActivityBuilder();
+                        return new VivacityActivityComponentBuilder();
                     }
                 };
 
@@ -3494,7 +3580,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent.Builder get() {
-                        return new ContactsActivityBuilder();
+                        return new ContactsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3502,7 +3588,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent.Builder get() {
-                        return new GiftShowcaseActivityBuilder();
+                        return new GiftShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3510,7 +3596,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder get() {
-                        return new GiftsShowcaseActivityBuilder();
+                        return new GiftsShowcaseActivityComponentBuilder();
                     }
                 };
 
@@ -3518,7 +3604,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder get() {
-                        return new PhotolineActivityBuilder();
+                        return new PhotolineActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3526,7 +3612,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder get() {
-                        return new MyGiftsActivityBuilder();
+                        return new MyGiftsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3534,7 +3620,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GdprRejectActivity.GdprRejectActivitySubcomponent.Builder get() {
-                        return new GdprRejectActivityBuilder();
+                        return new GdprRejectActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3542,7 +3628,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder get() {
-                        return new NoticeContainerActivityBuilder();
+                        return new NoticeContainerActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3550,7 +3636,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ProfileActivity.ProfileActivitySubcomponent.Builder get() {
-                        return new ProfileActivityBuilder();
+                        return new ProfileActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3558,7 +3644,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SupportFormActivity.SupportFormActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SupportFormActivity.SupportFormActivitySubcomponent.Builder get() {
-                        return new SupportFormActivityBuilder();
+                        return new SupportFormActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3566,7 +3652,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder get() {
-                        return new GetUpShowcaseActivityBuilder();
+                        return new GetUpShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3582,7 +3668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotolineShowcaseActivity.PhotolineShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotolineShowcaseActivity.PhotolineShowcaseActivitySubcomponent.Builder get() {
-                        return new PhotolineShowcaseActivityBuilder();
+                        return new PhotolineShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3593,7 +3679,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_GoogleplayDebigAcitvity.GooglePlayDebugShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_GoogleplayDebigAcitvity.GooglePlayDebugShowcaseActivitySubcomponent.Builder get() {
-                        return new GooglePlayDebugShowcaseActivityBuilder();
+                        return new GooglePlayDebugShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3601,7 +3687,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_RestorePasswordActivity.RestorePasswordActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_RestorePasswordActivity.RestorePasswordActivitySubcomponent.Builder get() {
-                        return new RestorePasswordActivityBuilder();
+                        return new RestorePasswordActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3609,7 +3695,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_DiamondsShowcaseActivity.DiamondsShowcaseActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_DiamondsShowcaseActivity.DiamondsShowcaseActivitySubcomponent.Builder get() {
-                        return new DiamondsShowcaseActivityBuilder();
+                        return new DiamondsShowcaseActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3617,7 +3703,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ViewStreamActivity.ViewStreamActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ViewStreamActivity.ViewStreamActivitySubcomponent.Builder get() {
-                        return new ViewStreamActivityBuilder();
+                        return new ViewStreamActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3625,7 +3711,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeaturePhotoActivity.FeaturePhotoActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeaturePhotoActivity.FeaturePhotoActivitySubcomponent.Builder get() {
-                        return new FeaturePhotoActivityBuilder();
+                        return new FeaturePhotoActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3635,7 +3721,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_TopupShowcaseActivity.ChargeAccountActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_TopupShowcaseActivity.ChargeAccountActivitySubcomponent.Builder get() {
-                        return new ChargeAccountActivityBuilder();
+                        return new ChargeAccountActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3643,7 +3729,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SearchFilterActivity.SearchFilterActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SearchFilterActivity.SearchFilterActivitySubcomponent.Builder get() {
-                        return new SearchFilterActivityBuilder();
+                        return new SearchFilterActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3651,7 +3737,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder get() {
-                        return new EmailChangeSettingsActivityBuilder();
+                        return new EmailChangeSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3675,7 +3761,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_Chat2Activity.ChatActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_Chat2Activity.ChatActivitySubcomponent.Builder get() {
-                        return new ChatActivityBuilder();
+                        return new ChatActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3683,7 +3769,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_NetworkErrorActivity.NetworkErrorActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_NetworkErrorActivity.NetworkErrorActivitySubcomponent.Builder get() {
-                        return new NetworkErrorActivityBuilder();
+                        return new NetworkErrorActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3691,7 +3777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_InterestsActivity.InterestsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_InterestsActivity.InterestsActivitySubcomponent.Builder get() {
-                        return new InterestsActivityBuilder();
+                        return new InterestsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3699,7 +3785,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ChatAttachPhotoActivity.ChatAttachPhotoActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ChatAttachPhotoActivity.ChatAttachPhotoActivitySubcomponent.Builder get() {
-                        return new ChatAttachPhotoActivityBuilder();
+                        return new ChatAttachPhotoActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3719,7 +3805,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_CascadeChangeActivity.EditProfileActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_CascadeChangeActivity.EditProfileActivitySubcomponent.Builder get() {
-                        return new EditProfileActivityBuilder();
+                        return new EditProfileActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3751,7 +3837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotoviewerActivity.PhotoviewerActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotoviewerActivity.PhotoviewerActivitySubcomponent.Builder get() {
-                        return new PhotoviewerActivityBuilder();
+                        return new PhotoviewerActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3759,7 +3845,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent.Builder get() {
-                        return new DeveloperSettingsActivityBuilder();
+                        return new DeveloperSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3767,7 +3853,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_EncountersSettingsActivity.EncountersSettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_EncountersSettingsActivity.EncountersSettingsActivitySubcomponent.Builder get() {
-                        return new EncountersSettingsActivityBuilder();
+                        return new EncountersSettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3775,7 +3861,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_VisitorsActivity.VisitorsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_VisitorsActivity.VisitorsActivitySubcomponent.Builder get() {
-                        return new VisitorsActivityBuilder();
+                        return new VisitorsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3783,7 +3869,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SettingsActivity.SettingsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SettingsActivity.SettingsActivitySubcomponent.Builder get() {
-                        return new SettingsActivityBuilder();
+                        return new SettingsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3791,7 +3877,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent.Builder get() {
-                        return new PopupActivityBuilder();
+                        return new PopupActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3799,7 +3885,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_AlbumActivity.AlbumActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_AlbumActivity.AlbumActivitySubcomponent.Builder get() {
-                        return new AlbumActivityBuilder();
+                        return new AlbumActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3807,7 +3893,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_UpdateLocationActivity.UpdateLocationActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_UpdateLocationActivity.UpdateLocationActivitySubcomponent.Builder get() {
-                        return new UpdateLocationActivityBuilder();
+                        return new UpdateLocationActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3815,7 +3901,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_FeatureRatioActivity.FeatureRatioActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_FeatureRatioActivity.FeatureRatioActivitySubcomponent.Builder get() {
-                        return new FeatureRatioActivityBuilder();
+                        return new FeatureRatioActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3831,7 +3917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder get() {
-                        return new SelectableSettingActivityBuilder();
+                        return new SelectableSettingActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3847,7 +3933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder get() {
-                        return new ThisIsMeActivityBuilder();
+                        return new ThisIsMeActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3855,7 +3941,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder>() {
                     @Override
                     public CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder get() {
-                        return new PhotoCommentsActivityBuilder();
+                        return new PhotoCommentsActivitySubcomponentBuilder();
                     }
                 };
 
@@ -3863,7 +3949,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new Provider<ProprietarySoftModule_CaptchaActivity.CaptchaActivitySubcomponent.Builder>() {
                     @Override
                     public ProprietarySoftModule_CaptchaActivity.CaptchaActivitySubcomponent.Builder get() {
-                        return new CaptchaActivityBuilder();
+                        return new CaptchaActivitySubcomponentBuilder();
                     }
                 };
 
@@ -4226,9 +4312,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // compile time.
         this.firebaseAuthEndpointFactory = FirebaseAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.sessionSettingsGatewayProvider);
         this.firebaseCommonEndpointFactory = FirebaseCommonEndpoint_Factory.create((Provider) this.accountGatewayProvider);
-        this.facebookVipPurchaseEndpointFactory = FacebookVipPurchaseEndpoint_Factory.create(this.contextProvider);
-        this.facebookFirstMessageEndpointFactory = FacebookFirstMessageEndpoint_Factory.create(this.contextProvider);
-        this.facebookHasThreeContactsEndpointFactory = FacebookHasThreeContactsWithOutgoingMessagesEndpoint_Factory.create(this.contextProvider);
+        this.facebookVipPurchaseEndpointFactory = FacebookVipPurchaseEndpoint_Factory.create(this.provideContextProvider);
+        this.facebookFirstMessageEndpointFactory = FacebookFirstMessageEndpoint_Factory.create(this.provideContextProvider);
+        this.facebookHasThreeContactsEndpointFactory = FacebookHasThreeContactsWithOutgoingMessagesEndpoint_Factory.create(this.provideContextProvider);
         // BtpStatController has to be cached and assigned before the BTP endpoint factory on the
         // next line captures it.
         this.btpStatControllerProvider = DoubleCheck.provider(BtpStatController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4251,8 +4337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
-        this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(this.contextProvider, this.intentFactoryProvider, this.mambaActivityManagerProvider, this.analyticsManagerProvider, (Provider) this.accountGatewayProvider, this.appSettingsGatewayProvider,
-                this.noticeControllerProvider, this.stringProvider));
+        this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(this.provideContextProvider, this.intentFactoryProvider, this.mambaActivityManagerProvider, this.analyticsManagerProvider, (Provider) this.accountGatewayProvider, this.appSettingsGatewayProvider,
+                this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4260,7 +4346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.
         this.appUpdateManagerProvider = DoubleCheck.provider(AppUpdateModule_ProvideAppUpdateManagerFactory.create(applicationComponentBuilder.appUpdateModule,
-                this.contextProvider));
+                this.provideContextProvider));
         this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.noticeControllerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
@@ -4284,7 +4370,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.socketsNetworkManagerProvider = DoubleCheck.provider(SocketsNetworkManager_Factory.create());
         // apiFeatureProviderProvider must already be set, because this factory captures it here.
         this.systemSettingsControllerProvider = DoubleCheck.provider(SystemSettingsController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProviderProvider));
+                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
@@ -4294,7 +4380,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProprietarySoftInformationImpl needs workManagerProvider to be assigned before this
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
-        this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.contextProvider, this.workManagerProvider);
+        this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.provideContextProvider, this.provideWorkManagerProvider);
         this.proprietarySoftInformationProvider = DoubleCheck.provider(this.proprietarySoftInformationImplFactory);
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
@@ -4312,7 +4398,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // AdSourceFactory is not cached. The advertising repository and the v2 advertising
         // controller each receive this factory, so each get() they make yields its own
         // AdSourceFactory.
-        this.adSourceFactoryFactory = AdSourceFactory_Factory.create(this.contextProvider, this.proprietarySoftInformationProvider);
+        this.adSourceFactoryFactory = AdSourceFactory_Factory.create(this.provideContextProvider, this.proprietarySoftInformationProvider);
         this.advertisingRepositoryImplProvider = DoubleCheck.provider(AdvertisingRepositoryImpl_Factory.create((Provider) this.advertisingControllerProvider,
                 (Provider) this.appSettingsGatewayProvider, (Provider) this.accountGatewayProvider, this.adSourceFactoryFactory));
         // The v2 controller needs the advertising repository, so the repository is assigned on the
@@ -4335,7 +4421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider, this.analyticsManagerProvider));
         // resourcesProvider must already be set. The uncached FolderResources factory further down
         // reads it as well.
-        this.promoFactoryProvider = DoubleCheck.provider(PromoFactory_Factory.create(this.resourcesProvider));
+        this.promoFactoryProvider = DoubleCheck.provider(PromoFactory_Factory.create(this.provideResourcesProvider));
         this.analyticsControllerProvider = DoubleCheck.provider(AnalyticsController_Factory.create(this.mambaNetworkCallsManagerProvider));
         this.searchRepositoryImplProvider = DoubleCheck.provider(SearchRepositoryImpl_Factory.create());
         this.settingsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.settings.SettingsController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -4343,10 +4429,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // needs it, together with the proprietary soft information and the navigator, so those
         // come first.
         this.locationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocationManagerFactory.create(applicationComponentBuilder.applicationModule,
-                this.contextProvider));
+                this.provideContextProvider));
         this.geoLocationControllerProvider = DoubleCheck.provider(GeoLocationController_Factory.create(this.locationManagerProvider, this.proprietarySoftInformationProvider, this.navigatorProvider));
         this.encountersControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.encounters.EncountersController_Factory.create(this.mambaNetworkCallsManagerProvider));
-        this.permissionsInteractorProvider = DoubleCheck.provider(PermissionsInteractor_Factory.create(this.contextProvider, this.navigatorProvider));
+        this.permissionsInteractorProvider = DoubleCheck.provider(PermissionsInteractor_Factory.create(this.provideContextProvider, this.navigatorProvider));
         this.interestsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.interests.InterestsController_Factory.create((Provider) this.accountGatewayProvider,
                 (Provider) this.sessionSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider));
         // The v3 AnalyticsController is named in full because the imported AnalyticsController is
@@ -4395,21 +4481,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider));
         this.rejectContentControllerProvider = DoubleCheck.provider(RejectContentController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // authorizationDataProvider must already be set when this line runs.
-        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.authorizationDataProvider));
+        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideServerInfoProvider));
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
-        this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.contextProvider));
+        this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
-        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.contextProvider));
+        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
         // One cached MambaRoomDatabase is created from the dbModule. The folder and contact DB
         // sources both derive from this provider, so they work on the same database object. That
         // is why it must be assigned before them.
-        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.contextProvider));
+        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // FolderResources is not cached, so each get() builds a new instance from the cached
         // Resources.
-        this.folderResourcesFactory = FolderResources_Factory.create(this.resourcesProvider);
+        this.folderResourcesFactory = FolderResources_Factory.create(this.provideResourcesProvider);
         // The folder repository uses the v3 contacts controller, both DB sources, the
         // FolderResources factory and the shared AppExecutors. All of these are assigned above,
         // the executors near the billing section.
@@ -4883,11 +4969,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * requests. Each is read from its Provider at this call.
    */
   public final ApiFacade injectApiFacade(ApiFacade instance) {
-    ApiFacade_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManager.get());
+    ApiFacade_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManagerProvider.get());
 
     // The notice handler slot is filled with the UniNoticeController, so API notices go through
     // the same controller type used elsewhere in this component.
-    ApiFacade_MembersInjector.injectMApiNoticeHandler(instance, this.uniNoticeController.get());
+    ApiFacade_MembersInjector.injectMApiNoticeHandler(instance, this.uniNoticeControllerProvider.get());
 
     return instance;
   }
@@ -4898,9 +4984,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * injectX method below.
    */
   public final SimpleRedirection injectSimpleRedirection(SimpleRedirection instance) {
-    SimpleRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    SimpleRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    SimpleRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    SimpleRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -4909,9 +4995,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Gets the network manager and navigator, but no account gateway, unlike SimpleRedirection.
    */
   public final MyLinkRedirection injectMyLinkRedirection(MyLinkRedirection instance) {
-    MyLinkRedirection_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManager.get());
+    MyLinkRedirection_MembersInjector.injectMNetworkManager(instance, this.mambaNetworkManagerProvider.get());
 
-    MyLinkRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    MyLinkRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -4921,7 +5007,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * navigator. Their injector member is named injectNavigator rather than injectMNavigator.
    */
   public final ShortcutRedirection injectShortcutRedirection(ShortcutRedirection instance) {
-    ShortcutRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    ShortcutRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -4932,30 +5018,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final DeleteProfileRedirection injectDeleteProfileRedirection(
       DeleteProfileRedirection instance) {
-    DeleteProfileRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    DeleteProfileRedirection_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    DeleteProfileRedirection_MembersInjector.injectMProfileController(instance, this.profileController2.get());
+    DeleteProfileRedirection_MembersInjector.injectMProfileController(instance, this.profileControllerProvider.get());
 
-    DeleteProfileRedirection_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    DeleteProfileRedirection_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final RemoveConfirmRedirection injectRemoveConfirmRedirection(
       RemoveConfirmRedirection instance) {
-    RemoveConfirmRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    RemoveConfirmRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final AppsFlyerRedirection injectAppsFlyerRedirection(AppsFlyerRedirection instance) {
-    AppsFlyerRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    AppsFlyerRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
 
   public final MmbRedirection injectMmbRedirection(MmbRedirection instance) {
-    MmbRedirection_MembersInjector.injectNavigator(instance, this.navigator.get());
+    MmbRedirection_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
 
     return instance;
   }
@@ -4965,13 +5051,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * that throws part way through leaves the later members unset.
    */
   public final SearchFragmentMediator injectSearchFragmentMediator(SearchFragmentMediator instance) {
-    SearchFragmentMediator_MembersInjector.injectMPromoController(instance, this.promoController.get());
+    SearchFragmentMediator_MembersInjector.injectMPromoController(instance, this.promoControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMSearchController(instance, this.serpSearchController.get());
+    SearchFragmentMediator_MembersInjector.injectMSearchController(instance, this.serpSearchControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAccountGateway(instance, this.accountGateway.get());
+    SearchFragmentMediator_MembersInjector.injectMAccountGateway(instance, this.accountGatewayProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, this.appSettingsGateway.get());
+    SearchFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, this.appSettingsGatewayProvider.get());
 
     // The three showcase interactors are built by this component's create methods at the time of
     // the call, not read from a stored Provider field.
@@ -4981,24 +5067,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     SearchFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
 
-    SearchFragmentMediator_MembersInjector.injectMPromoFactory(instance, this.promoFactory.get());
+    SearchFragmentMediator_MembersInjector.injectMPromoFactory(instance, this.promoFactoryProvider.get());
 
     // The inline notice provider slot is filled from inlineNoticeInteractor, whose type is
     // InlineNoticeInteractorImpl. The mediator therefore depends on that implementation through
     // its provider role.
-    SearchFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, this.inlineNoticeInteractor.get());
+    SearchFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, this.inlineNoticeInteractorImplProvider.get());
 
     // The notice action executor factory and the inline notice provider come from separate
     // Provider fields, so they are not required to share state.
-    SearchFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactory.get());
+    SearchFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAnalyticsController(instance, this.analyticsController.get());
+    SearchFragmentMediator_MembersInjector.injectMAnalyticsController(instance, this.analyticsControllerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, this.analyticsManager.get());
+    SearchFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, this.analyticsManagerProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMSearchRepository(instance, this.searchRepository.get());
+    SearchFragmentMediator_MembersInjector.injectMSearchRepository(instance, this.searchRepositoryImplProvider.get());
 
-    SearchFragmentMediator_MembersInjector.injectMNavigator(instance, this.navigator.get());
+    SearchFragmentMediator_MembersInjector.injectMNavigator(instance, this.navigatorProvider.get());
 
     // Returns the same object that was passed in, as every injectX method does, so a call can be
     // chained or its result ignored.
@@ -5082,16 +5168,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final EncountersFragmentMediator injectEncountersFragmentMediator(
       EncountersFragmentMediator instance) {
-    EncountersFragmentMediator_MembersInjector.injectMAdvertisingController(instance, advertisingControllerV2.get());
-    EncountersFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    EncountersFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
-    EncountersFragmentMediator_MembersInjector.injectMGeoLocationController(instance, geoLocationController.get());
+    EncountersFragmentMediator_MembersInjector.injectMAdvertisingController(instance, advertisingControllerV2Provider.get());
+    EncountersFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     // Unlike the Provider-backed members, the encounters interactor comes from a factory method
     // that runs on each injection; this class does not cache it.
     EncountersFragmentMediator_MembersInjector.injectMEncountersInteractor(instance, createEncountersInteractor());
-    EncountersFragmentMediator_MembersInjector.injectMInterestsController(instance, interestsController2.get());
+    EncountersFragmentMediator_MembersInjector.injectMInterestsController(instance, interestsControllerProvider.get());
     // These four are built with new on every call. Each injected encounters mediator therefore
     // gets its own vote counter, tips counter, promo cards cache and tutorial counter. Their state
     // starts fresh per mediator and is never shared between two mediators through this class.
@@ -5099,18 +5185,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     EncountersFragmentMediator_MembersInjector.injectMTipsCounter(instance, new PhotoTipsCounter());
     EncountersFragmentMediator_MembersInjector.injectMPromoCardsCache(instance, new PromoCardsCache());
     EncountersFragmentMediator_MembersInjector.injectMTutorialCounter(instance, new TutorialCounter());
-    EncountersFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, inlineNoticeInteractor.get());
-    EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
-    EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsController2.get());
+    EncountersFragmentMediator_MembersInjector.injectMInlineNoticeProvider(instance, inlineNoticeInteractorImplProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // Encounters takes the general complaintController, unlike the stream mediators, which take
     // streamComplaintController.
-    EncountersFragmentMediator_MembersInjector.injectMComplaintController(instance, complaintController.get());
-    EncountersFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    EncountersFragmentMediator_MembersInjector.injectMComplaintController(instance, complaintControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMRateAppInteractor(instance, createRateAppInteractor());
-    EncountersFragmentMediator_MembersInjector.injectMUniNoticeUrlInteractor(instance, uniNoticeUrlInteractor.get());
+    EncountersFragmentMediator_MembersInjector.injectMUniNoticeUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
     return instance;
   }
 
@@ -5121,17 +5207,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final StreamListFragmentMediator injectStreamListFragmentMediator(
       StreamListFragmentMediator instance) {
-    StreamListFragmentMediator_MembersInjector.injectMStreamController(instance, streamController.get());
-    StreamListFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    StreamListFragmentMediator_MembersInjector.injectMPromoController(instance, promoController.get());
-    StreamListFragmentMediator_MembersInjector.injectMPromoFactory(instance, promoFactory.get());
+    StreamListFragmentMediator_MembersInjector.injectMStreamController(instance, streamControllerProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMPromoController(instance, promoControllerProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMPromoFactory(instance, promoFactoryProvider.get());
     StreamListFragmentMediator_MembersInjector.injectMOpenGetUpShowcaseInteractor(instance, createOpenGetUpShowcaseInteractor());
     StreamListFragmentMediator_MembersInjector.injectMOpenPhotolineShowcaseInteractor(instance, createOpenPhotolineShowcaseInteractor());
     StreamListFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // This is the same factory the view stream mediator uses for its photo upload slot.
     StreamListFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
-    StreamListFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
-    StreamListFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutors.get());
+    StreamListFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    StreamListFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
@@ -5143,16 +5229,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Members are set from the top of the class chain down: ShowcaseBaseMediator first, then
     // ShowcaseFragmentMediator, then the coins mediator's own fields. Keep that order when adding
     // members so base fields are in place before the subclass ones.
-    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingController.get());
-    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractor.get());
-    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingControllerProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractorProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     // The purchase flow provider comes from a factory method on each call rather than from a
     // field, so this class keeps no shared copy between showcase mediators.
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
-    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5161,7 +5247,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final VideoShowcaseFragmentMediator injectVideoShowcaseFragmentMediator(
       VideoShowcaseFragmentMediator instance) {
-    VideoShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
+    VideoShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     return instance;
   }
 
@@ -5171,29 +5257,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final NotificationSubscriptionsFragmentMediator injectNotificationSubscriptionsFragmentMediator(
       NotificationSubscriptionsFragmentMediator instance) {
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsController.get());
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutors.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
   public final AuthorInfoFragmentMediator injectAuthorInfoFragmentMediator(
       AuthorInfoFragmentMediator instance) {
-    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
     // The complaint slot here takes streamComplaintController, not complaintController. The
     // encounters mediator is the one that receives the general controller.
-    AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    AuthorInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ViewerInfoFragmentMediator injectViewerInfoFragmentMediator(
       ViewerInfoFragmentMediator instance) {
-    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
     // As in the author info mediator, the complaint slot is filled from streamComplaintController.
-    ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    ViewerInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5204,57 +5290,57 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       VipShowcaseFragmentMediator instance) {
     // Same top-down order as the coins showcase: base showcase members, then
     // ShowcaseFragmentMediator, then the VIP mediator's own fields.
-    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingController.get());
-    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractor.get());
-    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ShowcaseBaseMediator_MembersInjector.injectMBillingController(instance, billingControllerProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMShowcaseInteractor(instance, showcaseInteractorProvider.get());
+    ShowcaseBaseMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
-    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeController.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMVipController(instance, vipStatusController.get());
+    ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMVipController(instance, vipStatusControllerProvider.get());
     // accountGateway is read a second time here, for the subclass's own field; the base field
     // already got one at the start. Both fields hold the same object only if the provider hands
     // out a shared one.
-    VipShowcaseFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
-    VipShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
+    VipShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final RejectContentFragmentMediator injectRejectContentFragmentMediator(
       RejectContentFragmentMediator instance) {
-    RejectContentFragmentMediator_MembersInjector.injectMRejectContentController(instance, rejectContentController.get());
-    RejectContentFragmentMediator_MembersInjector.injectMGdprController(instance, gdprController.get());
-    RejectContentFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    RejectContentFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
-    RejectContentFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    RejectContentFragmentMediator_MembersInjector.injectMRejectContentController(instance, rejectContentControllerProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMGdprController(instance, gdprControllerProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    RejectContentFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final AstrostarOrderFragmentMediator injectAstrostarOrderFragmentMediator(
       AstrostarOrderFragmentMediator instance) {
-    AstrostarOrderFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroStarHoroscopeController.get());
-    AstrostarOrderFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AstrostarOrderFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroHoroscopeControllerProvider.get());
+    AstrostarOrderFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final AstrostarPromoFragmentMediator injectAstrostarPromoFragmentMediator(
       AstrostarPromoFragmentMediator instance) {
-    AstrostarPromoFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroStarHoroscopeController.get());
-    AstrostarPromoFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    AstrostarPromoFragmentMediator_MembersInjector.injectMHoroscopeController(instance, astroHoroscopeControllerProvider.get());
+    AstrostarPromoFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final CreateStreamFragmentMediator injectCreateStreamFragmentMediator(
       CreateStreamFragmentMediator instance) {
-    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsController2.get());
-    CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GeolistFragmentMediator injectGeolistFragmentMediator(GeolistFragmentMediator instance) {
     // Here mController is the geo list controller.
-    GeolistFragmentMediator_MembersInjector.injectMController(instance, geoListController.get());
-    GeolistFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    GeolistFragmentMediator_MembersInjector.injectMController(instance, geoListControllerProvider.get());
+    GeolistFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5264,44 +5350,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final ViewStreamFragmentMediator injectViewStreamFragmentMediator(
       ViewStreamFragmentMediator instance) {
-    ViewStreamFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamController(instance, streamController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamCommentsController(instance, streamCommentsController.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamController(instance, streamControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamCommentsController(instance, streamCommentsControllerProvider.get());
     // The complaint slot again takes streamComplaintController.
-    ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsController.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsControllerProvider.get());
     // The comet channel data binder slot is filled from cometLiveDataBinder, which is the only
     // binder this class holds.
-    ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinder.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinderProvider.get());
     // diamondsController2 is also read for the create stream mediator. Each read is a separate
     // get(), so whether both see one instance depends on that provider.
-    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsController2.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
-    ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactory.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactoryProvider.get());
     return instance;
   }
 
   public final PremiumCommentsFragmentMediator injectPremiumCommentsFragmentMediator(
       PremiumCommentsFragmentMediator instance) {
-    PremiumCommentsFragmentMediator_MembersInjector.injectMCommentsController(instance, streamCommentsController.get());
-    PremiumCommentsFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    PremiumCommentsFragmentMediator_MembersInjector.injectMCommentsController(instance, streamCommentsControllerProvider.get());
+    PremiumCommentsFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ViewersFragmentMediator injectViewersFragmentMediator(ViewersFragmentMediator instance) {
-    ViewersFragmentMediator_MembersInjector.injectMViewersController(instance, viewersController.get());
-    ViewersFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    ViewersFragmentMediator_MembersInjector.injectMViewersController(instance, viewersControllerProvider.get());
+    ViewersFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final MobilePaymentFragmentMediator injectMobilePaymentFragmentMediator(
       MobilePaymentFragmentMediator instance) {
     // The payment mediator's generic mController slot takes the billing controller.
-    MobilePaymentFragmentMediator_MembersInjector.injectMController(instance, billingController.get());
+    MobilePaymentFragmentMediator_MembersInjector.injectMController(instance, billingControllerProvider.get());
     return instance;
   }
 
@@ -5310,17 +5396,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The remove profile controller comes from a factory method on each call, while the other
     // three members come from providers.
     ProfileRemovalFragmentMediator_MembersInjector.injectMRemoveProfileController(instance, createRemoveProfileController());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileController.get());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
   public final DisableProfileSearchVisibilityFragmentMediator injectDisableProfileSearchVisibilityFragmentMediator(
       DisableProfileSearchVisibilityFragmentMediator instance) {
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsController2.get());
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractor.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    DisableProfileSearchVisibilityFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
     return instance;
   }
 
@@ -5351,15 +5437,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       RestoreProfileFragmentMediator instance) {
     RestoreProfileFragmentMediator_MembersInjector
         .injectMRemoveProfileController(instance, createRemoveProfileController());
-    RestoreProfileFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    RestoreProfileFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GdprActivateFragmentMediator injectGdprActivateFragmentMediator(
       GdprActivateFragmentMediator instance) {
     GdprActivateFragmentMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
-    GdprActivateFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
+    GdprActivateFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5367,34 +5453,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       GeoDialogFragmentMediator instance) {
     // Takes the same three dependencies, in the same order, as injectGeoSelectFragmentMediator.
     GeoDialogFragmentMediator_MembersInjector
-        .injectMGeoLocationController(instance, geoLocationController.get());
+        .injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     GeoDialogFragmentMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     GeoDialogFragmentMediator_MembersInjector
-        .injectMLocationInteractor(instance, locationUpdateInteractor.get());
+        .injectMLocationInteractor(instance, locationUpdateInteractorProvider.get());
     return instance;
   }
 
   public final GeoSelectFragmentMediator injectGeoSelectFragmentMediator(
       GeoSelectFragmentMediator instance) {
     GeoSelectFragmentMediator_MembersInjector
-        .injectMGeoLocationController(instance, geoLocationController.get());
+        .injectMGeoLocationController(instance, geoLocationControllerProvider.get());
     GeoSelectFragmentMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     GeoSelectFragmentMediator_MembersInjector
-        .injectMLocationInteractor(instance, locationUpdateInteractor.get());
+        .injectMLocationInteractor(instance, locationUpdateInteractorProvider.get());
     return instance;
   }
 
   public final StreamTutorialFragmentMediator injectStreamTutorialFragmentMediator(
       StreamTutorialFragmentMediator instance) {
     StreamTutorialFragmentMediator_MembersInjector
-        .injectMDiamondsController(instance, diamondsController2.get());
+        .injectMDiamondsController(instance, diamondsControllerProvider.get());
     return instance;
   }
 
   public final OfferFragmentMediator injectOfferFragmentMediator(OfferFragmentMediator instance) {
-    OfferFragmentMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    OfferFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5404,12 +5490,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the same member name for a TrackerController, so the name alone does not tell which type is
     // expected.
     TrackerBlockActivityMediator_MembersInjector
-        .injectMController(instance, profileController.get());
+        .injectMController(instance, profileControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
-    TrackerBlockActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
+    TrackerBlockActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5429,14 +5515,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Despite the member name ending in Provider, the mediator receives a Lazy. Nothing is
     // resolved until its first get(), and later get() calls return that same migration controller.
     Wamba2MambaActivityMediator_MembersInjector
-        .injectMMigrationControllerProvider(instance, DoubleCheck.lazy(migrationController));
+        .injectMMigrationControllerProvider(instance, DoubleCheck.lazy(migrationControllerProvider));
     return instance;
   }
 
   public final StreamListSettingsActivityMediator injectStreamListSettingsActivityMediator(
       StreamListSettingsActivityMediator instance) {
     StreamListSettingsActivityMediator_MembersInjector
-        .injectMStreamController(instance, streamController.get());
+        .injectMStreamController(instance, streamControllerProvider.get());
     return instance;
   }
 
@@ -5445,16 +5531,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // This mediator receives both the video-reward controller and the v2 AdvertisingController
     // declared above with its full package name. These are two separate bindings.
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingController.get());
+        .injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMVideoCaptchaController(instance, videoCaptchaController.get());
+        .injectMVideoCaptchaController(instance, videoCaptchaControllerProvider.get());
     VideoCaptchaActivityMediator_MembersInjector
-        .injectMAdvertisingController(instance, advertisingControllerV2.get());
+        .injectMAdvertisingController(instance, advertisingControllerV2Provider.get());
     return instance;
   }
 
   public final TrackerUpdateMediator injectTrackerUpdateMediator(TrackerUpdateMediator instance) {
-    TrackerUpdateMediator_MembersInjector.injectMController(instance, trackerController.get());
+    TrackerUpdateMediator_MembersInjector.injectMController(instance, trackerControllerProvider.get());
     return instance;
   }
 
@@ -5471,22 +5557,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final VerifyPasswordActivityMediator injectVerifyPasswordActivityMediator(
       VerifyPasswordActivityMediator instance) {
     VerifyPasswordActivityMediator_MembersInjector
-        .injectMVerificationController(instance, realStatusVerificationController.get());
+        .injectMVerificationController(instance, realStatusVerificationControllerProvider.get());
     VerifyPasswordActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     // This uses the same createLogoutInteractor path as the restore-profile mediator and the
     // not-authorized strategy, so a change to that method reaches all three.
     VerifyPasswordActivityMediator_MembersInjector
         .injectMLogoutInteractor(instance, createLogoutInteractor());
-    VerifyPasswordActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    VerifyPasswordActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final GdprActivateActivityMediator injectGdprActivateActivityMediator(
       GdprActivateActivityMediator instance) {
     GdprActivateActivityMediator_MembersInjector
-        .injectMGdprController(instance, gdprController.get());
-    GdprActivateActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMGdprController(instance, gdprControllerProvider.get());
+    GdprActivateActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5495,42 +5581,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Nine lookups run in the listed order on the calling thread. If any get() throws, the fields
     // set before it stay set and the later ones are never written.
     StreamListActivityMediator_MembersInjector
-        .injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
+        .injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMAppSettingsGateway(instance, appSettingsGateway.get());
+        .injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMStreamController(instance, streamController.get());
+        .injectMStreamController(instance, streamControllerProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMPopularityController(instance, popularityController.get());
+        .injectMPopularityController(instance, popularityControllerProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMPermissionsInteractor(instance, permissionsInteractor.get());
+        .injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMInlineNoticeProvider(instance, inlineNoticeInteractor.get());
+        .injectMInlineNoticeProvider(instance, inlineNoticeInteractorImplProvider.get());
     StreamListActivityMediator_MembersInjector
-        .injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
-    StreamListActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+        .injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    StreamListActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final ShowcaseActivityMediator injectShowcaseActivityMediator(
       ShowcaseActivityMediator instance) {
     ShowcaseActivityMediator_MembersInjector
-        .injectMAnalyticsController(instance, analyticsController.get());
+        .injectMAnalyticsController(instance, analyticsControllerProvider.get());
     return instance;
   }
 
   public final InvitationActivityMediator injectInvitationActivityMediator(
       InvitationActivityMediator instance) {
-    InvitationActivityMediator_MembersInjector.injectMNavigator(instance, navigator.get());
+    InvitationActivityMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final InstagramLoginDialogMediator injectInstagramLoginDialogMediator(
       InstagramLoginDialogMediator instance) {
     InstagramLoginDialogMediator_MembersInjector
-        .injectMInstagramController(instance, instagramController.get());
+        .injectMInstagramController(instance, instagramControllerProvider.get());
     return instance;
   }
 
@@ -5540,18 +5626,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // from its field provider.
     WebViewPaymentDialogFragment_MembersInjector
         .injectMPaymentFormCookiesController(instance, createPaymentFormCookiesController());
-    WebViewPaymentDialogFragment_MembersInjector.injectMNavigator(instance, navigator.get());
+    WebViewPaymentDialogFragment_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final SocialPhotosStatusService injectSocialPhotosStatusService(
       SocialPhotosStatusService instance) {
     SocialPhotosStatusService_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     SocialPhotosStatusService_MembersInjector
-        .injectMNetworkManager(instance, mambaNetworkManager.get());
+        .injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     SocialPhotosStatusService_MembersInjector
-        .injectMNotificationController(instance, notificationController.get());
+        .injectMNotificationController(instance, notificationControllerProvider.get());
     return instance;
   }
 
@@ -5560,15 +5646,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * providers returned at that moment.
    */
   public final RemoteDevicesService injectRemoteDevicesService(RemoteDevicesService instance) {
-    RemoteDevicesService_MembersInjector.injectChatController(instance, chatController.get());
-    RemoteDevicesService_MembersInjector.injectNotificationManagerCompat(instance, notificationManagerCompat.get());
+    RemoteDevicesService_MembersInjector.injectChatController(instance, chatControllerProvider.get());
+    RemoteDevicesService_MembersInjector.injectNotificationManagerCompat(instance, notificationManagerCompatProvider.get());
     return instance;
   }
 
   public final StartupDataService injectStartupDataService(StartupDataService instance) {
     // The only dependency of the startup service is the consume-purchases interactor, read
     // eagerly.
-    StartupDataService_MembersInjector.injectMConsumeInteractor(instance, consumePurchasesInteractor.get());
+    StartupDataService_MembersInjector.injectMConsumeInteractor(instance, consumePurchasesInteractorProvider.get());
     return instance;
   }
 
@@ -5578,32 +5664,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * this class never sets its navigator.
    */
   public final GdprActivateStrategy injectGdprActivateStrategy(GdprActivateStrategy instance) {
-    GdprActivateStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    GdprActivateStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final IpBlockedResolveErrorStrategy injectIpBlockedResolveErrorStrategy(
       IpBlockedResolveErrorStrategy instance) {
-    IpBlockedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    IpBlockedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final MigrationStrategy injectMigrationStrategy(MigrationStrategy instance) {
-    MigrationStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    MigrationStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final NeedEmailConfirmationResolveErrorStrategy injectNeedEmailConfirmationResolveErrorStrategy(
       NeedEmailConfirmationResolveErrorStrategy instance) {
     NeedEmailConfirmationResolveErrorStrategy_MembersInjector
-        .injectMNavigator(instance, navigator.get());
+        .injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final NetworkConnectionLostResolveErrorStrategy injectNetworkConnectionLostResolveErrorStrategy(
       NetworkConnectionLostResolveErrorStrategy instance) {
     NetworkConnectionLostResolveErrorStrategy_MembersInjector
-        .injectMNavigator(instance, navigator.get());
+        .injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5615,13 +5701,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final NotAuthorizedResolveErrorStrategy injectNotAuthorizedResolveErrorStrategy(
       NotAuthorizedResolveErrorStrategy instance) {
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMAccountGateway(instance, accountGateway.get());
+        .injectMAccountGateway(instance, accountGatewayProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMAuthorizeRepository(instance, authorizeRepository.get());
+        .injectMAuthorizeRepository(instance, authorizeRepositoryProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMLogoutInteractor(instance, createLogoutInteractor());
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMTracer(instance, firebaseTracer.get());
+        .injectMTracer(instance, firebaseTracerProvider.get());
     return instance;
   }
 
@@ -5630,24 +5716,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Daily-limit handling goes through the notice controller rather than the navigator. The
     // user-blocked strategy below does the same.
     ProfileDailyLimitExceededResolveErrorStrategy_MembersInjector
-        .injectMNoticeController(instance, noticeController.get());
+        .injectMNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final RealStatusResolveErrorStrategy injectRealStatusResolveErrorStrategy(
       RealStatusResolveErrorStrategy instance) {
-    RealStatusResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    RealStatusResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final SSLResolveErrorStrategy injectSSLResolveErrorStrategy(SSLResolveErrorStrategy instance) {
-    SSLResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    SSLResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final TrackerBlockErrorStrategy injectTrackerBlockErrorStrategy(
       TrackerBlockErrorStrategy instance) {
-    TrackerBlockErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    TrackerBlockErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5663,14 +5749,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final UserBlockedResolveErrorStrategy injectUserBlockedResolveErrorStrategy(
       UserBlockedResolveErrorStrategy instance) {
     UserBlockedResolveErrorStrategy_MembersInjector
-        .injectMNoticeController(instance, noticeController.get());
+        .injectMNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final UserCloseRegistration injectUserCloseRegistration(UserCloseRegistration instance) {
     // Like most strategies above, this one receives only the navigator, looked up once when it is
     // injected.
-    UserCloseRegistration_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserCloseRegistration_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5704,19 +5790,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final UserDeletedResolveErrorStrategy injectUserDeletedResolveErrorStrategy(
       UserDeletedResolveErrorStrategy instance) {
-    UserDeletedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserDeletedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final UserPersonalRejectedResolveErrorStrategy injectUserPersonalRejectedResolveErrorStrategy(
       UserPersonalRejectedResolveErrorStrategy instance) {
-    UserPersonalRejectedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    UserPersonalRejectedResolveErrorStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
   public final VideoCaptchaResolveStrategy injectVideoCaptchaResolveStrategy(
       VideoCaptchaResolveStrategy instance) {
-    VideoCaptchaResolveStrategy_MembersInjector.injectMNavigator(instance, navigator.get());
+    VideoCaptchaResolveStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -5724,10 +5810,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // createLogoutInteractor() is called once for each command injected, not read from a stored
     // provider.
     CheckAuthInitCommand_MembersInjector.injectMLogoutInteractor(instance, createLogoutInteractor());
-    CheckAuthInitCommand_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    CheckAuthInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
-    CheckAuthInitCommand_MembersInjector.injectMApiNoticeHandler(instance, uniNoticeController.get());
-    CheckAuthInitCommand_MembersInjector.injectMNavigator(instance, navigator.get());
+    CheckAuthInitCommand_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMApiNoticeHandler(instance, uniNoticeControllerProvider.get());
+    CheckAuthInitCommand_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     CheckAuthInitCommand_MembersInjector.injectMFingerprintIterator(instance, fingerprintInteractor.get());
     // A new AppPerformanceMonitorImpl is created for every command injected, so monitors are never
     // shared between commands.
@@ -5736,7 +5822,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final ApplicationInitCommand injectApplicationInitCommand(ApplicationInitCommand instance) {
-    ApplicationInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGateway.get());
+    ApplicationInitCommand_MembersInjector.injectMAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     // The delegate and the performance monitor are new objects per injection, not shared with
     // other commands.
     ApplicationInitCommand_MembersInjector.injectMDelegate(instance, new ApplicationInitDelegateImpl());
@@ -5745,60 +5831,60 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final AdvProvidersInitCommand injectAdvProvidersInitCommand(AdvProvidersInitCommand instance) {
-    AdvProvidersInitCommand_MembersInjector.injectMAdvertisingRepository(instance, advertisingRepository.get());
+    AdvProvidersInitCommand_MembersInjector.injectMAdvertisingRepository(instance, advertisingRepositoryImplProvider.get());
     return instance;
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGateway.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
     GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
     return instance;
   }
 
   public final AbTestGroupsCommand injectAbTestGroupsCommand(AbTestGroupsCommand instance) {
-    AbTestGroupsCommand_MembersInjector.injectAbTestsController(instance, systemSettingsController.get());
+    AbTestGroupsCommand_MembersInjector.injectAbTestsController(instance, systemSettingsControllerProvider.get());
     return instance;
   }
 
   public final CheckPushSettingsCommand injectCheckPushSettingsCommand(
       CheckPushSettingsCommand instance) {
-    CheckPushSettingsCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    CheckPushSettingsCommand_MembersInjector.injectAccountSettingsGateway(instance, accountGateway.get());
+    CheckPushSettingsCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAccountSettingsGateway(instance, accountGatewayProvider.get());
     // Both channel-controller fields of this command are filled from the same
     // notificationChannelsController provider.
-    CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsController.get());
-    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsController.get());
-    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsController2.get());
+    CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
-    CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsController.get());
+    CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
     return instance;
   }
 
   public final SessionSettingsResetCommand injectSessionSettingsResetCommand(
       SessionSettingsResetCommand instance) {
-    SessionSettingsResetCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
+    SessionSettingsResetCommand_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
     SessionSettingsResetCommand_MembersInjector.injectFingerprintInteractor(instance, fingerprintInteractor.get());
     return instance;
   }
 
   public final AdInitCommand injectAdInitCommand(AdInitCommand instance) {
-    AdInitCommand_MembersInjector.injectMAdInitializer(instance, proprietaryAdInitializer.get());
+    AdInitCommand_MembersInjector.injectMAdInitializer(instance, proprietaryAdInitializerProvider.get());
     return instance;
   }
 
   public final AnalyticsInitCommand injectAnalyticsInitCommand(AnalyticsInitCommand instance) {
-    AnalyticsInitCommand_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
+    AnalyticsInitCommand_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
   public final GcmWorker injectGcmWorker(GcmWorker instance) {
-    GcmWorker_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    GcmWorker_MembersInjector.injectMActivityManager(instance, mambaActivityManager.get());
-    GcmWorker_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacade.get());
-    GcmWorker_MembersInjector.injectMNotificationController(instance, notificationController.get());
-    GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManager.get());
-    GcmWorker_MembersInjector.injectMProfileController(instance, profileController.get());
-    GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManager.get());
+    GcmWorker_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    GcmWorker_MembersInjector.injectMActivityManager(instance, mambaActivityManagerProvider.get());
+    GcmWorker_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
+    GcmWorker_MembersInjector.injectMNotificationController(instance, notificationControllerProvider.get());
+    GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
+    GcmWorker_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
@@ -5806,28 +5892,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // DoubleCheck.lazy wraps the provider, so the photo album controller is not created while the
     // worker is injected. It is obtained on the first get() of the Lazy, and that Lazy returns the
     // same object on every later call.
-    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumController));
-    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutors.get());
+    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumControllerProvider));
+    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
   public final GcmManager injectGcmManager(GcmManager instance) {
-    GcmManager_MembersInjector.injectMProprietarySoftInformation(instance, proprietarySoftInformation.get());
-    GcmManager_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGateway.get());
-    GcmManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManager.get());
+    GcmManager_MembersInjector.injectMProprietarySoftInformation(instance, proprietarySoftInformationProvider.get());
+    GcmManager_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    GcmManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     return instance;
   }
 
   public final LocalNotificationReceiver injectLocalNotificationReceiver(
       LocalNotificationReceiver instance) {
-    LocalNotificationReceiver_MembersInjector.injectMNotificationController(instance, notificationController.get());
-    LocalNotificationReceiver_MembersInjector.injectMSessionGateway(instance, sessionSettingsGateway.get());
+    LocalNotificationReceiver_MembersInjector.injectMNotificationController(instance, notificationControllerProvider.get());
+    LocalNotificationReceiver_MembersInjector.injectMSessionGateway(instance, sessionSettingsGatewayProvider.get());
     return instance;
   }
 
   public final ApplicationStatisticsManager injectApplicationStatisticsManager(
       ApplicationStatisticsManager instance) {
-    ApplicationStatisticsManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManager.get());
+    ApplicationStatisticsManager_MembersInjector.injectMNetworkManager(instance, mambaNetworkManagerProvider.get());
     // The showcase interactor is obtained by calling createOpenGetUpShowcaseInteractor() once per
     // injection.
     ApplicationStatisticsManager_MembersInjector.injectMOpenGetUpShowcaseInteractor(instance, createOpenGetUpShowcaseInteractor());
@@ -5835,48 +5921,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final InstallTracker injectInstallTracker(InstallTracker instance) {
-    InstallTracker_MembersInjector.injectMAnalyticsManager(instance, analyticsManager.get());
+    InstallTracker_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     return instance;
   }
 
   public final NavigationMenuPresenter injectNavigationMenuPresenter(NavigationMenuPresenter instance) {
-    NavigationMenuPresenter_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacade.get());
-    NavigationMenuPresenter_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
-    NavigationMenuPresenter_MembersInjector.injectMShortcutManager(instance, shortcutManager.get());
-    NavigationMenuPresenter_MembersInjector.injectMGeoLocationController(instance, geoLocationController.get());
-    NavigationMenuPresenter_MembersInjector.injectMPermissionsInteractor(instance, permissionsInteractor.get());
-    NavigationMenuPresenter_MembersInjector.injectMNavigator(instance, navigator.get());
-    NavigationMenuPresenter_MembersInjector.injectMNavigationMenuUpdater(instance, navigationMenuUpdater.get());
+    NavigationMenuPresenter_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMGeoLocationController(instance, geoLocationControllerProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMPermissionsInteractor(instance, permissionsInteractorProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    NavigationMenuPresenter_MembersInjector.injectMNavigationMenuUpdater(instance, navigationMenuUpdaterProvider.get());
     return instance;
   }
 
   public final RegistrationFormBuilderHelper injectRegistrationFormBuilderHelper(
       RegistrationFormBuilderHelper instance) {
-    RegistrationFormBuilderHelper_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    RegistrationFormBuilderHelper_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     // The context is taken from the component's context provider at injection time.
-    RegistrationFormBuilderHelper_MembersInjector.injectMContext(instance, context.get());
+    RegistrationFormBuilderHelper_MembersInjector.injectMContext(instance, provideContextProvider.get());
     return instance;
   }
 
   public final SocialPhotosFetcher injectSocialPhotosFetcher(SocialPhotosFetcher instance) {
-    SocialPhotosFetcher_MembersInjector.injectMSocialPhotoEndpointsProvider(instance, socialPhotoEndpointsProvider.get());
+    SocialPhotosFetcher_MembersInjector.injectMSocialPhotoEndpointsProvider(instance, socialPhotoEndpointsProviderProvider.get());
     return instance;
   }
 
   public final ReminderUtils injectReminderUtils(ReminderUtils instance) {
-    ReminderUtils_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ReminderUtils_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
-    InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractor.get());
-    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeController.get());
+    InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
   public final ChannelDataDeserializer injectChannelDataDeserializer(
       ChannelDataDeserializer instance) {
-    ChannelDataDeserializer_MembersInjector.injectMAccountGateway(instance, accountGateway.get());
+    ChannelDataDeserializer_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
   }
 
@@ -6566,6 +6652,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
       return new PhotoCommentsActivitySubcomponentImpl(this);
     }
+
+    public static PhotoCommentsActivity getActivity(PhotoCommentsActivitySubcomponentBuilder builder) {
+      return builder.photoCommentsActivity;
+    }
   }
 
   /**
@@ -6669,7 +6759,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A new fragment injector is taken from this subcomponent, so fragments attached to
       // ThisIsMeActivity can reach the ThisIsMeFragment and SharingFragment builders that only
       // this activity scope holds.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -6778,6 +6868,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new ThisIsMeFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getInjector(ThisIsMeActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
 
@@ -7107,7 +7201,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * SettingsLinksListActivity.
      */
     public static DispatchingAndroidInjector getFragmentInjector(SettingsLinksListActivitySubcomponentImpl component) {
-      return component.settingsFragmentInjector();
+      return component.fragmentInjector();
     }
 
   /**
@@ -7276,7 +7370,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProviderOf(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, dispatchingFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.notificationControllerProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -7308,7 +7402,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final SettingsLinksListFragment injectSettingsLinksListFragment(SettingsLinksListFragment fragment) {
                 // The fragment gets the enclosing activity subcomponent's dispatching injector, so
                 // fragments nested inside it resolve through the activity-level bindings.
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, SettingsLinksListActivitySubcomponentImpl.this.dispatchingFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(fragment, SettingsLinksListActivitySubcomponentImpl.this.fragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
@@ -7403,6 +7497,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new SettingsLinksListActivitySubcomponentImpl(this);
         }
+
+    public static SettingsLinksListActivity getActivity(SettingsLinksListActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -7430,7 +7528,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * All provider fields are assigned in initialize(), called here. No method on this object
          * may run before the constructor returns.
          */
-        public SelectableSettingActivitySubcomponentImpl(SelectableSettingActivityBuilder builder) {
+        public SelectableSettingActivitySubcomponentImpl(SelectableSettingActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
@@ -7590,18 +7688,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * would only show when the presenter is first requested.
          */
         public final void initialize(
-                final SelectableSettingActivityBuilder builder) {this.fragmentBuilderProvider =
+                final SelectableSettingActivitySubcomponentBuilder builder) {this.fragmentBuilderProvider =
                 new Provider<SelectableSettingActivityModule_Fragment.SelectableSettingFragmentSubcomponent.Builder>() {
                     @Override
                     public SelectableSettingActivityModule_Fragment.SelectableSettingFragmentSubcomponent.Builder get() {
                         // Every get() returns a new builder, so each fragment injection starts
                         // from its own builder state. Nothing is cached between fragments.
-                        return new SelectableSettingFragmentBuilder(null);
+                        return new SelectableSettingFragmentSubcomponentBuilder();
                     }
                 }
                 ;
                 // The activity itself serves as the screen for the scoped presenter
-                this.selectableSettingActivityProvider = InstanceFactory.create(SelectableSettingActivityBuilder.getActivity(builder));
+                this.selectableSettingActivityProvider = InstanceFactory.create(SelectableSettingActivitySubcomponentBuilder.getSelectableSettingActivity(builder));
                 // Wrapping an instance provider in DoubleCheck does not change what it returns,
                 // since it already yields one fixed object. It does give the screen binding the
                 // same scoped provider type as the presenter.
@@ -7642,7 +7740,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, selectableSettingFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -7750,6 +7848,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new SelectableSettingFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getSelectableSettingFragmentInjector(SelectableSettingActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -7815,7 +7917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injector. It returns the raw DispatchingAndroidInjector type.
          */
         public static DispatchingAndroidInjector getMakeTopFragmentInjector(MakeTopActivitySubcomponentImpl subcomponent) {
-            return subcomponent.makeTopFragmentInjector();
+            return subcomponent.getDispatchingAndroidInjectorOfFragment();
         }
 
   /**
@@ -7963,7 +8065,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // Fragments hosted by this activity resolve their injectors through this subcomponent,
             // so they can reach bindings scoped to the activity.
-            MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
             MvpActivity_MembersInjector.injectNotificationController(activity,
                     (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -8077,6 +8179,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new MakeTopFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(MakeTopActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
 /**
@@ -8123,6 +8229,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new MakeTopActivitySubcomponentImpl(this);
         }
+
+    public static MakeTopActivity getSeedInstance(MakeTopActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -8158,7 +8268,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * holding only the component reference.
          */
         public static DispatchingAndroidInjector accessFeatureRatioFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
-            return component.featureRatioFragmentInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -8347,6 +8457,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new FeatureRatioFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -8381,7 +8495,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injector.
          */
         public static DispatchingAndroidInjector getFragmentInjector(UpdateLocationActivitySubcomponentImpl component) {
-            return component.fragmentInjector();
+            return component.getDispatchingAndroidInjectorOfFragment();
         }
 
     // Injects UpdateLocationActivity and the UpdateLocationFragment it hosts.
@@ -8643,6 +8757,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				this.updateLocationFragment = Preconditions.checkNotNull(instance);
 			}
 		}
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
     public final class FeatureRatioActivitySubcomponentBuilder
@@ -8729,7 +8847,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 * instance.
 		 */
 		public static DispatchingAndroidInjector fragmentInjectorOf(AlbumActivitySubcomponentImpl component) {
-			return component.getFragmentInjector();
+			return component.fragmentInjector();
 		}
 
   /**
@@ -8973,6 +9091,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new AlbumActivitySubcomponentImpl(this);
         }
+
+    public static AlbumActivity getActivity(AlbumActivitySubcomponentBuilder builder) {
+      return builder.activity;
+    }
     }
 
     public final class PopupActivitySubcomponentImpl implements CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent {
@@ -9055,6 +9177,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public static DispatchingAndroidInjector fragmentInjectorOf(SettingsActivitySubcomponentImpl component) {
             return component.fragmentInjector();
+        }
+
+        public SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+                    .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+                    .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+                    .put(DeactivateSubscriptionFragment.class, (Provider) deactivateSubscriptionFragmentSubcomponentBuilderProvider)
+                    .put(SettingsPaymentsFragment.class, (Provider) settingsPaymentsFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void initialize(SettingsActivitySubcomponentBuilder builder) {
+            this.settingsFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_Fragment.SettingsFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_Fragment.SettingsFragmentSubcomponent.Builder get() {
+                            return new SettingsFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.deactivateSubscriptionFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_DeactivateSubscriptionFragment.DeactivateSubscriptionFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_DeactivateSubscriptionFragment.DeactivateSubscriptionFragmentSubcomponent.Builder get() {
+                            return new DeactivateSubscriptionFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.settingsPaymentsFragmentSubcomponentBuilderProvider =
+                    new Provider<SettingsActivityModule_SettingsPaymentsFragment.SettingsPaymentsFragmentSubcomponent.Builder>() {
+                        @Override
+                        public SettingsActivityModule_SettingsPaymentsFragment.SettingsPaymentsFragmentSubcomponent.Builder get() {
+                            return new SettingsPaymentsFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.settingsActivityProvider = InstanceFactory.create(builder.settingsActivity);
+            this.provideSettingsScreenProvider = DoubleCheck.provider((Provider) settingsActivityProvider);
+            this.settingsScreenPresenterFactory = SettingsScreenPresenter_Factory.create(
+                    provideSettingsScreenProvider,
+                    DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this),
+                    DaggerApplicationComponent.getPushPopupInteractorProvider(DaggerApplicationComponent.this));
+            this.provideSettingsScreenPresenterProvider = DoubleCheck.provider((Provider) settingsScreenPresenterFactory);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
         }
 
   /**
@@ -9579,7 +9757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpSimpleActivity_MembersInjector.injectPresenter(instance, bindVisitorsScreenPresenterProvider.get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance, visitorsScreenPresenter.get());
       return instance;
     }
 
@@ -9715,6 +9893,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         throw new IllegalStateException(VisitorsActivity.class.getCanonicalName() + " must be set");
       }
       return new VisitorsActivitySubcomponentImpl(this);
+    }
+
+    public static VisitorsActivity getActivity(VisitorsActivitySubcomponentBuilder builder) {
+      return builder.activity;
     }
   }
 
@@ -10218,6 +10400,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return variantRangeFragment;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EncountersSettingsActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -11535,6 +11721,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new SocialUploadPhotosActivitySubcomponentImpl(this);
         }
+
+    public static SocialUploadPhotosActivity getSeedInstance(SocialUploadActivityBuilder builder) {
+      return builder.activity;
+    }
     }
 
     /**
@@ -11569,7 +11759,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * All providers are assigned here, once, before the instance can inject anything. Nothing
          * reassigns them afterwards.
          */
-        public PhotoUploadActivitySubcomponentImpl(PhotoUploadActivitySubcomponentBuilder builder) {
+        public PhotoUploadActivitySubcomponentImpl(PhotoUploadActivityBuilder builder) {
             initialize(builder);
         }
 
@@ -11581,7 +11771,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
 
-        public final void initialize(PhotoUploadActivitySubcomponentBuilder builder) {
+        public final void initialize(PhotoUploadActivityBuilder builder) {
             // This field is read by injectorFactories(), so it has to be set here before
             // fragmentInjector() is used. The constructor guarantees that by calling initialize.
             photoUploadFragmentSubcomponentBuilderProvider = new Provider<PhotoUploadActivityModule_Fragment.PhotoUploadFragmentSubcomponent.Builder>() {
@@ -11594,7 +11784,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
             // InstanceFactory.create rejects a null instance with a NullPointerException, so the
             // builder must have been given the activity before it builds this subcomponent.
-            this.photoUploadActivityProvider = InstanceFactory.create(PhotoUploadActivitySubcomponentBuilder.getActivity(builder));
+            this.photoUploadActivityProvider = InstanceFactory.create(PhotoUploadActivityBuilder.getActivity(builder));
             // the activity itself serves as the upload screen
             this.photoUploadScreenProvider = DoubleCheck.provider((Provider) this.photoUploadActivityProvider);
             // Order matters: create() captures the screen provider as it is now, so
@@ -11759,6 +11949,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new PhotoUploadFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> createFragmentInjector(PhotoUploadActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
     }
     }
 
@@ -12104,7 +12298,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // attached to it are resolved through the edit-profile graph, not through the
             // application-level one.
             MvpActivity_MembersInjector.injectFragmentInjector(
-                    instance, createFragmentInjector());
+                    instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(
                     instance, (NotificationController) DaggerApplicationComponent.getNotificationController(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(
@@ -12680,7 +12874,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // CascadeFragmentSubcomponentImpl. That dispatcher is where the three field
                     // builder providers above are registered, so fragments nested under a field
                     // fragment resolve against the same set.
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -12739,7 +12933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldMultiChoiceFragment injectFieldMultiChoiceFragment(FieldMultiChoiceFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -12791,7 +12985,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldNumberFragment injectFieldNumberFragment(FieldNumberFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.getFragmentInjector());
+                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
                     MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
@@ -12875,6 +13069,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new CascadeFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(EditProfileActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
+
+    public static Provider getCascadeFieldFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.cascadeFragmentBuilder;
+    }
+
+    public static Provider getChangeAgeRangeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeAgeRangeFragmentBuilder;
+    }
+
+    public static Provider getChangeBirthdayFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeBirthdayFragmentBuilder;
+    }
+
+    public static Provider getChangeLookForFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeLookForFragmentBuilder;
+    }
+
+    public static Provider getFillProfileInterruptFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.fillProfileInterruptFragmentBuilder;
+    }
+
+    public static Provider getChangeNameFragmentBuilderProvider(EditProfileActivitySubcomponentImpl component) {
+      return component.changeNameFragmentBuilder;
+    }
   }
 
 /**
@@ -13185,7 +13407,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments attached to this activity are dispatched through this subcomponent's injector,
       // which can reach the bottom-sheet fragment builder.
-      MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(activity, dispatchingFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(activity,
           (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(activity,
@@ -13249,6 +13471,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new BottomSheetFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatAttachPhotoActivitySubcomponentImpl component) {
+      return component.dispatchingFragmentInjector();
+    }
     }
 
 /**
@@ -13291,6 +13517,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
       return new ChatAttachPhotoActivitySubcomponentImpl(this);
     }
+
+    public static ChatAttachPhotoActivity activityOf(ChatAttachPhotoActivitySubcomponentBuilder builder) {
+      return builder.seedInstance;
+    }
   }
 
   public final class InterestsActivitySubcomponentImpl implements CommonActivitiesModule_InterestsActivity.InterestsActivitySubcomponent {
@@ -13301,7 +13531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector fragmentInjectorOf(InterestsActivitySubcomponentImpl subcomponent) {
-      return subcomponent.fragmentInjector();
+      return subcomponent.createFragmentInjector();
     }
 
     /**
@@ -13531,6 +13761,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new InterestsFragmentSubcomponentImpl(this);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(InterestsActivitySubcomponentImpl component) {
+      return component.createFragmentInjector();
     }
   }
 
@@ -14116,6 +14350,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -14132,19 +14370,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<ServerInfo> serverInfo;
 
-  public final class PasswordChangeSettingsActivitySubcomponentImpl
-      implements CommonActivitiesModule_PasswordChangeSettingsActivity.PasswordChangeSettingsActivitySubcomponent {
-    public Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder> passwordChangeSettingsFragmentBuilderProvider;
-
-    /**
-     * Static accessor for the activity subcomponent's dispatching fragment injector, taking the
-     * subcomponent explicitly.
-     */
-    public static DispatchingAndroidInjector getFragmentInjector(
-        PasswordChangeSettingsActivitySubcomponentImpl subcomponent) {
-      return subcomponent.getDispatchingFragmentInjector();
-    }
-  }
 
   /**
    * Builder for the chat activity subcomponent. Like the fragment builders, it refuses to build
@@ -14274,7 +14499,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * can build the map. If that initialization moved later, the map's
          * PasswordChangeSettingsFragment entry would hold a null provider.
          */
-        public PasswordChangeSettingsSubcomponentImpl(PasswordChangeSettingsActivitySubcomponentBuilder builder) {
+        public PasswordChangeSettingsSubcomponentImpl(PasswordChangeSettingsActivityBuilder builder) {
             // This must run before anything calls createFragmentInjectorMap(), which captures the
             // current value of fragmentBuilder.
             initFragmentBuilderProvider(builder);
@@ -14295,7 +14520,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The builder argument is accepted here but not read. The provider it sets up depends on
          * nothing from it.
          */
-        public final void initFragmentBuilderProvider(PasswordChangeSettingsActivitySubcomponentBuilder builder) {
+        public final void initFragmentBuilderProvider(PasswordChangeSettingsActivityBuilder builder) {
             // This anonymous Provider keeps no cached value, so every get() call runs the body
             // again.
             fragmentBuilder = new Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder>() {
@@ -14304,7 +14529,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // Each get() returns a new PasswordChangeSettingsFragmentSubcomponentBuilder.
                     // Two fragments injected through this provider therefore never share a
                     // builder.
-                    return new PasswordChangeSettingsFragmentSubcomponentBuilder(null);
+                    return new PasswordChangeSettingsFragmentBuilder();
                 }
             };
         }
@@ -14413,6 +14638,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new PasswordChangeSettingsFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(PasswordChangeSettingsSubcomponentImpl component) {
+      return component.createFragmentInjector();
+    }
+    public Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder> passwordChangeSettingsFragmentBuilderProvider;
     }
 
 /**
@@ -14480,7 +14710,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // Static accessor for the fragment injector of the given subcomponent
     public static DispatchingAndroidInjector getFragmentInjector(VerificationActivitySubcomponentImpl impl) {
-      return impl.fragmentInjector();
+      return impl.dispatchingAndroidInjectorOfFragment();
     }
 
     /**
@@ -14576,16 +14806,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityInjectorProvider(DaggerApplicationComponent.this))
                     .put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityInjectorProvider(DaggerApplicationComponent.this))
                     .put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityInjectorProvider(DaggerApplicationComponent.this))
-                    .put(VerificationCapturePhotoFragment.class, (Provider) verificationCapturePhotoFragmentSubcomponentBuilderProvider)
-                    .put(VerificationBySocialFragment.class, (Provider) verificationBySocialFragmentSubcomponentBuilderProvider)
-                    .put(VerificationCodeFragment.class, (Provider) verificationCodeFragmentSubcomponentBuilderProvider)
-                    .put(VerificationEmailFragment.class, (Provider) verificationEmailFragmentSubcomponentBuilderProvider)
-                    .put(VerificationListFragment.class, (Provider) verificationListFragmentSubcomponentBuilderProvider)
-                    .put(VerificationMessengerFragment.class, (Provider) verificationMessengerFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPasswordFragment.class, (Provider) verificationPasswordFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPhoneFragment.class, (Provider) verificationPhoneFragmentSubcomponentBuilderProvider)
-                    .put(VerificationPhotoFragment.class, (Provider) verificationPhotoFragmentSubcomponentBuilderProvider)
-                    .put(VerificationResultFragment.class, (Provider) verificationResultFragmentSubcomponentBuilderProvider).build();
+                    .put(VerificationCapturePhotoFragment.class, (Provider) capturePhotoFragmentBuilder)
+                    .put(VerificationBySocialFragment.class, (Provider) bySocialFragmentBuilder)
+                    .put(VerificationCodeFragment.class, (Provider) codeFragmentBuilder)
+                    .put(VerificationEmailFragment.class, (Provider) emailFragmentBuilder)
+                    .put(VerificationListFragment.class, (Provider) listFragmentBuilder)
+                    .put(VerificationMessengerFragment.class, (Provider) messengerFragmentBuilder)
+                    .put(VerificationPasswordFragment.class, (Provider) passwordFragmentBuilder)
+                    .put(VerificationPhoneFragment.class, (Provider) phoneFragmentBuilder)
+                    .put(VerificationPhotoFragment.class, (Provider) photoFragmentBuilder)
+                    .put(VerificationResultFragment.class, (Provider) resultFragmentBuilder).build();
         }
 
         /**
@@ -14593,7 +14823,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * have no initializers of their own, so any value they hold is set there, before any
          * method of this instance can be called.
          */
-        public VerificationActivitySubcomponentImpl(VerificationActivitySubcomponentBuilder builder) {
+        public VerificationActivitySubcomponentImpl(VerificationActivityBuilder builder) {
             initialize(builder);
         }
 
@@ -14623,7 +14853,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // The fragment injector is this subcomponent's own, so fragments attached to this activity
       // are built from the fragment builder providers set up in initialize.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.notificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
@@ -14639,35 +14869,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * activity subcomponent, which ties every fragment subcomponent to this one activity
      * subcomponent. Until this method runs, the provider fields stay null.
      */
-    public final void initialize(final VerificationActivitySubcomponentBuilder builderParam) {
+    public final void initialize(final VerificationActivityBuilder builderParam) {
       this.capturePhotoFragmentBuilder = new Provider<VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_CapturePhoto.VerificationCapturePhotoFragmentSubcomponent.Builder get() {
-          return new VerificationCapturePhotoFragmentSubcomponentBuilder();
+          return new VerificationCapturePhotoFragmentBuilder();
         }
       };
       this.bySocialFragmentBuilder = new Provider<VerificationActivityModule_Social.VerificationBySocialFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_Social.VerificationBySocialFragmentSubcomponent.Builder get() {
-          return new VerificationBySocialFragmentSubcomponentBuilder();
+          return new VerificationBySocialFragmentBuilder();
         }
       };
       this.codeFragmentBuilder = new Provider<VerificationActivityModule_PhoneCode.VerificationCodeFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_PhoneCode.VerificationCodeFragmentSubcomponent.Builder get() {
-          return new VerificationCodeFragmentSubcomponentBuilder();
+          return new VerificationCodeFragmentBuilder();
         }
       };
       this.emailFragmentBuilder = new Provider<VerificationActivityModule_VerificationEmail.VerificationEmailFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_VerificationEmail.VerificationEmailFragmentSubcomponent.Builder get() {
-          return new VerificationEmailFragmentSubcomponentBuilder();
+          return new VerificationEmailFragmentBuilder();
         }
       };
       this.listFragmentBuilder = new Provider<VerificationActivityModule_VerificationList.VerificationListFragmentSubcomponent.Builder>() {
         @Override
         public VerificationActivityModule_VerificationList.VerificationListFragmentSubcomponent.Builder get() {
-          return new VerificationListFragmentSubcomponentBuilder();
+          return new VerificationListFragmentBuilder();
         }
       };
       this.messengerFragmentBuilder = new Provider<VerificationActivityModule_Messenger.VerificationMessengerFragmentSubcomponent.Builder>() {
@@ -14716,7 +14946,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * The builder argument is not kept. Everything the fragment receives is looked up from the
        * outer components when inject runs, not when the subcomponent is constructed.
        */
-      public VerificationListFragmentSubcomponentImpl(VerificationListFragmentSubcomponentBuilder builderParam) {}
+      public VerificationListFragmentSubcomponentImpl(VerificationListFragmentBuilder builderParam) {}
 
       public final VerificationListFragment injectVerificationListFragment(VerificationListFragment instance) {
         // The fragment injector handed to the fragment is the enclosing activity subcomponent's,
@@ -15026,7 +15256,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Base MvpFragment members are injected first, then the members declared on the
                 // fragment subclass. createFragmentInjector() is called again on every inject;
                 // nothing here caches its result.
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 // Each getter yields a Provider whose get() runs at inject time. A fragment
                 // injected twice may therefore receive different instances, unless that provider
                 // caches.
@@ -15108,7 +15338,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Returns the same fragment it was given, after all members are set.
              */
             public final VerificationCapturePhotoFragment injectVerificationCapturePhotoFragment(VerificationCapturePhotoFragment verificationCapturePhotoFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -15161,7 +15391,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * members here.
              */
             public final VerificationCodeFragment injectVerificationCodeFragment(VerificationCodeFragment verificationCodeFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCodeFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationCodeFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCodeFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCodeFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCodeFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -15208,7 +15438,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * The navigator is a subclass member, so it is set after the base MvpFragment members.
              */
             public final VerificationEmailFragment injectVerificationEmailFragment(VerificationEmailFragment verificationEmailFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.createFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -15240,6 +15470,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public VerificationListFragmentBuilder() {
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(VerificationActivitySubcomponentImpl component) {
+      return component.dispatchingAndroidInjectorOfFragment();
+    }
   }
 
 /**
@@ -15262,12 +15496,84 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<AppUpdateInteractorImpl> appUpdateInteractor;
 
-    public final class EmailChangeSettingsActivityComponent implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
+
+    /**
+     * Activity-level builder: seedInstance must be given a non-null VerificationActivity before
+     * build().
+     */
+    public final class VerificationActivityBuilder extends CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent.Builder {
+        public VerificationActivity activity;
+
+        @Override
+        public void seedInstance(VerificationActivity verificationActivity) {
+            this.activity = Preconditions.checkNotNull(verificationActivity);
+        }
+
+        @Override
+        public CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent build() {
+            // Rejects a build without a seeded activity, so the subcomponent is never created for
+            // a null activity.
+            if (this.activity == null) {
+                throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
+            }
+            return new VerificationActivitySubcomponentImpl(this);
+        }
+
+        public VerificationActivityBuilder() {
+        }
+    }
+
+/**
+ * Application-wide component. The Provider fields below are the per-activity subcomponent builders
+ * and app-level services that nested components reach through the enclosing instance.
+ */
+
+/**
+ * Root component. It holds the application-wide providers, including the builder providers for
+ * activity subcomponents, and inner classes reach them through DaggerApplicationComponent.this.
+ */
+
+    public VerificationBySocialViewModel_Factory verificationBySocialViewModel;
+
+    /**
+     * Builder for the email-change activity subcomponent; its only state is the seeded activity.
+     */
+    public final class EmailChangeSettingsActivitySubcomponentBuilder extends CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder {
+        public EmailChangeSettingsActivity activity;
+
+        public EmailChangeSettingsActivitySubcomponentBuilder() {
+        }
+
+        @Override
+        public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent build() {
+            // build() is valid only after seedInstance. Otherwise it fails at once with an
+            // IllegalStateException naming the activity class, so no subcomponent exists without
+            // its activity.
+            if (activity == null) {
+                throw new IllegalStateException(
+                        EmailChangeSettingsActivity.class.getCanonicalName() + " must be set");
+            }
+            return new EmailChangeSettingsActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(EmailChangeSettingsActivity instance) {
+            // A null instance is rejected here with a NullPointerException, so the null check in
+            // build() only catches a builder that was never seeded.
+            this.activity = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
+     * Activity-level scope that holds the builder provider for the settings fragment subcomponent
+     * nested inside it.
+     */
+    public final class EmailChangeSettingsActivitySubcomponentImpl implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
+        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
         /**
          * Set once in initialize, which the constructor calls. It must be non-null before
          * createFragmentInjectorMap runs, or the fragment key would map to a null provider.
          */
-        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
 
     /**
      * Inner (non-static) class, so every instance is tied to one DaggerApplicationComponent and
@@ -15279,7 +15585,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The builder is passed on to initialize, which does not read it, so any builder instance
          * gives the same component state.
          */
-        public EmailChangeSettingsActivityComponent(EmailChangeSettingsActivityBuilder builder) {
+        public EmailChangeSettingsActivitySubcomponentImpl(EmailChangeSettingsActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -15369,7 +15675,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Must run before any inject call or createFragmentInjectorMap, which is why the
          * constructor calls it first.
          */
-        public final void initialize(EmailChangeSettingsActivityBuilder builder) {
+        public final void initialize(EmailChangeSettingsActivitySubcomponentBuilder builder) {
             // The provider is an anonymous class holding no state. It yields the builder lazily,
             // and only when a fragment actually needs injecting.
             this.emailChangeSettingsFragmentBuilder = new Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder>() {
@@ -15421,106 +15727,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return instance;
         }
 
-        /**
-         * Inner class of the activity component, so a fragment component exists only in the
-         * context of one activity component and can reach both enclosing instances.
-         */
-        public final class EmailChangeSettingsFragmentComponent
-                implements EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent {
-            /**
-             * Private, so it can be created only from within the enclosing classes. The builder
-             * argument is not read, and the component keeps no state of its own.
-             */
-            private EmailChangeSettingsFragmentComponent(EmailChangeSettingsFragmentSubcomponentBuilder builder) {
-            }
 
-            /**
-             * Called by the fragment injector built in createFragmentInjector once the
-             * EmailChangeSettingsFragment key has resolved to this subcomponent.
-             */
-            @Override
-            public void inject(EmailChangeSettingsFragment instance) {
-                // Delegates all field wiring to injectEmailChangeSettingsFragment, so inject
-                // itself holds no logic.
-                injectEmailChangeSettingsFragment(instance);
-            }
+        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EmailChangeSettingsActivitySubcomponentImpl component) {
+            return component.createFragmentInjector();
         }
-
-    }
-
-    /**
-     * Activity-level builder: seedInstance must be given a non-null VerificationActivity before
-     * build().
-     */
-    public final class VerificationActivityBuilder extends CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent.Builder {
-        public VerificationActivity activity;
-
-        @Override
-        public void seedInstance(VerificationActivity verificationActivity) {
-            this.activity = Preconditions.checkNotNull(verificationActivity);
-        }
-
-        @Override
-        public CommonActivitiesModule_VerificationActivity.VerificationActivitySubcomponent build() {
-            // Rejects a build without a seeded activity, so the subcomponent is never created for
-            // a null activity.
-            if (this.activity == null) {
-                throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
-            }
-            return new VerificationActivitySubcomponentImpl(this);
-        }
-
-        public VerificationActivityBuilder() {
-        }
-    }
-
-/**
- * Application-wide component. The Provider fields below are the per-activity subcomponent builders
- * and app-level services that nested components reach through the enclosing instance.
- */
-
-/**
- * Root component. It holds the application-wide providers, including the builder providers for
- * activity subcomponents, and inner classes reach them through DaggerApplicationComponent.this.
- */
-
-    public VerificationBySocialViewModel_Factory verificationBySocialViewModel;
-
-    /**
-     * Builder for the email-change activity subcomponent; its only state is the seeded activity.
-     */
-    public final class EmailChangeSettingsActivitySubcomponentBuilder extends CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent.Builder {
-        public EmailChangeSettingsActivity activity;
-
-        public EmailChangeSettingsActivitySubcomponentBuilder() {
-        }
-
-        @Override
-        public CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent build() {
-            // build() is valid only after seedInstance. Otherwise it fails at once with an
-            // IllegalStateException naming the activity class, so no subcomponent exists without
-            // its activity.
-            if (activity == null) {
-                throw new IllegalStateException(
-                        EmailChangeSettingsActivity.class.getCanonicalName() + " must be set");
-            }
-            return new EmailChangeSettingsActivitySubcomponentImpl(this);
-        }
-
-        @Override
-        public void seedInstance(EmailChangeSettingsActivity instance) {
-            // A null instance is rejected here with a NullPointerException, so the null check in
-            // build() only catches a builder that was never seeded.
-            this.activity = Preconditions.checkNotNull(instance);
-        }
-    }
-
-    /**
-     * Activity-level scope that holds the builder provider for the settings fragment subcomponent
-     * nested inside it.
-     */
-    public final class EmailChangeSettingsActivitySubcomponentImpl implements CommonActivitiesModule_EmailChangeSettingsActivity.EmailChangeSettingsActivitySubcomponent {
-        public Provider<EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder> emailChangeSettingsFragmentBuilder;
 
         public final class EmailChangeSettingsFragmentSubcomponentBuilder extends EmailChangeSettingsActivityModule_Fragment.EmailChangeSettingsFragmentSubcomponent.Builder {
             public EmailChangeSettingsFragment fragment;
@@ -15572,6 +15782,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
                 return instance;
+            }
+
+            @Override
+            public void inject(EmailChangeSettingsFragment instance) {
+                injectEmailChangeSettingsFragment(instance);
             }
         }
     }
@@ -15694,7 +15909,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(AlbumActivity.class, ((Provider) albumActivityBuilderProvider))
           .put(UpdateLocationActivity.class, ((Provider) updateLocationActivityBuilderProvider))
           .put(FeatureRatioActivity.class, ((Provider) featureRatioActivityBuilderProvider))
-          .put(MakeTopActivity.class, ((Provider) makeTopActivityBuilderProvider))
+          .put(MakeTopActivity.class, ((Provider) makeTopActivitySubcomponentBuilderProvider))
           .put(SelectableSettingActivity.class,
               ((Provider) selectableSettingActivityBuilderProvider))
           .put(SettingsLinksListActivity.class,
@@ -16280,30 +16495,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this))
                     .put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this))
                     .put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this))
-                    .put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getTrackerProvider2(DaggerApplicationComponent.this))
-                    .put(GooglePlayDebugShowcaseActivity.class,
-                    DaggerApplicationComponent.getLoaderProvider2(DaggerApplicationComponent.this))
-                    .put(RestorePasswordActivity.class, DaggerApplicationComponent.getMonitorProvider2(DaggerApplicationComponent.this))
-                    .put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getLoggerProvider(DaggerApplicationComponent.this))
-                    .put(ViewStreamActivity.class, DaggerApplicationComponent.getHandlerProvider(DaggerApplicationComponent.this))
-                    .put(FeaturePhotoActivity.class, DaggerApplicationComponent.getUtilsProvider(DaggerApplicationComponent.this))
-                    .put(ChargeAccountActivity.class, DaggerApplicationComponent.getClientProvider(DaggerApplicationComponent.this))
-                    .put(SearchFilterActivity.class, DaggerApplicationComponent.getSessionSettingsProvider(DaggerApplicationComponent.this))
-                    .put(EmailChangeSettingsActivity.class,
-                    DaggerApplicationComponent.getRouterProvider(DaggerApplicationComponent.this))
-                    .put(VerificationActivity.class, DaggerApplicationComponent.getCoordinatorProvider2(DaggerApplicationComponent.this))
-                    .put(PasswordChangeSettingsActivity.class,
-                    DaggerApplicationComponent.getTrackerProvider(DaggerApplicationComponent.this))
-                    .put(ChatActivity.class, DaggerApplicationComponent.getControllerProvider(DaggerApplicationComponent.this))
-                    .put(NetworkErrorActivity.class, DaggerApplicationComponent.getStoreProvider(DaggerApplicationComponent.this))
-                    .put(InterestsActivity.class, DaggerApplicationComponent.getManagerProvider(DaggerApplicationComponent.this))
-                    .put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getServiceProvider(DaggerApplicationComponent.this))
-                    .put(StickerActivity.class, DaggerApplicationComponent.getRepositoryProvider(DaggerApplicationComponent.this))
-                    .put(EditProfileActivity.class, DaggerApplicationComponent.getFactoryProvider(DaggerApplicationComponent.this))
-                    .put(PhotoUploadActivity.class, DaggerApplicationComponent.getBuilderProvider(DaggerApplicationComponent.this))
-                    .put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getDispatcherProvider(DaggerApplicationComponent.this))
-                    .put(SocialUploadPhotosActivity.class,
-                    DaggerApplicationComponent.getEventProvider(DaggerApplicationComponent.this))
+                    .put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilderProvider(DaggerApplicationComponent.this))
+                    .put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilderProvider(DaggerApplicationComponent.this))
                     .put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this))
                     .put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this))
                     .put(EncountersSettingsActivity.class,
@@ -16646,6 +16857,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new ChargeAccountShowcaseFragmentSubcomponentImpl(this, null);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> obtainFragmentInjector(ChargeAccountActivitySubcomponentImpl component) {
+      return component.createFragmentInjector();
+    }
   }
 
 /**
@@ -16731,7 +16946,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * fragment injector. Each call builds a new injector from the instance.
          */
         public static DispatchingAndroidInjector obtainFragmentInjector(FeaturePhotoActivitySubcomponentImpl instance) {
-            return instance.createFragmentInjector();
+            return instance.fragmentInjector();
         }
 
   // Subcomponent that injects FeaturePhotoActivity and the fragments it hosts.
@@ -17118,6 +17333,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new FeaturePhotoFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeaturePhotoActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -17168,6 +17387,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         throw new IllegalStateException(FeaturePhotoActivity.class.getCanonicalName() + " must be set");
       }
       return new FeaturePhotoActivitySubcomponentImpl(this);
+    }
+
+    public static FeaturePhotoActivity getActivity(FeaturePhotoActivitySubcomponentBuilder builder) {
+      return builder.activity;
     }
   }
 
@@ -17373,7 +17596,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments hosted by this activity are injected through this injector, so they resolve
       // through this activity subcomponent.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -17585,6 +17808,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new DiamondsPopupFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ViewStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
   }
 
 /**
@@ -17662,7 +17889,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector getFragmentInjector(DiamondsShowcaseActivitySubcomponentImpl component) {
-      return component.fragmentInjector();
+      return component.dispatchingInjector();
     }
 
     /**
@@ -17771,7 +17998,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // The activity's fragment injector dispatches to this subcomponent's builders for the
       // showcase and popup fragments.
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -18013,6 +18240,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void seedInstance(DiamondsShowcaseActivity instance) {
       this.diamondsShowcaseActivity = Preconditions.checkNotNull(instance);
     }
+
+    public static DiamondsShowcaseActivity getActivity(DiamondsShowcaseActivitySubcomponentBuilder builder) {
+      return builder.diamondsShowcaseActivity;
+    }
   }
 
   /**
@@ -18065,7 +18296,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Exposes the fragment injector of the given restore password subcomponent.
     public static DispatchingAndroidInjector getRestorePasswordFragmentInjector(
         RestorePasswordActivitySubcomponentImpl component) {
-      return component.restorePasswordFragmentInjector();
+      return component.getFragmentInjector();
     }
 
   /**
@@ -18315,7 +18546,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // This fragment injector belongs to this activity subcomponent, not to the application
             // component.
-            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(instance,
                     (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -18800,6 +19031,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
                 return new RestorePasswordEmailFragmentSubcomponentImpl(this);
             }
+
+    public static RestorePasswordEmailFragment getRestorePasswordEmailFragment(RestorePasswordEmailFragmentSubcomponentBuilder builder) {
+      return builder.seededFragment;
+    }
         }
 
         /**
@@ -18870,6 +19105,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new RestorePasswordFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl component) {
+      return component.getFragmentInjector();
+    }
   }
 
 /**
@@ -18917,6 +19156,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
             return new RestorePasswordActivitySubcomponentImpl(this);
         }
+
+    public static RestorePasswordActivity getSeededActivity(RestorePasswordActivitySubcomponentBuilder builder) {
+      return builder.seededActivity;
+    }
     }
 
     /**
@@ -18950,7 +19193,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Gives nested subcomponents access to the fragment injector
         public static DispatchingAndroidInjector androidInjectorOf(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
-            return component.androidInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -19310,6 +19553,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				return new GooglePlayDebugShowcaseFragmentSubcomponentImpl(this);
 			}
 		}
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -19368,7 +19615,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 */
 		public static DispatchingAndroidInjector getFragmentInjector(
 				PhotolineShowcaseActivitySubcomponentImpl subcomponent) {
-			return subcomponent.fragmentInjector();
+			return subcomponent.getDispatchingAndroidInjectorOfFragment();
 		}
 
   // This is the subcomponent for a single PhotolineShowcaseActivity. It reuses the parent
@@ -19588,7 +19835,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final PhotolineShowcaseFragment injectPhotolineShowcaseFragment(PhotolineShowcaseFragment fragment) {
                 // The fragment injector comes from the enclosing activity subcomponent instance
                 // that created this builder.
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, PhotolineShowcaseActivitySubcomponentImpl.this.fragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(fragment, PhotolineShowcaseActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
                 MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
@@ -19702,7 +19949,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize must run before anything reads the fragment provider fields. Doing it in the
      * constructor means injectorMap and fragmentInjector can never see them null from outside.
      */
-    public PopularityActivitySubcomponentImpl(PopularityActivitySubcomponentBuilder arg0Builder) {
+    public PopularityActivitySubcomponentImpl(PopularityActivityBuilder arg0Builder) {
       initialize(arg0Builder);
     }
 
@@ -19730,13 +19977,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * The three fragment provider fields are assigned here, once per subcomponent instance.
      */
-    public final void initialize(PopularityActivitySubcomponentBuilder arg0Builder) {
+    public final void initialize(PopularityActivityBuilder arg0Builder) {
       // Every get returns a new builder, so each fragment injection starts from its own builder
       // and subcomponent rather than a shared one.
       this.popularityFragmentBuilder = new Provider<PopularityActivityModule_PopularityFragment.PopularityFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_PopularityFragment.PopularityFragmentSubcomponent.Builder get() {
-          return new PopularityFragmentSubcomponentBuilder(null);
+          return new PopularityFragmentBuilder();
         }
       };
       // Same pattern as above: a new StatisticFragment builder on every get, with no reuse between
@@ -19744,7 +19991,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.statisticFragmentBuilder = new Provider<PopularityActivityModule_StatisticFragment.StatisticFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_StatisticFragment.StatisticFragmentSubcomponent.Builder get() {
-          return new StatisticFragmentSubcomponentBuilder(null);
+          return new StatisticFragmentBuilder();
         }
       };
       // The FeaturePhotoListFragment key is bound through PopularityActivityModule_Fragment. The
@@ -19752,7 +19999,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.featurePhotoListFragmentBuilder = new Provider<PopularityActivityModule_Fragment.FeaturePhotoListFragmentSubcomponent.Builder>() {
         @Override
         public PopularityActivityModule_Fragment.FeaturePhotoListFragmentSubcomponent.Builder get() {
-          return new FeaturePhotoListFragmentSubcomponentBuilder(null);
+          return new FeaturePhotoListFragmentBuilder();
         }
       };
     }
@@ -20216,7 +20463,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * created by the get() call below, not when the graph is initialized.
              */
             public final GetUpShowcaseFragment injectGetUpShowcaseFragment(GetUpShowcaseFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
                 // These instances come from the application-level graph, so whether a fragment
                 // gets its own copy depends on those providers, not on this subcomponent.
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
@@ -20366,7 +20613,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public SupportFormActivityModule_FeaturePhotoShowcaseFragment.SupportFormFragmentSubcomponent.Builder get() {
                     // A new builder on each call, so one fragment's setup cannot leak into the
                     // next.
-                    return new SupportFormFragmentSubcomponentBuilder();
+                    return new SupportFormFragmentBuilder();
                 }
             };
         }
@@ -20519,6 +20766,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return paramSupportFormFragmentBuilder.supportFormFragment;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getInjector(SupportFormActivitySubcomponentImpl component) {
+      return component.getFragmentInjector();
+    }
     }
 
     /**
@@ -20623,7 +20874,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Static accessor returning this subcomponent's fragmentInjector().
          */
         public static DispatchingAndroidInjector getInjector(ProfileActivitySubcomponentImpl subcomponent) {
-            return subcomponent.fragmentInjector();
+            return subcomponent.dispatchingFragmentInjector();
         }
 
   // Child graph for one ProfileActivity. It binds the activity instance, exposes it as the profile
@@ -20854,7 +21105,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
           (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
@@ -21022,6 +21273,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ProfileFragmentSubcomponentImpl(this);
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ProfileActivitySubcomponentImpl component) {
+      return component.dispatchingFragmentInjector();
+    }
     }
 
 /**
@@ -21170,7 +21425,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<GdprRejectActivityModule_GdprRejectFragment.GdprRejectFragmentSubcomponent.Builder> gdprRejectFragmentBuilder;
 
     public static DispatchingAndroidInjector getFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
-      return component.fragmentInjector();
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
 
     /**
@@ -21286,7 +21541,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // Each get() returns a new builder, so no builder state carries over from one
                     // GdprRejectFragment injection to the next. The null argument is passed as it
                     // stands.
-                    return new GdprRejectFragmentSubcomponentBuilder(null);
+                    return new GdprRejectFragmentBuilder(null);
                 }
             };
         }
@@ -21427,6 +21682,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
         return new GdprRejectFragmentComponent(this, null);
       }
+    }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
 
@@ -21803,7 +22062,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Static accessor that lets code outside this subcomponent obtain its fragment injector.
      */
     public static DispatchingAndroidInjector accessFragmentInjector(PhotolineActivitySubcomponentImpl subcomponent) {
-      return subcomponent.getFragmentInjector();
+      return subcomponent.fragmentInjector();
     }
 
     /**
@@ -22017,109 +22276,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public final void initialize(GiftsShowcaseActivityComponentBuilder builder)
 //   public final class GiftsShowcaseActivityComponentBuilder extends CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder
 
-  /**
-   * Holds one builder provider per fragment type the gift showcase activity can host: showcase,
-   * category and VIP category.
-   */
-  public final class GiftsShowcaseActivitySubcomponentImpl
-      implements CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent {
-    public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>
-        giftShowcaseFragmentBuilder;
-
-    public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>
-        giftCategoryFragmentBuilder;
-
-    public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>
-        vipCategoryFragmentBuilder;
-
-    /**
-     * Subcomponent for GiftsShowcaseActivity. Besides injecting the activity itself, it adds
-     * injectors for its three fragments (gifts showcase, gift category and VIP category) on top of
-     * the application-wide activity entries.
-     */
-        /**
-         * Set once in the constructor through initializeFragmentBuilders. Read each time
-         * injectorFactoryMap is built.
-         */
-        public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftsShowcaseFragmentSubcomponentBuilderProvider;
-        public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder> giftsCategoryFragmentSubcomponentBuilderProvider;
-        public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder> vipCategoryFragmentSubcomponentBuilderProvider;
-
-        /**
-         * The fragment builder providers must be set before injectorFactoryMap runs. That method
-         * reads the fields at call time, and without this step it would put null providers into
-         * the map.
-         */
-        public GiftsShowcaseActivitySubcomponentImpl(GiftsShowcaseActivityComponentBuilder builder) {
-            this.initializeFragmentBuilders(builder);
-        }
-
-        /**
-         * Delegates all member injection of the activity to injectGiftsShowcaseActivity.
-         */
-        @Override
-        public void inject(GiftsShowcaseActivity instance) {
-            injectGiftsShowcaseActivity(instance);
-        }
-
-        /**
-         * Supplies the injector used for fragments hosted by a GiftsShowcaseActivity. Lookups go
-         * by the concrete class of the instance being injected.
-         */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            // Only the class-keyed map carries factories; the other three maps are passed empty.
-            // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
-            // builds a fresh map and a fresh injector, so callers that need one instance must hold
-            // on to the result.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
-        }
-
-        /**
-         * The fragment builder providers are typed as Provider of a subcomponent Builder. Java
-         * generics are invariant, so these cannot be put into a map of
-         * Provider<AndroidInjector.Factory<?>> without the raw (Provider) casts below. This
-         * annotation silences the warning those casts raise.
-         */
-        @SuppressWarnings("rawtypes")
-        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-            // The 56 passed to newMapBuilder is the expected entry count: 53 activity classes plus
-            // the 3 gift fragment classes. Keep it in step when adding or removing a put. Each
-            // class key must appear only once, because a repeated key leaves the map with just one
-            // of its providers. The map holds Providers rather than builders, so a builder is only
-            // created when a lookup calls get().
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseFragment.class, (Provider) giftsShowcaseFragmentSubcomponentBuilderProvider).put(GiftsCategoryFragment.class, (Provider) giftsCategoryFragmentSubcomponentBuilderProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentBuilderProvider).build();
-        }
-
-        /**
-         * Fills the three fragment builder providers. Each one is an anonymous Provider, so
-         * nothing is built until get() is called.
-         */
-        @SuppressWarnings("unchecked")
-        public final void initializeFragmentBuilders(final GiftsShowcaseActivityComponentBuilder builder) {
-            this.giftsShowcaseFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder get() {
-                    // A new builder is returned on every get(), so each fragment injection starts
-                    // from its own builder state. No builder is shared between fragments.
-                    return new GiftsShowcaseFragmentSubcomponentBuilder();
-                }
-            };
-            this.giftsCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder get() {
-                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new GiftsCategoryFragmentSubcomponentBuilder();
-                }
-            };
-            this.vipCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>() {
-                @Override
-                public GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder get() {
-                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
-                    return new VipCategoryFragmentSubcomponentBuilder();
-                }
-            };
-        }
-  }
 
   public final class PhotolineActivitySubcomponentBuilder
       extends CommonActivitiesModule_PhotolineActivity.PhotolineActivitySubcomponent.Builder {
@@ -22197,6 +22353,105 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
         public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder> giftsCategoryFragmentSubcomponentBuilderProvider;
         public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder> vipCategoryFragmentSubcomponentBuilderProvider;
+    public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>
+        giftShowcaseFragmentBuilder;
+
+    public Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>
+        giftCategoryFragmentBuilder;
+
+    public Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>
+        vipCategoryFragmentBuilder;
+
+    /**
+     * Subcomponent for GiftsShowcaseActivity. Besides injecting the activity itself, it adds
+     * injectors for its three fragments (gifts showcase, gift category and VIP category) on top of
+     * the application-wide activity entries.
+     */
+        /**
+         * Set once in the constructor through initializeFragmentBuilders. Read each time
+         * injectorFactoryMap is built.
+         */
+        public Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder> giftsShowcaseFragmentSubcomponentBuilderProvider;
+
+        /**
+         * The fragment builder providers must be set before injectorFactoryMap runs. That method
+         * reads the fields at call time, and without this step it would put null providers into
+         * the map.
+         */
+        public GiftsShowcaseActivityComponentImpl(GiftsShowcaseActivityComponentBuilder builder) {
+            this.initializeFragmentBuilders(builder);
+        }
+
+        /**
+         * Delegates all member injection of the activity to injectGiftsShowcaseActivity.
+         */
+        @Override
+        public void inject(GiftsShowcaseActivity instance) {
+            injectGiftsShowcaseActivity(instance);
+        }
+
+        /**
+         * Supplies the injector used for fragments hosted by a GiftsShowcaseActivity. Lookups go
+         * by the concrete class of the instance being injected.
+         */
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            // Only the class-keyed map carries factories; the other three maps are passed empty.
+            // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
+            // builds a fresh map and a fresh injector, so callers that need one instance must hold
+            // on to the result.
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        /**
+         * The fragment builder providers are typed as Provider of a subcomponent Builder. Java
+         * generics are invariant, so these cannot be put into a map of
+         * Provider<AndroidInjector.Factory<?>> without the raw (Provider) casts below. This
+         * annotation silences the warning those casts raise.
+         */
+        @SuppressWarnings("rawtypes")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+            // The 56 passed to newMapBuilder is the expected entry count: 53 activity classes plus
+            // the 3 gift fragment classes. Keep it in step when adding or removing a put. Each
+            // class key must appear only once, because a repeated key leaves the map with just one
+            // of its providers. The map holds Providers rather than builders, so a builder is only
+            // created when a lookup calls get().
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseFragment.class, (Provider) giftsShowcaseFragmentSubcomponentBuilderProvider).put(GiftsCategoryFragment.class, (Provider) giftsCategoryFragmentSubcomponentBuilderProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentBuilderProvider).build();
+        }
+
+        /**
+         * Fills the three fragment builder providers. Each one is an anonymous Provider, so
+         * nothing is built until get() is called.
+         */
+        @SuppressWarnings("unchecked")
+        public final void initializeFragmentBuilders(final GiftsShowcaseActivityComponentBuilder builder) {
+            this.giftsShowcaseFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_GiftShowcaseFragment.GiftsShowcaseFragmentSubcomponent.Builder get() {
+                    // A new builder is returned on every get(), so each fragment injection starts
+                    // from its own builder state. No builder is shared between fragments.
+                    return new GiftsShowcaseFragmentSubcomponentBuilder();
+                }
+            };
+            this.giftsCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_GiftCategoryFragment.GiftsCategoryFragmentSubcomponent.Builder get() {
+                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
+                    return new GiftsCategoryFragmentSubcomponentBuilder();
+                }
+            };
+            this.vipCategoryFragmentSubcomponentBuilderProvider = new Provider<GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder>() {
+                @Override
+                public GiftsShowcaseActivityModule_VipCategoryFragment.VipCategoryFragmentSubcomponent.Builder get() {
+                    // Same pattern as the gifts showcase fragment: a fresh builder on every get().
+                    return new VipCategoryFragmentSubcomponentBuilder();
+                }
+            };
+        }
+
+        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftsShowcaseActivityComponentImpl component) {
+            return component.fragmentInjector();
+        }
+
 
         /**
          * Each call reads the application-level providers again, so whether two activities share
@@ -22445,18 +22700,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * This holds the providers for the single-gift showcase screen. The presenter factory is
-     * stored as its concrete factory type next to the Provider it feeds.
-     */
-    public final class GiftShowcaseActivityComponentImpl implements CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent {
-
-        public Provider<GiftShowcaseActivityModule_GiftShowcaseFragment.GiftShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
-        public Provider<GiftShowcaseActivity> giftShowcaseActivityProvider;
-        public Provider<IGiftShowcaseScreen> iGiftShowcaseScreenProvider;
-        public GiftShowcaseScreenPresenter_Factory giftShowcasePresenterFactory;
-        public Provider<IGiftShowcaseScreenPresenter> iGiftShowcaseScreenPresenterProvider;
-    }
 
 /**
  * Application-wide component. Each public Provider field below supplies either a shared dependency
@@ -22758,6 +23001,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new GiftShowcaseFragmentComponent(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftShowcaseActivityComponent component) {
+      return component.fragmentInjector();
+    }
+    public Provider<GiftShowcaseActivityModule_GiftShowcaseFragment.GiftShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
+    public Provider<GiftShowcaseActivity> giftShowcaseActivityProvider;
+    public Provider<IGiftShowcaseScreen> iGiftShowcaseScreenProvider;
+    public Provider<IGiftShowcaseScreenPresenter> iGiftShowcaseScreenPresenterProvider;
   }
 
 /**
@@ -22792,22 +23043,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    public final class ContactsActivityComponent implements CommonActivitiesModule_ContactsActivity.ContactsActivitySubcomponent {
-        public Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilderProvider;
-        public Provider<ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder> foldersFragmentBuilderProvider;
-        public Provider<ContactsActivity> contactsActivityProvider;
-        public Provider<IContactsScreen> contactsScreenProvider;
-        public ContactsActivityPresenter_Factory contactsActivityPresenterFactory;
-        public Provider<IContactsActivityPresenter> contactsActivityPresenterProvider;
-
-        /**
-         * Static accessor for this component's fragment injector, for callers that hold only the
-         * component.
-         */
-        public static DispatchingAndroidInjector getFragmentInjector(ContactsActivityComponent component) {
-            return component.fragmentInjector();
-        }
-    }
 
 /**
  * Application-wide component. The public provider fields hold builders for per-activity
@@ -23167,6 +23402,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
       }
     }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ContactsActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
+    public Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilderProvider;
+    public Provider<ContactsActivityModule_FoldersDialog.FoldersFragmentSubcomponent.Builder> foldersFragmentBuilderProvider;
+    public Provider<ContactsActivity> contactsActivityProvider;
+    public Provider<IContactsScreen> contactsScreenProvider;
+    public ContactsActivityPresenter_Factory contactsActivityPresenterFactory;
+    public Provider<IContactsActivityPresenter> contactsActivityPresenterProvider;
+
+        public static DispatchingAndroidInjector getFragmentInjector(ContactsActivitySubcomponentImpl component) {
+            return component.fragmentInjector();
+        }
     }
 
   /**
@@ -23202,6 +23451,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A null activity is rejected here with a NullPointerException. This keeps a non-null
       // activity as the only way past the check in build().
       this.activity = Preconditions.checkNotNull(instance);
+    }
+
+    public static ContactsActivity getActivity(ContactsActivitySubcomponentBuilder builder) {
+      return builder.activity;
     }
   }
 
@@ -23253,7 +23506,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize runs inside the constructor, so every provider field is set before inject or
      * fragmentInjector can be called.
      */
-    public LockUserActivitySubcomponentImpl(LockUserActivitySubcomponentBuilder builder) {
+    public LockUserActivitySubcomponentImpl(LockUserActivityBuilder builder) {
       initialize(builder);
     }
 
@@ -23339,7 +23592,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Order matters. Each of the last four assignments reads the field set just before it. Moving
      * a line above the one it depends on would pass a null provider into the next factory.
      */
-    public final void initialize(LockUserActivitySubcomponentBuilder builder) {
+    public final void initialize(LockUserActivityBuilder builder) {
       // A new LockUserFragment subcomponent builder is returned on every get(). Each fragment
       // injection therefore gets its own subcomponent, and nothing is shared between fragment
       // instances through it.
@@ -23358,7 +23611,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
       // Wraps the activity instance held by the builder, so every get() returns that same activity
       // object.
-      this.lockUserActivityProvider = InstanceFactory.create(LockUserActivitySubcomponentBuilder.getActivity(builder));
+      this.lockUserActivityProvider = InstanceFactory.create(LockUserActivityBuilder.getLockUserActivity(builder));
       // The activity itself is served as the ILockUserScreen, through a raw cast. DoubleCheck
       // memoizes the result, so the presenter always sees the one screen instance.
       this.lockUserScreenProvider = DoubleCheck.provider((Provider) this.lockUserActivityProvider);
@@ -23562,6 +23815,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new LockUserFragmentSubcomponentImpl(this);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(LockUserActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
   }
 
 /**
@@ -23616,6 +23873,53 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public static DispatchingAndroidInjector getFragmentInjector(VipCardsPromoActivitySubcomponentImpl subcomponent) {
             return subcomponent.fragmentInjector();
+        }
+
+        public VipCardsPromoActivitySubcomponentImpl(VipCardsPromoActivityBuilder builder) {
+            initialize(builder);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+                    .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+                    .put(VipCardsPromoFragment.class, (Provider) fragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        public final void initialize(VipCardsPromoActivityBuilder builder) {
+            this.fragmentSubcomponentBuilderProvider =
+                    new Provider<VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder>() {
+                        @Override
+                        public VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder get() {
+                            return new VipCardsPromoFragmentSubcomponentBuilder();
+                        }
+                    };
+        }
+
+        @Override
+        public void inject(VipCardsPromoActivity activity) {
+            injectVipCardsPromoActivity(activity);
+        }
+
+        public final VipCardsPromoActivity injectVipCardsPromoActivity(VipCardsPromoActivity instance) {
+            MvpActivity_MembersInjector.injectViewModelFactory(instance,
+                    (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+                    (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectNotificationController(instance,
+                    (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+                    (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                    (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            return instance;
         }
 
     public final class VipCardsPromoFragmentSubcomponentBuilder extends VipCardsPromoActivityModule_VipCardsPromoFragment.VipCardsPromoFragmentSubcomponent.Builder {
@@ -23717,7 +24021,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injector.
      */
     public static DispatchingAndroidInjector getFragmentInjector(VivacityActivitySubcomponentImpl instance) {
-      return instance.fragmentInjector();
+      return instance.dispatchingAndroidInjector3();
     }
 
   /**
@@ -23838,7 +24142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.vivacityFragmentSubcomponentBuilderProvider = new Provider<VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder>() {
         @Override
         public VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder get() {
-          return new VivacityFragmentComponentBuilder(null);
+          return new VivacityFragmentComponentBuilder();
         }
       };
       // Assignment order in this method matters. The presenter factory captures
@@ -23861,6 +24165,99 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(VivacityActivity activity) {
       injectVivacityActivity(activity);
+    }
+
+    public final VivacityActivity injectVivacityActivity(VivacityActivity instance) {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjector3());
+      MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance, vivacityActivityPresenterProvider.get());
+      return instance;
+    }
+
+    public final class VivacityFragmentComponentBuilder extends VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent.Builder {
+      public VivacityFragment fragment;
+
+      public VivacityFragmentComponentBuilder() {}
+
+      @Override
+      public void seedInstance(VivacityFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent build() {
+        if (fragment == null) {
+          throw new IllegalStateException(VivacityFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VivacityFragmentSubcomponentImpl(this);
+      }
+    }
+
+    public final class VivacityFragmentSubcomponentImpl implements VivacityActivityModule_VivacityFragment.VivacityFragmentSubcomponent {
+      public Provider<VivacityFragment> fragmentProvider;
+
+      public Provider<IVivacityView> viewProvider;
+
+      public HitListClickRouter_Factory hitListClickRouterProvider;
+
+      public VivacityFragmentPresenter_Factory vivacityFragmentPresenterProvider;
+
+      public Provider<IVivacityFragmentPresenter> presenterProvider;
+
+      public VivacityFragmentSubcomponentImpl(VivacityFragmentComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(final VivacityFragmentComponentBuilder builder) {
+        this.fragmentProvider = InstanceFactory.create(builder.fragment);
+        this.viewProvider = DoubleCheck.provider((Provider) fragmentProvider);
+        this.hitListClickRouterProvider = HitListClickRouter_Factory.create(DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getHitListRouterDependencyProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNoticeControllerProvider(DaggerApplicationComponent.this));
+        this.vivacityFragmentPresenterProvider = VivacityFragmentPresenter_Factory.create(viewProvider, DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this));
+        this.presenterProvider = DoubleCheck.provider((Provider) vivacityFragmentPresenterProvider);
+      }
+
+      @Override
+      public void inject(VivacityFragment instance) {
+        injectVivacityFragment(instance);
+      }
+
+      public final VivacityFragment injectVivacityFragment(VivacityFragment instance) {
+        MvpFragment_MembersInjector.injectFragmentInjector(instance, VivacityActivitySubcomponentImpl.getFragmentInjector(VivacityActivitySubcomponentImpl.this));
+        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        VivacityFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
+        return instance;
+      }
+    }
+  }
+
+  public final class VivacityActivityComponentBuilder extends CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent.Builder {
+    public VivacityActivity activity;
+
+    public VivacityActivityComponentBuilder() {}
+
+    public static VivacityActivity getActivity(VivacityActivityComponentBuilder builder) {
+      return builder.activity;
+    }
+
+    @Override
+    public void seedInstance(VivacityActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public CommonActivitiesModule_VivacityActivity.VivacityActivitySubcomponent build() {
+      if (activity == null) {
+        throw new IllegalStateException(VivacityActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VivacityActivitySubcomponentImpl(this);
     }
   }
 
@@ -24511,7 +24908,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             .getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The activity's fragment injector comes from this subcomponent, so the fragments it
             // hosts are built by the builders set up in initialize().
-            MvpActivity_MembersInjector.injectFragmentInjector(instance, getFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(
                     instance, (NotificationController) DaggerApplicationComponent
                             .getNotificationControllerProvider(DaggerApplicationComponent.this).get());
@@ -24601,7 +24998,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public final FingerprintFragment injectFragment(FingerprintFragment instance) {
                 // Nested fragments are injected through the enclosing onboarding activity's
                 // injector, not an application-wide one.
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.fragmentInjector());
                 // The view model factory, notice provider and notice action factory are read from
                 // the application component on every injection.
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
@@ -24652,7 +25049,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             public final OnboardingFragment injectFragment(OnboardingFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, OnboardingActivitySubcomponentImpl.this.fragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -24679,6 +25076,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 injectFragment(instance);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(OnboardingActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 /**
@@ -25035,6 +25436,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 injectProfileFragment(profileFragment);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(BroadcastStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
+
+    public static DispatchingAndroidInjector<Fragment> androidInjectorOf(BroadcastStreamActivitySubcomponentImpl component) {
+      return component.getDispatchingAndroidInjectorOfFragment();
+    }
     }
 
 /**
@@ -25126,7 +25535,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the same key leaves only one entry in the map. A new map is built on every call.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getTrackerProvider2(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getLoaderProvider2(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getMonitorProvider2(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getLoggerProvider(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getHandlerProvider(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getUtilsProvider(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getClientProvider(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSessionSettingsProvider(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getRouterProvider(DaggerApplicationComponent.this)).put(VerificationActivity.class, getCoordinatorProvider2(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getTrackerProvider(DaggerApplicationComponent.this)).put(ChatActivity.class, getControllerProvider(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getStoreProvider(DaggerApplicationComponent.this)).put(InterestsActivity.class, getManagerProvider(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getServiceProvider(DaggerApplicationComponent.this)).put(StickerActivity.class, getRepositoryProvider(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getFactoryProvider(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getDispatcherProvider(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getEventProvider(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(AccountFragment.class, accountFragmentBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54).put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, getPhotolineShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, getGooglePlayDebugShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, getRestorePasswordActivityBuilderProvider(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, getDiamondsShowcaseActivityBuilderProvider(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, getViewStreamActivityBuilderProvider(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, getFeaturePhotoActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, getChargeAccountActivityBuilderProvider(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, getSearchFilterActivityBuilderProvider(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, getEmailChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this)).put(VerificationActivity.class, getVerificationActivityBuilderProvider(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, getPasswordChangeSettingsActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChatActivity.class, getChatActivityBuilderProvider(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, getNetworkErrorActivityBuilderProvider(DaggerApplicationComponent.this)).put(InterestsActivity.class, getInterestsActivityBuilderProvider(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, getChatAttachPhotoActivityBuilderProvider(DaggerApplicationComponent.this)).put(StickerActivity.class, getStickerActivityBuilderProvider(DaggerApplicationComponent.this)).put(EditProfileActivity.class, getEditProfileActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, getPhotoUploadActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, getPhotoUploadRulesActivityBuilderProvider(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, getSocialUploadPhotosActivityBuilderProvider(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(AccountFragment.class, accountFragmentBuilderProvider).build();
     }
 
     /**
@@ -25199,11 +25608,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final AccountActivity injectAccountActivity(AccountActivity accountActivity) {
             MvpActivity_MembersInjector.injectViewModelFactory(accountActivity, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectSessionSettingsGateway(accountActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectFragmentInjector(accountActivity, getFragmentInjector());
+            MvpActivity_MembersInjector.injectFragmentInjector(accountActivity, androidInjector());
             MvpActivity_MembersInjector.injectNotificationController(accountActivity, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(accountActivity, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(accountActivity, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
             return accountActivity;
         }
 
@@ -25298,6 +25707,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.accountFragment = Preconditions.checkNotNull(instance);
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(AccountActivitySubcomponentImpl component) {
+      return component.androidInjector();
+    }
     }
 
 /**
@@ -25375,7 +25788,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Exposes the fragment injector to nested subcomponents
         public static DispatchingAndroidInjector accessFragmentInjector(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
-            return component.getFragmentInjector();
+            return component.fragmentInjector();
         }
 
   /**
@@ -25479,7 +25892,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.featurePhotoShowcaseFragmentSubcomponentBuilderProvider = new Provider<FeaturePhotoShowcaseActivityModule_FeaturePhotoShowcaseFragment.FeaturePhotoShowcaseFragmentSubcomponent.Builder>() {
         @Override
         public FeaturePhotoShowcaseActivityModule_FeaturePhotoShowcaseFragment.FeaturePhotoShowcaseFragmentSubcomponent.Builder get() {
-          return new FeaturePhotoShowcaseFragmentSubcomponentBuilder(null);
+          return new FeaturePhotoShowcaseFragmentBuilder();
         }
       };
       // The activity instance held by the builder becomes a constant binding, so the builder must
@@ -25668,6 +26081,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return instance;
             }
         }
+
+    public static DispatchingAndroidInjector<Fragment> getFragmentInjectorProvider(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
+      return component.fragmentInjector();
+    }
     }
 
 // Generated application component: activity subcomponent builder providers and the
@@ -26004,7 +26421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * whether injected controllers share one commands provider.
          */
         public final InitializationController injectInitializationController(InitializationController instance) {
-            InitializationController_MembersInjector.injectMCommandsProvider(instance, this.provideCommandsProvider.get());
+            InitializationController_MembersInjector.injectMCommandsProvider(instance, this.commandsProvider.get());
             return instance;
         }
 
@@ -26017,7 +26434,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Parent providers are read through DaggerApplicationComponent.this, so these
             // collaborators come from the application graph, not from this sub-graph.
             SplashActivityMediator_MembersInjector.injectMHoroscopeController(instance, (ru.lorrevio.client.v2.controlles.astrostar.HoroscopeController) getHoroscopeController(DaggerApplicationComponent.this).get());
-            SplashActivityMediator_MembersInjector.injectMInitializationController(instance, this.initializationControllerProvider.get());
+            SplashActivityMediator_MembersInjector.injectMInitializationController(instance, this.initializationController.get());
             SplashActivityMediator_MembersInjector.injectMAppSettingsGateway(instance, (IAppSettingsGateway) getAppSettingsGateway2(DaggerApplicationComponent.this).get());
             SplashActivityMediator_MembersInjector.injectMTracer(instance, (IPerformanceTracer) getFirebaseTracer(DaggerApplicationComponent.this).get());
             SplashActivityMediator_MembersInjector.injectMAccountGateway(instance, (IAccountGateway) getAccountGateway2(DaggerApplicationComponent.this).get());
@@ -26042,7 +26459,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             HomeActivityMediator_MembersInjector.injectMGeoLocationController(instance, (GeoLocationController) getGeoLocationController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMInitializationController(instance, createInitializationController());
             HomeActivityMediator_MembersInjector.injectMPopularityController(instance, (PopularityControllerV2) getPopularityControllerV2(DaggerApplicationComponent.this).get());
-            HomeActivityMediator_MembersInjector.injectMHomeController(instance, createHomeController());
+            HomeActivityMediator_MembersInjector.injectMHomeController(instance, getHomeController());
             HomeActivityMediator_MembersInjector.injectMAccountGateway(instance, (IAccountGateway) getAccountGateway2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMSessionSettingsGateway(instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMAppSettingsGateway(instance, (IAppSettingsGateway) getAppSettingsGateway2(DaggerApplicationComponent.this).get());
@@ -26307,31 +26724,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getAnalyticsManager2(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManager2Provider(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManagerProvider(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAnalyticsManagerProvider2(DaggerApplicationComponent component) {
-    return component.analyticsManager;
+    return component.analyticsManagerProvider;
   }
 
   public static Provider getAppExecutors(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppExecutors2Provider(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppExecutorsProvider(DaggerApplicationComponent component) {
-    return component.appExecutors;
+    return component.appExecutorsProvider;
   }
 
   public static Provider getAppSettingsGateway2(DaggerApplicationComponent component) {
@@ -26463,15 +26880,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getContext2(DaggerApplicationComponent component) {
-    return component.context;
+    return component.provideContextProvider;
   }
 
   public static Provider getDatingFieldUiFactory(DaggerApplicationComponent component) {
-    return component.datingFieldUiFactory;
+    return component.datingFieldUiFactoryProvider;
   }
 
   public static Provider getDatingFieldUiFactoryProvider(DaggerApplicationComponent component) {
-    return component.datingFieldUiFactory;
+    return component.datingFieldUiFactoryProvider;
   }
 
   public static Provider getDeveloperSettingsActivityBuilder(DaggerApplicationComponent component) {
@@ -26615,27 +27032,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getFirebaseTracer(DaggerApplicationComponent component) {
-    return component.firebaseTracer;
+    return component.firebaseTracerProvider;
   }
 
   public static Provider getFirebaseTracerProvider(DaggerApplicationComponent component) {
-    return component.firebaseTracer;
+    return component.firebaseTracerProvider;
   }
 
   public static Provider getGdprRejectActivityBuilder(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGdprRejectActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.gdprRejectActivityBuilder;
+    return component.gdprRejectActivityBuilderProvider;
   }
 
   public static Provider getGeoLocationController(DaggerApplicationComponent component) {
@@ -26783,19 +27200,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getNavigator2(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigator2Provider(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigatorProvider(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNavigatorProvider2(DaggerApplicationComponent component) {
-    return component.navigator;
+    return component.navigatorProvider;
   }
 
   public static Provider getNetworkErrorActivityBuilder(DaggerApplicationComponent component) {
@@ -26839,11 +27256,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getNoticeController(DaggerApplicationComponent component) {
-    return component.noticeController;
+    return component.noticeControllerProvider;
   }
 
   public static Provider getNoticeControllerProvider(DaggerApplicationComponent component) {
-    return component.noticeController;
+    return component.noticeControllerProvider;
   }
 
   public static Provider getNoticeInteractor(DaggerApplicationComponent component) {
@@ -26907,15 +27324,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getOnboardingUiFactory(DaggerApplicationComponent component) {
-    return component.onboardingUiFactory;
+    return component.onboardingUiFactoryProvider;
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent component) {
-    return component.openFeaturedPhotosShowcaseInteractorFactory;
+    return component.openFeaturedPhotosShowcaseInteractorProvider;
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor_Factory getOpenFeaturedPhotosShowcaseInteractorFactoryProvider(DaggerApplicationComponent component) {
-    return component.openFeaturedPhotosShowcaseInteractorFactory;
+    return component.openFeaturedPhotosShowcaseInteractorProvider;
   }
 
   public static Provider getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent component) {
@@ -26959,19 +27376,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractor(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactory(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorFactoryProvider(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static PhotoUploadAbTestInteractor_Factory getPhotoUploadAbTestInteractorProvider(DaggerApplicationComponent component) {
-    return component.photoUploadAbTestInteractorFactory;
+    return component.photoUploadAbTestInteractorProvider;
   }
 
   public static Provider getPhotoUploadActivityBuilder(DaggerApplicationComponent component) {
@@ -27007,19 +27424,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getPhotolineActivityBuilder(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.photolineActivityBuilder;
+    return component.photolineActivityBuilderProvider;
   }
 
   public static Provider getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent component) {
@@ -27071,7 +27488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getPopularityControllerV2(DaggerApplicationComponent component) {
-    return component.popularityControllerV2Provider;
+    return component.popularityControllerProvider;
   }
 
   public static Provider getPopupActivityBuilder(DaggerApplicationComponent component) {
@@ -27091,27 +27508,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getProfileActivityBuilder(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivityBuilderProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivityInjectorProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getProfileActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
-    return component.profileActivityBuilder;
+    return component.profileActivityBuilderProvider;
   }
 
   public static Provider getPushPopupInteractor(DaggerApplicationComponent component) {
-    return component.pushPopupInteractor;
+    return component.pushPopupInteractorProvider;
   }
 
   public static Provider getPushPopupInteractorProvider(DaggerApplicationComponent component) {
-    return component.pushPopupInteractor;
+    return component.pushPopupInteractorProvider;
   }
 
   public static Provider getRestorePasswordActivityBuilder(DaggerApplicationComponent component) {
@@ -27259,11 +27676,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getStreamController(DaggerApplicationComponent component) {
-    return component.streamController;
+    return component.streamControllerProvider;
   }
 
   public static Provider getStreamControllerProvider(DaggerApplicationComponent component) {
-    return component.streamController;
+    return component.streamControllerProvider;
   }
 
   public static Provider getSupportFormActivityBuilder(DaggerApplicationComponent component) {
@@ -27383,7 +27800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public static Provider getVisitorsControllerProvider(DaggerApplicationComponent component) {
-    return component.visitorsController;
+    return component.visitorsControllerProvider;
   }
 
   public static Provider getVivacityActivityBuilder(DaggerApplicationComponent component) {
@@ -27400,6 +27817,698 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider getVivacityActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
     return component.vivacityActivityBuilderProvider;
+  }
+
+
+  public static Provider accessNoticeActionExecutorFactoryProvider(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider accessNotificationControllerProvider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider accessSessionSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider accountActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider accountActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.accountActivityBuilderProvider;
+  }
+
+  public static Provider accountGatewayProvider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider albumActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider albumActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.albumActivityBuilderProvider;
+  }
+
+  public static Provider analyticsManagerProvider(DaggerApplicationComponent component) {
+    return component.analyticsManagerProvider;
+  }
+
+  public static Provider appExecutorsProvider(DaggerApplicationComponent component) {
+    return component.appExecutorsProvider;
+  }
+
+  public static Provider appExecutorsProviderOf(DaggerApplicationComponent component) {
+    return component.appExecutorsProvider;
+  }
+
+  public static Provider baseViewModelFactory(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider broadcastStreamActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider broadcastStreamActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.broadcastStreamActivityBuilderProvider;
+  }
+
+  public static Provider captchaActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider captchaActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.captchaActivityBuilderProvider;
+  }
+
+  public static Provider chargeAccountActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider chargeAccountActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chargeAccountActivityBuilderProvider;
+  }
+
+  public static Provider chatActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider chatActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chatActivityBuilderProvider;
+  }
+
+  public static Provider chatAttachPhotoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider chatAttachPhotoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.chatAttachPhotoActivityBuilderProvider;
+  }
+
+  public static Provider contactsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider contactsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.contactsActivityBuilderProvider;
+  }
+
+  public static Provider developerSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider developerSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.developerSettingsActivityBuilderProvider;
+  }
+
+  public static Provider diamondsShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider diamondsShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.diamondsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider editProfileActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider editProfileActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.editProfileActivityBuilderProvider;
+  }
+
+  public static Provider emailChangeSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider emailChangeSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.emailChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider encountersSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider encountersSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.encountersSettingsActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featurePhotoActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider featurePhotoShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featurePhotoShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider featureRatioActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider featureRatioActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.featureRatioActivityBuilderProvider;
+  }
+
+  public static Provider gdprRejectActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilderProvider;
+  }
+
+  public static Provider gdprRejectActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.gdprRejectActivityBuilderProvider;
+  }
+
+  public static Provider giftShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.giftShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftsShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider giftsShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.giftsShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider googlePlayDebugShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider googlePlayDebugShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.googlePlayDebugShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider inlineNoticeInteractor(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider interestsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider interestsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.interestsActivityBuilderProvider;
+  }
+
+  public static Provider lockUserActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider lockUserActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.lockUserActivityBuilderProvider;
+  }
+
+  public static Provider makeTopActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider makeTopActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.makeTopActivitySubcomponentBuilderProvider;
+  }
+
+  public static Provider myGiftsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider myGiftsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.myGiftsActivityBuilderProvider;
+  }
+
+  public static Provider navigatorProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider networkErrorActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider networkErrorActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.networkErrorActivityBuilderProvider;
+  }
+
+  public static Provider noticeActionExecutorFactoryProvider(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent component) {
+    return component.noticeActionExecutorFactoryProvider;
+  }
+
+  public static Provider noticeContainerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider noticeContainerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.noticeContainerActivityBuilderProvider;
+  }
+
+  public static Provider noticeInteractorProvider(DaggerApplicationComponent component) {
+    return component.noticeInteractorProvider;
+  }
+
+  public static Provider notificationController(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider notificationControllerProvider(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider notificationControllerProviderOf(DaggerApplicationComponent component) {
+    return component.notificationControllerProvider;
+  }
+
+  public static Provider onboardingActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider onboardingActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.onboardingActivityBuilderProvider;
+  }
+
+  public static Provider passwordChangeSettingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider passwordChangeSettingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.passwordChangeSettingsActivityBuilderProvider;
+  }
+
+  public static Provider photoCommentsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static Provider photoCommentsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoCommentsActivityBuilderProvider;
+  }
+
+  public static PhotoUploadAbTestInteractor_Factory photoUploadAbTestInteractor(DaggerApplicationComponent component) {
+    return component.photoUploadAbTestInteractorProvider;
+  }
+
+  public static Provider photoUploadActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoUploadActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadRulesActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider photoUploadRulesActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoUploadRulesActivityBuilderProvider;
+  }
+
+  public static Provider photolineActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilderProvider;
+  }
+
+  public static Provider photolineActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photolineActivityBuilderProvider;
+  }
+
+  public static Provider photolineShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider photolineShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photolineShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider photoviewerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider photoviewerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.photoviewerActivityBuilderProvider;
+  }
+
+  public static Provider popularityActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider popularityActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.popularityActivityBuilderProvider;
+  }
+
+  public static Provider popupActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider popupActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.popupActivityBuilderProvider;
+  }
+
+  public static Provider profileActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.profileActivityBuilderProvider;
+  }
+
+  public static Provider profileActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.profileActivityBuilderProvider;
+  }
+
+  public static Provider restorePasswordActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider restorePasswordActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.restorePasswordActivityBuilderProvider;
+  }
+
+  public static Provider searchFilterActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider searchFilterActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.searchFilterActivityBuilderProvider;
+  }
+
+  public static Provider selectableSettingActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider selectableSettingActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.selectableSettingActivityBuilderProvider;
+  }
+
+  public static Provider sessionSettingsGateway(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider sessionSettingsGatewayProvider(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider sessionSettingsGatewayProviderOf(DaggerApplicationComponent component) {
+    return component.sessionSettingsGatewayProvider;
+  }
+
+  public static Provider settingsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider settingsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.settingsActivityBuilderProvider;
+  }
+
+  public static Provider settingsLinksListActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider settingsLinksListActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.settingsLinksListActivityBuilderProvider;
+  }
+
+  public static Provider socialUploadPhotosActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider socialUploadPhotosActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.socialUploadPhotosActivityBuilderProvider;
+  }
+
+  public static Provider stickerActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider stickerActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.stickerActivityBuilderProvider;
+  }
+
+  public static Provider supportFormActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider supportFormActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.supportFormActivityBuilderProvider;
+  }
+
+  public static Provider thisIsMeActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider thisIsMeActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.thisIsMeActivityBuilderProvider;
+  }
+
+  public static Provider updateLocationActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider updateLocationActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.updateLocationActivityBuilderProvider;
+  }
+
+  public static Provider verificationActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider verificationActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.verificationActivityBuilderProvider;
+  }
+
+  public static Provider viewStreamActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider viewStreamActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.viewStreamActivityBuilderProvider;
+  }
+
+  public static Provider vipCardsPromoActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider vipCardsPromoActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.vipCardsPromoActivityBuilderProvider;
+  }
+
+  public static Provider visitorsActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider visitorsActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.visitorsActivityBuilderProvider;
+  }
+
+  public static Provider vivacityActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+  public static Provider vivacityActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.vivacityActivityBuilderProvider;
+  }
+
+
+  public static OpenGetUpShowcaseInteractor_Factory getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent component) {
+    return component.openGetUpShowcaseInteractorProvider;
+  }
+
+  public static OpenPhotolineShowcaseInteractor_Factory getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent component) {
+    return component.openPhotolineShowcaseInteractorProvider;
+  }
+
+  public static RateAppInteractor_Factory getRateAppInteractorFactory(DaggerApplicationComponent component) {
+    return component.rateAppInteractorProvider;
+  }
+
+  public static RateAppInteractor_Factory getRateAppInteractorProvider(DaggerApplicationComponent component) {
+    return component.rateAppInteractorProvider;
+  }
+
+  public static Provider getUpShowcaseActivityBuilderOf(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getUpShowcaseActivityInjectorFactory(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getVideoUtilsFactory(DaggerApplicationComponent component) {
+    return component.videoUtilsProvider;
+  }
+
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> accessAndroidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getAndroidInjectorFactories(DaggerApplicationComponent component) {
+    return component.activityInjectorFactories();
+  }
+
+  public static Provider getGetUpShowcaseActivityBuilder(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivityBuilderProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivityInjectorProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider getGetUpShowcaseActivitySubcomponentBuilderProvider(DaggerApplicationComponent component) {
+    return component.getUpShowcaseActivityBuilderProvider;
+  }
+
+  public static Provider accessInlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getInlineNoticeProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider getInlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProviderOf(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider inlineNoticeProviderProvider(DaggerApplicationComponent component) {
+    return component.inlineNoticeInteractorImplProvider;
+  }
+
+  public static Provider accessViewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getViewModelFactory(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider getViewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider viewModelFactoryProvider(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+  public static Provider viewModelFactoryProviderOf(DaggerApplicationComponent component) {
+    return component.baseViewModelFactoryProvider;
+  }
+
+
+  public static Provider accessAlbumViewDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider attachPresenterDependencyOf(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider getMyGiftsPresenterDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider linksListFirstDependencyProviderOf(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider settingsLinksListPresenterDependency(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider showcaseSecondDependencyProvider(DaggerApplicationComponent component) {
+    return component.navigatorProvider;
+  }
+
+  public static Provider attachPresenterExtraDependencyOf(DaggerApplicationComponent component) {
+    return component.uniNoticeControllerProvider;
+  }
+
+  public static Provider getAdapterProvider(DaggerApplicationComponent component) {
+    return component.giftsControllerProvider;
+  }
+
+  public static Provider getCallbackProvider(DaggerApplicationComponent component) {
+    return component.verificationFlowFactoryProvider;
+  }
+
+  public static Provider getCoordinatorProvider(DaggerApplicationComponent component) {
+    return component.serviceSalesControllerProvider;
+  }
+
+  public static Provider getHelperProvider(DaggerApplicationComponent component) {
+    return component.gdprRejectInteractorProvider;
+  }
+
+  public static Provider linksListSecondDependencyProviderOf(DaggerApplicationComponent component) {
+    return component.gdprRejectInteractorProvider;
+  }
+
+  public static Provider getHitListRouterDependencyProvider(DaggerApplicationComponent component) {
+    return component.visitorsControllerProvider;
+  }
+
+  public static Provider getListenerProvider(DaggerApplicationComponent component) {
+    return component.paymentsRepositoryProvider;
+  }
+
+  public static Provider getLoaderProvider(DaggerApplicationComponent component) {
+    return component.storeInteractorProvider;
+  }
+
+  public static Provider getMediatorProvider(DaggerApplicationComponent component) {
+    return component.analyticsControllerV3Provider;
+  }
+
+  public static Provider getNotifierProvider(DaggerApplicationComponent component) {
+    return component.synchronizeSubscriptionsInteractorProvider;
+  }
+
+  public static Provider getProviderTimer(DaggerApplicationComponent component) {
+    return component.accountQlControllerProvider;
+  }
+
+  public static Provider getSessionProvider(DaggerApplicationComponent component) {
+    return component.chatBottomSheetInteractorProvider;
+  }
+
+  public static Provider getSettingsProvider(DaggerApplicationComponent component) {
+    return component.paymentProviderFabricProvider;
+  }
+
+  public static Provider showcaseFirstDependencyProvider(DaggerApplicationComponent component) {
+    return component.accountGatewayProvider;
+  }
+
+  public static Provider showcaseThirdDependencyProvider(DaggerApplicationComponent component) {
+    return component.analyticsManagerProvider;
+  }
+
+  public static Provider getMonitorProvider(DaggerApplicationComponent component) {
+    return component.profileControllerProvider;
   }
 
 }
