@@ -19,7 +19,7 @@ interface NoticeItem : BaseNotice {
      */
     val actionId : ActionId?
 
-    val actionExecutor : NoticeActionExecutor.a
+    val actionExecutor : NoticeActionExecutor.ResultListener?
 
     val content : LifecycleProvider
 

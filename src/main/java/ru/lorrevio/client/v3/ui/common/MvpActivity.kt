@@ -16,6 +16,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -64,7 +66,7 @@ import ru.lorrevio.client.navigation.hasNoAnimationFlag
  * toolbar title, insets, notice handling and payment-update broadcasts into the lifecycle, in the
  * order onCreate depends on.
  */
-abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, NoticeItem {
+abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, NoticeItem, LifecycleProvider {
 
     companion object {
         /**
@@ -137,7 +139,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      */
     val logTag: String = javaClass.simpleName
 
-    override fun getActionId(): ActionId = defaultActionId
+    override val actionId: ActionId get() = defaultActionId
     private val defaultActionId: ActionId = ActionId.UNKNOWN
 
     private val hasBackNavigation = true
@@ -254,7 +256,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         }
     }
 
-    override fun getIsExpandable(): Boolean = hasNoticeBar
+    override val isExpandable: Boolean get() = hasNoticeBar
 
     protected open fun setupToolbar() {
         toolbar = findViewById(R.id.toolbar)
@@ -276,8 +278,9 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         setTitle(getTitle())
     }
 
-    override fun getContent(): LifecycleProvider = this
-    override fun getIsVisible(): Boolean = hasInlineNoticeSupport
+    override val content: LifecycleProvider get() = this
+    override val isVisible: Boolean get() = hasInlineNoticeSupport
+    override val isDismissible: Boolean get() = hasBackNavigation
 
     /**
      * Применяет анимацию открытия activity в зависимости от типа перехода
@@ -296,9 +299,8 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         }
     }
 
-    override fun getView(): View? {
-        return findViewById(android.R.id.content)
-    }
+    override val view: View
+        get() = findViewById(android.R.id.content)
 
     /**
      * Применяет анимацию закрытия activity в зависимости от типа перехода
@@ -321,6 +323,22 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     }
 
     override fun getRequestCode() = transitionType
+
+    /**
+     * The navigation start point of the screen's presenters: the transition type is the screen
+     * level, and starts and permission requests go through this activity.
+     */
+    fun getScreenLevel(): Int = transitionType
+
+    fun asActivity(): FragmentActivity? = this
+
+    fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
+        launchIntent(intent, forResult, requestCode, null)
+    }
+
+    fun checkPermissions(permissions: Array<String>, requestCode: Int) {
+        ActivityCompat.requestPermissions(this, permissions, requestCode)
+    }
 
     /**
      * Does nothing when a subclass gives no insetsConfig or no root view is found.
@@ -467,6 +485,11 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     }
 
     override fun getLinkedActionExecutorBuilder(): NoticeActionExecutor.Builder? = noticeActionExecutorBuilder
+
+    /**
+     * The activity listens for no notice action results.
+     */
+    override val actionExecutor: NoticeActionExecutor.ResultListener? get() = null
 
     override fun gotoActivity(intent: Intent, forResult: Boolean, requestCode: Int?, options: Bundle?) {
         launchIntent(intent, forResult, requestCode, options)

@@ -24,7 +24,12 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import ru.lorrevio.client.v3.ui.notice.InlineNotice
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
-import unnamed.CallbackDispatcher
+import ru.lorrevio.client.v3.ui.common.proxy.LifecycleProxyManager as CallbackDispatcher
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
+import ru.lorrevio.client.v3.ui.common.proxy.RestoreStateObservable
+import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.FeedbackNavigator
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.IcuLogger
@@ -259,6 +264,30 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
 
     override fun startIntent(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
         intentRouter.start(intent, forResult, requestCode, bundle)
+    }
+
+    /**
+     * The screen's lifecycle and registry, and the dispatcher's three faces, through which
+     * presenters register for activity results, permission results and saved state.
+     */
+    fun asLifecycle(): LifecycleOwner = this
+
+    fun asRegistryOwner(): SavedStateRegistryOwner = this
+
+    fun getActivityResultObservable(): ActivityResultObservable = callbackDispatcher
+
+    fun getPermissionsResultObservable(): PermissionsResultObservable = callbackDispatcher
+
+    fun getRestoreStateObservable(): RestoreStateObservable = callbackDispatcher
+
+    fun asActivity(): FragmentActivity? = activity
+
+    fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
+        startIntent(intent, forResult, requestCode, null)
+    }
+
+    fun checkPermissions(permissions: Array<String>, requestCode: Int) {
+        requestPermissions(permissions, requestCode)
     }
 
     override fun onAttach(context: Context) {

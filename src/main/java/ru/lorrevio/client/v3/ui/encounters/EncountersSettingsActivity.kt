@@ -27,13 +27,13 @@ import unnamed.VariantSettingsViewModel
  */
 class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter?>(), EncountersSettingsView {
     override val viewModel: EncountersSettingsActions by lazy {
-        obtainViewModel(EncountersSettingsViewModel::class.java)
+        extractViewModel(EncountersSettingsViewModel::class.java)
     }
     override val variantViewModel: VariantSettingsActions by lazy {
-        obtainViewModel(VariantSettingsViewModel::class.java)
+        extractViewModel(VariantSettingsViewModel::class.java)
     }
     override val variantRangeViewModel: VariantRangeActions by lazy {
-        obtainViewModel(VariantRangeViewModel::class.java)
+        extractViewModel(VariantRangeViewModel::class.java)
     }
 
     private lateinit var fragmentNavigator: FragmentNavigator

@@ -21,7 +21,7 @@ import unnamed.NavigationHost
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), AccountEventsView, NavigationHost {
-    private val viewModel: AccountEventsActions by lazy { obtainViewModel(AccountEventsViewModel::class.java) }
+    private val viewModel: AccountEventsActions by lazy { extractViewModel(AccountEventsViewModel::class.java) }
     private lateinit var accountGateway: AccountGateway
 
     override val layoutResId: Int

@@ -163,7 +163,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
             mainContainer.minimumHeight =
                     mainContainer.resources.getDimensionPixelSize(R.dimen.universal_showcase_min_height)
         }
-        initToolbar()
+        setupToolbar()
 
         // Display view of Showcase for purchasing product
         openAdvancedPaymentForm()

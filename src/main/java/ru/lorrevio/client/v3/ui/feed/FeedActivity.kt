@@ -34,8 +34,8 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
     /**
      * setTab in onCreate drives the first onTabChanged through the tab observer.
      */
-    override val navigationViewModel: NavigationViewModel by lazy { obtainViewModel(NavigationViewModel::class.java) }
-    private val streamListViewModel by lazy { obtainViewModel(StreamListViewModel::class.java) }
+    override val navigationViewModel: NavigationViewModel by lazy { extractViewModel(NavigationViewModel::class.java) }
+    private val streamListViewModel by lazy { extractViewModel(StreamListViewModel::class.java) }
     private lateinit var fabAdd: ImageButton
 
     private lateinit var navigationMenuPresenter: NavigationMenuPresenter

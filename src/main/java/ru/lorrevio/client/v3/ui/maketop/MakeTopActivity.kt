@@ -37,7 +37,7 @@ class MakeTopActivity : MvpSimpleActivity<IMakeTopScreenPresenter>(), IMakeTopSc
         }
 
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         // A recreated activity has reported its opening already.
         if (savedInstanceState == null) {

@@ -137,11 +137,11 @@ class NetworkErrorActivity : MvpActivity() {
        finish()
     }
 
-    override fun bindPresenterWithLifecycle() {
+    override fun attachPresenter() {
         // Do nothing
     }
 
-    override fun unbindPresenterFromLifecycle() {
+    override fun detachPresenter() {
         // Do nothing
     }
 
@@ -149,7 +149,7 @@ class NetworkErrorActivity : MvpActivity() {
         viewModel.onRetry(with(ErrorTypeStore) { intent.errorType })
     }
 
-    override fun initToolbar() {
+    override fun setupToolbar() {
         findViewById<Toolbar>(R.id.toolbar)?.apply {
             navigationIcon = null
             setTitle(uiFactory.toolbarTitle)
@@ -182,7 +182,7 @@ class NetworkErrorActivity : MvpActivity() {
             }
         )
 
-        initToolbar()
+        setupToolbar()
         initView()
         observeViewModel()
     }

@@ -61,14 +61,14 @@ class PhotoUploadActivity : MvpSimpleActivity<IPhotoUploadScreenPresenter>(), IP
         // The layout is set before the toolbar and fragment steps that use its views.
         setContentView(R.layout.activity_v3_photo_upload)
 
-        initToolbar()
+        setupToolbar()
         addUploadFragment()
 
         observeViewState()
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         toolbar?.setNavigationOnClickListener { _ ->
             finishIfClosable()

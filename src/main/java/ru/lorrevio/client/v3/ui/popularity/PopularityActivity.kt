@@ -33,16 +33,16 @@ class PopularityActivity : MvpActivity() {
         }
 
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         val navigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
         navigator.addFragment(fragmentTag, PopularityFragmentFactory)
     }
 
-    override fun bindPresenterWithLifecycle() {
+    override fun attachPresenter() {
     }
 
-    override fun unbindPresenterFromLifecycle() {
+    override fun detachPresenter() {
     }
 
     class Screen : NoParamsActivityScreen() {

@@ -23,11 +23,11 @@ import unnamed.ValueObserver
 class SearchFilterActivity : MvpActivity() {
 
     private val viewModel by lazy {
-        obtainViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
+        extractViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
     }
 
     private val changeFieldViewModel: IFieldValueViewModel by lazy {
-        obtainViewModel(ChangeFieldViewModel::class.java) as ChangeFieldViewModel
+        extractViewModel(ChangeFieldViewModel::class.java) as ChangeFieldViewModel
     }
 
     private lateinit var fragmentNavigator: FragmentStackNavigator

@@ -29,7 +29,7 @@ class SelectableSettingActivity : MvpSimpleActivity<ISelectableSettingScreenPres
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         FragmentNavigator(supportFragmentManager, intent.getScreenLevel()).addFragment(FRAGMENT_TAG) {
             SelectableSettingFragment.newInstance(intent.extras)

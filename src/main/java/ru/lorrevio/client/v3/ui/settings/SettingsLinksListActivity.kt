@@ -30,8 +30,8 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
         private val TAG = SettingsLinksListActivity::class.java.simpleName
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         getToolbar()?.apply {
             // An empty title keeps the toolbar free of text; the navigation button closes the
@@ -70,7 +70,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
         fragmentNavigator = FragmentNavigator(supportFragmentManager, container = screenLevel)
 
         setContentView(R.layout.v3_activity_settings_links_list)
-        initToolbar()
+        setupToolbar()
 
         openScreen()
     }

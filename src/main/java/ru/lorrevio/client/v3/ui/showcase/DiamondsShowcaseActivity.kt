@@ -25,7 +25,7 @@ class DiamondsShowcaseActivity : MvpSimpleActivity<ILifecyclePresenter>(), IMvpL
         }
 
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(DiamondsShowcaseFragment.TAG) {
             DiamondsShowcaseFragment.newInstance()

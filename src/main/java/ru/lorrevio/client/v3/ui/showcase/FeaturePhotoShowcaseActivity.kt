@@ -36,7 +36,7 @@ class FeaturePhotoShowcaseActivity : MvpSimpleActivity<IFeaturePhotoShowcaseScre
         }
 
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         // A recreated activity has reported its opening already.
         if (savedInstanceState == null) {

@@ -20,7 +20,7 @@ class GetUpShowcaseActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         FragmentNavigator(supportFragmentManager, intent.getScreenLevel()).addFragment(FRAGMENT_TAG) {
             GetUpShowcaseFragment.newInstance(intent.extras)

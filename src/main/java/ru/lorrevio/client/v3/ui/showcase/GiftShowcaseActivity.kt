@@ -50,7 +50,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
             main_container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
         }
 
-        initToolbar()
+        setupToolbar()
         setupViewPager()
 
         // Runs after setupViewPager so the pager already has its adapter, whose getPageTitle
@@ -59,8 +59,8 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
 
         observeViewModel()
     }
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         toolbar?.apply {
             setTitle(R.string.gift_showcase_activity_title)

@@ -34,12 +34,12 @@ class PhotolineShowcaseActivity : MvpActivity() {
         }
 
 
-        initToolbar()
+        setupToolbar()
         setupFragment()
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         setTitle(getString(R.string.photoline_showcase_activity_title))
         // Navigation sets RESULT_CANCELED explicitly before finishing, so the caller sees a
@@ -84,11 +84,11 @@ class PhotolineShowcaseActivity : MvpActivity() {
     /**
      * Both hooks are left empty, so no presenter is tied to this activity's lifecycle.
      */
-    override fun bindPresenterWithLifecycle() {
+    override fun attachPresenter() {
         //Do nothing
     }
 
-    override fun unbindPresenterFromLifecycle() {
+    override fun detachPresenter() {
         //Do nothing
     }
 

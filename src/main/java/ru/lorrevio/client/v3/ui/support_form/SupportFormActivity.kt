@@ -21,7 +21,7 @@ class SupportFormActivity : MvpActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
         // The factory reads the flag from this activity's intent, where
         // SupportFormScreen.prepareIntent put it.
         FragmentNavigator(supportFragmentManager, screenLevel).show(
@@ -33,10 +33,10 @@ class SupportFormActivity : MvpActivity() {
         )
     }
 
-    override fun bindPresenterWithLifecycle() {
+    override fun attachPresenter() {
     }
 
-    override fun unbindPresenterFromLifecycle() {
+    override fun detachPresenter() {
     }
 
     // Intent extras of this screen

@@ -46,7 +46,7 @@ class ChargeAccountActivity : MvpSimpleActivity<IChargeAccountScreenPresenter>()
         contentContainer = findViewById(R.id.fc_content)
         progress = findViewById(R.id.progress_bar)
         error = findViewById(R.id.error_tv)
-        initToolbar()
+        setupToolbar()
 
         viewModel.screenState.observe(this, Observer { state ->
             when (state) {

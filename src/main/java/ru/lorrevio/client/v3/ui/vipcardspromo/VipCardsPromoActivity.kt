@@ -18,7 +18,7 @@ class VipCardsPromoActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         FragmentNavigator(supportFragmentManager, intent.getScreenLevel()).addFragment(FRAGMENT_TAG) {
             VipCardsPromoFragment()

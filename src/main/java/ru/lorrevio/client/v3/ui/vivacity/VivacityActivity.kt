@@ -21,7 +21,7 @@ class VivacityActivity : MvpSupportV2Activity<ISupportV2Presenter>(), IVivacityS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_and_frame)
-        initToolbar()
+        setupToolbar()
 
         FragmentNavigator(supportFragmentManager, intent.getScreenLevel()).addFragment(FRAGMENT_TAG) {
             VivacityFragment.newInstance()

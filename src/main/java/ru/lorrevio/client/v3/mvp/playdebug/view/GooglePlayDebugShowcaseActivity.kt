@@ -24,8 +24,8 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
     }
     private lateinit var mFragmentNavigator: FragmentNavigator
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
         val mToolbar = getToolbar()
         if(mToolbar != null){
             mToolbar.setTitleTextColor(mToolbar.resources.getColor(android.R.color.black))
@@ -47,7 +47,7 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
         // The navigator must exist before openScreen runs, because openScreen uses this lateinit
         // field and would throw if it were unset.
         mFragmentNavigator = FragmentNavigator(fm, getFragmentContainerId())
-        initToolbar()
+        setupToolbar()
         openScreen()
         observeState()
     }
