@@ -155,7 +155,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
         setContentView(R.layout.activity_v3_featurephoto_screen)
 
         // init custom navigator for handling states of screen
-        this.fragmentNavigator = FragmentNavigator(supportFragmentManager, screenLevel)
+        this.fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         val mainContainer = findViewById<LinearLayout>(R.id.main_container)
         // Only tablets get this minimum height. Phones are locked to portrait above.

@@ -66,7 +66,7 @@ class GiftsShowcaseActivity : MvpActivity(), IGiftsShowcaseScreen {
             fragment_container.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
             fragment_container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
         }
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, screenLevel)
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         // The fragment is built only from the extras written by Screen.prepareIntent.
         fragmentNavigator.addFragment(GiftsShowcaseFragment.TAG, R.id.fragment_container) {

@@ -100,10 +100,10 @@ class SearchFilterActivity : MvpActivity() {
     }
 
     private fun bindViewModel() {
-        viewModel.getOpenFieldValueEvent().observe(asLifecycleOwner(), this::showFieldValueFragment)
-        viewModel.getOpenGeoSelectEvent().observe(asLifecycleOwner(), this::openGeoSelect)
-        viewModel.getCloseScreenEvent().observe(asLifecycleOwner(), this::closeWithResult)
-        changeFieldViewModel.getBackEvent().observe(asLifecycleOwner(),
+        viewModel.getOpenFieldValueEvent().observe(asLifecycle(), this::showFieldValueFragment)
+        viewModel.getOpenGeoSelectEvent().observe(asLifecycle(), this::openGeoSelect)
+        viewModel.getCloseScreenEvent().observe(asLifecycle(), this::closeWithResult)
+        changeFieldViewModel.getBackEvent().observe(asLifecycle(),
             object : ValueObserver<Void> {
                 // Routing through onBackPressed means the field value is applied before the screen
                 // is popped.

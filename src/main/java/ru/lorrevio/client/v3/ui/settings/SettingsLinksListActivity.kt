@@ -33,7 +33,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
     override fun setupToolbar() {
         super.setupToolbar()
 
-        getToolbar()?.apply {
+        toolbar?.apply {
             // An empty title keeps the toolbar free of text; the navigation button closes the
             // whole activity.
             title = ""
@@ -67,7 +67,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, container = screenLevel)
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, container = getScreenLevel())
 
         setContentView(R.layout.v3_activity_settings_links_list)
         setupToolbar()
@@ -79,7 +79,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
      * Open target screen with setting options received from Intent.
      */
     private fun openScreen() {
-        FragmentNavigator(supportFragmentManager, container = screenLevel).openFragment(SettingsLinksListFragment.TAG) {
+        FragmentNavigator(supportFragmentManager, container = getScreenLevel()).openFragment(SettingsLinksListFragment.TAG) {
             // The category is null when the launching intent never had it set; it is passed on
             // unchanged.
             SettingsLinksListFragment.newInstance(intent.settingCategory)

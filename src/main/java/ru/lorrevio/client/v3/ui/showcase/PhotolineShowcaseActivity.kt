@@ -54,7 +54,7 @@ class PhotolineShowcaseActivity : MvpActivity() {
     private fun setupFragment() {
         // The fragment gets the event source from the launching intent, or
         // CoubstatFromEvent.default() when none was passed.
-        FragmentNavigator(supportFragmentManager, screenLevel).addFragment(
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(
                 PhotolineShowcaseFragment.TAG) {
                     with(IntentOptions) {
                         PhotolineShowcaseFragment.newInstance(intent.eventSource)

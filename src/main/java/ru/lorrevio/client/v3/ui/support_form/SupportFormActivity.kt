@@ -24,7 +24,7 @@ class SupportFormActivity : MvpActivity() {
         setupToolbar()
         // The factory reads the flag from this activity's intent, where
         // SupportFormScreen.prepareIntent put it.
-        FragmentNavigator(supportFragmentManager, screenLevel).show(
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).show(
             SUPPORT_TAG, factory = {
                 SupportFormFragment.create(
                     needToHideFieldsValues = with(Options) { intent.needToHideFieldsValues }

@@ -26,7 +26,7 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
 
     override fun setupToolbar() {
         super.setupToolbar()
-        val mToolbar = getToolbar()
+        val mToolbar = toolbar
         if(mToolbar != null){
             mToolbar.setTitleTextColor(mToolbar.resources.getColor(android.R.color.black))
             mToolbar.setNavigationOnClickListener { finish() }

@@ -58,7 +58,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        val fragmentNavigator = FragmentNavigator(supportFragmentManager, screenLevel)
+        val fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         fragmentNavigator.showFragment(
             SocialAuthWebviewFragment.newInstance(

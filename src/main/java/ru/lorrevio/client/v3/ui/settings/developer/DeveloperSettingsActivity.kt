@@ -87,7 +87,7 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
 
     override fun setupToolbar() {
         super.setupToolbar()
-        val toolbar = getToolbar()
+        val toolbar = this.toolbar
         // getToolbar() may return null; then the title and back handling are simply not set.
         if (toolbar != null) {
             toolbar.title = getString(R.string.settings_category_developer)
