@@ -89,7 +89,7 @@ class LoginFragment : MvpFragment() {
     override fun initToolbar(root: View) {
         super.initToolbar(root)
 
-        getToolbar()?.apply {
+        toolbar?.apply {
             setTitle(R.string.sign_in)
             setNavigationIcon(R.drawable.universal_ic_close_blue)
             setNavigationOnClickListener {

@@ -38,7 +38,7 @@ class DiamondsPopupFragment : MvpFragment() {
         //Nothing to do
     }
 
-    override fun getToolbarTitle(): String = getString(uiFactory.getToolbarTitleRes())
+    override val title: String get() = getString(uiFactory.getToolbarTitleRes())
 
     override fun initToolbar(root: View) {
         super.initToolbar(root)

@@ -67,9 +67,8 @@ class RestorePasswordCrossFragment(
         }
     }
 
-    override fun getToolbarTitle(): String {
-        return getString(R.string.restore_password)
-    }
+    override val title: String
+        get() = getString(R.string.restore_password)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -28,7 +28,7 @@ class StreamCreateRulesFragment : MvpFragment() {
 
     override fun unbindPresenterFromLifecycle() {}
 
-    override fun getToolbarTitle() = getString(R.string.stream_create_rules_toolbar_title)
+    override val title: String get() = getString(R.string.stream_create_rules_toolbar_title)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCreateStreamRulesBinding.inflate(inflater, container, false)

@@ -28,9 +28,8 @@ class ChargedAccountFragment : MvpSimpleFragment<IChargedAccountViewPresenter>()
 
     private var binding: FragmentV3ChargedAccountViewBinding? = null
 
-    override fun getToolbarTitle(): String {
-        return resources.getString(R.string.vip_activity_title_vip_enabled)
-    }
+    override val title: String
+        get() = resources.getString(R.string.vip_activity_title_vip_enabled)
 
     override fun closeFragment() {
         activity?.onBackPressed()

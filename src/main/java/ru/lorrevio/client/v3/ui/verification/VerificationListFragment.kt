@@ -53,10 +53,10 @@ class VerificationListFragment: MvpFragment() {
 
     override fun bindPresenterWithLifecycle() { }
     override fun unbindPresenterFromLifecycle() { }
-    override fun getToolbarTitle(): String = ""
+    override val title: String get() = ""
     override fun initToolbar(root: View) {
         super.initToolbar(root)
-        getToolbar()?.setNavigationOnClickListener {
+        toolbar?.setNavigationOnClickListener {
             navigationViewModel.navigateBack()
         }
     }

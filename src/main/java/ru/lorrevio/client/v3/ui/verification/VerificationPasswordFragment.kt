@@ -63,7 +63,7 @@ class VerificationPasswordFragment : MvpFragment() {
             }
         }
 
-    override fun getToolbarTitle() = ""
+    override val title: String get() = ""
 
     override fun bindPresenterWithLifecycle() = Unit
 

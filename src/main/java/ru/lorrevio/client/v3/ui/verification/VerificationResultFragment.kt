@@ -27,7 +27,7 @@ class VerificationResultFragment : MvpFragment() {
         extractViewModel(VerificationNavigationViewModel::class.java, false)
     }
 
-    override fun getToolbarTitle(): String = getString(R.string.verification_title)
+    override val title: String get() = getString(R.string.verification_title)
 
     override fun initToolbar(root: View) {
         super.initToolbar(root)
