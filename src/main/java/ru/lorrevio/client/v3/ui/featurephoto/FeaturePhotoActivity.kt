@@ -155,7 +155,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
         setContentView(R.layout.activity_v3_featurephoto_screen)
 
         // init custom navigator for handling states of screen
-        this.fragmentNavigator = FragmentNavigator(supportFragmentManager, screenLevel)
+        this.fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         val mainContainer = findViewById<LinearLayout>(R.id.main_container)
         // Only tablets get this minimum height. Phones are locked to portrait above.
@@ -163,7 +163,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
             mainContainer.minimumHeight =
                     mainContainer.resources.getDimensionPixelSize(R.dimen.universal_showcase_min_height)
         }
-        initToolbar()
+        setupToolbar()
 
         // Display view of Showcase for purchasing product
         openAdvancedPaymentForm()

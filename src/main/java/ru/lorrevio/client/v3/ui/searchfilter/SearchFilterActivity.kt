@@ -23,11 +23,11 @@ import unnamed.ValueObserver
 class SearchFilterActivity : MvpActivity() {
 
     private val viewModel by lazy {
-        obtainViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
+        extractViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
     }
 
     private val changeFieldViewModel: IFieldValueViewModel by lazy {
-        obtainViewModel(ChangeFieldViewModel::class.java) as ChangeFieldViewModel
+        extractViewModel(ChangeFieldViewModel::class.java) as ChangeFieldViewModel
     }
 
     private lateinit var fragmentNavigator: FragmentStackNavigator
@@ -100,10 +100,10 @@ class SearchFilterActivity : MvpActivity() {
     }
 
     private fun bindViewModel() {
-        viewModel.getOpenFieldValueEvent().observe(asLifecycleOwner(), this::showFieldValueFragment)
-        viewModel.getOpenGeoSelectEvent().observe(asLifecycleOwner(), this::openGeoSelect)
-        viewModel.getCloseScreenEvent().observe(asLifecycleOwner(), this::closeWithResult)
-        changeFieldViewModel.getBackEvent().observe(asLifecycleOwner(),
+        viewModel.getOpenFieldValueEvent().observe(asLifecycle(), this::showFieldValueFragment)
+        viewModel.getOpenGeoSelectEvent().observe(asLifecycle(), this::openGeoSelect)
+        viewModel.getCloseScreenEvent().observe(asLifecycle(), this::closeWithResult)
+        changeFieldViewModel.getBackEvent().observe(asLifecycle(),
             object : ValueObserver<Void> {
                 // Routing through onBackPressed means the field value is applied before the screen
                 // is popped.

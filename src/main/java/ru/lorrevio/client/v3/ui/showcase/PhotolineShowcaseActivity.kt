@@ -34,12 +34,12 @@ class PhotolineShowcaseActivity : MvpActivity() {
         }
 
 
-        initToolbar()
+        setupToolbar()
         setupFragment()
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         setTitle(getString(R.string.photoline_showcase_activity_title))
         // Navigation sets RESULT_CANCELED explicitly before finishing, so the caller sees a
@@ -54,7 +54,7 @@ class PhotolineShowcaseActivity : MvpActivity() {
     private fun setupFragment() {
         // The fragment gets the event source from the launching intent, or
         // CoubstatFromEvent.default() when none was passed.
-        FragmentNavigator(supportFragmentManager, screenLevel).addFragment(
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(
                 PhotolineShowcaseFragment.TAG) {
                     with(IntentOptions) {
                         PhotolineShowcaseFragment.newInstance(intent.eventSource)
@@ -84,11 +84,11 @@ class PhotolineShowcaseActivity : MvpActivity() {
     /**
      * Both hooks are left empty, so no presenter is tied to this activity's lifecycle.
      */
-    override fun bindPresenterWithLifecycle() {
+    override fun attachPresenter() {
         //Do nothing
     }
 
-    override fun unbindPresenterFromLifecycle() {
+    override fun detachPresenter() {
         //Do nothing
     }
 

@@ -24,9 +24,9 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
     }
     private lateinit var mFragmentNavigator: FragmentNavigator
 
-    override fun initToolbar() {
-        super.initToolbar()
-        val mToolbar = getToolbar()
+    override fun setupToolbar() {
+        super.setupToolbar()
+        val mToolbar = toolbar
         if(mToolbar != null){
             mToolbar.setTitleTextColor(mToolbar.resources.getColor(android.R.color.black))
             mToolbar.setNavigationOnClickListener { finish() }
@@ -47,7 +47,7 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
         // The navigator must exist before openScreen runs, because openScreen uses this lateinit
         // field and would throw if it were unset.
         mFragmentNavigator = FragmentNavigator(fm, getFragmentContainerId())
-        initToolbar()
+        setupToolbar()
         openScreen()
         observeState()
     }
