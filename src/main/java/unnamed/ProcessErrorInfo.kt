@@ -1,34 +1,8 @@
 package unnamed
 
-class ProcessErrorInfo(
-    val isResolvable: Boolean,
-    val isLocked: Boolean,
-    val uniNoticeId: String?
-) {
-    /**
-     * Value equality over all three fields, consistent with hashCode. A null uniNoticeId matches
-     * only null.
-     */
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is ProcessErrorInfo) return false
-
-        if (isResolvable != other.isResolvable) return false
-        if (isLocked != other.isLocked) return false
-        if (uniNoticeId != other.uniNoticeId) return false
-
-        return true
-    }
-
-    override fun hashCode(): Int {
-        var result = isResolvable.hashCode()
-        result = 31 * result + isLocked.hashCode()
-        // A null uniNoticeId contributes 0 to the hash.
-        result = 31 * result + (uniNoticeId?.hashCode() ?: 0)
-        return result
-    }
-
-    override fun toString(): String {
-        return "ProcessErrorInfo(isResolvable=$isResolvable, isLocked=$isLocked, uniNoticeId=$uniNoticeId)"
-    }
-}
+/**
+ * The error information the callbacks receive, under the name the `unnamed` callbacks give it:
+ * whether the error can be resolved, whether its type is locked, and the id of the notice it
+ * came with (see the v2 class, which holds all three).
+ */
+typealias ProcessErrorInfo = ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo

@@ -10,7 +10,7 @@ import unnamed.AnalyticsHub
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.HtmlTagHandler
-import unnamed.LoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback as LoadCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ShowcaseProductsCallbacks
 import unnamed.VipGiftProduct
@@ -41,7 +41,7 @@ class VipGiftFlow(
         log("Showcase load request....")
         // Both results go to the base flow; a load error with a top notice fails only the trace.
         salesController.getVipPresentShowcase(userId, caller, object : LoadCallback<ShowcaseProductsCallbacks> {
-            override fun onSuccess(showcase: ShowcaseProductsCallbacks) {
+            override fun onObjectReceived(showcase: ShowcaseProductsCallbacks) {
                 log("Showcase available: $showcase")
                 onShowcaseLoaded(showcase)
             }

@@ -112,9 +112,9 @@ abstract class ApiCallController {
 
                 // Runs for every non-null error, resolvable or not, before any registration below.
                 handleErrorInfo(ProcessErrorInfo(
-                        isResolvable = isResolvable,
-                        isLocked = isResolvable && !shouldLockErrorType,
-                        uniNoticeId = noticeId))
+                        isResolvable,
+                        isResolvable && !shouldLockErrorType,
+                        noticeId))
 
                 if (!isResolvable) {
                     return@let

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback a
 import unnamed.ExtendedSource
 import unnamed.FeaturedPhotoPlaceCallback
 import unnamed.FeaturedPhotoProduct
-import unnamed.LoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback as LoadCallback
 import unnamed.MakeTopPlaceCallback
 import unnamed.OrderPlaceCallback
 import unnamed.PaymentTypesResult
@@ -620,7 +620,7 @@ class ServiceSalesController(
                     logWarning("There is no tariffs after mapping within Showcase")
                     callback.onError(null)
                 } else {
-                    callback.onLoaded(this)
+                    callback.onObjectReceived(this)
                 }
             }
         }
@@ -746,7 +746,7 @@ class ServiceSalesController(
                     logWarning("There is no tariffs after mapping within Showcase")
                     callback.onError(null)
                 } else {
-                    callback.onLoaded(this)
+                    callback.onObjectReceived(this)
                 }
             }
         }
@@ -763,7 +763,7 @@ class ServiceSalesController(
         ) {
             logInfo("PaymentForm.ApiCallback: received $responseData")
             // The response is passed on as the form without any field being checked.
-            callback.onLoaded(responseData)
+            callback.onObjectReceived(responseData)
         }
 
         override fun deliverError(
@@ -785,7 +785,7 @@ class ServiceSalesController(
         ) {
             logInfo("PaymentList.ApiCallback: received $responseData")
             // The payment type list is passed on unchanged.
-            callback.onLoaded(responseData)
+            callback.onObjectReceived(responseData)
         }
 
         override fun deliverError(
@@ -849,7 +849,7 @@ class ServiceSalesController(
                     logWarning("There is no tariffs after mapping within Showcase")
                     callback.onError(null)
                 } else {
-                    callback.onLoaded(this)
+                    callback.onObjectReceived(this)
                 }
             }
         }
@@ -904,7 +904,7 @@ class ServiceSalesController(
             ref.element?.apply {
                 tariffs = responseData.tariffs
                 nativePaymentIssueNotice = responseData.issueNotice
-                callback.onLoaded(this)
+                callback.onObjectReceived(this)
             }
         }
     }
@@ -958,7 +958,7 @@ class ServiceSalesController(
                     logWarning("There is no tariffs after mapping within Showcase")
                     callback.onError(null)
                 } else {
-                    callback.onLoaded(this)
+                    callback.onObjectReceived(this)
                 }
             }
         }
