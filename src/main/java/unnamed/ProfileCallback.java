@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
+
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 
 /**

@@ -318,7 +318,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
         }
     }
 
-    fun showPaymentTypes(typesShowcase: IAdvancedPaymentViewModel.TypesShowcase) {
+    fun showPaymentTypes(typesShowcase: IAdvancedPaymentViewModel.PaymentTypeListView) {
         logVerbose("On types update. There is ${typesShowcase.types.size} types")
         binding?.run {
             tabs.removeAllTabs()

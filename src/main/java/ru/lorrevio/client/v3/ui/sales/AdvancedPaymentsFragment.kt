@@ -382,7 +382,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
      * isSelected true fires onTabSelected, which reaches the presenter. This works only because
      * the listener is attached in onViewCreated before bindViewModel.
      */
-    private fun updateTypes(typesShowcase: IAdvancedPaymentViewModel.TypesShowcase) {
+    private fun updateTypes(typesShowcase: IAdvancedPaymentViewModel.PaymentTypeListView) {
         logDebug("On types update. There is ${typesShowcase.types.size} types")
         binding?.apply {
             paymentTypesTabs.removeAllTabs()

@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.billing.controllers.PaymentFormCookiesController
 import ru.lorrevio.client.v2.billing.forms.webView.JavaScriptBillingInterface
 import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v2.view.hide
-import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentForm
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.ViewPaymentForm as IViewPaymentForm
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType
 
 open class BaseFormInflater(val formCookiesController : PaymentFormCookiesController) : IFormInflater {

@@ -14,7 +14,7 @@ interface PaymentViewCreator {
         parent: ViewGroup,
         paymentType: IAdvancedPaymentViewModel.IViewPaymentType,
         action: String,
-        form: IAdvancedPaymentViewModel.PaymentForm,
+        form: IAdvancedPaymentViewModel.ViewPaymentForm,
         callback: PaymentViewCallback
     ): View?
 

@@ -47,7 +47,7 @@ internal class PaymentViewFactory(
         parent: ViewGroup,
         paymentType: IAdvancedPaymentViewModel.IViewPaymentType,
         action: String,
-        form: IAdvancedPaymentViewModel.PaymentForm,
+        form: IAdvancedPaymentViewModel.ViewPaymentForm,
         callback: PaymentViewCreator.PaymentViewCallback
     ): View? =
         when (paymentType.type) {
@@ -105,7 +105,7 @@ internal class PaymentViewFactory(
         context: Context,
         permissionsInteractor: PermissionsInteractor,
         container: ViewGroup,
-        form: IAdvancedPaymentViewModel.PaymentForm,
+        form: IAdvancedPaymentViewModel.ViewPaymentForm,
         paymentType: IAdvancedPaymentViewModel.IViewPaymentType,
         action: String,
         callback: PaymentViewCreator.PaymentViewCallback
@@ -361,7 +361,7 @@ internal class PaymentViewFactory(
     private fun createSbpView(
         context: Context,
         container: ViewGroup,
-        form: IAdvancedPaymentViewModel.PaymentForm,
+        form: IAdvancedPaymentViewModel.ViewPaymentForm,
         callback: PaymentViewCreator.PaymentViewCallback
     ): View {
         val viewBinding = SbpPaymentBinding.inflate(LayoutInflater.from(context), container, false)
