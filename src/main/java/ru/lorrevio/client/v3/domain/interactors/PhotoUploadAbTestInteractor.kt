@@ -33,7 +33,7 @@ class PhotoUploadAbTestInteractor(private val profileController: ProfileControll
                     response?.run { showUploadBeggarIfNeed(response) } ?: run { debug("Complete without dialog") }
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     // An error leaves the timeout untouched, so the next request retries.
                     error("Failed to check if need ask photo. Complete without dialog")
                 }

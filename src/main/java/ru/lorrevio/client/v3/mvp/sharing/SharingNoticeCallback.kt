@@ -10,5 +10,5 @@ import unnamed.ProcessErrorInfo
  */
 class SharingNoticeCallback : NoticeCallback<INotice> {
     override fun onError(error: ProcessErrorInfo?) {}
-    override fun onSuccess(result: INotice?) {}
+    override fun onResponse(result: INotice?) {}
 }

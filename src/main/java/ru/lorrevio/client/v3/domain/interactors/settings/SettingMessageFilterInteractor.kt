@@ -158,7 +158,7 @@ class SettingMessageFilterInteractor(
         private val continuation: CancellableContinuation<IMessengerFilterSettings>,
     ) : ProfileCallback<IMessengerFilterSettings> {
 
-        override fun onSuccess(data: IMessengerFilterSettings) {
+        override fun onResponse(data: IMessengerFilterSettings) {
             continuation.resume(data)
         }
 

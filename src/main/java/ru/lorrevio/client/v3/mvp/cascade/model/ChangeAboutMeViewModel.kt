@@ -56,7 +56,7 @@ internal class ChangeAboutMeViewModel (
         btnShowProgress.value = false
         screenLoadingStatus.value = LoadingState.LOADING
         profileEditController.loadProfileFields(object : PhotolineShowcaseCallback<ProfileFields> {
-            override fun onLoaded(fields: ProfileFields) {
+            override fun onResponse(fields: ProfileFields) {
                 // A missing about-me text is published as an empty string, so observers never
                 // receive null.
                 currentValue.dispatch(fields.aboutMe ?: "")

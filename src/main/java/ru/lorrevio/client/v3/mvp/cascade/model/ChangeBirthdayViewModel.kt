@@ -69,9 +69,9 @@ internal class ChangeBirthdayViewModel(
         screenLoadingStatus.value = LoadingState.LOADING
 
         profileController.loadProfile(object : PhotolineShowcaseCallback<Profile> {
-            override fun onLoaded(profile: Profile) {
+            override fun onResponse(profile: Profile) {
                 profileController.loadChangeBirthdayAllowed(object : PhotolineShowcaseCallback<ChangeBirthdayAllowed> {
-                    override fun onLoaded(changeBirthdayAllowed: ChangeBirthdayAllowed) {
+                    override fun onResponse(changeBirthdayAllowed: ChangeBirthdayAllowed) {
                         // Reached only when both loads succeed; if either fails, no birth date or
                         // allowance is published.
                         LiveDataUtils.updateValue(currentBirthDate, profile.birthDate)
@@ -106,7 +106,7 @@ internal class ChangeBirthdayViewModel(
     private fun showConfirmNotice() {
         screenLoadingStatus.value = LoadingState.LOADING
         noticeController.loadNoticeData(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id, false, object : NoticeCallback<INotice>{
-            override fun onLoaded(notice: INotice) {
+            override fun onResponse(notice: INotice) {
                 screenLoadingStatus.value = LoadingState.SUCCESS
                 onNoticeEvent.dispatch(notice)
             }

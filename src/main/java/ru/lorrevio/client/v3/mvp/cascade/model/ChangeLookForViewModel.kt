@@ -80,12 +80,12 @@ internal class ChangeLookForViewModel(
         // The dictionary is requested only after profile fields load, so a failure in either sets
         // ERROR and publishes nothing.
         profileEditController.loadProfileFields(object : PhotolineShowcaseCallback<ProfileFields> {
-            override fun onLoaded(fields: ProfileFields) {
+            override fun onResponse(fields: ProfileFields) {
                 val types = PermissionListUtils.singletonList(LexicalDictionary.Type.LOOK_FOR)
                 profileEditController.loadDictionaries(
                     types,
                     object : PhotolineShowcaseCallback<ProfileDictionariesResponse> {
-                        override fun onLoaded(dictionaries: ProfileDictionariesResponse) {
+                        override fun onResponse(dictionaries: ProfileDictionariesResponse) {
                             // Only LOOK_FOR was requested, so the first dictionary is taken as
                             // that one; a null list yields no options.
                             val lookForDictionary = dictionaries.dictionaries?.get(0)

@@ -175,7 +175,7 @@ class FeaturePhotoViewModel(
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     }
 
-                    override fun onSuccess(notice: INotice) {
+                    override fun onResponse(notice: INotice) {
                     }
                 })
         }

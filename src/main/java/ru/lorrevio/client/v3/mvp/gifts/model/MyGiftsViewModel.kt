@@ -75,7 +75,7 @@ class MyGiftsViewModel(
 			20,
 			object : NoticeCallback<IGiftList> {
 
-				override fun onLoaded(data: IGiftList?) {
+				override fun onResponse(data: IGiftList?) {
 					isLoading = false
 
 					val presentsAvailable = data?.gifts?.isNotEmpty() == true
@@ -111,7 +111,7 @@ class MyGiftsViewModel(
 					)
 				}
 
-				override fun onError(processErrorInfo: ProcessErrorInfo) {
+				override fun onError(processErrorInfo: ProcessErrorInfo?) {
 					isLoading = false
 					viewState.postValue(
 						LoadingResult(
@@ -130,7 +130,7 @@ class MyGiftsViewModel(
 		noticeController.loadNoticeData(
 			NoticeId.PROFILE_BLOCKED_OR_DELETED_NOTICE_ID.id, true,
 			object : NoticeCallback<INotice> {
-				override fun onLoaded(data: INotice?) {
+				override fun onResponse(data: INotice?) {
 					Logger.debug(this, "Notice loading success!")
 					// A null notice is ignored, so observers only receive non-null values.
 					if (data != null)
@@ -138,7 +138,7 @@ class MyGiftsViewModel(
 				}
 
 
-				override fun onError(processErrorInfo: ProcessErrorInfo) {
+				override fun onError(processErrorInfo: ProcessErrorInfo?) {
 					Logger.error(this, "Error while opening notice")
 				}
 			}
@@ -158,7 +158,7 @@ class MyGiftsViewModel(
 		)
 
 		giftsController.hideGiftComment(id, object : ComplaintCallback {
-			override fun onError(processErrorInfo: ProcessErrorInfo) {
+			override fun onError(processErrorInfo: ProcessErrorInfo?) {
 				Logger2.error(getLogTag(), "Failed to hide gift comment.")
 				hideCommentState.postValue(
 					LoadingResult(

@@ -11,5 +11,5 @@ import unnamed.ProcessErrorInfo
 class EmptyNoticeCallback: NoticeCallback<INotice> {
     override fun onError(processErrorInfo: ProcessErrorInfo?) {}
 
-    override fun onSuccess(data: INotice?) {}
+    override fun onResponse(data: INotice?) {}
 }

@@ -9,7 +9,7 @@ import unnamed.ProcessErrorInfo
  */
 class NoticeCallbackStub : NoticeCallback<INotice> {
 
-    override fun onSuccess(noticeResponse: INotice?) {
+    override fun onResponse(noticeResponse: INotice?) {
         // do nothing
     }
 

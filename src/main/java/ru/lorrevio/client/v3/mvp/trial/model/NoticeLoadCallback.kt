@@ -9,7 +9,7 @@ import unnamed.ProcessErrorInfo
  * Both outcomes of the notice load are ignored here.
  */
 class NoticeLoadCallback : NoticeCallback<INotice> {
-    override fun onSuccess(notice: INotice) {
+    override fun onResponse(notice: INotice) {
     }
 
     override fun onError(processErrorInfo: ProcessErrorInfo?) {

@@ -158,7 +158,7 @@ class VerificationMessengerViewModel(
 
     private fun getVerificationNotice(noticeId: String) {
         noticeController.getNotice(noticeId, false, object : NoticeCallback<INotice> {
-            override fun onSuccess(notice: INotice) {
+            override fun onResponse(notice: INotice) {
                 verificationNotice.setValue(notice)
             }
 

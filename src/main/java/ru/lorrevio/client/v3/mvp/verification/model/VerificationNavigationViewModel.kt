@@ -332,7 +332,7 @@ class VerificationNavigationViewModel(
      */
     class NoticeLoadCallback(private val noticeId: NoticeId): NoticeCallback<INotice> {
 
-        override fun onLoaded(notice: INotice?) {
+        override fun onResponse(notice: INotice?) {
             Logger.debug(this, "Notice ${noticeId.id} loading success!")
         }
 

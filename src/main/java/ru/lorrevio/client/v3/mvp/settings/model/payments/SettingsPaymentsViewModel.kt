@@ -110,7 +110,7 @@ class SettingsPaymentsViewModel(
         noticeController.loadNoticeData(noticeId.id, true, object : ProfileCallback<INotice> {
             override fun onResponse(data: INotice) = Unit
 
-            override fun onError(error: ProcessErrorInfo) = Unit
+            override fun onError(error: ProcessErrorInfo?) = Unit
         })
     }
 }
