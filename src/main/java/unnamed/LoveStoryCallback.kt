@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
+
 import ru.lorrevio.client.v2.network.api.data.ILoveStory
 
 /**
