@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordPhoneScreen
-import ru.lorrevio.client.v3.mvp.verification.model.VerificationViewModel
+import ru.lorrevio.client.v3.mvp.verification.model.IVerificationViewModel
 
 /**
  * Builds the phone input field from prefixes supplied by the view's VerificationViewModel.
@@ -26,7 +26,7 @@ class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
 
     private lateinit var phoneInputField: PhoneInputField
 
-    private val viewModel: VerificationViewModel
+    private val viewModel: IVerificationViewModel
         get() = view.getVerificationViewModel()
 
     private fun observeViewModel() {
@@ -64,7 +64,7 @@ class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
         if (isFirstAttach()) {
             observeViewModel()
         }
-        viewModel.realPhonePrefixes
+        viewModel.getRealPhonePrefixes()
     }
 
 }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.settings.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListScreen
-import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 
 class SettingsLinksListScreenPresenter(
         val navigator: Navigator,
@@ -24,7 +24,7 @@ class SettingsLinksListScreenPresenter(
         }
     }
 
-    private val viewModel: SettingsLinksListViewModel get() = view.viewModel
+    private val viewModel: ISettingsLinksListViewModel get() = view.viewModel
 
     private fun observeViewModel() {
 

@@ -8,7 +8,7 @@ import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListView
-import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 
 class SettingsLinksListViewPresenter(
         view: ISettingsLinksListView,
@@ -88,7 +88,7 @@ class SettingsLinksListViewPresenter(
     /**
      * Reads view.viewModel on every access instead of holding its own reference.
      */
-    private val viewModel: SettingsLinksListViewModel get() = view.viewModel
+    private val viewModel: ISettingsLinksListViewModel get() = view.viewModel
 
     private fun observeViewModel() {
 

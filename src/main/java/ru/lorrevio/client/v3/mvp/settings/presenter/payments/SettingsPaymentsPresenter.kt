@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import ru.lorrevio.client.v3.mvp.settings.model.payments.SettingsPaymentsViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.payments.ISettingsPaymentsViewModel
 
 import unnamed.Logger
 import unnamed.NativeSubscription
@@ -23,7 +23,7 @@ public class SettingsPaymentsPresenter(
      * Read from the view on every access rather than cached, so it always reflects the view's
      * current model.
      */
-    private val viewModel: SettingsPaymentsViewModel
+    private val viewModel: ISettingsPaymentsViewModel
         get() = view.getSettingsPaymentsViewModel()
 
 
