@@ -119,7 +119,7 @@ class IncognitoVisitsSettingPresenter(
                 updateButtons(data == true)
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // With VIP permission the failure is shown as an error. Without it the setting
                 // simply shows as disabled.
                 if (hasVipPermission) {

@@ -89,7 +89,7 @@ class PhotoBeggar(
                 }
 
                 // The next-request time is left unchanged on error, so the next resume asks again.
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     error("Failed to check if need ask photo. Complete without dialog")
                 }
 

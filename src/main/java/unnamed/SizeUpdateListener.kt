@@ -9,5 +9,5 @@ class SizeUpdateListener : ProfileCallback<INotice>
 {
     override fun onResponse(response: INotice) {}
 
-    override fun onError(error: ProcessErrorInfo) {}
+    override fun onError(error: ProcessErrorInfo?) {}
 }

@@ -48,7 +48,7 @@ class ThisIsMeShareViewModel(
                 }
             }
 
-            override fun onError(error: ProcessErrorInfo) {
+            override fun onError(error: ProcessErrorInfo?) {
                 logDebug(this, "This is me info loading error")
                 loadingState.r(LoadingState.ERROR)
             }

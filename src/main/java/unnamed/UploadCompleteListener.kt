@@ -9,5 +9,5 @@ class UploadCompleteListener : ProfileCallback<INotice>
 {
     override fun onResponse(response: INotice) {}
 
-    override fun onError(error: ProcessErrorInfo) {}
+    override fun onError(error: ProcessErrorInfo?) {}
 }

@@ -293,7 +293,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
             // nothing to do
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
             // nothing to do
         }
     }

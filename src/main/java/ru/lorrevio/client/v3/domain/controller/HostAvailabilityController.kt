@@ -70,12 +70,12 @@ class HostAvailabilityController(networkCallsManager: ApiCalls) : ApiCallControl
         /**
          * Unresolved errors also end in onSuccess; only handleErrorInfo can report failure.
          */
-        override protected fun onUnresolvedError(errorInfo: ProcessErrorInfo, callback: PushCallback) {
+        override fun deliverError(errorInfo: ProcessErrorInfo, callback: PushCallback) {
             AppLog.verbose(HostAvailabilityController.Companion.TAG, "NetworkController.ApiListener: onUnresolvedError, call success")
             callback.onSuccess()
         }
 
-        override protected fun onNonullResponse(apiData: Profile, callback: PushCallback) {
+        override fun deliverResponse(apiData: Profile, callback: PushCallback) {
             AppLog.verbose(HostAvailabilityController.Companion.TAG, "NetworkController.ApiListener: onNonullResponse, call success")
             callback.onSuccess()
         }

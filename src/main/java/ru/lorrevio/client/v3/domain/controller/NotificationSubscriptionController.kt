@@ -94,7 +94,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
             callback.onSuccess()
         }
 
-        override protected fun onUnresolvedError(errorInfo: ProcessErrorInfo, callback: PushCallback) {
+        override fun deliverError(errorInfo: ProcessErrorInfo, callback: PushCallback) {
             callback.onError(errorInfo)
         }
 

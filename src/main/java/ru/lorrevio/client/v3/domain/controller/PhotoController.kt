@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import java.io.File
 import ru.lorrevio.client.model.api.IPhotoHolder
 import ru.lorrevio.client.v2.network.api.data.IApiData
@@ -172,7 +173,7 @@ class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView)
         private val listener: AlbumCallback? by lazy { resolveListener() }
 
         private fun resolveListener(): AlbumCallback? {
-            var cb = this@PhotoController.resolveCallback(this)
+            var cb = this@PhotoController.resolveCallback<Callbacks.Callback>(this)
             if(cb is AlbumCallback) return cb
             return null
         }

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream
 import unnamed.ApiCalls
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
-import ru.lorrevio.client.v3.domain.controller.SupportFormCallback
+import unnamed.SupportFormCallback
 
 /**
  * Controller exposes only one method to submit user's support request.
@@ -49,7 +49,7 @@ class SupportController(private val mambaNetworkCallsManager: ApiCalls) : ApiCal
             // Only an error whose response is a RetrofitErrorResponse carrying
             // SupportFormInvalidData gets field-level handling. Any other error, or a missing
             // errorApiError, goes to onError.
-            val response = errorApiError?.response
+            val response = apiError?.response
             val errorData = (response as? RetrofitErrorResponse)?.data
             val supportData = errorData as? SupportFormInvalidData
             if (null == supportData) {

@@ -33,7 +33,7 @@ class VipStatusController @Inject constructor(
 
             }
 
-            override fun unbindCallback() = this@VipStatusController.unbindCallback(this)
+            override fun unbindCallback(): Callbacks.VipStatusCallback? = this@VipStatusController.unbindCallback(this)
 
             // The stored VIP flag is not touched on error, so it keeps its last value.
             override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.VipStatusCallback) {

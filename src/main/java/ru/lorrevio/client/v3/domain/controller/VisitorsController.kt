@@ -21,7 +21,7 @@ class VisitorsController @Inject constructor(
 
         val apiCallback = object : OftenApiResponse<IApiData, Callbacks.ApiCallback>() {
 
-            override fun unbindCallback() = this@VisitorsController.unbindCallback(this)
+            override fun unbindCallback(): Callbacks.ApiCallback? = this@VisitorsController.unbindCallback(this)
 
             override fun onNonullResponse(responseData: IApiData, callback: Callbacks.ApiCallback) {
                 callback.onSuccess(responseData.message)

@@ -107,7 +107,7 @@ class SupportFormViewModel(
             errorToManySupport.dispatch()
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
             // Stays ERROR until invalidateSendingError resets it.
             _formSendState.value = FormSendState.ERROR
         }

@@ -245,7 +245,7 @@ class SettingsPaymentsViewModel(
                     // no-op
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     // no-op
                 }
             },
@@ -264,7 +264,7 @@ class SettingsPaymentsViewModel(
                     // no-op
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     // no-op
                 }
             },
