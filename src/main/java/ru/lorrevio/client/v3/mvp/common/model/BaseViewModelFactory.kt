@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.common.model
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import unnamed.ViewModelCreator
+import javax.inject.Provider as ViewModelCreator
 
 /**
  * Универсальная фабрика ViewModel

@@ -19,7 +19,7 @@ class LiveDataLoaderImpl<T>(
         // Cleared before loading so a previous value does not count as ready while this load runs.
         setReady(false)
         loader.load(object : Loader.Callback<T> {
-            override fun onLoaded(it: T) {
+            override fun onLoaded(it: T?) {
                 set(it)
             }
         })
