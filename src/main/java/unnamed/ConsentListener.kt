@@ -3,13 +3,9 @@ package unnamed
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 
 /**
- * The answer to rejecting the GDPR agreement or withdrawing consent (`GdprConsentController`):
- * done, the password is needed (the server answered "invalid password": none or a wrong one was
- * sent), or another error ([onError]).
+ * The answer to rejecting the GDPR agreement or withdrawing consent (`GdprConsentController`,
+ * v3 `GdprController`): done, the password is needed (the server answered "invalid password": none
+ * or a wrong one was sent), or another error. The tree's `Callbacks.GdprRejectCallback` under the
+ * name its Kotlin callers give it.
  */
-interface ConsentListener : Callbacks.ControllerCallback {
-
-    fun onSuccess()
-
-    fun onNeedPassword()
-}
+typealias ConsentListener = Callbacks.GdprRejectCallback

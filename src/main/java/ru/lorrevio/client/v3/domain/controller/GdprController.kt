@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.domain.controller
 
 import java.util.Date
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
-import unnamed.AgreementActionCallback
+import unnamed.ConsentListener as AgreementActionCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.GdprStatusCallback
 import unnamed.IcuLogger
@@ -101,7 +101,7 @@ class GdprController(
                         // 81: the supplied password is invalid
                         if (apiError?.errorCode == 81) {
                             IcuLogger.debug(callback, operationName + " password invalid error.")
-                            callback.onPasswordInvalid()
+                            callback.onNeedPassword()
                         } else {
                             IcuLogger.debug(callback, operationName + " error.")
                             callback.onError(processErrorInfo)
