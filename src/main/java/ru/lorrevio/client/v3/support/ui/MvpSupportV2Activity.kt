@@ -16,7 +16,7 @@ abstract class MvpSupportV2Activity<T : ISupportV2Presenter> :
     // One mediator per activity instance, built at construction so it exists before onCreate.
     override val mediator: SupportV2Mediator = SupportV2Mediator()
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
         // Forwarded only when there is saved state, so a fresh start notifies nothing.
@@ -45,7 +45,7 @@ abstract class MvpSupportV2Activity<T : ISupportV2Presenter> :
         mediator.notifyProxiesOnActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         mediator.notifyPermissionsRequestResults(requestCode, permissions, grantResults)
