@@ -34,7 +34,7 @@ class FeaturePhotoController(
                 by lazy { unbindCallback(this) as? DataCallback<IRatingFeaturedRatio> }
 
             override fun onSuccess(responseData: IRatingFeaturedRatio?) {
-                storedCallback?.onDataReceived(responseData)
+                storedCallback?.onSuccess(responseData)
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {

@@ -37,7 +37,7 @@ class GeoLocationController(
             // A null response is reported as onError(null), so callbacks must accept a null error.
             storedCallback?.let { callback ->
                 responseData?.let { v ->
-                    callback.onDataReceived(v.getItems())
+                    callback.onSuccess(v.getItems())
                 } ?: callback.onError(null)
             }
         }

@@ -60,7 +60,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
 
         override fun onSuccess(response: IProfileGifts?) {
             val callback = storedCallback
-            callback?.onDataReceived(response)
+            callback?.onSuccess(response)
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {

@@ -194,12 +194,12 @@ class ProfileController(
             unbindCallback(this) as? DataCallback<IIncognitoStatus>
         }
 
-        // A null response is dropped, so neither onDataReceived nor onError fires.
+        // A null response is dropped, so neither onSuccess nor onError fires.
         // NeedAskForPhotoListener reports the same case as onError(null).
         override fun onSuccess(responseData: IIncognitoStatus?) {
             storedCallback?.let { callback ->
                 responseData?.let {
-                    callback.onDataReceived(responseData)
+                    callback.onSuccess(responseData)
                 }
             }
         }
@@ -224,7 +224,7 @@ class ProfileController(
         override fun onSuccess(responseData: IAskForPhoto?) {
             storedCallback?.let { callback ->
                 responseData?.let {
-                    callback.onDataReceived(responseData)
+                    callback.onSuccess(responseData)
                 } ?: run {
                     callback.onError(null)
                 }
@@ -247,7 +247,7 @@ class ProfileController(
         override fun onSuccess(responseData: IThisIsMeInfo?) {
             storedCallback?.let { callback ->
                 responseData?.let {
-                    callback.onDataReceived(responseData)
+                    callback.onSuccess(responseData)
                 }
             }
         }
@@ -271,7 +271,7 @@ class ProfileController(
         override fun onSuccess(responseData: IProfileHolder?) {
             storedCallback?.let { callback ->
                 if (responseData?.profile != null) {
-                    callback.onDataReceived(responseData.profile)
+                    callback.onSuccess(responseData.profile)
                 } else {
                     Logger.warning(TAG, "Profile")
                     callback.onError(null)

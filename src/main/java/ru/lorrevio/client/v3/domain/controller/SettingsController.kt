@@ -242,7 +242,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         override fun onResponse(responseData: IVipSettings?) {
             // A null response yields null here rather than false, so the callback must accept a
             // missing value.
-            callback?.onDataReceived(responseData?.isAgeHidden)
+            callback?.onResponse(responseData?.isAgeHidden)
         }
     }
 
@@ -257,7 +257,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IVipSettings?) {
-            callback?.onDataReceived(responseData?.isLastAccessTimeHidden)
+            callback?.onResponse(responseData?.isLastAccessTimeHidden)
         }
 
     }
@@ -273,7 +273,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IVipSettings?) {
-           callback?.onDataReceived(responseData?.isInvisibleEnabled)
+           callback?.onResponse(responseData?.isInvisibleEnabled)
         }
     }
 
@@ -288,7 +288,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IMyIncognito?) {
-            callback?.onDataReceived(responseData)
+            callback?.onResponse(responseData)
         }
     }
 
@@ -304,7 +304,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IMainPhotoChangingMode?) {
-            callback?.onDataReceived(responseData)
+            callback?.onResponse(responseData)
         }
     }
 
@@ -319,7 +319,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         }
 
         override fun onResponse(responseData: IMessengerFilterSettings?) {
-            callback?.onDataReceived(responseData)
+            callback?.onResponse(responseData)
         }
     }
 

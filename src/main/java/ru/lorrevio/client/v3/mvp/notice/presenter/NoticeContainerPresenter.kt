@@ -19,7 +19,7 @@ class NoticeContainerPresenter(
 	private fun onRollback() {
 		// While blocking, back and navigation never roll back; they only show the logout dialog,
 		// so the user cannot leave otherwise.
-		if (viewModel.isBlocking) {
+		if (viewModel.isBlocking()) {
 			view.showLogoutDialog()
 		} else {
 			viewModel.executeRollback()
