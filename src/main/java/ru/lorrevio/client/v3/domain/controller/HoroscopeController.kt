@@ -194,7 +194,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                 // The stat hit is started before the URL is handed on. The empty callback discards
                 // its outcome, so it never changes the order result.
                 trackCompatibilityOrder("proceed_order", object : DataCallback<RetrofitResponseApi6> {
-                    override fun onDataLoaded(resp: RetrofitResponseApi6?) {
+                    override fun onSuccess(resp: RetrofitResponseApi6?) {
                     }
 
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
@@ -227,7 +227,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                 // Same as the compatibility order: the "proceed_order" hit's outcome is ignored,
                 // and the URL is passed on regardless.
                 trackPersonalOrder("proceed_order", object : DataCallback<RetrofitResponseApi6> {
-                    override fun onDataLoaded(resp: RetrofitResponseApi6?) {
+                    override fun onSuccess(resp: RetrofitResponseApi6?) {
                     }
 
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {

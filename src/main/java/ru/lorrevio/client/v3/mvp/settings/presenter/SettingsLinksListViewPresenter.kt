@@ -69,7 +69,7 @@ class SettingsLinksListViewPresenter(
      * to logOut(). Cancel and error are logged and end there.
      */
     override fun openPasswordVerification() {
-        gdprRejectInteractor.reject(view, view.getActivityResultObservable(), object : GdprRejectInteractor.GdprRejectCallback {
+        gdprRejectInteractor.rejectGdpr(view, view.getActivityResultObservable(), object : GdprRejectInteractor.Callback {
             override fun onCanceled() {
                 Logger.log(this, "Gdpr reject canceled")
             }

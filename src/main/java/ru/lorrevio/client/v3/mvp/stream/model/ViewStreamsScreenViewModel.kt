@@ -51,7 +51,7 @@ class ViewStreamsScreenViewModel(
      */
     private fun createStreamListCallback(streamId: Int?): StreamListCallback {
         return object : StreamListCallback {
-            override fun onSuccess(streams: IStreamList) {
+            override fun onStreamListReceived(streams: IStreamList) {
                 viewState.value = ViewStreamActivityState.STATE_IDLE
                 streamList.value = mapStreamToStreamInfo(streams.getStreams(), streamId)
             }
