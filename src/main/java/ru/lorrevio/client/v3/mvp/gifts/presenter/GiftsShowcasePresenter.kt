@@ -226,7 +226,7 @@ class GiftsShowcasePresenter(
         val allCategories = ArrayList(regularGiftsCategories)
         allCategories.addAll(vipPresentCategories)
 
-        viewModel.showCategories(allCategories)
+        viewModel.setCategories(allCategories)
     }
 
     override fun onGiftCategorySelected(category: CategoryItem) {
@@ -270,14 +270,14 @@ class GiftsShowcasePresenter(
             val presentItem = viewModel.selectedProduct.current() as? GiftItem
             if (presentItem != null) {
                 debugB("Selected gift is ${presentItem.giftId} cost=${presentItem.displayCost}")
-                purchaseGift(presentItem, advancedPayment, viewModel.isRawShowcaseData())
+                purchaseGift(presentItem, advancedPayment, viewModel.isRawMode())
             }
         } else if (category is VipCategoryItem) {
             debugB("Try to purchase vip present")
             val vipItem = viewModel.selectedProduct.current() as ShowcaseViewProduct?
             if (vipItem != null) {
                 debugB("Selected vip product is ${vipItem.productId} cost=${vipItem.displayCost}")
-                purchaseVip(vipItem, advancedPayment, viewModel.isRawShowcaseData())
+                purchaseVip(vipItem, advancedPayment, viewModel.isRawMode())
             }
         }
     }
@@ -401,17 +401,17 @@ class GiftsShowcasePresenter(
                 result.data?.let {
                     onGiftsShowcaseReady(it, true)
                 } ?: kotlin.run {
-                    viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
+                    viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
                 }
             }
             LoadingState.SUCCESS -> {
                 result.data?.let {
                     onGiftsShowcaseReady(it)
                 } ?: kotlin.run {
-                    viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
+                    viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
                 }
             }
-            LoadingState.LOADING -> viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.LOADING)
+            LoadingState.LOADING -> viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.LOADING)
             null -> Unit
         }
     }
@@ -434,7 +434,7 @@ class GiftsShowcasePresenter(
 
     private fun onShowcaseLoaded() {
         debugB("On showcases loaded!")
-        viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.SHOWCASE)
+        viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.SHOWCASE)
     }
 
     private fun onVipShowcaseState(result: Result2<ShowcaseProductsCallbacks>?) {
@@ -445,17 +445,17 @@ class GiftsShowcasePresenter(
                 result.data?.let {
                     onVipShowcaseReady(it)
                 } ?: kotlin.run {
-                    viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
+                    viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
                 }
             }
             LoadingState.SUCCESS -> {
                 result.data?.let {
                     onVipShowcaseReady(it)
                 } ?: kotlin.run {
-                    viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
+                    viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.ERROR)
                 }
             }
-            LoadingState.LOADING -> viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.LOADING)
+            LoadingState.LOADING -> viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.LOADING)
             null -> Unit
         }
     }
@@ -470,7 +470,7 @@ class GiftsShowcasePresenter(
         when (status) {
             PurchaseStatus.PURCHASING -> {
                 debugB("On purchasing...")
-                viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.PURCHASING)
+                viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.PURCHASING)
             }
             PurchaseStatus.ERROR -> {
                 debugE("On purchase error")
@@ -499,7 +499,7 @@ class GiftsShowcasePresenter(
         when (status) {
             PurchaseStatus.PURCHASING -> {
                 debugB("On purchasing...")
-                viewModel.updateViewState(IGiftsShowcaseViewModel.ViewState.PURCHASING)
+                viewModel.setViewState(IGiftsShowcaseViewModel.ViewState.PURCHASING)
             }
             PurchaseStatus.ERROR -> {
                 debugE("On purchase error")
@@ -661,7 +661,7 @@ class GiftsShowcasePresenter(
         // With raw showcase data the screen stays open, except on SERVICE_FORBIDDEN. For example,
         // MARKET_UNAVAILABLE on raw data only shows the issue, while SERVICE_FORBIDDEN always
         // closes with false.
-        if (viewModel.isRawShowcaseData() && purchaseIssue != PurchaseIssue.SERVICE_FORBIDDEN) {
+        if (viewModel.isRawMode() && purchaseIssue != PurchaseIssue.SERVICE_FORBIDDEN) {
             return
         }
 
