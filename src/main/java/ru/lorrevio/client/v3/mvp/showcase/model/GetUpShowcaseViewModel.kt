@@ -33,7 +33,7 @@ class GetUpShowcaseViewModel @Inject constructor(
      * warnings 2, 8, 9 and 10), -1 on failure.
      */
     private val viewStateLiveData = MutableLiveData<Int>()
-    private val closeEvent = EventLiveData<Bundle>()
+    override val closeEvent = EventLiveData<Bundle>()
     private val placeInSearchLiveData = MutableLiveData<Int>()
     private val getUpPriceLiveData = MutableLiveData<Int>()
     private val disableReasonLiveData = MutableLiveData<String>()
@@ -55,27 +55,23 @@ class GetUpShowcaseViewModel @Inject constructor(
     }
 
 
-    override fun getViewState(): MutableLiveData<Int> {
+    override val viewState: MutableLiveData<Int> get() {
         return viewStateLiveData
     }
 
-    override fun getCloseEvent(): EventLiveData<Bundle> {
-        return closeEvent
-    }
-
-    override fun getPlaceInSearch(): MutableLiveData<Int> {
+    override val placeInSearch: MutableLiveData<Int> get() {
         return placeInSearchLiveData
     }
 
-    override fun getGetUpPrice(): MutableLiveData<Int> {
+    override val getUpPrice: MutableLiveData<Int> get() {
         return getUpPriceLiveData
     }
 
-    override fun getDisableReason(): MutableLiveData<String> {
+    override val disableReason: MutableLiveData<String> get() {
         return disableReasonLiveData
     }
 
-    override fun getWarningCode(): MutableLiveData<Int?> {
+    override val warningCode: MutableLiveData<Int?> get() {
         return warningCodeLiveData
     }
 

@@ -15,7 +15,7 @@ interface IGetUpShowcaseViewModel {
     val viewState: LiveData<Int>
     val placeInSearch: LiveData<Int>
     val eventSource: CoubstatFromEvent
-    val warningCode: LiveData<Int>
+    val warningCode: LiveData<Int?>
     val disableReason: LiveData<String>
 
     /**
