@@ -202,32 +202,16 @@ class FeaturePhotoViewModel(
     private class AdvancedPaymentRequest internal constructor(
         showcaseData: IFeaturePhotoViewModel.IShowcaseData
     ) : PaymentData.PaymentRequest {
-        private val amount: Long
-        private val orderId: String
-        private val renewable: Boolean
-        private val serviceId: String
+        override val amount: Long
+        override val orderId: String
+        override val renewable: Boolean
+        override val serviceId: String
 
         init {
             this.renewable = false
             this.orderId = showcaseData.orderId
             this.serviceId = showcaseData.serviceId
             this.amount = showcaseData.selectedProduct.amount.toLong()
-        }
-
-        override fun getAmount(): Long {
-            return this.amount
-        }
-
-        override fun getOrderId(): String {
-            return this.orderId
-        }
-
-        override fun getRenewable(): Boolean {
-            return this.renewable
-        }
-
-        override fun getServiceId(): String {
-            return this.serviceId
         }
     }
 
