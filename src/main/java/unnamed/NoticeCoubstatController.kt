@@ -44,8 +44,8 @@ class NoticeCoubstatController(
 
             // The cast expects the callback registered for this call to be a StringResultCallback,
             // like the one passed to executeCall.
-            override fun getCallback(): StringResultCallback {
-                return getCallbackFor(this) as StringResultCallback
+            override val callback: StringResultCallback get() {
+                return resolveCallback<StringResultCallback>(this) as StringResultCallback
             }
 
         }
@@ -82,8 +82,8 @@ class NoticeCoubstatController(
                 callback.onError(processErrorInfo)
             }
 
-            override fun getCallback(): StringResultCallback {
-                return getCallbackFor(this) as StringResultCallback
+            override val callback: StringResultCallback get() {
+                return resolveCallback<StringResultCallback>(this) as StringResultCallback
             }
 
         }
