@@ -15,7 +15,6 @@ import javax.inject.Singleton
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import unnamed.LoadingResult
 import unnamed.getProductId
 

@@ -14,7 +14,6 @@ import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer
 import ru.lorrevio.client.v3.domain.interactors.ConsumePurchasesInteractor
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 
 /*
  * Класс производит цепочку действий на потреблении товаров из аккаунта пользователя Google Play

@@ -8,7 +8,6 @@ import javax.inject.Singleton
 
 import ru.lorrevio.client.v2.view.stream.Reconnector
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 
 /**
  * Emits navigation menu update events through a silent reconnector

@@ -14,7 +14,6 @@ import ru.lorrevio.client.v2.domain.auth.Authenticator
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.data.ILogin
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import ru.lorrevio.client.v3.mvp.common.model.setValueIfNonEqual
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 

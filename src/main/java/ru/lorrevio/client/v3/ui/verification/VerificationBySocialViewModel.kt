@@ -14,7 +14,6 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.DataResult as ApiResponse
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import unnamed.ValueEventLiveData
 
 class VerificationBySocialViewModel(

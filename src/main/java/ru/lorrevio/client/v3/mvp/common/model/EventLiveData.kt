@@ -146,8 +146,3 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
         }
     }
 }
-
-/**
- * An event with no data: the form the callers of a plain `EventLiveData<Unit>` use.
- */
-fun EventLiveData<Unit>.dispatch() = dispatch(Unit)

@@ -16,7 +16,6 @@ import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.int
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
 /**

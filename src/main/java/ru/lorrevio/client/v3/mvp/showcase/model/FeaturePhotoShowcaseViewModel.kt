@@ -15,7 +15,6 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.FeaturePhotoController
 import ru.lorrevio.client.v3.domain.interactors.open_screen.FeaturedPhotosShowcaseAvailabilityChecker
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import ru.lorrevio.client.v3.mvp.common.presenter.ScreenAvailabilityChecker
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 import ru.lorrevio.client.v3.ui.showcase.adapter.model.FeaturedPhotosModel

@@ -20,7 +20,6 @@ import ru.lorrevio.client.v3.domain.controller.GiftsController
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import ru.lorrevio.client.v3.ui.showcase.GiftShowcaseActivity
 
 /**

@@ -11,7 +11,6 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamList
 import ru.lorrevio.client.v3.domain.controller.StreamController
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.common.model.dispatch
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
 class ViewStreamViewModel @Inject constructor(
