@@ -213,7 +213,7 @@ public class NotificationController {
         // the older one's extras.
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent((int)System.currentTimeMillis(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        String channelId = channelsController.getChannelIdForPushBySubscriptionId(groupId);
+        String channelId = channelsController.getPushChannelId(groupId);
 
         final NotificationCompat.Builder notificationBuilder =
                 builderFactory.createNewBuilder(channelId)

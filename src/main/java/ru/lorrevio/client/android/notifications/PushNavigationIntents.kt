@@ -75,13 +75,13 @@ class PushNavigationIntents constructor(
             // Visitors pushes open the shared events screen.
             PushNavigationType.NAVIGATION_EVENTS, PushNavigationType.NAVIGATION_VISITORS -> NavigationUri.Events
             PushNavigationType.NAVIGATION_ENCOUNTERS -> NavigationUri.Encounters
-            PushNavigationType.NAVIGATION_CHAT -> NavigationUri.Chat(pushNavigation.anketaId)
+            PushNavigationType.NAVIGATION_CHAT -> NavigationUri.Chat(pushNavigation.anketaId.toLong())
             PushNavigationType.NAVIGATION_CONTACTS -> NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
             PushNavigationType.NAVIGATION_ANKETA -> {
                 // An anketaId of zero or below means no target user, so the own profile opens
                 // instead.
                 pushNavigation.anketaId.takeIf { it > 0 }
-                    ?.let { NavigationUri.Profile(it, null) }
+                    ?.let { NavigationUri.Profile(it.toLong(), null) }
                     ?: NavigationUri.BottomMenu(null, null)
             }
             PushNavigationType.NAVIGATION_VIP_SHOWCASE -> {
