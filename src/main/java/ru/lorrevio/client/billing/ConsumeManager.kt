@@ -161,6 +161,7 @@ class ConsumeManager @Inject constructor(
                     LogHelper.e(logTag, BillingException.SyncWithServerException())
                     consumeFailed.dispatch()
                 }
+                else -> {}
             }
         })
     }

@@ -94,7 +94,7 @@ class TnsCounterController(
         }
 
         override fun onSuccess(responseData: Void?) {
-            Logger2.debug(TAG, "TNS counter heart bit for stream $streamId was sent")
+            Logger2.log(TAG, "TNS counter heart bit for stream $streamId was sent")
         }
 
         override fun onError(apiError: ApiError) {
@@ -124,7 +124,7 @@ class TnsCounterController(
 
     fun sendTnsCounter(streamId: Int) {
         if (!isSupportedStream(streamId)) {
-            Logger2.debug(TAG, "Tns counter is not supported for this stream id = $streamId")
+            Logger2.log(TAG, "Tns counter is not supported for this stream id = $streamId")
             return
         }
 
@@ -150,7 +150,7 @@ class TnsCounterController(
         parametersAggregator.addParameter(TnsKeyValueParameter("adid", getOrCreateAdid()))
         parametersAggregator.addParameter(TnsKeyValueParameter("app", context.packageName))
 
-        Logger2.debug(TAG, "Send tns data for stream $streamId:\n" +
+        Logger2.log(TAG, "Send tns data for stream $streamId:\n" +
                 "params = ${parametersAggregator.toParameterString()}\n" +
                 "accountName = ${channelParameters.accountName}, " +
                 "tmSec = ${channelParameters.tmSecName}")

@@ -31,7 +31,7 @@ class SocialAuthDeepLink private constructor(
             }
 
             val provider = queryParameter(uri, "provider")
-            val vendor = AuthVendor.fromValue(provider)
+            val vendor = AuthVendor.parseFromString(provider)
             val authCode = queryParameter(uri, "code")
             val state = queryParameter(uri, "state")
 
