@@ -31,7 +31,7 @@ class ConversationHolder(
     /**
      * Both flags read false when no conversation is held, including after release.
      */
-    override val isConnected: Boolean get() = conversation?.isReady ?: false
+    override val isConnected: Boolean get() = conversation?.isReady() ?: false
     override val participants: c1g<List<CallParticipant>> =
         participantsTracker.participants
     override val conversation: Conversation? get() = conversationRef.get()

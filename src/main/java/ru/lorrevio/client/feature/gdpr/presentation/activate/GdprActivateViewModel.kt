@@ -3,6 +3,7 @@ package ru.lorrevio.client.feature.gdpr.presentation.activate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GdprConsentController
 import unnamed.OnboardingGoalController
@@ -43,7 +44,7 @@ class GdprActivateViewModel(
         // The text sent is the one shown on screen, including the privacy policy phrase.
         gdprController.acceptAgreement(
             agreementLexeme = agreementLexeme,
-            onCompleteListener = callback
+            callback = callback
         )
     }
 }

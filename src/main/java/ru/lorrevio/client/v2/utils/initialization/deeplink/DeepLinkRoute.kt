@@ -117,8 +117,8 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
             if (profileIdString.isNotEmpty() && TextUtils.isDigitsOnly(profileIdString) &&
                 photoIdString.isNotEmpty() && TextUtils.isDigitsOnly(photoIdString)
             ) {
-                return NavigationUri.ProfilePhoto(
-                    profileId = profileIdString.toLongOrNull() ?: return null,
+                return NavigationUri.Profile(
+                    anketa = profileIdString.toLongOrNull() ?: return null,
                     photoId = photoIdString.toLongOrNull() ?: return null
                 )
             }
