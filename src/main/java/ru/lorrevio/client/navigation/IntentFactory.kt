@@ -253,7 +253,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getDiamondsShowcaseIntent(screenLevel: Int = 2): Intent {
-        return DiamondsShowcaseActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return DiamondsShowcaseActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getEditAlbumsIntent(
@@ -296,14 +296,14 @@ class IntentFactory @Inject constructor(
         source: CoubstatFromEvent,
         screenLevel: Int = 2
     ): Intent {
-        return FeaturePhotoShowcaseActivity.Screen(source).getIntent(context, screenLevel = screenLevel)
+        return FeaturePhotoShowcaseActivity.Screen(source).getIntent(context, screenLevel)
     }
 
     fun getFeatureRatioIntent(
         ratio: Double,
         screenLevel: Int = 2
     ): Intent {
-        return FeatureRatioActivity.Screen(ratio).getIntent(context, screenLevel = screenLevel)
+        return FeatureRatioActivity.Screen(ratio).getIntent(context, screenLevel)
     }
 
     fun getGdprActivateIntent(screenLevel: Int = 2) : Intent {
@@ -315,7 +315,7 @@ class IntentFactory @Inject constructor(
         source: CoubstatFromEvent? = null,
         screenLevel: Int = 2
     ): Intent {
-        return GetUpShowcaseActivity.Screen(source).getIntent(context, screenLevel = screenLevel)
+        return GetUpShowcaseActivity.Screen(source).getIntent(context, screenLevel)
     }
 
     fun getGiftListIntent(screenLevel: Int = 2): Intent {
@@ -398,7 +398,7 @@ class IntentFactory @Inject constructor(
         source: CoubstatFromEvent? = null,
         screenLevel: Int = 2
     ): Intent {
-        return MakeTopActivity.Screen(source).getIntent(context, screenLevel = screenLevel)
+        return MakeTopActivity.Screen(source).getIntent(context, screenLevel)
     }
 
 
@@ -626,7 +626,7 @@ class IntentFactory @Inject constructor(
         settingCategory: SettingCategory,
         screenLevel: Int = 2
     ): Intent {
-        return SelectableSettingActivity.Screen(settingCategory).getIntent(context, screenLevel = screenLevel)
+        return SelectableSettingActivity.Screen(settingCategory).getIntent(context, screenLevel)
     }
 
     fun getSettingsIntent(
@@ -718,7 +718,7 @@ class IntentFactory @Inject constructor(
             productType = 1,
             promoType = promoType,
             source = source
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getUpdateLocationIntent(screenLevel: Int = 2): Intent {
@@ -758,7 +758,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getVipCardsPromoIntent(screenLevel: Int = 2): Intent {
-        return VipCardsPromoActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return VipCardsPromoActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -775,7 +775,7 @@ class IntentFactory @Inject constructor(
             productType = 2,
             promoType = promoType,
             source = source
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getVipShowcaseIntent(
@@ -800,7 +800,7 @@ class IntentFactory @Inject constructor(
     /**
      * The vivacity screen is fixed at level 1.
      */
-    fun getVivacityIntent() = VivacityActivity.Screen().getIntent(context, screenLevel = 1)
+    fun getVivacityIntent() = VivacityActivity.Screen().getIntent(context, 1)
 
     fun getWamba2MambaIntent(
         screen: Int,
