@@ -63,7 +63,7 @@ import unnamed.UserProfileView
 import unnamed.VerificationMethodsMapper
 import unnamed.VipStatusProvider
 import unnamed.awaitScope
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logThrowable
 
 /**

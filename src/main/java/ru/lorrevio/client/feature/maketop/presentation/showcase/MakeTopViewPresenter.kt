@@ -23,7 +23,7 @@ import unnamed.MarkerTemplate
 import unnamed.PaymentActions
 import unnamed.ProductShowcaseTariffItem
 import unnamed.ShowcaseViewProduct
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup

@@ -12,7 +12,7 @@ import unnamed.AppScopes
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.Result4
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logVerbose
 import androidx.lifecycle.viewModelScope
 

@@ -86,7 +86,7 @@ interface Api5 {
     suspend fun getRegistrationFormSus(): ApiResult<FormBuilderResponse>
 
     @GET("settings/{tag}/edit/")
-    fun getSettingsForm(@Path("tag") tag: String): ApiCall<FormBuilderResponse>
+    fun getSettingsForm(@Path("tag") tag: String?): ApiCall<FormBuilderResponse>
 
     /**
      * Unlike getSettingsForm, this declares a filter with strategy INCLUDE for API error type 2
@@ -100,7 +100,7 @@ interface Api5 {
      * Writes with PUT to settings/{tag}/, without the edit/ suffix used when reading the form.
      */
     @PUT("settings/{tag}/")
-    fun saveSettingsForm(@Path("tag") tag: String, @Body formBuilder: l) : ApiCall<FormBuilderResponse>
+    fun saveSettingsForm(@Path("tag") tag: String?, @Body formBuilder: l) : ApiCall<FormBuilderResponse>
 
     /**
      * partnerId and uuid are sent as query parameters, apart from the credentials carried in the
@@ -108,8 +108,8 @@ interface Api5 {
      */
     @POST("login/")
     fun login(@Body loginRequest: LoginRequest,
-              @Query("partnerId") partnerId: String,
-              @Query("uuid") uuid: String): ApiCall<LoginResponse>
+              @Query("partnerId") partnerId: String?,
+              @Query("uuid") uuid: String?): ApiCall<LoginResponse>
 
     @POST("login/secret/")
     fun loginBySecret(@Body loginSecret: LoginBySecretRequest): ApiCall<LoginResponse>
@@ -229,7 +229,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/google/v3/")
-    fun loginGoogleByIdToken(@Body request: LoginOauthByIdTokenRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+    fun loginGoogleByIdToken(@Body request: LoginOauthByIdTokenRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
 
     /**
      * Авторизация через обмен кода для получения токенов
@@ -238,7 +238,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/code/")
-    fun loginByCodeOauth(@Body request: LoginOauthByCodeRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+    fun loginByCodeOauth(@Body request: LoginOauthByCodeRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
 
     /**
      * Авторизация через обмен кода для получения токенов
@@ -247,7 +247,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/code/")
-    fun loginByPKCEOauth(@Body request: LoginOauthByPKCERequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+    fun loginByPKCEOauth(@Body request: LoginOauthByPKCERequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
 
     /**
      * Авторизация через OAuth
@@ -256,7 +256,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/")
-    fun loginOauth(@Body request: LoginOauthRequest, @Query("linkId") linkId: String): ApiCall<LoginResponse>
+    fun loginOauth(@Body request: LoginOauthRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
 
     @GET("credentials/")
     suspend fun getCredentials(): ApiResult<CredentialsResponse>

@@ -570,8 +570,8 @@ interface Api6 {
     // region payments v2
     @GET("billing/v2/tariffs/{service}/{orderId}/")
     fun getServiceTariffs(
-        @Path("service") service: String,
-        @Path("orderId") orderId: String
+        @Path("service") service: String?,
+        @Path("orderId") orderId: String?
     ): ApiCall<ServiceTariffsResponse>
 
     /**
@@ -579,7 +579,7 @@ interface Api6 {
      */
     @GET("billing/v2/payment_type_list/{orderId}/")
     fun getPaymentTypeList(
-        @Path("orderId") orderId: String
+        @Path("orderId") orderId: String?
     ): ApiCall<PaymentTypeList>
 
     /**
@@ -588,8 +588,8 @@ interface Api6 {
      */
     @GET("billing/v2/payment_form/{paymentType}/{orderId}/")
     fun getPaymentForm(
-        @Path("paymentType") paymentType: String,
-        @Path("orderId") orderId: String
+        @Path("paymentType") paymentType: String?,
+        @Path("orderId") orderId: String?
     ): ApiCall<PaymentForm>
 
     /**
@@ -597,10 +597,10 @@ interface Api6 {
      * both return PaymentResult.
      */
     @POST("billing/v2/requestPayment/")
-    fun requestV2Payment(@Body request: PaymentV2Request): ApiCall<PaymentResult>
+    fun requestV2Payment(@Body request: PaymentV2Request?): ApiCall<PaymentResult>
 
     @POST("billing/v2/requestPaymentOrCompensate/")
-    fun requestV2PaymentOrCompensate(@Body request: PaymentV2Request): ApiCall<PaymentResult>
+    fun requestV2PaymentOrCompensate(@Body request: PaymentV2Request?): ApiCall<PaymentResult>
 
     /**
      * This is a GET despite the name. orderId "7" requests billing/v2/failedPaymentRequestStat/7/.
@@ -634,7 +634,7 @@ interface Api6 {
      */
     @GET("real_user/external_confirmation_url/")
     fun getExternalConfirmationUrl(
-        @Query("method") method: String
+        @Query("method") method: String?
     ): ApiCall<ExternalConfirmationUrlResponse>
 
     /**
@@ -687,7 +687,7 @@ interface Api6 {
     @GET("sales/orders/gifts/showcase/tree/")
     fun getGiftsServiceShowcaseCategoryTree(
         @Query("userId") userId: Long,
-        @Query("caller") caller: String
+        @Query("caller") caller: String?
     ): ApiCall<GiftsServiceShowcase>
 
     @POST("sales/orders/gifts/placeOrder/")
@@ -700,18 +700,18 @@ interface Api6 {
      */
     @GET("sales/orders/superlike/showcase/")
     fun getSuperLikeServiceShowcase(
-        @Query("caller") caller: String,
+        @Query("caller") caller: String?,
         @Query("userId") userId: Long
     ): ApiCall<SuperLikeShowcaseDto>
 
     @GET("sales/orders/maketop/showcase/")
-    fun getMakeTopServiceShowcase(@Query("caller") caller: String): ApiCall<MakeTopShowcaseDto>
+    fun getMakeTopServiceShowcase(@Query("caller") caller: String?): ApiCall<MakeTopShowcaseDto>
 
     /**
      * Blocking twin of getSuspendPhotosServiceShowcase on the same showcase path.
      */
     @GET("sales/orders/featured-photos/showcase/")
-    fun getFeaturedPhotosServiceShowcase(@Query("caller") caller: String): ApiCall<FeaturedPhotosServiceShowcaseDto>
+    fun getFeaturedPhotosServiceShowcase(@Query("caller") caller: String?): ApiCall<FeaturedPhotosServiceShowcaseDto>
 
     @POST("sales/orders/superlike/placeOrder/")
     fun postSuperLikeOrder(@Body request: SuperLikeOrderRequestDto): ApiCall<RetrofitResponseApi6>
@@ -735,11 +735,11 @@ interface Api6 {
     @GET("sales/orders/vipPresent/showcase/")
     fun getVipPresentServiceShowcase(
         @Query("userId") userId: Long,
-        @Query("caller") caller: String
+        @Query("caller") caller: String?
     ): ApiCall<VipPresentShowcase>
 
     @GET("sales/orders/topup/showcase/")
-    fun getTopupServiceShowcase(@Query("caller") caller: String): ApiCall<TopupServiceShowcase>
+    fun getTopupServiceShowcase(@Query("caller") caller: String?): ApiCall<TopupServiceShowcase>
 
     @POST("sales/orders/vipSub/placeOrder/")
     fun postVipSubscriptionOrder(@Body request: VipSubscriptionOrderRequest): ApiCall<RetrofitResponseApi6>
@@ -952,10 +952,10 @@ interface Api6 {
 
     // region acks
     @POST("uni-notice/{noticeId}/ackView/")
-    fun sendUniNoticeViewStatistics(@Path("noticeId") noticeId: String): ApiCall<RetrofitResponseApi6>
+    fun sendUniNoticeViewStatistics(@Path("noticeId") noticeId: String?): ApiCall<RetrofitResponseApi6>
 
     @POST("uni-notice/{noticeId}/ackClick/")
-    fun sendUniNoticeClickStatistics(@Path("noticeId") noticeId: String): ApiCall<RetrofitResponseApi6>
+    fun sendUniNoticeClickStatistics(@Path("noticeId") noticeId: String?): ApiCall<RetrofitResponseApi6>
     // endregion acks
 
     // region hap st
@@ -1583,7 +1583,7 @@ interface Api6 {
      */
     @GET("uni-notice/{noticeId}/")
     fun getUniNotice(
-        @Path("noticeId") noticeId: String
+        @Path("noticeId") noticeId: String?
     ): ApiCall<NoticeResponse>
 
     /**
@@ -1591,7 +1591,7 @@ interface Api6 {
      */
     @GET("uni-notice/{noticeId}/")
     fun getUniNotice(
-        @Path("noticeId") noticeId: String,
+        @Path("noticeId") noticeId: String?,
         @QueryMap params: Map<String, String>
     ): ApiCall<NoticeResponse>
 
