@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersViewModel.Eve
 import ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import unnamed.AppTheme
-import unnamed.BackHandler
+import androidx.activity.compose.BackHandler
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs

@@ -24,7 +24,7 @@ import unnamed.AdvancedPaymentBinding
 import unnamed.AdvancedPaymentPresenter
 import unnamed.AdvancedPaymentView
 import unnamed.AlertDialogFragment
-import unnamed.BackHandler
+import androidx.activity.compose.BackHandler
 import unnamed.BackStackDestination
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate

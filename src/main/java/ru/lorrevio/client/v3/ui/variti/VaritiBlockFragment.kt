@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.lorrevio.client.android.notifications.NavigationUri
-import unnamed.BackHandler
+import androidx.activity.compose.BackHandler
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
