@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.biometric.BiometricPrompt as BiometricPromptWrapper
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.R
 
