@@ -10,9 +10,13 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
 interface ActivityNavigator {
 
-    val activity: FragmentActivity
+    /**
+     * Functions rather than vals: a Fragment implements them with its own final getActivity(),
+     * and null stands for a fragment that is not attached.
+     */
+    fun getActivity(): FragmentActivity?
 
-    val requestCode: Int
+    fun getRequestCode(): Int
 
     fun navigate(route: BaseNavScreen)
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.IBinder
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -33,5 +34,18 @@ object KeyboardUtils {
     @JvmStatic
     fun setBackground(view: View, drawable: Drawable?) {
         view.background = drawable
+    }
+
+    /**
+     * A touch on the toolbar's free area (its buttons take their own touches) hides the keyboard of
+     * its window; the touch is not consumed. The screens' base classes call it once their toolbar is
+     * set up.
+     */
+    @JvmStatic
+    fun prepareToolbar(toolbar: Toolbar) {
+        toolbar.setOnTouchListener { view, _ ->
+            hideKeyboard(view.context, view.windowToken)
+            false
+        }
     }
 }

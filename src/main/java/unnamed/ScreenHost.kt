@@ -1,22 +1,16 @@
 package unnamed
 
-import android.content.Intent
-import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 
 /**
- * A screen that other screens and flows are started from: its activity, its injector, its level in
- * the screen stack (1 is a root screen) and the start of an intent, as MvpFragment gives them
- * (MvpFragment.getScreenHost() is the fragment itself).
+ * A screen that other screens and flows are started from, as its three implementers (MvpFragment,
+ * MvvmFragment, MvvmBottomSheetFragment) give it: the injector of its child fragments, its
+ * activity, permission requests, and its level in the screen stack (1 is a root screen).
+ * getScreenLevel() is a function, the form NavigationStartPoint declares, so a fragment can be both.
  */
-interface ScreenHost {
-
-    val hostActivity: FragmentActivity?
-
-    val injector: AndroidInjector<Any>
-
-    var screenLevel: Int
-
-    fun startIntent(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?)
+interface ScreenHost : HasAndroidInjector {
+    fun asActivity(): FragmentActivity?
+    fun checkPermissions(permissions: Array<String>, requestCode: Int)
+    fun getScreenLevel(): Int
 }

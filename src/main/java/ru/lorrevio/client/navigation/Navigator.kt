@@ -48,7 +48,7 @@ class Navigator(
         startPoint.gotoActivity(
             intentFactory.getVideoCaptchaIntent(),
             forResult = true,
-            requestCode = startPoint.requestCode
+            requestCode = startPoint.getRequestCode()
         )
     }
 

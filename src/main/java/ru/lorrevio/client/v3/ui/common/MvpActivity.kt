@@ -32,7 +32,7 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
-import ru.lorrevio.client.v3.ui.notice.NoticeController
+import ru.lorrevio.client.v3.ui.notice.NoticeController2 as NoticeController
 import unnamed.ActivityHost
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
@@ -81,7 +81,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * left to the system.
      */
     private var skipTransitions: Boolean = false
-    private var noticeActionExecutorBuilder: NoticeActionExecutor.Builder? = null
+    private var noticeActionExecutorBuilder: NoticeActionExecutorFactory? = null
 
     /**
      * ViewModel Factory
@@ -211,6 +211,8 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     }
 
     override fun getViewSource(): ViewSource = this
+    override fun getSource(): LifecycleProvider? = this
+    override fun getActivityOwner(): ActivityOwner = this
     override fun getLifecycleProvider(): LifecycleProvider = this
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
@@ -332,6 +334,8 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
 
     fun asActivity(): FragmentActivity? = this
 
+    override fun getActivity(): FragmentActivity? = this
+
     fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
         launchIntent(intent, forResult, requestCode, null)
     }
@@ -385,7 +389,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         // available.
         attachPresenter()
         dispatchNotificationIntent(intent)
-        getNoticePresenter().setup(inlineNoticeProvider, noticeActionExecutorFactory)
+        getNoticePresenter().subscribeNotice(inlineNoticeProvider, noticeActionExecutorFactory)
     }
 
     override fun onDestroy() {
@@ -484,7 +488,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         } else super.setTitle(title)
     }
 
-    override fun getLinkedActionExecutorBuilder(): NoticeActionExecutor.Builder? = noticeActionExecutorBuilder
+    override fun getLinkedActionExecutorBuilder(): NoticeActionExecutorFactory? = noticeActionExecutorBuilder
 
     /**
      * The activity listens for no notice action results.

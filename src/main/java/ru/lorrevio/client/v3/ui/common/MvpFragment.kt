@@ -35,17 +35,20 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.IntentRouter
+import unnamed.ActivityNavigator
+import unnamed.BaseNavScreen
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import unnamed.LifecycleHost
 import unnamed.Logger
 import androidx.lifecycle.ViewModel
 import unnamed.NoticeActionExecutorFactory
 import unnamed.PermissionHost
 import unnamed.RateTriggerPresenter
-import unnamed.RootFragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator as RootFragmentNavigator
 import unnamed.ScreenHost
 import unnamed.ScreenLevelResolver
 import unnamed.ScreenView
-import unnamed.ToolbarStyler
+import unnamed.KeyboardUtils
 import unnamed.UserVisibility
 
 abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserVisibility, NavigableActivity {
@@ -80,7 +83,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
     /**
      * Built from the view that exists on first access and kept after that.
      */
-    private val inlineNoticeStub by lazy { InlineNoticeStub.create(view) }
+    private val inlineNoticeStub by lazy { InlineNoticeStub.find(view) }
 
     val intentRouter = IntentRouter(this)
 
@@ -179,14 +182,16 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
     val hostNavigator: FeedbackNavigator?
         get() = (activity as? BaseNavigationHostActivity)?.fragmentNavigator
 
-    override val hostActivity: FragmentActivity?
+    val hostActivity: FragmentActivity?
         get() = activity
 
     override val resultHost: LifecycleHost
         get() = this
 
-    override val injector: AndroidInjector<Any>
+    val injector: AndroidInjector<Any>
         get() = fragmentInjector
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     override fun getActionId(): ActionId {
         return actionId
@@ -231,14 +236,17 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
             it.setNavigationOnClickListener { navigateBack() }
             // With the default empty title, any title from the layout is cleared.
             setTitle(title)
-            ToolbarStyler.style(it)
+            KeyboardUtils.prepareToolbar(it)
         }
     }
 
     /**
      * Placeholder only; onAttach replaces it before the view exists.
      */
-    override var screenLevel: Int = 1
+    @get:JvmName("getScreenLevelValue")
+    var screenLevel: Int = 1
+
+    override fun getScreenLevel(): Int = screenLevel
 
     fun logMessage(message: String) {
         Logger.log(logTag, message)
@@ -262,7 +270,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
 
     override fun isUserVisible() = userVisibleHint
 
-    override fun startIntent(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
+    fun startIntent(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
         intentRouter.start(intent, forResult, requestCode, bundle)
     }
 
@@ -280,13 +288,32 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
 
     fun getRestoreStateObservable(): RestoreStateObservable = callbackDispatcher
 
-    fun asActivity(): FragmentActivity? = activity
+    override fun asActivity(): FragmentActivity? = activity
 
     fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
         startIntent(intent, forResult, requestCode, null)
     }
 
-    fun checkPermissions(permissions: Array<String>, requestCode: Int) {
+    /**
+     * The start point of the screen's navigation: intents start from the fragment, routes and deep
+     * links go to the host activity when it navigates (nothing happens while detached), and the
+     * request code is the screen level, as MvpActivity's is its transition type.
+     */
+    override fun gotoActivity(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
+        startIntent(intent, forResult, requestCode, bundle)
+    }
+
+    override fun navigate(route: BaseNavScreen) {
+        (activity as? ActivityNavigator)?.navigate(route)
+    }
+
+    override fun openDeepLink(deepLink: DeepLink) {
+        (activity as? ActivityNavigator)?.openDeepLink(deepLink)
+    }
+
+    override fun getRequestCode(): Int = screenLevel
+
+    override fun checkPermissions(permissions: Array<String>, requestCode: Int) {
         requestPermissions(permissions, requestCode)
     }
 

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.StartPoint
-import unnamed.ActivityStarter
+import unnamed.IntentRouter as ActivityStarter
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.ScreenHost
 import unnamed.ScreenLevelResolver

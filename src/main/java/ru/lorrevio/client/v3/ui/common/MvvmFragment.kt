@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
 import ru.lorrevio.client.v3.ui.notice.InlineNotice
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
-import unnamed.ActivityStarter
+import unnamed.IntentRouter as ActivityStarter
 import unnamed.DiamondsShowcaseScreenView
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
@@ -124,7 +124,7 @@ abstract class MvvmFragment : Fragment(),
             // The base title is an empty string; subclasses override getToolbarTitle to set their
             // own.
             setToolbarTitle(getToolbarTitle())
-            KeyboardUtils.setup(toolbar)
+            KeyboardUtils.prepareToolbar(toolbar)
         }
     }
 

@@ -102,7 +102,7 @@ class ExternalBrowserDeepLink private constructor(
     }
 
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
-        val activity = startPoint.activity
+        val activity = startPoint.getActivity()
         val pm = activity?.packageManager
         // Without an activity or package manager, only the fallback route opens and no browser is
         // launched.

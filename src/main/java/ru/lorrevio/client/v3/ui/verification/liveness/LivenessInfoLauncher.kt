@@ -16,7 +16,7 @@ class LivenessInfoLauncher(
     fun showLivenessInfo(noticeId: String? = null) {
         // Without an activity or a fragment manager, nothing is shown and no listener is
         // registered.
-        val activity = startPoint.activity ?: return
+        val activity = startPoint.getActivity() ?: return
         val fragmentManager = startPoint.resolveFragmentManager() ?: return
 
         (startPoint as? LifecycleOwner ?: activity).also { provider ->
