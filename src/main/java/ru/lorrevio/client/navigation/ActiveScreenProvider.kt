@@ -15,4 +15,14 @@ interface ActiveScreenProvider {
         CHAT,
         ONBOARDING
     }
+
+    /** The main screen shown now; null when none of them is. */
+    fun getActiveScreen(): Screen?
+
+    fun isActive(screen: Screen): Boolean
+
+    /** The screens report themselves as they resume and pause; a screen that is none of these passes null. */
+    fun onScreenResumed(screen: Screen?)
+
+    fun onScreenPaused(screen: Screen?)
 }
