@@ -203,6 +203,12 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     }
 
     /**
+     * The view the screen's fragments are shown in: the content frame, unless a screen's layout
+     * gives its own container.
+     */
+    open fun getFragmentContainerId(): Int = android.R.id.content
+
+    /**
      * Every activity resource lookup goes through the locale and font-scale adjustments of
      * LocaleContextWrapper.
      */

@@ -19,6 +19,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.navigation.NavigableActivity
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
@@ -51,7 +52,8 @@ import unnamed.ScreenView
 import unnamed.KeyboardUtils
 import unnamed.UserVisibility
 
-abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserVisibility, NavigableActivity {
+abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserVisibility, NavigableActivity,
+    NavigationStartPoint {
 
     @Inject lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -290,7 +292,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
 
     override fun asActivity(): FragmentActivity? = activity
 
-    fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
+    override fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
         startIntent(intent, forResult, requestCode, null)
     }
 

@@ -54,7 +54,7 @@ class InterestsActivity : MvpActivity() {
     }
 
     fun openScreen() {
-        FragmentScreenOpener(supportFragmentManager, fragmentContainerId()).open(InterestsFragment.TAG) {
+        FragmentScreenOpener(supportFragmentManager, getFragmentContainerId()).open(InterestsFragment.TAG) {
             // Destination travels as its enum ordinal, so reordering InterestDestination changes
             // which screen opens. A missing extra falls back to ordinal 0, the first value, and an
             // ordinal past the end throws.

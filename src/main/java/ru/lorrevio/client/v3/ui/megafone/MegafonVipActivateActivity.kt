@@ -40,7 +40,7 @@ class MegafonVipActivateActivity : MvpActivity() {
         // An ordinal outside Case.values() would throw here. A missing extra reads as AUTHORIZED.
         val screenCase = Screen.Case.values()[with(CaseExtra) { intent.case }]
 
-        val navigator = FragmentNavigator(supportFragmentManager, fragmentContainerId())
+        val navigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
         when (screenCase) {
             Screen.Case.AUTHORIZED -> {
                 // This tag must match the one onBackPressed looks up.
@@ -56,7 +56,7 @@ class MegafonVipActivateActivity : MvpActivity() {
         // cast leaves nothing to call.
         super.onBackPressed()
 
-        (FragmentNavigator(supportFragmentManager, fragmentContainerId()).findFragment("2rgiubnu393g") as? MegafonVipActivateFragment)?.closeActivation()
+        (FragmentNavigator(supportFragmentManager, getFragmentContainerId()).findFragment("2rgiubnu393g") as? MegafonVipActivateFragment)?.closeActivation()
     }
 
     private object CaseExtra {

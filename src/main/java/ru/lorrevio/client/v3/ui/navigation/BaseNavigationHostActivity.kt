@@ -53,7 +53,7 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
         )
     }
 
-    private val splashViewModel by lazy { getViewModel(SplashViewModel::class.java) }
+    private val splashViewModel by lazy { extractViewModel(SplashViewModel::class.java) }
 
     protected lateinit var binding: NavigationHostBinding
 

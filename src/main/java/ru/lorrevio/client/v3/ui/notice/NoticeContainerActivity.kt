@@ -82,7 +82,7 @@ class NoticeContainerActivity : MvpActivity() {
     }
 
 
-    val viewModel: NoticeContainerViewModel by lazy { getViewModel(NoticeContainerViewModel::class.java) }
+    val viewModel: NoticeContainerViewModel by lazy { extractViewModel(NoticeContainerViewModel::class.java) }
 
     private var firstLaunch = true
 
