@@ -122,7 +122,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         isTablet = !resources.getBoolean(R.bool.is_smartphone)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // The title follows the promo state at the moment it is requested.
         return getString(if (promoRepo.isPromoActive()) R.string.title_free_lesson else R.string.profile_boost_title)
     }

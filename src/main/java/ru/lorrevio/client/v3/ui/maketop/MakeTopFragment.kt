@@ -67,7 +67,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         }
     }
 
-    override fun getTitle(): String = getString(R.string.product_anketa_up_title)
+    override val title: String get() = getString(R.string.product_anketa_up_title)
 
     override fun navigateBack() {
         activity?.onBackPressed()

@@ -40,7 +40,7 @@ class VerificationPhotoFragment : MvpFragment() {
     private var videoPlaybackEnabled: Boolean = true
     private var canResumeVideo: Boolean = true
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return ""
     }
 

@@ -41,7 +41,7 @@ abstract class FieldValueFragment<T : FieldValue> : MvpFragment() {
 
     private var navigationResults: ActivityResultLauncher<Navigator.ScreenParams>? = null
 
-    override fun getTitle(): String = ""
+    override val title: String get() = ""
 
     abstract fun createInitialValue(): T
 

@@ -40,7 +40,7 @@ class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
     private var binding: SettingsBillingTestsBinding? = null
     private var adapter: TestsAdapter? = null
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.settings_billing_tests)
     }
 
