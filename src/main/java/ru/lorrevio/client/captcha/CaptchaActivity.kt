@@ -36,11 +36,11 @@ class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
     }
 
     /**
-     * Created on first access, not at construction; the cast throws if createViewModel returns
+     * Created on first access, not at construction; the cast throws if extractViewModel returns
      * another type.
      */
     override val viewModel: ICaptchaViewModel by lazy {
-        createViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
+        extractViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

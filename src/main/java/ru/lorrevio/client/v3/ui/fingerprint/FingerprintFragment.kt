@@ -30,11 +30,11 @@ class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView
     private var binding: FingerprintBinding? = null
 
     override val viewModel by lazy {
-        createViewModel(FingerprintViewModel::class.java, true) as FingerprintViewModel
+        extractViewModel(FingerprintViewModel::class.java, false) as FingerprintViewModel
     }
 
     override val fingerprintViewModel by lazy {
-        createViewModel(FingerprintController::class.java, false) as FingerprintController
+        extractViewModel(FingerprintController::class.java) as FingerprintController
     }
 
     private var errorDialog: AlertDialog? = null

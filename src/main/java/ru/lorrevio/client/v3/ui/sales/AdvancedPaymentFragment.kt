@@ -47,10 +47,10 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
     lateinit var navigator: Navigator
 
     /**
-     * The second argument to createViewModel is passed as false.
+     * Scoped to this fragment, not shared with its activity.
      */
     override val viewModel: IAdvancedPaymentViewModel by lazy {
-        createViewModel(AdvancedPaymentViewModelImpl::class.java, false)
+        extractViewModel(AdvancedPaymentViewModelImpl::class.java)
     }
 
     /**

@@ -90,9 +90,9 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
     private lateinit var action : String
 
     private val _viewModel by lazy {
-        createViewModel(
+        extractViewModel(
                 AdvancedPaymentViewModel::class.java,
-                requireActivityViewModel = false
+                forFragment = true
         )
     }
 

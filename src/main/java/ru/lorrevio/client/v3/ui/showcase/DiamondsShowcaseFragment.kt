@@ -39,7 +39,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
     lateinit var noticeInteractor: NoticeInteractor
 
     override val viewModel: DiamondsShowcaseViewModel by lazy {
-        createViewModel(DiamondsShowcaseViewModel::class.java, false) as DiamondsShowcaseViewModel
+        extractViewModel(DiamondsShowcaseViewModel::class.java) as DiamondsShowcaseViewModel
     }
 
     override fun provideViewModel(): DiamondsShowcaseViewModel = viewModel

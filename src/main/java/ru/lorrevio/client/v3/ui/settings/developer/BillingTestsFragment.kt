@@ -34,7 +34,7 @@ class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
     }
 
     override val viewModel: DeveloperSettingsViewModel by lazy {
-        createViewModel(DeveloperSettingsViewModel::class.java, false)
+        extractViewModel(DeveloperSettingsViewModel::class.java)
     }
 
     private var binding: SettingsBillingTestsBinding? = null

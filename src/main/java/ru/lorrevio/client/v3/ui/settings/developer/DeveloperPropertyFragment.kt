@@ -52,7 +52,7 @@ class DeveloperPropertyFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(
     }
 
     val viewModel: DeveloperSettingsViewModel by lazy {
-        createViewModel(DeveloperSettingsViewModel::class.java, sharedHost = false)
+        extractViewModel(DeveloperSettingsViewModel::class.java)
     }
 
     private var binding: DevSettingsSwitchOnBinding? = null

@@ -63,7 +63,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
     }
 
     val viewModel: DeveloperSettingsViewModel by lazy {
-        createViewModel(DeveloperSettingsViewModel::class.java, sharedHost = false)
+        extractViewModel(DeveloperSettingsViewModel::class.java)
     }
 
     private var binding: EndpointBinding? = null
