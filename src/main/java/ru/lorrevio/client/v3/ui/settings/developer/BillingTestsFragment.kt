@@ -34,13 +34,13 @@ class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
     }
 
     override val viewModel: DeveloperSettingsViewModel by lazy {
-        createViewModel(DeveloperSettingsViewModel::class.java, false)
+        extractViewModel(DeveloperSettingsViewModel::class.java)
     }
 
     private var binding: SettingsBillingTestsBinding? = null
     private var adapter: TestsAdapter? = null
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.settings_billing_tests)
     }
 
