@@ -48,7 +48,7 @@ abstract class LifecyclePresenter<T : ViewSource>(view: T) : BaseViewController<
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     fun onLifecycle(lifecycleOwner: LifecycleProvider, event: Lifecycle.Event) {
-        AppLog.instance
+        AppLog
             .logLifecycle(javaClass.simpleName, event.toString())
 
         when (event) {

@@ -112,7 +112,7 @@ internal fun PhoneCodeInputScreen(
                     .padding(horizontal = 22.dp),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.instance.headline2
+                style = AppTypography.headline2
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -124,7 +124,7 @@ internal fun PhoneCodeInputScreen(
                     .padding(horizontal = 22.dp),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.instance.subtitle3
+                style = AppTypography.subtitle3
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -234,7 +234,7 @@ internal fun PhoneCodeInputScreen(
             // There is no key here, so the style keeps the first textTertiary. A later theme color
             // change does not reach it.
             val annotatedStyle = remember {
-                AppTypography.instance.caption3.copy(
+                AppTypography.caption3.copy(
                     color = textTertiary,
                     textAlign = TextAlign.Center
                 )

@@ -49,7 +49,7 @@ fun PhotoUploadSourceScreen(
     onBack: () -> Unit,
     onSourceSelected: (UploadSource) -> Unit,
 ) {
-    val color = AppTheme.instance.colors.background.main
+    val color = AppTheme.colors.background.main
 
     Scaffold(
         topBar = {
@@ -95,7 +95,7 @@ private fun PhotoUploadSourceContent(
 private fun PageImage(scenario: UploadContentScenario) {
     val size = 200.dp
     val modifier = Modifier
-        .padding(vertical = AppDimens.instance.imagePadding)
+        .padding(vertical = AppDimens.imagePadding)
         .size(size)
 
     // Only PHOTO_FOR_ATTACH gets the static vector; every other scenario, including any enum value
@@ -133,9 +133,9 @@ private fun LazyListScope.buildSourceList(
     onSourceSelected: (source: UploadSource) -> Unit,
 ) {
     item { PageImage(scenario) }
-    item { Spacer(modifier = Modifier.height(AppDimens.instance.contentPadding)) }
+    item { Spacer(modifier = Modifier.height(AppDimens.contentPadding)) }
     item { DescriptionSection(scenario) }
-    item { Spacer(modifier = Modifier.height(AppDimens.instance.contentPadding)) }
+    item { Spacer(modifier = Modifier.height(AppDimens.contentPadding)) }
 
     // Every UploadSource entry gets a row, in declaration order; a new entry also needs branches
     // in getSourceIconRes and getSourceTitleRes, whose exhaustive whens will not compile without
@@ -179,14 +179,14 @@ private fun DescriptionSection(scenario: UploadContentScenario) {
     val modifier = Modifier
         .fillMaxWidth()
         .padding(
-            start = AppDimens.instance.contentPadding,
-            top = AppDimens.instance.contentPadding,
-            end = AppDimens.instance.contentPadding,
+            start = AppDimens.contentPadding,
+            top = AppDimens.contentPadding,
+            end = AppDimens.contentPadding,
         )
 
     val text = descForScenario(scenario)
-    val color = AppTheme.instance.colors.text.primary
-    val textStyle = AppTypography.instance.subtitle3
+    val color = AppTheme.colors.text.primary
+    val textStyle = AppTypography.subtitle3
 
     Text(
         text = text,

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.view.withActivity
 import unnamed.ActivityResultListener
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import unnamed.Logger
-import unnamed.PermissionsHelper
+import unnamed.PermissionLists
 import unnamed.PermissionsResultListener
 import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
 
@@ -41,7 +41,7 @@ class PickUpPhotoInteractor(private val context: Context,
     fun launchPicker(needMultiple: Boolean = false) {
         // With no start point attached, nothing happens and nothing is reported.
         val startPoint = startPointRef.get() ?: return
-        val deniedPermissions = PermissionsHelper.getDeniedPermissions(context, PermissionsHelper.Groups.storage())
+        val deniedPermissions = PermissionLists.getDeniedPermissions(context, PermissionLists.legacyStoragePermissions)
         Logger.log(this, "pickUpPhoto, denied = $deniedPermissions")
         if (deniedPermissions.isNotEmpty()) {
             requestPermissions(startPoint, deniedPermissions.toTypedArray())

@@ -18,7 +18,7 @@ import unnamed.WaveAnimationState
 import unnamed.FragmentRouter
 import unnamed.BiometricAuthController
 import unnamed.ToolbarState
-import unnamed.FabState
+import unnamed.OnboardingButtonViewState as FabState
 
 @Composable
 fun rememberOnboardingNavController(

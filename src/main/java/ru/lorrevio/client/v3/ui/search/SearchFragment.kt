@@ -119,7 +119,7 @@ class SearchFragment : TrackableFragment() {
                 onRetryClick = { searchViewModel.retry() },
                 onRefreshClick = { searchViewModel.refresh() },
                 onAuthorClick = { openPlace(it) },
-                onWaveClick = { promoClickDelegate.onPromoClick(it) },
+                onWaveClick = { promoClickDelegate.onPromoClicked(it) },
                 onRetryGeoRestrictionsClick = geoRestrictionsViewModel::startResolving,
                 onFilterClick = { openFilters() },
                 onTabSelect = { onTabSelected(it) },
@@ -167,7 +167,7 @@ class SearchFragment : TrackableFragment() {
         // callback and the flows collected in bindViewModel see an initialized view model.
         geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, resolutionHost())
         noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.onNoticeAction(it) }
-        promoClickDelegate.attach(this, CoubstatEventSource.SEARCH)
+        promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
 
         // A settings change clears current results before loading. The reloadSearchKey result
         // below reloads without clearing.

@@ -12,7 +12,7 @@ import unnamed.AuthStateEncoder
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.Logger
-import unnamed.OAuthStateGenerator
+import ru.lorrevio.client.util.UriUtils
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
@@ -129,7 +129,7 @@ class SocialAuthWebviewViewModel(
             Logger.info(this, "OAUTH_ISSUE",
                 "Init for signUp with VendorUrl: " + _vendorUrl)
             Logger.info(this, "OAUTH_ISSUE",
-                "State: " + OAuthStateGenerator.generate(_vendorUrl))
+                "State: " + UriUtils.extractAuthState(_vendorUrl))
             if (_vendorSignupUrl != null) {
                 this.startLoadUrl.dispatch(_vendorSignupUrl)
             }
@@ -137,7 +137,7 @@ class SocialAuthWebviewViewModel(
             Logger.info(this, "OAUTH_ISSUE",
                 "Init for auth with VendorUrl: " + _vendorUrl)
             Logger.info(this, "OAUTH_ISSUE",
-                "State: " + OAuthStateGenerator.generate(_vendorUrl))
+                "State: " + UriUtils.extractAuthState(_vendorUrl))
             this.startLoadUrl.dispatch(_vendorUrl)
         }
     }

@@ -60,9 +60,9 @@ fun RegBirthdayScreen(
         // reapplies this setup whenever this step returns.
         if (onboardingFabState.route.value != OnboardingRoute.REG_BIRTHDAY) return@LaunchedEffect
         with(onboardingFabState) {
-            enabled.value = true
-            visible.value = true
-            loading.value = false
+            isEnabled.value = true
+            isVisible.value = true
+            isLoading.value = false
             setOnClick { notifyDateSelected() }
         }
     }

@@ -37,6 +37,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.RegNameUiState
 import androidx.compose.ui.unit.dp
+import unnamed.OnboardingButtonViewState as FabState
 
 /**
  * Name step of onboarding: shows the name field with its error and drives the shared next button

@@ -92,7 +92,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         }
 
         // Bound to the delegate instance injected when the composable runs.
-        val onAdClick = promoClickDelegate::onPromoClick
+        val onAdClick = promoClickDelegate::onPromoClicked
 
         val onResolveGeoRestrictions: () -> Unit = {
             geoRestrictionsViewModel.startResolving()
@@ -168,7 +168,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         val waCategory = getWaveCategory() ?: return
         waveDetailViewModel.init(waCategory, arguments?.let { AboutWaveFragment.Arguments.getWaveModel(it) })
         geoRestrictionsViewModel.bind(this, CoubstatEventSource.SEARCH, this)
-        promoClickDelegate.bind(this, CoubstatEventSource.SEARCH)
+        promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
         RequestKeys.apply {
             FragmentResults.listen(
                 this@WaveSearchFragment,
