@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Each URL is rebuilt on every read from the current DeviceIds.region().
+ * Each URL is rebuilt on every read from the current DeviceIds.getDefaultRegion().
  */
 object LegalUrls {
 
     val termsUrl: String
         get() {
-            val region = DeviceIds.region()
+            val region = DeviceIds.getDefaultRegion()
             // Debug builds use one page, ru_RU for region "ru" and en_US for every other region.
             return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/terms." + if ("ru" == region) {
@@ -18,7 +18,7 @@ object LegalUrls {
             } else {
                 val urlResourceRegionDirectory = "https://docs.cdn.example/$region"
                 val page = when {
-                    BuildConfig.IS_HUAWEI -> "/huawei/agreement.html"
+                    BooleanConstants.isHuaweiFlavor -> "/huawei/agreement.html"
                     FeatureFlags.isTestBuild -> {
                         "/lite/agreement.html"
                     }
@@ -32,7 +32,7 @@ object LegalUrls {
     @Suppress("MemberVisibilityCanBePrivate")
     val vipUrl: String
         get() {
-            val region = DeviceIds.region()
+            val region = DeviceIds.getDefaultRegion()
             // In debug builds the VIP URL is the same page as the terms URL.
             return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/terms." + if ("ru" == region) {
@@ -49,13 +49,13 @@ object LegalUrls {
     val csaeUrl: String
         get() {
             // There is no debug branch, so this always points at the regional document.
-            val region = DeviceIds.region()
+            val region = DeviceIds.getDefaultRegion()
             return "https://docs.cdn.example/$region/android/csae_standards.html"
         }
 
     val privacyUrl: String
         get() {
-            val region = DeviceIds.region()
+            val region = DeviceIds.getDefaultRegion()
             return if (FeatureFlags.isDebugBuild) {
                 "https://info.site.example/privacy." + if ("ru" == region) {
                     "ru_RU"
@@ -71,7 +71,7 @@ object LegalUrls {
     @Suppress("MemberVisibilityCanBePrivate")
     val recommendationUrl: String
         get() {
-            val region = DeviceIds.region()
+            val region = DeviceIds.getDefaultRegion()
             return "https://docs.cdn.example/$region/recommendation.html"
         }
 }

@@ -49,11 +49,11 @@ class PhotoBeggar(
         navigator.openUploadContent(startPoint)
     }
 
-    override fun onPause(owner: LifecycleProvider) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
     }
 
-    override fun onResume(owner: LifecycleProvider) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The flag is read and cleared, so the resume that follows the upload screen skips exactly
         // one check.

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
 import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionController
 
-class PushChannelSync(
+class PushChannelSync internal constructor(
     private val context: Context,
     resources: Resources,
     private val accountGateway: AccountGateway,
@@ -388,7 +388,7 @@ class PushChannelSync(
             // With notifications off and the permission not granted, the server subscriptions stay
             // untouched and the sync simply ends.
             if (!PermissionLists.hasAllPermissions(
-                    context, PermissionLists.getNotificationPermissions()
+                    context, PermissionLists.notificationPermissions
                 )
             ) {
                 logDebug(

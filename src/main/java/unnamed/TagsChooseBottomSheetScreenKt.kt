@@ -89,8 +89,8 @@ fun TagsChooseBottomSheetScreen(
         }
 
         is TagsChooseState.Error -> {
-            RefreshStubContent(
-                onClickRetry = onRetryClick
+            RefreshStub(
+                onClick = onRetryClick
             )
         }
     }

@@ -42,7 +42,7 @@ import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.PrimaryAccentButton
-import unnamed.RefreshStubContent
+import unnamed.RefreshStub
 import unnamed.RequestKeys
 import unnamed.ScreenInsetsHandler
 import unnamed.ScreenStoreFactoryImpl
@@ -123,9 +123,9 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
             Column {
                 when (viewState) {
                     ViewState.Fail -> {
-                        RefreshStubContent(
+                        RefreshStub(
                             modifier = Modifier.weight(1f),
-                            onRefreshButtonClick = { viewModel.fetchSettings() },
+                            onClick = { viewModel.fetchSettings() },
                         )
                     }
 

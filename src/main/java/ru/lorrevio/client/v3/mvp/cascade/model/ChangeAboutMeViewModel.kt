@@ -55,7 +55,7 @@ internal class ChangeAboutMeViewModel (
         // retryInit also runs this, so progress and loading state are reset before each new load.
         btnShowProgress.value = false
         screenLoadingStatus.value = LoadingState.LOADING
-        profileEditController.loadProfileFields(object : PhotolineShowcaseCallback<ProfileFields> {
+        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<ProfileFields> {
             override fun onResponse(fields: ProfileFields) {
                 // A missing about-me text is published as an empty string, so observers never
                 // receive null.

@@ -79,7 +79,7 @@ internal class ChangeLookForViewModel(
         screenLoadingStatus.value = LoadingState.LOADING
         // The dictionary is requested only after profile fields load, so a failure in either sets
         // ERROR and publishes nothing.
-        profileEditController.loadProfileFields(object : PhotolineShowcaseCallback<ProfileFields> {
+        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<ProfileFields> {
             override fun onResponse(fields: ProfileFields) {
                 val types = PermissionListUtils.singletonList(LexicalDictionary.Type.LOOK_FOR)
                 profileEditController.loadDictionaries(
