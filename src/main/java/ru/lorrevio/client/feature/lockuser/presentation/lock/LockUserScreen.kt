@@ -31,7 +31,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GhostButton
 import unnamed.LegalUrls
-import unnamed.LoadableContent
+import unnamed.LoadingIndicator
 import unnamed.LockUserState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.WebViewBottomSheet
@@ -63,7 +63,7 @@ fun LockUserScreen(
         contentWindowInsets = toolbarWindowInsets(),
     ) { paddingValues ->
         Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
-            LoadableContent(isLoading = lockUserState.isLoading) {
+            LoadingIndicator(isLoading = lockUserState.isLoading) {
                 Column {
                     // This weight spacer and the one after the body text split the free height
                     // equally, centring the art and text block. The fixed 16dp spacers keep a gap

@@ -74,7 +74,7 @@ private fun CoolAnimation(
                 )
 
                 val animatable = rememberLottieAnimatable()
-                val color = getBackgroundColorByRoute(runningAnimation.scene)
+                val color = getBackgroundColorByRoute(runningAnimation.route)
 
                 // проигрываем анимацию один раз, затем применяем маршрут и убираем её из списка
                 LaunchedEffect(Unit) {
@@ -86,7 +86,7 @@ private fun CoolAnimation(
                     )
                     // The route is applied only after the single play finishes, so the base
                     // background switches colour once the overlay has covered it.
-                    state.routeState = runningAnimation.scene
+                    state.routeState = runningAnimation.route
                     // Matches by uid and animation together; the unique uid means only this entry
                     // is removed.
                     activeAnimations.remove(uid to runningAnimation) // delete it
@@ -112,7 +112,7 @@ private fun CoolAnimation(
                     Modifier
                         .fillMaxSize()
                         .then(
-                            if (runningAnimation.isBackNavigation) {
+                            if (runningAnimation.useMirror) {
                                 Modifier.graphicsLayer {
                                     // Turns the swipe around for the mirrored direction.
                                     rotationZ = 180f

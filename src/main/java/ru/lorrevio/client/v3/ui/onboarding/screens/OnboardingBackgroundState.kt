@@ -38,8 +38,8 @@ class OnboardingBackgroundState(
         // currentRoute changes at once; routeState is left for callers to set.
         currentRoute = toRoute
         eventState = OnboardingNavigationEvent(
-            scene = toRoute,
-            isBackNavigation = navigateBack
+            route = toRoute,
+            useMirror = navigateBack
         )
     }
 
