@@ -23,7 +23,7 @@ class SocialAuthViewModel : BaseLogger() {
                 return getQueryParameter(param)
             }
         }
-        verbose("Not hierarchical uri: $url")
+        logInfo("Not hierarchical uri: $url")
         return null
     }
 
@@ -44,7 +44,7 @@ class SocialAuthViewModel : BaseLogger() {
      * Handle access_denied cases: user denied access
      */
     fun handleRedirectUrl(url: String): Boolean {
-        verbose("WebView has just overriden for new URL: $url")
+        logInfo("WebView has just overriden for new URL: $url")
 
         // Once a code has been handled, later redirects return true without emitting again.
         if (redirectHandled) {

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import ru.lorrevio.client.v3.ui.common.compose.component.tags.shapes.TagSize
 
@@ -18,8 +21,8 @@ class TagShape2(
      * of about 36 units. It is scaled by density and the Mini ratios, and the middle is stretched
      * to the width.
      */
-    override fun a(size: Long, layoutDirection: LayoutDirection, density: Density2): androidx.compose.ui.graphics.p {
-        val path: Path = androidx.compose.ui.graphics.f.a()
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
+        val path: Path = Path()
         // Mini scales the shape to 2/3 of the height and 5/8 of the corner width.
         val verticalRatio = if (this.size == TagSize.Mini) 0.6666667f else 1f
         val horizontalRatio = if (this.size == TagSize.Mini) 0.625f else 1f
@@ -33,21 +36,21 @@ class TagShape2(
         val bottomY = 34f * yScale + topOffset
 
         // Left rounded edge
-        path.a(cornerWidth, bottomY)
-        path.d(12f * xScale, bottomY, 0.3555f * xScale, 31.6561f * yScale + topOffset, 0.0091f * xScale, 18.0028f * yScale + topOffset)
-        path.d(-0.3234f * xScale, 4.8972f * yScale + topOffset, 8.5f * xScale, topOffset, cornerWidth, topOffset)
+        path.moveTo(cornerWidth, bottomY)
+        path.cubicTo(12f * xScale, bottomY, 0.3555f * xScale, 31.6561f * yScale + topOffset, 0.0091f * xScale, 18.0028f * yScale + topOffset)
+        path.cubicTo(-0.3234f * xScale, 4.8972f * yScale + topOffset, 8.5f * xScale, topOffset, cornerWidth, topOffset)
 
         // Top edge, stretched to the width
-        val width = Float.fromBits((size shr 32).toInt())
+        val width = size.width
         // This scales the 74-unit middle to the space left between the two ends. For example,
         // width 400 px at density 2 and normal size gives (400 - 64) / 148 ≈ 2.27.
         val stretch = (width - cornerWidth - cornerWidth) / (densityValue * 74f)
-        path.d(
+        path.cubicTo(
             9.5f * stretch * densityValue + cornerWidth, 1.9899f * yScale,
             26.2479f * stretch * densityValue + cornerWidth, 0.0249f * yScale,
             38.9088f * stretch * densityValue + cornerWidth, 0.7581f * yScale
         )
-        path.d(
+        path.cubicTo(
             50.5371f * stretch * densityValue + cornerWidth, 1.4315f * yScale,
             62.4734f * stretch * densityValue + cornerWidth, -1.4286f * yScale,
             74f * stretch * densityValue + cornerWidth, 0.9899f * yScale
@@ -57,13 +60,13 @@ class TagShape2(
         val rightTop = yScale * 1f
         // The right end starts one corner width before the full width.
         val rightX = width - cornerWidth
-        path.d(
+        path.cubicTo(
             7.5f * xScale + rightX, rightTop,
             15.4946f * xScale + rightX, 4.2924f * yScale + rightTop,
             15.9465f * xScale + rightX, 13.4972f * yScale + rightTop
         )
         val rightBottom = 35f * yScale + rightTop
-        path.d(
+        path.cubicTo(
             16.8116f * xScale + rightX, 31.1144f * yScale + rightTop,
             xScale * 6.9922f + rightX, rightBottom,
             rightX, rightBottom
@@ -71,17 +74,17 @@ class TagShape2(
 
         // Bottom edge, stretched to the width
         val bottomEdgeY = yScale * 35.9582f
-        path.d(
+        path.cubicTo(
             69.892f * stretch * densityValue + cornerWidth, yScale * 35.9899f,
             46.8871f * stretch * densityValue + cornerWidth, bottomEdgeY,
             37.5394f * stretch * densityValue + cornerWidth, bottomEdgeY
         )
-        path.d(
+        path.cubicTo(
             27.1324f * stretch * densityValue + cornerWidth, bottomEdgeY,
             8.5813f * stretch * densityValue + cornerWidth, yScale * 35.9898f,
             stretch * 0f * densityValue + cornerWidth, yScale * 36f
         )
-        return androidx.compose.ui.graphics.p.a(path)
+        return Outline.Generic(path)
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 import ru.lorrevio.client.v3.ui.common.compose.component.tags.shapes.TagSize

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 
 @Keep

@@ -116,3 +116,6 @@ typealias SalesSource = SuperLikePayload
 
 // An input field's end or start icon under the name the phone and name fields use.
 typealias TrailingIcon = InputIcon
+
+// A VIP present order's payload (hidden flag, volume 1), as the VIP gift flow names its payload type.
+typealias VolumeSource = ru.lorrevio.client.core_module.products.showcase.vip.IVipPresentPayload
