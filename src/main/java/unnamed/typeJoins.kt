@@ -119,3 +119,27 @@ typealias TrailingIcon = InputIcon
 
 // A VIP present order's payload (hidden flag, volume 1), as the VIP gift flow names its payload type.
 typealias VolumeSource = ru.lorrevio.client.core_module.products.showcase.vip.IVipPresentPayload
+
+// The super like showcase's load callback (ServiceSalesController.getSuperLikeShowcase): its tariffs
+// step hands the showcase on with onObjectReceived, as the controller's other showcases.
+typealias SuperLikeLoadCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback<SuperLikeShowcase>
+
+// The notification subscription groups' callback (NotificationSubscriptionController delivers them
+// with onObjectReceived, or onError).
+typealias SubscriptionGroupsCallback<T> = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback<T>
+
+// A profile load's callback (ProfileController.loadSelfProfile/loadAnketaProfile): the loaded
+// profile, a blocked profile, a profile that ignores the user, or the error; the callers hand the
+// controller a Callbacks.AnketaCallback.
+typealias SelfProfileCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.AnketaCallback
+
+// The system settings fetch's callback (SystemSettingsController.fetchSystemSettings): the settings
+// gateway once the settings stand in it, or the error.
+typealias SettingsCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FetchSystemSettingsCallback
+
+// The VIP permissions provider as the geo and selectable setting view models take it.
+typealias VipPermissions2 = VipStatusProvider
+
+// A VIP present's product as the VIP gift flow names it: the VIP-present showcase is an
+// OrderShowcase of VipProduct (ShowcaseProductsCallbacks).
+typealias VipGiftProduct = VipProduct

@@ -91,7 +91,7 @@ class SystemSettingsController(
             // network request.
             if (!TextUtils.isEmpty(httpUrl) && !TextUtils.isEmpty(wsUrl) && !TextUtils.isEmpty(socketUrl)) {
                 AppLog.verbose(TAG2, "Settings already loaded")
-                callback.onSettingsLoaded(sessionSettingsGateway)
+                callback.onSettingsAvailable(sessionSettingsGateway)
                 return
             }
         }
@@ -341,7 +341,7 @@ class SystemSettingsController(
 
         AppLog.verbose(TAG2, "System settings fetched")
 
-        // All values are saved before the callback so that the gateway passed to onSettingsLoaded
+        // All values are saved before the callback so that the gateway passed to onSettingsAvailable
         // already holds the new settings.
         sessionSettingsGateway.saveCometHttpUrl(settings.getCometUrls().getHttpUrl())
         sessionSettingsGateway.saveCometWsUrl(settings.getCometUrls().getWsUrl())
@@ -350,7 +350,7 @@ class SystemSettingsController(
         sessionSettingsGateway.setGeoRelocation(settings.getGeoRelocation())
         promosRepo.saveFeaturedPhotoX3TimeToEnd(settings.getFeaturedPhotoX3TimeToEnd())
 
-        callback.onSettingsLoaded(sessionSettingsGateway)
+        callback.onSettingsAvailable(sessionSettingsGateway)
     }
 
     abstract class CancellableCallback<ResponseDataClass> : BaseApiRequest<ResponseDataClass>() {

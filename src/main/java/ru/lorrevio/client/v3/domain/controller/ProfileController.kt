@@ -335,7 +335,7 @@ class ProfileController(
                         }
                         181 -> {
                             Logger.error(TAG, "Profile load error. Anketa in ignore list")
-                            it.onAnketaInIgnoreList()
+                            it.onInIgnored()
                         }
                         else -> {
                             Logger.error(TAG, "Profile load error. Unknown error")
@@ -348,7 +348,7 @@ class ProfileController(
 
         override fun onSuccess(responseData: IProfileHolder?) {
             storedCallback?.let {
-                it.onProfileLoaded(responseData?.profile as ProfileV5)
+                it.onAnketaLoaded(responseData?.profile as ProfileV5)
             }
         }
     }

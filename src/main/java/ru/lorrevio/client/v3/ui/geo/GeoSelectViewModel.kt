@@ -92,7 +92,7 @@ class GeoSelectViewModel(
 
     fun isLocationAvailable(location: LocationQuery.Location): Boolean {
         // Check vip permission
-        if (vipPermissions.hasPermission2(vipPermission)) {
+        if (vipPermissions.hasPermission(vipPermission)) {
             return true
         }
         // Without a known account location, only the VIP permission grants access.

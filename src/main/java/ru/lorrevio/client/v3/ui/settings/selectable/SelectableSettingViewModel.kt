@@ -174,7 +174,7 @@ class SelectableSettingViewModel(
             else -> return false
         }
 
-        return vipPermissions.hasPermission2(vipPermissionType)
+        return vipPermissions.hasPermission(vipPermissionType)
     }
 
     fun reload() {
