@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowcaseBase
 
-internal class VipSubscriptionShowcase : ServiceShowcaseBase<VipProduct>(), ProductShowcaseCallback {
+class VipSubscriptionShowcase : ServiceShowcaseBase<VipProduct>(), ProductShowcaseCallback {
     @SerializedName("serviceId")
     override val serviceId: String? = null
 
