@@ -143,3 +143,8 @@ typealias VipPermissions2 = VipStatusProvider
 // A VIP present's product as the VIP gift flow names it: the VIP-present showcase is an
 // OrderShowcase of VipProduct (ShowcaseProductsCallbacks).
 typealias VipGiftProduct = VipProduct
+
+// View bindings under the names their fragments import: the photo verification screen inflates
+// verification_photo_fragment, the billing tests screen fragment_v3_billing_tests_settings.
+typealias VerificationPhotoBinding = ru.lorrevio.client.databinding.VerificationPhotoFragmentBinding
+typealias SettingsBillingTestsBinding = ru.lorrevio.client.databinding.FragmentV3BillingTestsSettingsBinding

@@ -103,7 +103,7 @@ class OnboardingPromoCodeViewModel(
         return _formState
     }
 
-    fun getErrorEvents(): SingleLiveEvent {
+    fun getErrorEvents(): SingleLiveEvent<Unit> {
         return _errorEvents
     }
 

@@ -380,7 +380,7 @@ class SearchViewModel(
 
     fun isInitialLoad(): Boolean = initialLoad
 
-    fun getRegistrationState(): SingleLiveEvent = registrationState
+    fun getRegistrationState(): SingleLiveEvent<Unit> = registrationState
 
     fun sendSearchOpenEvent() {
         if (openEventSent) return

@@ -229,7 +229,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
 
         // The first no-photo event opens photo upload; a repeat one, observed below, closes this
         // screen.
-        viewModel.firstNoPhotoEvent.observe(viewLifecycleOwner, ::openUploadContent)
+        viewModel.getFirstNoPhotoEvent().observe(viewLifecycleOwner, ::openUploadContent)
 
         viewModel.loadingState.observe(viewLifecycleOwner) { applyLoadingState(it) }
 
@@ -237,7 +237,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
 
         viewModel.pickedGesture.observe(viewLifecycleOwner) { showGestureImage(it) }
 
-        viewModel.repeatNoPhotoEvent.observe(viewLifecycleOwner, ::closeFragment)
+        viewModel.getRepeatNoPhotoEvent().observe(viewLifecycleOwner, ::closeFragment)
 
     }
 

@@ -188,7 +188,7 @@ class VerificationPhotoFragment : MvpFragment() {
                 }
                 binding.stubVideo.setVideoPath(url)
             } catch (exception: Exception) {
-                binding.videoContainer.visibility = View.GONE
+                binding.videoBlock.visibility = View.GONE
                 binding.stubImage.visibility = View.VISIBLE
                 videoPlaybackEnabled = false
             }
@@ -241,7 +241,7 @@ class VerificationPhotoFragment : MvpFragment() {
     }
 
     private fun onVideoError(binding: VerificationPhotoBinding, fragment: VerificationPhotoFragment, mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
-        binding.videoContainer.visibility = View.GONE
+        binding.videoBlock.visibility = View.GONE
         binding.stubImage.visibility = View.VISIBLE
         videoPlaybackEnabled = false
         // Returning true marks the error as handled, so VideoView shows no error dialog of its

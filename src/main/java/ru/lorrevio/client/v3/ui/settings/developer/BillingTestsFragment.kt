@@ -81,9 +81,9 @@ class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
             // The dimension resource is in pixels as a float. It is truncated toward zero to get
             // the integer gap the item decoration takes.
             val spacing = resources.getDimension(R.dimen.cascade_profile_side_padding).toInt()
-            recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            recyclerView.addItemDecoration(SpacingItemDecoration(spacing, LinearLayoutManager.VERTICAL))
-            recyclerView.adapter = adapter
+            list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.addItemDecoration(SpacingItemDecoration(spacing, LinearLayoutManager.VERTICAL))
+            list.adapter = adapter
 
             // Observation starts only after the adapter is created and attached. showTests skips
             // silently while the adapter is null, so an earlier emission would be dropped.
