@@ -25,7 +25,7 @@ fun WebViewBottomSheet(
     state: WebViewSheetState,
 ) {
     MambaBottomSheet(
-        state = state.bottomSheetState,
+        state = state.sheetState,
     ) {
         WebViewContent(
             url = state.url,

@@ -38,7 +38,7 @@ class LivenessInfoBottomSheetFragment : BaseComposeBottomSheetDialogFragment() {
         LivenessInfoScreen(
             onConsentLinkClick = {
                 scope.launch {
-                    webViewBottomSheet.openUrl(it)
+                    webViewBottomSheet.show(it)
                 }
             },
             onStartClick = { sendResultAndDismiss(Result.StartAnalyze) }
