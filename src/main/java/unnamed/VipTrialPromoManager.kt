@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.model.api.v5.Profile
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
@@ -72,13 +73,13 @@ class VipTrialPromoManager(
         if (checkCooldown && !isCooldownElapsed()) return
 
         pending = true
-        profileController.requestProfile(
-            object : ProfileRequestCallback {
-                override fun onBlocked() {
+        profileController.loadSelfProfile(
+            object : Callbacks.AnketaCallback {
+                override fun onAnketaBlocked() {
                     logVerbose(this, "Profile was blocked so not able to check real status")
                     pending = false
                 }
-                override fun onIgnored() {
+                override fun onInIgnored() {
                     logVerbose(this, "Profile was ignored so not able to check real status")
                     pending = false
                 }
@@ -88,7 +89,7 @@ class VipTrialPromoManager(
                     pending = false
                 }
 
-                override fun onSuccess(profile: Profile?) {
+                override fun onAnketaLoaded(profile: Profile?) {
                     if (profile?.isReal == true) {
                         // checkCooldown doubles as saveTimestamp, so only shows that pass the
                         // cooldown check record their time.
