@@ -7,9 +7,9 @@ fun Wave.toWaveCardUiModel(): WaveCardUiModel {
     // The colour stays null when parseHexColor gives null for the image colour.
     return WaveCardUiModel(
         this.category,
-        GlideModel.factory.fromUrl(this.image.url),
-        parseHexColor(this.image.color)?.toArgb(),
-        this.title,
+        GlideModel.url(this.cover.url),
+        parseHexColor(this.cover.gradientColor)?.toArgb(),
+        this.name,
         this.description,
         this.interests.map { it.text }
     )

@@ -8,7 +8,7 @@ import ru.lorrevio.client.db_module.waves.SearchWaveDao
 import ru.lorrevio.client.db_module.waves.SearchWaveEntity
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import unnamed.Interest
-import unnamed.WaveItem
+import unnamed.Wave as WaveItem
 import com.google.gson.reflect.TypeToken as cmh
 
 class WavesLocalDataSource(

@@ -15,7 +15,7 @@ import unnamed.GetWaveByAliasQuery
 import unnamed.GraphQlApi
 import unnamed.SearchCriteriaInput
 import unnamed.SearchWaveUsersQuery
-import unnamed.WaveItem
+import unnamed.Wave as WaveItem
 import unnamed.WaveUsersPage
 import unnamed.WavesRemoteDataSource
 import kotlin.time.Duration.Companion.minutes

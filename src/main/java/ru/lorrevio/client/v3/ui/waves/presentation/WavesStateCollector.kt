@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.waves.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.WaveItem
+import unnamed.Wave as WaveItem
 import unnamed.toWaveCardUiModel
 
 internal class WavesStateCollector(

@@ -36,7 +36,7 @@ import unnamed.logVerbose
 import unnamed.PromoItem
 import unnamed.AdTypeProvider
 import unnamed.SearchResultsStore
-import unnamed.WaveItem
+import unnamed.Wave as WaveItem
 import unnamed.PromoSearchStrategy
 import unnamed.PlainSearchStrategy
 import unnamed.WaveUsersResult

@@ -10,7 +10,7 @@ import unnamed.PhotoWithCenter
 import unnamed.SearchWaveUsersQuery
 import unnamed.User
 import unnamed.WaveFragment
-import unnamed.WaveItem
+import unnamed.Wave as WaveItem
 import unnamed.WaveUsersPage
 import unnamed.orFalse
 import unnamed.orZero
