@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 @Composable
 fun TagsChooseBottomSheetScreen(
     query: String,
-    state: TagsChooseState,
+    state: TagsListState,
     onQueryChange: (String) -> Unit,
     onClearClick: () -> Unit,
     onTagClick: (TagItem) -> Unit,
@@ -68,18 +68,18 @@ fun TagsChooseBottomSheetScreen(
         }
     )
     when (state) {
-        is TagsChooseState.Loading,
-        is TagsChooseState.Content -> {
+        is TagsListState.Idle,
+        is TagsListState.Content -> {
             // Loading and Content share one indicator, so only the isLoading flag changes when
             // tags arrive and the container stays in place.
             LoadingIndicator(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp),
-                isLoading = state is TagsChooseState.Loading
+                isLoading = state is TagsListState.Idle
             ) {
                 // Tags are shown only for loaded content
-                val tags = (state as? TagsChooseState.Content)?.tags ?: return@LoadingIndicator
+                val tags = (state as? TagsListState.Content)?.tags ?: return@LoadingIndicator
                 TagsFlowRow(
                     modifier = Modifier.fillMaxSize(),
                     tags = tags,
@@ -88,7 +88,7 @@ fun TagsChooseBottomSheetScreen(
             }
         }
 
-        is TagsChooseState.Error -> {
+        is TagsListState.Error -> {
             RefreshStubContent(
                 onClickRetry = onRetryClick
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.toArgb
 import ru.lorrevio.client.util.glide.GlideModel
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 

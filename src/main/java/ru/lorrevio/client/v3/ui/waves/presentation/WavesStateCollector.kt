@@ -24,7 +24,7 @@ internal class WavesStateCollector(
             val current = mutableState.value
 
             val items = list.map { item ->
-                toWaveCardUiModel(item)
+                item.toWaveCardUiModel()
             }
 
             isUpdated = mutableState.compareAndSet(

@@ -31,7 +31,7 @@ import unnamed.AccountGateway
 import unnamed.SearchResultMapper
 import unnamed.VipStatusProvider
 import unnamed.DataResult as ApiResult
-import unnamed.WaveCardMapper
+import unnamed.toWaveCardUiModel
 import unnamed.logVerbose
 import unnamed.PromoItem
 import unnamed.AdTypeProvider
@@ -164,7 +164,7 @@ class WaveDetailViewModel(
             // unchanged.
             val card = when (val result = catalogInteractor.loadWaves(category)) {
                 is ApiResult.SuccessResult -> result.data?.firstOrNull()
-                    ?.let { WaveCardMapper.toWaveCardUiModel(it) }
+                    ?.toWaveCardUiModel()
                 is ApiResult.ErrorResult -> null
             } ?: return@launch
             state.update { copy(wave = card) }
