@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsViewModel
+import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 
 /**
  * A view source that exposes its developer settings view model.

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as PostRequest
 import unnamed.DataResult as ApiResult
 
 interface EventBatchApi {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as d6f
+
 class EventCollectorEventDto(
     @d6f("eventId")
     val eventId: String,

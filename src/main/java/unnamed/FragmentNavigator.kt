@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.AnimMode
+import ru.lorrevio.client.navigation.setScreenLevel
 
 /**
  * Класс-обвязка стандартных операций навигации между фрагментами
@@ -14,7 +15,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
 
     /**
      * The layer is back stack count + 2, so an empty back stack gives layer 2. The same number goes to
-     * ScreenWrapper.wrap and to the animation choice.
+     * setScreenLevel and to the animation choice.
      */
     fun addFragment(backStackName: String?, initialFragment: Fragment) {
         val forwardAnimMode = AnimMode.FADE
@@ -23,7 +24,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         // Animations are set first so that they cover the operation that follows in the chain.
         fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .add(containerId, ScreenWrapper.wrap(initialFragment, fragmentLayer))
+                .add(containerId, initialFragment.setScreenLevel(fragmentLayer))
                 .addToBackStack(backStackName)
                 .setReorderingAllowed(true)
                 .commit()
@@ -74,7 +75,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
      */
     fun replaceFragmentRaw(initialFragment: Fragment) {
         fragmentManager.beginTransaction()
-                .replace(containerId, ScreenWrapper.wrap(initialFragment, 1))
+                .replace(containerId, initialFragment.setScreenLevel(1))
                 .setReorderingAllowed(true)
                 .commit()
     }
@@ -93,7 +94,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
 
         fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .replace(containerId, ScreenWrapper.wrap(fragment, fragmentLayer))
+                .replace(containerId, fragment.setScreenLevel(fragmentLayer))
                 .addToBackStack(backStackName)
                 .setReorderingAllowed(true)
                 .commit()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Immutable as ImmutableValue
+
 /**
  * [IntOffset] holds two integer coordinates corresponding to the horizontal and vertical
  * position
