@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import ru.lorrevio.client.databinding.ItemDeveloperSettingBinding as DeveloperSettingItemBinding
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 
 class DeveloperSettingsAdapter(
     private val appSettingsGateway: AppPreferences,
-    private val onSettingClick: ItemStateBinder<DeveloperSetting, DeveloperSettingVariant, UnitValue>
+    private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit
 ) : RecyclerView.Adapter<DeveloperSettingsAdapter.DeveloperSettingViewHolder>() {
 
     /**
@@ -18,7 +19,7 @@ class DeveloperSettingsAdapter(
     private val settings = DeveloperSetting.values()
 
     class DeveloperSettingViewHolder(
-        private val onSettingClick: ItemStateBinder<DeveloperSetting, DeveloperSettingVariant, UnitValue>,
+        private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit,
         private val appSettingsGateway: AppPreferences,
         private val binding: DeveloperSettingItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -27,8 +28,8 @@ class DeveloperSettingsAdapter(
             // The variant is read at bind time, so the click reports the value shown at the last
             // bind until notifySettingChanged rebinds the row.
             val currentVariant = appSettingsGateway.getDeveloperSettingVariant(setting)
-            binding.valueText.setText(currentVariant.title)
-            binding.titleText.setText(setting.title)
+            binding.value.setText(currentVariant.title)
+            binding.title.setText(setting.title)
             binding.root.setOnClickListener {
                 onSettingClick.invoke(setting, currentVariant)
             }
