@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotifi
  * Decides which notification subscriptions to change on the server, using a flag and an importance
  * snapshot held in storage.
  */
-internal class SubscriptionSyncPolicy(
+class SubscriptionSyncPolicy(
     private val storage: SettingsStorage
 ) {
     companion object

@@ -35,7 +35,7 @@ fun MessageWithActionBtnBottomSheet(
 ) {
     val sheetState = rememberMambaBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
-    val message by state.messageState
+    val message by state.MessageState
     // Keyed on message, so this re-runs on every change but only shows the sheet for a non-null
     // value. Setting null never hides it here; the click handler does that.
     LaunchedEffect(message) {
@@ -79,7 +79,7 @@ fun MessageWithActionBtnBottomSheet(
                     // sheet again.
                     onActionClick()
                     sheetState.hide()
-                    state.messageState.value = null
+                    state.MessageState.value = null
                 }
             }
         )

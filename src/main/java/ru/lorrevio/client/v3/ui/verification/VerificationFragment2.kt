@@ -231,11 +231,11 @@ class VerificationFragment2 : BaseNavigationFragment() {
         // screen.
         viewModel.getFirstNoPhotoEvent().observe(viewLifecycleOwner, ::openUploadContent)
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { applyLoadingState(it) }
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { applyLoadingState(it) }
 
-        viewModel.gestureText.observe(viewLifecycleOwner) { setupVideo(it) }
+        viewModel.getGestureText().observe(viewLifecycleOwner) { setupVideo(it) }
 
-        viewModel.pickedGesture.observe(viewLifecycleOwner) { showGestureImage(it) }
+        viewModel.getPickedGesture().observe(viewLifecycleOwner) { showGestureImage(it) }
 
         viewModel.getRepeatNoPhotoEvent().observe(viewLifecycleOwner, ::closeFragment)
 
@@ -323,7 +323,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
 
     fun openCapture() {
         val pickedGesture =
-            viewModel.pickedGesture.value ?: return navigateBack()
+            viewModel.getPickedGesture().value ?: return navigateBack()
 
         navigationHostRouter?.let { router ->
             router.navigateTo(VerificationCapturePhotoFragment.PhotoCaptureScreen(pickedGesture, noticeId))
