@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.lerp
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.util.lerp
+
 /**
  * Fraction 0 gives start and 1 gives stop. Colour, offset and blur radius are each interpolated
  * separately.
