@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetCaptchaTokenRes
 import unnamed.Result4 as Result
 import unnamed.Unreachable
 import unnamed.getOrNull
-import unnamed.mapResponse
+import unnamed.toResult
 
 /**
  * Caches the first successfully mapped captcha for the lifetime of this instance; later calls
@@ -32,7 +32,7 @@ class CaptchaRepository(
             cachedCaptcha?.let {
                 return Result.Success(it)
             }
-            api.getCaptchaToken().mapResponse {
+            api.getCaptchaToken().toResult {
                 mapToCaptcha(it)
             }.also {
                 // Only a successful mapping is cached, so a failed request is retried on the next

@@ -13,19 +13,19 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InterestsSelfRespo
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
-import unnamed.DataResult
+import unnamed.Result4
 import unnamed.dataOrNull
-import unnamed.toDataResult
+import unnamed.toResult
 
 class TagsRepositoryImpl(
     private val api: Api6,
     private val scopes: AppScopes
 ) {
 
-    suspend fun selfTags(): DataResult<List<IMatchedInterest>> {
+    suspend fun selfTags(): Result4<List<IMatchedInterest>> {
         return api
             .getMyTags()
-            .toDataResult { response ->
+            .toResult { response ->
                 selfInterests(response)
             }
     }
@@ -33,10 +33,10 @@ class TagsRepositoryImpl(
     /**
      * Adds every tag with its own parallel request; fails if any of the requests failed.
      */
-    suspend fun addSelfTags(addedTags: List<TagItem>): DataResult<*> {
+    suspend fun addSelfTags(addedTags: List<TagItem>): Result4<*> {
         // Each tag gets its own async request on the app dispatcher, and awaitAll waits for all of
         // them before the outcome is judged.
-        return withContext(scopes.dispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val results = addedTags.map { tag ->
                 async {
                     val request = InterestRequest(tag.text)
@@ -47,17 +47,17 @@ class TagsRepositoryImpl(
             // request. Some tags may already be added when Failure is returned. An empty list
             // sends nothing and yields Success.
             if (results.any { it is ApiResult.ErrorResult })
-                DataResult.Failure()
+                Result4.Failure()
             else
-                DataResult.SuccessResult()
+                Result4.Success()
         }
     }
 
     /**
      * Removes every tag with its own parallel request; fails if any of the requests failed.
      */
-    suspend fun removeSelfTags(removedTags: List<TagItem>): DataResult<*> {
-        return withContext(scopes.dispatcher()) {
+    suspend fun removeSelfTags(removedTags: List<TagItem>): Result4<*> {
+        return withContext(scopes.backgroundDispatcher()) {
             val results = removedTags.map { tag ->
                 async {
                     // Removal is keyed by the tag id, while adding sends only the tag text.
@@ -68,16 +68,16 @@ class TagsRepositoryImpl(
             // As with adding, one Error cancels no other request, so Failure can follow a partial
             // removal. An empty list yields Success.
             if (results.any { it is ApiResult.ErrorResult })
-                DataResult.Failure()
+                Result4.Failure()
             else
-                DataResult.SuccessResult()
+                Result4.Success()
         }
     }
 
-    suspend fun searchTags(searchString: String): DataResult<List<MatchedInterest>> {
+    suspend fun searchTags(searchString: String): Result4<List<MatchedInterest>> {
         return api
             .searchTags(searchString)
-            .toDataResult { response ->
+            .toResult { response ->
                 searchInterests(response)
             }
     }
@@ -85,11 +85,11 @@ class TagsRepositoryImpl(
     /**
      * Returns the user's own tags, or the popular tags when the user has none.
      */
-    suspend fun suggestedTagsForSearchFilter(): DataResult<List<IMatchedInterest>> {
+    suspend fun suggestedTagsForSearchFilter(): Result4<List<IMatchedInterest>> {
         return selfTags().let { result ->
             when (result) {
-                is DataResult.Failure -> result
-                is DataResult.SuccessResult -> if (result.dataOrNull().isNullOrEmpty())
+                is Result4.Failure -> result
+                is Result4.Success -> if (result.dataOrNull().isNullOrEmpty())
                     // The fallback runs only after a successful call with null or empty data. A
                     // Failure is passed through without trying popular tags.
                     popularTags()
@@ -99,10 +99,10 @@ class TagsRepositoryImpl(
         }
     }
 
-    suspend fun popularTags(): DataResult<List<IMatchedInterest>> {
+    suspend fun popularTags(): Result4<List<IMatchedInterest>> {
         return api
             .getPopularTags()
-            .toDataResult { response ->
+            .toResult { response ->
                 popularInterests(response)
             }
     }

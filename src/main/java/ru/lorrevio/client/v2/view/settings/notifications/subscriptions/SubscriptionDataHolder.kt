@@ -29,6 +29,16 @@ class SubscriptionDataHolder(
     }
 
     /**
+     * id of the item at an adapter position; the title row has none (-1)
+     */
+    fun idAt(position: Int): Long = if (position == 0) -1L else getItemByPosition(position).id
+
+    /**
+     * what the rows show besides their items: the title
+     */
+    fun contentKey(): String? = title
+
+    /**
      * make new model with the given items and title
      */
     fun mutate(

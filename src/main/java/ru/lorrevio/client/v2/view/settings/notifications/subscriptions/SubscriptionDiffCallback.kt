@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v2.view.settings.notifications.subscriptions
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.SubscriptionDataHolder
 
 class SubscriptionDiffCallback(
         private val oldDataHolder: SubscriptionDataHolder,
@@ -9,11 +8,11 @@ class SubscriptionDiffCallback(
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
-        return oldDataHolder.count()
+        return oldDataHolder.itemsCount
     }
 
     override fun getNewListSize(): Int {
-        return newDataHolder.count()
+        return newDataHolder.itemsCount
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

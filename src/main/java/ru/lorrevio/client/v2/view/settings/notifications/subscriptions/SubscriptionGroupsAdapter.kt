@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
 import ru.lorrevio.client.v2.utils.ListUpdater
-import sg.bigo.ads.R
+import ru.mail.love.R
+import ru.lorrevio.client.databinding.ChangeFieldChoiceItemBinding
 import unnamed.CoroutineScopes
-import unnamed.ItemSubscriptionBinding
-import unnamed.SubscriptionDiffCallback
-import unnamed.SubscriptionGroupList
 
 /**
  * Rows are a title row (view type 0) followed by subscription rows (view type 1), all taken from
@@ -33,19 +31,19 @@ class SubscriptionGroupsAdapter(
      * Replaced only through updateCallback.update. Item count, view types and binding all read
      * this one instance.
      */
-    private var groups: SubscriptionGroupList = SubscriptionGroupList()
+    private var groups: SubscriptionDataHolder = SubscriptionDataHolder()
 
-    private val updateCallback = object : ListUpdater.Callback<SubscriptionGroupList> {
+    private val updateCallback = object : ListUpdater.Callback<SubscriptionDataHolder> {
 
-        override fun current(): SubscriptionGroupList = groups
+        override fun getCurrent(): SubscriptionDataHolder = groups
 
-        override fun update(newHolder: SubscriptionGroupList) {
+        override fun setCurrent(newHolder: SubscriptionDataHolder) {
             groups = newHolder
         }
 
-        override fun diffCallback(
-            oldHolder: SubscriptionGroupList,
-            newHolder: SubscriptionGroupList
+        override fun createDiffCallback(
+            oldHolder: SubscriptionDataHolder,
+            newHolder: SubscriptionDataHolder
         ): DiffUtil.Callback = SubscriptionDiffCallback(oldHolder, newHolder)
     }
 
@@ -53,28 +51,28 @@ class SubscriptionGroupsAdapter(
      * All changes go through listUpdater, which diffs the old and new lists with
      * SubscriptionDiffCallback.
      */
-    private val listUpdater = ListUpdater(scopes, this, updateCallback) {}
+    private val listUpdater = ListUpdater(scopes, this, updateCallback, {})
 
     fun addAll(subscriptions: List<INotificationSubscription>) {
         // The new list is built from the current one, and the title text is passed in again on
         // every call.
-        listUpdater.update {
+        listUpdater.scheduleUpdate {
             // R.string.app_menu_notifications
-            it.withSubscriptions(subscriptions, mContext.getString(2131886293))
+            it.mutate(subscriptions, mContext.getString(2131886293))
         }
     }
 
-    override fun getItemCount(): Int = groups.size()
+    override fun getItemCount(): Int = groups.itemsCount
 
-    override fun getItemViewType(position: Int): Int = groups.viewTypeAt(position)
+    override fun getItemViewType(position: Int): Int = groups.getItemViewTypeByPosition(position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // view type 1 is a subscription row, anything else is the title row
-        if (groups.viewTypeAt(position) == 1) {
-            (holder as SubscriptionViewHolder).bind(groups.itemAt(position))
+        if (groups.getItemViewTypeByPosition(position) == 1) {
+            (holder as NotificationSubscriptionViewHolder).bindTo(groups.getItemByPosition(position))
         } else {
             // Title rows bind no item. They only show the groups' title text.
-            holder.itemView.findViewById<TextView>(R.id.title).text = groups.titleText()
+            holder.itemView.findViewById<TextView>(R.id.title).text = groups.title
         }
     }
 
@@ -86,8 +84,8 @@ class SubscriptionGroupsAdapter(
                     .inflate(2131559055, parent, false)
             )
         } else {
-            SubscriptionViewHolder(
-                ItemSubscriptionBinding
+            NotificationSubscriptionViewHolder(
+                ChangeFieldChoiceItemBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false),
                 mToggleListener
             )
