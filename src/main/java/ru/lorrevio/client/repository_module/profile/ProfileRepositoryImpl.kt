@@ -15,7 +15,7 @@ import unnamed.GraphQlApi
 import unnamed.PlaceInSearchNetworkSource
 import unnamed.Result4
 import unnamed.UserProfileView
-import unnamed.toResult
+import unnamed.toEmptyResult
 
 /**
  * Implements ConfigStore by passing each call on to api6 or graphQl. Only getProfileEmail adds a
@@ -35,7 +35,7 @@ class ProfileRepositoryImpl(
     override suspend fun compatibilityCheckInitiate(targetId: Long): Result4<DefaultInstanceHolder> {
         val response = api6.compatibilityCheck(CompatibilityCheckRequest(targetId))
 
-        return response.toResult()
+        return response.toEmptyResult()
     }
 
     override suspend fun getOpponentProfile(userId: String): ApiResult<IOpponentProfile> {

@@ -47,7 +47,7 @@ class AnketaDeepLink(override val uri: Uri,
      */
     override suspend fun prepare(): Boolean {
         return if (redirection is PromoCodeRedirection) {
-            if (accountGateway.isVerified()) {
+            if (accountGateway.hasAuthorizedProfile()) {
                 true
             } else {
                 promoCodeInteractor.handlePromoCode(redirection.promocode)
@@ -93,7 +93,7 @@ class AnketaDeepLink(override val uri: Uri,
             }
             is PromoCodeRedirection -> {
                 // The screen is only created here, it is not opened
-                if (accountGateway.isVerified()) {
+                if (accountGateway.hasAuthorizedProfile()) {
                     PromoCodeFragment.PromoCodeFragmentScreen(redirection.promocode)
                 } else {
                     OnboardingFragment.OnboardingDestination(null, true)

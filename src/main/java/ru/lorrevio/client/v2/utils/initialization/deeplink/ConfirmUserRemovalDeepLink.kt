@@ -18,7 +18,7 @@ class ConfirmUserRemovalDeepLink(
 
     override fun navigate(navigator: Navigator, startPoint: ActivityLauncher) {
         // The base screen depends on verification and is set before the external URL is opened.
-        if (accountGateway.isVerified()) {
+        if (accountGateway.hasAuthorizedProfile()) {
             startPoint.navigate(EncountersFragment.BottomMenuRoute())
         } else {
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))

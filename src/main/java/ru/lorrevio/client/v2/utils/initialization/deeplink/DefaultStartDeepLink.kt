@@ -70,7 +70,7 @@ class DefaultStartDeepLink(
     fun isOnboardingNeeded(): Boolean {
         // Returns true if any one of the three checks holds, and the checks are evaluated in this
         // order.
-        return !accountGateway.isVerified() ||
+        return !accountGateway.hasAuthorizedProfile() ||
                 biometricSettingsInteractor.shouldShowPrompt() ||
                 appSettingsGateway.isOnboardingCompleted()
     }

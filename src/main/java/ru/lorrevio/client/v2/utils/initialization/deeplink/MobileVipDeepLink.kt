@@ -39,7 +39,7 @@ class MobileVipDeepLink(override val uri: Uri,
 
     override fun navigate(navigator: Navigator, startPoint: ActivityLauncher) {
         // A verified account lands on encounters; any other account goes to onboarding.
-        if (accountGateway.isVerified()) {
+        if (accountGateway.hasAuthorizedProfile()) {
             startPoint.navigate(EncountersFragment.BottomMenuRoute())
         } else {
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))

@@ -48,7 +48,7 @@ class PromoCodeRedirection private constructor(
 
         // Verified accounts see the promo-code screen with the code. Everyone else goes to
         // onboarding with only the applied flag.
-        if (accountGateway.isVerified()) startPoint.navigate(PromoCodeFragment.PromoCodeFragmentScreen(promoCode))
+        if (accountGateway.hasAuthorizedProfile()) startPoint.navigate(PromoCodeFragment.PromoCodeFragmentScreen(promoCode))
         else startPoint.navigate(OnboardingFragment.OnboardingDestination(null, promoCodeApplied))
 
     }
