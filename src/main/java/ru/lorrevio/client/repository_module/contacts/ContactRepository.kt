@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core.contacts.ContactCreds
+import ru.lorrevio.client.core.contacts.ContactCreds.Companion.toContactIds
+import ru.lorrevio.client.core.contacts.ContactCreds.Companion.toProfileIds
 import ru.lorrevio.client.core.contacts.UpdateStrategy
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.core_module.entities.chat.Message
@@ -21,10 +23,10 @@ import unnamed.BlockUserActions
 import unnamed.ContactCounters
 import unnamed.ContactsResponse
 import unnamed.ContactsSource
+import unnamed.DefaultInstanceHolder
 import unnamed.GraphQlApi
 import unnamed.NextPageAware
 import unnamed.RequestResult
-import unnamed.ResponseData
 import unnamed.logVerbose
 import unnamed.mapResponse
 import unnamed.takeResponse
@@ -81,7 +83,7 @@ class ContactRepository(
 
         // Launched on the application scope and not awaited, so acknowledging matches outlives the
         // caller and a failure there does not change the refresh result.
-        scopes.applicationScope().launch { markAsReadAllMatches() }
+        scopes.defaultScope().launch { markAsReadAllMatches() }
     }
 
     private suspend fun markAsReadAllMatches() {
@@ -89,7 +91,7 @@ class ContactRepository(
         graphql.acknowledgeAllMatches()
     }
 
-    private suspend fun refreshInternal(filter: ContactFilter, clearCache: Boolean): RequestResult<ResponseData> {
+    private suspend fun refreshInternal(filter: ContactFilter, clearCache: Boolean): RequestResult<DefaultInstanceHolder> {
         // Always the first page: no cursor and 20 items.
         val result = graphql.getContacts(cursor = null, keyword = null, limit = 20, filter = filter)
             .mapResponse { it }
@@ -99,7 +101,7 @@ class ContactRepository(
             return RequestResult.Failure()
         }
         if (result is RequestResult.Success) {
-            val contacts = result.value ?: return RequestResult.Failure()
+            val contacts = result.data ?: return RequestResult.Failure()
             // Remembered once the full list has at least three contacts
             if (!hasEnoughContacts && filter == ContactFilter.ALL && contacts.contacts.size >= 3) {
                 hasEnoughContacts = true
@@ -119,7 +121,7 @@ class ContactRepository(
         return RequestResult.Success()
     }
 
-    override suspend fun refreshContacts(filter: ContactFilter): RequestResult<ResponseData> {
+    override suspend fun refreshContacts(filter: ContactFilter): RequestResult<DefaultInstanceHolder> {
         logVerbose("refresh contacts for $filter")
         return refreshInternal(filter, true)
     }
@@ -152,7 +154,7 @@ class ContactRepository(
         contactsDao.clearAll()
     }
 
-    override suspend fun undoDeletionContacts(profileIds: List<Long>): RequestResult<ResponseData> {
+    override suspend fun undoDeletionContacts(profileIds: List<Long>): RequestResult<DefaultInstanceHolder> {
         logVerbose("undoDeletionContacts")
         val response = graphql.archiveContacts(profileIds).takeResponse()
         if (response is RequestResult.Success) {
@@ -164,7 +166,7 @@ class ContactRepository(
         return response
     }
 
-    override suspend fun loadMore(filter: ContactFilter): RequestResult<ResponseData> {
+    override suspend fun loadMore(filter: ContactFilter): RequestResult<DefaultInstanceHolder> {
         logVerbose("loadMore for $filter")
         // With no stored paging the cursor is null, so the first page is fetched again and added
         // with LOAD_MORE.
@@ -175,13 +177,13 @@ class ContactRepository(
             return RequestResult.Failure()
         }
         if (result is RequestResult.Success) {
-            val page = result.value ?: return RequestResult.Failure()
+            val page = result.data ?: return RequestResult.Failure()
             contactsDao.addContacts(filter, page.contacts, page.pagingInfo, UpdateStrategy.LOAD_MORE)
         }
         return RequestResult.Success()
     }
 
-    override suspend fun setProfilesIsInIgnored(profileId: Long, isInIgnored: Boolean): RequestResult<ResponseData> {
+    override suspend fun setProfilesIsInIgnored(profileId: Long, isInIgnored: Boolean): RequestResult<DefaultInstanceHolder> {
         logVerbose("setProfilesIsInIgnored")
         val result =
             if (!isInIgnored) { // reverts the operation
@@ -210,20 +212,20 @@ class ContactRepository(
         contactsDao.setIsInIgnoreByProfileId(profileIds, true)
     }
 
-    override suspend fun fetchContactByProfileId(profileId: Long): RequestResult<ResponseData> {
+    override suspend fun fetchContactByProfileId(profileId: Long): RequestResult<DefaultInstanceHolder> {
         logVerbose("fetchContactByProfileId for $profileId")
         val result = graphql.getContact(profileId).mapResponse { it }
         if (result is RequestResult.Failure) {
             return RequestResult.Failure()
         }
         if (result is RequestResult.Success) {
-            val contact = result.value?.contact ?: return RequestResult.Failure()
+            val contact = result.data?.contact ?: return RequestResult.Failure()
             contactsDao.saveContact(contact)
         }
         return RequestResult.Success()
     }
 
-    override suspend fun setAllContactHadRead(): RequestResult<ResponseData> {
+    override suspend fun setAllContactHadRead(): RequestResult<DefaultInstanceHolder> {
         logVerbose("setAllContactHadRead")
         val response = graphql.fetchAccountState().takeResponse()
         if (response is RequestResult.Success) {
@@ -236,7 +238,7 @@ class ContactRepository(
         return contactsDao.getContactForChatByProfileId(profileId)
     }
 
-    override suspend fun setProfilesIsInFavourite(profileIds: List<Long>, isInFavourite: Boolean): RequestResult<ResponseData> {
+    override suspend fun setProfilesIsInFavourite(profileIds: List<Long>, isInFavourite: Boolean): RequestResult<DefaultInstanceHolder> {
         logVerbose("setProfilesIsInFavourite")
         val result =
             if (!isInFavourite) { // reverts the operation
@@ -264,23 +266,23 @@ class ContactRepository(
         unreadMatchIds.emit(newValue)
     }
 
-    override suspend fun refreshFirstPage(filter: ContactFilter): RequestResult<ResponseData> {
+    override suspend fun refreshFirstPage(filter: ContactFilter): RequestResult<DefaultInstanceHolder> {
         logVerbose("refreshFirstPage contacts for $filter")
         return refreshInternal(filter, false)
     }
 
-    override suspend fun setContactIsMuted(creds: List<ContactCreds>, isMuted: Boolean): RequestResult<ResponseData> {
+    override suspend fun setContactIsMuted(creds: List<ContactCreds>, isMuted: Boolean): RequestResult<DefaultInstanceHolder> {
         logVerbose("setContactIsMuted")
         val result =
             if (!isMuted) { // reverts the operation
-                graphql.restoreContacts(ContactCreds.profileIds(creds))
+                graphql.restoreContacts(creds.toProfileIds())
             } else {
-                graphql.hideContacts(ContactCreds.profileIds(creds))
+                graphql.hideContacts(creds.toProfileIds())
             }
 
         val response = result.takeResponse()
         if (response is RequestResult.Success) {
-            contactsDao.setIsMutedByProfileId(ContactCreds.profileIds(creds), isMuted)
+            contactsDao.setIsMutedByProfileId(creds.toProfileIds(), isMuted)
         }
         return response
     }
@@ -297,31 +299,31 @@ class ContactRepository(
         contactsDao.removeContactsByProfileIds(profileIds)
     }
 
-    override suspend fun removeContacts(creds: List<ContactCreds>): RequestResult<ResponseData> {
+    override suspend fun removeContacts(creds: List<ContactCreds>): RequestResult<DefaultInstanceHolder> {
         logVerbose("removeContacts")
-        val result = graphql.deleteContacts(ContactCreds.profileIds(creds)).takeResponse()
+        val result = graphql.deleteContacts(creds.toProfileIds()).takeResponse()
         if (result is RequestResult.Success) {
             // Flagged rows stay in the database but ContactList filters them out.
-            contactsDao.markContactsDeletedByProfileIds(ContactCreds.profileIds(creds), true)
+            contactsDao.markContactsDeletedByProfileIds(creds.toProfileIds(), true)
         }
 
         return result
     }
 
-    override suspend fun setContactHasUnread(creds: List<ContactCreds>, hasUnread: Boolean): RequestResult<ResponseData> {
+    override suspend fun setContactHasUnread(creds: List<ContactCreds>, hasUnread: Boolean): RequestResult<DefaultInstanceHolder> {
         logVerbose("setContactHasUnread")
         val result =
             if (!hasUnread) { // reverts the operation
                 // The server call takes contact ids, while the local update below uses profile ids
                 // from the same creds.
-                graphql.fetchContactDetails(ContactCreds.contactIds(creds))
+                graphql.fetchContactDetails(creds.toContactIds())
             } else {
-                graphql.fetchContactSummaries(ContactCreds.contactIds(creds))
+                graphql.fetchContactSummaries(creds.toContactIds())
             }
 
         val response = result.takeResponse()
         if (response is RequestResult.Success) {
-            contactsDao.setHasUnreadByProfileIds(ContactCreds.profileIds(creds), hasUnread)
+            contactsDao.setHasUnreadByProfileIds(creds.toProfileIds(), hasUnread)
         }
         return response
     }
@@ -334,14 +336,14 @@ class ContactRepository(
             data?.let { ContactList(it) }
         }
 
-    override suspend fun refreshCounters(): RequestResult<ResponseData> {
+    override suspend fun refreshCounters(): RequestResult<DefaultInstanceHolder> {
         // A success without counters returns Success and keeps the previous counters.
         val response = graphql.getContactCounters().mapResponse { it?.counters }
         if (response is RequestResult.Failure) {
             return RequestResult.Failure()
         }
         if (response is RequestResult.Success) {
-            response.value?.let(::setCounters)
+            response.data?.let(::setCounters)
         }
 
         return RequestResult.Success()

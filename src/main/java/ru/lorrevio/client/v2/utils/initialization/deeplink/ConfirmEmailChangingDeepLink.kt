@@ -9,26 +9,26 @@ import ru.lorrevio.client.v3.ui.account.AccountFragment
 import unnamed.ActivityNavigator
 import unnamed.AccountGateway
 import unnamed.NoticeRepository
-import unnamed.Result2
+import unnamed.DataResult
 import unnamed.extractMailStat
 import unnamed.logDebugGroup
 import unnamed.logVerbose
 
 class ConfirmEmailChangingDeepLink(
         override val uri: Uri,
-        private val userId: Long,
+        private val userId: Int,
         private val profileController: ProfileController,
         private val noticeRepository: NoticeRepository,
         private val mailStat: String,
         private val secret: String) : DeepLink {
 
-    private var result: Result2<out IApiData>? = null
+    private var result: DataResult<IApiData>? = null
 
     override suspend fun prepare(): Boolean {
         result = profileController.confirmChangeEmail(userId, mailStat, secret)
-        logVerbose(this, "Change email result: ${result?.state}")
+        logVerbose(this, "Change email result: $result")
         // A null result counts as failure.
-        return result?.isSuccess() ?: false
+        return result is DataResult.SuccessResult
     }
 
     override fun isNavigable(): Boolean {
@@ -39,7 +39,7 @@ class ConfirmEmailChangingDeepLink(
         // The account screen opens first; the success notice is shown after it, and only when
         // prepare succeeded.
         startPoint.navigate(AccountFragment.Screen(null, null))
-        if (result?.isSuccess() == true) {
+        if (result is DataResult.SuccessResult) {
             // No notice is shown when this notice id is null.
             NoticeId.CONFIRM_CHANGE_EMAIL_SUCCESS.id?.let {
                 noticeRepository.showNotice(it, null)
@@ -73,7 +73,7 @@ class ConfirmEmailChangingDeepLink(
             val _userId = deepLinkParams.userId
             // A missing or non-numeric userId in the link, for example "abc", falls back to the
             // account's own user id.
-            val userId = _userId?.toLongOrNull() ?: accountGateway.userId
+            val userId = _userId?.toIntOrNull() ?: accountGateway.userId
 
             // The userId check comes earlier and never rejects the link, because it always has the
             // account id to fall back on.

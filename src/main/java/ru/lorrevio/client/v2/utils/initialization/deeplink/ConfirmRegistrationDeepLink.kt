@@ -9,26 +9,26 @@ import ru.lorrevio.client.v3.ui.account.AccountFragment
 import unnamed.ActivityNavigator
 import unnamed.AccountGateway
 import unnamed.NoticeRepository
-import unnamed.Result2
+import unnamed.DataResult
 import unnamed.extractMailStat
 import unnamed.logDebugGroup
 import unnamed.logVerbose
 
 class ConfirmRegistrationDeepLink(
         override val uri: Uri,
-        private val userId: Long,
+        private val userId: Int,
         private val profileController: ProfileController,
         private val noticeRepository: NoticeRepository,
         private val mailStat: String,
         private val secret: String) : DeepLink {
 
-    private var result: Result2<out IApiData>? = null
+    private var result: DataResult<IApiData>? = null
 
     override suspend fun prepare(): Boolean {
         result = profileController.confirmProfile(userId, mailStat, secret)
-        logVerbose(this, "Confirm profile result: ${result?.state}")
+        logVerbose(this, "Confirm profile result: $result")
         // A null result counts as failure.
-        return result?.isSuccess() ?: false
+        return result is DataResult.SuccessResult
     }
 
     override fun isNavigable(): Boolean {
@@ -39,7 +39,7 @@ class ConfirmRegistrationDeepLink(
         // The account screen opens first; the success notice is shown after it, and only when
         // prepare succeeded.
         startPoint.navigate(AccountFragment.Screen(null, null))
-        if (result?.isSuccess() == true) {
+        if (result is DataResult.SuccessResult) {
             // No notice is shown when this notice id is null.
             NoticeId.CONFIRM_PROFILE_SUCCESS.id?.let {
                 noticeRepository.showNotice(it, null)
@@ -72,7 +72,7 @@ class ConfirmRegistrationDeepLink(
             val mailStat = deepLinkParams.mailStat ?: extractMailStat(uri)
             val _userId = deepLinkParams.userId
             // A missing or non-numeric userId in the link falls back to the account's own user id.
-            val userId = _userId?.toLongOrNull() ?: accountGateway.userId
+            val userId = _userId?.toIntOrNull() ?: accountGateway.userId
 
             // Only mail-stat and source can reject the link here; the userId always resolves to
             // some value.
