@@ -3,7 +3,7 @@ package unnamed
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.network.api.data.IPaymentDetails
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService
-import unnamed.Result4 as Result
+import unnamed.Result2 as Result
 
 interface PaymentService {
 

@@ -9,11 +9,11 @@ class DeveloperSettingsPrefs(context: Context) : BasePreferences(context, "devel
     fun getSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant {
         // A missing key gives the default variant's value. A stored value that fromValue does not
         // recognise also falls back to the default variant.
-        return storage.getString(setting.key, setting.options.defaultVariant.value)!!
-            .let { DeveloperSettingVariant.fromValue(it) } ?: setting.options.defaultVariant
+        return storage.getString(setting.sharedPrefsName, setting.options.defaultVariant.value)!!
+            .let { DeveloperSettingVariant.findByValue(it) } ?: setting.options.defaultVariant
     }
 
     fun setSettingVariant(setting: DeveloperSetting, value: DeveloperSettingVariant) {
-        storage.putString(setting.key, value.value)
+        storage.putString(setting.sharedPrefsName, value.value)
     }
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The request-result conversions under the names some repositories and interactors call them by:
+ * each hands a request's [DataResult] to the conversion of resultConversions.kt /
+ * emptyResultConversions.kt.
+ */
+object ResponseUtils {
+
+    /** The request's [DataResult] as a [Result4] (see [DataResult.toResult]). */
+    fun <T> toResult(result: DataResult<T>): Result4<T> = result.toResult()
+
+    /** Same as [toResult], the success's data mapped by [transform]. */
+    fun <T, R> toResult(result: DataResult<T>, transform: (T?) -> R?): Result4<R> = result.toResult(transform)
+
+    /** A request whose answer the caller does not read (see [DataResult.toEmptyResult]). */
+    fun <T> toEmptyResult(result: DataResult<T>): Result4<DefaultInstanceHolder> = result.toEmptyResult()
+}
