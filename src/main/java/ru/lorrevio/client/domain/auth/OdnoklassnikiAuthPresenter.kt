@@ -22,10 +22,10 @@ class OdnoklassnikiAuthPresenter(
 
     companion object {
 
-        private fun handleTokenState(presenter: OdnoklassnikiAuthPresenter, event: OkAccessTokenLiveData.TokenEvent) {
+        private fun handleTokenState(presenter: OdnoklassnikiAuthPresenter, event: OkAccessTokenLiveData.Data) {
             when (event.state) {
                 OkAccessTokenLiveData.State.TOKEN_RECEIVED -> {
-                    val token = event.token
+                    val token = event.accessToken
                     // A received event with no token is treated as a cancel, not a failure, so
                     // onSuccessAuth never gets a null access token.
                     if (token == null) {
@@ -53,12 +53,12 @@ class OdnoklassnikiAuthPresenter(
         tokenLiveData.observe(lifecycleOwner) { handleTokenState(this, it) }
     }
 
-    override fun authorizeInternal(fragment: BaseNavigationFragment) = tokenLiveData.authorize()
+    override fun authorizeInternal(fragment: BaseNavigationFragment) = tokenLiveData.startAuthorization()
 
     override fun onActivityResult(fragment: BaseNavigationFragment, requestCode: Int, resultCode: Int, data: Intent?) {
         // Forwarded so the token live data can emit the resulting state to the observer registered
         // in init.
-        tokenLiveData.handleActivityResult(requestCode, resultCode, data)
+        tokenLiveData.onActivityResult(requestCode, resultCode, data)
     }
 
 }

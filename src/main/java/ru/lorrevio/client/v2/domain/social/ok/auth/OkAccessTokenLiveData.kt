@@ -15,8 +15,8 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.ok.android.sdk.util.OkAuthType
 
 import unnamed.LogUtils
-import unnamed.Odnoklassniki
-import unnamed.OkListener
+import ru.ok.android.sdk.Odnoklassniki
+import ru.ok.android.sdk.OkListener
 
 /**
  * Получаем токен доступа для работы с методами Одноклассников
@@ -41,7 +41,7 @@ class OkAccessTokenLiveData(private val application: Application)
             "OK",
             "initClient"
         )
-        Odnoklassniki.a(
+        Odnoklassniki.createInstance(
             application.baseContext,
             okAppId,
             okAppKey
@@ -58,14 +58,14 @@ class OkAccessTokenLiveData(private val application: Application)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!Odnoklassniki.c()) {
+        if (!Odnoklassniki.hasInstance()) {
             return
         }
         // Any other result code dispatches nothing, and the observer stays attached. RESULT_OK
         // dispatches nothing either unless the request code is accepted.
         when (resultCode) {
-            Activity.RESULT_OK -> if (Odnoklassniki.b().d(requestCode)) {
-                Odnoklassniki.b().g(requestCode, resultCode, data, object : OkListener {
+            Activity.RESULT_OK -> if (Odnoklassniki.getInstance().isActivityRequestOAuth(requestCode)) {
+                Odnoklassniki.getInstance().onAuthActivityResult(requestCode, resultCode, data, object : OkListener {
                     override fun onSuccess(result: JSONObject?) {
                         val token: String?
                         try {
@@ -105,7 +105,7 @@ class OkAccessTokenLiveData(private val application: Application)
     fun startAuthorization() {
         val currentActivity = MambaApplication.getCurrentActivity()
         (currentActivity as? FragmentActivity)?.apply {
-            Odnoklassniki.b().l(
+            Odnoklassniki.getInstance().requestAuthorization(
                 this,
                 null,
                 OkAuthType.ANY,

@@ -1,0 +1,39 @@
+// Stand-in for the OK (Odnoklassniki) Android SDK's client, a sign-in service not available to
+// this build: no activity result is an OK sign-in one, and a sign-in request opens nothing.
+package ru.ok.android.sdk
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import ru.ok.android.sdk.util.OkAuthType
+
+class Odnoklassniki private constructor(val appId: String, val appKey: String) {
+
+    /** No request code belongs to an OK sign-in here. */
+    fun isActivityRequestOAuth(requestCode: Int): Boolean = false
+
+    /** Sign-in is unavailable: the listener gets an error. */
+    fun onAuthActivityResult(requestCode: Int, resultCode: Int, data: Intent?, listener: OkListener): Boolean {
+        listener.onError("OK sign-in is not available")
+        return true
+    }
+
+    /** Opens nothing: sign-in is unavailable. */
+    fun requestAuthorization(activity: Activity, redirectUri: String?, authType: OkAuthType, vararg scopes: String) {
+    }
+
+    companion object {
+        private var instance: Odnoklassniki? = null
+
+        @JvmStatic
+        fun createInstance(context: Context, appId: String, appKey: String): Odnoklassniki =
+            Odnoklassniki(appId, appKey).also { instance = it }
+
+        @JvmStatic
+        fun hasInstance(): Boolean = instance != null
+
+        @JvmStatic
+        fun getInstance(): Odnoklassniki =
+            instance ?: throw IllegalStateException("Odnoklassniki.createInstance was not called")
+    }
+}
