@@ -19,13 +19,13 @@ class AdSourceFactory @Inject constructor(
     proprietarySoftInformation: ProprietarySoftInformation
 ) {
 
-    private val proprietaryAdSourceFactory: ProprietaryAdSourceFactory = proprietarySoftInformation.proprietaryAdSourceFactory
+    private val proprietaryAdSourceFactory: ProprietaryAdSourceFactory = proprietarySoftInformation.getProprietaryAdSourceFactory()
 
     /**
      * The four built-in types are constructed here; any other SourceType goes to the proprietary
      * factory.
      */
-    fun createSource(placementType: PlacementType, sourceType: SourceType): IAdsSource {
+    fun createSource(placementType: PlacementType, sourceType: SourceType): IAdsSource? {
         return when (sourceType) {
             SourceType.YANDEX -> YandexAdsSource(context, placementType)
             SourceType.ADFOX -> AdFoxSource(context, placementType)

@@ -113,7 +113,8 @@ class PromoFactory @Inject constructor(private val resources: Resources) {
             // types.
             PromoType.PROMO_TYPE_INVITATION,
             PromoType.PROMO_TYPE_CHAT,
-            PromoType.PROMO_TYPE_GIFT -> return null
+            PromoType.PROMO_TYPE_GIFT,
+            PromoType.PROMO_TYPE_GAME -> return null
         }
         // Search promos get a title and description but no action text, unlike the list promos.
         return PromoAd.Builder(promoType, drawRes)

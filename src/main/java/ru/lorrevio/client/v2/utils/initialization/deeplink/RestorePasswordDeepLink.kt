@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 import unnamed.ActivityNavigator
 import unnamed.NoticeRepository
 import unnamed.Result2
-import unnamed.UriUtils
+import unnamed.extractMailStat
 import unnamed.UserProfileView
 import unnamed.logDebugGroup
 import unnamed.logVerbose
@@ -54,9 +54,9 @@ class RestorePasswordDeepLink private constructor(
             }
             // задаём необходимые параметры ссылки
             val params = DeepLinkParams(uri)
-            val login = UriUtils.queryParameter(uri, "login")
+            val login = uri.getQueryParameter("login")
             // The mailstat query value wins; the fallback is tried only when it is absent.
-            val mailstat = params.mailStat ?: UriUtils.fallbackMailStat(uri)
+            val mailstat = params.mailStat ?: extractMailStat(uri)
             val source = params.source
             // формируем диплинку
             return if (!login.isNullOrEmpty() && !mailstat.isNullOrEmpty() && !source.isNullOrEmpty()) {

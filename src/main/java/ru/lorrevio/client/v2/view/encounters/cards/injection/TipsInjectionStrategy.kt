@@ -21,12 +21,12 @@ class TipsInjectionStrategy(
         // a multiple of 10 (1, 11, 21). Both tip counters must also be at least 10. likeCounter 0
         // gives -1 % 10 == -1, so it skips.
         val shouldShowTip =
-            (!incognitoIsOn && !noPhoto) || (voteCounter.likeCounter - 1) % 10 != 0
+            (!incognitoIsOn && !noPhoto) || (voteCounter.getLikeCounter() - 1) % 10 != 0
         ||photoTipsCounter.photoTipsLastShowedLikesCount < 10 || photoTipsCounter.photoTipsLastShowedBackPosition < 10
         if (shouldShowTip) {
             LogHelper.d(
                 "TipsInjectionStrategy",
-                "dont add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
+                "dont add tip noPhoto, likesCount = ${voteCounter.getLikeCounter()}, " +
                         "lastShowedPosition = ${photoTipsCounter.photoTipsLastShowedBackPosition}"
             )
             //dont add tip
@@ -35,7 +35,7 @@ class TipsInjectionStrategy(
         } else {
             LogHelper.d(
                 "TipsInjectionStrategy",
-                "add tip noPhoto, likesCount = ${voteCounter.likeCounter}, " +
+                "add tip noPhoto, likesCount = ${voteCounter.getLikeCounter()}, " +
                         "lastShowedPosition = ${photoTipsCounter.photoTipsLastShowedBackPosition}"
             )
             // With noPhoto true this branch inserts nothing, so the output equals the items.
