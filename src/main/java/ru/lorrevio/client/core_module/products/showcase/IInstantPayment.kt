@@ -1,6 +1,6 @@
 package ru.lorrevio.client.core_module.products.showcase
 
-import unnamed.ApiValue
+import com.google.gson.annotations.SerializedName as ApiValue
 import unnamed.BuildFlags
 
 /**
