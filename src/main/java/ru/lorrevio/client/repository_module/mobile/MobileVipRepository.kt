@@ -23,13 +23,13 @@ class MobileVipRepository(
 ) {
 
     fun hasCode(): Boolean {
-        return appSettingsGateway.getVipActivationState().subscriptionCode.isNotEmpty()
+        return appSettingsGateway.vipActivationState.subscriptionCode.isNotEmpty()
     }
 
     suspend fun checkCode(): Result2 {
         logVerboseGroup(LOG_TAG, "Check subscription code....")
 
-        val state: IMobileVipActivationState = appSettingsGateway.getVipActivationState()
+        val state: IMobileVipActivationState = appSettingsGateway.vipActivationState
         val code: String = state.subscriptionCode
         val provider = state.provider
 
@@ -42,7 +42,7 @@ class MobileVipRepository(
             return Result2.failure()
         }
 
-        return withContext(scopes.workDispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val response = api6.mobileVipCodeCheck(provider.id, code)
             when (response) {
                 is ApiResult.ErrorResult -> {
@@ -79,8 +79,8 @@ class MobileVipRepository(
     }
 
     suspend fun activateByCode(): Result2 {
-        return withContext(scopes.workDispatcher()) {
-            val state = appSettingsGateway.getVipActivationState()
+        return withContext(scopes.backgroundDispatcher()) {
+            val state = appSettingsGateway.vipActivationState
             val code = state.subscriptionCode
             val provider = state.provider
 
@@ -106,7 +106,7 @@ class MobileVipRepository(
 
     fun clearState() {
         logVerboseGroup(LOG_TAG, "Clear Repo state")
-        appSettingsGateway.setVipActivationState(
+        appSettingsGateway.vipActivationState = (
             MobileVipActivationStateImpl(
                 IMobileVipActivationState.Provider.NONE,
                 "",
@@ -119,9 +119,9 @@ class MobileVipRepository(
         logVerboseGroup(LOG_TAG, "onVipSuggestionShowed")
         // The state is changed by suggestAuth and then written back, so preferences hold the
         // changed state.
-        appSettingsGateway.getVipActivationState().let {
+        appSettingsGateway.vipActivationState.let {
             it.suggestAuth()
-            appSettingsGateway.setVipActivationState(it)
+            appSettingsGateway.vipActivationState = it
         }
     }
 
@@ -129,7 +129,7 @@ class MobileVipRepository(
      * Replaces any earlier state and resets the third flag to false.
      */
     fun setActivationCode(provider: IMobileVipActivationState.Provider, subscriptionCode: String) {
-        appSettingsGateway.setVipActivationState(
+        appSettingsGateway.vipActivationState = (
             MobileVipActivationStateImpl(provider, subscriptionCode, false)
         )
     }
