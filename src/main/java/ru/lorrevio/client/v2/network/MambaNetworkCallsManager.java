@@ -259,9 +259,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AvailabitlityAllow
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.CascadeNextFieldResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintsStateResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.DatingProfileResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeCompatiblePromoResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResponse;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeCompatiblePromoDto;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeOrderDto;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopePersonalPromoDto;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
@@ -1164,11 +1164,11 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.getProfileEmail(), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getPromoHoroscopeCompatibility(long userId, ApiResponseCallback<HoroscopeCompatiblePromoResponse> callback) {
+    public IApiCall getPromoHoroscopeCompatibility(long userId, ApiResponseCallback<HoroscopeCompatiblePromoDto> callback) {
         return new RetrofitCall<>(api6.getAstrostarCompatibilityPromo(userId), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getPromoHoroscopePersona(ApiResponseCallback<HoroscopePersonalPromoResponse> callback) {
+    public IApiCall getPromoHoroscopePersona(ApiResponseCallback<HoroscopePersonalPromoDto> callback) {
         return new RetrofitCall<>(api6.getAstrostarPersonalPromo(), new RetrofitCallback<>(callback));
     }
 
@@ -1572,7 +1572,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.postStatHit(request), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall postCompatibilityHoroscopeOrder(long objectId, String partyA, String partyB, Date birthDate, ApiResponseCallback<HoroscopeOrderResponse> callback) {
+    public IApiCall postCompatibilityHoroscopeOrder(long objectId, String partyA, String partyB, Date birthDate, ApiResponseCallback<HoroscopeOrderDto> callback) {
         final HoroscopeOrderRequest request = HoroscopeOrderRequest.createCompatibilityOrder(partyA, partyB, birthDate, objectId);
         return new RetrofitCall<>(api6.postHoroscopeOrder(request), new RetrofitCallback<>(callback));
     }
@@ -1643,7 +1643,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall<>(api6.postStatHit(request), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall postPersonalHoroscopeOrder(String name, String birthPlace, Date birthDate, ApiResponseCallback<HoroscopeOrderResponse> callback) {
+    public IApiCall postPersonalHoroscopeOrder(String name, String birthPlace, Date birthDate, ApiResponseCallback<HoroscopeOrderDto> callback) {
         final HoroscopeOrderRequest request = HoroscopeOrderRequest.createPersonalOrder(name, birthPlace, birthDate);
         return new RetrofitCall<>(api6.postHoroscopeOrder(request), new RetrofitCallback<>(callback));
     }

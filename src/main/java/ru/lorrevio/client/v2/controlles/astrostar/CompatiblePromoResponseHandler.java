@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.controlles.astrostar;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeCompatiblePromoResponse;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeCompatiblePromoDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
  * Handles one compatibility-promo request. The caller's CompatiblePromoCallback is released on
  * success or on an error that cannot be resolved.
  */
-public class CompatiblePromoResponseHandler extends BaseController.ControllerApiResponse<HoroscopeCompatiblePromoResponse> {
+public class CompatiblePromoResponseHandler extends BaseController.ControllerApiResponse<HoroscopeCompatiblePromoDto> {
 
     private final HoroscopeController horoscopeController;
 
@@ -20,7 +20,7 @@ public class CompatiblePromoResponseHandler extends BaseController.ControllerApi
     }
 
     @Override
-    public void onApiResponse(HoroscopeCompatiblePromoResponse promoResponse) {
+    public void onApiResponse(HoroscopeCompatiblePromoDto promoResponse) {
         LogHelper.d(HoroscopeController.TAG, "Compatibility horoscope received.");
 
         HoroscopeController.CompatiblePromoCallback callback = (HoroscopeController.CompatiblePromoCallback) horoscopeController.releaseCompatiblePromoSuccessCallback(this, HoroscopeController.CompatiblePromoCallback.class);

@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.controlles.astrostar;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResponse;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeOrderDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
  * Handles one order request. isPersonal selects which stat event is posted after a successful
  * order.
  */
-class OrderResponseHandler extends BaseController.ControllerApiResponse<HoroscopeOrderResponse> {
+class OrderResponseHandler extends BaseController.ControllerApiResponse<HoroscopeOrderDto> {
 
     private final HoroscopeController horoscopeController;
     private final boolean isPersonal;
@@ -24,7 +24,7 @@ class OrderResponseHandler extends BaseController.ControllerApiResponse<Horoscop
     }
 
     @Override
-    public void onApiResponse(HoroscopeOrderResponse item) {
+    public void onApiResponse(HoroscopeOrderDto item) {
         LogHelper.v(HoroscopeController.TAG, "Order received, url: " + item.getUrl());
 
         // The "proceed_order" hit is its own request, bound to statMediator, and is sent before

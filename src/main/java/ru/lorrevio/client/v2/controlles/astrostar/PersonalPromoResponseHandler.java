@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.controlles.astrostar;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.BaseController;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopePersonalPromoDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 
 /**
  * Handles one personal-promo request. The caller's PersonalPromoCallback is released on success or
  * on an error that cannot be resolved.
  */
-class PersonalPromoResponseHandler extends BaseController.ControllerApiResponse<HoroscopePersonalPromoResponse> {
+class PersonalPromoResponseHandler extends BaseController.ControllerApiResponse<HoroscopePersonalPromoDto> {
 
     private final HoroscopeController horoscopeController;
 
@@ -20,7 +20,7 @@ class PersonalPromoResponseHandler extends BaseController.ControllerApiResponse<
     }
 
     @Override
-    public void onApiResponse(HoroscopePersonalPromoResponse item) {
+    public void onApiResponse(HoroscopePersonalPromoDto item) {
         LogHelper.d(HoroscopeController.TAG, "Personal horoscope received.");
 
         // A null result means no callback of this type was returned, so the result is dropped.
