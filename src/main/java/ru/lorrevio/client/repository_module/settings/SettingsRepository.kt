@@ -26,7 +26,6 @@ import unnamed.SettingValue
 import unnamed.SettingsFetcher
 import unnamed.VipStatusProvider
 import unnamed.getOrNull
-import unnamed.toData
 
 class SettingsRepository(
     private val appSettingsGateway: DelegatingAppSettings,
@@ -99,11 +98,11 @@ class SettingsRepository(
      */
     suspend fun getProfileSettingValues(): List<SettingValue<*>> = coroutineScope {
         val emailDeferred = async {
-            graphQl.getMyEmailVerified().toData().getOrNull()
+            graphQl.getMyEmailVerified().getOrNull()
         }
         val passwordRequiredDeferred = async {
             // A missing or failed response counts as no password required.
-            api6.emailChangePasswordRequirement().toData().getOrNull()?.isRequired == true
+            api6.emailChangePasswordRequirement().getOrNull()?.isRequired == true
         }
         val mainPhotoDeferred = async { isMainPhotoAutoMode().getOrNull() ?: false }
         val gdprConsentGivenDeferred = async { isGdprConsentGiven().getOrNull() ?: false }
@@ -113,7 +112,7 @@ class SettingsRepository(
         val passwordRequired = passwordRequiredDeferred.await()
         val mainPhoto = mainPhotoDeferred.await()
         val gdprConsentGiven = gdprConsentGivenDeferred.await()
-        val isPushEnabled = appSettingsGateway.isPushEnabled()
+        val isPushEnabled = appSettingsGateway.isPushEnabled
         val isBiometricAvailable = biometricSettingsInteractor.isHardwareSupported()
         // This starts only after the four awaits, so the verification request never overlaps them.
         val verification = async {
@@ -180,7 +179,7 @@ class SettingsRepository(
      */
     suspend fun getDndSettings(): Outcome<DndSetting?> {
         return try {
-            val dndSettings = settingsQlController.fetchSettings().toData()
+            val dndSettings = settingsQlController.fetchSettings()
                 .getOrNull()
                 ?.dndSettings
             Outcome.Success(dndSettings)
