@@ -248,7 +248,7 @@ class NavigationIntents(
         redirectionEssence: AccountFragment.RedirectionEssence?,
         redirectionPhotoId: Long?,
     ): Intent =
-        AccountFragment.RedirectionScreen(
+        AccountFragment.Screen(
             redirectionEssence,
             redirectionPhotoId,
         ).createFragment(context)

@@ -483,7 +483,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
                     ContactsFragment.Route(ContactsFragment.Route.Destination.DEFAULT)
                 }
                 BottomMenuItem.ACCOUNT -> {
-                    AccountFragment.BottomMenuRoute(accountRedirection, redirectionPhotoId)
+                    AccountFragment.Screen(accountRedirection, redirectionPhotoId)
                 }
             }
             return factoryScreen.toNavigationUri()

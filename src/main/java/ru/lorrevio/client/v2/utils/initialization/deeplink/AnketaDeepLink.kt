@@ -71,7 +71,7 @@ class AnketaDeepLink(override val uri: Uri,
                 startPoint.navigate(AccountEventsFragment.EventsMenuItem())
             }
             AccountRedirection   -> {
-                startPoint.navigate(AccountFragment.Route(null, null))
+                startPoint.navigate(AccountFragment.Screen(null, null))
             }
             SubscriptionRedirection   -> {
                 // The default route is set first so the VIP screen opens on top of it.

@@ -1,0 +1,92 @@
+package ru.lorrevio.client.v3.ui.contacts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.lorrevio.client.core_module.utils.AppExecutors
+import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
+import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
+import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
+import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsPresenter
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsView
+import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
+import ru.lorrevio.client.v3.ui.common.VMScope
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
+import unnamed.BaseNavScreen
+import unnamed.BundleArgs
+
+/**
+ * The contacts list. The folders and the screen view model are the activity's (FoldersFragment and
+ * ContactsActivity share them); the list and its action bar are this fragment's own.
+ */
+class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView {
+
+    lateinit var noticeInteractor: NoticeInteractor
+
+    lateinit var appExecutors: AppExecutors
+
+    override val mediator = SupportV2Mediator()
+
+    override val foldersViewModel: FoldersViewModel by lazy {
+        obtainViewModel(FoldersViewModel::class.java, VMScope.ACTIVITY)
+    }
+
+    override val contactsViewModel: ContactsViewModel by lazy {
+        obtainViewModel(ContactsViewModel::class.java, VMScope.OWN)
+    }
+
+    override val contactsScreenViewModel: ContactsScreenViewModel by lazy {
+        obtainViewModel(ContactsScreenViewModel::class.java, VMScope.ACTIVITY)
+    }
+
+    override val actionBarViewModel: ActionBarViewModel by lazy {
+        obtainViewModel(ActionBarViewModel::class.java, VMScope.OWN)
+    }
+
+    /**
+     * The contacts screen opened on one of its lists; outside a navigation host it opens
+     * ContactsActivity (ignored-only for IGNORED).
+     */
+    class Route(val type: Destination = Destination.DEFAULT) : BaseNavScreen() {
+
+        enum class Destination {
+            DEFAULT,
+            CONTACT_REQUESTS,
+            IGNORED
+        }
+
+        override fun createFragment(): Fragment = ContactsFragment()
+
+        override fun createArguments(): Bundle {
+            val bundle = Bundle()
+            with(BundleArgs) { bundle.bndlDestination = type }
+            return bundle
+        }
+
+        override fun createIntent(context: Context): Intent {
+            val intent = Intent(context, ContactsActivity::class.java)
+            with(ContactsActivity.IgnoredOnlyMode) { intent.ignoredOnlyMode = type == Destination.IGNORED }
+            return intent
+        }
+    }
+
+    companion object {
+        fun newInstance(): ContactsFragment = ContactsFragment()
+
+        fun newFragment(): ContactsFragment = newInstance()
+
+        /**
+         * The arguments of the root list: the ignored list alone, or all contacts.
+         */
+        fun setArgs(ignoredOnly: Boolean): Bundle {
+            val bundle = Bundle()
+            with(BundleArgs) {
+                bundle.bndlDestination = if (ignoredOnly) Route.Destination.IGNORED else Route.Destination.DEFAULT
+            }
+            return bundle
+        }
+    }
+}
