@@ -38,30 +38,30 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         val state = viewModel.stateFlow.collectAsStateWithLifecycle()
         ComplaintBottomSheetScreen(
             state = state.value,
-            onTypeSelected = { index: Int ->
-                viewModel.handleAction(ComplaintAction.TypeSelected(index))
+            onTypeClicked = { index: Int ->
+                viewModel.onEvent(ComplaintAction.TypeSelected(index))
             },
-            onNextButtonClicked = {
-                viewModel.handleAction(ComplaintAction.NextButtonClicked)
+            onNext = {
+                viewModel.onEvent(ComplaintAction.NextButtonClicked)
             },
-            onReasonSelected = { id: Int ->
-                viewModel.handleAction(ComplaintAction.ReasonSelected(id))
+            onReasonClicked = { id: Int ->
+                viewModel.onEvent(ComplaintAction.ReasonSelected(id))
             },
-            onConfirmButtonClicked = {
-                viewModel.handleAction(ComplaintAction.ConfirmButtonClicked)
+            onSend = {
+                viewModel.onEvent(ComplaintAction.ConfirmButtonClicked)
             },
-            onBackToTypeSelectionClicked = {
-                viewModel.handleAction(ComplaintAction.BackToTypeSelection)
+            onBack = {
+                viewModel.onEvent(ComplaintAction.BackToTypeSelection)
             },
-            onCloseButtonClicked = this::dismiss,
-            onPhotoSelected = { id: String ->
-                viewModel.handleAction(ComplaintAction.PhotoSelected(id))
+            onCancel = this::dismiss,
+            onPhotoClicked = { id: String ->
+                viewModel.onEvent(ComplaintAction.PhotoSelected(id))
             },
-            onLoadMorePhotosRequested = {
-                viewModel.handleAction(ComplaintAction.LoadMorePhotos)
+            onPhotoLoadMore = {
+                viewModel.onEvent(ComplaintAction.LoadMorePhotos)
             },
-            onBackToReasonSelectionClicked = {
-                viewModel.handleAction(ComplaintAction.BackToReasonSelection)
+            onPhotoBack = {
+                viewModel.onEvent(ComplaintAction.BackToReasonSelection)
             },
         )
         CollectEvent(viewModel.resultFlow) { event: ComplaintViewModel.ComplaintResult ->
@@ -75,7 +75,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
                         RequestKeys.resultKey(),
                         Bundle().apply {
                             with(BundleArgs) {
-                                setProfileId(requireArguments().getProfileId())
+                                bndlProfileId = requireArguments().bndlProfileId
                             }
                         }
                     )
@@ -94,9 +94,9 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         val args = arguments
         if (args != null) {
             with(BundleArgs) {
-                val profileId = args.getProfileId()
-                val entityId = args.getComplaintEntityId()
-                val canBlock = args.getCanBlock()
+                val profileId = args.bndlProfileId
+                val entityId = args.bndlComplaintEntityId
+                val canBlock = args.bndlCanBlock
                 // All three arguments are required. If any is missing or the bundle is absent, the
                 // view model is never opened and the sheet dismisses itself at the end of this
                 // method.
@@ -135,14 +135,14 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
 
     // Keeps the sheet hidden while the screen is still loading
     fun hideUntilLoaded() {
-        // If the state has already left Loading, there is nothing to wait for and hideUntil is not
+        // If the state has already left Initializing, there is nothing to wait for and hideUntil is not
         // called.
-        if (viewModel.stateFlow.value != ComplaintPresentationState.Loading) {
+        if (viewModel.stateFlow.value != ComplaintPresentationState.Initializing) {
             return
         }
         hideUntil(hideDelay) {
-            // This suspends until the first state other than Loading is emitted.
-            viewModel.stateFlow.first { it != ComplaintPresentationState.Loading }
+            // This suspends until the first state other than Initializing is emitted.
+            viewModel.stateFlow.first { it != ComplaintPresentationState.Initializing }
         }
     }
 
@@ -161,9 +161,9 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         override fun createArguments(): Bundle {
             val bundle = Bundle()
             with(BundleArgs) {
-                bundle.setProfileId(profileId)
-                bundle.setComplaintEntityId(entityId)
-                bundle.setCanBlock(canBlock)
+                bundle.bndlProfileId = profileId
+                bundle.bndlComplaintEntityId = entityId
+                bundle.bndlCanBlock = canBlock
             }
             return bundle
         }

@@ -44,8 +44,7 @@ internal fun LockReasonsBottomSheet(
     onGdprRejectClick: () -> Unit
 ) {
     MambaBottomSheet(
-        sheetState,
-        WindowInsets.navigationBars
+        sheetState
     ) {
         // Что бы не кидать ScopeState наверх - используем корутину тут
         val coroutineScope = rememberCoroutineScope()
@@ -269,7 +268,7 @@ private fun AnketaBlockAdditionalInfo(
         Spacer(modifier = Modifier.height(24.dp))
         // gdprDate may be null, and it is passed on unchanged.
         GdprStatus(
-            date = gdprDate,
+            gdprDate = gdprDate,
             onConfidentialClick = onConfidentialClick,
             onGdprRejectClick = onGdprRejectClick,
             modifier = Modifier.fillMaxWidth()

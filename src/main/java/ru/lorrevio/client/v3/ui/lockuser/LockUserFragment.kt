@@ -94,7 +94,7 @@ class LockUserFragment : MvpFragment() {
             }
             ComposeToolbarBg(dropShadow = composeToolbarDrawable(showShadow = true))
             LockUserScreen(
-                state = viewModel.uiState.collectAsState(),
+                uiState = viewModel.uiState.collectAsState(),
                 onProfileEditClick = {
                     this@LockUserFragment.logDebug("onProfileEditClick")
                     feedbackNavigator?.openScreen(ChangeNameFragment.Screen(false))
@@ -103,7 +103,7 @@ class LockUserFragment : MvpFragment() {
                     this@LockUserFragment.logDebug("onSupportClick")
                     feedbackNavigator?.openScreen(SupportFormFragment.Screen(false, false))
                 },
-                onRejectClick = {
+                onGdprRejectClick = {
                     feedbackNavigator?.openScreen(GdprRejectFragment.Screen(true))
                 }
             )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ContentOrBirdLoader
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
@@ -48,7 +48,7 @@ fun LockUserScreen(
     // Reading value here makes the whole screen recompose on any change to the ui state.
     val state = uiState.value
     val context = LocalContext.current
-    val lockReasonsBottomSheetState = rememberBottomSheetState()
+    val lockReasonsBottomSheetState = rememberMambaBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
     val privacyPolicyLink: String = stringResource(R.string.privacy_policy_link, UrlParams.privacyPolicyParam())
     // The agreement link is built with String.format, with agreementParam() filling the format
@@ -162,13 +162,13 @@ fun LockUserScreen(
     // The sheets sit outside ContentOrBirdLoader, so they stay in composition regardless of
     // isLoading.
     LockReasonsBottomSheet(
-        state = lockReasonsBottomSheetState,
+        sheetState = lockReasonsBottomSheetState,
         lockType = state.lockType,
-        banDate = state.date,
+        gdprDate = state.date,
         onAgreementClick = {
             coroutineScope.launch { webViewBottomSheet.show(agreementLink) }
         },
-        onPrivacyClick = {
+        onConfidentialClick = {
             coroutineScope.launch { webViewBottomSheet.show(privacyPolicyLink) }
         },
         onSupportClick = {

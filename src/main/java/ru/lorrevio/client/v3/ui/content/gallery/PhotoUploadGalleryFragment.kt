@@ -98,21 +98,21 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                 // the `!!` throws on the first access to viewModel.
                 UploadSource.CAMERA -> viewModelOf(PhotoUploadViewModel::class.java).apply {
                     initialize(
-                        ownerHolder = activityOwner,
+                        savedStateRegistryOwner = activityOwner,
                         isSupportContent = isSupportContent,
                         isCropRequired = isCropRequired,
-                        albumId = toAlbumId,
-                        cameraImageUri = cameraPhotoUri!!
+                        toAlbumId = toAlbumId,
+                        param = cameraPhotoUri!!
                     )
                 }
                 UploadSource.GALLERY -> {
                     viewModelOf(DevicePhotoUploadViewModel::class.java).apply {
                         initialize(
-                            ownerHolder = activityOwner,
+                            savedStateRegistryOwner = activityOwner,
                             isSupportContent = isSupportContent,
                             isCropRequired = isCropRequired,
-                            albumId = toAlbumId,
-                            isHorizontalPhotos = false
+                            toAlbumId = toAlbumId,
+                            param = false
                         )
                     }
                 }
@@ -121,11 +121,11 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                 UploadSource.OK,
                 UploadSource.VK -> viewModelOf(PhotoUploadSocialViewModel::class.java).apply {
                     initialize(
-                        ownerHolder = activityOwner,
+                        savedStateRegistryOwner = activityOwner,
                         isSupportContent = isSupportContent,
                         isCropRequired = isCropRequired,
-                        albumId = toAlbumId,
-                        source = if (uploadSource == UploadSource.VK) {
+                        toAlbumId = toAlbumId,
+                        param = if (uploadSource == UploadSource.VK) {
                             SocialUploadSource.VK
                         } else {
                             SocialUploadSource.OK

@@ -203,9 +203,9 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         val isCropRequired = args.isCropRequired
 
         val factory = PhotoUploadGalleryFragment.GalleryFactory(
-            uploadSource = source,
-            scenario = scenario,
-            pictureUri = cameraUri,
+            source = source,
+            uploadScenario = scenario,
+            cameraPhotoUri = cameraUri,
             isSupportContent = isSupportContent,
             toAlbumId = toAlbumId,
             isCropRequired = isCropRequired
