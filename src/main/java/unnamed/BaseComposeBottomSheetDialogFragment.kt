@@ -28,14 +28,14 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
 /**
- * Base for bottom sheets whose body is drawn in Compose. Subclasses supply renderContent, and
+ * Base for bottom sheets whose body is drawn in Compose. Subclasses supply ScreenBody, and
  * navigation calls go through navigationHelper.
  */
 abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(), ActivityNavigator {
     val navigationHelper = NavigationHelper(this)
 
     @Composable
-    abstract fun renderContent()
+    abstract fun ScreenBody()
 
     override fun openDeepLink(deepLink: DeepLink) {
         navigationHelper.openDeepLink(deepLink)
@@ -94,7 +94,7 @@ abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(
                         .background(AppTheme.colors.bg.bgMain, bottomSheetShape)
                         .clip(bottomSheetShape)
                 ){
-                    renderContent()
+                    ScreenBody()
                     // The spacer sits inside the panel, so the panel background also fills the
                     // area behind the navigation bar.
                     Spacer(modifier = Modifier.height(gap))

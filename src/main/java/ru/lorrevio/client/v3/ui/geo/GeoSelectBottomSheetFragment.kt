@@ -206,7 +206,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         ViewModelProvider(this, viewModelFactory).get(GeoSelectViewModel::class.java)
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenBody() {
         StyledText(
             stringResource(R.string.app_menu_geo_location),
             Modifier

@@ -110,7 +110,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
     // ------- View Content ------- //
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenBody() {
         val state = viewModel.state.collectAsState().value
         // remember keeps the percent from the arguments read once, not on every recomposition.
         val compatibilityPercent = remember { BundleArgs.getCompatibilityPercent(requireArguments()) }

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.BackStackDestination
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeBottomSheet
+import unnamed.InjectableFragment as ComposeBottomSheet
 import unnamed.ListUtils
 import unnamed.MultiChoiceBottomSheetContent
 import unnamed.RequestKeys
