@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import ru.lorrevio.client.v2.view.fragments.BaseFragment
+import unnamed.BaseComposeBottomSheetDialogFragment as BaseFragment
 import unnamed.CommunicationRequestScreen
 
 /**

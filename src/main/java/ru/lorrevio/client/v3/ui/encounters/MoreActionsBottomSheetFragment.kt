@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v2.view.fragments.BaseFragment
+import unnamed.BaseComposeBottomSheetDialogFragment as BaseFragment
 import unnamed.BundleProperty as BundleDelegate
 import unnamed.BundleProperty
 import unnamed.ListItemDefault

@@ -69,7 +69,7 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
         with(requireArguments())
         {
             viewModel.setup(
-                simpleVariants = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
+                items = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
                 selectedValues = with(BundleArgs) { bndlSelectedValues } ?: ListUtils.emptyList(),
                 canBeEmpty = with(BundleArgs) { bndlCanBeEmpty } ?: true,
                 maxChoosenCount = with(BundleArgs) { bndlMaxChooseCount }

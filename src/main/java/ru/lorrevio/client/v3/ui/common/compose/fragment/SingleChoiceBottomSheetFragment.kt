@@ -54,8 +54,8 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
             // This runs again on recreation from the same arguments. A missing list becomes empty,
             // and the selected value may be null.
             viewModel.populate(
-                simpleVariants = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
-                selectedValue = with(BundleArgs) { bndlSelectedItemValue }
+                items = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
+                selectedItemValue = with(BundleArgs) { bndlSelectedItemValue }
             )
         }
     }
