@@ -125,7 +125,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
         Scaffold(
             topBar = {},
             containerColor = AppTheme.colors.background.primary,
-            contentWindowInsets = toolbarWindowInsets
+            contentWindowInsets = toolbarWindowInsets()
         ) { paddingValues ->
             Column(
                 modifier = Modifier

@@ -126,8 +126,8 @@ fun VideoViews(
 
                     onEvent(
                         CallEvent.VideoSlotsReady(
-                            selfieRenderer = selfieHandle,
-                            receiveRenderer = opponentHandle
+                            secondary = selfieHandle,
+                            main = opponentHandle
                         )
                     )
                     // The video layer starts hidden; update shows it once either video is enabled.

@@ -112,7 +112,7 @@ class CascadeFragment : BaseNavigationFragment() {
     fun Screen(state: CascadeState) {
         Scaffold(topBar = { CascadeToolbar(state) },
             containerColor = AppTheme.colors.background.main,
-            contentWindowInsets = toolbarWindowInsets,) {
+            contentWindowInsets = toolbarWindowInsets(),) {
             Column(modifier = Modifier.fillMaxSize().padding(paddingValues = it),
                 horizontalAlignment = Alignment.CenterHorizontally,) {
                 when (state) {
@@ -127,7 +127,7 @@ class CascadeFragment : BaseNavigationFragment() {
                                     iconRes = R.drawable.ic_check_mw,
                                     size = CircleButtonSize.L,
                                     loading = state.saving,
-                                    click = { onEditingFinished(state = state) })
+                                    onClick = { onEditingFinished(state = state) })
                             }
                         }
                     }

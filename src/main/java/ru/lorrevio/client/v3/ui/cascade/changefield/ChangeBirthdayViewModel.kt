@@ -151,7 +151,7 @@ class ChangeBirthdayViewModel(
     viewModelScope.launch {
       noticeRepository.loadNotice(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id, null)
         ?.toResult()?.also { result ->
-          result.valueOrNull?.also {
+          result.valueOrNull()?.also {
             effects.value = ScreenEffect.Notice(it)
           }
           // A failure and a success without a notice are both handled the same way: saving is
@@ -165,7 +165,7 @@ class ChangeBirthdayViewModel(
               effects.value = ScreenEffect.NetworkError
             }
             else -> {
-              if (result.valueOrNull == null) {
+              if (result.valueOrNull() == null) {
                 this.logVerbose("Error notice shown")
                 (viewState.value as? ChangeBirthdayFragment.State.Normal)?.let { state ->
                   viewState.update { state.copy(saving = false) }

@@ -164,10 +164,10 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                             // Each slider change goes to the view model, which holds the selection
                             // and returns it as selectedRange in the next state.
                             val rangeState = rememberRangeSliderState(
-                                fullRange = fullRange,
-                                initialRange = state.selectedRange,
-                                maxRange = state.maxRange,
-                                onRangeChanged = { _, range -> viewModel.onRangeSelected(range) },
+                                valueRange = fullRange,
+                                activeRange = state.selectedRange,
+                                steps = state.maxRange,
+                                onValueChangeFinished = { _, range -> viewModel.onRangeSelected(range) },
                             )
 
                             // Weight 1f gives this box all the space left under the top bar, so
@@ -217,7 +217,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(horizontal = 16.dp),
-                                                rangeState = rangeState,
+                                                rangeSliderState = rangeState,
                                             )
                                         }
                                     },

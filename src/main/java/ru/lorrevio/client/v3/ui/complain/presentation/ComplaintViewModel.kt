@@ -9,8 +9,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment.ComplaintAction
 import ru.lorrevio.client.v3.ui.complain.domain.ComplaintInteractor
 import ru.lorrevio.client.v3.ui.complain.domain.ComplaintType
-import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.ComplaintCause
-import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.ComplaintTypeWithCauses
+import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.ComplaintCauseVO as ComplaintCause
+import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.ComplaintTypeVO as ComplaintTypeWithCauses
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.Initializing
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.SelectingPhotos
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState.SelectingReason
@@ -119,13 +119,13 @@ class ComplaintViewModel(
                 )
                 // Kept apart from the state because complain() still needs the type after the
                 // screen has moved on to reasons or photos.
-                complaintType = newState.selectedType?.complaintType
+                complaintType = newState.getSelectedType()?.type
 
                 _state.update { newState }
             }
             ComplaintAction.NextButtonClicked -> {
                 val currentState = _state.value
-                val selectedType = currentState.selectedType
+                val selectedType = currentState.getSelectedType()
                 // Next does nothing until a type has been chosen.
                 if (selectedType == null) return
 
@@ -133,12 +133,12 @@ class ComplaintViewModel(
                     is SelectingType -> {
                         savedListState = currentState
 
-                        val type = currentState.selectedType ?: return
+                        val type = currentState.getSelectedType() ?: return
                         // A PHOTO complaint continues to the photo step, so the button reads
                         // "next". Other types send from the reason screen, so the label depends on
                         // canBlock.
                         val confirmTextId =
-                            if (selectedType.complaintType == ComplaintType.PHOTO) {
+                            if (selectedType.type == ComplaintType.PHOTO) {
                                 R.string.button_next
                             } else {
                                 canBlockInteractor.getBlockButtonText(canBlock)
@@ -146,9 +146,9 @@ class ComplaintViewModel(
 
                         _state.value =
                             SelectingReason(
-                                typeWithCauses = type,
+                                typeVO = type,
                                 selectedReasonId = null,
-                                confirmButtonTextId = confirmTextId,
+                                buttonTextRes = confirmTextId,
                                 isSending = false
                             )
                     }
