@@ -76,7 +76,7 @@ fun ColumnScope.GdprRejectScreen(
             .fillMaxWidth(),
         onClick = { onCancelClick() },
         size = ComponentSize.LARGE,
-        caption = stringResource(R.string.gdpr_reject_cancel),
+        text = stringResource(R.string.gdpr_reject_cancel),
         enabled = true,
     )
 

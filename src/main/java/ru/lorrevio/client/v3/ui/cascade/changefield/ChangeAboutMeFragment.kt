@@ -156,14 +156,13 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                         // model decides whether taps are allowed during a save.
                         PrimaryButton(
                             modifier = Modifier.fillMaxWidth().padding(16.dp),
-                            label = stringResource(R.string.action_save),
+                            text = stringResource(R.string.action_save),
                             onClick = {
                                 emitEvent(UiEvent.SaveClick)
                             },
                             enabled = uiState.saveEnabled,
                             loading = uiState.saveInProgress,
                             size = ComponentSize.LARGE,
-                            visible = true,
                         )
                     }
                 }

@@ -26,7 +26,7 @@ import unnamed.InputDateGroup
 import unnamed.InputDateState
 import unnamed.InputDateValue
 import unnamed.LoadingIndicator
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.composeToolbarDefaults
 
 @Composable
@@ -97,7 +97,6 @@ fun ChangeBirthdayScreen(
                             .padding(16.dp),
                     size = ComponentSize.LARGE,
                     text = stringResource(R.string.action_save),
-                    accent = true,
                     enabled = state.saveBtnEnabled,
                     loading = state.saving,
                 )

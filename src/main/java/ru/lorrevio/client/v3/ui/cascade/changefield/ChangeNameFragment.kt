@@ -44,7 +44,7 @@ import unnamed.NameResultBundle
 import unnamed.NameRulesBottomSheet
 import unnamed.NavigationParams
 import unnamed.NoticePresenter
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.SupportNavigationTarget
 import unnamed.TrailingIcon
 import unnamed.ViewSource
@@ -181,7 +181,6 @@ class ChangeNameFragment : BaseNavigationFragment() {
                             loading = screenState.saveInProgress,
                             size = ComponentSize.LARGE,
                             onClick = { onEvent(ChangeNameScreenUiEvent.SaveClick) },
-                            singleLine = true
                         )
                     }
                 }

@@ -38,7 +38,7 @@ import unnamed.ButtonStyle
 import unnamed.GhostButton
 import unnamed.ListItemCheck
 import unnamed.LoadingIndicator
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.Spacing
 import unnamed.StateContent
 
@@ -349,7 +349,6 @@ private fun Buttons(
                 .padding(Spacing.medium),
             size = ComponentSize.LARGE,
             text = stringResource(textRes),
-            fullWidth = true,
             enabled = isEnabled,
             loading = isLoading,
         )

@@ -209,7 +209,6 @@ private fun ColumnScope.Content(
             .padding(Spacing.buttonPadding),
         size = ComponentSize.LARGE,
         text = addButtonText(stringResource(R.string.button_add), readyToUpload),
-        isActive = true,
         enabled = isAddButtonEnabled,
     )
 }

@@ -27,7 +27,7 @@ fun PrimaryAccentButton(
         size = size,
         text = text,
         iconRes = iconRes,
-        enabled = enabled,
-        loading = loading,
+        isEnabled = enabled,
+        isVisibleLoading = loading,
     )
 }
