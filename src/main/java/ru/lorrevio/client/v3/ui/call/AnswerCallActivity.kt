@@ -100,7 +100,7 @@ internal class AnswerCallActivity : MvpActivity() {
                 val state = viewModel.state.collectAsState()
                 CallScreen(
                     state = state.value,
-                    callEvent = { event ->
+                    onEvent = { event ->
                         when (event) {
                             CallEvent.CancelIncomingCall -> acceptCall()
                             CallEvent.AnswerCall -> openCallScreen()

@@ -79,8 +79,8 @@ internal fun LockReasonsBottomSheet(
         val reasons = remember(lockType) { getLockReasons(context, lockType) }
         reasons.forEachIndexed { index, reason ->
             TextListItem(
-                itemText = reason,
-                listIndex = index + 1,
+                text = reason,
+                numInList = index + 1,
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp)
             )
         }

@@ -56,7 +56,7 @@ fun LockUserScreen(
     val agreementLink: String = String.format(LinkDefaults.getBuildAgreementLink(), UrlParams.agreementParam())
     val webViewBottomSheet = rememberWebViewBottomSheetState()
 
-    ContentOrBirdLoader(isLoading = state.isLoading) {
+    ContentOrBirdLoader(loading = state.isLoading) {
         Column {
             // This and the weight spacer below share the free height equally, keeping the icon and
             // texts centred between the top and the buttons. The fixed 16dp spacers keep a gap

@@ -99,7 +99,7 @@ fun PhotoUploadSelectorScreen(
             when (state.choosePhotosState) {
                 BasePhotoUploadViewModel.ChoosePhotosState.Loading -> Loader()
 
-                BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onActionClick = onRetryClick)
+                BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onClick = onRetryClick)
 
                 BasePhotoUploadViewModel.ChoosePhotosState.Idle -> Content(
                     state = state,
