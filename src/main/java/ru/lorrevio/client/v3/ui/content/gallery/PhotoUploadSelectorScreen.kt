@@ -99,7 +99,7 @@ fun PhotoUploadSelectorScreen(
             when (state.choosePhotosState) {
                 BasePhotoUploadViewModel.ChoosePhotosState.Loading -> Loader()
 
-                BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onActionClick = onRetryClick)
+                BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onClick = onRetryClick)
 
                 BasePhotoUploadViewModel.ChoosePhotosState.Idle -> Content(
                     state = state,
@@ -209,7 +209,6 @@ private fun ColumnScope.Content(
             .padding(Spacing.buttonPadding),
         size = ComponentSize.LARGE,
         text = addButtonText(stringResource(R.string.button_add), readyToUpload),
-        isActive = true,
         enabled = isAddButtonEnabled,
     )
 }

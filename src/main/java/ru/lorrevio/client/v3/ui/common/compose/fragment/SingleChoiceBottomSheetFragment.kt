@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.BackStackDestination
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeBottomSheet
+import unnamed.InjectableFragment as ComposeBottomSheet
 import unnamed.ListUtils
 import unnamed.RequestKeys
 import unnamed.SingleChoiceBottomSheetContent
@@ -54,8 +54,8 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
             // This runs again on recreation from the same arguments. A missing list becomes empty,
             // and the selected value may be null.
             viewModel.populate(
-                simpleVariants = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
-                selectedValue = with(BundleArgs) { bndlSelectedItemValue }
+                items = with(BundleArgs) { bndlSimpleVariants } ?: ListUtils.emptyList(),
+                selectedItemValue = with(BundleArgs) { bndlSelectedItemValue }
             )
         }
     }
