@@ -68,11 +68,11 @@ class ChangeEmailFragment : BaseNavigationFragment() {
             val state by viewModel.state.collectAsStateWithLifecycle()
             ChangeEmailScreen(
                 state = state,
-                onUpdateEmail = viewModel::onEmailChanged,
-                onUpdatePassword = viewModel::onPasswordChanged,
-                onConfirmEmailChange = viewModel::changeEmail,
-                onForgotPassword = viewModel::onForgotPasswordClick,
-                onBackClick = { getNavigationHostRouter()?.clear(FragmentTags.backTag()) }
+                onEmailChanged = viewModel::onEmailChanged,
+                onPasswordChanged = viewModel::onPasswordChanged,
+                onPrimaryClick = viewModel::changeEmail,
+                onSecondaryClick = viewModel::onForgotPasswordClick,
+                onCheckEmailClick = { getNavigationHostRouter()?.clear(FragmentTags.backTag()) }
             )
             // Events are collected only while this composition is active.
             ObserveEffect()
@@ -83,7 +83,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
     private fun ObserveEffect() {
         viewModel.events.CollectEvent {
             when (it) {
-                is ChangeEmailViewModel.UiEvent.ShowError -> {
+                is ChangeEmailViewModel.UiEvent.Error -> {
                     // A null or empty message falls back to the generic network-lost notice.
                     // Otherwise the message is shown under the error title.
                     if (it.message.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
                         )
                     }
                 }
-                is ChangeEmailViewModel.UiEvent.NavigateToForgotPassword -> {
+                is ChangeEmailViewModel.UiEvent.GoToForgotPassword -> {
                     // With no router available, the navigation is silently skipped.
                     getNavigationHostRouter()?.go(ForgotPasswordFragment.EmailScreen(it.email))
                 }

@@ -2,7 +2,6 @@ package ru.lorrevio.client.v3.ui.settings.email
 
 import unnamed.AppDimens
 import unnamed.InputError
-import unnamed.AppTheme
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,6 +30,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.GhostButtonColors
+import unnamed.LoadingIndicator
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import unnamed.GhostButton
 import unnamed.PasswordInputField
 import unnamed.PrimaryAccentButton
@@ -62,7 +64,7 @@ internal fun ChangeEmailScreen(
             // Content and Success are matched by type and carry data, while Loading is matched as
             // a single object. Each state shows exactly one body under the same toolbar.
             when (state) {
-                is ChangeEmailViewModel.ViewState.Content -> Content(
+                is ChangeEmailViewModel.ViewState.Data -> Content(
                     state = state,
                     onEmailChanged = onEmailChanged,
                     onPasswordChanged = onPasswordChanged,
@@ -86,7 +88,7 @@ internal fun ChangeEmailScreen(
 
 @Composable
 private fun Content(
-    state: ChangeEmailViewModel.ViewState.Content,
+    state: ChangeEmailViewModel.ViewState.Data,
     onEmailChanged: (String) -> Unit,
     onPasswordChanged: (String) -> Unit,
     onPrimaryClick: () -> Unit = {},
@@ -136,13 +138,13 @@ private fun Content(
             }
 
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = AppDimens.spacing4),
                 value = state.emailInput,
-                onValueChanged = onEmailChanged,
+                onValueChange = onEmailChanged,
                 label = stringResource(R.string.support_form_email),
-                errorMessage = emailError,
+                error = emailError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
             )
 
@@ -152,7 +154,7 @@ private fun Content(
                 modifier = Modifier
                     .padding(horizontal = AppDimens.spacing4),
                 value = state.passwordInput,
-                onValueChanged = onPasswordChanged,
+                onValueChange = onPasswordChanged,
                 errorMessage = passwordError
             )
 
@@ -165,7 +167,7 @@ private fun Content(
         // Keyed on the state object, so every new Content state recomputes validity. The button is
         // enabled only when both inputs are filled and neither field has an error.
         val isValid by remember(state) {
-            derivedStateOf { state.areInputsFilled() && state.hasNoErrors() }
+            derivedStateOf { state.areInputsFilled && state.hasNoErrors }
         }
         // While the check is running, the button shows its loading look. Its enabled flag still
         // comes only from input validity.

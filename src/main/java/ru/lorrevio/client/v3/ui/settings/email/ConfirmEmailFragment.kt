@@ -68,7 +68,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
     ): ComposeView {
         return composeView {
             val state by viewModel.state.collectAsStateWithLifecycle()
-            ConfirmEmailContent(
+            ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailScreen(
                 state,
                 viewModel::onEmailChanged,
                 viewModel::confirmEmail,
@@ -82,9 +82,9 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
     /** Shows a notice for every error effect emitted by the view model. */
     @Composable
     private fun ObserveEffect() {
-        CollectEvent(viewModel.effect) { event ->
+        CollectEvent(viewModel.events) { event ->
             when (event) {
-                is ConfirmEmailViewModel.Event.ShowError -> {
+                is ConfirmEmailViewModel.Event.Error -> {
                     // A null or empty message falls back to the default error notice instead of
                     // showing a blank message.
                     if (!event.message.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation. A missing email becomes an empty string and a missing flag
         // becomes false, so the view model always gets non-null values.
-        viewModel.initialize(
+        viewModel.bind(
             arguments?.getString(ARG_EMAIL) ?: "",
             arguments?.getBoolean(ARG_EMAIL_EDITABLE) ?: false
         )

@@ -63,7 +63,7 @@ fun ConfirmEmailScreen(
             // Exhaustive over ViewState, so adding a new state will not compile until it gets a
             // branch here.
             when (viewState) {
-                is ConfirmEmailViewModel.ViewState.Content -> {
+                is ConfirmEmailViewModel.ViewState.Data -> {
                     ConfirmEmailContent(
                         viewState = viewState,
                         onEmailChanged = onEmailChanged,
@@ -77,8 +77,8 @@ fun ConfirmEmailScreen(
                     // The success text includes the new address, and its button leads back to
                     // settings rather than confirming again.
                     CheckEmailScreenContent(
-                        body = stringResource(R.string.confirm_email_success_desc, viewState.newEmail),
-                        onConfirmClick = onBackToSettings
+                        text = stringResource(R.string.confirm_email_success_desc, viewState.newEmail),
+                        onClick = onBackToSettings
                     )
                 }
             }
@@ -89,7 +89,7 @@ fun ConfirmEmailScreen(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ConfirmEmailContent(
-    viewState: ConfirmEmailViewModel.ViewState.Content,
+    viewState: ConfirmEmailViewModel.ViewState.Data,
     onEmailChanged: (String) -> Unit,
     onButtonClick: () -> Unit = {},
 ) {
@@ -119,19 +119,19 @@ fun ConfirmEmailContent(
         Column(
             modifier = Modifier.fillMaxWidth().weight(1f, fill = false)
         ) {
-            val errorText = viewState.errorText
+            val errorText = viewState.emailErrorMessage
             // Keyed on the text, so the same InputError is reused until the message changes. A
             // null text shows no error.
             val error = remember(errorText) {
                 errorText?.let { InputError(it) }
             }
             InputField(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
+                modifierWrapper = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
                 value = viewState.emailInput,
                 onValueChange = onEmailChanged,
                 label = stringResource(id = R.string.support_form_email),
                 error = error,
-                enabled = viewState.isInputEnabled,
+                enabled = viewState.emailEditable,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
             )
 
@@ -147,7 +147,7 @@ fun ConfirmEmailContent(
         // only when there is no error and the input is non-empty.
         val buttonEnabled by remember(viewState) {
             derivedStateOf {
-                !viewState.hasError() && viewState.emailInput.isNotEmpty()
+                !viewState.hasError && viewState.emailInput.isNotEmpty()
             }
         }
 
@@ -157,10 +157,9 @@ fun ConfirmEmailContent(
             onClick = onButtonClick,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
             size = ComponentSize.LARGE,
-            title = stringResource(id = R.string.confirm_email_button),
-            withShadow = true,
-            isEnabled = buttonEnabled,
-            inProgress = viewState.isConfirming
+            text = stringResource(id = R.string.confirm_email_button),
+            enabled = buttonEnabled,
+            loading = viewState.isConfirming
         )
 
         Spacer(modifier = Modifier.height(Dimens.bottomSpacing))

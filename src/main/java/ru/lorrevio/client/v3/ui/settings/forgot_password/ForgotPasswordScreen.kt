@@ -26,6 +26,7 @@ import ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordViewModel
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.PrimaryAccentButton
+import unnamed.Spacing
 
 @Composable
 fun ForgotPasswordScreen(

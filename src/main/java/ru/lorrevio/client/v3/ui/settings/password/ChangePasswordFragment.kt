@@ -22,6 +22,7 @@ import unnamed.InsetsApplier
 import unnamed.NoticePresenter
 import unnamed.Scopes
 import unnamed.createComposeView
+import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordScreen as changePasswordScreen
 
 class ChangePasswordFragment : BaseNavigationFragment() {
 
@@ -67,12 +68,12 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         val state = viewModel.state.collectAsState()
         changePasswordScreen(
             state = state.value,
-            onChangeCurrentPassword = viewModel::onCurrentPasswordChanged,
-            onChangeNewPassword = viewModel::onNewPasswordChanged,
-            onForgotPassword = viewModel::onForgotPasswordClick,
-            onNextClick = viewModel::onNextClick,
-            onConfirmClick = viewModel::onConfirmClick,
-            onBack = { navigateTo() }
+            onCurrentPasswordChanged = viewModel::onCurrentPasswordChanged,
+            onPasswordsChanged = viewModel::onNewPasswordChanged,
+            onForgotPasswordClick = viewModel::onForgotPasswordClick,
+            onSubmitClick = viewModel::onNextClick,
+            onVerifyClick = viewModel::onSubmitClick,
+            onBackClick = { navigateTo() }
         )
     }
 

@@ -41,7 +41,7 @@ import unnamed.ToolbarState
 
 @Composable
 fun ChangePasswordScreen(
-    state: ChangePasswordViewModel.UiState,
+    state: ChangePasswordViewModel.ViewState,
     onCurrentPasswordChanged: (String) -> Unit,
     onPasswordsChanged: (String, String) -> Unit,
     onSubmitClick: () -> Unit,
@@ -54,7 +54,7 @@ fun ChangePasswordScreen(
     Scaffold(
         topBar = {
             ComposeToolbar(
-                ToolbarState(visible = true, showBackArrow = state !is ChangePasswordViewModel.UiState.Success, showCloseIcon = false)
+                ToolbarState(visible = true, showBackArrow = state !is ChangePasswordViewModel.ViewState.Success, showCloseIcon = false)
             )
         },
         containerColor = backgroundColor,
@@ -62,10 +62,10 @@ fun ChangePasswordScreen(
     ) { paddingValues ->
         Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             when (state) {
-                is ChangePasswordViewModel.UiState.Data -> {
+                is ChangePasswordViewModel.ViewState.Data -> {
                     Content(state, onCurrentPasswordChanged, onPasswordsChanged, onSubmitClick, onVerifyClick, onForgotPasswordClick)
                 }
-                ChangePasswordViewModel.UiState.Success -> {
+                ChangePasswordViewModel.ViewState.Success -> {
                     InfoContent(
                         image = R.drawable.ic_gull_mail_200dp,
                         showProgress = false,
@@ -83,7 +83,7 @@ fun ChangePasswordScreen(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun Content(
-    state: ChangePasswordViewModel.UiState.Data,
+    state: ChangePasswordViewModel.ViewState.Data,
     onCurrentPasswordChanged: (String) -> Unit,
     onPasswordsChanged: (String, String) -> Unit,
     onSubmitClick: () -> Unit = {},
@@ -101,7 +101,7 @@ fun Content(
         Spacer(Modifier.height(Dimens.contentPadding))
         Text(
             text = annotatedStringResource(
-                if (state.isNewPasswordStep) R.string.change_password_enter_new else R.string.change_password_enter_current
+                if (state.currentPasswordEntered) R.string.change_password_enter_new else R.string.change_password_enter_current
             ),
             modifier = Modifier.padding(horizontal = Dimens.descriptionHorizontalPadding),
             color = AppTheme.colors.text.primary,
@@ -112,28 +112,28 @@ fun Content(
         // Weight with fill = false lets this block take only leftover height, so the buttons below
         // always stay on screen rather than being pushed off.
         Column(modifier = Modifier.fillMaxWidth().weight(1f, fill = false)) {
-            // With no errorRes, no string lookup is made and error stays null.
-            val errorMessage = if (state.errorRes != null) stringResource(state.errorRes) else null
+            // With no errorMessageResId, no string lookup is made and error stays null.
+            val errorMessage = if (state.errorMessageResId != null) stringResource(state.errorMessageResId) else null
             // The InputError is rebuilt only when the message text changes; an empty string counts
             // as no error.
             val error = remember(errorMessage) {
                 if (!errorMessage.isNullOrEmpty()) InputError(errorMessage) else null
             }
-            if (state.isNewPasswordStep) {
+            if (state.currentPasswordEntered) {
                 PasswordInputField(
-                    value = state.newPasswords.first,
+                    value = state.newPassword.first,
                     modifier = Modifier.padding(horizontal = Dimens.contentPadding),
                     hintRes = R.string.new_password,
-                    onValueChange = { onPasswordsChanged(it, state.newPasswords.second) },
+                    onValueChange = { onPasswordsChanged(it, state.newPassword.second) },
                 )
                 Spacer(Modifier.height(Dimens.fieldSpacing))
                 // On this step the error is shown only under the repeat field.
                 PasswordInputField(
-                    value = state.newPasswords.second,
+                    value = state.newPassword.second,
                     modifier = Modifier.padding(horizontal = Dimens.contentPadding),
                     error = error,
                     hintRes = R.string.change_password_repeat_hint,
-                    onValueChange = { onPasswordsChanged(state.newPasswords.first, it) },
+                    onValueChange = { onPasswordsChanged(state.newPassword.first, it) },
                 )
             } else {
                 PasswordInputField(
@@ -152,27 +152,27 @@ fun Content(
                 Spacer(Modifier.weight(1f).animateContentSize())
             }
         }
-        // Keyed on state, so every new UiState instance derives the flag again; the check itself
+        // Keyed on state, so every new ViewState instance derives the flag again; the check itself
         // reads only plain fields of the data.
         val currentPasswordValid by remember(state) { derivedStateOf { isCurrentPasswordFilled(state) } }
         val newPasswordValid by remember(state) { derivedStateOf { isNewPasswordValid(state) } }
         // The new-password step calls onVerifyClick and the current-password step calls
         // onSubmitClick, matching the button labels chosen below.
-        val onClick = if (state.isNewPasswordStep) onVerifyClick else onSubmitClick
+        val onClick = if (state.currentPasswordEntered) onVerifyClick else onSubmitClick
         val size = ComponentSize.LARGE
         PrimaryButton(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
             size = size,
             text = stringResource(
-                if (state.isNewPasswordStep) R.string.verification_accept else R.string.password_verification_button
+                if (state.currentPasswordEntered) R.string.verification_accept else R.string.password_verification_button
             ),
             fullWidth = true,
-            enabled = if (state.isNewPasswordStep) newPasswordValid else currentPasswordValid,
-            loading = state.isLoading,
+            enabled = if (state.currentPasswordEntered) newPasswordValid else currentPasswordValid,
+            loading = state.btnLoading,
         )
         // The forgot-password button appears only on the current-password step.
-        if (!state.isNewPasswordStep) {
+        if (!state.currentPasswordEntered) {
             Spacer(Modifier.height(Dimens.buttonSpacing))
             GhostButton(
                 text = stringResource(R.string.i_dont_remember_password),
@@ -188,13 +188,13 @@ fun Content(
 
 /**
  * Enabled only when something is typed and no error is shown, so a shown error keeps the button
- * disabled until errorRes becomes null.
+ * disabled until errorMessageResId becomes null.
  */
-fun isCurrentPasswordFilled(data: ChangePasswordViewModel.UiState.Data): Boolean =
-    data.currentPassword.isNotEmpty() && data.errorRes == null
+fun isCurrentPasswordFilled(data: ChangePasswordViewModel.ViewState.Data): Boolean =
+    data.currentPassword.isNotEmpty() && data.errorMessageResId == null
 
 /**
  * Both fields must be non-empty with no error shown; the two values are not compared here.
  */
-fun isNewPasswordValid(data: ChangePasswordViewModel.UiState.Data): Boolean =
-    data.newPasswords.first.isNotEmpty() && data.newPasswords.second.isNotEmpty() && data.errorRes == null
+fun isNewPasswordValid(data: ChangePasswordViewModel.ViewState.Data): Boolean =
+    data.newPassword.first.isNotEmpty() && data.newPassword.second.isNotEmpty() && data.errorMessageResId == null

@@ -38,6 +38,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.TextListItem as NumberedListItem
 import unnamed.Checkbox
 import unnamed.DotsPagingIndicator
 import unnamed.LegalUrls
