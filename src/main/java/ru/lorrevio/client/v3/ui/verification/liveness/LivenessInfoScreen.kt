@@ -38,7 +38,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.TextListItem as NumberedListItem
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.TextListItem as NumberedListItem
 import unnamed.Checkbox
 import unnamed.DotsPagingIndicator
 import unnamed.LegalUrls
@@ -77,12 +77,12 @@ private fun LivenessInfoPageBenefits() {
             style = AppTypography.body1,
         )
         NumberedListItem(
-            number = 1,
+            numInList = 1,
             text = stringResource(R.string.liveness_info_benefit_1),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp),
         )
         NumberedListItem(
-            number = 2,
+            numInList = 2,
             text = stringResource(R.string.liveness_info_benefit_2),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp, bottom = 16.dp),
         )
@@ -130,17 +130,17 @@ private fun LivenessInfoPagePrepare(
             style = AppTypography.body1,
         )
         NumberedListItem(
-            number = 1,
+            numInList = 1,
             text = stringResource(R.string.liveness_info_prepare_bullet_1),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp),
         )
         NumberedListItem(
-            number = 2,
+            numInList = 2,
             text = stringResource(R.string.liveness_info_prepare_bullet_2),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp),
         )
         NumberedListItem(
-            number = 3,
+            numInList = 3,
             text = stringResource(R.string.liveness_info_prepare_bullet_3),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp),
         )

@@ -65,7 +65,7 @@ class WaveDetailViewModel(
     private val searchResults = SearchResultsStore<WaveItem>(promoStrategy)
 
     private val state: MutableStateFlow<WaveDetailScreenState> = MutableStateFlow<WaveDetailScreenState>(
-        WaveDetailScreenState.wave(searchResults.buildItems())
+        WaveDetailScreenState.initial(searchResults.buildItems())
     )
     fun getState(): MutableStateFlow<WaveDetailScreenState> = state
 
@@ -99,7 +99,7 @@ class WaveDetailViewModel(
 
         if (initialCard != null) {
             // The passed card is shown at once. loadWaveHeader may replace it later.
-            state.update { copy(wave = initialCard) }
+            state.update { it.copy(wave = initialCard) }
         }
 
         // The strategy is set before user results are observed, so the first results are built
@@ -167,7 +167,7 @@ class WaveDetailViewModel(
                     ?.let { WaveCardMapper.toWaveCardUiModel(it) }
                 is ApiResult.ErrorResult -> null
             } ?: return@launch
-            state.update { copy(wave = card) }
+            state.update { it.copy(wave = card) }
         }
     }
 
@@ -186,7 +186,7 @@ class WaveDetailViewModel(
 
         // Paging is disabled until the refresh result is applied.
         state.update {
-            copy(
+            it.copy(
                 isRefreshingByPullToRefresh = false,
                 canLoadMore = false,
             )
@@ -215,7 +215,7 @@ class WaveDetailViewModel(
     }
 
     fun onGeoResolution(resolution: GeoRestrictionsCheckInteractor.a) {
-        state.update { copy(geoRestrictions = resolution) }
+        state.update { it.copy(geoRestrictions = resolution) }
         geoReloadTrigger.onRestrictionChanged(resolution.a())
     }
 
@@ -232,7 +232,7 @@ class WaveDetailViewModel(
 
         // The finished item is hidden while weak-wave users load.
         state.update {
-            copy(
+            it.copy(
                 loadingState = SearchLoadingState.LOADING,
                 canLoadMore = false,
                 showSearchFinishedItem = false,
@@ -257,7 +257,7 @@ class WaveDetailViewModel(
 
     fun applyPageResult(result: WaveUsersResult) {
         state.update {
-            copy(
+            it.copy(
                 loadingState = if (result.isSuccess) SearchLoadingState.SUCCESS else SearchLoadingState.ERROR,
                 isRefreshingByPullToRefresh = false,
                 canLoadMore = result.canLoadMore,
@@ -279,7 +279,7 @@ class WaveDetailViewModel(
         geoReloadTrigger.updateReloadState()
 
         state.update {
-            copy(
+            it.copy(
                 isRefreshingByPullToRefresh = isPullToRefresh,
                 canLoadMore = false,
             )
@@ -321,7 +321,7 @@ class WaveDetailViewModel(
         if (!searchResults.results().isEmpty() || (searchResults.results().isEmpty() && !state.value.content.items().isEmpty())) {
             // Items are rebuilt only when the store reports a change.
             if (searchResults.isChanged()) {
-                state.update { copy(promoItems = searchResults.buildItems()) }
+                state.update { it.copy(promoItems = searchResults.buildItems()) }
             }
         }
     }

@@ -77,7 +77,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
 
     @Composable
     private fun WaveSearchContent() {
-        val screenState by waveDetailViewModel.waveDetailScreenState.collectAsState()
+        val screenState by waveDetailViewModel.getState().collectAsState()
 
         val onPullToRefresh: () -> Unit = {
             waveDetailViewModel.onPullToRefresh()
@@ -100,13 +100,13 @@ class WaveSearchFragment : BaseNavigationFragment() {
 
         // Does nothing until the screen state carries full wave info.
         val onOpenAboutWave: () -> Unit = {
-            screenState.waveFullInfoUiModel?.let {
-                router?.open(AboutWaveFragment.Screen(it))
+            screenState.wave?.let {
+                router?.open(AboutWaveFragment.AboutWaveFragmentKey(it))
             }
         }
 
         val onOpenSearchFilters: () -> Unit = {
-            router?.open(SearchFilterFragment.Screen())
+            router?.open(SearchFilterFragment.SearchFilterScreen())
         }
 
         val onShowMoreClick: () -> Unit = {
@@ -144,9 +144,9 @@ class WaveSearchFragment : BaseNavigationFragment() {
         // The category from a full wave model wins; the alias lookup is only the fallback, and
         // either step may yield null.
         return arguments
-            ?.let { AboutWaveFragment.Arguments.getWaveModel(it)?.category }
+            ?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlCardModel }?.category }
             ?: arguments
-                ?.let { AboutWaveFragment.Arguments.getWaveAlias(it) }
+                ?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlWaveAlias } }
                 ?.let { WaveCategory.fromAlias(it) }
     }
 
@@ -166,7 +166,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         // Without a category from either the wave model or the alias, the fragment skips
         // view-model init, delegate binding and result listeners.
         val waCategory = getWaveCategory() ?: return
-        waveDetailViewModel.init(waCategory, arguments?.let { AboutWaveFragment.Arguments.getWaveModel(it) })
+        waveDetailViewModel.openCategory(waCategory, arguments?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlCardModel } })
         geoRestrictionsViewModel.bind(this, CoubstatEventSource.SEARCH, this)
         promoClickDelegate.bind(this, CoubstatEventSource.SEARCH)
         RequestKeys.apply {
@@ -197,13 +197,13 @@ class WaveSearchFragment : BaseNavigationFragment() {
         super.onStart()
         val isSearchChanged = searchRepository.isSearchChanged()
         val shouldSearch =
-            waveDetailViewModel.needsRefresh()
+            waveDetailViewModel.isFirstLoad
         // A changed search forces a full reload and takes precedence over a plain refresh; each
         // start triggers at most one of them.
         if (isSearchChanged) {
-            waveDetailViewModel.reload()
+            waveDetailViewModel.reload(isPullToRefresh = false)
         } else if (shouldSearch) {
-            waveDetailViewModel.refresh()
+            waveDetailViewModel.reloadData()
         }
     }
 
@@ -221,7 +221,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      * The request key and bundle are ignored; any search-text result only triggers a refresh.
      */
     private fun onSearchText(requestKey: String, result: Bundle) {
-        waveDetailViewModel.refresh()
+        waveDetailViewModel.reloadData()
     }
 
     /**
@@ -229,7 +229,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      */
     private fun resetSearch() {
         requireRouter().back()
-        waveDetailViewModel.onSearchSettingsChanged()
+        waveDetailViewModel.onFiltersChanged()
     }
 
     private fun onIntentSenderResult(result: ActivityResult) {
@@ -243,7 +243,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     geoRestrictionsViewModel.resolutionFlow
-                        .onEach(waveDetailViewModel::onNewGeoSettingsRestrictions)
+                        .onEach(waveDetailViewModel::onGeoResolution)
                         .collect()
                 }
                 launch {
@@ -295,7 +295,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
          */
         override fun createArguments(): Bundle =
             Bundle()
-                .apply { AboutWaveFragment.Arguments.putWaveModel(this, waveModel) }
-                .apply { AboutWaveFragment.Arguments.putWaveCategory(this, waveCategory?.value) }
+                .apply { with(AboutWaveFragment.AboutWaveArgs) { bndlCardModel = waveModel } }
+                .apply { with(AboutWaveFragment.AboutWaveArgs) { bndlWaveAlias = waveCategory?.value } }
     }
 }
