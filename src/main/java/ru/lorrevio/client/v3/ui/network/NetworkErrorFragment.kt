@@ -27,7 +27,7 @@ class NetworkErrorFragment : MvpFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments() throws if no bundle is attached. The error type read here is the one
         // NetworkErrorNavigator.toBundle writes, so both sides must use the same BundleArgs key.
-        viewModel.setRetryCheckFlow(BundleArgs.getNetworkErrorType(requireArguments()))
+        viewModel.setRetryCheckFlow(with(BundleArgs) { requireArguments().bndlNetworkErrorType })
     }
 
     override fun onCreateView(

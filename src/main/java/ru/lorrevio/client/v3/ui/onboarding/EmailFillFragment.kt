@@ -48,8 +48,8 @@ internal class EmailFillFragment : BaseNavigationFragment() {
         override fun instantiateFragment(): EmailFillFragment = EmailFillFragment()
 
         override fun createArguments(): Bundle = Bundle().also {
-            BundleArgs.setEmail(it, emailInput)
-            BundleArgs.setErrorString(it, emailError)
+            with(BundleArgs) { it.bndlEmail = emailInput }
+            with(BundleArgs) { it.bndlErrorString = emailError }
         }
     }
 
@@ -58,7 +58,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
         fun composeContent(fragment: EmailFillFragment) {
             // remember keeps typed text across recompositions; with no email argument the field
             // starts empty.
-            val email = remember{ mutableStateOf(BundleArgs.getEmail(fragment.requireArguments()) ?: "") }
+            val email = remember{ mutableStateOf(with(BundleArgs) { fragment.requireArguments().bndlEmail } ?: "") }
             // derivedStateOf reads the email state, so submit availability is recomputed only when
             // the email changes.
             val isSubmitEnabled = remember { derivedStateOf { isEmailValid(fragment, email) } }
@@ -66,7 +66,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
             // shown initially.
             val emailError = remember {
                 mutableStateOf(
-                    BundleArgs.getErrorString(fragment.requireArguments())?.nullIfEmpty()?.let { ErrorMessage(it) }
+                    with(BundleArgs) { fragment.requireArguments().bndlErrorString }?.nullIfEmpty()?.let { ErrorMessage(it) }
                 )
             }
 
@@ -103,7 +103,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
             // The result is set under RequestKeys.emailFill before navigating back, so the
             // caller's listener receives the entered email when it resumes.
             fragment.setFragmentResult(RequestKeys.emailFill, Bundle().apply {
-                BundleArgs.setEmail(this, email)
+                with(BundleArgs) { bndlEmail = email }
             })
             // With no router the result is still set, but the screen stays open.
             fragment.navigationHostRouter?.backOrFinish()

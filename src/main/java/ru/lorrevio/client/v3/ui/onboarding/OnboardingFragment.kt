@@ -186,8 +186,8 @@ class OnboardingFragment : BaseNavigationFragment() {
         val args = BundleArgs
         // A missing social-auth bundle gives a null result, which is passed on as is. The view
         // model gets the deep-link data in onCreate, before any view or composition exists.
-        val authResult = args.getSocialAuthResult(requireArguments())?.let { SocialAuthResult.fromBundle(it) }
-        viewModel.handleDeeplink(this, args.getRedirectToPromoCode(requireArguments()), authResult)
+        val authResult = with(args) { requireArguments().bndlSocialAuthResult }?.let { SocialAuthResult.fromBundle(it) }
+        viewModel.handleDeeplink(this, with(args) { requireArguments().bndlRedirectToPromoCode }, authResult)
 
         // This presenter is not injected. It is built here so that it already exists when the
         // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.
@@ -215,7 +215,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // A result with no restored login is ignored.
         listenFragmentResult(resultKeys.restoreLogin(), this) { _, result ->
-            BundleArgs.getRestoredLogin(result)?.let { viewModel.onLoginRestored(it) }
+            with(BundleArgs) { result.bndlLastResetLogin }?.let { viewModel.onLoginRestored(it) }
         }
 
         // The presenter is attached in onCreate. Its success event is observed in onViewCreated,

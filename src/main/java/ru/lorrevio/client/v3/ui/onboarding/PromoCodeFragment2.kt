@@ -33,12 +33,12 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
     ): View {
         // A missing or unrecognised raw type falls back to VIP_PROMO_CODE.
         val promoCodeType = PromoCodeType.parseFrom(
-            BundleArgs.getPromocodeType(requireArguments()),
+            with(BundleArgs) { requireArguments().bndlPromocodeType },
         ) ?: PromoCodeType.VIP_PROMO_CODE
         // Amounts are read from arguments once per view creation and passed into the composition
         // as plain values.
-        val coinsAmount = BundleArgs.getCoinsAmount(requireArguments())
-        val vipDaysAmount = BundleArgs.getVipDaysAmount(requireArguments())
+        val coinsAmount = with(BundleArgs) { requireArguments().bndlCoinsAmount }
+        val vipDaysAmount = with(BundleArgs) { requireArguments().bndlVipDaysAmount }
 
         return ComposeView {
             PromoCodeFragment2.composeContent(
@@ -60,9 +60,9 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
         override fun createArguments(): Bundle = Bundle().apply {
             // The type is stored as its raw value and read back with PromoCodeType.parseFrom,
             // so the two must stay in sync.
-            BundleArgs.setPromocodeType(this, promocodeType.type)
-            BundleArgs.setVipDaysAmount(this, vipDaysAmount)
-            BundleArgs.setCoinsAmount(this, coinsAmount)
+            with(BundleArgs) { bndlPromocodeType = promocodeType.type }
+            with(BundleArgs) { bndlVipDaysAmount = vipDaysAmount }
+            with(BundleArgs) { bndlCoinsAmount = coinsAmount }
         }
     }
 

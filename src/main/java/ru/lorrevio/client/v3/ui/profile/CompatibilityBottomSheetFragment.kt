@@ -59,8 +59,8 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
     ) : BottomMenuItem() {
 
         override fun createArguments() = Bundle().apply {
-            BundleArgs.setProfileId(this, targetId)
-            BundleArgs.setCompatibilityPercent(this, compatibilityPersent)
+            with(BundleArgs) { bndlProfileId = targetId }
+            with(BundleArgs) { bndlCompatibilityPercent = compatibilityPersent }
         }
 
         /**
@@ -87,7 +87,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
         // Without a profile id there is nothing to check, so the sheet closes at once; the view
         // model is only asked to check compatibility when an id is present.
-        when (val id = BundleArgs.getProfileId(requireArguments())) {
+        when (val id = with(BundleArgs) { requireArguments().bndlProfileId }) {
             null -> dismiss()
             else -> {
                 viewModel.checkCompatibility(id.toLong())
@@ -113,7 +113,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
     override fun renderContent() {
         val state = viewModel.state.collectAsState().value
         // remember keeps the percent from the arguments read once, not on every recomposition.
-        val compatibilityPercent = remember { BundleArgs.getCompatibilityPercent(requireArguments()) }
+        val compatibilityPercent = remember { with(BundleArgs) { requireArguments().bndlCompatibilityPercent } }
         val modifier = Modifier
 
         // The percent header is shown above every state and is kept to one line.

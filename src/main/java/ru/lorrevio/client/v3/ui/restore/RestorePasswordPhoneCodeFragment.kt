@@ -34,17 +34,17 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
     /**
      * Falls back to a 6-digit code when the arguments carry no length.
      */
-    val codeLength by lazy { BundleArgs.getPhoneCodeLength(requireArguments()) ?: 6 }
-    val timer by lazy { BundleArgs.getTimer(requireArguments()) }
-    val phoneE164 by lazy { BundleArgs.getPhoneE164(requireArguments()) }
-    val formattedPhone by lazy { BundleArgs.getFormattedPhone(requireArguments()) }
-    val useOnboardingDesign by lazy { BundleArgs.getUseOnboardingDesign(requireArguments()) }
+    val codeLength by lazy { with(BundleArgs) { requireArguments().bndlPhoneCodeLength } ?: 6 }
+    val timer by lazy { with(BundleArgs) { requireArguments().bndlTimer } }
+    val phoneE164 by lazy { with(BundleArgs) { requireArguments().bndlPhoneE164 } }
+    val formattedPhone by lazy { with(BundleArgs) { requireArguments().bndlFormattedPhone } }
+    val useOnboardingDesign by lazy { with(BundleArgs) { requireArguments().bndlUseOnboardingDesign } }
 
     /**
      * Reads the arguments directly rather than the lazy property, so edge-to-edge is on only for
      * the regular design.
      */
-    override fun isEdgeToEdge(): Boolean = !BundleArgs.getUseOnboardingDesign(requireArguments())
+    override fun isEdgeToEdge(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,9 +90,9 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
             navigationHostRouter?.backOrFinish()
             val requestKey = RequestKeys.resultKey()
             val bundle = Bundle()
-            BundleArgs.setSuccess(bundle, true)
-            BundleArgs.setPhoneE164(bundle, phoneE164)
-            BundleArgs.setFormattedPhone(bundle, formattedPhone)
+            with(BundleArgs) { bundle.bndlSuccess = true }
+            with(BundleArgs) { bundle.bndlPhoneE164 = phoneE164 }
+            with(BundleArgs) { bundle.bndlFormattedPhone = formattedPhone }
             setFragmentResult(requestKey, bundle)
         }
 
@@ -120,11 +120,11 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle {
             val bundle = Bundle()
-            BundleArgs.setTimer(bundle, timer)
-            BundleArgs.setPhoneCodeLength(bundle, codeLength)
-            BundleArgs.setFormattedPhone(bundle, formattedPhone)
-            BundleArgs.setPhoneE164(bundle, phoneE164)
-            BundleArgs.setUseOnboardingDesign(bundle, useOnboardingDesign)
+            with(BundleArgs) { bundle.bndlTimer = timer }
+            with(BundleArgs) { bundle.bndlPhoneCodeLength = codeLength }
+            with(BundleArgs) { bundle.bndlFormattedPhone = formattedPhone }
+            with(BundleArgs) { bundle.bndlPhoneE164 = phoneE164 }
+            with(BundleArgs) { bundle.bndlUseOnboardingDesign = useOnboardingDesign }
             return bundle
         }
 

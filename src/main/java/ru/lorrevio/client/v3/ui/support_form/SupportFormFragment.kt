@@ -60,7 +60,7 @@ class SupportFormFragment : MvpFragment() {
 
     override fun isTransparentSystemBars(): Boolean {
         // In onboarding mode the system bars stay opaque; elsewhere they are transparent.
-        return !BundleArgs.isFromOnboarding(requireArguments()) // not hide bars in onboarding mode
+        return !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign } // not hide bars in onboarding mode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class SupportFormFragment : MvpFragment() {
 
         // requireArguments throws if the fragment was created without arguments;
         // Screen.createArguments always supplies them.
-        viewModel.setNeedToHideFields(BundleArgs.needToHideFields(requireArguments()))
+        viewModel.setNeedToHideFields(with(BundleArgs) { requireArguments().bndlNeedToHideFieldsValue })
 
         // Built in onCreate because it needs a context; navigator must be injected before this
         // point or the lateinit access throws.
@@ -85,7 +85,7 @@ class SupportFormFragment : MvpFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView(
-            forceTheme = if (BundleArgs.isFromOnboarding(requireArguments())) MambaThemeType.LIGHT else null,
+            forceTheme = if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null,
             composable = {
                 SupportFormScreen(
                     state = viewModel.screenState().b(),
@@ -146,8 +146,8 @@ class SupportFormFragment : MvpFragment() {
          * in onCreate, onCreateView and isTransparentSystemBars.
          */
         override fun createArguments(): Bundle = Bundle().apply {
-            BundleArgs.setFromOnboarding(this, onboardingDesign)
-            BundleArgs.setNeedToHideFields(this, needToHideFieldsValue)
+            with(BundleArgs) { bndlUseOnboardingDesign = onboardingDesign }
+            with(BundleArgs) { bndlNeedToHideFieldsValue = needToHideFieldsValue }
         }
 
         override fun createFragment() = SupportFormFragment()

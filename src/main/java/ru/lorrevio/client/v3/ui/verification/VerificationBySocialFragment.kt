@@ -47,8 +47,8 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
-                BundleArgs.setSocialVerificationVendor(this, vendor)
-                BundleArgs.setUseOnboardingDesign(this, useOnboardingDesign)
+                with(BundleArgs) { bndlSocialVerificationVendor = vendor }
+                with(BundleArgs) { bndlUseOnboardingDesign = useOnboardingDesign }
             }
         }
 
@@ -73,7 +73,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     /**
      * The onboarding design hides the toolbar and, in onCreateView, forces the light theme.
      */
-    override fun isToolbarVisible(): Boolean = !BundleArgs.getUseOnboardingDesign(requireArguments())
+    override fun isToolbarVisible(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private val viewModel by lazy { createViewModel() }
 
@@ -103,7 +103,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         // serves as target, notice interactor and loading interactor.
         socialAuthorizePresenter = socialAuthorizePresenterFactory
             .createPresenter(
-                socialPlatform = BundleArgs.getSocialVerificationVendor(requireArguments()),
+                socialPlatform = with(BundleArgs) { requireArguments().bndlSocialVerificationVendor },
                 target = this,
                 noticeInteractor = this,
                 loadingInteractor = this,
@@ -114,9 +114,9 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val vendor = BundleArgs.getSocialVerificationVendor(requireArguments())
+        val vendor = with(BundleArgs) { requireArguments().bndlSocialVerificationVendor }
         return createComposeView(
-            if (BundleArgs.getUseOnboardingDesign(requireArguments())) MambaThemeType.LIGHT else null
+            if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null
         ) {
             renderContent(vendor)
         }

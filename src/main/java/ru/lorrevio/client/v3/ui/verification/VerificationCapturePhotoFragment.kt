@@ -119,7 +119,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     private fun createViewModel(): VerificationCapturePhotoViewModel {
         // requireArguments throws if the fragment was created without the bundle from
         // PhotoCaptureScreen.createArguments.
-        val photoGesture = BundleArgs.getPhotoGesture(requireArguments())
+        val photoGesture = with(BundleArgs) { requireArguments().bndlPhotoGesture }
         val model = obtainViewModel(VerificationCapturePhotoViewModel::class.java)
         model.setup(photoGesture, noticeId)
         return model
@@ -581,7 +581,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         noticeId = arguments?.let {
-            BundleArgs.getNoticeId(it)
+            with(BundleArgs) { it.bndlNoticeId }
         }
 
         binding?.let {
@@ -663,8 +663,8 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle? {
             val args = Bundle()
-            BundleArgs.setPhotoGesture(args, gesture)
-            BundleArgs.setNoticeId(args, noticeId)
+            with(BundleArgs) { args.bndlPhotoGesture = gesture }
+            with(BundleArgs) { args.bndlNoticeId = noticeId }
 
             return args
         }

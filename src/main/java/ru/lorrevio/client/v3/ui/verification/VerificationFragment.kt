@@ -242,12 +242,12 @@ class VerificationFragment : BaseNavigationFragment() {
      * handleLivenessStatus.
      */
     private fun onLivenessResult(requestKey: String, result: Bundle) {
-        val status = BundleArgs.getVerificationLivenessResult(result)
+        val status = with(BundleArgs) { result.bndlVerificationLivenessResult }
         handleLivenessStatus(status)
     }
 
     fun verificationSource(): VerificationSource {
-        return when (BundleArgs.getVerificationCase(requireArguments())) {
+        return when (with(BundleArgs) { requireArguments().bndlVerificationCase }) {
             // MANDATORY and REGISTRATION are both reported as REGISTRATION. Only DEFAULT maps to
             // SETTINGS.
             VerificationCase.MANDATORY,
@@ -263,7 +263,7 @@ class VerificationFragment : BaseNavigationFragment() {
      */
     fun handleLivenessStatus(status: LivenessRepository.Status) {
         val isMandatory =
-            BundleArgs.getVerificationCase(requireArguments()) == VerificationCase.MANDATORY
+            with(BundleArgs) { requireArguments().bndlVerificationCase } == VerificationCase.MANDATORY
         when (status) {
             LivenessRepository.Status.VERIFIED -> {
                 if (isMandatory) {
@@ -290,7 +290,7 @@ class VerificationFragment : BaseNavigationFragment() {
     ): View {
         // The case is read once per view. requireArguments throws if the fragment was created
         // without the bundle that Screen.toBundle provides.
-        val verificationCase = BundleArgs.getVerificationCase(requireArguments())
+        val verificationCase = with(BundleArgs) { requireArguments().bndlVerificationCase }
         return composeView {
             composeContent(verificationCase)
         }
@@ -334,7 +334,7 @@ class VerificationFragment : BaseNavigationFragment() {
          * The fragment reads this case back through BundleArgs.getVerificationCase.
          */
         override fun toBundle(): Bundle = Bundle().apply {
-            BundleArgs.setVerificationCase(this, verificationCase)
+            with(BundleArgs) { bndlVerificationCase = verificationCase }
         }
 
         override fun createFragment(): VerificationFragment {

@@ -127,7 +127,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         logVerboseGroup(this, "LIVENESS", "Close screen with result $status")
         navigationHostRouter?.backOrFinish()
         setFragmentResult(RequestKeys.Keys.livenessResultKey(), Bundle().apply {
-            BundleArgs.setVerificationLivenessResult(this, status)
+            with(BundleArgs) { bndlVerificationLivenessResult = status }
         })
         // RESULT_OK is set whatever the status; the status itself travels only in the fragment
         // result bundle.

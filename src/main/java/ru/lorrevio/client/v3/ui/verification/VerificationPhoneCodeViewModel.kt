@@ -67,7 +67,7 @@ class VerificationPhoneCodeViewModel(
         startTime = if (savedInstanceState == null) {
             System.currentTimeMillis()
         } else {
-            BundleArgs.getInitialTime(savedInstanceState)
+            with(BundleArgs) { savedInstanceState.bndlInitialTime }
         }
 
         state.update {
@@ -206,6 +206,6 @@ class VerificationPhoneCodeViewModel(
      * Pairs with the restore in initIfNeed.
      */
     fun saveState(outState: Bundle) {
-        BundleArgs.setInitialTime(outState, startTime)
+        with(BundleArgs) { outState.bndlInitialTime = startTime }
     }
 }

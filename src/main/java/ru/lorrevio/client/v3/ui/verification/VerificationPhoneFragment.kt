@@ -35,8 +35,8 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle = Bundle().apply {
             // Onboarding design is on only for registration; the same flag also turns on the light
             // theme.
-            BundleArgs.setUseOnboardingDesign(this, source == VerificationSource.REGISTRATION)
-            BundleArgs.setSource(this, source)
+            with(BundleArgs) { bndlUseOnboardingDesign = source == VerificationSource.REGISTRATION }
+            with(BundleArgs) { bndlSource = source }
         }
     }
 
@@ -77,7 +77,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
     // The toolbar is hidden in the onboarding design.
     override fun isToolbarVisible(): Boolean =
-        !BundleArgs.getUseOnboardingDesign(requireArguments())
+        !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun handleVerification(verification: IPhoneVerification) {
         // With no phone number entered, the verification event is ignored and nothing is
@@ -186,41 +186,41 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     private fun onPhoneResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
         viewModel.onResult(result)
     }
 
     private fun onPasswordResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
         viewModel.onResult(result)
     }
 
     private fun onRetryResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
         // The retry key carries either a new method with its timer and actions, or an ordinary
         // result that goes through onResult.
         if (result == VerificationResult.RETRY_METHOD) {
             viewModel.onRetryCall(
                 RetryCall(
-                    BundleArgs.getMethod(bundle),
-                    BundleArgs.getTimer(bundle),
-                    BundleArgs.getActions(bundle)
+                    with(BundleArgs) { bundle.bndlMethod },
+                    with(BundleArgs) { bundle.bndlTimer },
+                    with(BundleArgs) { bundle.bndlActions }
                 )
             )
         } else {
-            viewModel.onResult(BundleArgs.getVerificationPhoneCodeResult(bundle))
+            viewModel.onResult(with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult })
         }
     }
 
     private fun readSource() =
-        BundleArgs.getSource(requireArguments())
+        with(BundleArgs) { requireArguments().bndlSource }
 
     /**
      * This reads the onboarding-design flag, so the light theme is on exactly when the onboarding
      * design is.
      */
     private fun readLightThemeFlag() =
-        BundleArgs.getUseOnboardingDesign(requireArguments())
+        with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun createViewModel() = getViewModel(VerificationPhoneViewModel::class.java)
 }

@@ -60,12 +60,12 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         // paired.
         override fun createArguments(): Bundle? {
             return Bundle().apply {
-                BundleArgs.setAction(this, action)
-                BundleArgs.setPhoneNumber(this, formattedPhoneNumber)
-                BundleArgs.setTimer(this, timer)
+                with(BundleArgs) { bndlAction = action }
+                with(BundleArgs) { bndlPhoneNumber = formattedPhoneNumber }
+                with(BundleArgs) { bndlTimer = timer }
 
-                BundleArgs.setUseOnboardingDesign(this, onboardingDesign)
-                BundleArgs.setReconfirmation(this, reconfirmation)
+                with(BundleArgs) { bndlUseOnboardingDesign = onboardingDesign }
+                with(BundleArgs) { bndlReconfirmation = reconfirmation }
             }
         }
     }
@@ -75,7 +75,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
     /**
      * In the onboarding design the fragment is not edge-to-edge.
      */
-    override fun isEdgeToEdge(): Boolean = !BundleArgs.getUseOnboardingDesign(requireArguments())
+    override fun isEdgeToEdge(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     /**
      * Created on first access, which is the init call in onCreate.
@@ -86,19 +86,19 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
 
     private val phoneNumber: String by lazy {
         // A missing phone number becomes an empty string.
-        BundleArgs.getPhoneNumber(requireArguments()).orEmpty()
+        with(BundleArgs) { requireArguments().bndlPhoneNumber }.orEmpty()
     }
 
     private val action: IPhoneVerification.Action by lazy {
-        BundleArgs.getAction(requireArguments())
+        with(BundleArgs) { requireArguments().bndlAction }
     }
 
     private val timer: Int by lazy {
-        BundleArgs.getTimer(requireArguments())
+        with(BundleArgs) { requireArguments().bndlTimer }
     }
 
     private val reconfirmation: Boolean by lazy {
-        BundleArgs.getUseOnboardingDesign(requireArguments())
+        with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         super.onResume()
 
         // если это переподтверждение чтобы не проверять завершение
-        if (!BundleArgs.getReconfirmation(requireArguments())){
+        if (!with(BundleArgs) { requireArguments().bndlReconfirmation }){
             viewModel.checkPhoneVerification()
         }
     }
@@ -150,7 +150,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         navigationHostRouter?.backOrFinish()
 
         Bundle().also {
-            BundleArgs.setVerificationPhoneCodeResult(it, result)
+            with(BundleArgs) { it.bndlVerificationPhoneCodeResult = result }
         }.also {
             setFragmentResult(
                 RequestKeys.verificationPhoneCode,

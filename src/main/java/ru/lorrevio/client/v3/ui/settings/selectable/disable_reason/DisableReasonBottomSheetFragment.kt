@@ -28,7 +28,7 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
 
     @Composable
     override fun ScreenBody() {
-        val reason = BundleArgs.getDisableReason(requireArguments())
+        val reason = with(BundleArgs) { requireArguments().bndlDisableReason }
         // Without a reason there is nothing to show, so the error is logged and the sheet renders
         // empty rather than falling back to a default reason.
         if (reason == null) {
@@ -105,7 +105,7 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
          * shows nothing.
          */
         override fun createArguments() = Bundle().apply {
-            BundleArgs.setDisableReason(this, reason)
+            with(BundleArgs) { bndlDisableReason = reason }
         }
     }
 }
