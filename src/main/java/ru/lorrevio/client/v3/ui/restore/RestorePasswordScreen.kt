@@ -23,8 +23,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
-import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
-import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarConfiguration
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.InputFieldFocus
 import unnamed.MambaThemeHolder
 import unnamed.MambaTypography
@@ -40,7 +40,7 @@ fun ColumnScope.RestorePasswordScreen(
     val state = uiState.value
 
     ComposeToolbar(
-        configuration = composeToolbarConfiguration()
+        state = rememberToolbarState(visible = true, showBackArrow = true)
     )
     // The 3f and 8f weights split the leftover height 3:8. With 220dp free, 60dp goes above the
     // title and 160dp above the button, so the text block sits in the upper part.

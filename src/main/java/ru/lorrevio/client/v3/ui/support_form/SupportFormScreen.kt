@@ -37,8 +37,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryB
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.textArea
-import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
-import ru.lorrevio.client.v3.ui.onboarding.screens.toolbarConfig
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.ComponentShape
 import unnamed.InputError
@@ -68,7 +68,7 @@ fun SupportFormScreen(
         modifier = Modifier
             .background(MaterialThemeHolder.colors.background.primary)
     ) {
-        ComposeToolbar(config = toolbarConfig(), stringResource(2131888734))
+        ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true), title = stringResource(2131888734))
         val scrollState = rememberScrollState()
         // Only this inner column scrolls, so the toolbar stays fixed above the form.
         Column(
