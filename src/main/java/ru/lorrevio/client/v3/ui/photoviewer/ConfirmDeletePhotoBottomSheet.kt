@@ -55,7 +55,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         // remember reads the argument once instead of on every recomposition. requireArguments()
         // throws if the sheet was created without arguments, so open it through
         // ConfirmDeleteDestination.
-        val photoUrl: String = remember { with(BundleArgs) { requireArguments().getPhotoUrl() } }
+        val photoUrl: String = remember { with(BundleArgs) { requireArguments().bndlPhotoUrl } }
         // Both buttons use this size so they render at the same height.
         val size = ComponentSize.LARGE
         Column(
@@ -124,10 +124,10 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         val key = RequestKeys.confirmDeletePhoto
         val bundle = Bundle()
         with(BundleArgs) {
-            bundle.setIsConfirmed(confirmed)
+            bundle.bndlIsConfirmed = confirmed
             // The URL is sent back with the flag so the listener knows which photo the answer
             // refers to.
-            bundle.setPhotoUrl(requireArguments().getPhotoUrl())
+            bundle.bndlPhotoUrl = requireArguments().bndlPhotoUrl
         }
         setFragmentResult(key, bundle)
         dismiss()
@@ -151,7 +151,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         override fun createArguments(): Bundle {
             val bundle = Bundle()
             with(BundleArgs) {
-                bundle.setPhotoUrl(photoUrl)
+                bundle.bndlPhotoUrl = photoUrl
             }
             return bundle
         }

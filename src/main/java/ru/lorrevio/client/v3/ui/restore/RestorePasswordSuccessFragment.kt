@@ -26,16 +26,16 @@ import unnamed.logVerbose
  */
 class RestorePasswordSuccessFragment : BaseNavigationFragment() {
 
-    private val login by lazy { with(BundleArgs) { requireArguments().getLogin() } }
+    private val login by lazy { with(BundleArgs) { requireArguments().bndlLogin } }
     /**
      * The caller sets this from whether the login contained "@".
      */
-    private val isOnlyLinkSent by lazy { with(BundleArgs) { requireArguments().getOnlyLinkSended() } }
+    private val isOnlyLinkSent by lazy { with(BundleArgs) { requireArguments().bndlOnlyLinkSended } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The onboarding flag picks both the theme and the background. isEdgeToEdge() reads the
         // same flag, so the two stay consistent.
-        val useOnboardingDesign = with(BundleArgs) { requireArguments().getUseOnboardingDesign() }
+        val useOnboardingDesign = with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
         return ComposeView2.createComposeView(this, if (useOnboardingDesign) MambaThemeType.LIGHT else null) {
             val background = if (useOnboardingDesign) AppTheme.colors.onboarding.background else AppTheme.colors.background.secondary
             // safeDrawingPadding() keeps the content clear of the system bars when the screen is
@@ -59,7 +59,7 @@ class RestorePasswordSuccessFragment : BaseNavigationFragment() {
         navigationHostRouter?.backOrFinish()
     }
 
-    override fun isEdgeToEdge(): Boolean = !with(BundleArgs) { requireArguments().getUseOnboardingDesign() }
+    override fun isEdgeToEdge(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     class RestorePasswordSuccessScreen(
         private val login: String,
@@ -69,9 +69,9 @@ class RestorePasswordSuccessFragment : BaseNavigationFragment() {
         override fun instantiateFragment(): RestorePasswordSuccessFragment = RestorePasswordSuccessFragment()
         override fun createArguments() = Bundle().apply {
             with(BundleArgs) {
-                setLogin(login)
-                setOnlyLinkSended(onlyLinkSent)
-                setUseOnboardingDesign(useOnboardingDesign)
+                bndlLogin = login
+                bndlOnlyLinkSended = onlyLinkSent
+                bndlUseOnboardingDesign = useOnboardingDesign
             }
         }
     }

@@ -59,7 +59,7 @@ class SplashViewModel(
         // used.
         val savedState = saveStateRegistry.savedStateRegistry.consumeRestoredStateForKey(SS_KEY)
         // A saved value wins over the argument, so a flag cleared before recreation stays false.
-        this.isLauncherActivity = with(BundleArgs) { savedState?.getShouldShowSplashAnimation() } ?: isLauncherActivity
+        this.isLauncherActivity = with(BundleArgs) { savedState?.bndlShouldShowSplashAnimation } ?: isLauncherActivity
     }
 
     /**

@@ -86,7 +86,7 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
                         RequestKeys.ownTagsRequestKey(),
                         Bundle().apply {
                             with(BundleArgs) {
-                                setTags(ArrayList(event.tags))
+                                bndlTags = ArrayList(event.tags)
                             }
                         })
                     // With no router, the result is still posted but the screen stays open.

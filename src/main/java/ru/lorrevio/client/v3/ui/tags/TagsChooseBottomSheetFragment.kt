@@ -35,8 +35,8 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
         override fun createArguments(): Bundle {
             return Bundle().apply {
                 with(BundleArgs) {
-                    setTags(ArrayList(choosenTags))
-                    setMaxChooseCount(maxChoosenCount)
+                    bndlTags = ArrayList(choosenTags)
+                    bndlMaxChooseCount = maxChoosenCount
                 }
             }
         }
@@ -56,12 +56,12 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
         with(BundleArgs) {
             // A missing tags argument falls back to an empty selection.
-            val tags = requireArguments().getTags()?.toList() ?: listOf()
+            val tags = requireArguments().bndlTags?.toList() ?: listOf()
             // Runs on every onCreate, so a recreated fragment reseeds the view model from its
             // arguments.
             viewModel.setChosenTags(
                 tags,
-                requireArguments().getMaxChooseCount()
+                requireArguments().bndlMaxChooseCount
             )
         }
     }
@@ -105,7 +105,7 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
                         RequestKeys.tagsChooseRequestKey(),
                         Bundle().apply {
                             with(BundleArgs) {
-                                setTags(arrayListOf(event.tag))
+                                bndlTags = arrayListOf(event.tag)
                             }
                         })
                     dismiss()

@@ -30,7 +30,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments throws unless the fragment got its arguments, as
         // VaritiScreen.createArguments provides.
-        presenter.setVaritiData(with(BundleArgs) { requireArguments().getVaritiBlock() })
+        presenter.setVaritiData(with(BundleArgs) { requireArguments().bndlVaritiBlock })
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle {
             return Bundle().apply {
                 with(BundleArgs) {
-                    setVaritiBlock(data)
+                    bndlVaritiBlock = data
                 }
             }
         }

@@ -38,7 +38,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
     override val insetsHandler = Scopes.create()
 
     val source: VerificationSource by lazy {
-        with(BundleArgs) { requireArguments().getSource() }
+        with(BundleArgs) { requireArguments().bndlSource }
     }
 
     override fun isEdgeToEdge(): Boolean {
@@ -51,9 +51,9 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         val bundle = requireArguments()
         with(BundleArgs) {
-            val actions = bundle.getActions()
-            val timer = bundle.getTimer()
-            val reconfirmation = bundle.getReconfirmation()
+            val actions = bundle.bndlActions
+            val timer = bundle.bndlTimer
+            val reconfirmation = bundle.bndlReconfirmation
             // This runs on every onCreate, including recreation. savedInstanceState is passed on
             // so the view model can restore what saveState wrote in onSaveInstanceState.
             viewModel.start(savedInstanceState, actions, timer, source, reconfirmation)
@@ -105,7 +105,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                 is VerificationOutgoingCallViewModel.ScreenEvent.Finish -> {
                     finishWithResult(Bundle().apply {
                         with(BundleArgs) {
-                            setVerificationPhoneCodeResult(it.result)
+                            bndlVerificationPhoneCodeResult = it.result
                         }
                     })
                 }
@@ -120,10 +120,10 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                     // method, timer and actions, so the caller can open the next step with them.
                     finishWithResult(Bundle().apply {
                         with(BundleArgs) {
-                            setVerificationPhoneCodeResult(VerificationResult.RETRY_METHOD)
-                            setMethod(it.session.method)
-                            setTimer(it.session.timer)
-                            setActions(ArrayList(it.session.actions))
+                            bndlVerificationPhoneCodeResult = VerificationResult.RETRY_METHOD
+                            bndlMethod = it.session.method
+                            bndlTimer = it.session.timer
+                            bndlActions = ArrayList(it.session.actions)
                         }
                     })
                 }
@@ -169,10 +169,10 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                 with(BundleArgs) {
                     // These keys are read back in onCreate and by the source property through the
                     // matching BundleArgs getters.
-                    setActions(ArrayList(actions))
-                    setTimer(timer)
-                    setSource(source)
-                    setReconfirmation(reconfirmation)
+                    bndlActions = ArrayList(actions)
+                    bndlTimer = timer
+                    bndlSource = source
+                    bndlReconfirmation = reconfirmation
                 }
             }
         }

@@ -43,24 +43,24 @@ class VerificationPhoneCodeFragment
     }
 
     val codeMethod: IPhoneVerification.Method by lazy {
-        with(BundleArgs) { requireArguments().getCodeMethod() }
+        with(BundleArgs) { requireArguments().bndlCodeMethod }
     }
 
     val formattedPhone: String by lazy {
         // A missing phone number becomes an empty string, so the view model never receives null.
-        with(BundleArgs) { requireArguments().getPhoneNumber() } ?: ""
+        with(BundleArgs) { requireArguments().bndlPhoneNumber } ?: ""
     }
 
     val action: IPhoneVerification.Action by lazy {
-        with(BundleArgs) { requireArguments().getAction() }
+        with(BundleArgs) { requireArguments().bndlAction }
     }
 
     private val timer: Int by lazy {
-        with(BundleArgs) { requireArguments().getTimer() }
+        with(BundleArgs) { requireArguments().bndlTimer }
     }
 
     private val onboardingDesign: Boolean by lazy {
-        with(BundleArgs) { requireArguments().getUseOnboardingDesign() }
+        with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class VerificationPhoneCodeFragment
             navigationHostRouter?.backOrFinish()
             val bundle = Bundle().apply {
                 with(BundleArgs) {
-                    setVerificationPhoneCodeResult(result)
+                    bndlVerificationPhoneCodeResult = result
                 }
             }
             setFragmentResult(RequestKeys.verificationPhoneCode, bundle)
@@ -140,11 +140,11 @@ class VerificationPhoneCodeFragment
             with(BundleArgs) {
                 // These keys must match the BundleArgs getters used by the lazy properties of the
                 // fragment.
-                setCodeMethod(codeMethod)
-                setAction(action)
-                setTimer(timer)
-                setPhoneNumber(formattedPhoneNumber)
-                setUseOnboardingDesign(onboardingDesign)
+                bndlCodeMethod = codeMethod
+                bndlAction = action
+                bndlTimer = timer
+                bndlPhoneNumber = formattedPhoneNumber
+                bndlUseOnboardingDesign = onboardingDesign
             }
         }
 
