@@ -22,8 +22,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarButto
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.search.SearchTab
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
-import ru.lorrevio.client.v3.ui.waves.presentation.compose.narrowCard
-import ru.lorrevio.client.v3.ui.waves.presentation.compose.wideCard
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryNarrowCard as narrowCard
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryWideCard as wideCard
 import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.LoadingIndicator
@@ -33,7 +33,7 @@ import unnamed.toolbarAppearance
 
 @Composable
 fun WavesScreen(
-    state: WavesViewModel.WavesState,
+    state: WavesViewModel.State,
     onFilterClick: () -> Unit,
     onTabSelected: (SearchTab) -> Unit,
     onWaveCardClick: (WaveCardUiModel) -> Unit = ::ignoreWaveCardClick,
@@ -79,13 +79,13 @@ fun WavesScreen(
                             wideCard(
                                 model = item,
                                 onClick = { onWaveCardClick(item) },
-                                index = index,
+                                shapeId = index,
                             )
                         } else {
                             narrowCard(
                                 model = item,
                                 onClick = { onWaveCardClick(item) },
-                                index = index,
+                                shapeId = index,
                             )
                         }
                     }
@@ -102,7 +102,7 @@ fun WavesScreen(
 private fun ignoreWaveCardClick(model: WaveCardUiModel) = Unit
 
 private fun waveKey(index: Int, item: WaveCardUiModel): String {
-    return item.category
+    return item.category.value
 }
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import ru.lorrevio.client.v3.ui.waves.presentation.compose.bigCard
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryBigCard as bigCard
 import unnamed.AppTheme
 import unnamed.Dimens
 import unnamed.PrimaryAccentButton
@@ -60,7 +60,7 @@ fun AboutWaveScreen(
                             Spacer(modifier = Modifier.height(Dimens.topSpacing))
 
                             bigCard(
-                                data = state.model,
+                                model = state.model,
                                 modifier = Modifier.weight(1F)
                             )
 
