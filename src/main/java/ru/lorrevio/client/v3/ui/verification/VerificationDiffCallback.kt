@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.verification
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Rows are matched by method id, and every header maps to null, so two headers always count as the
+ * Rows are matched by method type, and every header maps to null, so two headers always count as the
  * same row.
  */
 class VerificationDiffCallback(private val oldDataHolder: VerificationDataHolder,
@@ -14,15 +14,15 @@ class VerificationDiffCallback(private val oldDataHolder: VerificationDataHolder
      * as unchanged content.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldDataHolder.getItemType(oldItemPosition) == newDataHolder.getItemType(newItemPosition)
+        return oldDataHolder.getItemViewTypeByPosition(oldItemPosition) == newDataHolder.getItemViewTypeByPosition(newItemPosition)
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldMethod = if (oldDataHolder.isHeader(oldItemPosition)) null else oldDataHolder.getMethod(oldItemPosition)
-        val newMethod = if (newDataHolder.isHeader(newItemPosition)) null else newDataHolder.getMethod(newItemPosition)
-        return oldMethod?.id == newMethod?.id
+        val oldMethod = if (oldDataHolder.isDescriptionPosition(oldItemPosition)) null else oldDataHolder.getItemByPosition(oldItemPosition)
+        val newMethod = if (newDataHolder.isDescriptionPosition(newItemPosition)) null else newDataHolder.getItemByPosition(newItemPosition)
+        return oldMethod?.type == newMethod?.type
     }
 
-    override fun getNewListSize(): Int = newDataHolder.getSize()
-    override fun getOldListSize(): Int = oldDataHolder.getSize()
+    override fun getNewListSize(): Int = newDataHolder.itemsCount
+    override fun getOldListSize(): Int = oldDataHolder.itemsCount
 }
