@@ -358,7 +358,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 }
 
                 OnboardingViewModel.ViewEvent.RegSuccess -> {
-                    onboardingNavigationController.openScreen(RegSuccessFragment.Screen())
+                    onboardingNavigationController.openScreen(RegSuccessFragment.RegSuccessMenuItem())
                 }
 
                 OnboardingViewModel.ViewEvent.OpenGdprForm -> {
@@ -461,7 +461,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { viewModel.onLoginClick() },
                                 { credentialManagerPresenter.requestCredentials() },
                                 { credentialManagerPresenter.requestSavedCredentials() },
-                                { onboardingNavigationController.openScreen(RestorePasswordFragment.Screen(true)) }
+                                { onboardingNavigationController.openScreen(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
                             )
                         }
                     }
@@ -552,7 +552,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             VerificationPhoneFragment.Factory(VerificationSource.REGISTRATION)
                                         )
 
-                                        2 -> findRouter()?.open(VerificationPhotoFragment.Screen())
+                                        2 -> findRouter()?.open(VerificationPhotoFragment.VerificationPhotoScreen())
 
                                         3, 10, 12 -> {
                                             // These ids go through
@@ -562,7 +562,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
                                                     findRouter()?.open(
-                                                        VerificationBySocialFragment.Screen(confirmationVendor, true)
+                                                        VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
                                                     )
                                                 }
                                         }

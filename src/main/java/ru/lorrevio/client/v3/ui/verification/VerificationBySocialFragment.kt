@@ -187,7 +187,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
 
     private fun onForgetPassword() {
         logDebug("onForgetPasswordClick")
-        getNavigator()?.navigate(RestorePasswordFragment.Screen(false))
+        getNavigator()?.navigate(RestorePasswordFragment.RestorePasswordFragmentScreen(false))
     }
 
 }

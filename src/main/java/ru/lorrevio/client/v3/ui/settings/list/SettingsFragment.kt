@@ -102,7 +102,7 @@ class SettingsFragment : BaseNavigationFragment() {
                                 // An unverified address opens the confirm screen instead of the
                                 // sheet. The second argument is the negation of passwordRequired.
                                 navigationController?.navigate(
-                                    ConfirmEmailFragment.Screen(
+                                    ConfirmEmailFragment.ConfirmEmailScreen(
                                         emailValue,
                                         !passwordRequired
                                     )
@@ -241,7 +241,7 @@ class SettingsFragment : BaseNavigationFragment() {
             is SettingItem.MessageFilter -> {
                 // Every toggle-style item opens the same screen, parameterised only by its
                 // category.
-                navigationController?.navigate(SelectableSettingFragment.Screen(item.category))
+                navigationController?.navigate(SelectableSettingFragment.SelectableSettingScreen(item.category))
             }
 
             is SettingItem.AboutCompany -> {
@@ -326,7 +326,7 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.Password -> {
-                navigationController?.navigate(ChangePasswordFragment.Screen())
+                navigationController?.navigate(ChangePasswordFragment.ChangePasswordScreen())
             }
 
             is SettingItem.Payments -> {
