@@ -39,7 +39,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
         return status
     }
 
-    fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.ActionListener) {
+    fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
         // When the host refuses, nothing is shown and no shown event is tracked.
         if (!noticeViewHost.canShowNotice()) return
         inlineNoticeStub?.show(notice, listener)

@@ -47,7 +47,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
      * The initial state is always the base LoadingState; an overridden loadingState only applies
      * to later reloads.
      */
-    protected val mutableState = MutableStateFlow<ShowcaseUiState<ShowcaseState>>(ShowcaseUiState.LoadingState)
+    protected val mutableState = MutableStateFlow<ShowcaseUiState<ShowcaseState>>(ShowcaseUiState.Loading)
 
     /**
      * UI Showcase state
@@ -64,7 +64,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
     val sideEffects = mSideEffectChannel.asSharedFlow()
 
     protected open val loadingState: ShowcaseUiState<ShowcaseState>
-        get() = ShowcaseUiState.LoadingState
+        get() = ShowcaseUiState.Loading
 
     protected abstract fun buildState(showcase: ShowCase, isRaw: Boolean): ShowcaseState?
 
@@ -252,7 +252,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
     protected fun onShowcaseLoadError() {
         logError("Showcase loading error")
         mutableState.update {
-            ShowcaseUiState.ErrorState
+            ShowcaseUiState.Error
         }
     }
 
@@ -266,11 +266,11 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
         val state = buildState(showcase, isRaw)
         if (state != null) {
             mutableState.update {
-                ShowcaseUiState.Showcase(data = state, isPurchasing = false)
+                ShowcaseUiState.Showcase(showcase = state, isPurchasing = false)
             }
         } else {
             mutableState.update {
-                ShowcaseUiState.ErrorState
+                ShowcaseUiState.Error
             }
         }
 

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.sales
 /**
  * Loading and Error carry no showcase and use Nothing as their type argument.
  */
-sealed class ShowcaseUiState<ShowcaseState> {
+sealed class ShowcaseUiState<out ShowcaseState> {
     data object Loading: ShowcaseUiState<Nothing>()
     data object Error: ShowcaseUiState<Nothing>()
     data class Showcase<ShowcaseState>(

@@ -42,7 +42,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
-                LivenessViewModel.BundleNoticeId.setNoticeId(this, noticeId)
+                with(LivenessViewModel.Arguments) { this@apply.noticeId = this@VerificationScreen.noticeId }
             }
         }
 
@@ -218,7 +218,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // noticeId is read here, so reportBannedUser sees null before the view is created.
-        noticeId = arguments?.let { LivenessViewModel.BundleNoticeId.getNoticeId(it) }
+        noticeId = arguments?.let { with(LivenessViewModel.Arguments) { it.noticeId } }
 
         binding?.run {
             closeButton.setOnClickListener { onCloseClick(it) }

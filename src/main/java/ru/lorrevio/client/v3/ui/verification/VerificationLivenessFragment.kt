@@ -235,7 +235,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         initToolbar(view)
         // Read before bindViewModel so the back-press handler can see the notice id.
-        noticeId = arguments?.let { LivenessViewModel.BundleNoticeId.getNoticeId(it) }
+        noticeId = arguments?.let { with(LivenessViewModel.Arguments) { it.noticeId } }
         bindViewModel()
         binding?.let {
             configureWebView(it.webView)
@@ -314,7 +314,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
-                LivenessViewModel.BundleNoticeId.setNoticeId(this, noticeId)
+                with(LivenessViewModel.Arguments) { this@apply.noticeId = this@LivenessScreen.noticeId }
             }
         }
 

@@ -106,7 +106,7 @@ fun getMethodIcon(authState: AuthState): Int {
         AuthState.Idle -> R.drawable.ic_plus_big_tall
         is AuthState.Authenticated -> {
             when (val authMethod = authState.authMethod) {
-                AuthMethod.EMAIL -> R.drawable.ic_email_black
+                AuthMethod.Email -> R.drawable.ic_email_black
                 is AuthMethod.Social -> {
                     when (authMethod.vendor) {
                         AuthVendor.GOOGLE -> R.drawable.ic_google_black
@@ -136,7 +136,7 @@ fun getTitle(authState: AuthState): String {
         AuthState.Failed -> stringResource(R.string.enable_fingerprint_dialog_title)
         AuthState.Idle -> stringResource(R.string.create_profile)
         is AuthState.Authenticated -> when (val authMethod = authState.authMethod) {
-            AuthMethod.EMAIL -> stringResource(R.string.email_and_password)
+            AuthMethod.Email -> stringResource(R.string.email_and_password)
             is AuthMethod.Social -> authMethod.vendor.getTitle()
         }
     }

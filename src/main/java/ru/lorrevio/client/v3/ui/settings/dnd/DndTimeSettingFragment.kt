@@ -69,12 +69,12 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        CollectEvent(viewModel.effects) { effect ->
+        CollectEvent(viewModel.events) { effect ->
             when (effect) {
-                DndTimeSettingViewModel.Effect.Close -> close()
+                DndTimeSettingViewModel.Event.Close -> close()
                 // Needs an attached activity, because requireActivity throws once the fragment is
                 // detached.
-                DndTimeSettingViewModel.Effect.ShowNotice -> noticeInteractor.showNotice(requireActivity())
+                DndTimeSettingViewModel.Event.ShowError -> noticeInteractor.showNotice(requireActivity())
             }
         }
     }

@@ -45,7 +45,7 @@ import unnamed.rememberWebViewBottomSheetState
 
 @Composable
 fun PersonalDataSettingsScreen(
-    viewState: PersonalDataSettingsViewModel.ViewState,
+    viewState: PersonalDataSettingsViewModel.State,
     onRejectConfirmed: () -> Unit,
     onDownloadConfirmed: () -> Unit,
     onAgreeClick: () -> Unit
@@ -105,7 +105,7 @@ fun PersonalDataSettingsScreen(
                 // caller.
                 RejectPersonalDataBottomSheet(
                     sheetState = rejectBottomSheet,
-                    title = viewState.sheetTitle,
+                    title = viewState.rejectLexeme,
                     onConfirm = onRejectConfirmed,
                     onDismiss = { scope.launch { rejectBottomSheet.hide() } })
 
@@ -128,7 +128,7 @@ fun PersonalDataSettingsScreen(
  */
 @Composable
 private fun ColumnScope.Content(
-    viewState: PersonalDataSettingsViewModel.ViewState,
+    viewState: PersonalDataSettingsViewModel.State,
     onAgreeClick: () -> Unit,
     onLinkCategoryClick: (linkCategory: LinkCategory) -> Unit,
 ) {
