@@ -69,7 +69,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
     ) {
         val state by viewModel.state.collectAsState()
         BackHandler {
-            viewModel.onBackPressed()
+            viewModel.onCancelClicked()
         }
         // This when is an expression, so it must cover every VerificationSource. A new source
         // needs a colour here before it compiles.

@@ -54,7 +54,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first access creates the lazy view model, so init runs once per fragment instance.
-        viewModel.init()
+        viewModel.start()
         // Registered in onCreate with the fragment as owner, so results from child screens reach
         // this screen even after its view is recreated.
         setResultListeners()
@@ -70,9 +70,9 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
         // Observers are tied to the view lifecycle, so they are dropped with the view and added
         // again on each onViewCreated.
-        viewModel.verificationEvent.observe(viewLifecycleOwner) { handleVerification(it) }
-        viewModel.finishEvent.observe(viewLifecycleOwner) { onFinishRequested(it) }
-        viewModel.noticeEvent.observe(viewLifecycleOwner) { onNoticeRequested(it) }
+        viewModel.verificationSessionEvent.observe(viewLifecycleOwner) { handleVerification(it) }
+        viewModel.successEvent.observe(viewLifecycleOwner) { onFinishRequested(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { onNoticeRequested(it) }
     }
 
     // The toolbar is hidden in the onboarding design.
@@ -82,10 +82,10 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     private fun handleVerification(verification: IPhoneVerification) {
         // With no phone number entered, the verification event is ignored and nothing is
         // navigated.
-        if (viewModel.getPhoneNumber().isEmpty()) return
+        if (viewModel.phoneNumber.isEmpty()) return
 
-        val onboardingDesign = viewModel.getOnboardingDesign()
-        val formattedPhone = viewModel.getFormattedPhone()
+        val onboardingDesign = lightThemeEnabled
+        val formattedPhone = viewModel.formattedPhone
 
         when (verification.method) {
             IPhoneVerification.Method.SMS -> {
@@ -187,12 +187,12 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
     private fun onPhoneResult(resultKey: String, bundle: Bundle) {
         val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
-        viewModel.onResult(result)
+        viewModel.onVerifyResult(result)
     }
 
     private fun onPasswordResult(resultKey: String, bundle: Bundle) {
         val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
-        viewModel.onResult(result)
+        viewModel.onVerifyResult(result)
     }
 
     private fun onRetryResult(resultKey: String, bundle: Bundle) {
@@ -208,7 +208,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
                 )
             )
         } else {
-            viewModel.onResult(with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult })
+            viewModel.onVerifyResult(with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult })
         }
     }
 

@@ -139,7 +139,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.resultEvent.observe(viewLifecycleOwner, ::finishWithSuccess)
 
-        viewModel.verificationResultEvent.observe(viewLifecycleOwner, ::finishWithResult)
+        viewModel.resultEvent.observe(viewLifecycleOwner, ::finishWithResult)
     }
 
     /**

@@ -77,7 +77,7 @@ class WavesRepository(
             refreshSearchWaves()
         }
         // Then continue with cache observation so screen gets up-to-date source of truth.
-        emitAll(localDataSource.observeWaves().distinctUntilChanged())
+        emitAll(localDataSource.observe().distinctUntilChanged())
     }
 
     /**

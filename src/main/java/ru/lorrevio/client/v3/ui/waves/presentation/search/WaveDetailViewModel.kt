@@ -108,7 +108,7 @@ class WaveDetailViewModel(
 
         loadWaveHeader(category)
 
-        usersInteractor.observeUsers(category.key)
+        usersInteractor.observeUsers(category.value)
             .onEach { onSearchResults(it) }
             .launchIn(viewModelScope)
 
