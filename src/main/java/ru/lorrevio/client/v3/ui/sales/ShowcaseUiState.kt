@@ -6,7 +6,7 @@ package ru.lorrevio.client.v3.ui.sales
 sealed class ShowcaseUiState<out ShowcaseState> {
     data object Loading: ShowcaseUiState<Nothing>()
     data object Error: ShowcaseUiState<Nothing>()
-    data class Showcase<ShowcaseState>(
+    data class Showcase<out ShowcaseState>(
         val showcase: ShowcaseState,
         val isPurchasing: Boolean
     ) : ShowcaseUiState<ShowcaseState>()

@@ -32,7 +32,7 @@ import unnamed.ToolbarActions
 import unnamed.toolbarAppearance
 
 @Composable
-fun WavesScreen(
+internal fun WavesScreen(
     state: WavesViewModel.State,
     onFilterClick: () -> Unit,
     onTabSelected: (SearchTab) -> Unit,
