@@ -68,12 +68,12 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
             PhoneCodeInputScreen(
                 state = codeEnterState,
                 containerColor = if (useOnboardingDesign) AppTheme.colors.onboarding.background else AppTheme.colors.surface.primary,
-                onCodeChanged = viewModel::onCodeChanged,
-                onNextClicked = {
+                onCodeChange = viewModel::onCodeChanged,
+                onNextClick = {
                     logVerbose(this, "onNextClicked")
                     viewModel.onNextClicked()
                 },
-                onActionClicked = {
+                onActionClick = {
                     logVerbose(this, "onActionClicked")
                     viewModel.onActionClicked()
                 })

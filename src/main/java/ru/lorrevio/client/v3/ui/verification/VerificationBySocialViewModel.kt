@@ -31,10 +31,10 @@ class VerificationBySocialViewModel(
 
     val uiState = MutableStateFlow(
         VerificationBySocialUiState(
-            password = "",
-            screenState = ScreenState.INIT,
-            isError = false,
-            isSubmitEnabled = false
+            passwordInput = "",
+            state = ScreenState.INIT,
+            passwordHasError = false,
+            passwordCheckBtnEnabled = false
         )
     )
 
@@ -42,24 +42,24 @@ class VerificationBySocialViewModel(
 
     fun onPasswordCheckClick() {
         viewModelScope.launch {
-            when (val response = api.checkPasswordSus(CheckPasswordRequest(uiState.value.password))) {
+            when (val response = api.checkPasswordSus(CheckPasswordRequest(uiState.value.passwordInput))) {
                 is ApiResponse.ErrorResult -> {
                     uiState.update {
                         it.copy(
-                            isError = true,
-                            isSubmitEnabled = false
+                            passwordHasError = true,
+                            passwordCheckBtnEnabled = false
                         )
                     }
                 }
                 is ApiResponse.SuccessResult -> {
                     val result = response.data
                     if (result?.isPasswordCorrect() == true) {
-                        startVerification(uiState.value.password)
+                        startVerification(uiState.value.passwordInput)
                     } else {
                         uiState.update {
                             it.copy(
-                                isError = true,
-                                isSubmitEnabled = false
+                                passwordHasError = true,
+                                passwordCheckBtnEnabled = false
                             )
                         }
                     }
@@ -71,9 +71,9 @@ class VerificationBySocialViewModel(
     fun onPasswordInput(password: String) {
         uiState.update {
             it.copy(
-                password = password,
-                isError = false,
-                isSubmitEnabled = password.isNotEmpty()
+                passwordInput = password,
+                passwordHasError = false,
+                passwordCheckBtnEnabled = password.isNotEmpty()
             )
         }
     }
@@ -120,10 +120,10 @@ class VerificationBySocialViewModel(
     }
 
     private fun startVerification(password: String) {
-        if (uiState.value.screenState != ScreenState.VERIFICATION) {
+        if (uiState.value.state != ScreenState.VERIFICATION) {
             uiState.update {
                 it.copy(
-                    screenState = ScreenState.VERIFICATION
+                    state = ScreenState.VERIFICATION
                 )
             }
             savedPassword = password

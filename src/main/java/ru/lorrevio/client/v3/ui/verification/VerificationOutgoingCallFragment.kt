@@ -79,8 +79,8 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
         }
         VerificationOutgoingCallScreen(
             state = state,
-            colorControl = color,
-            onActionButtonClick = {
+            color = color,
+            onCancelClicked = {
                 val phone = state.phone
                 if (phone != null) {
                     // openDialer reports whether the dialer could be opened. The method-change
@@ -97,8 +97,8 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                     }
                 }
             },
-            onRetryButtonClick = viewModel::onRetryClicked,
-            onAlternativeMethodButtonClick = viewModel::onAnotherMethodClicked
+            onRetryClicked = viewModel::onRetryClicked,
+            onAlternateMethodClicked = viewModel::onAlternateMethodClicked
         )
         viewModel.events.CollectEvent {
             when (it) {

@@ -109,13 +109,13 @@ class VerificationPhoneCodeFragment
 
         PhoneCodeInputScreen(
             state = state,
-            colorControl = color,
-            onCodeChanged = viewModel::onCodeInput,
-            onNextButtonClicked = {
+            containerColor = color,
+            onCodeChange = viewModel::onCodeInput,
+            onNextClick = {
                 logVerbose("onNextClicked")
                 viewModel.onNextClick()
             },
-            onActionButtonClicked = {
+            onActionClick = {
                 logVerbose("onActionClicked")
                 viewModel.onActionClicked()
             }

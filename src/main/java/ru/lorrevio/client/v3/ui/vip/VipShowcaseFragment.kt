@@ -49,7 +49,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
 
         VipShowcaseScreen(
             state = state,
-            onEvent = viewModel::onEvent,
+            onAction = viewModel::onAction,
         )
 
         // The Unit key starts collection once per entry into composition. Collection stops when

@@ -40,9 +40,9 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
             // A missing email argument becomes an empty string and is passed on unchanged.
             ForgotPasswordScreen(
                 email = arguments?.getString(ARG_EMAIL).orEmpty(),
-                uiState = state,
-                onRestore = viewModel::onRestoreClick,
-                onBackClick = {
+                state = state,
+                onEmailChange = viewModel::onRestoreClick,
+                onClick = {
                     getNavigationHostRouter()?.navigateTo(FragmentTags.getRootTag())
                 },
             )

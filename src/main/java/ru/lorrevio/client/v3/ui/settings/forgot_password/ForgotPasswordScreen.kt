@@ -49,7 +49,7 @@ fun ForgotPasswordScreen(
             contentAlignment = Alignment.Center
         ) {
             when (state) {
-                is State.Loading -> {
+                is State.Restore -> {
                     ForgotPasswordContent(
                         email = email,
                         state = state,
@@ -61,7 +61,7 @@ fun ForgotPasswordScreen(
                 // shared instance, while Loading is matched by type.
                 State.Success -> {
                     CheckEmailScreenContent(
-                        textContent = stringResource(R.string.forgot_password_success_desc, email),
+                        text = stringResource(R.string.forgot_password_success_desc, email),
                         onClick = onClick
                     )
                 }
@@ -73,7 +73,7 @@ fun ForgotPasswordScreen(
 @Composable
 fun ForgotPasswordContent(
     email: String,
-    state: State.Loading,
+    state: State.Restore,
     onEmailChange: (email: String) -> Unit = {}
 ) {
     Column(
@@ -116,8 +116,8 @@ fun ForgotPasswordContent(
                 .padding(horizontal = Spacing.medium),
             size = ComponentSize.LARGE,
             text = stringResource(R.string.restore_profile_button),
-            isEnabled = true,
-            isLoading = state.isLoading()
+            enabled = true,
+            isLoading = state.loading
         )
 
         Spacer(modifier = Modifier.height(Spacing.medium))

@@ -76,9 +76,9 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
             val state by viewModel.state.collectAsState()
             SettingsPaymentsScreen(
                 state = state,
-                onPaymentDetailsDelete = viewModel::onPaymentDetailsDelete,
-                onActionClicked = viewModel::onSubscriptionClicked,
-                onRetryClicked = viewModel::reloadData
+                onDetailsClick = viewModel::onPaymentDetailsDelete,
+                onServiceClick = viewModel::onSubscriptionClicked,
+                onRetry = viewModel::reloadData
             )
             // Effects are collected only while this composition is active, so each
             // DeactivateSubscription effect is handled by the screen that is currently shown.

@@ -61,9 +61,9 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         SelectableSettingsScreen(
             state = state,
-            onSettingSelected = viewModel::onSettingSelected,
-            onRetry = viewModel::onRefreshClick,
-            onNavigateBack = ::closeFragment,
+            onChange = viewModel::onSettingSelected,
+            onRetry = viewModel::reload,
+            onBack = ::closeFragment,
         )
         // Events are collected only while this content is composed.
         ObserveEffect()

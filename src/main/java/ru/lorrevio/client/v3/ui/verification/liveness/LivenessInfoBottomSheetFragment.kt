@@ -36,12 +36,12 @@ class LivenessInfoBottomSheetFragment : BaseComposeBottomSheetDialogFragment() {
         val scope = rememberCoroutineScope()
 
         LivenessInfoScreen(
-            onConsentLinkClick = {
+            onConsentClick = {
                 scope.launch {
                     webViewBottomSheet.openUrl(it)
                 }
             },
-            onStartClick = { sendResultAndDismiss(Result.StartAnalyze) }
+            onFinish = { sendResultAndDismiss(Result.StartAnalyze) }
         )
 
         WebViewBottomSheet(webViewBottomSheet)

@@ -55,11 +55,11 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
             val screenState by viewModel.uiState.collectAsState()
 
             DeactivateSubscriptionScreen(
-                screenState = screenState,
-                onBackClicked = { navigationHostRouter?.backOrFinish() },
-                onDeactivateSubscriptionClick = viewModel::deactivateSubscription,
-                onVipConnectClick = ::openVipShowcase,
-                onCancellationInstructionClick = { link -> navigator.openExternalLink(this, link) }
+                state = screenState,
+                onRateClick = { navigationHostRouter?.backOrFinish() },
+                onDeactivateClick = viewModel::deactivateSubscription,
+                onRestoreClick = ::openVipShowcase,
+                onLinkClick = { link -> navigator.openExternalLink(this, link) }
             )
 
             // Results reach the caller only while this composable is collecting the effect flow.
