@@ -107,7 +107,7 @@ class GiftsAdapter(
         private fun createRequestListener(): RequestListener<Drawable> {
             return object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable>?,
+                    e: GlideException?, model: Any?, target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     LogHelper.e(TAG, IllegalStateException("Can't load gift with model $model"))
@@ -118,8 +118,8 @@ class GiftsAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                    dataSource: DataSource?, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: Target<Drawable>?,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     itemView.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                     return false
