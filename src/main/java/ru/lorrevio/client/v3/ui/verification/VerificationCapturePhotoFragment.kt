@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.permission.PermissionServiceType
-import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoViewModel.UiState
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel.UiState
 
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
@@ -64,7 +64,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     private val permissionCallback: PermissionsInteractor.Listener =
         object : PermissionsInteractor.Listener {
             override fun onGranted() {
-                viewModel.onPermissionGranted()
+                viewModel.onCameraPermissionsGranted()
             }
 
             // Denial and cancel leave the state unchanged, so the user stays on Preview and can
@@ -292,7 +292,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     }
 
                     override fun d(exception: ImageCaptureException) {
-                        // Only logged; the state stays Captured, so the user can press the button
+                        // Only logged; the state stays PreviewCamera, so the user can press the button
                         // to try again.
                         logVerbose(this, "image capture onError")
                     }
@@ -317,7 +317,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
              * Set conditional view state
              */
             when (state) {
-                UiState.Preview -> {
+                UiState.Init -> {
                     it.actionButton.isEnabled = true
                     it.actionButton.setText(R.string.start_camera)
                     // Clears any hint left over from another state.
@@ -334,7 +334,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     it.progressLayout.progress.visibility = View.GONE
                 }
 
-                UiState.Captured -> {
+                UiState.PreviewCamera -> {
                     it.actionButton.isEnabled = true
                     it.actionButton.setText(R.string.capture_camera)
                     it.hintText.setText(R.string.photo_capture_repeat)
@@ -349,12 +349,12 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     // sending
                     it.progressLayout.progress.visibility = View.GONE
 
-                    // Entering Captured is what starts the camera; later Captured states do not
+                    // Entering PreviewCamera is what starts the camera; later PreviewCamera states do not
                     // rebind because of cameraBindRequested.
                     requestCameraProvider()
                 }
 
-                is UiState.Review -> {
+                is UiState.PreviewCaptured -> {
                     it.actionButton.isEnabled = true
                     it.actionButton.setText(R.string.photo_verification_send)
                     it.hintText.setText(R.string.photo_capture_help)
@@ -363,9 +363,9 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     it.introOverlay.visibility = View.INVISIBLE
                     it.cameraPreview.visibility = View.INVISIBLE
                     it.photoPreview.visibility = View.VISIBLE
-                    // Review carries the Uri of the captured photo, which is shown for
+                    // PreviewCaptured carries the Uri of the captured photo, which is shown for
                     // confirmation before sending.
-                    it.photoPreview.setImageURI(state.uri)
+                    it.photoPreview.setImageURI(state.fileUri)
                     // review
                     it.retryButton.visibility = View.VISIBLE
                     it.reviewPanel.visibility = View.VISIBLE
@@ -373,9 +373,9 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     it.progressLayout.progress.visibility = View.GONE
                 }
 
-                UiState.Sending -> {
+                UiState.Uploading -> {
                     // Disabled while sending so a second tap cannot start another upload;
-                    // onActionButtonClick also ignores Sending.
+                    // onActionButtonClick also ignores Uploading.
                     it.actionButton.isEnabled = false
                     it.actionButton.setText(R.string.photo_verification_send)
                     it.hintText.setText(R.string.photo_capture_help)
@@ -462,23 +462,23 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     }
 
     fun onActionButtonClick() {
-        val state = viewModel.currentState()
-        // The button moves through the flow by state: Preview asks for permissions, Captured takes
-        // a photo, Review sends it, and Sending does nothing.
-        if (state == UiState.Preview) {
+        val state = viewModel.getCurrentState()
+        // The button moves through the flow by state: Init asks for permissions, PreviewCamera takes
+        // a photo, PreviewCaptured sends it, and Uploading does nothing.
+        if (state == UiState.Init) {
             // request permissions
             permissionsInteractor?.requestPermissions(
                 PermissionLists.getStoragePermissions(),
                 false,
                 PermissionServiceType.PHOTO_VERIFICATION,
             )
-        } else if (state == UiState.Captured) {
+        } else if (state == UiState.PreviewCamera) {
             // capture photo
             takePhoto()
-        } else if (state is UiState.Review) {
+        } else if (state is UiState.PreviewCaptured) {
             // send picture
-            viewModel.onSend()
-        } else if (state == UiState.Sending) {
+            viewModel.onUploadPhotoClicked()
+        } else if (state == UiState.Uploading) {
             // ignore
         } else {
             // undefined ui state
@@ -502,7 +502,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     }
 
     fun requestCameraProvider() {
-        // Guards against binding twice: every Captured state that reaches handleUiState calls
+        // Guards against binding twice: every PreviewCamera state that reaches handleUiState calls
         // here. The flag is never reset in this class, so the provider is requested at most once
         // per fragment instance.
         if (cameraBindRequested) return
@@ -586,7 +586,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
         binding?.let {
             it.actionButton.setOnClickListener { onActionButtonClick() }
-            it.retryButton.setOnClickListener { viewModel.onRetry() }
+            it.retryButton.setOnClickListener { viewModel.onRecaptureBtnClicked() }
             it.closeButton.setOnClickListener { closeScreen() }
 
             // Forces the TextureView-based preview instead of letting PreviewView choose its
@@ -596,7 +596,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
         with(viewModel) {
             // observers
-            connectionLostEvent().observe(viewLifecycleOwner) {
+            errorHappened.observe(viewLifecycleOwner) {
                 noticeInteractor.showNoticeWithTitle(
                     requireActivity(),
                     R.string.network_connection_lost_title,
@@ -604,7 +604,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 )
             }
 
-            uploadSucceededEvent().observe(viewLifecycleOwner) {
+            completedUpload.observe(viewLifecycleOwner) {
                 /** complete the scenario successfully */
                 Toast.makeText(
                     activity,
@@ -628,16 +628,16 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
             /**
              * Watcher for the ui state; NOTE, please use [handleUiState] for update your view
              */
-            uiState().observe(viewLifecycleOwner) {
+            state.observe(viewLifecycleOwner) {
                 handleUiState(it)
             }
 
-            gestureIcon()
+            gestureIcon
                 .observe(viewLifecycleOwner) {
                     installGestureIcon(it)
                 }
 
-            gestureVideo()
+            gestureUrl
                 .observe(viewLifecycleOwner) {
                     installGestureVideo(it)
                 }
