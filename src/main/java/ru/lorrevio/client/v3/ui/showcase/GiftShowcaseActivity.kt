@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-
-import kotlinx.android.synthetic.main.activity_gift_showcase.*
+import com.google.android.material.tabs.TabLayout
 
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
@@ -38,6 +38,15 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
     }
 
     override fun getViewModel(): IGiftShowcaseViewModel = viewModel
+
+    // The views of activity_gift_showcase, found by id (Kotlin synthetics are gone).
+    private val main_container: View by lazy { findViewById(R.id.main_container) }
+    private val tab_layout: TabLayout by lazy { findViewById(R.id.tab_layout) }
+    private val view_pager: NonSwipableViewPager by lazy { findViewById(R.id.view_pager) }
+    private val content: View by lazy { findViewById(R.id.content) }
+    private val progress_bar: View by lazy { findViewById(R.id.progress_bar) }
+    private val delimiter: View by lazy { findViewById(R.id.delimiter) }
+    private val error_tv: TextView by lazy { findViewById(R.id.error_tv) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
