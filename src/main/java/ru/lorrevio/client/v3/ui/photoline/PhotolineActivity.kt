@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.photoline
 
 import android.content.Intent
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_fragment_container.*
+import android.view.View
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
@@ -13,6 +13,9 @@ import ru.lorrevio.client.v3.mvp.photoline.view.IPhotolineScreen
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
 class PhotolineActivity : MvpActivity(), IPhotolineScreen {
+
+    // The container of activity_fragment_container, found by id (Kotlin synthetics are gone).
+    private val fragment_container: View by lazy { findViewById(R.id.fragment_container) }
 
     /**
      * Screen writes this extra and onCreate reads it through the same delegate. A missing extra

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.Space
-import kotlinx.android.synthetic.main.fragment_statistic.view.statistic_list
-import kotlinx.android.synthetic.main.item_statistic.view.*
+import android.widget.TextView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.IPopularityHitStat
 import ru.lorrevio.client.v3.ui.common.MvpFragment
@@ -36,7 +37,7 @@ class StatisticFragment : MvpFragment() {
      * so repeated calls never duplicate rows.
      */
     private fun populateItems(inflater: LayoutInflater, list: List<StatisticItem>) {
-        val layout = rootView.statistic_list
+        val layout = rootView.findViewById<LinearLayout>(R.id.statistic_list)
         val itemDecorationHeight = resources.getDimension(R.dimen.statistic_items_offset).toInt()
 
         layout.removeAllViews()
@@ -57,9 +58,9 @@ class StatisticFragment : MvpFragment() {
             // attachToRoot is false because the row is added explicitly below, after its spacer.
             val itemView = inflater.inflate(R.layout.item_statistic, layout, false)
 
-            itemView.icon.setImageResource(item.iconRes)
-            itemView.name.text = item.name
-            itemView.count.text = item.count.toString()
+            itemView.findViewById<ImageView>(R.id.icon).setImageResource(item.iconRes)
+            itemView.findViewById<TextView>(R.id.name).text = item.name
+            itemView.findViewById<TextView>(R.id.count).text = item.count.toString()
 
             layout.addView(itemView)
         }

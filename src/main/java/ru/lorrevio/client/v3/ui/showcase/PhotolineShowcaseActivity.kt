@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 
-import kotlinx.android.synthetic.main.activity_v3_photoline_showcase.*
+import android.view.View
 
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
@@ -16,6 +16,9 @@ import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
 class PhotolineShowcaseActivity : MvpActivity() {
+
+    // The root of activity_v3_photoline_showcase, found by id (Kotlin synthetics are gone).
+    private val main_container: View by lazy { findViewById(R.id.main_container) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,8 +1,10 @@
 package ru.lorrevio.client.v3.ui.popularity.statisticadapter
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.item_statistic.view.*
+import ru.lorrevio.client.R
 
 class StatisticItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -10,9 +12,9 @@ class StatisticItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     // item_statistic changes.
     fun bind(item: StatisticItem) {
         with(itemView) {
-            icon.setImageResource(item.iconRes)
-            name.text = item.name
-            count.text = item.count.toString()
+            findViewById<ImageView>(R.id.icon).setImageResource(item.iconRes)
+            findViewById<TextView>(R.id.name).text = item.name
+            findViewById<TextView>(R.id.count).text = item.count.toString()
         }
     }
 }
