@@ -38,7 +38,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
     override val insetsHandler = Scopes.create()
 
     val source: VerificationSource by lazy {
-        with(BundleArgs) { requireArguments().getSource() }
+        with(BundleArgs) { requireArguments().bndlSource }
     }
 
     override fun isEdgeToEdge(): Boolean {
@@ -51,9 +51,9 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         val bundle = requireArguments()
         with(BundleArgs) {
-            val actions = bundle.getActions()
-            val timer = bundle.getTimer()
-            val reconfirmation = bundle.getReconfirmation()
+            val actions = bundle.bndlActions
+            val timer = bundle.bndlTimer
+            val reconfirmation = bundle.bndlReconfirmation
             // This runs on every onCreate, including recreation. savedInstanceState is passed on
             // so the view model can restore what saveState wrote in onSaveInstanceState.
             viewModel.start(savedInstanceState, actions, timer, source, reconfirmation)
@@ -69,7 +69,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
     ) {
         val state by viewModel.state.collectAsState()
         BackHandler {
-            viewModel.onBackPressed()
+            viewModel.onCancelClicked()
         }
         // This when is an expression, so it must cover every VerificationSource. A new source
         // needs a colour here before it compiles.
@@ -79,8 +79,8 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
         }
         VerificationOutgoingCallScreen(
             state = state,
-            colorControl = color,
-            onActionButtonClick = {
+            color = color,
+            onCancelClicked = {
                 val phone = state.phone
                 if (phone != null) {
                     // openDialer reports whether the dialer could be opened. The method-change
@@ -97,15 +97,15 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                     }
                 }
             },
-            onRetryButtonClick = viewModel::onRetryClicked,
-            onAlternativeMethodButtonClick = viewModel::onAnotherMethodClicked
+            onRetryClicked = viewModel::onRetryClicked,
+            onAlternateMethodClicked = viewModel::onAlternateMethodClicked
         )
         viewModel.events.CollectEvent {
             when (it) {
                 is VerificationOutgoingCallViewModel.ScreenEvent.Finish -> {
                     finishWithResult(Bundle().apply {
                         with(BundleArgs) {
-                            setVerificationPhoneCodeResult(it.result)
+                            bndlVerificationPhoneCodeResult = it.result
                         }
                     })
                 }
@@ -120,10 +120,10 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                     // method, timer and actions, so the caller can open the next step with them.
                     finishWithResult(Bundle().apply {
                         with(BundleArgs) {
-                            setVerificationPhoneCodeResult(VerificationResult.RETRY_METHOD)
-                            setMethod(it.session.method)
-                            setTimer(it.session.timer)
-                            setActions(ArrayList(it.session.actions))
+                            bndlVerificationPhoneCodeResult = VerificationResult.RETRY_METHOD
+                            bndlMethod = it.session.method
+                            bndlTimer = it.session.timer
+                            bndlActions = ArrayList(it.session.actions)
                         }
                     })
                 }
@@ -169,10 +169,10 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
                 with(BundleArgs) {
                     // These keys are read back in onCreate and by the source property through the
                     // matching BundleArgs getters.
-                    setActions(ArrayList(actions))
-                    setTimer(timer)
-                    setSource(source)
-                    setReconfirmation(reconfirmation)
+                    bndlActions = ArrayList(actions)
+                    bndlTimer = timer
+                    bndlSource = source
+                    bndlReconfirmation = reconfirmation
                 }
             }
         }

@@ -35,8 +35,8 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle = Bundle().apply {
             // Onboarding design is on only for registration; the same flag also turns on the light
             // theme.
-            BundleArgs.setUseOnboardingDesign(this, source == VerificationSource.REGISTRATION)
-            BundleArgs.setSource(this, source)
+            with(BundleArgs) { bndlUseOnboardingDesign = source == VerificationSource.REGISTRATION }
+            with(BundleArgs) { bndlSource = source }
         }
     }
 
@@ -54,7 +54,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first access creates the lazy view model, so init runs once per fragment instance.
-        viewModel.init()
+        viewModel.start()
         // Registered in onCreate with the fragment as owner, so results from child screens reach
         // this screen even after its view is recreated.
         setResultListeners()
@@ -70,22 +70,22 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
         // Observers are tied to the view lifecycle, so they are dropped with the view and added
         // again on each onViewCreated.
-        viewModel.verificationEvent.observe(viewLifecycleOwner) { handleVerification(it) }
-        viewModel.finishEvent.observe(viewLifecycleOwner) { onFinishRequested(it) }
-        viewModel.noticeEvent.observe(viewLifecycleOwner) { onNoticeRequested(it) }
+        viewModel.verificationSessionEvent.observe(viewLifecycleOwner) { handleVerification(it) }
+        viewModel.successEvent.observe(viewLifecycleOwner) { onFinishRequested(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { onNoticeRequested(it) }
     }
 
     // The toolbar is hidden in the onboarding design.
     override fun isToolbarVisible(): Boolean =
-        !BundleArgs.getUseOnboardingDesign(requireArguments())
+        !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun handleVerification(verification: IPhoneVerification) {
         // With no phone number entered, the verification event is ignored and nothing is
         // navigated.
-        if (viewModel.getPhoneNumber().isEmpty()) return
+        if (viewModel.phoneNumber.isEmpty()) return
 
-        val onboardingDesign = viewModel.getOnboardingDesign()
-        val formattedPhone = viewModel.getFormattedPhone()
+        val onboardingDesign = lightThemeEnabled
+        val formattedPhone = viewModel.formattedPhone
 
         when (verification.method) {
             IPhoneVerification.Method.SMS -> {
@@ -186,41 +186,41 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     private fun onPhoneResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
-        viewModel.onResult(result)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
+        viewModel.onVerifyResult(result)
     }
 
     private fun onPasswordResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
-        viewModel.onResult(result)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
+        viewModel.onVerifyResult(result)
     }
 
     private fun onRetryResult(resultKey: String, bundle: Bundle) {
-        val result = BundleArgs.getVerificationPhoneCodeResult(bundle)
+        val result = with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult }
         // The retry key carries either a new method with its timer and actions, or an ordinary
         // result that goes through onResult.
         if (result == VerificationResult.RETRY_METHOD) {
             viewModel.onRetryCall(
                 RetryCall(
-                    BundleArgs.getMethod(bundle),
-                    BundleArgs.getTimer(bundle),
-                    BundleArgs.getActions(bundle)
+                    with(BundleArgs) { bundle.bndlMethod },
+                    with(BundleArgs) { bundle.bndlTimer },
+                    with(BundleArgs) { bundle.bndlActions }
                 )
             )
         } else {
-            viewModel.onResult(BundleArgs.getVerificationPhoneCodeResult(bundle))
+            viewModel.onVerifyResult(with(BundleArgs) { bundle.bndlVerificationPhoneCodeResult })
         }
     }
 
     private fun readSource() =
-        BundleArgs.getSource(requireArguments())
+        with(BundleArgs) { requireArguments().bndlSource }
 
     /**
      * This reads the onboarding-design flag, so the light theme is on exactly when the onboarding
      * design is.
      */
     private fun readLightThemeFlag() =
-        BundleArgs.getUseOnboardingDesign(requireArguments())
+        with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun createViewModel() = getViewModel(VerificationPhoneViewModel::class.java)
 }
