@@ -1125,5 +1125,10 @@ class ApiCalls(
     companion object {
 
         private val TAG = ApiCalls::class.java.simpleName
+
+        /** Request flags the controllers' companions combine with ApiCallController.DEFAULT_FLAGS. */
+        const val ZERO = 0
+        const val CALL_FLAGS = 1 shl 1
+        const val REQUEST_FLAGS = 1 shl 2
     }
 }

@@ -25,4 +25,9 @@ class AppScopes @Inject constructor() : ScopeProvider {
 
     /** The context for work off the main thread (the background dispatcher). */
     fun backgroundContext(): CoroutineContext = backgroundDispatcher()
+
+    companion object {
+        /** Request flag of calls run in these scopes (combined with the controllers' flags). */
+        const val SCOPES_FLAGS = 1 shl 3
+    }
 }

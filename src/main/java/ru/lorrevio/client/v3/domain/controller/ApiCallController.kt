@@ -27,6 +27,12 @@ abstract class ApiCallController {
     companion object {
 
         private val TAG = ApiCallController::class.java.simpleName
+
+        /**
+         * The controllers' base request flags, which their companions combine with ApiCalls' flags.
+         * No request reads them.
+         */
+        const val DEFAULT_FLAGS = 1
     }
 
     /**

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.calls.IAccessToken
 import ru.lorrevio.client.v2.network.api.data.calls.IAuthorizeCall
 import unnamed.AccessTokenCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
-import unnamed.ApiErrorPolicy
+import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import unnamed.AuthorizeCallback
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -27,8 +27,8 @@ class CallController(private val networkManager: NetworkManager) : BaseControlle
         // keeps its default policies.
         val listener = createTokenListener().apply {
             if (ignoreApiEvents) {
-                errorPolicy = ApiErrorPolicy.IGNORE_ALL
-                emptyResponsePolicy = ApiErrorPolicy.IGNORE_ALL
+                ignoreApiErrorAlgorithm = IgnoreAlgorithm.ignoreAll()
+                ignoreNoticeAlgorithm = IgnoreAlgorithm.ignoreAll()
             }
         }
         execute(networkManager.getAccessToken(listener), accessTokenCallback)

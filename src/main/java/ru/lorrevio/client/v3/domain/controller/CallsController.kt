@@ -194,4 +194,9 @@ class CallsController(private val networkManager: ApiCalls) : ApiCallController(
         }
 
     }
+
+    companion object {
+        /** The flags of the calls' token requests, as the other controllers combine them. */
+        const val CALL_FLAGS = DEFAULT_FLAGS or ApiCalls.CALL_FLAGS
+    }
 }

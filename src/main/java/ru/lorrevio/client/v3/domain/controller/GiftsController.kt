@@ -4,10 +4,9 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.ApiErrorPolicy
+import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as DeletePhotosCallback
-import unnamed.IdLists
 import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -29,10 +28,10 @@ class GiftsController(
         callback: DeletePhotosCallback
     ) {
         val listener = createSendFreeGiftListener()
-        // Only the inappropriate-gift-text notice id goes into the handled notice group. It is set
+        // Only the inappropriate-gift-text notice id is left out of the common handling. It is set
         // before the listener is passed to the request.
-        listener.handledNoticeGroup = ApiErrorPolicy
-            .withIds(IdLists.single(NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id))
+        listener.ignoreNoticeAlgorithm = IgnoreAlgorithm
+            .ignoreCustom(listOfNotNull(NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id))
         val call = networkCallsManager.sendFreeGift(
             userId,
             text,

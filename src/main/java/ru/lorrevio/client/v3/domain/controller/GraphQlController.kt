@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
-import unnamed.ApiErrorPolicy
+import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.NetworkManager
@@ -20,11 +20,10 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
     ) {
         val listener = apiCallbackFunction()
         val call = networkCallsManager.executeGraphQlQuery(query, listener)
-        // With ignoreApiEvents, both the notice and info groups are replaced by a policy built
-        // with no ids.
+        // With ignoreApiEvents, both notices and API errors are left out of the common handling.
         if (ignoreApiEvents) {
-            listener.noticeGroup = ApiErrorPolicy.policy()
-            listener.infoGroup = ApiErrorPolicy.policy()
+            listener.ignoreNoticeAlgorithm = IgnoreAlgorithm.ignoreAll()
+            listener.ignoreApiErrorAlgorithm = IgnoreAlgorithm.ignoreAll()
         }
         call(call, callback)
     }

@@ -4,7 +4,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
-import unnamed.ApiErrorPolicy
+import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiResponseListener
 import unnamed.Logger
 import unnamed.NetworkManager
@@ -26,8 +26,8 @@ internal class NotificationSubscriptionsController(private val networkManager: N
         // When muted, onError returns early on muted errors, so the callback may get neither
         // success nor error.
         if (muteAllApiErrors) {
-            responseListener.setErrorPolicy(ApiErrorPolicy.mute())
-            responseListener.setWarningPolicy(ApiErrorPolicy.mute())
+            responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
+            responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
         val lastSearchForm = networkManager.getNotificationSettings(responseListener)
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse
 import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
-import unnamed.ApiErrorPolicy
+import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback as BirthDateCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CascadeNextField as CascadeFieldCallback
 import unnamed.DatingProfile
@@ -78,8 +78,8 @@ class ProfileEditController(
         if (ignoreApiEvents) {
             // The policies must be set before the listener is handed to networkManager below. Both
             // event and error reporting are silenced, so only the callback learns the outcome.
-            responseListener.setEventPolicy(ApiErrorPolicy.ignore())
-            responseListener.setErrorPolicy(ApiErrorPolicy.ignore())
+            responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
+            responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
         try {
             val call = networkManager.changeProfileField(field, changeRequest, responseListener)
@@ -109,8 +109,8 @@ class ProfileEditController(
         val responseListener: ApiListener<IApiData> = ChangeFieldsHandler()
         if (ignoreApiEvents) {
             // Same silencing as in changeField, applied before the call is created.
-            responseListener.setEventPolicy(ApiErrorPolicy.ignore())
-            responseListener.setErrorPolicy(ApiErrorPolicy.ignore())
+            responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
+            responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
         val call = networkManager.changeProfileFields(values, responseListener)
         bindAndExecute(call, callback)
