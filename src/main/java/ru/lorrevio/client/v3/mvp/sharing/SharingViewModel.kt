@@ -157,7 +157,7 @@ public class SharingViewModel(
             }
             SharingMethod.URL -> {
                 sharingUrl.url?.let { systemCalls.copyToClipboard(it) }
-                noticeController.showNotice(
+                noticeController.loadNoticeData(
                         NoticeId.SHARING_URL_COPIED.id,
                         true,
                         SharingNoticeCallback()

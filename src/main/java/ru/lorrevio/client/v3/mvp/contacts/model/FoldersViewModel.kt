@@ -148,7 +148,7 @@ class FoldersViewModel(
      *  Change current folder to the folder from the list with the same id
      */
     fun changeFolder(folder: Folder) {
-        logAction("changeFolder")
+        log("changeFolder")
 
         // Takes the instance held in foldersList, not the argument, so current data is used. An id
         // not found in the list leaves the selection unchanged.
@@ -189,7 +189,7 @@ class FoldersViewModel(
      * Merge folder action state and delete state
      */
     private fun mergeActionState() {
-        logAction("mergeActionState")
+        log("mergeActionState")
 
         val actionState = folderActionState.value
         val deleteState = folderDeleteState.value
@@ -226,7 +226,7 @@ class FoldersViewModel(
      * or doesn't even exists, then selected most priority folder.
      */
     private fun updateCurrentFolder(folders: List<Folder>?) {
-        logAction("updateCurrentFolder $folders")
+        log("updateCurrentFolder $folders")
 
         when (folders) {
             null -> {
@@ -278,7 +278,7 @@ class FoldersViewModel(
      * Loads folders
      */
     fun refresh() {
-        logAction("refresh")
+        log("refresh")
         if (refreshState.value == LoadingState.LOADING) {
             return
         }

@@ -168,7 +168,7 @@ class FeaturePhotoViewModel(
             }
             // The notice result is ignored, and the error event below is dispatched whatever the
             // notice outcome.
-            noticeController.showNotice(
+            noticeController.loadNoticeData(
                 NoticeId.BILLING_PAYMENT_METHODS_NOT_FOUND.id,
                 true,
                 object : NoticeCallback<INotice> {

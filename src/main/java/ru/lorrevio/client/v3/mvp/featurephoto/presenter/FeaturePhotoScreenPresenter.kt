@@ -8,6 +8,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.event.AppEventBus
 import ru.lorrevio.client.v2.utils.debug
@@ -108,10 +109,10 @@ class FeaturePhotoScreenPresenter @Inject constructor(
      * The outcome is only logged. A failed send is not retried and does not affect the screen.
      */
     fun sendStatistics(eventSource: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
             CoubstatEventId.FEATURED_PHOTOS_SHOWCASE,
             eventSource,
-            object : Callbacks.ApiCallback {
+            object : StringResultCallback {
                 override fun onSuccess(successMessage: String?) {
                     log("Coubstat event (open FeaturedPhotos showcase from $eventSource) successfully sent")
                 }

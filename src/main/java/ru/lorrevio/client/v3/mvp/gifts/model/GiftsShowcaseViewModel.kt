@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel.ViewState
 import unnamed.BillingViewModelApi
 import unnamed.CategoryItem
 import unnamed.CategoryItemImpl
-import unnamed.DataCallback
+import unnamed.ProfileCallback
 import unnamed.GiftRow
 import unnamed.GiftShowcaseItem
 import unnamed.ListFactory
@@ -77,8 +77,8 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
         return presentedData?.apply { amount = selectedProduct.value?.amount ?: 0 }
     }
 
-    class PurchaseNoticeCallback : DataCallback<INotice>{
-        override fun onSuccess(data: INotice) {
+    class PurchaseNoticeCallback : ProfileCallback<INotice>{
+        override fun onResponse(data: INotice) {
 
         }
 

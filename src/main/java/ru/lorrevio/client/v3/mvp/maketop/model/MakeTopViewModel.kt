@@ -122,7 +122,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
             if (isRaw()) {
                 return
             }
-            noticeController.showNotice(
+            noticeController.loadNoticeData(
                     NoticeId.BILLING_PAYMENT_METHODS_NOT_FOUND.id,
                     true,
                     NoticeCallback())

@@ -6,6 +6,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
@@ -38,7 +39,7 @@ class MakeTopScreenPresenter @Inject constructor(
      * never told.
      */
     fun sendStatistics(eventSource: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(CoubstatEventId.GET_UP_SHOWCASE, eventSource, object: Callbacks.ApiCallback {
+        analyticsController.sendOpenEvent(CoubstatEventId.GET_UP_SHOWCASE, eventSource, object: StringResultCallback {
             override fun onSuccess(message: String?) {
                 log("Coubstat event (open MakeTop showcase from " + eventSource.toString() + ") successfully sent")
             }

@@ -311,12 +311,12 @@ class NoticeContainerViewModel(
         return false
     }
 
-    private val actionCallback = object : NoticeActionExecutor.ActionCallback {
-        override fun onResult(result: NoticeActionExecutor.ExecutionResult) {
+    private val actionCallback = object : NoticeActionExecutor.ResultListener {
+        override fun onResult(result: NoticeActionExecutor.ActionResultInfo) {
             // Loading is cleared for every outcome. Only DONE emits a result, so FAILED and
             // PROCESSED leave the screen open.
             uiState.update { it.copy(isLoading = false) }
-            when (result.status) {
+            when (result.result) {
                 NoticeActionExecutor.ActionResult.FAILED -> {
                     logDebug(this, "Error while process action")
                 }
@@ -342,7 +342,7 @@ class NoticeContainerViewModel(
      * Order matters: ban-reasons and NONE buttons are handled before the executor is called.
      */
     fun executeMain() {
-        logAction("executeMain")
+        log("executeMain")
         val button = noticeInfo.actionButton
         if (isUserBanReasonsButton(button)) {
             loadGdprAndShowLockReasons()
@@ -354,11 +354,11 @@ class NoticeContainerViewModel(
         }
 
         uiState.update { it.copy(isLoading = true) }
-        noticeActionExecutor.execute(callback = actionCallback)
+        noticeActionExecutor.execute(resultListener = actionCallback)
     }
 
     fun executeAuxiliary() {
-        logAction("executeAux")
+        log("executeAux")
         val button = noticeInfo.auxButton
         if (isUserBanReasonsButton(button)) {
             loadGdprAndShowLockReasons()
@@ -374,12 +374,12 @@ class NoticeContainerViewModel(
     }
 
     fun executeRollback() {
-        logAction("executeRollback")
+        log("executeRollback")
         uiState.update { it.copy(isLoading = true) }
         // Unlike actionCallback, every outcome is emitted here. Success is true only for DONE.
-        noticeActionExecutor.execute(NoticeActionExecutor.ActionType.ROLLBACK, object : NoticeActionExecutor.ActionCallback {
-            override fun onResult(result: NoticeActionExecutor.ExecutionResult) {
-                val success = result.status == NoticeActionExecutor.ActionResult.DONE
+        noticeActionExecutor.execute(NoticeActionExecutor.ActionType.ROLLBACK, object : NoticeActionExecutor.ResultListener {
+            override fun onResult(result: NoticeActionExecutor.ActionResultInfo) {
+                val success = result.result == NoticeActionExecutor.ActionResult.DONE
                 actionResultEvents.setValueSafely(
                     ActionResult(
                         noticeId = result.noticeId,

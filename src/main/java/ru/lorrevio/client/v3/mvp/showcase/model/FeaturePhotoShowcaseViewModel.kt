@@ -8,6 +8,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosPurchase
 import ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase
@@ -130,10 +131,10 @@ class FeaturePhotoShowcaseViewModel @Inject constructor(
      * The result is only logged and never changes the screen state.
      */
     fun sendStatistics(eventSource: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
             CoubstatEventId.FEATURED_PHOTOS_SHOWCASE,
             eventSource,
-            object : Callbacks.ApiCallback {
+            object : StringResultCallback {
                 override fun onSuccess(successMessage: String?) {
                     LogHelper.d(
                         getLogTag(),

@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.billing.model.Product
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.ProductsController
@@ -189,10 +190,10 @@ class GetUpShowcaseViewModel @Inject constructor(
     }
 
     fun sendStatistics(eventSource: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
             CoubstatEventId.GET_UP_SHOWCASE,
             eventSource,
-            object : Callbacks.ApiCallback {
+            object : StringResultCallback {
                 override fun onSuccess(successMessage: String?) {
                     LogHelper.d(
                         getLogTag(),

@@ -13,6 +13,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.model.purchase.ProductGift
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IPurchase
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
@@ -163,10 +164,10 @@ class GiftShowcaseViewModel @Inject constructor(
     }
 
     override fun sendStatistics() {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
                 CoubstatEventId.GIFTS_SHOWCASE,
                 eventSource,
-                object: Callbacks.ApiCallback {
+                object: StringResultCallback {
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         LogHelper.e(TAG, "Failed to send coubstat event")
                     }

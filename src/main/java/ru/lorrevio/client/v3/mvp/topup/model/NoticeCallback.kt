@@ -2,14 +2,14 @@ package ru.lorrevio.client.v3.mvp.topup.model
 
 import ru.lorrevio.client.v2.network.api.data.INotice
 
-import unnamed.Callback
+import unnamed.ProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 // The loaded notice is shown elsewhere; its result is not needed here
-class NoticeCallback : Callback<INotice> {
+class NoticeCallback : ProfileCallback<INotice> {
     /**
      * Success and error results, including a null error, stop here.
      */
-    override fun onSuccess(result: INotice) {}
+    override fun onResponse(result: INotice) {}
     override fun onError(error: ProcessErrorInfo?) {}
 }

@@ -6,6 +6,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.debug
@@ -67,10 +68,10 @@ class ChargeAccountScreenPresenter @Inject constructor(
      * Analytics failures are only logged and never change which screen is shown.
      */
     private fun sendOpenEvent(id: CoubstatEventId, fromEvent: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
             eventId = id,
-            fromPlace = fromEvent,
-            callback = object : Callbacks.ApiCallback {
+            eventSource = fromEvent,
+            callback = object : StringResultCallback {
                 override fun onSuccess(result: String?) {
                     logd("Coubstat event (open AccountCharge showcase from $fromEvent) successfully sent")
                 }
