@@ -31,37 +31,37 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
                       afterCursor: String?,
                       commentsCallback: DataCallback<ICommentsList>) {
         val listener = createGetCommentsListener()
-        execute(networkManager.getComments(contentId, limit, afterCursor, listener), commentsCallback)
+        bindAndExecute(networkManager.getComments(contentId, limit, afterCursor, listener), commentsCallback)
     }
 
     fun postTextComment(text: String, contentId: String, dataCallback: DataCallback<IComment>) {
         val listener = createPostCommentListener()
-        execute(networkManager.postTextComment(text, contentId, listener), dataCallback)
+        bindAndExecute(networkManager.postTextComment(text, contentId, listener), dataCallback)
     }
 
     fun postStickerComment(stickerId: Int, contentId: String, dataCallback: DataCallback<IComment>) {
         val listener = createPostCommentListener()
-        execute(networkManager.postStickerComment(stickerId, contentId, listener), dataCallback)
+        bindAndExecute(networkManager.postStickerComment(stickerId, contentId, listener), dataCallback)
     }
 
     fun fetchComment(commentId: String, apiCallback: ApiCallback) {
         val listener = createActionCommentListener()
-        execute(networkManager.getComment(commentId, listener), apiCallback)
+        bindAndExecute(networkManager.getComment(commentId, listener), apiCallback)
     }
 
     fun editComment(commentId: String, newText: String, apiCallback: ApiCallback) {
         val listener = createActionCommentListener()
-        execute(networkManager.editComment(commentId, newText, listener), apiCallback)
+        bindAndExecute(networkManager.editComment(commentId, newText, listener), apiCallback)
     }
 
     fun deleteComment(commentId: String, apiCallback: ApiCallback) {
         val listener = createActionCommentListener()
-        execute(networkManager.deleteComment(commentId, listener), apiCallback)
+        bindAndExecute(networkManager.deleteComment(commentId, listener), apiCallback)
     }
 
     fun restoreComment(commentId: String, apiCallback: ApiCallback) {
         val listener = createActionCommentListener()
-        execute(networkManager.restoreComment(commentId, listener), apiCallback)
+        bindAndExecute(networkManager.restoreComment(commentId, listener), apiCallback)
     }
 
     fun createPostCommentListener(): ApiListener<IComment> = object : BaseController.ResponseListener<IComment>() {
@@ -72,7 +72,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         val storedCallback: DataCallback<IComment>? by lazy { unbindCallback(this) as? DataCallback<IComment> }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isIgnored().not()) {
+            if (isCancelled().not()) {
                 // Nothing is logged when no callback is found.
                 storedCallback?.let { callback ->
                     Logger.error(tag, "Post comment error")
@@ -82,8 +82,8 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         }
 
         override fun onSuccess(responseData: IComment?) {
-            // A null body is passed straight to onData, unlike the call listeners, which drop it.
-            storedCallback?.onData(responseData)
+            // A null body is passed straight to onSuccess, unlike the call listeners, which drop it.
+            storedCallback?.onSuccess(responseData)
         }
 
     }
@@ -93,7 +93,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         val storedCallback: DataCallback<ICommentsList>? by lazy { unbindCallback(this) as? DataCallback<ICommentsList> }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isIgnored().not()) {
+            if (isCancelled().not()) {
                 storedCallback?.let { callback ->
                     Logger.error(tag, "Get comments error")
                     callback.onError(processErrorInfo)
@@ -102,7 +102,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         }
 
         override fun onSuccess(responseData: ICommentsList?) {
-            storedCallback?.onData(responseData)
+            storedCallback?.onSuccess(responseData)
         }
 
     }
@@ -116,7 +116,7 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         val storedCallback: ApiCallback? by lazy { unbindCallback(this) as? ApiCallback }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
-            if (isIgnored().not()) {
+            if (isCancelled().not()) {
                 storedCallback?.let { callback ->
                     Logger.error(tag, "Delete comment error")
                     callback.onError(processErrorInfo)

@@ -63,7 +63,7 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
         }
 
         override fun deliverResponse(apiData: DiamondsAccountResponse, callback: ProfileCallback<DiamondsAccountResponse>) {
-            callback.onObjectReceived(apiData)
+            callback.onResponse(apiData)
         }
     }
 
@@ -76,7 +76,7 @@ class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
         }
 
         override fun deliverResponse(apiData: DiamondsSettingsResponse, callback: ProfileCallback<DiamondsSettingsResponse>) {
-            callback.onObjectReceived(apiData)
+            callback.onResponse(apiData)
         }
     }
 

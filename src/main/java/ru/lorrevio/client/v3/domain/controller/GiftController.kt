@@ -20,7 +20,7 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
         // itself.
         val listener = createGetGiftsListener()
         val call = networkManager.getProfileGifts(anketaId, limit, offset, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun createGetGiftsListener(): ApiListener<IProfileGifts> {
@@ -30,13 +30,13 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
     fun sendGift(giftId: Int, callback: DeletePhotosCallback) {
         val listener = createPostListener()
         val call = networkManager.sendGift(giftId, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun removeGift(giftId: Int, callback: DeletePhotosCallback) {
         val listener = createPostListener()
         val call = networkManager.removeGift(giftId, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun createPostListener(): ApiListener<IApiData> {

@@ -40,7 +40,7 @@ class GiftsController(
             sourceScreen,
             listener
         )
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun createSendFreeGiftListener(): ApiListener<IApiData> {

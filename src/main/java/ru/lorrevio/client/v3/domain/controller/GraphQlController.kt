@@ -25,7 +25,7 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
             listener.ignoreNoticeAlgorithm = IgnoreAlgorithm.ignoreAll()
             listener.ignoreApiErrorAlgorithm = IgnoreAlgorithm.ignoreAll()
         }
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun <ResponseType : Operation.Result> createListener(): ApiListener<ResponseType> {

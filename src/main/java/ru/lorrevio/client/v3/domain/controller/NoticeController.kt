@@ -101,10 +101,11 @@ class NoticeController(
                         responseData.payload,
                         responseData.targetScreen,
                         responseData.timestamp
-                    )
+                    ),
+                    false
                 )
             }
-            callback.onObjectReceived(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun deliverError(

@@ -46,7 +46,7 @@ class NotificationSubscriptionController(networkManager: ApiCalls)
             if(data != null) {
                 result.onObjectReceived(data)
             } else {
-                AppLog.instance.logLoadFailure(NotificationSubscriptionController.TAG, "SubscriptionGroups")
+                AppLog.logLoadFailure(NotificationSubscriptionController.TAG, "SubscriptionGroups")
                 result.onError(null)
             }
         }

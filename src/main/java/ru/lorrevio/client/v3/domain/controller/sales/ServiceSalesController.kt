@@ -35,7 +35,7 @@ import unnamed.PaymentTypesResult
 import unnamed.PaymentV2Callback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseTariffItem
-import unnamed.ResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ResultCallback
 import unnamed.ShowcaseLoadCallback
 import unnamed.ShowcasePhotos
 import unnamed.ShowcaseProductsCallbacks
@@ -94,7 +94,7 @@ class ServiceSalesController(
     /**
      * For example, this gives "[Billing] ServiceSalesController".
      */
-    override val logTag: String
+    private val logTag: String
         get() = "[${billingTag}] " + ServiceSalesController::class.java.simpleName
 
     /**
@@ -255,7 +255,7 @@ class ServiceSalesController(
      * which callback to invoke afterwards.
      */
     private fun reportError(message: String) {
-        AppLog.logE(logTag, IllegalStateException(message))
+        AppLog.logException(logTag, IllegalStateException(message))
     }
 
     /**
@@ -403,7 +403,7 @@ class ServiceSalesController(
         // Runs in the application scope, so the request keeps going after the screen that started
         // it is gone, and the callback may fire later. A failure passes null to onError, so no
         // error details reach the caller.
-        scopes.appScope.launch {
+        scopes.scope.launch {
             val apiResult = api6.requestSuspendAlternativePayment(orderId)
             val success = checkResult(apiResult, false).isSuccess
             if (success) callback.onSuccess() else callback.onError(null)
@@ -518,7 +518,7 @@ class ServiceSalesController(
                     5649 ->
                         callback.onPaymentRequired()
                     else -> {
-                        AppLog.logE(
+                        AppLog.logException(
                             logTag,
                             IllegalStateException("Unsupported request payment error")
                         )
@@ -1055,7 +1055,7 @@ class ServiceSalesController(
                     5649 ->
                         callback.onPaymentRequired()
                     else -> {
-                        AppLog.logE(
+                        AppLog.logException(
                             logTag,
                             IllegalStateException("Unsupported request payment error")
                         )
