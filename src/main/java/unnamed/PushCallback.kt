@@ -1,11 +1,8 @@
 package unnamed
 
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
-
 /**
- * The callback of a request that reports only its outcome: [onSuccess] with no data, or
- * [ErrorCallback.onError].
+ * The callback of a request that reports only its outcome: `onSuccess()` with no data, or
+ * `onError`. It is the tree's `Callbacks.ApiSuccessCallback` (same two members), under the name its
+ * callers import.
  */
-interface PushCallback : ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback {
-    fun onSuccess()
-}
+typealias PushCallback = ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback

@@ -27,7 +27,7 @@ import unnamed.PaymentFabric.PaymentType
 import unnamed.PaymentTracer
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseListener
-import unnamed.ResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ResultCallback
 import unnamed.ServiceOrderCallback
 import unnamed.TariffOwner
 import unnamed.nonNullElementsOrNull

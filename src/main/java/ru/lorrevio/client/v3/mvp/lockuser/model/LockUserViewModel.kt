@@ -142,7 +142,7 @@ class LockUserViewModel(
      * Only IP and NAME fetch data; ANKETA and TRACKER are ready at once.
      */
     override fun restart() {
-        if (accountGateway.isAuthorized()){
+        if (accountGateway.hasAuthorizedProfile()){
             loadGdpr()
         }
         when(lockType) {

@@ -74,11 +74,11 @@ class SupportFormViewModel(
 
     val errorToManySupport = NoDataEventLiveData()
 
-    private val name: String? = accountGateway.getUserName()
+    private val name: String? = accountGateway.getUsername()
 
-    private val email: String? = accountGateway.getUserEmail()
+    private val email: String? = accountGateway.getAccountEmail()
 
-    private val authorized: Boolean = accountGateway.isAuthorized()
+    private val authorized: Boolean = accountGateway.hasAuthorizedProfile()
 
     private var compressBitmapTask: AsyncTask<*, *, *>? = null
 
@@ -126,10 +126,10 @@ class SupportFormViewModel(
 
             _predefinedFields.value = PredefinedFields(name, email, authorized)
 
-            Logger.debug(this, TAG, "Init fields. Authorized: ${accountGateway.isAuthorized()}, name=${name}, email=${email}")
+            Logger.debug(this, TAG, "Init fields. Authorized: ${accountGateway.hasAuthorizedProfile()}, name=${name}, email=${email}")
             // Fetches the email only for an authorized user whose cached email is missing or is
             // not a valid address.
-            if (accountGateway.isAuthorized() && (email.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
+            if (accountGateway.hasAuthorizedProfile() && (email.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                 Logger.debug(this, TAG, "Load email...")
                 loadEmail()
             }
@@ -273,12 +273,12 @@ class SupportFormViewModel(
             if (isCancelled) return
 
             supportController.sendSupportForm(
-                screenshot = baos,
-                userName = name,
-                subject = login,
-                userEmail = email,
-                description = text,
-                sendFormCallback = sendFormCallback
+                bitmapStream = baos,
+                name = name,
+                login = login,
+                email = email,
+                text = text,
+                callback = sendFormCallback
             )
         }
 
