@@ -46,13 +46,13 @@ class GetUpShowcaseViewModel @Inject constructor(
     /**
      * Stays at the default until extractParams reads a source from the bundle.
      */
-    override var eventSource: CoubstatFromEvent = CoubstatFromEvent.CREATOR.default_()
+    override var eventSource: CoubstatFromEvent = CoubstatFromEvent.CREATOR.default()
 
     object BundleOptions {
 
         // saveParams writes this property and extractParams reads it, so both sides use the same
         // bundle entry.
-        var Bundle.eventSource by BundleExtra.parcelable(null, null, CoubstatFromEvent.CREATOR.default_())
+        var Bundle.eventSource by BundleExtra.parcelable(null, null, CoubstatFromEvent.CREATOR.default())
     }
 
 
@@ -173,7 +173,7 @@ class GetUpShowcaseViewModel @Inject constructor(
         // A null bundle or a missing entry falls back to the default source. An open event is sent
         // on every call.
         val eventSrc = with(BundleOptions) { savedInstanceState?.eventSource }
-            ?: CoubstatFromEvent.CREATOR.default_()
+            ?: CoubstatFromEvent.CREATOR.default()
         eventSource = eventSrc
         sendStatistics(eventSrc)
     }
