@@ -37,7 +37,7 @@ class FeaturePhotoListViewPresenter @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        openShowcaseParameters = OpenShowcaseParameters(mediator = mediator, fromEvent = coubstatFromEvent)
+        openShowcaseParameters = OpenShowcaseParameters(mediator = mediator, source = coubstatFromEvent)
     }
 
     fun onFirstAttach() {
@@ -49,7 +49,7 @@ class FeaturePhotoListViewPresenter @Inject constructor(
     override fun onFeaturedPhotosPromoClick() {
         openFeaturedPhotosShowcaseInteractor.open(
             lifecycleOwner = view.asLifecycle(),
-            anchor = view,
+            startPoint = view,
             parameters = openShowcaseParameters
         )
     }
