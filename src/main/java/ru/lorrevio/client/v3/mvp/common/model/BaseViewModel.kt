@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.common.model
 
 import androidx.lifecycle.ViewModel
 
+import unnamed.Logger
 import unnamed.Logger2
 
 /**
@@ -19,6 +20,6 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun loge(ex: Exception) {
-        Logger2.error(TAG, ex)
+        Logger.error(TAG, ex)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
-import unnamed.Logger2
+import unnamed.Logger
 
 abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILifecyclePresenter
         where T : IMvpLifecycleView {
@@ -21,7 +21,7 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
         event: Lifecycle.Event
     ) {
 
-        Logger2.verbose(javaClass.simpleName, event.toString())
+        Logger.v(javaClass.simpleName, event.toString())
 
         when (event) {
             // Create, start and resume all lead to attach. The isAttached guard means only the

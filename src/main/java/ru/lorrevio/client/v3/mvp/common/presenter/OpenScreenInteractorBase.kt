@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.navigation.StartPoint
-import unnamed.Logger2
+import unnamed.Logger
 
 /**
  * Обьект отвечающий за открытие экрана
@@ -29,7 +29,7 @@ abstract class OpenScreenInteractorBase(
     private var _isOpening = false
 
     private fun log(message: String) {
-        Logger2.debug(TAG, message)
+        Logger.debug(TAG, message)
     }
 
     private fun unsubscribe() {

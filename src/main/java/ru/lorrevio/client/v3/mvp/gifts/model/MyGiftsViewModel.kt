@@ -58,7 +58,7 @@ class MyGiftsViewModel(
 
 	private fun loadGifts(startOver: Boolean) {
 
-		Logger2.debug(getLogTag(), "Load gifts.")
+		Logger.debug(getLogTag(), "Load gifts.")
 
 		// A call made while a request is running is dropped, not queued.
 		if (isLoading) return
@@ -81,7 +81,7 @@ class MyGiftsViewModel(
 					val presentsAvailable = data?.gifts?.isNotEmpty() == true
 					val vipPresentAvailable = data?.present != null
 
-					Logger2.debug(getLogTag(), "Gifts, VIP presents available: $presentsAvailable, $vipPresentAvailable")
+					Logger.debug(getLogTag(), "Gifts, VIP presents available: $presentsAvailable, $vipPresentAvailable")
 
 					// A response with neither regular gifts nor a VIP present is reported as
 					// ERROR, not as an empty list.
@@ -95,7 +95,7 @@ class MyGiftsViewModel(
 						return
 					}
 
-					Logger2.debug(
+					Logger.debug(
 						getLogTag(), "Gift list received, list size: " + data.gifts.size
 								+ ". Total: " + data.total + ", hasNextPage: " + data.hasNextPage
 					)
@@ -147,7 +147,7 @@ class MyGiftsViewModel(
 
 	fun hideGiftComment(id: Int) {
 
-		Logger2.debug(getLogTag(), "Hide gift comment.")
+		Logger.debug(getLogTag(), "Hide gift comment.")
 
 		// LOADING carries no id, while ERROR and SUCCESS carry it so the view can match the result
 		// to its gift.
@@ -169,7 +169,7 @@ class MyGiftsViewModel(
 			}
 
 			override fun onSuccess(successMessage: String) {
-				Logger2.debug(getLogTag(), "Gift comment is hidden successfully.")
+				Logger.debug(getLogTag(), "Gift comment is hidden successfully.")
 				hideCommentState.postValue(
 					LoadingResult(
 						LoadingState.SUCCESS,

@@ -22,7 +22,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback 
 import unnamed.GdprStatusCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegate
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
-import unnamed.Logger2
+import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ConsentListener as WithdrawConsentCallback
 import unnamed.LockUserViewModel as LockUserViewModelContract
@@ -56,18 +56,18 @@ class LockUserViewModel(
         // Stays 0 until the callback sets 2 or -1.
         viewState.value = 0
 
-        Logger2.info(TAG, "Start loading user credentials")
+        Logger.info(TAG, "Start loading user credentials")
 
         profileController.requestCredentials(
             object : CredentialsCallback {
 
                 override fun onError(error: ProcessErrorInfo?) {
-                    Logger2.info(TAG, "Credentials are not loaded!")
+                    Logger.info(TAG, "Credentials are not loaded!")
                     viewState.value = -1
                 }
 
                 override fun onCredentialsLoaded(data: ICredentials?) {
-                    Logger2.info(TAG, "Credentials ready!")
+                    Logger.info(TAG, "Credentials ready!")
                     viewState.value = 2
                     credentials.value = data
                 }
@@ -77,19 +77,19 @@ class LockUserViewModel(
     }
 
     private fun loadGdpr() {
-        Logger2.info(TAG, "Start loading gdpr status")
+        Logger.info(TAG, "Start loading gdpr status")
         gdprController.requestGdprStatus(object : GdprStatusCallback {
             override fun onError(error: ProcessErrorInfo?) {
-                Logger2.info(TAG, "Gdpr status getting error")
+                Logger.info(TAG, "Gdpr status getting error")
             }
 
             override fun onGdprStatus(date: Date?) {
-                Logger2.info(TAG, "Gdpr status: $date")
+                Logger.info(TAG, "Gdpr status: $date")
                 gdprDate.value = date
             }
 
             override fun onGdprUnavailable() {
-                Logger2.info(TAG, "Gdpr status unavailable")
+                Logger.info(TAG, "Gdpr status unavailable")
             }
 
         })
@@ -103,14 +103,14 @@ class LockUserViewModel(
             object : FormLoadCallback {
 
                 override fun onFormAvailable(form: FormBuilder?) {
-                    Logger2.info(TAG, "Settings form was loaded")
+                    Logger.info(TAG, "Settings form was loaded")
                     viewState.value = 2
                     // A missing form or name field leaves blockedName empty rather than null.
                     blockedName = form?.getFieldByFormField(FORM_FIELD_PROFILE_NAME)?.stringValue.orEmpty()
                 }
 
                 override fun onError(error: ProcessErrorInfo?) {
-                    Logger2.info(TAG, "Settings form was not loaded")
+                    Logger.info(TAG, "Settings form was not loaded")
                     viewState.value = -1
                 }
             }
@@ -153,7 +153,7 @@ class LockUserViewModel(
     }
 
     override fun withdrawGdprConsent(agreementLexeme: String, password: String) {
-        Logger2.info(TAG, "Trying to withdraw gdpr consent...")
+        Logger.info(TAG, "Trying to withdraw gdpr consent...")
 
         gdprController.withdrawConsent(agreementLexeme, password, object: WithdrawConsentCallback {
             override fun onNeedPassword() {
@@ -163,12 +163,12 @@ class LockUserViewModel(
             }
 
             override fun onError(error: ProcessErrorInfo?) {
-                Logger2.info(TAG, "Error withdraw gdpr consent...")
+                Logger.info(TAG, "Error withdraw gdpr consent...")
                 viewState.value = -1
             }
 
             override fun onSuccess() {
-                Logger2.info(TAG, "Withdraw gdpr consent success")
+                Logger.info(TAG, "Withdraw gdpr consent success")
                 // Success is reported as a logout request, not through finishEvent.
                 logoutEvent.dispatch()
             }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.lockuser.model
 
+import unnamed.Logger
 import unnamed.Logger2
 import unnamed.LogoutCallback as BaseLogoutCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -19,7 +20,7 @@ class LogoutCallback : BaseLogoutCallback {
     }
 
     override fun onLogout(logoutMessage: String) {
-        Logger2.info(LockUserViewModel.TAG, "On Logout complete: $logoutMessage")
+        Logger.info(LockUserViewModel.TAG, "On Logout complete: $logoutMessage")
     }
 
 }

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.domain.interactors.PickUpPhotoInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 
-import unnamed.Logger2
+import unnamed.Logger
 import ru.lorrevio.client.v3.mvp.support_form.view.ISupportFormView
 import unnamed.UriPathResolver
 
@@ -39,7 +39,7 @@ class SupportFormPresenter(
         override fun onPicked(imageUriArray: ArrayList<Uri>) {
             // Only the first picked URI is used; an empty list would throw here.
             val imageUri = imageUriArray[0]
-            Logger2.debug(TAG, "onPicked $imageUri")
+            Logger.debug(TAG, "onPicked $imageUri")
             if (checkAttachImage(imageUri)) {
                 view.viewModel.attachedImage.value = imageUri
             } else {
@@ -48,11 +48,11 @@ class SupportFormPresenter(
         }
 
         override fun onCancelled() {
-            Logger2.debug(TAG, "onCancelled")
+            Logger.debug(TAG, "onCancelled")
         }
 
         override fun onSomePermissionsDenied() {
-            Logger2.debug(TAG, "onSomePermissionsDenied")
+            Logger.debug(TAG, "onSomePermissionsDenied")
         }
     }
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ValueHolder
 
 /**
@@ -90,7 +90,7 @@ class InlineNoticeLiveDataImpl : MutableLiveData<INotice>(), InlineNoticeLiveDat
 
 
                 if (targetScreenId.matchesScreen(screenId)) {
-                    Logger2.debug(TAG, "Notice ${notice.noticeId} is suitable for inline to screen $screenId")
+                    Logger.debug(TAG, "Notice ${notice.noticeId} is suitable for inline to screen $screenId")
                     observer.onChanged(NoticeFormInfo(notice))
                     lastShowed.set(notice)
                 }

@@ -6,6 +6,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as DeactivationCallback
+import unnamed.Logger
 import unnamed.Logger2
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SubscriptionDeactivator
@@ -29,7 +30,7 @@ class DeactivateSubscriptionViewModel internal constructor(
         loadingState.postValue(LoadingState.LOADING)
         settingsController.deactivateVipSubscription(object : DeactivationCallback {
             override fun onSuccess() {
-                Logger2.debug(logTag, "Deactivate subscription successful")
+                Logger.debug(logTag, "Deactivate subscription successful")
                 loadingState.postValue(LoadingState.SUCCESS)
             }
 
