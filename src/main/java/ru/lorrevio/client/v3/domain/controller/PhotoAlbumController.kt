@@ -94,7 +94,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
         override fun onSuccess(responseData: IApiData?) {
             if (null != storedCallback) {
                 storedCallback!!.onSuccess(responseData?.getMessage())
-                Logger.i(TAG, "Delete photos success!")
+                Logger.info(TAG, "Delete photos success!")
             }
         }
 
@@ -116,7 +116,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
         override fun onSuccess(responseData: IApiData?) {
             if (null != storedCallback) {
                 storedCallback!!.onSuccess(responseData?.getMessage())
-                Logger.i(TAG, "Make photo as main success")
+                Logger.info(TAG, "Make photo as main success")
             }
         }
 

@@ -5,7 +5,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import java.io.ByteArrayOutputStream
 import unnamed.ApiCalls
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.PushCallback
 import unnamed.SupportFormCallback
 
 /**
@@ -25,7 +24,7 @@ class SupportController(private val mambaNetworkCallsManager: ApiCalls) : ApiCal
      */
     fun sendSupportForm(
         bitmapStream: ByteArrayOutputStream?, name: String, login: String,
-        email: String, text: String, callback: PushCallback
+        email: String, text: String, callback: SupportFormCallback
     ) {
         val dataRequest = SupportFormRequestCallback()
         // bitmapStream may be null and is passed through as is.

@@ -33,7 +33,7 @@ class ChatPhotoAttachPresenter(
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Logger.i(getLogTag(), "On Photos uploaded! Invalidate photos.")
+            Logger.info(TAG, "On Photos uploaded! Invalidate photos.")
             model.refresh()
         }
     }

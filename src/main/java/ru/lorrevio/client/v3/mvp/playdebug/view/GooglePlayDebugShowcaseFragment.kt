@@ -67,7 +67,7 @@ class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseView
 
     private fun logMessage(message: String) {
         // Logged at error level, with "[ Billing ] " put before the fragment's log tag.
-        AppLogger.e("[ Billing ] " + getLogTag(), message)
+        AppLogger.error("[ Billing ] " + TAG, message)
     }
 
     private fun onStateChanged(state: IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState?) {
@@ -100,14 +100,14 @@ class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseView
         // rendered.
         when (state) {
             IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_LOADING -> {
-                AppLogger.i(getLogTag(), "Show loading state as result")
+                AppLogger.info(TAG, "Show loading state as result")
             }
             IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_IDLE -> {
-                AppLogger.i(getLogTag(), "Show idle state as result")
+                AppLogger.info(TAG, "Show idle state as result")
                 onIdleState()
             }
             IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_ERROR -> {
-                AppLogger.i(getLogTag(), "Show error state as result")
+                AppLogger.info(TAG, "Show error state as result")
             }
         }
     }
