@@ -37,7 +37,7 @@ class FingerprintController @Inject constructor(
              * SDK check.
              */
             @SuppressLint("InlinedApi")
-            override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+            override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
                 LogHelper.e(TAG,
                         "Authentication error: $errMsgId, $errString")
                 // Only the two lockout codes are told apart, temporary versus permanent; every
@@ -64,12 +64,12 @@ class FingerprintController @Inject constructor(
             /**
              * Help hints also map to onError; helpMsgId is dropped and only the text is logged.
              */
-            override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
+            override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
                 LogHelper.d(TAG, "Authentication help: $helpString")
                 callback.onError()
             }
 
-            override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+            override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                 LogHelper.d(TAG, "Authentication succeed")
                 callback.onAuthenticated()
             }

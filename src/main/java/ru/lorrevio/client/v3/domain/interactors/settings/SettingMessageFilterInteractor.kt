@@ -84,7 +84,7 @@ class SettingMessageFilterInteractor(
                 }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+            override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
         }
 
         when (id) {

@@ -88,7 +88,7 @@ class ChargeAccountScreenPresenter @Inject constructor(
      */
     private fun observeViewReadyToClose() {
         view.getShowcaseModel().isViewReadyToClose().observe(lifecycle, object : Observer <Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
                 logd("View ready to close. Coins purchased: $t")
                 // Success means more than zero coins were bought. For example, 0 closes with false
                 // and 5 closes with true.
