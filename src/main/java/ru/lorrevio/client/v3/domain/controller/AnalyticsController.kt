@@ -32,7 +32,7 @@ import unnamed.SuperLikeShowcase
 import unnamed.TariffOwner
 import unnamed.TopUpShowcase
 import unnamed.VipProduct
-import unnamed.log
+import unnamed.IcuLogger.log
 import unnamed.logVerbose
 import unnamed.toTypedResult
 

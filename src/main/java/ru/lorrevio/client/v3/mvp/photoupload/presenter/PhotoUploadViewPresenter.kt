@@ -46,14 +46,14 @@ class PhotoUploadViewPresenter @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        pickUpPhotoInteractor.subscribe(pickUpPhotoCallback, view,
+        pickUpPhotoInteractor.attach(pickUpPhotoCallback, view,
                 activityResultObservable = view.getActivityResultObservable(),
-                permissionResultObservable = view.getPermissionsResultObservable()
+                permissionsResultObservable = view.getPermissionsResultObservable()
         )
 
         cameraPhotoInteractor.subscribe(cameraPhotoCallback, view,
                 activityResultObservable = view.getActivityResultObservable(),
-                permissionResultObservable = view.getPermissionsResultObservable(),
+                permissionsResultObservable = view.getPermissionsResultObservable(),
                 restoreStateObservable = view.getRestoreStateObservable()
         )
     }
@@ -63,12 +63,12 @@ class PhotoUploadViewPresenter @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        pickUpPhotoInteractor.unsubscribe(activityResultObservable = view.getActivityResultObservable(),
-                permissionResultObservable = view.getPermissionsResultObservable()
+        pickUpPhotoInteractor.detach(activityResultObservable = view.getActivityResultObservable(),
+                permissionsResultObservable = view.getPermissionsResultObservable()
         )
 
         cameraPhotoInteractor.unsubscribe(activityResultObservable = view.getActivityResultObservable(),
-                permissionResultObservable = view.getPermissionsResultObservable(),
+                permissionsResultObservable = view.getPermissionsResultObservable(),
                 restoreStateObservable = view.getRestoreStateObservable()
         )
     }
