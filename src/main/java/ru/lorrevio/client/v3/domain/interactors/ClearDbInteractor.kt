@@ -36,7 +36,7 @@ class ClearDbInteractor(
         // Runs in the app-wide scope, so the call returns before anything is cleared. The
         // repositories are cleared one by one, and a throwing call ends the coroutine, so the
         // repositories after it stay uncleared.
-        scopes.appScope().launch {
+        scopes.scope.launch {
             contactRepository.clearAll()
             chatRepository.clear()
             accountEventRepository.clear()
@@ -49,7 +49,7 @@ class ClearDbInteractor(
             sharedContactRepository.clear()
             contactRequestRepository.clear()
             vipPermissionsRepository.clear()
-            noticeRepository.clear()
+            noticeRepository.clearTimeouts()
         }
     }
 }

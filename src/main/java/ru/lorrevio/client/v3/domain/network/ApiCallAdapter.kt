@@ -24,7 +24,7 @@ object ApiCallAdapter {
         // Matches calls by id, not identity, and files every bound call with the callback's id
         // under the error type.
         callbacksByCall.entries
-            .filter { it.key.id == arc.id }
+            .filter { it.key.getId() == arc.id }
             .forEach {
                 callsByErrorType[errorType] = (callsByErrorType[errorType] ?: mutableListOf()).apply {
                     add(it.key)
@@ -48,7 +48,7 @@ object ApiCallAdapter {
 
     @Synchronized
     fun <T : Callbacks.Callback> unbindCallback(arc: ApiResponseCallback<*>): T? {
-        val entry = callbacksByCall.entries.find { it.key.id == arc.id }
+        val entry = callbacksByCall.entries.find { it.key.getId() == arc.id }
         return if (entry != null) {
             callbacksByCall.remove(entry.key)
             entry.value as? T ?: throw IllegalStateException("${entry.value::class.java.simpleName} found.")

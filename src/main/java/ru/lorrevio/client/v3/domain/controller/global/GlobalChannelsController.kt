@@ -54,7 +54,7 @@ class GlobalChannelsController(
      * The log runs only when there was nothing to remove.
      */
     override fun unsubscribeFromGlobalChannels() {
-        scopes.appScope.launch {
+        scopes.scope.launch {
             subscription?.apply {
                 // Removing the only observer leaves the mediator inactive, so its sources stop
                 // being observed.
@@ -66,7 +66,7 @@ class GlobalChannelsController(
     }
 
     override fun subscribeToGlobalChannels() {
-        scopes.appScope.launch {
+        scopes.scope.launch {
             // A repeated subscribe call while subscribed is ignored, so sources are never added
             // twice.
             if (subscription != null) {

@@ -22,7 +22,7 @@ internal class LaunchCaptchaInteractor(
     fun launchCaptcha(startPoint: ActivityNavigator) {
         // The fetch runs in the app scope, so it is not cancelled when the starting screen goes
         // away.
-        scopes.appScope.launch {
+        scopes.scope.launch {
             when (captchaRepository.getCaptcha().getOrNull()) {
                 is Captcha.SmartCaptcha -> showCaptchaScreen(startPoint)
                 else -> proprietarySoftInformation.show(startPoint)

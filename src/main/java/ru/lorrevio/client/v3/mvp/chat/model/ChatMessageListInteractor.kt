@@ -207,7 +207,7 @@ class ChatMessageListInteractor(
         }
         // This is launched in the app scope and not awaited. The shared flow has no replay, so
         // with no collector at emit time the state is lost.
-        scopes.appScope.launch { actionFlow.emit(LoadingStateData(actionState, action)) }
+        scopes.scope.launch { actionFlow.emit(LoadingStateData(actionState, action)) }
     }
 
     override suspend fun fetchPage(options: Options): RequestResult<ProfileData> = getActiveRepository().fetchProfile(options.recipientId)
