@@ -62,10 +62,10 @@ class SocialAuthenticatorsInteractor @Inject constructor(
     private val _authSuccess = EventLiveData<Any?>()
 
     /** Событие об ошибке аутентификации. */
-    val error: EventLiveData<String>
+    val error: EventLiveData<String?>
         get() = _error
 
-    private val _error = EventLiveData<String>()
+    private val _error = EventLiveData<String?>()
 
     /** Событие об отмене процесса аутентификации. */
     val cancelled: EventLiveData<Any?>
