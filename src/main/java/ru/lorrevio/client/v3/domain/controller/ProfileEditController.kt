@@ -87,7 +87,6 @@ class ProfileEditController(
         } catch (ex: BadRequestException) {
             Logger.error(
                 TAG,
-                ex.message,
                 ex
             )
             callback.onError(null)
