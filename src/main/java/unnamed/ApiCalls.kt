@@ -709,14 +709,14 @@ class ApiCalls(
     }
 
     fun setLastAccessTimeVisibility(
-        callback: BaseApiRequest<IApiData?>,
+        callback: BaseApiRequest<IApiData>,
         hidden: Boolean
     ): IApiCall {
         val apiCall = api6.changeLastAccessTimeVisibility(HiddenRequest(hidden))
         return RetrofitCall(apiCall, RetrofitCallback(callback))
     }
 
-    fun changeAboutMe(aboutMe: String, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun changeAboutMe(aboutMe: String, callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api6.changeAboutMe(ChangeAboutMeRequest(aboutMe)), RetrofitCallback(callback))
     }
 
@@ -724,13 +724,13 @@ class ApiCalls(
         return RetrofitCall(api6.getTopupServiceShowcase(caller?.callerName), RetrofitCallback(callback))
     }
 
-    fun changeMainPhotoMode(callback: BaseApiRequest<IApiData?>, mode: MainPhotoChangingMode?): IApiCall {
+    fun changeMainPhotoMode(callback: BaseApiRequest<IApiData>, mode: MainPhotoChangingMode?): IApiCall {
         val request = ChangeMainPhotoChangingMode(mode)
         val apiCall = api6.changeMainPhotoMode(request)
         return RetrofitCall(apiCall, RetrofitCallback(callback))
     }
 
-    fun changeBirthDate(birthDate: String, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun changeBirthDate(birthDate: String, callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api6.changeBirthDate(ChangeBirthDateRequest(birthDate)), RetrofitCallback(callback))
     }
 
@@ -748,7 +748,7 @@ class ApiCalls(
     /**
      * The flag only chooses between two separate endpoints; neither call carries a body.
      */
-    fun setMessagesOnlyFromVerified(callback: BaseApiRequest<IApiData?>, enabled: Boolean): IApiCall {
+    fun setMessagesOnlyFromVerified(callback: BaseApiRequest<IApiData>, enabled: Boolean): IApiCall {
         val call =
                 if (enabled) api6.enableMessagesOnlyFromVerified()
                 else api6.disableMessagesOnlyFromVerified()
@@ -757,11 +757,11 @@ class ApiCalls(
 
     fun changeHappyStoryText(storyId: Int, text: String, callback: BaseApiRequest<IApiData>): IApiCall = RetrofitCall(api6.changeHappyStoryText(storyId, ChangeHappyStoryTextRequestDto(text)), RetrofitCallback(callback))
 
-    fun getUserAlbumPhotos(limit: Int, offset: Int, callback: BaseApiRequest<IAttachAlbumHolder?>): IApiCall {
+    fun getUserAlbumPhotos(limit: Int, offset: Int, callback: BaseApiRequest<IAttachAlbumHolder>): IApiCall {
         return RetrofitCall(api5.getUserAlbumAttachPhotos(limit, offset), RetrofitCallback(callback))
     }
 
-    fun setOnlyLikedMessageFilter(callback: BaseApiRequest<IApiData?>, enabled: Boolean): IApiCall {
+    fun setOnlyLikedMessageFilter(callback: BaseApiRequest<IApiData>, enabled: Boolean): IApiCall {
         val request = EnabledRequest(enabled)
         val apiCallSwitch = api6.switchOnlyLikedMessageFilter(request)
         return RetrofitCall(apiCallSwitch, RetrofitCallback(callback))
@@ -771,7 +771,7 @@ class ApiCalls(
      * A null list and an empty list are both sent as null. A non-empty list is passed as is,
      * including any null entries in it.
      */
-    fun changeLookFor(lookFor: List<String?>?, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun changeLookFor(lookFor: List<String?>?, callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api6.changeLookFor(
             ChangeLookForRequest(if (lookFor.isNullOrEmpty()) null else lookFor)
         ), RetrofitCallback(callback))
@@ -781,7 +781,7 @@ class ApiCalls(
         return RetrofitCall(api6.getVipPresentServiceShowcase(userId, caller?.callerName), RetrofitCallback(callback))
     }
 
-    fun setSearchVisibility(callback: BaseApiRequest<IApiData?>, status: SearchVisibility?): IApiCall {
+    fun setSearchVisibility(callback: BaseApiRequest<IApiData>, status: SearchVisibility?): IApiCall {
         return RetrofitCall(api6.setSearchVisibilityStatus(ChangeSearchVisibilityRequest(status)), RetrofitCallback(callback))
     }
 
@@ -797,7 +797,7 @@ class ApiCalls(
 
     fun getVipSettings(callback: BaseApiRequest<IVipSettings>): IApiCall = RetrofitCall(api6.getVipSettings(), RetrofitCallback(callback))
 
-    fun startVideoCall(callId: String, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun startVideoCall(callId: String, callback: BaseApiRequest<IApiData>): IApiCall {
         val apiCall = api6.startCallVideo(StartVideoCallRequest(callId))
         return RetrofitCall(apiCall, RetrofitCallback(callback))
     }
@@ -820,7 +820,7 @@ class ApiCalls(
      * Splits the subscriptions by their current isSubscribed state, so each id lands in exactly
      * one of the two lists. List order is preserved and duplicate ids are kept.
      */
-    fun subscribeOnPushes(subscriptions: List<INotificationSubscription>, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun subscribeOnPushes(subscriptions: List<INotificationSubscription>, callback: BaseApiRequest<IApiData>): IApiCall {
         val request = SubscribeOnPushRequest()
 
         val subscribed = mutableListOf<Long>()
@@ -854,11 +854,11 @@ class ApiCalls(
         return RetrofitCall(api6.undelete(PhotoRequest(photoId)), RetrofitCallback(callback))
     }
 
-    fun checkPassword(callback: BaseApiRequest<ICheckPassword?>, password: String?): IApiCall {
+    fun checkPassword(callback: BaseApiRequest<ICheckPassword>, password: String?): IApiCall {
         return RetrofitCall(api6.checkPassword(CheckPasswordRequest(password)), RetrofitCallback(callback))
     }
 
-    fun hangUpCall(callId: String, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun hangUpCall(callId: String, callback: BaseApiRequest<IApiData>): IApiCall {
         val apiCall = api6.hangUpCall(HangUpCallRequest(callId))
         return RetrofitCall(apiCall, RetrofitCallback(callback))
     }
@@ -866,13 +866,13 @@ class ApiCalls(
     /**
      * Only the token is set on the request; a null token is sent as is.
      */
-    fun unregisterPushConsumer(token: String?, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun unregisterPushConsumer(token: String?, callback: BaseApiRequest<IApiData>): IApiCall {
         val request = UnregisterPushConsumerRequest()
         request.token = token
         return RetrofitCall(api6.unregisterPushConsumer(request), RetrofitCallback(callback))
     }
 
-    fun pickupVerificationGesture(callback: BaseApiRequest<IVerificationGesturePickUp?>): IApiCall = RetrofitCall(api6.pickupVerificationGesture(), RetrofitCallback(callback))
+    fun pickupVerificationGesture(callback: BaseApiRequest<IVerificationGesturePickUp>): IApiCall = RetrofitCall(api6.pickupVerificationGesture(), RetrofitCallback(callback))
 
     /**
      * Only login and password go into the body. partnerId and uuid are passed to the api call as
@@ -883,7 +883,7 @@ class ApiCalls(
         password: String?,
         partnerId: String?,
         uuid: String?,
-        callback: BaseApiRequest<ILogin?>
+        callback: BaseApiRequest<ILogin>
     ): IApiCall {
         val request = LoginRequest()
         request.login = login
@@ -900,7 +900,7 @@ class ApiCalls(
     fun deleteAccount(callback: BaseApiRequest<Void?>): IApiCall =
             RetrofitCall(api6.deleteAccount(), RetrofitCallback(callback))
 
-    fun loginByOauthCode(oauthRequest: LoginOauthByCodeRequest?, linkId: String?, callback: BaseApiRequest<ILogin?>): IApiCall =
+    fun loginByOauthCode(oauthRequest: LoginOauthByCodeRequest?, linkId: String?, callback: BaseApiRequest<ILogin>): IApiCall =
             RetrofitCall(api5.loginByCodeOauth(oauthRequest, linkId), RetrofitCallback(callback))
 
     /**
@@ -915,7 +915,7 @@ class ApiCalls(
         return RetrofitCall(api6.deletePhoto(PhotoRequest(photoId)), RetrofitCallback(callback))
     }
 
-    fun loginByPkceOauth(oauthRequest: LoginOauthByPKCERequest?, linkId: String?, callback: BaseApiRequest<ILogin?>): IApiCall =
+    fun loginByPkceOauth(oauthRequest: LoginOauthByPKCERequest?, linkId: String?, callback: BaseApiRequest<ILogin>): IApiCall =
             RetrofitCall(api5.loginByPKCEOauth(oauthRequest, linkId), RetrofitCallback(callback))
 
     /**
@@ -923,7 +923,7 @@ class ApiCalls(
      * in place until the upload is sent. The part name is "image[contents]" and the file's own
      * name is used, always with type image/jpeg.
      */
-    fun uploadMainPhoto(file: File, callback: BaseApiRequest<IPhotoHolder?>): IApiCall {
+    fun uploadMainPhoto(file: File, callback: BaseApiRequest<IPhotoHolder>): IApiCall {
         val part = file.asRequestBody("image/jpeg".toMediaTypeOrNull()).let {
             MultipartBody.Part.createFormData("image[contents]", file.name, it)
         }
@@ -933,11 +933,11 @@ class ApiCalls(
     /**
      * The ids are sent as given, including any null entries.
      */
-    fun deletePhotos(photos: List<String?>, callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun deletePhotos(photos: List<String?>, callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api6.deletePhotos(DeletePhotosRequest(photos)), RetrofitCallback(callback))
     }
 
-    fun loginBySecret(authSecret: String?, callback: BaseApiRequest<ILogin?>): IApiCall {
+    fun loginBySecret(authSecret: String?, callback: BaseApiRequest<ILogin>): IApiCall {
         val request = LoginBySecretRequest()
         request.authSecret = authSecret
         return RetrofitCall(api5.loginBySecret(request), RetrofitCallback(callback))
@@ -946,14 +946,14 @@ class ApiCalls(
     /**
      * Same file part as uploadMainPhoto; albumId is sent alongside it to choose the target album.
      */
-    fun uploadPhoto(file: File, albumId: Long, callback: BaseApiRequest<IPhotoHolder?>): IApiCall {
+    fun uploadPhoto(file: File, albumId: Long, callback: BaseApiRequest<IPhotoHolder>): IApiCall {
         val part = file.asRequestBody("image/jpeg".toMediaTypeOrNull()).let {
             MultipartBody.Part.createFormData("image[contents]", file.name, it)
         }
         return RetrofitCall(api5.uploadPhoto(part, albumId), RetrofitCallback(callback))
     }
 
-    fun disableIncognito(callback: BaseApiRequest<IApiData?>): IApiCall =
+    fun disableIncognito(callback: BaseApiRequest<IApiData>): IApiCall =
             RetrofitCall(api6.disableIncognito(), RetrofitCallback(callback))
 
     /**
@@ -968,17 +968,17 @@ class ApiCalls(
     /**
      * Same file part as uploadMainPhoto, but posted through the api 6 support endpoint.
      */
-    fun uploadPhotoToSupport(file: File, callback: BaseApiRequest<IPhotoHolder?>): IApiCall {
+    fun uploadPhotoToSupport(file: File, callback: BaseApiRequest<IPhotoHolder>): IApiCall {
         val part = file.asRequestBody("image/jpeg".toMediaTypeOrNull()).let {
             MultipartBody.Part.createFormData("image[contents]", file.name, it)
         }
         return RetrofitCall(api6.uploadPhotoToSupport(part), RetrofitCallback(callback))
     }
 
-    fun enableIncognito(callback: BaseApiRequest<IApiData?>): IApiCall =
+    fun enableIncognito(callback: BaseApiRequest<IApiData>): IApiCall =
             RetrofitCall(api6.enableIncognito(), RetrofitCallback(callback))
 
-    fun loginGoogleByIdToken(oauthRequest: LoginOauthByIdTokenRequest?, linkId: String?, callback: BaseApiRequest<ILogin?>): IApiCall =
+    fun loginGoogleByIdToken(oauthRequest: LoginOauthByIdTokenRequest?, linkId: String?, callback: BaseApiRequest<ILogin>): IApiCall =
             RetrofitCall(api5.loginGoogleByIdToken(oauthRequest, linkId), RetrofitCallback(callback))
 
     /**
@@ -998,11 +998,11 @@ class ApiCalls(
      * TextUtils.join appends each element as an object, so a null name is written as the text
      * "null" rather than being skipped.
      */
-    fun getAuthorizedAbTests(names: List<String?>, callback: BaseApiRequest<IAbTestsGroupList?>): IApiCall {
+    fun getAuthorizedAbTests(names: List<String?>, callback: BaseApiRequest<IAbTestsGroupList>): IApiCall {
         return RetrofitCall(api6.getAuthorizedAbTestsGroupList(TextUtils.join(",", names)), RetrofitCallback(callback))
     }
 
-    fun loginOauth(oauthRequest: LoginOauthRequest?, linkId: String?, callback: BaseApiRequest<ILogin?>): IApiCall =
+    fun loginOauth(oauthRequest: LoginOauthRequest?, linkId: String?, callback: BaseApiRequest<ILogin>): IApiCall =
             RetrofitCall(api5.loginOauth(oauthRequest, linkId), RetrofitCallback(callback))
 
     fun withdrawGdprConsent(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<Void?>): IApiCall {
@@ -1012,11 +1012,11 @@ class ApiCalls(
         return RetrofitCall(api6.withdrawConsent(gdprRequest), RetrofitCallback(callback))
     }
 
-    fun getCallAccessToken(callback: BaseApiRequest<IAccessToken?>): IApiCall {
+    fun getCallAccessToken(callback: BaseApiRequest<IAccessToken>): IApiCall {
         return RetrofitCall(api6.callAccessToken, RetrofitCallback(callback))
     }
 
-    fun logout(callback: BaseApiRequest<IApiData?>): IApiCall {
+    fun logout(callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api5.logout(), RetrofitCallback(callback))
     }
 
@@ -1031,7 +1031,7 @@ class ApiCalls(
         return RetrofitCall(api6.diamondsAccount, RetrofitCallback(callback))
     }
 
-    fun needAskForPhoto(callback: BaseApiRequest<IAskForPhoto?>): IApiCall {
+    fun needAskForPhoto(callback: BaseApiRequest<IAskForPhoto>): IApiCall {
         return RetrofitCall(api6.needAskForPhoto(), RetrofitCallback(callback))
     }
 
@@ -1039,7 +1039,7 @@ class ApiCalls(
         return RetrofitCall(api6.getDiamondsSettings(), RetrofitCallback(callback))
     }
 
-    fun normalizeSearchOptions(callback: BaseApiRequest<Void?>): IApiCall {
+    fun normalizeSearchOptions(callback: BaseApiRequest<Void>): IApiCall {
         return RetrofitCall(api6.normalizeSearchOptions(), RetrofitCallback(callback))
     }
 
@@ -1101,7 +1101,7 @@ class ApiCalls(
     fun postFeaturedPhotosOrder(orderId: String, photoId: Long, impressions: Int, callback: BaseApiRequest<RetrofitResponseApi6>): IApiCall =
         RetrofitCall(api6.postFeaturedPhotosOrder(FeaturePhotosRequestDto(orderId, photoId, impressions)), RetrofitCallback(callback))
 
-    fun getIncognito(callback: BaseApiRequest<IMyIncognito?>): IApiCall {
+    fun getIncognito(callback: BaseApiRequest<IMyIncognito>): IApiCall {
         return RetrofitCall(api6.incognito, RetrofitCallback(callback))
     }
 
