@@ -203,7 +203,7 @@ class SettingCallsInteractor(
         /**
          ** При успехе - дёргаем коллбек.
          */
-        override fun onSuccess() {
+        override fun onSettingsChangeSuccess() {
             // On success only onComplete runs; this callback leaves the state untouched.
             onComplete()
         }

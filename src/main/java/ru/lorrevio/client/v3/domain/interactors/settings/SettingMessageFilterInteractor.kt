@@ -73,7 +73,7 @@ class SettingMessageFilterInteractor(
             return
         }
         val callback = object : ProcessCallback {
-            override fun onSuccess() {
+            override fun onSettingsChangeSuccess() {
                 // The stored value changes only after the server confirms; on error it keeps the
                 // old value, so the item keeps its previous selection.
                 pendingValues[id] = value

@@ -79,7 +79,7 @@ class UpdateLocationPresenter (
     private fun loadLocationName() {
         accountController.getLocationName(
             callback = object : NoticeCallback<String> {
-                override fun onReceived(data: String?) {
+                override fun onResponse(data: String?) {
                     Logger.debug(this, GROUP_TAG, "GetLocationStringCallback.onReceived: $data")
                     getViewModel().goSucceed(data)
                 }

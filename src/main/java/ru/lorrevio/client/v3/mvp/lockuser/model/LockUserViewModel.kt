@@ -66,7 +66,7 @@ class LockUserViewModel(
                     viewState.value = -1
                 }
 
-                override fun onCredentialsLoaded(data: ICredentials?) {
+                override fun onCredentials(data: ICredentials?) {
                     Logger.info(TAG, "Credentials ready!")
                     viewState.value = 2
                     credentials.value = data
@@ -78,17 +78,17 @@ class LockUserViewModel(
 
     private fun loadGdpr() {
         Logger.info(TAG, "Start loading gdpr status")
-        gdprController.requestGdprStatus(object : GdprStatusCallback {
+        gdprController.getStatus(object : GdprStatusCallback {
             override fun onError(error: ProcessErrorInfo?) {
                 Logger.info(TAG, "Gdpr status getting error")
             }
 
-            override fun onGdprStatus(date: Date?) {
+            override fun onConsentGiven(date: Date?) {
                 Logger.info(TAG, "Gdpr status: $date")
                 gdprDate.value = date
             }
 
-            override fun onGdprUnavailable() {
+            override fun onConsentNotGiven() {
                 Logger.info(TAG, "Gdpr status unavailable")
             }
 

@@ -225,7 +225,7 @@ class RegistrationViewModel(
 
         this.authorizeRepository.register(formCopy, object : RegistrationCallback {
 
-            override fun onRegistrationSuccess(registration: IRegistration) {
+            override fun onRegistrationComplete(registration: IRegistration) {
                 checkVerificationBeforeSuccess()
             }
 
