@@ -150,7 +150,7 @@ class BillingController @Inject constructor(
     /**
      * callback may be null here; it is handed to bindAndExecute as is.
      */
-    private fun purchaseHuawei(productId: String, purchaseToken: String, subscrptionId: String?, callback: Callbacks.ServerPurchaseCallback?) {
+    private fun purchaseHuawei(productId: String, purchaseToken: String, subscrptionId: String?, callback: Callbacks.ServerPurchaseCallback) {
         val apiCallback = object : NullableApiResponse<IApiData, Callbacks.ServerPurchaseCallback>() {
             override fun onNonullResponse(responseData: IApiData, callback: Callbacks.ServerPurchaseCallback) {
                 callback.onPurchaseAcceptedByServer()
