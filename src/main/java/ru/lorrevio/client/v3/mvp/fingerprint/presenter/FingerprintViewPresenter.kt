@@ -35,8 +35,8 @@ class FingerprintViewPresenter(view: IFingerprintView) :
                 navigator.authSuccessEvent().call()
             }
             FingerprintViewModel.AuthState.ERROR -> view.showError()
-            FingerprintViewModel.AuthState.LOCKED -> view.showSensorLocked()
-            FingerprintViewModel.AuthState.LOCKED_PERMANENT -> view.showSensorLockedPermanent()
+            FingerprintViewModel.AuthState.LOCKED -> view.showLockedDialog()
+            FingerprintViewModel.AuthState.LOCKED_PERMANENT -> view.showLockedPermanentDialog()
             else -> {
             }
         }

@@ -23,7 +23,7 @@ class VerificationCapturePhotoViewPresenter(
             REQUEST_CAMERA_PERMISSION_CODE,
             object : PermissionsInteractor.Callback {
                 override fun onGranted() {
-                    view.onCameraPermissionGranted()
+                    view.onPermissionsGranted()
                 }
 
                 override fun onDenied() {}
