@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.billing.model.Product
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.ProductsController
@@ -45,13 +46,13 @@ class GetUpShowcaseViewModel @Inject constructor(
     /**
      * Stays at the default until extractParams reads a source from the bundle.
      */
-    override var eventSource: CoubstatFromEvent = CoubstatFromEvent.CREATOR.default_()
+    override var eventSource: CoubstatFromEvent = CoubstatFromEvent.CREATOR.default()
 
     object BundleOptions {
 
         // saveParams writes this property and extractParams reads it, so both sides use the same
         // bundle entry.
-        var Bundle.eventSource by BundleExtra.parcelable(null, null, CoubstatFromEvent.CREATOR.default_())
+        var Bundle.eventSource by BundleExtra.parcelable(null, null, CoubstatFromEvent.CREATOR.default())
     }
 
 
@@ -172,7 +173,7 @@ class GetUpShowcaseViewModel @Inject constructor(
         // A null bundle or a missing entry falls back to the default source. An open event is sent
         // on every call.
         val eventSrc = with(BundleOptions) { savedInstanceState?.eventSource }
-            ?: CoubstatFromEvent.CREATOR.default_()
+            ?: CoubstatFromEvent.CREATOR.default()
         eventSource = eventSrc
         sendStatistics(eventSrc)
     }
@@ -189,10 +190,10 @@ class GetUpShowcaseViewModel @Inject constructor(
     }
 
     fun sendStatistics(eventSource: CoubstatFromEvent) {
-        analyticsController.sendCoubstatOpenEvent(
+        analyticsController.sendOpenEvent(
             CoubstatEventId.GET_UP_SHOWCASE,
             eventSource,
-            object : Callbacks.ApiCallback {
+            object : StringResultCallback {
                 override fun onSuccess(successMessage: String?) {
                     LogHelper.d(
                         getLogTag(),
