@@ -3,6 +3,7 @@ package ru.ok.android.externcalls.sdk
 
 import java.util.UUID
 import ru.ok.android.externcalls.sdk.factory.StartCallParams
+import ru.ok.android.externcalls.sdk.id.ParticipantId
 
 class ConversationFactory {
 
@@ -21,6 +22,26 @@ class ConversationFactory {
         val me = ConversationParticipant(myId).apply { isVideoEnabled = params.startWithVideo }
         params.onPrepared(
             Conversation(UUID.randomUUID().toString(), true, me, listOf(ConversationParticipant(opponentId)))
+        )
+    }
+
+    /**
+     * Joins the incoming conversation [conversationId] as [myId] with the caller [opponentId] and
+     * hands it to [onPrepared]; nothing is connected (no calls engine here).
+     */
+    fun answer(
+        conversationId: String,
+        myId: ParticipantId,
+        opponentId: ParticipantId,
+        onPrepared: (Conversation) -> Unit,
+        onError: (Throwable) -> Unit,
+    ) {
+        if (conversationId.isEmpty()) {
+            onError(IllegalArgumentException("an incoming call needs its conversation id"))
+            return
+        }
+        onPrepared(
+            Conversation(conversationId, false, ConversationParticipant(myId), listOf(ConversationParticipant(opponentId)))
         )
     }
 }

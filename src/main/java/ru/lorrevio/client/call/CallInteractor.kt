@@ -62,7 +62,7 @@ class CallInteractor(
 		conversation.participantsState.combine(conversation.eventsFlow) { participants, event ->
 			reduceState(participants, event)
 		}.stateIn(
-			scopes.appScope(),
+			scopes.defaultScope(),
 			SharingStarted.Eagerly,
 			ConnectionState.Initial,
 		)
@@ -78,7 +78,7 @@ class CallInteractor(
 	override fun startConversation(conversationId: String, opponentId: Long) {
 		logVerbose(this, "answerCall from $opponentId")
 
-		scopes.appScope().launch {
+		scopes.defaultScope().launch {
 			conversationCreator.start(
 				ConversationRequest.IncomingRequest(
 					conversationId = conversationId,
@@ -91,7 +91,7 @@ class CallInteractor(
 	override fun closeConversation(conversationId: String, opponentId: Long) {
 		logVerbose(this, "cancel incoming call from $opponentId")
 
-		scopes.appScope().launch {
+		scopes.defaultScope().launch {
 			cancelIncomingCallUseCase(
 				conversationId = conversationId,
 				opponentId = opponentId,
@@ -129,7 +129,7 @@ class CallInteractor(
 	override fun setOpponent(opponentId: Long) {
 		logVerbose(this, "makeCall to $opponentId")
 
-		scopes.appScope().launch {
+		scopes.defaultScope().launch {
 			val created = conversationCreator.start(
 				ConversationRequest.OutgoingRequest(
 					opponentId = opponentId,
@@ -188,7 +188,7 @@ class CallInteractor(
 	fun rejectBusyCall(conversationId: String, opponentId: Long) {
 		logVerbose(this, "call is busy. reject call")
 
-		scopes.appScope().launch {
+		scopes.defaultScope().launch {
 			callIsBusyUseCase(
 				conversationId = conversationId,
 				opponentId = opponentId,

@@ -237,7 +237,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         // The contacts screen is fixed at level 1, and clearStack defaults to false here, unlike
         // the chat and profile intents.
-        return ContactsActivity.Screen(fromPush, clearStack = clearStack).getIntent(context, screenLevel = 1)
+        return ContactsActivity.ContactsIntentConfig(ignoredOnly = false, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
     }
 
     fun getCreateStreamIntent(
@@ -249,7 +249,7 @@ class IntentFactory @Inject constructor(
     fun getDeveloperSettingsIntent(
         screenLevel: Int = 2
     ): Intent {
-        return DeveloperSettingsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context, screenLevel = screenLevel)
     }
 
     fun getDiamondsShowcaseIntent(screenLevel: Int = 2): Intent {
@@ -289,7 +289,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getEncountersSettingsIntent(screenLevel: Int = 2): Intent {
-        return EncountersSettingsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return EncountersSettingsActivity.EncountersSettingsScreen().getIntent(context, screenLevel)
     }
 
     fun getFeaturePhotoShowcaseIntent(
@@ -414,9 +414,9 @@ class IntentFactory @Inject constructor(
         interests: ArrayList<IInterest>?,
         screenLevel: Int = 2
     ): Intent {
-        return InterestsActivity.Screen(destination, interests).getIntent(
+        return InterestsActivity.Args(destination, interests).getIntent(
             context,
-            screenLevel = screenLevel
+            screenLevel
         )
     }
 
@@ -428,7 +428,7 @@ class IntentFactory @Inject constructor(
         settingCategory: SettingCategory,
         screenLevel: Int = 2
     ): Intent {
-        return SettingsLinksListActivity.Screen(settingCategory)
+        return SettingsLinksListActivity.SettingsLinksListIntent(settingCategory)
             .getIntent(context, screenLevel = screenLevel)
     }
 
@@ -461,14 +461,14 @@ class IntentFactory @Inject constructor(
         isConnectionLost: Boolean,
         screenLevel: Int = 2
     ): Intent {
-        return NetworkErrorActivity.Screen(isConnectionLost).getIntent(context, screenLevel = screenLevel)
+        return NetworkErrorActivity.NetworkErrorIntentBuilder(isConnectionLost).getIntent(context, screenLevel)
     }
 
     fun getNoticeIntent(
         noticeFormInfo: NoticeFormInfo,
         screenLevel: Int = 2
     ): Intent {
-        return NoticeContainerActivity.Screen(noticeFormInfo).getIntent(context, screenLevel = screenLevel)
+        return NoticeContainerActivity.NoticeIntentBuilder(noticeFormInfo).getIntent(context, screenLevel = screenLevel)
     }
 
     fun getNotificationSubscriptionsIntent(screenLevel: Int = 2): Intent {
@@ -563,7 +563,7 @@ class IntentFactory @Inject constructor(
         popupType: PopupType,
         screenLevel: Int = 2
     ): Intent {
-        return PopupActivity.Screen(popupType).getIntent(context, screenLevel = screenLevel)
+        return PopupActivity.PopupDestination(popupType).getIntent(context, screenLevel = screenLevel)
     }
 
     fun getProfileIntent(
@@ -619,7 +619,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getSearchSettingsIntent(screenLevel: Int = 2): Intent {
-        return SearchFilterActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return SearchFilterActivity.ClearTopIntent().getIntent(context, screenLevel)
     }
 
     fun getSelectableSettingIntent(
@@ -700,14 +700,14 @@ class IntentFactory @Inject constructor(
         needToHideFieldsValues: Boolean = false,
         screenLevel: Int = 1
     ): Intent {
-        return SupportFormActivity.Screen(needToHideFieldsValues).getIntent(
+        return SupportFormActivity.SupportFormScreen(needToHideFieldsValues).getIntent(
             context,
-            screenLevel = screenLevel
+            screenLevel
         )
     }
 
     fun getThisIsMeIntent(screenLevel: Int = 2): Intent =
-        ThisIsMeActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        ThisIsMeActivity.ThisIsMeScreen().getIntent(context, screenLevel)
 
     fun getTopupShowcaseIntent(
         promoType: Int,

@@ -8,7 +8,7 @@ import unnamed.BiometricSettingsInteractor
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FinishEvent
 import unnamed.IcuLogger
-import unnamed.mb0
+import androidx.biometric.BiometricPrompt
 import unnamed.ye4
 
 /**
@@ -45,13 +45,13 @@ class BiometricAuthPresenter(
         // toast observer bound to the first fragment.
         if (!::mainExecutor.isInitialized) {
             mainExecutor = ContextColors.getMainExecutor(fragment.requireContext())
-            biometricPrompt = mb0(fragment, mainExecutor, authCallback)
-            promptInfo = mb0.d.a()
-                .e(fragment.getString(R.string.biometric_prompt_title))
-                .d(fragment.getString(R.string.biometric_prompt_message))
-                .c(fragment.getString(R.string.common_cancel))
-                .b(AUTHENTICATORS_MASK)
-                .a()
+            biometricPrompt = BiometricPrompt(fragment, mainExecutor, authCallback)
+            promptInfo = BiometricPrompt.PromptInfo.Builder()
+                .setTitle(fragment.getString(R.string.biometric_prompt_title))
+                .setDescription(fragment.getString(R.string.biometric_prompt_message))
+                .setNegativeButtonText(fragment.getString(R.string.common_cancel))
+                .setAllowedAuthenticators(AUTHENTICATORS_MASK)
+                .build()
 
             errorMessageId.Z(fragment) { messageId ->
                 Toast.makeText(fragment.requireContext(), messageId, Toast.LENGTH_LONG)
@@ -66,16 +66,16 @@ class BiometricAuthPresenter(
      */
     fun authenticate() {
         IcuLogger.log(this, "Biometric", "authenticate")
-        biometricPrompt.b(promptInfo)
+        biometricPrompt.authenticate(promptInfo)
     }
 
-    private lateinit var biometricPrompt: mb0
-    private lateinit var promptInfo: mb0.d
+    private lateinit var biometricPrompt: BiometricPrompt
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private lateinit var mainExecutor: Executor
 
-    private val authCallback = object : mb0.a() {
-        override fun a(errorCode: Int, errString: CharSequence) {
-            super.a(errorCode, errString)
+    private val authCallback = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            super.onAuthenticationError(errorCode, errString)
             IcuLogger.log(this, "Biometric", "onAuthenticationError, errorCode = $errorCode, errString = $errString")
 
             // для кодов 3, 5, 10, 13 сообщение не показывается
@@ -98,13 +98,13 @@ class BiometricAuthPresenter(
         }
 
         // A single failed attempt is only logged and shows no message.
-        override fun b() {
-            super.b()
+        override fun onAuthenticationFailed() {
+            super.onAuthenticationFailed()
             IcuLogger.log(this, "Biometric", "onAuthenticationFailed")
         }
 
-        override fun c(result: mb0.b) {
-            super.c(result)
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            super.onAuthenticationSucceeded(result)
             IcuLogger.log(this, "Biometric", "onAuthenticationSucceeded")
             // Settings are updated before finishEvent fires, so handlers of the event run after
             // the success is recorded.

@@ -16,7 +16,7 @@ import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLov
 import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.CommonError
 import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLastStep
 import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.Effect.GoToLoveStory
-import unnamed.BackStackable
+import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
@@ -29,7 +29,7 @@ import unnamed.createComposeView
  * Screen for choosing a deletion reason. View model effects decide whether it goes on to the love
  * story screen or the last step.
  */
-class DeleteAnketaSelectReasonFragment : BackStackable() {
+class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
 
     class ReasonFragmentFactory : NavigationRoute() {
 

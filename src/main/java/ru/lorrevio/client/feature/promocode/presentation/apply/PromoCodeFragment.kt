@@ -13,13 +13,13 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 
 import unnamed.ActivityRoute
-import unnamed.BackStackable
+import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.NavigationMode
 import unnamed.Scopes
 import unnamed.createComposeView
 
-internal class PromoCodeFragment : BackStackable() {
+internal class PromoCodeFragment : BaseNavigationFragment() {
 
     override val screenInfo = Scopes.create()
 
