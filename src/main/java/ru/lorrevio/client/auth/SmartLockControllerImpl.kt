@@ -71,7 +71,7 @@ class SmartLockControllerImpl  @Inject constructor(context: Context): SmartLockC
         val activityWeakReference = WeakReference(activity)
         // Registered before the request so that a started resolution reports back through
         // onActivityResult with RC_READ.
-        activity.activityResultObservable.addProxy(this)
+        activity.getActivityResultObservable().addProxy(this)
         // Activity-scoped listener: the platform detaches it when the activity stops, so results
         // arriving later are dropped.
         credentialsClient.request(credentialRequest).addOnCompleteListener(activity, OnCompleteListener<CredentialRequestResponse> { task ->

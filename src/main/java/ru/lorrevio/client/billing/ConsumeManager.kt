@@ -48,7 +48,7 @@ class ConsumeManager @Inject constructor(
 
     fun stopBillingClient() {
         LogHelper.d(logTag, "Stop billing client.")
-        googlePlayController.endDataSourceConnections()
+        googlePlayController.disconnect()
     }
 
     fun unsubscribeConsumers(lifecycleOwner: LifecycleOwner) {
@@ -63,7 +63,7 @@ class ConsumeManager @Inject constructor(
         LogHelper.d(logTag, " Query purchases for sku=$skuType")
         // Fail before querying the store, because subscription purchases cannot be handled on this
         // device.
-        if (skuType == BillingClient.SkuType.SUBS && !googlePlayController.isSubscriptionSupported) {
+        if (skuType == BillingClient.SkuType.SUBS && !googlePlayController.isSubscriptionSupported2) {
             LogHelper.e(logTag, "Sku type is subs, but subscriptions not supported!")
             LogHelper.e(logTag, BillingException.UnsupportedSubscriptionException())
             consumeFailed.dispatch()
@@ -106,7 +106,7 @@ class ConsumeManager @Inject constructor(
         val skuList = purchases.map { it.getProductId() }
         // The observer lives as long as owner. Every SUCCESS or ERROR emission dispatches again,
         // and any other state is ignored.
-        googlePlayController.querySkuDetailsAsync(skuType, skuList, isNewPlans = true).observe(owner, Observer {
+        googlePlayController.querySkuDetails(skuType, skuList).observe(owner, Observer {
 
             LogHelper.i(logTag, "Sku details load complete. Result: $it")
 
@@ -207,7 +207,7 @@ class ConsumeManager @Inject constructor(
             details?.type == BillingClient.SkuType.INAPP
         }
         LogHelper.i(logTag, "Consume purchases: ${inAppPurchases.map { it.getProductId() }}.")
-        googlePlayController.consumePurchasesAsync(localConsumeState, inAppPurchases)
+        googlePlayController.consumePurchases(localConsumeState, inAppPurchases)
     }
 
 }

@@ -112,7 +112,7 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
                         }
                         // On any failed state the connections are ended and this observer is
                         // removed, so later state updates cannot report a second finish.
-                        googlePlayController.endDataSourceConnections()
+                        googlePlayController.disconnect()
                         googlePlayController.billingState.removeObserver(this)
                         callbackWrapper?.onFinished("Failed")
                     }
@@ -122,7 +122,7 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
 
         // With NEVER, a dropped connection is not retried; the outcome arrives only through
         // billingState.
-        googlePlayController.startDataSourceConnections(GooglePlayBillingController.ReconnectPolicy.NEVER,
+        googlePlayController.start(GooglePlayBillingController.ReconnectPolicy.NEVER,
                 GooglePlayBillingController.UseCase.Startup)
 
         // binding to the connection result

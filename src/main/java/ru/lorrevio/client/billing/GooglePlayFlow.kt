@@ -208,7 +208,7 @@ class GooglePlayFlow(
         lifecycleOwner = mediator.view as LifecycleOwner
         val usecase = if (billingType == BillingClient.SkuType.SUBS) GooglePlayBillingController.UseCase.VipPurchase
         else GooglePlayBillingController.UseCase.CoinsPurchase
-        billingController.startDataSourceConnections(GooglePlayBillingController.ReconnectPolicy.MANY, usecase)
+        billingController.start(GooglePlayBillingController.ReconnectPolicy.MANY, usecase)
         billingController.billingState.observe(
             lifecycleOwner,
             Observer { state -> onBillingStateChanged(state) })
@@ -220,7 +220,7 @@ class GooglePlayFlow(
         if (purchaseInProcess()) {
             LogHelper.e(logTag, BillingException.PurchaseFormCompleteException())
         }
-        billingController.endDataSourceConnections()
+        billingController.disconnect()
         // Observers are removed explicitly because the owner may outlive this binding and would
         // otherwise keep delivering to this flow.
         billingController.billingState.removeObservers(lifecycleOwner)
@@ -411,7 +411,7 @@ class GooglePlayFlow(
         // Consumes InApps. Subscriptions are acknowledged by the server
         if (billingType == BillingClient.SkuType.INAPP) {
             LogHelper.i(logTag, "Consume InApps as Purchases...")
-            billingController.consumePurchasesAsync(
+            billingController.consumePurchases(
                 consumeState,
                 listOf(
                     purchase

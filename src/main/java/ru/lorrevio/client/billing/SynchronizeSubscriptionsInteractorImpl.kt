@@ -100,7 +100,7 @@ class SynchronizeSubscriptionsInteractorImpl(
                         loadingState.value = LoadingState.ERROR
                     } else {
                         // Refresh VIP state to confirm the synchronization took effect
-                        scopes.mainScope().launch {
+                        scopes.defaultScope().launch(scopes.mainDispatcher()) {
                             val vip = vipPermissions.loadPermissions(VipRefreshMode.FORCE)
                                 .getOrNull()
 

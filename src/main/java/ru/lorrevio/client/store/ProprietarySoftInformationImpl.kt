@@ -64,7 +64,7 @@ class ProprietarySoftInformationImpl @Inject constructor(
 
     override fun openCaptchaActivity(startPoint: NavigationStartPoint) {
         // The captcha screen opens one level above the starting point.
-        val intent = CaptchaActivity.CaptchaActivityIntentBuilder().getIntent(appContext, startPoint.screenLevel + 1)
+        val intent = CaptchaActivity.CaptchaActivityIntentBuilder().getIntent(appContext, startPoint.getScreenLevel() + 1)
         startPoint.startActivity(intent, true, 10028)
     }
 

@@ -47,7 +47,7 @@ class PushNavigationIntents constructor(
     }
 
     fun createPendingIntent(opponentId: Long, conversationId: String): PendingIntent {
-        val intent = intentFactory.createChatNotificationIntent(opponentId, conversationId)
+        val intent = intentFactory.openAnswerCall(opponentId, conversationId)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_NO_USER_ACTION
         // Request code is always 0. Chat notification intents that differ only in extras therefore
         // match the same PendingIntent, and PendingIntentFlags.defaultFlags() decides how it is
@@ -56,7 +56,7 @@ class PushNavigationIntents constructor(
     }
 
     fun createConversationIntent(opponentId: Long, conversationId: String): Intent {
-        return intentFactory.createChatIntent(opponentId, conversationId)
+        return intentFactory.openCall(opponentId, conversationId)
     }
 
     fun createSearchIntent(): Intent {

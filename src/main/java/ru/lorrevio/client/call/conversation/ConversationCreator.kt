@@ -46,11 +46,11 @@ class ConversationCreator(
     }
 
     private suspend fun call(params: ConversationRequest.OutgoingRequest): Boolean {
-        return makeCallUseCase.startCall(
+        return makeCallUseCase(
             params.opponentId,
             conversationFactory,
-            onCallPrepared = ::onCallPrepared,
-            onCallPreparingError = ::onCallPreparingError
+            onPrepared = ::onCallPrepared,
+            onError = ::onCallPreparingError
         )
     }
 

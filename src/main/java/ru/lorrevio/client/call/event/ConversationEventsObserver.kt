@@ -121,7 +121,7 @@ class ConversationEventsObserver(
      * relative order depends on the events scope.
      */
     private fun sendConversationEvent(event: CallEvent) {
-        scopes.eventsScope().launch {
+        scopes.defaultScope().launch {
             eventsChannel.emit(event)
         }
     }

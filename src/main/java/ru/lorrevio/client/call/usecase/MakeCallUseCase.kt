@@ -95,8 +95,8 @@ class MakeCallUseCase(
     ): Boolean = try {
         // Inside the call lambda, this is the builder, so the use case is captured here first.
         val makeCallUseCase = this
-        // The payload request runs in the context from scopes.mainScope().
-        val payload = withContext(scopes.mainScope()) { requestPayload(opponentId) }
+        // The payload request runs on scopes.mainDispatcher().
+        val payload = withContext(scopes.mainDispatcher()) { requestPayload(opponentId) }
         conversationFactory.call { buildStartParams(payload, opponentId, makeCallUseCase, onPrepared, onError, this) }
         // True means only that the call was started. Later failures reach onError, not this
         // result.
@@ -109,6 +109,6 @@ class MakeCallUseCase(
         val noticeId = NoticeId.CALL_COMMUNICATOR_ERROR.id
         val extra: Map<String, Any>? = null
 
-        noticeRepository.report(id = noticeId ?: "", extra = extra)
+        noticeRepository.fetchNoticeIfNoTimeout(noticeId = noticeId ?: "", params = extra?.mapValues { it.value.toString() })
     }
 }

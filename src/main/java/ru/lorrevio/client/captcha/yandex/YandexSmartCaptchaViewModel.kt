@@ -84,7 +84,7 @@ internal class YandexSmartCaptchaViewModel(
                         return@launch
                     }
                     // Sync the WebView cookies for the captcha page before showing it
-                    withContext(scopes.dispatcher) {
+                    withContext(scopes.mainDispatcher()) {
                         withActivity { activity ->
                             cookiesSyncController.replaceWebViewCookies(
                                 activity,

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.x
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import javax.inject.Inject
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
 import ru.lorrevio.client.call.CallInteractor
@@ -26,7 +26,7 @@ class AnswerCallService :
     LifecycleProvider {
 
     override val lifecycle: Lifecycle
-        get() = lifecycleDispatcher.a();
+        get() = lifecycleDispatcher.lifecycle;
 
     val isCurrentConversationActive: Boolean
         get() = currentConversation.isConnected;
@@ -45,11 +45,11 @@ class AnswerCallService :
 
     @Inject
     lateinit var currentConversation: CallSession;
-    private val lifecycleDispatcher = x(this);
+    private val lifecycleDispatcher = ServiceLifecycleDispatcher(this);
 
     override fun onCreate() {
         super.onCreate();
-        lifecycleDispatcher.c()
+        lifecycleDispatcher.onServicePreSuperOnCreate()
         // Injection happens in onCreate, which always runs before onHandleIntent, so the lateinit
         // fields are set before any intent is handled.
         Injector.getAppComponent().inject(this);
@@ -57,7 +57,7 @@ class AnswerCallService :
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleDispatcher.d()
+        lifecycleDispatcher.onServicePreSuperOnDestroy()
     }
 
     override fun onHandleIntent(incomingIntent: Intent?) {
