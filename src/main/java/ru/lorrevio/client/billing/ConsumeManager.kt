@@ -128,6 +128,7 @@ class ConsumeManager @Inject constructor(
                     LogHelper.i(logTag, "SkuDetails load ERROR. Dispatch fail")
                     consumeFailed.dispatch()
                 }
+                else -> {}
             }
         })
     }

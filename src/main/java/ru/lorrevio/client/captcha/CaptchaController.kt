@@ -71,9 +71,9 @@ class CaptchaController(
     ) {
         val apiCallback = SendReCaptchaTokenCallback()
         val call: IApiCall = networkCallsManager.sendReCaptchaToken(token, apiCallback)
-        // registerCall pairs the call with this callback so the listener can find it later through
-        // resolveCallback.
-        registerCall(call, callback)
+        // bindAndExecute pairs the call with this callback so the listener can find it later through
+        // unbindCallback, then runs the call.
+        bindAndExecute(call, callback)
     }
 
     fun verifyWithRecaptcha2(callback: ApiSuccessCallback?) {
@@ -128,9 +128,9 @@ class CaptchaController(
     private inner class SendReCaptchaTokenCallback : BaseController.ResponseListener<IApiData>() {
         // Callback registered for this listener together with the api call
         private val storedCallback by lazy {
-            // Lazy, so the lookup happens at the first response, after registerCall has stored the
+            // Lazy, so the lookup happens at the first response, after bindAndExecute has stored the
             // callback; null if the stored one has another type.
-            this@CaptchaController.resolveCallback(this) as? DeletePhotosCallback
+            this@CaptchaController.unbindCallback<DeletePhotosCallback>(this)
         }
 
         override fun onApiSuccess(responseData: IApiData?) {

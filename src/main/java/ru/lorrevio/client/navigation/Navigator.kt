@@ -3,6 +3,7 @@ package ru.lorrevio.client.navigation
 import android.content.Context
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
@@ -13,6 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
+import unnamed.SupportScreen
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType as LockScreenType
 
 /**
@@ -185,5 +187,86 @@ class Navigator(
      */
     fun openExternalUrl(startPoint: ActivityNavigator, url: String) {
         startPoint.gotoActivity(intentFactory.getWebBrowserIntent(url))
+    }
+
+    /**
+     * The url in the browser; the url links of the screens (payment pages, terms, promos) open
+     * there, like [openExternalUrl].
+     */
+    fun openUrl(startPoint: ActivityNavigator, url: String) {
+        openExternalUrl(startPoint, url)
+    }
+
+    fun openUrl(startPoint: NavigationStartPoint, url: String) {
+        startPoint.startActivity(intentFactory.getWebBrowserIntent(url))
+    }
+
+    /**
+     * The chat with a user; removeBackstack starts it on a cleared stack.
+     */
+    fun openChat(startPoint: ActivityNavigator, userId: Long, removeBackstack: Boolean = false) {
+        startPoint.gotoActivity(intentFactory.getChatIntent(userId.toInt(), clearStack = removeBackstack))
+    }
+
+    fun openChat(startPoint: NavigationStartPoint, userId: Long) {
+        startPoint.startActivity(intentFactory.getChatIntent(userId.toInt(), clearStack = false))
+    }
+
+    /**
+     * The support form; onboardingDesign shows it in the design of the onboarding screens (the
+     * callers that open it from registration and notices).
+     */
+    fun openSupport(fragment: ActivityNavigator, onboardingDesign: Boolean = false) {
+        fragment.navigate(SupportScreen.Target(onboardingDesign, false))
+    }
+
+    fun openSupport(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getSupportFormIntent())
+    }
+
+    fun openNotificationSettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getNotificationSubscriptionsIntent())
+    }
+
+    fun openNotificationSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getNotificationSubscriptionsIntent())
+    }
+
+    /**
+     * The screen of one setting (hiding, main photo, do not disturb, message filter, ...).
+     */
+    fun openSettingDetails(startPoint: NavigationStartPoint, settingCategory: SettingCategory) {
+        startPoint.startActivity(intentFactory.getSelectableSettingIntent(settingCategory))
+    }
+
+    /**
+     * A section of the settings that lists links (about, personal data).
+     */
+    fun openSettingsSection(startPoint: NavigationStartPoint, settingCategory: SettingCategory) {
+        startPoint.startActivity(intentFactory.getLinksListSettingIntent(settingCategory))
+    }
+
+    fun openChangeEmail(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
+    }
+
+    fun openChangePassword(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getChangePasswordIntent())
+    }
+
+    fun openDevelopers(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getDeveloperSettingsIntent())
+    }
+
+    fun openRestoreProfile(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getRestoreProfileIntent())
+    }
+
+    fun openPopularity(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getPopularityIntent())
+    }
+
+    fun openDiamondsShowcase(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getDiamondsShowcaseIntent())
     }
 }

@@ -8,7 +8,7 @@ import ru.ok.android.externcalls.sdk.events.end.ConversationEndInfo
 import ru.ok.android.externcalls.sdk.id.ParticipantId
 import unnamed.AppScopes
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logVerbose
 import unnamed.q47
 

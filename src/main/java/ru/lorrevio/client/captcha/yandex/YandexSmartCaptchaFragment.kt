@@ -16,7 +16,7 @@ import unnamed.ErrorResolver
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.SupportNavigationTarget
-import ru.lorrevio.client.core.createComposeView
+import unnamed.createComposeView
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ServiceLifecycleDispatcher
+import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
 import ru.lorrevio.client.call.CallInteractor
@@ -23,7 +24,7 @@ import unnamed.logVerbose
  */
 class AnswerCallService :
     IntentService(TAG),
-    LifecycleProvider {
+    LifecycleProvider, LifecycleOwner {
 
     override val lifecycle: Lifecycle
         get() = lifecycleDispatcher.lifecycle;

@@ -97,14 +97,14 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
             // This check comes before the recipient test, so any push with a non-empty message_id
             // goes to ednaRepository whatever recipientId holds.
             ednaRepository.handlePushMessage(extras)
-            return Result.b()
+            return Result.success()
         }
 
         // A missing or non-numeric recipientId counts as 0, so such a push passes only when
         // mAccountGateway.userId is 0.
         if (!isRecipientCurrentUser(extras)) {
             AppLog.wtf(TAG, "GCM message is not for current user! Message: $extras")
-            return Result.a()
+            return Result.failure()
         }
 
         val subscriptionType = SubscriptionType.fromCode(extras.getString("type"))
@@ -147,7 +147,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
                 // An empty or missing data field ends the work before any purchase handling.
                 if (TextUtils.isEmpty(pushPurchaseData)) {
                     AppLog.verbose(TAG, "Push data is empty, return")
-                    return Result.b()
+                    return Result.success()
                 }
 
                 processPurchaseNotification(pushPurchaseData!!, localBroadcastManagerCompat)
@@ -163,7 +163,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
                 showNotificationIfBackground(extras, subscriptionType)
             }
         }
-        return Result.b()
+        return Result.success()
     }
 
     private fun launchIncomingCall(extras: Bundle) {

@@ -28,7 +28,7 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
      * view is built.
      */
     val viewModel: DeleteAnketaOptionsViewModel by lazy {
-        viewModel(DeleteAnketaOptionsViewModel::class.java)
+        extractViewModel(DeleteAnketaOptionsViewModel::class.java)
     }
 
     lateinit var navigator: Navigator

@@ -56,7 +56,7 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
      * collector, not at construction.
      */
     private val viewModelLazy = lazy {
-        viewModel(DeleteAnketaSelectReasonViewModel::class.java)
+        extractViewModel(DeleteAnketaSelectReasonViewModel::class.java)
     }
 
     override fun getInsetsHandler(): ScreenStore? = toolbarState

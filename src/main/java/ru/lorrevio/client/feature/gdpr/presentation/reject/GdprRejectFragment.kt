@@ -28,7 +28,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
      */
     @Inject
     lateinit var noticeInteractor: NoticePresenter
-    private val viewModel: GdprRejectViewModel by lazy { viewModel(GdprRejectViewModel::class.java) }
+    private val viewModel: GdprRejectViewModel by lazy { extractViewModel(GdprRejectViewModel::class.java) }
 
     class Screen(private val alreadyAgreed: Boolean) : SupportNavigationTarget() {
         override fun getAnalyticsParams() = analyticsParams

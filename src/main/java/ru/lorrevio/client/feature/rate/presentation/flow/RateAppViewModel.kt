@@ -12,7 +12,7 @@ import unnamed.AppScopes
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.Result4
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.logVerbose
 import androidx.lifecycle.viewModelScope
 
@@ -44,7 +44,7 @@ class RateAppViewModel(
         loadingState.value = LoadingState.LOADING
         viewModelScope.launch {
             when (val result = repository.getFeedbackTopics()) {
-                is Result4.Error -> {
+                is Result4.Failure -> {
                     loadingState.postValue(LoadingState.ERROR)
                 }
                 is Result4.Success -> {
@@ -99,7 +99,7 @@ class RateAppViewModel(
         logEvent("sendFeedback", CoubstatEventId.BEGGAR_SHOWN_DISLIKE_FEEDBACK_PLACED)
         // Runs in the background scope, not viewModelScope, so clearing this ViewModel does not
         // cancel the send through viewModelScope.
-        scopes.backgroundScope().launch {
+        scopes.defaultScope().launch {
             repository.sendFeedback(
                 rating = rating,
                 topicId = topicId,
