@@ -14,6 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
+import unnamed.LegalUrls
 import unnamed.SupportScreen
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType as LockScreenType
 
@@ -268,5 +269,39 @@ class Navigator(
 
     fun openDiamondsShowcase(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getDiamondsShowcaseIntent())
+    }
+
+    /**
+     * The rules of the photo upload.
+     */
+    fun openUploadRules(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getPhotoUploadRulesIntent())
+    }
+
+    fun openUploadRules(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getPhotoUploadRulesIntent())
+    }
+
+    /**
+     * The privacy policy and the user agreement are the [LegalUrls] pages, opened in the browser.
+     */
+    fun openPrivacyPolicy(startPoint: ActivityNavigator) {
+        openExternalUrl(startPoint, LegalUrls.privacyUrl)
+    }
+
+    fun openPrivacy(startPoint: NavigationStartPoint) {
+        openUrl(startPoint, LegalUrls.privacyUrl)
+    }
+
+    fun openUserAgreement(startPoint: ActivityNavigator) {
+        openExternalUrl(startPoint, LegalUrls.termsUrl)
+    }
+
+    fun openUserAgreement(startPoint: NavigationStartPoint) {
+        openUrl(startPoint, LegalUrls.termsUrl)
+    }
+
+    fun openAgreement(startPoint: NavigationStartPoint) {
+        openUrl(startPoint, LegalUrls.termsUrl)
     }
 }

@@ -47,7 +47,7 @@ internal fun GdprActivateScreen(
     val scope = rememberCoroutineScope()
     val webViewBottomSheet = rememberWebViewBottomSheetState()
     // Read once per composition and passed to the sheet when the policy phrase is tapped.
-    val privacyPolicyLink = LegalUrls.instance.privacyUrl
+    val privacyPolicyLink = LegalUrls.privacyUrl
     Column(
         modifier = Modifier
             .fillMaxSize()
