@@ -40,7 +40,7 @@ class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
      * another type.
      */
     override val viewModel: ICaptchaViewModel by lazy {
-        createViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
+        extractViewModel(CaptchaViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -133,11 +133,11 @@ class CaptchaController(
             this@CaptchaController.unbindCallback<DeletePhotosCallback>(this)
         }
 
-        override fun onApiSuccess(responseData: IApiData?) {
+        override fun onSuccess(responseData: IApiData?) {
             storedCallback?.onSuccess(null)
         }
 
-        override fun onApiError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
             // Errors from a cancelled call are not passed on, but success always is.
             if (!isCancelled()) {
                 storedCallback?.onError(processErrorInfo)

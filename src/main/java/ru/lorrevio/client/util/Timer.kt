@@ -46,8 +46,8 @@ class Timer(
     /**
      * stop() cancels the running job and resets the count before onFinish runs.
      */
-    private suspend fun notifyFinish() = withContext(scopes.mainContext()) { stop().also { logVerboseGroup("Timer", "Finish timer") }; onFinish?.invoke() }
-    private suspend fun notifyTick(tickNumber: Int) = withContext(scopes.mainContext()) { logVerboseGroup("Timer", "Current tick = $tickNumber"); onTick?.invoke(tickNumber) }
+    private suspend fun notifyFinish() = withContext(scopes.mainDispatcher()) { stop().also { logVerboseGroup("Timer", "Finish timer") }; onFinish?.invoke() }
+    private suspend fun notifyTick(tickNumber: Int) = withContext(scopes.mainDispatcher()) { logVerboseGroup("Timer", "Current tick = $tickNumber"); onTick?.invoke(tickNumber) }
 
     // Waits for startDelay, then ticks every tickDurationMillis until ticksCount ticks have passed.
     fun start() = stop().also {

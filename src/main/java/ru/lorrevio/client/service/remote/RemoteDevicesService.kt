@@ -109,7 +109,7 @@ class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simp
         log("Message is ok, let's send it")
         // Launched on the application scope because the IntentService stops once onHandleIntent
         // returns, so the send has to outlive it.
-        scopes.applicationScope().launch {
+        scopes.defaultScope().launch {
             val result = chatController.sendReplyMessage(profileId, message, null)
             log("Message sending result $result")
             // Runs after the send whatever its result, cancelling the messages notification posted

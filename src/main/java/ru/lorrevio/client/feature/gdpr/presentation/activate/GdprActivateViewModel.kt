@@ -18,8 +18,8 @@ class GdprActivateViewModel(
     private val promoCodeRepository: PromoCodeController
 ) : BaseViewModel() {
 
-    val successEvent = SingleLiveEvent()
-    val errorEvent = SingleLiveEvent()
+    val successEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
     val isLoading = MutableStateFlow(false)
 
     fun onAgreeClick(agreementLexeme: String) {

@@ -27,7 +27,7 @@ class PromoCodeInteractor(
                     is ApiResult.SuccessResult -> {
                         logDebug(this@PromoCodeInteractor, "Success while get info about promocode")
                         promoCodeRepository
-                            .savePromoCode(promoCode, true, checkCode.result)
+                            .savePromoCode(promoCode, true, checkCode.data)
                         continuation.resume(true)
                     }
                     is ApiResult.ErrorResult -> {
