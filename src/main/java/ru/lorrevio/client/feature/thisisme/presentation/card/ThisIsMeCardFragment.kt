@@ -29,7 +29,7 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
   private var binding: ThisIsMeCardBinding? = null
 
   val viewModel: ThisIsMeShareViewModel by lazy {
-    createViewModel(ThisIsMeShareViewModel::class.java, true)
+    extractViewModel(ThisIsMeShareViewModel::class.java, true)
   }
 
   override fun initialize() {}
