@@ -44,7 +44,7 @@ class PushNotificationManager(
     fun addReplyAction(context: Context, builder: NotificationCompat.Builder, userId: Long, message: String, userName: String) {
         val person = Person.Builder().f(userName).build()
         val messagingStyle = NotificationCompat.MessagingStyle(person).addMessage(message, System.currentTimeMillis(), person)
-        val factory = RemoteDevicesService.factory
+        val factory = RemoteDevicesService.IntentFactory
         val replyAction = NotificationCompat.Action.Builder(R.drawable.ic_send_white_24dp, context.getString(R.string.wearable_watch_answer_button), factory.createReplyIntent(context, userId)).a(factory.buildRemoteInput()).f(true).build()
         builder.setStyle(messagingStyle).addAction(replyAction).p(factory.createMarkAsReadIntent(context, userId))
     }
@@ -72,7 +72,7 @@ class PushNotificationManager(
      */
     fun addWearableReplyAction(context: Context, builder: NotificationCompat.Builder, userId: Long) {
         val answerLabel = context.getString(R.string.wearable_watch_answer_button)
-        val factory = RemoteDevicesService.factory
+        val factory = RemoteDevicesService.IntentFactory
         val remoteInput = factory.buildRemoteInput(answerLabel)
         val replyIntent = factory.createReplyIntent(context, userId)
         val actionExtender = NotificationCompat.Action.WearableExtender().e(true).d(true)

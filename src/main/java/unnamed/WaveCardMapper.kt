@@ -7,7 +7,7 @@ fun Wave.toWaveCardUiModel(): WaveCardUiModel {
     // The colour stays null when parseHexColor gives null for the image colour.
     return WaveCardUiModel(
         this.category,
-        GlideModel.factory.fromUrl(this.image.url),
+        GlideModel.url(this.image.url),
         parseHexColor(this.image.color)?.toArgb(),
         this.title,
         this.description,

@@ -304,4 +304,20 @@ class Navigator(
     fun openAgreement(startPoint: NavigationStartPoint) {
         openUrl(startPoint, LegalUrls.termsUrl)
     }
+
+    fun openSupportForm(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSupportFormIntent())
+    }
+
+    /**
+     * The system's location settings, and the app's own system page where its permissions are
+     * granted.
+     */
+    fun openLocationSettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getLocationSettingsIntent())
+    }
+
+    fun openPermissions(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getAppDetailsSettingsIntent())
+    }
 }

@@ -280,7 +280,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
 
         // While the account events screen is active, no notification is shown, whether the app is
         // visible or not.
-        if (activeScreenProvider.isScreenActive(ActiveScreenProvider.Screen.ACCOUNT_EVENTS)) {
+        if (activeScreenProvider.isActive(ActiveScreenProvider.Screen.ACCOUNT_EVENTS)) {
             AppLog.verbose(TAG, "VisitorsActivity or VivacityActivity is active - work with comet")
             return
         }

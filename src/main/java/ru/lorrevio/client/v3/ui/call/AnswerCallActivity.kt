@@ -173,7 +173,7 @@ internal class AnswerCallActivity : MvpActivity() {
 
     private fun openCallScreen() {
         // Stops the heads-up notification service before handing over to the call screen.
-        HeadsUpCallNotificationService.stop(this)
+        HeadsUpCallNotificationService.stopCallService(this)
 
         with(AnswerCallIntentExtras) {
             navigator.openCall(

@@ -29,7 +29,7 @@ internal object AboutWaveSingletons {
         val state = AboutWaveViewModel.State(
             model = WaveCardUiModel(
                 category = WaveCategory.SPORT,
-                cover = GlideModel.fromResource(R.drawable.ic_sport_big_test),
+                cover = GlideModel.resource(R.drawable.ic_sport_big_test),
                 title = "Спорт",
                 desc = "На\u00a0высоком пульсе",
                 tags = listOf("спорт", "велосипед", "спортзал", "здоровый образ жизни", "бег")

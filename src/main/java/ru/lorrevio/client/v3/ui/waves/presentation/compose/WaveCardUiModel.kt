@@ -63,7 +63,7 @@ data class WaveCardUiModel(
          */
         val empty: WaveCardUiModel = WaveCardUiModel(
             category = WaveCategory.UNKNOWN,
-            cover = GlideModel.factory.fromResource(0),
+            cover = GlideModel.resource(0),
             gradientColorArgb = ColorFactory.toArgb(Color2.Unspecified),
             title = "",
             desc = "",

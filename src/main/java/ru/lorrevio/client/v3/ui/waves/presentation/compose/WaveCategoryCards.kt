@@ -277,7 +277,7 @@ private fun WaveCategory.gradientForCategory(type: CardType): Brush {
  */
 private val sportCardPreview = WaveCardUiModel(
     category = WaveCategory.SPORT,
-    cover = GlideModel.fromResource(R.drawable.ic_sport_test),
+    cover = GlideModel.resource(R.drawable.ic_sport_test),
     title = "Спорт",
     desc = "На\u00a0высоком пульсе",
     tags = listOf("спорт", "велосипед", "спортзал", "здоровый образ жизни", "бег"),
