@@ -87,7 +87,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         showFingerprintDialog.observe(viewLifecycleOwner) {
-            biometricAuthPresenter.showBiometricPrompt()
+            biometricAuthPresenter.authenticate()
         }
 
         authSuccess.observe(viewLifecycleOwner) {
@@ -110,7 +110,7 @@ class OnboardingFragment : MvpFragment() {
             binding?.recommendedTechnologiesBtn?.goneIf(!show)
         }
 
-        biometricAuthPresenter.getAuthSuccessEvent().observe(viewLifecycleOwner) {
+        biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
             restartAfterAuthInteractor.restart(this@OnboardingFragment)
         }
     }
@@ -222,7 +222,7 @@ class OnboardingFragment : MvpFragment() {
         // The restored state here pairs with saveInstanceState in onSaveInstanceState.
         viewModel.initIfNeed(true, true, savedInstanceState, this)
 
-        biometricAuthPresenter.attach(this)
+        biometricAuthPresenter.subscribe(this)
 
         // Bottom-sheet results arrive through the fragment result API, and a result without an
         // element is ignored.
@@ -392,7 +392,7 @@ class OnboardingFragment : MvpFragment() {
                 getNavigationManager()?.openLoginScreen()
             }
             0 -> {
-                biometricAuthPresenter.showBiometricPrompt()
+                biometricAuthPresenter.authenticate()
             }
             else -> {
                 // The lookup uses the unfiltered method list and the first vendor whose typeId

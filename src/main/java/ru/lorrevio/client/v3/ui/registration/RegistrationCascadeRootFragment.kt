@@ -89,7 +89,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             }
         }
 
-        biometricAuthPresenter.getAuthSuccessEvent().observe(viewLifecycleOwner) {
+        biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
             restartAfterAuthInteractor.restart(this)
         }
 
@@ -292,7 +292,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 openLoginVariantsBottomSheet()
             }
         }
-        biometricAuthPresenter.attach(this)
+        biometricAuthPresenter.subscribe(this)
         socialAuthorizationViewModel.initIfNeed(true, true, savedInstanceState, this)
 
         // A bundle that holds no element is logged and otherwise ignored.
