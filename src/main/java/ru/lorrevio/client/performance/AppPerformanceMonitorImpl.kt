@@ -24,10 +24,11 @@ class AppPerformanceMonitorImpl @Inject constructor() : IAppPerformanceMonitor {
         FirebaseCrashlytics.getInstance().setUserId(userId.toString())
     }
 
-    override fun getTimberTree(): Timber.Tree? {
-        debug("Plant TimberTree request")
-        return CrashlyticsTree()
-    }
+    override val timberTree: Timber.Tree?
+        get() {
+            debug("Plant TimberTree request")
+            return CrashlyticsTree()
+        }
 
     override fun initWithApplication(application: Application, debugMode: Boolean) {
         debug("Init with app request. Debug: $debugMode")

@@ -54,9 +54,10 @@ class SocialPhotoEndpointsProviderImpl @Inject constructor(
     /**
      * Instagram comes first here, unlike the order in getSupportedEndpoints.
      */
-    override fun getSupportedSocialPhotoSources(): Array<PhotoSource> {
-        return arrayOf(PhotoSource.INSTAGRAM, PhotoSource.VKONTAKTE, PhotoSource.FACEBOOK)
-    }
+    override val supportedSocialPhotoSources: Array<PhotoSource>
+        get() {
+            return arrayOf(PhotoSource.INSTAGRAM, PhotoSource.VKONTAKTE, PhotoSource.FACEBOOK)
+        }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         callbackManager.onActivityResult(requestCode, resultCode, data)

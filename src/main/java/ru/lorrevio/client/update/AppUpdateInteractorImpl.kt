@@ -1,6 +1,6 @@
 package ru.lorrevio.client.update
 
-import ru.lorrevio.client.navigation.NavigableActivity
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -19,12 +19,12 @@ class AppUpdateInteractorImpl(
     /**
      * The analytics result is only logged and does not affect the update check.
      */
-    override fun showUpdateNotice(startPoint: NavigableActivity, noticeId: String) {
+    override fun updateApplication(startPoint: NavigationStartPoint, noticeId: String) {
         analyticsManager.sendCoubstat(noticeId, CoubstatEventCallback())
         checkForUpdate(startPoint)
     }
 
-    private fun checkForUpdate(startPoint: NavigableActivity) {
+    private fun checkForUpdate(startPoint: NavigationStartPoint) {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // Only success is handled; a failed check or an unavailable update leads to nothing.
@@ -41,9 +41,9 @@ class AppUpdateInteractorImpl(
         }
     }
 
-    private fun launchUpdate(appUpdateInfo: AppUpdateInfo, startPoint: NavigableActivity) {
+    private fun launchUpdate(appUpdateInfo: AppUpdateInfo, startPoint: NavigationStartPoint) {
         // Without a FragmentActivity the update flow is skipped without notice.
-        startPoint.fragmentActivity()?.let {
+        startPoint.asActivity()?.let {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 1,

@@ -53,7 +53,7 @@ internal class FolderRepositoryImpl(
 
         override val id = -2
 
-        override val name = folderResources.newFolderName()
+        override val name = folderResources.getNewContactsFolderName()
 
         override val folderType = FolderType.NEW
         override var unreadMessages = 0
