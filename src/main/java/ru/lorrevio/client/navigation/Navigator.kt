@@ -11,6 +11,8 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.NoticeController
+import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
@@ -319,5 +321,15 @@ class Navigator(
 
     fun openPermissions(startPoint: ActivityNavigator) {
         startPoint.gotoActivity(intentFactory.getAppDetailsSettingsIntent())
+    }
+
+    /**
+     * The photo upload's source choice for the scenario (where the photos will go).
+     */
+    fun openUploadContent(
+        from: ActivityNavigator,
+        uploadContentScenario: UploadContentScenario = UploadContentScenario.default()
+    ) {
+        from.navigate(PhotoUploadSourceFragment.Screen(uploadContentScenario))
     }
 }
