@@ -1,9 +1,14 @@
 package ru.lorrevio.client.navigation
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 /**
  * The main screen that the user has open, for the statistics that name where an event came from.
+ * The screens report themselves when they resume and pause (on the main thread).
  */
-interface ActiveScreenProvider {
+@Singleton
+class ActiveScreenProvider @Inject constructor() {
 
     enum class Screen {
         ACCOUNT_EVENTS,
@@ -16,13 +21,24 @@ interface ActiveScreenProvider {
         ONBOARDING
     }
 
-    /** The main screen shown now; null when none of them is. */
-    fun getActiveScreen(): Screen?
+    private var activeScreen: Screen? = null
 
-    fun isActive(screen: Screen): Boolean
+    /** The screen resumed last and not paused since; null when none is open. */
+    fun getActiveScreen(): Screen? = activeScreen
 
-    /** The screens report themselves as they resume and pause; a screen that is none of these passes null. */
-    fun onScreenResumed(screen: Screen?)
+    fun isActive(screen: Screen): Boolean = activeScreen == screen
 
-    fun onScreenPaused(screen: Screen?)
+    /** A screen without a [Screen] (null) leaves the active one as it is. */
+    fun onScreenResumed(screen: Screen?) {
+        if (screen != null) {
+            activeScreen = screen
+        }
+    }
+
+    /** Only the active screen's pause clears it: the next screen may have resumed first. */
+    fun onScreenPaused(screen: Screen?) {
+        if (screen != null && activeScreen == screen) {
+            activeScreen = null
+        }
+    }
 }
