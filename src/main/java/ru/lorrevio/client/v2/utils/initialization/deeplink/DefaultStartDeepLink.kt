@@ -31,7 +31,7 @@ class DefaultStartDeepLink(
         // The same check runs again in navigate, so the two calls can give different answers if
         // the settings change in between.
         if (isOnboardingNeeded()) {
-            screenType = systemSettingsController.loadStartScreen()
+            screenType = systemSettingsController.getStartScreen()
         }
         // Always succeeds, so it never blocks navigation.
         return true

@@ -120,7 +120,7 @@ class PhotoCardViewHolder(rootView: View,
 
         rootView.findViewById<CarouselPhotoView>(R.id.photo_carousel).apply {
             showPhotos(photoAdapter, rootView.findViewById(R.id.card))
-            setOnPhotoSelected { position, selected -> selectPhoto(position, selected) }
+            onPhotoSelected = { position, selected -> selectPhoto(position, selected) }
         }
 
         // Exactly one of the write and gift buttons is visible, depending on VIP status.
@@ -134,7 +134,7 @@ class PhotoCardViewHolder(rootView: View,
 
         // Инициализация индикатора страниц
         rootView.findViewById<AnimatedPageIndicator>(R.id.pages_indicator)
-                .setIndicatorsCount(photoCardItem.allPhotos.size)
+                .indicatorsCount = photoCardItem.allPhotos.size
 
         // bind buttons
         if (cardItem.isFirstInList) {
@@ -153,10 +153,10 @@ class PhotoCardViewHolder(rootView: View,
         rootView.findViewById<ImageView>(R.id.expand_button).setOnClickListener { toggleExpanded() }
 
         rootView.findViewById<UserInfoView>(R.id.user_info).apply {
-            setExpandStateChangeListener { showPagesIndicator() }
-            setAdditionalButtonClickListener {
+            expandStateChangeListener = object : UserInfoView.OnExpandStateChangeListener { override fun onExpandStateChanged() = showPagesIndicator() }
+            additionalButtonClickListener = object : UserInfoView.OnAdditionalButtonClickListener { override fun onButtonClick() {
                 photoClicksListener.onAdditionalButtonClick(cardItem)
-            }
+            } }
             val userInfoBaseMargin = rootView.context.resources.getDimensionPixelSize(R.dimen.encounters_buttons_margin)
 
             // The height limit is recomputed on every layout pass, because the button block is
@@ -169,18 +169,18 @@ class PhotoCardViewHolder(rootView: View,
                 val actionContainerHeight = rootView.findViewById<LinearLayout>(R.id.buttons_container).measuredHeight
                 //тогда в эту высоту и можно будет расширить карточку
                 val maxExpandedHeight = (cardHeight - actionContainerHeight - userInfoBaseMargin)
-                setMaxExpandingHeight(maxExpandedHeight)
+                maxExpandingHeight = maxExpandedHeight
             }
         }
 
         // Tablet layouts keep the info block static and start it expanded.
-        rootView.findViewById<UserInfoView>(R.id.user_info).setStaticView(tabletView)
+        rootView.findViewById<UserInfoView>(R.id.user_info).staticView = tabletView
         if (tabletView) {
             rootView.findViewById<UserInfoView>(R.id.user_info).expand(false)
         }
 
 
-        rootView.findViewById<UserInfoView>(R.id.user_info).setPhotoSelectedListener { photoPosition -> selectPhoto(photoPosition) }
+        rootView.findViewById<UserInfoView>(R.id.user_info).photoSelectedListener = object : UserInfoView.OnPhotoSelectedListener { override fun onPhotoSelected(photoPosition: Int) = selectPhoto(photoPosition) }
 
         val constraintRoot = rootView.findViewById<ConstraintLayout>(R.id.constraint_root)
 

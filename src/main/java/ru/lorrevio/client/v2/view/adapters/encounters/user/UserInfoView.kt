@@ -239,11 +239,11 @@ class UserInfoView @JvmOverloads constructor(
         if (staticView && PhotosInfoSection.couldShow(item)) {
             photosSection = PhotosInfoSection(context).also {
                 it.initialize(item)
-                it.setOnPhotoSelectedListener(object : PhotosInfoSection.OnPhotoSelectedListener {
+                it.onPhotoSelectedListener = object : PhotosInfoSection.OnPhotoSelectedListener {
                     override fun onPhotoSelected(photoPosition: Int) {
                         photoSelectedListener?.onPhotoSelected(photoPosition)
                     }
-                })
+                }
                 additionalInfoBlock.addView(it)
             }
 
@@ -260,7 +260,7 @@ class UserInfoView @JvmOverloads constructor(
             InterestsInfoSection(context).also {
                 it.initialize(item)
                 // Interests can collapse only when the view is not static.
-                it.setCollapsible(!staticView)
+                it.collapsible = !staticView
                 additionalInfoBlock.addView(it)
             }
         }
@@ -313,7 +313,7 @@ class UserInfoView @JvmOverloads constructor(
 
 
     fun onPhotoSelected(index: Int) {
-        photosSection?.setSelectedItemIndex(index)
+        photosSection?.selectedItemIndex = index
     }
 
     interface OnPhotoSelectedListener {
