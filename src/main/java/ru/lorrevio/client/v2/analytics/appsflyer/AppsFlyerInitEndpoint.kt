@@ -14,7 +14,7 @@ import unnamed.AppSettingsGateway
 import unnamed.AppsFlyerDeepLinkRepository
 import ru.lorrevio.client.v2.analytics.InitAnalyticsEndpoint
 import unnamed.IcuLogger
-import unnamed.StartupLog
+import unnamed.StartupTracer
 
 class AppsFlyerInitEndpoint(
     private val accountGateway: AccountGateway,
@@ -46,7 +46,7 @@ class AppsFlyerInitEndpoint(
                     }
                 }
 
-                appSettingsGateway.saveConversionData(conversionDataMap)
+                appSettingsGateway.appsFlyerInstallData = conversionDataMap
                 appsFlyerInfoSender.sendInfo()
             }
         }
@@ -110,6 +110,6 @@ class AppsFlyerInitEndpoint(
         AppsFlyerLib.getInstance().start(app)
         // Runs after start(), so the customer ID and Android ID are set on an already started SDK.
         configureAppsFlyer(app)
-        StartupLog.log("[COLD_PHASE] AppsFlyerInitEndpoint#inited")
+        StartupTracer.logStep("[COLD_PHASE] AppsFlyerInitEndpoint#inited")
     }
 }
