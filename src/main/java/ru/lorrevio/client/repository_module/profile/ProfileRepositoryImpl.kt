@@ -51,7 +51,7 @@ class ProfileRepositoryImpl(
         // and empty data leave it untouched.
         if (result is ApiResult.SuccessResult) {
             result.data?.email?.let { email ->
-                accountGateway.setName(email)
+                accountGateway.name = email
             }
         }
 

@@ -105,16 +105,16 @@ class TnsCounterController(
     private fun getOrCreateAdid(): String {
         // A missing or empty stored id is replaced by a fresh UUID and saved, so later calls reuse
         // the same id.
-        val uuidStr: String = sessionSettingsGateway.loadTnsAdid()?.let { adid ->
+        val uuidStr: String = sessionSettingsGateway.tnsUniqueId?.let { adid ->
            if (adid.isNotEmpty()) {
                adid
            } else {
                UUID.randomUUID().toString().also{ uuid ->
-                   sessionSettingsGateway.saveTnsAdid(uuid)
+                   sessionSettingsGateway.setTnsUniqueId(uuid)
                }
            }
         } ?: UUID.randomUUID().toString().also{ uuid ->
-            sessionSettingsGateway.saveTnsAdid(uuid)
+            sessionSettingsGateway.setTnsUniqueId(uuid)
         }
 
         // The id is stored with dashes but sent without them, so a 36-char UUID becomes 32 hex

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.ui.account.AccountFragment
 import unnamed.ActivityNavigator
-import unnamed.Result2
+import unnamed.DataResult
 import unnamed.extractMailStat
 import unnamed.logDebugGroup
 import unnamed.logVerbose
@@ -21,13 +21,13 @@ class ActivateVipDeepLink(
         private val mailStat: String,
         private val secret: String) : DeepLink {
 
-    private var result: Result2<out IApiData>? = null
+    private var result: DataResult<IApiData>? = null
 
     override suspend fun prepare(): Boolean {
-        result = profileController.activateVip(mailStat, secret)
-        logVerbose(this, "Activate vip result: ${result?.state}")
+        result = profileController.activateVipFromEmail(mailStat, secret)
+        logVerbose(this, "Activate vip result: $result")
         // A null result counts as failure.
-        return result?.isSuccess() ?: false
+        return result is DataResult.SuccessResult
     }
 
     override fun isNavigable(): Boolean {

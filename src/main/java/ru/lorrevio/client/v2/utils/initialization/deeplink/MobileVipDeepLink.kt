@@ -26,7 +26,7 @@ class MobileVipDeepLink(override val uri: Uri,
         logVerboseGroup(this, "MOBILE_VIP", "Save code activation: " +
                 "[$provider], '$subscriptionId'")
 
-        repository.saveActivationCode(provider, subscriptionId)
+        repository.setActivationCode(provider, subscriptionId)
         return false
     }
 

@@ -62,7 +62,7 @@ class PhotosInfoSection @JvmOverloads constructor(
             }
         }
 
-        title = String.format(context.getString(R.string.encounters_user_info_photos_section_title, photo.allPhotos.size.toString()))
+        setTitle(String.format(context.getString(R.string.encounters_user_info_photos_section_title, photo.allPhotos.size.toString())))
     }
 
     /**
