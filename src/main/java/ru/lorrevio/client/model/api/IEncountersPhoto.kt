@@ -21,4 +21,11 @@ interface IEncountersPhoto {
 
     val isFeatureLiked: Boolean
 
+    /**
+     * Whether [photoId] is one of this card's photos, the main one or an extra one (the cards
+     * cache moves a card between voted and unvoted by the photo voted on).
+     */
+    fun isLinked(photoId: Long): Boolean =
+        mainPhotoId == photoId || extraPhotos?.any { it.photoId == photoId } == true
+
 }

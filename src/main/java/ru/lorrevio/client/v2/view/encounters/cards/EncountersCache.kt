@@ -52,8 +52,8 @@ class EncountersCache: EncountersProvider {
     /**
      * Returns -1 when there are no unvoted photos.
      */
-    fun getLastPhotoId(): Int {
-        return unvotedPhotos.lastOrNull()?.mainPhotoId ?: -1
+    fun getLastPhotoId(): Long {
+        return unvotedPhotos.lastOrNull()?.mainPhotoId ?: -1L
     }
 
     override val votedCount: Int
@@ -124,8 +124,8 @@ class EncountersCache: EncountersProvider {
         val buffer = StringBuffer()
         for (photo in list) {
             val photoId = photo.toString()
-            val photoOwnerProfile = photo.photoOwnerProfile
-            buffer.append("Photo #$photoId.photoId [${photoOwnerProfile.userId}], ")
+            val photoOwnerProfile = photo.encountersPhotoOwner
+            buffer.append("Photo #$photoId.photoId [${photoOwnerProfile.id}], ")
         }
         return buffer.toString()
     }
