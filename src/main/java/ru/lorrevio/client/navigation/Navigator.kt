@@ -1,6 +1,7 @@
 package ru.lorrevio.client.navigation
 
 import android.content.Context
+import android.content.Intent
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
@@ -331,5 +332,22 @@ class Navigator(
         uploadContentScenario: UploadContentScenario = UploadContentScenario.default()
     ) {
         from.navigate(PhotoUploadSourceFragment.Screen(uploadContentScenario))
+    }
+
+    fun openIntent(activity: ActivityNavigator, intent: Intent) {
+        activity.gotoActivity(intent)
+    }
+
+    /**
+     * The url in an app that can show it; false, with nothing started, when no app can (the
+     * callers then show it themselves).
+     */
+    fun tryOpenUrl(startPoint: ActivityNavigator, url: String): Boolean {
+        val intent = intentFactory.getWebBrowserIntent(url)
+        if (intent.resolveActivity(context.packageManager) == null) {
+            return false
+        }
+        startPoint.gotoActivity(intent)
+        return true
     }
 }
