@@ -350,4 +350,29 @@ class Navigator(
         startPoint.gotoActivity(intent)
         return true
     }
+
+    /**
+     * A profile opened from a screen of the app (a list, an event, a photo), on top of that screen.
+     */
+    fun openProfile(
+        startPoint: ActivityNavigator,
+        userId: Long,
+        placeCode: PlaceCode = PlaceCode.DIRECT,
+        redirectionEssence: RedirectionEssence? = null
+    ) {
+        startPoint.gotoActivity(
+            intentFactory.getProfileIntent(
+                userId.toInt(),
+                placeCode.placeCodeValue,
+                redirectionEssence,
+                clearStack = false
+            )
+        )
+    }
+
+    fun openProfile(startPoint: NavigationStartPoint, userId: Long, placeCode: PlaceCode = PlaceCode.DIRECT) {
+        startPoint.startActivity(
+            intentFactory.getProfileIntent(userId.toInt(), placeCode.placeCodeValue, clearStack = false)
+        )
+    }
 }
