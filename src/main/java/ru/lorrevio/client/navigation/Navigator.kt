@@ -150,6 +150,10 @@ class Navigator(
         startPoint.startActivity(intentFactory.getEncountersIntent())
     }
 
+    fun openEncounters(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getEncountersIntent())
+    }
+
     fun openContacts(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getContactsIntent())
     }
