@@ -56,10 +56,10 @@ object DeleteAnketaOptionsComposables {
     private fun optionsScreen() {
         // Content state with the search hidden, wired to the option handlers.
         DeleteAnketaOptionsScreen(
-            state = DeleteAnketaOptionsViewModel.UiState.Content(isSearchVisible = false),
-            onFirstOptionSelected = ::onFirstOptionSelected,
-            onSecondOptionSelected = ::onSecondOptionSelected,
-            onThirdOptionSelected = ::onThirdOptionSelected
+            state = DeleteAnketaOptionsViewModel.UiState.Content(isSearchVisible = false, isLoading = false),
+            onHideProfileClick = ::onFirstOptionSelected,
+            onSelectReasonClick = ::onSecondOptionSelected,
+            onRefresh = ::onThirdOptionSelected
         )
     }
 
@@ -69,9 +69,9 @@ object DeleteAnketaOptionsComposables {
         // change independently.
         DeleteAnketaOptionsScreen(
             state = DeleteAnketaOptionsViewModel.UiState.Error,
-            onFirstOptionSelected = ::onFirstChoiceSelected,
-            onSecondOptionSelected = ::onSecondChoiceSelected,
-            onThirdOptionSelected = ::onThirdChoiceSelected
+            onHideProfileClick = ::onFirstChoiceSelected,
+            onSelectReasonClick = ::onSecondChoiceSelected,
+            onRefresh = ::onThirdChoiceSelected
         )
     }
 

@@ -46,7 +46,7 @@ fun DeleteAnketaOptionsScreen(
                 }
 
                 // Retry calls refresh, which switches straight back to loading Content.
-                DeleteAnketaOptionsViewModel.UiState.Error -> ErrorStub(onRefresh = onRefresh)
+                DeleteAnketaOptionsViewModel.UiState.Error -> ErrorStub(onClick = onRefresh)
             }
         }
     }

@@ -35,7 +35,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GhostButton
 import unnamed.LegalUrls
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.WebViewBottomSheet
 
 @Composable

@@ -61,7 +61,7 @@ class LockUserFragment : BaseNavigationFragment() {
         // Arguments are written by LockScreen.createArguments; requireArguments() throws if the
         // fragment was created without them.
         viewModel.applyLock(
-            lockType = BundleArgs.getLockType(requireArguments()),
+            type = BundleArgs.getLockType(requireArguments()),
             errorCode = BundleArgs.getErrorCode(requireArguments())
         )
         // Registered in onCreate with the fragment as owner rather than the view lifecycle, so the
