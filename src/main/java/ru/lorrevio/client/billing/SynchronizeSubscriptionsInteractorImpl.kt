@@ -40,18 +40,18 @@ class SynchronizeSubscriptionsInteractorImpl(
         // A user who already has VIP is not synchronized; loadingState gets no new value in that
         // case.
         if (vipPermissions.checkVip()) {
-            AppLog.e(tag, BillingException.InvalidSyncException())
+            AppLog.error(tag, BillingException.InvalidSyncException())
             return
         }
 
         googlePlayBillingConnectionRepository.withClientConnected(ReconnectPolicy.MANY, PlayPaymentCase.SyncSubscription) {
-            if (!isSubscriptionSupported) {
+            if (!isSubscriptionSupported2()) {
                 // Subscriptions are not available on this client
                 return@withClientConnected
             }
 
             // A Loading result ends the sync silently, leaving loadingState unchanged.
-            val pastPurchases = when (val purchases = queryPastPurchases(BillingClient.ProductType.SUBS)) {
+            val pastPurchases = when (val purchases = queryPurchases(BillingClient.ProductType.SUBS)) {
                 is QueryResult.Loading -> {
                     return@withClientConnected
                 }
@@ -62,7 +62,7 @@ class SynchronizeSubscriptionsInteractorImpl(
             }
 
             // Details are looked up only for the product ids of the past purchases.
-            val skuDetails = when (val skuDetails = queryActualSubscriptions(BillingClient.ProductType.SUBS, pastPurchases.map { it.getProductId() }, isFirstPurchase = false)) {
+            val skuDetails = when (val skuDetails = queryProductDetails(BillingClient.ProductType.SUBS, pastPurchases.map { it.getProductId() })) {
                 is QueryResult.Loading -> {
                     return@withClientConnected
                 }
@@ -87,16 +87,16 @@ class SynchronizeSubscriptionsInteractorImpl(
         loadingState.addSource(resultSource) { result ->
             when (result.state) {
                 LoadingState.ERROR -> {
-                    AppLog.e(tag, BillingException.SyncWithServerException())
+                    AppLog.error(tag, BillingException.SyncWithServerException())
                     loadingState.value = LoadingState.ERROR
                 }
 
                 LoadingState.SUCCESS -> {
-                    AppLog.v(tag, "Purchases are successfully sent to server.")
+                    AppLog.verbose(tag, "Purchases are successfully sent to server.")
                     // The server accepted the request, but any rejected purchase still makes the
                     // whole sync an ERROR.
                     if (resultSource.rejectedPurchases.isNotEmpty()) {
-                        AppLog.e(tag, BillingException.SubscriptionRejectedException())
+                        AppLog.error(tag, BillingException.SubscriptionRejectedException())
                         loadingState.value = LoadingState.ERROR
                     } else {
                         // Refresh VIP state to confirm the synchronization took effect
@@ -109,7 +109,7 @@ class SynchronizeSubscriptionsInteractorImpl(
                             if (vip?.hasVip == true) {
                                 loadingState.value = LoadingState.SUCCESS
                             } else {
-                                AppLog.e(tag, BillingException.InvalidSyncResult())
+                                AppLog.error(tag, BillingException.InvalidSyncResult())
                                 loadingState.value = LoadingState.ERROR
                             }
                         }
