@@ -31,10 +31,8 @@ class GooglePlayFlow(
     tracer: IPerformanceTracer
 ) : PurchaseFlowBaseImpl<String, Purchase>(productService) {
 
-    override val paymentType: String
-        get() = "GooglePlay"
-    override val isResultPending: Boolean
-        get() = false
+    override fun getPaymentType(): String = "GooglePlay"
+    override fun isResultPending(): Boolean = false
 
     private val billingRepository: GooglePlayBillingRepository
     private val billingController: GooglePlayBillingController
@@ -224,7 +222,7 @@ class GooglePlayFlow(
         // Observers are removed explicitly because the owner may outlive this binding and would
         // otherwise keep delivering to this flow.
         billingController.billingState.removeObservers(lifecycleOwner)
-        billingController.purchaseResults.removeObservers(lifecycleOwner)
+        billingController.purchases.removeObservers(lifecycleOwner)
         consumeManager.consumeSucceed.removeObservers(lifecycleOwner)
         consumeManager.consumeFailed.removeObservers(lifecycleOwner)
         flowTracer?.onDestroy()
@@ -339,7 +337,7 @@ class GooglePlayFlow(
         billingController.launchBillingFlow(startPoint.asActivity() as Activity, details, accountId ?: "")
         // Every purchase in each result list goes to the form callback. Stage 3 marks the store
         // screen as launched.
-        billingController.purchaseResults.observe(lifecycleOwner, Observer { purchases ->
+        billingController.purchases.observe(lifecycleOwner, Observer { purchases ->
             for (purchase in purchases) {
                 formCallback?.result(purchase)
             }
