@@ -302,7 +302,7 @@ class OnboardingFragment : MvpFragment() {
             }
 
             socialTermsView.linkifyTermsText {
-                navigator.openTermsOfUse(this@OnboardingFragment)
+                navigator.openUserAgreement(this@OnboardingFragment)
             }
             initLogoImage()
         }

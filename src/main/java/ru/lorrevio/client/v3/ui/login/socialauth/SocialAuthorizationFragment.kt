@@ -168,7 +168,7 @@ class SocialAuthorizationFragment : MvpFragment() {
                 layout.gravity = Gravity.CENTER_HORIZONTAL
                 this.authMethodsContainer.layoutParams = layout
             }
-            this.socialTermsView.linkifyTermsText { navigator.openTerms(this@SocialAuthorizationFragment) }
+            this.socialTermsView.linkifyTermsText { navigator.openUserAgreement(this@SocialAuthorizationFragment) }
 
             viewModel.vendorsLoadingState.observe(viewLifecycleOwner) { state ->
                 state ?: return@observe
