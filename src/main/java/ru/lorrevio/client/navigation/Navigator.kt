@@ -1,6 +1,7 @@
 package ru.lorrevio.client.navigation
 
 import android.content.Context
+import android.content.Intent
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
@@ -147,6 +148,10 @@ class Navigator(
 
     fun openEncounters(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getEncountersIntent())
+    }
+
+    fun openEncounters(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getEncountersIntent())
     }
 
     fun openContacts(startPoint: NavigationStartPoint) {
@@ -331,5 +336,47 @@ class Navigator(
         uploadContentScenario: UploadContentScenario = UploadContentScenario.default()
     ) {
         from.navigate(PhotoUploadSourceFragment.Screen(uploadContentScenario))
+    }
+
+    fun openIntent(activity: ActivityNavigator, intent: Intent) {
+        activity.gotoActivity(intent)
+    }
+
+    /**
+     * The url in an app that can show it; false, with nothing started, when no app can (the
+     * callers then show it themselves).
+     */
+    fun tryOpenUrl(startPoint: ActivityNavigator, url: String): Boolean {
+        val intent = intentFactory.getWebBrowserIntent(url)
+        if (intent.resolveActivity(context.packageManager) == null) {
+            return false
+        }
+        startPoint.gotoActivity(intent)
+        return true
+    }
+
+    /**
+     * A profile opened from a screen of the app (a list, an event, a photo), on top of that screen.
+     */
+    fun openProfile(
+        startPoint: ActivityNavigator,
+        userId: Long,
+        placeCode: PlaceCode = PlaceCode.DIRECT,
+        redirectionEssence: RedirectionEssence? = null
+    ) {
+        startPoint.gotoActivity(
+            intentFactory.getProfileIntent(
+                userId.toInt(),
+                placeCode.placeCodeValue,
+                redirectionEssence,
+                clearStack = false
+            )
+        )
+    }
+
+    fun openProfile(startPoint: NavigationStartPoint, userId: Long, placeCode: PlaceCode = PlaceCode.DIRECT) {
+        startPoint.startActivity(
+            intentFactory.getProfileIntent(userId.toInt(), placeCode.placeCodeValue, clearStack = false)
+        )
     }
 }
