@@ -352,13 +352,13 @@ class OnboardingFragment : BaseNavigationFragment() {
                 }
 
                 is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
-                    onboardingNavigationController.openScreen(
+                    onboardingNavigationController.routeTo(
                         SocialEmailFragment.Screen(event.authVendor, event.authKey)
                     )
                 }
 
                 OnboardingViewModel.ViewEvent.RegSuccess -> {
-                    onboardingNavigationController.openScreen(RegSuccessFragment.RegSuccessMenuItem())
+                    onboardingNavigationController.routeTo(RegSuccessFragment.RegSuccessMenuItem())
                 }
 
                 OnboardingViewModel.ViewEvent.OpenGdprForm -> {
@@ -383,13 +383,13 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с вводом промо кода
-        StateProvider(promoCodeViewModel.events) { event ->
+        StateProvider(promoCodeViewModel.getPromoState()) { event ->
             when (event) {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
                     // screen opens with the first name and the age range.
                     onboardingNavigationController.goBack()
-                    onboardingNavigationController.openScreen(
+                    onboardingNavigationController.routeTo(
                         PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
                     )
                 }
@@ -397,7 +397,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с верификацией
-        StateProvider(verificationViewModel.events) { event ->
+        StateProvider(verificationViewModel.screenState) { event ->
             when (event) {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
@@ -432,9 +432,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 viewModel.authOptionsState.collectAsState(),
                                 { onboardingNavigationController.navigateTo(OnboardingRoute.REG_GENDER) },
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) }
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) }
                             )
                         }
                     }
@@ -445,9 +445,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 lastAuthOption,
                                 viewModel.authOptionsState.collectAsState(),
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
                                 { userName -> navigator.openAccountLogin(this@OnboardingFragment, userName) }
                             )
                         }
@@ -461,17 +461,17 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { viewModel.onLoginClick() },
                                 { credentialManagerPresenter.requestCredentials() },
                                 { credentialManagerPresenter.requestSavedCredentials() },
-                                { onboardingNavigationController.openScreen(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
+                                { onboardingNavigationController.routeTo(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
                             )
                         }
                     }
                     OnboardingRoute.PROMOCODE -> {
                         onboardingComposable(route) {
                             PromoCodeOnboardingScreen(
-                                promoCodeViewModel.state.collectAsState(),
-                                { code -> promoCodeViewModel.onPromoCodeInput(code) },
-                                { promoCodeViewModel.onApplyClick() },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                promoCodeViewModel.getFormState().collectAsState(),
+                                { code -> promoCodeViewModel.updatePromoText(code) },
+                                { promoCodeViewModel.applyPromoCode() },
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
                                 { onboardingNavigationController.goBack() }
                             )
                         }
@@ -524,7 +524,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 viewModel::onEmailInput,
                                 viewModel::onRegisterWithEmailClick,
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, true)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, true)
                                 }
                             )
                         }
@@ -532,7 +532,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.VERIFICATION_SOURCE -> {
                         onboardingComposable(route) {
                             VerificationSourceScreen(
-                                verificationViewModel.state.collectAsState(),
+                                verificationViewModel.methodsState.collectAsState(),
                                 VerificationCase.REGISTRATION,
                                 onboardingBackgroundColor(route),
                                 {
@@ -574,7 +574,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             MessengerVerificationVendor
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
-                                                    verificationViewModel.startMessengerVerification(confirmationVendor)
+                                                    verificationViewModel.openMessengerVerification(confirmationVendor)
                                                 }
                                         }
 
@@ -643,15 +643,15 @@ class OnboardingFragment : BaseNavigationFragment() {
             openDeepLink(deepLink)
         }
 
-        promoCodeViewModel.errorEvent.observe(viewLifecycleOwner) {
+        promoCodeViewModel.getErrorEvents().observe(viewLifecycleOwner) {
             noticeInteractor.showErrorNotice(requireActivity())
         }
 
-        verificationViewModel.openLinkEvent.observe(viewLifecycleOwner) { link ->
+        verificationViewModel.urlEvent.observe(viewLifecycleOwner) { link ->
             navigator.openVerificationLink(this, link)
         }
 
-        verificationViewModel.errorEvent.observe(viewLifecycleOwner) {
+        verificationViewModel.failureEvent.observe(viewLifecycleOwner) {
             noticeInteractor.showErrorNotice(requireActivity())
         }
     }
