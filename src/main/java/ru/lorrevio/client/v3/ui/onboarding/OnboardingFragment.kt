@@ -261,7 +261,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // value starts at WELCOME_BACK. The same value goes to both the controller and NavHost, so
         // the two agree on the first screen.
         val currentRoute = remember {
-            if (viewModel.lastAuthOption == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
+            if (viewModel.selectedAuthOption() == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
         }
 
         val onboardingNavigationController = rememberOnboardingNavigationController(
@@ -429,7 +429,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.ONBOARDING -> {
                         onboardingComposable(route) {
                             OnboardingScreen(
-                                viewModel.authOptionsState.collectAsState(),
+                                viewModel.authOptions().collectAsState(),
                                 { onboardingNavigationController.navigateTo(OnboardingRoute.REG_GENDER) },
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
@@ -440,10 +440,10 @@ class OnboardingFragment : BaseNavigationFragment() {
                     }
                     OnboardingRoute.WELCOME_BACK -> {
                         onboardingComposable(route) {
-                            val lastAuthOption = viewModel.lastAuthOption
+                            val lastAuthOption = viewModel.selectedAuthOption()
                             WelcomeBackScreen(
                                 lastAuthOption,
-                                viewModel.authOptionsState.collectAsState(),
+                                viewModel.authOptions().collectAsState(),
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
@@ -487,17 +487,17 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.REG_NAME -> {
                         onboardingComposable(route) {
                             RegNameScreen(
-                                viewModel.regNameState.collectAsState(),
+                                viewModel.nameUiState().collectAsState(),
                                 buttonState,
                                 { name -> viewModel.onNameInput(name) },
-                                { viewModel.onNameNextClick() }
+                                { viewModel.onNameInputScreenNextClick() }
                             )
                         }
                     }
                     OnboardingRoute.REG_BIRTHDAY -> {
                         onboardingComposable(route) {
                             RegBirthdayScreen(
-                                viewModel.regBirthdayState.collectAsState(),
+                                viewModel.birthdayUiState().collectAsState(),
                                 buttonState,
                                 { dateResult -> viewModel.onBirthdayInput(dateResult) },
                                 { dateResult ->
@@ -519,7 +519,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.REG_EMAIL -> {
                         onboardingComposable(route) {
                             RegEmailScreen(
-                                viewModel.regEmailState.collectAsState(),
+                                viewModel.emailUiState().collectAsState(),
                                 viewModel.regEmailAuthOptionsState.collectAsState(),
                                 viewModel::onEmailInput,
                                 viewModel::onRegisterWithEmailClick,
@@ -620,7 +620,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             viewModel.onBiometricAuthSuccess()
         }
 
-        viewModel.noAccountRegisteredEvent.observe(viewLifecycleOwner) { vendor ->
+        viewModel.socialAccountNotFoundEvent().observe(viewLifecycleOwner) { vendor ->
             val vendorName = authVendorName(vendor)
             noticeInteractor.showNoAccountNotice(
                 requireActivity(),
@@ -631,7 +631,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // The pair holds the login first and the password second. Once saving finishes,
         // saveCredentialsListener carries the flow on.
-        viewModel.saveCredentialsEvent.observe(viewLifecycleOwner) { pair ->
+        viewModel.credentialsEvent().observe(viewLifecycleOwner) { pair ->
             credentialManagerPresenter.saveCredentials(pair.first, pair.second)
         }
 
@@ -639,7 +639,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             noticeInteractor.showErrorNotice(requireActivity())
         }
 
-        viewModel.deepLinkEvent.observe(viewLifecycleOwner) { deepLink ->
+        viewModel.deepLinkEvent().observe(viewLifecycleOwner) { deepLink ->
             openDeepLink(deepLink)
         }
 
