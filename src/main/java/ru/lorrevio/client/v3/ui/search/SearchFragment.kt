@@ -113,11 +113,11 @@ class SearchFragment : TrackableFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return composeView {
-            val state by searchViewModel.uiState.collectAsState()
+            val state by searchViewModel.getUiState().collectAsState()
             SearchScreen(
                 state = state,
-                onRetryClick = { searchViewModel.retry() },
-                onRefreshClick = { searchViewModel.refresh() },
+                onRetryClick = { searchViewModel.reload(isPullToRefresh = false) },
+                onRefreshClick = { searchViewModel.onPullToRefresh() },
                 onAuthorClick = { openPlace(it) },
                 onWaveClick = { promoClickDelegate.onPromoClick(it) },
                 onRetryGeoRestrictionsClick = geoRestrictionsViewModel::startResolving,
@@ -155,7 +155,7 @@ class SearchFragment : TrackableFragment() {
      */
     fun refreshSearch() {
         searchViewModel.clearResults()
-        searchViewModel.loadResults()
+        searchViewModel.startInitialLoad()
     }
 
     /** Жизненный цикл */
@@ -166,7 +166,7 @@ class SearchFragment : TrackableFragment() {
         // Set up in onCreate, which runs before onCreateView and onViewCreated, so the composable
         // callback and the flows collected in bindViewModel see an initialized view model.
         geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, resolutionHost())
-        noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.onNoticeAction(it) }
+        noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.applyNotice(it) }
         promoClickDelegate.attach(this, CoubstatEventSource.SEARCH)
 
         // A settings change clears current results before loading. The reloadSearchKey result
@@ -182,13 +182,13 @@ class SearchFragment : TrackableFragment() {
             if (requestCode == 10047) {
                 val noticeId = NoticeContainerActivity.parseResult(data).noticeId
                 if (noticeId == NoticeId.USER_BANNED && resultCode == Activity.RESULT_OK) {
-                    searchViewModel.reloadSearch()
+                    searchViewModel.restartSearch()
                 }
             }
         }
 
         listenFragmentResult(RequestKeys.reloadSearchKey(), this) { _, _ ->
-            searchViewModel.reloadSearch()
+            searchViewModel.restartSearch()
         }
     }
 
@@ -213,7 +213,7 @@ class SearchFragment : TrackableFragment() {
         // false.
         if (!isReloadRequired && !isRepositoryInvalidated && !hasPendingChanges) return
 
-        searchViewModel.reloadSearch()
+        searchViewModel.restartSearch()
     }
 
     /** Lifecycle андроида */
