@@ -36,12 +36,12 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle {
             return Bundle().apply {
                 // Inside with(BundleArgs) below, "this" means BundleArgs, so the bundle needs its
-                // own name to reach the alreadyAgreed extension.
+                // own name to reach the bndlAlreadyAgreed extension.
                 val bundle = this
                 with(BundleArgs) {
                     // Qualified because the plain name would resolve to the BundleArgs extension,
                     // not this screen's constructor value.
-                    bundle.alreadyAgreed = this@PersonalDataScreen.alreadyAgreed
+                    bundle.bndlAlreadyAgreed = this@PersonalDataScreen.alreadyAgreed
                 }
             }
         }
@@ -76,7 +76,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return createComposeView {
-            val state by viewModel.subscribeOnState().collectAsStateWithLifecycle()
+            val state by viewModel.state.collectAsStateWithLifecycle()
 
             PersonalDataSettingsScreen(
                 viewState = state,
@@ -84,7 +84,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
                 onCloseButtonClick = ::closeFragment,
                 onAcceptButtonClick = {
                     viewModel.onAcceptClick(
-                        alreadyAgreed = with(BundleArgs) { requireArguments().alreadyAgreed },
+                        alreadyAgreed = with(BundleArgs) { requireArguments().bndlAlreadyAgreed },
                         fragment = this@PersonalDataSettingsFragment,
                     )
                 },
@@ -103,7 +103,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
         // recomposition.
         setResultListener(RequestKeys.PASSWORD_VERIFICATION_KEY, this) { requestKey, resultBundle ->
             viewModel.onAcceptClick(
-                alreadyAgreed = with(BundleArgs) { requireArguments().alreadyAgreed },
+                alreadyAgreed = with(BundleArgs) { requireArguments().bndlAlreadyAgreed },
                 passwordResultKey = resultBundle.getString("password_result_key"),
                 fragment = this,
             )
@@ -112,7 +112,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.subscribeOnEvent().CollectEvent { event ->
+        viewModel.eventsFlow.CollectEvent { event ->
             when (event) {
                 PersonalDataSettingsViewModel.ViewEvent.OpenPasswordVerification -> {
                     // With no router attached the event is dropped, so verification does not open.
