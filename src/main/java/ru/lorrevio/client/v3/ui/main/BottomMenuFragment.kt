@@ -199,7 +199,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
     }
 
     private fun resolveSearchFragment(): Pair<Fragment, String> {
-        val searchTab = with(BundleArgs) { requireArguments().searchTab }
+        val searchTab = with(BundleArgs) { requireArguments().bndlSearchTab }
         return when (searchTab) {
             SearchTab.WAVES -> {
                 // WAVES falls back to the search screen under TAG_SEARCH when search is not
@@ -456,7 +456,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
                 bundle.redirectionPhotoId = this@BottomMenuScreen.redirectionPhotoId
             }
             with(BundleArgs) {
-                bundle.searchTab = this@BottomMenuScreen.searchTab
+                bundle.bndlSearchTab = this@BottomMenuScreen.searchTab
             }
             return bundle
         }

@@ -154,8 +154,8 @@ internal class RestorePasswordViewModel(
         ) {
             Bundle().apply {
                 with(BundleArgs) {
-                    lastResetLogin = login
-                    loginInput = uiState.value.login
+                    bndlLastResetLogin = login
+                    bndlLoginInput = uiState.value.login
                 }
             }
         }
@@ -164,10 +164,10 @@ internal class RestorePasswordViewModel(
             SAVED_STATE_KEY
         )?.let { state ->
             with(BundleArgs) {
-                login = state.lastResetLogin
+                login = state.bndlLastResetLogin
                 // Going through updateLoginInput recomputes isLoginValid for the restored text and
                 // clears hasError.
-                updateLoginInput(state.loginInput)
+                updateLoginInput(state.bndlLoginInput)
             }
         }
     }

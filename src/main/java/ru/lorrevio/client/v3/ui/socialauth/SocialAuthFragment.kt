@@ -43,7 +43,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val vendor: OauthVendor? = with(BundleArgs) { requireArguments().oauthVendor }
+        val vendor: OauthVendor? = with(BundleArgs) { requireArguments().bndlOauthVendor }
 
         // Without a vendor there is nothing to authorize. The presenter stays null, so onResume
         // and activity results do nothing.
@@ -60,7 +60,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
             this,
             screenHost(),
             this,
-            with(BundleArgs) { requireArguments().useOnboardingDesign },
+            with(BundleArgs) { requireArguments().bndlUseOnboardingDesign },
             presenterListener
         )
         this.presenter = presenter
@@ -75,7 +75,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val useOnboardingDesign = with(BundleArgs) { requireArguments().useOnboardingDesign }
+        val useOnboardingDesign = with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
         val theme = when (useOnboardingDesign) {
             true -> MambaThemeType.LIGHT
             false -> null
@@ -126,8 +126,8 @@ class SocialAuthFragment : BaseNavigationFragment() {
         override fun createArguments(): Bundle {
             val bundle = Bundle()
             with(BundleArgs) {
-                bundle.oauthVendor = this@SocialAuthScreen.vendor
-                bundle.useOnboardingDesign = this@SocialAuthScreen.useOnboardingDesign
+                bundle.bndlOauthVendor = this@SocialAuthScreen.vendor
+                bundle.bndlUseOnboardingDesign = this@SocialAuthScreen.useOnboardingDesign
             }
             return bundle
         }

@@ -127,7 +127,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
      * Edge-to-edge only without the onboarding design; the spacers in WebContent keep content
      * clear of the bars.
      */
-    override fun isEdgeToEdge() = !with(BundleArgs) { requireArguments().useOnboardingDesign }
+    override fun isEdgeToEdge() = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +157,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
     ): View {
         val url = with(SocialOauthArgs) { requireArguments().authUrl }
 
-        val useOnboardingDesign = with(BundleArgs) { requireArguments().useOnboardingDesign }
+        val useOnboardingDesign = with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
         val theme = when (useOnboardingDesign) {
             true -> MambaThemeType.LIGHT
             false -> null
@@ -230,7 +230,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
             }
             with(BundleArgs) {
                 // Stored under the shared BundleArgs key that isEdgeToEdge and onCreateView read.
-                bundle.useOnboardingDesign = this@SocialOauthScreen.useOnboardingDesign
+                bundle.bndlUseOnboardingDesign = this@SocialOauthScreen.useOnboardingDesign
             }
             return bundle
         }
