@@ -96,7 +96,7 @@ class SharingFragment : BaseMvpDialogFragment() {
 
         viewModel.sharingTargets().observe(asLifecycleOwner(), Observer { sharedContent ->
             sharedContent ?: return@Observer
-            adapter.setItems(sharedContent)
+            adapter.items = sharedContent
         })
 
         viewModel.shareIntent().observe(asLifecycleOwner(), Observer { intent ->
