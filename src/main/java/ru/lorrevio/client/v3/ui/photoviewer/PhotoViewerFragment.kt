@@ -267,12 +267,14 @@ class PhotoViewerFragment : BaseNavigationFragment() {
             BackStackDestination.NamedBackStackEntry(FragmentTags.photoViewer)
 
         override fun toBundle(): Bundle = Bundle().also {
-            PhotoViewerViewModel.Args.putAnketaId(it, anketaId)
-            // A null photo list is passed through as a null array.
-            PhotoViewerViewModel.Args.putPhotos(it, photos?.toTypedArray<Parcelable>())
-            PhotoViewerViewModel.Args.putFromProfile(it, fromProfile)
-            PhotoViewerViewModel.Args.putPhotoId(it, photoId)
-            PhotoViewerViewModel.Args.putUserBlockedMode(it, isUserBlockedMode)
+            with(PhotoViewerViewModel.Args) {
+                it.bndlAnketaId = anketaId
+                // A null photo list is passed through as a null array.
+                it.bndlPreloadedPhotos = photos?.toTypedArray<Parcelable>()
+                it.bndlFromProfile = fromProfile
+                it.bndlPhotoId = photoId
+                it.bndlIsUserBlockedMode = isUserBlockedMode
+            }
         }
 
         override fun navigationUri(): NavigationUri.PhotoViewer = NavigationUri.PhotoViewer(
