@@ -77,7 +77,7 @@ class DeveloperSettingsUniversalFragment : BaseNavigationFragment() {
         choosenVariant: DeveloperSettingVariant
     ) {
         val context = requireContext()
-        val settingVariants = setting.type.variants
+        val settingVariants = setting.variantsGroup.variants
         val variantNames = settingVariants.map(DeveloperSettingVariant::title).toTypedArray()
         // If the current variant is not in the list this is -1, and the dialog opens with nothing
         // checked.
@@ -98,7 +98,7 @@ class DeveloperSettingsUniversalFragment : BaseNavigationFragment() {
         index: Int) {
         // The index matches variantNames, because both come from the same variants list in the
         // same order.
-        val selectedVariant = setting.type.variants[index]
+        val selectedVariant = setting.variantsGroup.variants[index]
         // The choice is saved before the row is refreshed, so the adapter redraws it with the new
         // value.
         fragment.appSettingsGateway.setDeveloperSettingVariant(setting, selectedVariant)
