@@ -116,11 +116,11 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
     }
 
     /**
-     * Every mode other than DEFAULT gets the LAN title.
+     * Every mode other than PRODUCTION gets the LAN title.
      */
     fun getEndpointTitle(mode: EndpointMode): String {
         return when (mode) {
-            EndpointMode.DEFAULT -> getString(R.string.developer_mode_endpoint_default)
+            EndpointMode.PRODUCTION -> getString(R.string.developer_mode_endpoint_default)
             else -> getString(R.string.developer_mode_endpoint_lan)
         }
     }
