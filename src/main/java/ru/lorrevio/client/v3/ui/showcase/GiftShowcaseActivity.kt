@@ -43,7 +43,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
     private val main_container: View by lazy { findViewById(R.id.main_container) }
     private val tab_layout: TabLayout by lazy { findViewById(R.id.tab_layout) }
     private val view_pager: NonSwipableViewPager by lazy { findViewById(R.id.view_pager) }
-    private val content: View by lazy { findViewById(R.id.content) }
+    private val contentLayout: View by lazy { findViewById(R.id.content) }
     private val progress_bar: View by lazy { findViewById(R.id.progress_bar) }
     private val delimiter: View by lazy { findViewById(R.id.delimiter) }
     private val error_tv: TextView by lazy { findViewById(R.id.error_tv) }
@@ -131,7 +131,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
     private fun showContent() {
         // The tab strip is hidden in all three states.
         tab_layout.visibility = View.GONE
-        content.visibility = View.VISIBLE
+        contentLayout.visibility = View.VISIBLE
         progress_bar.visibility = View.GONE
         delimiter.visibility = View.VISIBLE
         error_tv.visibility = View.GONE
@@ -139,7 +139,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
 
     fun showLoading() {
         tab_layout.visibility = View.GONE
-        content.visibility = View.GONE
+        contentLayout.visibility = View.GONE
         progress_bar.visibility = View.VISIBLE
         delimiter.visibility = View.GONE
         error_tv.visibility = View.GONE
@@ -147,7 +147,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
 
     fun showError() {
         tab_layout.visibility = View.GONE
-        content.visibility = View.GONE
+        contentLayout.visibility = View.GONE
         progress_bar.visibility = View.GONE
         delimiter.visibility = View.GONE
         error_tv.visibility = View.VISIBLE
