@@ -261,7 +261,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // value starts at WELCOME_BACK. The same value goes to both the controller and NavHost, so
         // the two agree on the first screen.
         val currentRoute = remember {
-            if (viewModel.lastAuthOption == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
+            if (viewModel.selectedAuthOption() == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
         }
 
         val onboardingNavigationController = rememberOnboardingNavigationController(
@@ -352,13 +352,13 @@ class OnboardingFragment : BaseNavigationFragment() {
                 }
 
                 is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
-                    onboardingNavigationController.openScreen(
+                    onboardingNavigationController.routeTo(
                         SocialEmailFragment.Screen(event.authVendor, event.authKey)
                     )
                 }
 
                 OnboardingViewModel.ViewEvent.RegSuccess -> {
-                    onboardingNavigationController.openScreen(RegSuccessFragment.RegSuccessMenuItem())
+                    onboardingNavigationController.routeTo(RegSuccessFragment.RegSuccessMenuItem())
                 }
 
                 OnboardingViewModel.ViewEvent.OpenGdprForm -> {
@@ -383,13 +383,13 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с вводом промо кода
-        StateProvider(promoCodeViewModel.events) { event ->
+        StateProvider(promoCodeViewModel.getPromoState()) { event ->
             when (event) {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
                     // screen opens with the first name and the age range.
                     onboardingNavigationController.goBack()
-                    onboardingNavigationController.openScreen(
+                    onboardingNavigationController.routeTo(
                         PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
                     )
                 }
@@ -397,7 +397,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с верификацией
-        StateProvider(verificationViewModel.events) { event ->
+        StateProvider(verificationViewModel.screenState) { event ->
             when (event) {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
@@ -429,25 +429,25 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.ONBOARDING -> {
                         onboardingComposable(route) {
                             OnboardingScreen(
-                                viewModel.authOptionsState.collectAsState(),
+                                viewModel.authOptions().collectAsState(),
                                 { onboardingNavigationController.navigateTo(OnboardingRoute.REG_GENDER) },
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) }
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) }
                             )
                         }
                     }
                     OnboardingRoute.WELCOME_BACK -> {
                         onboardingComposable(route) {
-                            val lastAuthOption = viewModel.lastAuthOption
+                            val lastAuthOption = viewModel.selectedAuthOption()
                             WelcomeBackScreen(
                                 lastAuthOption,
-                                viewModel.authOptionsState.collectAsState(),
+                                viewModel.authOptions().collectAsState(),
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, false)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
                                 { userName -> navigator.openAccountLogin(this@OnboardingFragment, userName) }
                             )
                         }
@@ -461,17 +461,17 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { viewModel.onLoginClick() },
                                 { credentialManagerPresenter.requestCredentials() },
                                 { credentialManagerPresenter.requestSavedCredentials() },
-                                { onboardingNavigationController.openScreen(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
+                                { onboardingNavigationController.routeTo(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
                             )
                         }
                     }
                     OnboardingRoute.PROMOCODE -> {
                         onboardingComposable(route) {
                             PromoCodeOnboardingScreen(
-                                promoCodeViewModel.state.collectAsState(),
-                                { code -> promoCodeViewModel.onPromoCodeInput(code) },
-                                { promoCodeViewModel.onApplyClick() },
-                                { onboardingNavigationController.openScreen(LoginFragment.Screen(true, true)) },
+                                promoCodeViewModel.getFormState().collectAsState(),
+                                { code -> promoCodeViewModel.updatePromoText(code) },
+                                { promoCodeViewModel.applyPromoCode() },
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
                                 { onboardingNavigationController.goBack() }
                             )
                         }
@@ -487,17 +487,17 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.REG_NAME -> {
                         onboardingComposable(route) {
                             RegNameScreen(
-                                viewModel.regNameState.collectAsState(),
+                                viewModel.nameUiState().collectAsState(),
                                 buttonState,
                                 { name -> viewModel.onNameInput(name) },
-                                { viewModel.onNameNextClick() }
+                                { viewModel.onNameInputScreenNextClick() }
                             )
                         }
                     }
                     OnboardingRoute.REG_BIRTHDAY -> {
                         onboardingComposable(route) {
                             RegBirthdayScreen(
-                                viewModel.regBirthdayState.collectAsState(),
+                                viewModel.birthdayUiState().collectAsState(),
                                 buttonState,
                                 { dateResult -> viewModel.onBirthdayInput(dateResult) },
                                 { dateResult ->
@@ -519,12 +519,12 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.REG_EMAIL -> {
                         onboardingComposable(route) {
                             RegEmailScreen(
-                                viewModel.regEmailState.collectAsState(),
+                                viewModel.emailUiState().collectAsState(),
                                 viewModel.regEmailAuthOptionsState.collectAsState(),
                                 viewModel::onEmailInput,
                                 viewModel::onRegisterWithEmailClick,
                                 { option ->
-                                    onboardingNavigationController.startAuth(this@OnboardingFragment, option, true)
+                                    onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, true)
                                 }
                             )
                         }
@@ -532,7 +532,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                     OnboardingRoute.VERIFICATION_SOURCE -> {
                         onboardingComposable(route) {
                             VerificationSourceScreen(
-                                verificationViewModel.state.collectAsState(),
+                                verificationViewModel.methodsState.collectAsState(),
                                 VerificationCase.REGISTRATION,
                                 onboardingBackgroundColor(route),
                                 {
@@ -574,7 +574,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             MessengerVerificationVendor
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
-                                                    verificationViewModel.startMessengerVerification(confirmationVendor)
+                                                    verificationViewModel.openMessengerVerification(confirmationVendor)
                                                 }
                                         }
 
@@ -620,7 +620,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             viewModel.onBiometricAuthSuccess()
         }
 
-        viewModel.noAccountRegisteredEvent.observe(viewLifecycleOwner) { vendor ->
+        viewModel.socialAccountNotFoundEvent().observe(viewLifecycleOwner) { vendor ->
             val vendorName = authVendorName(vendor)
             noticeInteractor.showNoAccountNotice(
                 requireActivity(),
@@ -631,7 +631,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // The pair holds the login first and the password second. Once saving finishes,
         // saveCredentialsListener carries the flow on.
-        viewModel.saveCredentialsEvent.observe(viewLifecycleOwner) { pair ->
+        viewModel.credentialsEvent().observe(viewLifecycleOwner) { pair ->
             credentialManagerPresenter.saveCredentials(pair.first, pair.second)
         }
 
@@ -639,19 +639,19 @@ class OnboardingFragment : BaseNavigationFragment() {
             noticeInteractor.showErrorNotice(requireActivity())
         }
 
-        viewModel.deepLinkEvent.observe(viewLifecycleOwner) { deepLink ->
+        viewModel.deepLinkEvent().observe(viewLifecycleOwner) { deepLink ->
             openDeepLink(deepLink)
         }
 
-        promoCodeViewModel.errorEvent.observe(viewLifecycleOwner) {
+        promoCodeViewModel.getErrorEvents().observe(viewLifecycleOwner) {
             noticeInteractor.showErrorNotice(requireActivity())
         }
 
-        verificationViewModel.openLinkEvent.observe(viewLifecycleOwner) { link ->
+        verificationViewModel.urlEvent.observe(viewLifecycleOwner) { link ->
             navigator.openVerificationLink(this, link)
         }
 
-        verificationViewModel.errorEvent.observe(viewLifecycleOwner) {
+        verificationViewModel.failureEvent.observe(viewLifecycleOwner) {
             noticeInteractor.showErrorNotice(requireActivity())
         }
     }
