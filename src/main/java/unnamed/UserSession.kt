@@ -28,7 +28,8 @@ class UserSession(
      * Set once from the avatar present at construction. Later avatar changes don't update it; only
      * setPremium does.
      */
-    private var hasAvatar: Boolean = avatar != null
+    var hasAvatar: Boolean = avatar != null
+        private set
 
     override val newMessagesCounter: LiveData<Int>
         get() = profileSource.observeNewMessagesCount()

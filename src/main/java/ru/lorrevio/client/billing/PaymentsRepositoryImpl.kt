@@ -96,7 +96,7 @@ class PaymentsRepositoryImpl(
             renewingState = state
         )
         logVerbose("Native subscription: $nativeSubscription")
-        logVerbose("Have native purchase for subs: ${purchases.isNotEmpty()}, Need to sync: ${nativeSubscription.needSynchronize}")
+        logVerbose("Have native purchase for subs: ${purchases.isNotEmpty()}, Need to sync: ${nativeSubscription.isNeedSynchronize()}")
 
         // The server's GooglePlay entry is swapped for the native one, which keeps its cancel flag
         // and instruction. Only the first such entry is replaced.
