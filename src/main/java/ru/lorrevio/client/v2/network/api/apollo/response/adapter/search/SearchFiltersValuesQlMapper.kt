@@ -46,7 +46,7 @@ class SearchFiltersValuesQlMapper {
                 weightFrom = values.weightFrom,
                 weightTo = values.weightTo,
                 zodiacSign = values.zodiacSign.filter { it != ZodiacSign.UNKNOWN__ },
-                byCoordinates = values.byCoordinates,
+                isNearby = values.byCoordinates,
                 photo = values.photo.takeIf { it != SearchPhoto.UNKNOWN__ } ?: SearchPhoto.WithoutAlso,
                 profileNewness = values.profileNewness.takeIf { it != SearchProfileNewness.UNKNOWN__ } ?: SearchProfileNewness.All,
                 children = values.children.filter { it != Children.UNKNOWN__ },
