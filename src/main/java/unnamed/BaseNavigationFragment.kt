@@ -99,7 +99,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     private val insetsHandler: InsetsApplier = Scopes.create()
 
-    open fun getInsetsApplier(): InsetsApplier? = insetsHandler
+    open fun getInsetsHandler(): InsetsApplier? = insetsHandler
 
     open fun getInsetsTargetView(): View? = null
 
@@ -132,7 +132,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
      * root view.
      */
     fun setupViewInsets(view: View) {
-        val insetsApplier = getInsetsApplier() ?: return
+        val insetsApplier = getInsetsHandler() ?: return
         viewInsetsController = ViewInsetsController(
             getInsetsTargetView() ?: view,
             insetsApplier

@@ -44,16 +44,16 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 import unnamed.PrimaryAccentButton
 import unnamed.RefreshStubContent
 import unnamed.RequestKeys
-import unnamed.ScreenInsetsHandler
-import unnamed.ScreenStoreFactoryImpl
+import unnamed.InsetsApplier
+import unnamed.Scopes
 import unnamed.createComposeView
 import unnamed.setFragmentResult
 import unnamed.setFragmentResultListener
 
 class EncountersFiltersFragment : BaseNavigationFragment() {
 
-    private val screenStore = ScreenStoreFactoryImpl.getInstance()
-    override fun getInsetsHandler(): ScreenInsetsHandler = screenStore
+    private val screenStore = Scopes.create()
+    override fun getInsetsHandler(): InsetsApplier = screenStore
     /**
      * The view model is resolved on first access, which happens in onCreate.
      */
