@@ -45,9 +45,9 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
             PHOTO
         }
 
-        override val targetActivity = AccountActivity::class.java
+        override fun getActivityClass() = AccountActivity::class.java
 
-        override fun applyToIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(RedirectionExtras) {
                 intent.redirectionEssenceOrdinal = redirectionEssence?.ordinal
                 intent.redirectionPhotoId = this@Screen.redirectionPhotoId
