@@ -209,7 +209,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         val router = getNavigationHostRouter()
         router?.goBack()
     }

@@ -45,13 +45,13 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
 
     class ShowcaseDelegate(
         val recipientId: Long,
-        private val eventSource: CoubstatFromEvent,
+        eventSource: CoubstatFromEvent,
         private val salesCaller: SalesCaller,
         private val stopChatText: String?,
         private val startingGiftId: Int?
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource = eventSource,
-        salesCaller = salesCaller
+        caller = salesCaller
     ) {
 
         /**

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v3.ui.complain.domain.ComplaintType
 import unnamed.orDefault
 import unnamed.puc
 
-internal sealed class ComplaintPresentationState {
+sealed class ComplaintPresentationState {
 
     data object Initializing : ComplaintPresentationState()
 
