@@ -23,6 +23,7 @@ import ru.lorrevio.client.model.api.graphql.account.LookForAgeField
 import ru.lorrevio.client.model.api.graphql.account.LookForField
 import ru.lorrevio.client.model.api.graphql.account.MaterialStatusField
 import ru.lorrevio.client.model.api.graphql.account.NameField
+import ru.lorrevio.client.model.api.graphql.account.JobField
 import ru.lorrevio.client.model.api.graphql.account.OrientationField
 import ru.lorrevio.client.model.api.graphql.account.SmokingAttitudeField
 import ru.lorrevio.client.model.api.graphql.account.StringField
@@ -68,6 +69,7 @@ class DatingFieldUiFactory @Inject constructor(
         is HeightField -> R.string.account_dating_height
         is WeightField -> R.string.account_dating_weight
         is OrientationField -> R.string.account_dating_orientation
+        is JobField -> R.string.account_dating_job
     }
 
     fun getIconRes(field: DatingField): Int? {
@@ -99,6 +101,7 @@ class DatingFieldUiFactory @Inject constructor(
             is HeightField -> if (isInactive) R.drawable.ic_dating_height_inactive else R.drawable.ic_dating_height_active
             is WeightField -> if (isInactive) R.drawable.ic_dating_weight_inactive else R.drawable.ic_dating_weight_active
             is OrientationField -> if (isInactive) R.drawable.ic_dating_orientation_inactive else R.drawable.ic_dating_orientation_active
+            is JobField -> null
         }
         return resId
     }

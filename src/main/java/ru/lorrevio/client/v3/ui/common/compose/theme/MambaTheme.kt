@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
 import unnamed.MambaColors
+import unnamed.ThemeOptions
 
 @Composable
 fun MambaTheme(
@@ -14,7 +15,7 @@ fun MambaTheme(
 ) {
     // An explicit type always wins. Only a null type follows the system dark-mode setting, and it
     // is re-read when that setting changes.
-    val themeOptions = MambaThemeOptions(type = type ?: if (isSystemInDarkTheme()) MambaThemeType.DARK else MambaThemeType.LIGHT)
+    val themeOptions = ThemeOptions(type ?: if (isSystemInDarkTheme()) MambaThemeType.DARK else MambaThemeType.LIGHT)
     // The palette is rebuilt on every recomposition of this function, because the result is not
     // remembered.
     val colors = resolveMambaColors(themeOptions)
@@ -30,13 +31,13 @@ fun MambaTheme(
  * Composables outside any MambaTheme get the default palette. Because the local is static, a new
  * value recomposes the whole subtree under the provider, not just its readers.
  */
-val LocalMambaColors = staticCompositionLocalOf { resolveMambaColors(MambaThemeOptions.default()) }
+val LocalMambaColors = staticCompositionLocalOf { resolveMambaColors(ThemeOptions(MambaThemeType.LIGHT)) }
 
-val LocalMambaThemeOptions = staticCompositionLocalOf { MambaThemeOptions.default() }
+val LocalMambaThemeOptions = staticCompositionLocalOf { ThemeOptions(MambaThemeType.LIGHT) }
 
 // Builds every color group of the palette for the given theme options.
 private fun resolveMambaColors(
-    options: MambaThemeOptions,
+    options: ThemeOptions,
 ): MambaColors {
     return MambaColors(
         MambaBrandColors.create(options),

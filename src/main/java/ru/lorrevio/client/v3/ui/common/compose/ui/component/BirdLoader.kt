@@ -26,7 +26,7 @@ import unnamed.MaterialThemeHolder
 fun BirdLoader(
     modifier: Modifier = Modifier,
 ) {
-    val type = LocalMambaThemeOptions.current.type
+    val type = LocalMambaThemeOptions.current.themeType
     // The when is used as a value, so it must cover every theme type. A new type needs its own
     // asset here before this compiles.
     val resource = when (type) {
