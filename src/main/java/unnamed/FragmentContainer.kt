@@ -44,11 +44,17 @@ fun <T : Fragment> FragmentContainer(
             FragmentContainerView(context).apply { this.id = fragmentState.containerId }
         },
         update = { container ->
+            // Posted, so the transaction never runs inside one the host is executing (the first
+            // composition happens while the host fragment's view is being attached).
             container.doOnAttach {
-                if (fragmentManager.findFragmentByTag(id) == null && !fragmentManager.isStateSaved) {
-                    fragmentManager.beginTransaction()
-                        .replace(container.id, fragmentClass, arguments, id)
-                        .commitNow()
+                container.post {
+                    // A removal left pending by the call site that held this id before runs first.
+                    if (!fragmentManager.isStateSaved) fragmentManager.executePendingTransactions()
+                    if (fragmentManager.findFragmentByTag(id) == null && !fragmentManager.isStateSaved) {
+                        fragmentManager.beginTransaction()
+                            .replace(container.id, fragmentClass, arguments, id)
+                            .commitNow()
+                    }
                 }
             }
         }
@@ -57,7 +63,7 @@ fun <T : Fragment> FragmentContainer(
         onDispose {
             val fragment = fragmentManager.findFragmentByTag(id)
             if (fragment != null && !fragmentManager.isStateSaved) {
-                fragmentManager.beginTransaction().remove(fragment).commitNow()
+                fragmentManager.beginTransaction().remove(fragment).commit()
             }
         }
     }
