@@ -141,7 +141,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 // actually changed a filter.
                 if (event.somethingChanged) {
                     FragmentResults.setResult(
-                        owner = this,
+                        fragment = this,
                         requestKey = RequestKeys.filtersChangedRequestKey(),
                         result = Bundle(),
                     )
@@ -162,7 +162,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 // huge lists.
                 navigationHostRouter
                     ?.navigateTo(
-                        screen =
+                        route =
                             MultiChoiceBottomSheetFragment.Arguments(
                                 items = event.allVariants,
                                 selectedValues = event.selectedVariants.map { it.value },
@@ -181,7 +181,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
             is SearchFilterViewModel.SideEffect.OpenSingleChoice -> {
                 navigationHostRouter
                     ?.navigateTo(
-                        screen =
+                        route =
                             SingleChoiceBottomSheetFragment.Arguments(
                                 items = event.allVariants,
                                 selectedItemValue = event.selectedVariant?.value,

@@ -22,7 +22,7 @@ internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFr
      */
     class JobModerationRulesScreen : BaseNavScreen() {
         override val config: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
-            tag = FragmentTags.JobModerationRulesDialogFragmentTag,
+            backStackName = FragmentTags.JobModerationRulesDialogFragmentTag,
         )
 
         override val screen: NavigationUri.JobModerationRules

@@ -127,7 +127,7 @@ fun CallOpponentInfo(
                             text = timerText.value,
                             color = BadgeColor.Purpur,
                             saturation = BadgeSaturation.SOFT,
-                            icon = null,
+                            iconRes = null,
                         )
                         LaunchedEffect(Unit) {
                             while (state.screenType == ScreenType.CONNECTED) {

@@ -79,8 +79,8 @@ class ChangeLookForAgeViewModel(
 
         // Both ends are inclusive: 25..35 sends min 25, max 35.
         profileEditController.requestRange(
-            min = currentState.selectedRange.first,
-            max = currentState.selectedRange.last,
+            from = currentState.selectedRange.first,
+            to = currentState.selectedRange.last,
             callback = createSaveCallback(currentState.selectedRange)
         )
     }

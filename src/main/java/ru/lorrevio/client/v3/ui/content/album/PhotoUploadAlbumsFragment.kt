@@ -54,7 +54,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
             }
             PhotoUploadAlbumsScreen(
                 albums = uploadAlbums,
-                onClick = this@PhotoUploadAlbumsFragment::onAlbumSelected
+                onAlbumClick = this@PhotoUploadAlbumsFragment::onAlbumSelected
             )
         }
     }
