@@ -52,7 +52,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
 
     override val insetsHandler = InsetsApplier.create()
 
-    private val viewModel by lazy { createViewModel(UpdateLocationViewModel::class.java, true) }
+    private val viewModel by lazy { extractViewModel(UpdateLocationViewModel::class.java, true) }
 
     private var permissionsInteractor: PermissionsInteractor? = null
 
@@ -103,7 +103,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
 
             Screen(viewState, viewModel::onEvent)
 
-            HandleEvent(viewModel.effects) {
+            HandleEvent(viewModel.uiEffect) {
                 when (it) {
                     // Every exit from this screen goes through finishWithResult, and only
                     // SuccessEffect reports true.
