@@ -67,7 +67,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
     private val viewModel: MultiChoiceState by lazy { createViewModel() }
 
     private fun createViewModel(): MultiChoiceState {
-        return createViewModel(MultiChoiceState::class.java).apply {
+        return extractViewModel(MultiChoiceState::class.java).apply {
             val arguments = requireArguments()
             with(BundleArgs) {
                 setup(

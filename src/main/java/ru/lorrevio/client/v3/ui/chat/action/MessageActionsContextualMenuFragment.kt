@@ -94,7 +94,7 @@ class MessageActionsContextualMenuFragment :
     override fun getInsetsHandler(): InsetsApplier = screenConfig
 
     private val viewModel: MessageActionsViewModel by lazy {
-        createViewModel(MessageActionsViewModel::class.java, false)
+        extractViewModel(MessageActionsViewModel::class.java, false)
     }
 
     private fun dismissIfEmpty() {
