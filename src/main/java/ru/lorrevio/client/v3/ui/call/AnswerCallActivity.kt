@@ -33,7 +33,7 @@ import unnamed.StringExtra
 internal class AnswerCallActivity : MvpActivity() {
 
     private val viewModel: AnswerCallScreenViewModel by lazy {
-        getViewModel(clazz = AnswerCallScreenViewModel::class.java)
+        extractViewModel(AnswerCallScreenViewModel::class.java)
     }
 
     object AnswerCallIntentExtras {

@@ -32,7 +32,7 @@ class ContactsActivity :
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
     private val contactsScreenViewModel: ContactsScreenViewModel
-            by lazy { getViewModel(ContactsScreenViewModel::class.java) }
+            by lazy { extractViewModel(ContactsScreenViewModel::class.java) }
 
     override fun isDeepLink(): Boolean = DeepLinkUtils.isDeepLink(intent)
     override fun getLayoutId(): Int = R.layout.activity_contacts

@@ -47,7 +47,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
     override val insetsHandler: InsetsHandler = InsetsHandlers.create()
 
     private val viewModel: SearchFilterViewModel by lazy {
-        getViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
+        extractViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel
     }
 
     /**

@@ -44,11 +44,11 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
     private var advancedPayment: Boolean = false
 
     override val viewModel: IGiftsShowcaseViewModel by lazy {
-        provideViewModel(GiftsShowcaseViewModel::class.java, false)
+        extractViewModel(GiftsShowcaseViewModel::class.java, false)
     }
 
     override val vipPresentViewModel: IVipPresentViewModel by lazy {
-        provideViewModel(VipPresentViewModel::class.java, false)
+        extractViewModel(VipPresentViewModel::class.java, false)
     }
 
     companion object {
