@@ -59,7 +59,7 @@ fun SearchFilterScreen(
                     // padding.
                     RefreshStub(
                         modifier = Modifier.weight(1f),
-                        onRetry = onRetry
+                        onClick = onRetry
                     )
                 }
 

@@ -100,7 +100,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     override fun getDecor(): AdvancedDecor {
         return AdvancedDecor(
             title = getString(R.string.gift_showcase_activity_title),
-            cta = getString(R.string.gift_showcase_send_button)
+            action = getString(R.string.gift_showcase_send_button)
         )
     }
 
