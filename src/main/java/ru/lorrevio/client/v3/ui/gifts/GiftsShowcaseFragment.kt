@@ -45,13 +45,13 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
 
     class ShowcaseDelegate(
         val recipientId: Long,
-        private val eventSource: CoubstatFromEvent,
+        eventSource: CoubstatFromEvent,
         private val salesCaller: SalesCaller,
         private val stopChatText: String?,
         private val startingGiftId: Int?
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource = eventSource,
-        salesCaller = salesCaller
+        caller = salesCaller
     ) {
 
         /**
@@ -100,7 +100,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     override fun getDecor(): AdvancedDecor {
         return AdvancedDecor(
             title = getString(R.string.gift_showcase_activity_title),
-            cta = getString(R.string.gift_showcase_send_button)
+            action = getString(R.string.gift_showcase_send_button)
         )
     }
 
