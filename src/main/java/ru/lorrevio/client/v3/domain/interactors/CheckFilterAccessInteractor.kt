@@ -22,13 +22,13 @@ internal class CheckFilterAccessInteractor(
     private val pendingCascadeField: CascadeFieldHolder,
 ) {
     /**
-     * Both null and REGISTER_OR_LOGIN return PromoEventNone without showing anything.
+     * Both null and REGISTER_OR_LOGIN return PromoEvent.None without showing anything.
      */
     suspend fun checkFilterAccess(requiredAction: RequiredAction?, cascadeField: CascadeField?): PromoEvent =
         when (requiredAction) {
-            null -> PromoEvent.PromoEventNone
+            null -> PromoEvent.None
             RequiredAction.VERIFY_PHOTO_OR_ACTIVATE_VIP -> checkUserHasPhoto()
-            RequiredAction.ACTIVATE_VIP -> PromoEvent.PromoEventOpenVipShowcase
+            RequiredAction.ACTIVATE_VIP -> PromoEvent.OpenVipShowcase
             RequiredAction.FILL_DATING_FIELD_OR_ACTIVATE_VIP -> {
                 // This is called even when cascadeField is null, before the notice is shown.
                 pendingCascadeField.setCascadeField(cascadeField)
@@ -44,9 +44,9 @@ internal class CheckFilterAccessInteractor(
                     NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH,
                     asd
                 )
-                PromoEvent.PromoEventNoticeShown
+                PromoEvent.NoticeShown
             }
-            RequiredAction.REGISTER_OR_LOGIN -> PromoEvent.PromoEventNone
+            RequiredAction.REGISTER_OR_LOGIN -> PromoEvent.None
         }
 
     // Нет фото — открываем экран добавления фото, иначе показываем нотис верификации фото
@@ -63,13 +63,13 @@ internal class CheckFilterAccessInteractor(
         // A profile that fails to convert (null) counts as zero photos, so the photo screen opens
         // and the verification status is ignored.
         if (checkPhotoResult?.photosCount.orZero() == 0) {
-            return@coroutineScope PromoEvent.PromoEventOpenPhotoBeggar
+            return@coroutineScope PromoEvent.OpenPhotoBeggar
         } else if (photoVerificationStatus == PhotoVerification.Status.MODERATING) {
             uniNoticeRepo.showNotice(NoticeId.PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL)
-            PromoEvent.PromoEventNoticeShown
+            PromoEvent.NoticeShown
         } else {
             uniNoticeRepo.showNotice(NoticeId.VERIFY_PHOTO_FOR_FILTERING_BY_VERIFICATION)
-            PromoEvent.PromoEventNoticeShown
+            PromoEvent.NoticeShown
         }
     }
 }

@@ -164,7 +164,7 @@ class AccountEventsViewModel(
                 LoadingState.LOADING -> ScreenState.Loading
                 // Other loading states leave the view state alone. Content comes only from
                 // ItemsCollector.
-                LoadingState.ERROR -> ScreenState.ErrorState
+                LoadingState.ERROR -> ScreenState.Error
                 else -> null
             }
 
@@ -309,7 +309,7 @@ class AccountEventsViewModel(
 
     fun onIncomingLike(userId: Long) {
         // Failures here are discarded, so a failed removal never switches the screen to
-        // ErrorState.
+        // Error.
         viewModelScope.launch(IncomingLikeExceptionHandler()) {
             listInteractor.removeUserEvents(userId)
         }
@@ -405,7 +405,7 @@ class AccountEventsViewModel(
 
     fun refreshFully() {
         // The state is captured before launching, so only a screen already showing data gets the
-        // pull-to-refresh indicator. From Loading or ErrorState it refreshes directly.
+        // pull-to-refresh indicator. From Loading or Error it refreshes directly.
         val lastStateScreen = viewState.value.asData()
         viewModelScope.launch(exceptionHandler) {
             if (lastStateScreen != null) {
@@ -507,7 +507,7 @@ class AccountEventsViewModel(
             // handleException runs outside the failed coroutine and emit suspends, so the error
             // state is emitted from a new coroutine.
             model.viewModelScope.launch {
-                model.mutableViewState.emit(ScreenState.ErrorState)
+                model.mutableViewState.emit(ScreenState.Error)
             }
         }
     }

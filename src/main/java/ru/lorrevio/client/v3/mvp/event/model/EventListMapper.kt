@@ -39,7 +39,7 @@ class EventListMapper(
                     it?.isNotEmpty() == true && metadata.photoModerationStatus != IAccountPhoto.PhotoModerationStatus.REJECTED
                 }
             val isMaleGender = accountGateway.gender.isMale
-            return ScreenState.EmptyState(photoUrl, isMaleGender)
+            return ScreenState.Empty(photoUrl, isMaleGender)
         }
 
         // A maxVotes of 0 counts as reached on every call.
