@@ -48,7 +48,7 @@ class StreamListPromoStateMapper(promoInteractor: PromoInteractor, private val p
             return null
         }
         val isPremium = accountGateway.isPremium()
-        val isVip = accountGateway.isVip()
+        val isVip = accountGateway.hasVip()
         val position = promoData.position()
         return if (promoData.adsSource() != null) {
             AdPromoState()
@@ -70,7 +70,7 @@ class StreamListPromoStateMapper(promoInteractor: PromoInteractor, private val p
         }
 
         override fun promoItem(type: PromoType): Promo? {
-            return promoFactory.createPromoItem(type, accountGateway.isVip())
+            return promoFactory.createPromoItem(type, accountGateway.hasVip())
         }
 
         override fun sourceType(): SourceType {

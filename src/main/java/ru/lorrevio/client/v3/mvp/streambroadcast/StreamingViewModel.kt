@@ -132,7 +132,7 @@ class StreamingViewModel(
      * Throws if called before initIfNeed has set accessType.
      */
     fun canFlipCamera(): Boolean {
-        return (accountGateway.isVip() || this.accessType == StreamAccessType.PRIVATE)
+        return (accountGateway.hasVip() || this.accessType == StreamAccessType.PRIVATE)
     }
 
     fun flipCameraVipRequest() {

@@ -23,7 +23,7 @@ class SplashInitInteractor(
      * other link is saved and the start link opens instead.
      */
     private fun chooseDeepLink(defaultDeepLink: DeepLink?): DeepLink {
-        val isAuthorised = accountGateway.isVerified()
+        val isAuthorised = accountGateway.hasAuthorizedProfile()
 
         // если нужно было включить доступ по биометрии до старта инициализации
         if (biometricSettingsInteractor.shouldShowPrompt()) {
@@ -113,15 +113,15 @@ class SplashInitInteractor(
 
 
             // The cold phase always finishes before the account-specific phase, and the choice
-            // between them uses isVerified() as it stands after the cold phase.
+            // between them uses hasAuthorizedProfile() as it stands after the cold phase.
             executeColdPhase()
-            if (accountGateway.isVerified()) {
+            if (accountGateway.hasAuthorizedProfile()) {
                 executeForAuthorizedUser()
             } else {
                 executeForUnauthorizedUser()
             }
         }
-        // isVerified() is read again inside chooseDeepLink, after the phases have run.
+        // hasAuthorizedProfile() is read again inside chooseDeepLink, after the phases have run.
         val finalDeepLink = chooseDeepLink(linkFromIntent)
         return prepareDeepLink(finalDeepLink)
     }

@@ -26,7 +26,7 @@ class FieldValueViewModel(
     override fun disabledValueChosen(startPoint: StartPoint, disableReason: DisabledItemReason, caller: SalesCaller) {
         when(disableReason) {
             DisabledItemReason.ONLY_VIP_STATUS_CAN_SELECT ->
-                if (accountGateway.isVip().not()) {
+                if (accountGateway.hasVip().not()) {
                     openVipShowcase.dispatch(caller)
                 }
             else -> {}

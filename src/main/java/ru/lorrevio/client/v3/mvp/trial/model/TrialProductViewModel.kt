@@ -238,12 +238,12 @@ class TrialProductViewModel(
      * exception and turns the view state to ERROR.
      */
     internal fun onCompensationUpdate(purchaseCancelled: Boolean) {
-        logd("VIP: ${accountGateway.isVip()}")
-        if (purchaseCancelled && accountGateway.isVip()) {
+        logd("VIP: ${accountGateway.hasVip()}")
+        if (purchaseCancelled && accountGateway.hasVip()) {
             logd("Purchase cancelled because VIP compensated")
         } else {
             logd(
-                "There is inconsistent state. Purchase cancelled, vip activated: $purchaseCancelled == ${accountGateway.isVip()}"
+                "There is inconsistent state. Purchase cancelled, vip activated: $purchaseCancelled == ${accountGateway.hasVip()}"
             )
             logt(SalesFlowException.VipCompensationStateException())
             _viewState.value = LoadingState.ERROR
