@@ -161,7 +161,7 @@ class GiftsShowcasePresenter(
 
     private fun sendStatistics() {
         // Without an event source the default one is reported.
-        analyticsController.sendCoubstatEvent(CoubstatEventId.GIFTS_SHOWCASE, eventSource ?: CoubstatFromEvent.default(), object: StringResultCallback {
+        analyticsController.sendOpenEvent(CoubstatEventId.GIFTS_SHOWCASE, eventSource ?: CoubstatFromEvent.default(), object: StringResultCallback {
             override fun onSuccess(data: String?) {
                 debugB("Coubstat event successfully sent")
             }

@@ -207,7 +207,7 @@ class ServiceSalesScreenPresenter(
                                 logb("Alternative payments requested")
                             }
 
-                            override fun onError(error: ProcessErrorInfo) {
+                            override fun onError(error: ProcessErrorInfo?) {
                                 logb("Error to request alternative payments")
                             }
                         })
@@ -371,12 +371,12 @@ class ServiceSalesScreenPresenter(
             Service.GIFTS -> CoubstatEventId.GIFTS_SHOWCASE
             else -> null
         } ?: return
-        analyticsController.sendCoubstatEvent(coubstatEventId, eventSource, object : StringResultCallback {
+        analyticsController.sendOpenEvent(coubstatEventId, eventSource, object : StringResultCallback {
             override fun onSuccess(successMessage: String) {
                 logb("Coubstat event (open FeaturedPhotos showcase from $eventSource) successfully sent")
             }
 
-            override fun onError(error: ProcessErrorInfo) {
+            override fun onError(error: ProcessErrorInfo?) {
                 loge("Failed to send coubstat event")
             }
         })
