@@ -98,7 +98,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                     Logger.error(TAG, "Get horoscope availability error")
                     // A failed check stores false, so horoscope features are treated as
                     // unavailable rather than left at an older value.
-                    sessionSettingsGateway.setHoroscopeAvailable(false)
+                    sessionSettingsGateway.setHoroscopeAvailability(false)
                     callback.onError(processErrorInfo)
                 }
             }
@@ -108,7 +108,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                 if (null != callback) {
                     // A null response counts as unavailable. The flag is written before onSuccess
                     // runs, so the callback already sees the new value.
-                    sessionSettingsGateway.setHoroscopeAvailable(responseData?.isAvailable ?: false)
+                    sessionSettingsGateway.setHoroscopeAvailability(responseData?.isAvailable ?: false)
                     callback.onSuccess()
                 }
             }

@@ -71,7 +71,7 @@ class FingerprintViewModel(
                 override fun onAuthenticated() {
                     AppLogger.debug(tag, "onAuthenticated")
                     authState.update(AuthState.SUCCESS)
-                    accountGateway.setFingerprintChecked(true)
+                    accountGateway.setFingerprintAuthProcessed(true)
                     fingerprintInteractor.onAuthSuccess()
                 }
 
@@ -98,7 +98,7 @@ class FingerprintViewModel(
             // just log.
             override fun onLogoutSuccess(s: String?) {
                 AppLogger.debug(tag, "Social. Log out successful.")
-                accountGateway.setFingerprintChecked(true)
+                accountGateway.setFingerprintAuthProcessed(true)
             }
 
             override fun onLogoutError(s: String?) {

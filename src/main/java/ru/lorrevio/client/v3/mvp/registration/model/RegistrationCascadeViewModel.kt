@@ -56,7 +56,7 @@ class RegistrationCascadeViewModel(
      */
     override val shouldHideHeightAndWeight: Boolean =
         HeightWeightOnOnboardingTestGroup.shouldHideHeightAndWeightOnOnboarding(
-            sessionSettingsGateway.getTestGroup("RemoveHeightAndAgeFromOnboarding")
+            sessionSettingsGateway.getAbTestGroup("RemoveHeightAndAgeFromOnboarding")
         )
 
     override val foundNumber: MutableLiveData<FoundNumberResult> = MutableLiveData()
@@ -85,7 +85,7 @@ class RegistrationCascadeViewModel(
 
         val promoLiveData = promoCodeRepository.promoCode
         showRegistrationPromo.addSource(promoLiveData) { promoData ->
-            val value = sessionSettingsGateway.getTestGroup("promocodereg")
+            val value = sessionSettingsGateway.getAbTestGroup("promocodereg")
             // An invalid or null promo leaves the current value in place rather than clearing it.
             if (promoData != null && promoData.isValid) {
                 // Only the "G1" and "G3" test groups see the registration promo
