@@ -144,7 +144,7 @@ class LoginViewModel(
     }
 
     fun login(login: String, password: String) {
-        Logger.logMe(this, "login username = '$login'")
+        Logger.log(this, "login username = '$login'")
         lastLogin = login
         lastPassword = password
         // Whichever callback ends the attempt clears this flag.

@@ -112,11 +112,11 @@ class GooglePlayDebugShowcaseViewPresenter(
 
     private fun logPresenterMessage(message: String) {
         // The prefix groups these logs under Billing together with the presenter tag.
-        AppLogger.debug("[ Billing ] ${tag}", message)
+        AppLogger.debug("[ Billing ] ${TAG}", message)
     }
 
     private fun logPresenterError(message: String) {
-        AppLogger.error("[ Billing ] ${tag}", message)
+        AppLogger.error("[ Billing ] ${TAG}", message)
     }
 
 

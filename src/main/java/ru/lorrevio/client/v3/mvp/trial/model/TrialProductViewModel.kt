@@ -211,7 +211,7 @@ class TrialProductViewModel(
     }
 
     private fun logt(throwable: Throwable) {
-        Logger.t(this, throwable)
+        Logger.exception(this, throwable)
     }
 
     private fun onPreviousPurchaseCompensated() {
