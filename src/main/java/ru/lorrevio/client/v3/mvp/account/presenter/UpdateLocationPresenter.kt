@@ -161,7 +161,7 @@ class UpdateLocationPresenter (
     }
 
     override fun onUpdateLocationRequest() {
-        Logger.debug(this, getTAG(), "On update request...")
+        Logger.debug(this, TAG, "On update request...")
         permissionsInteractor?.requestPermissions(AppPermissions.locationPermissions())
     }
 
