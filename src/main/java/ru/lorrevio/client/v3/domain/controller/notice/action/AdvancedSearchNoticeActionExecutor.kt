@@ -22,7 +22,7 @@ class AdvancedSearchNoticeActionExecutor(
      */
     override fun rollback(action: Action, actionListener: NoticeActionExecutor.ResultListener?) {
         debug(this, "Rollback command: normalize search options...")
-        searchController.normalizeSearchOptions(object : Callbacks.ApiSuccessCallback {
+        searchController.fetchSearchFilter(object : Callbacks.ApiSuccessCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 debug(this, "Search options normalizing fail!")
                 // Failure is reported as FAILED with the same notice id and action, so the
