@@ -23,7 +23,7 @@ class SnapchatShareInteractor(
 ) {
 
     fun share(contentUrl: String?, textUrl: String?) {
-        scopes.coroutineScope().launch {
+        scopes.defaultScope().launch {
             // A null contentUrl ends the coroutine without downloading or sharing; a null textUrl
             // is passed on as it is.
             download(contentUrl ?: return@launch).run {

@@ -92,7 +92,7 @@ class UniNoticeController(
     private fun processNotice(startPoint: ActivityNavigator, apiNotice: INotice) {
         logVerbose(this, "Notice is valid, so lets show it.")
         apiNotice.noticeId?.let {
-            scopes.backgroundScope().launch {
+            scopes.defaultScope().launch {
                 logVerbose(this, "saveLastShowTime for $it")
                 noticeTimeoutDbSource.saveLastShowTime(it, System.currentTimeMillis())
             }
@@ -119,7 +119,7 @@ class UniNoticeController(
     }
 
     override fun handle(apiNotice: INotice, delayed: Boolean) {
-        scopes.backgroundScope().launch {
+        scopes.defaultScope().launch {
             logVerbose(this, "Start handling new notice $apiNotice. Delayed: $delayed")
             logVerbose(this, "'${apiNotice.noticeId}' delayed: $delayed")
             if (!isNoticeValid(apiNotice)) {

@@ -110,7 +110,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
     private fun onConnectionLost() {
         // The loss is handled in a coroutine because it queries the repository cache. The pending
         // flag is set only after the notice step.
-        scopes.coroutineScope().launch{
+        scopes.defaultScope().launch{
             LiveDataUtils.updateValue(mutableLoadingState, LoadingState.ERROR)
             showConnectionLostInformation(cacheableRepository.hasCache())
 

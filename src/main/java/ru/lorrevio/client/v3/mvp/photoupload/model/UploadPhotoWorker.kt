@@ -215,7 +215,7 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
             if (isCropRequired) {
                 glideLoad = glideLoad.transform(CropRectTransformation(rect))
             }
-            withContext(scopes.ioDispatcher()) {
+            withContext(scopes.backgroundDispatcher()) {
                 // submit().get() blocks the calling thread, hence the IO dispatcher.
                 glideLoad.submit().get()
             }

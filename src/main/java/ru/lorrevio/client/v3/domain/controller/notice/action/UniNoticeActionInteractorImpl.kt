@@ -497,17 +497,17 @@ class UniNoticeActionInteractorImpl(
      */
     private fun addToFavourite(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.ResultListener?) {
         val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
-        scopes.backgroundScope().launch {
+        scopes.defaultScope().launch {
             val result = contactsRepository.setProfilesIsInFavourite(listOf(anketaId), isInFavourite = true)
             if (result is Result4.Success) {
-                withContext(scopes.mainContext()) {
+                withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
                     )
                 }
             }
             if (result is Result4.Failure) {
-                withContext(scopes.mainContext()) {
+                withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
                     )
@@ -522,10 +522,10 @@ class UniNoticeActionInteractorImpl(
      */
     private fun addToIgnore(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.ResultListener?) {
         val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
-        scopes.backgroundScope().launch {
+        scopes.defaultScope().launch {
             val result = contactsRepository.setProfilesIsInIgnored(anketaId, isInIgnore = true)
             if (result is Result4.Success) {
-                withContext(scopes.mainContext()) {
+                withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
                     )
@@ -533,7 +533,7 @@ class UniNoticeActionInteractorImpl(
                 }
             }
             if (result is Result4.Failure) {
-                withContext(scopes.mainContext()) {
+                withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
                     )
