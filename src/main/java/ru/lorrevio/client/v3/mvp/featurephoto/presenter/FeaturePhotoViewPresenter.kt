@@ -146,7 +146,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     private fun purchaseFeature(advanced: Boolean) {
-        ifAllNotNull(featurePhotoViewModel.selectedPhotoId, featurePhotoViewModel.selectedProduct) { selectedPhotoId, selectedProduct ->
+        ifAllNotNull(featurePhotoViewModel.getSelectedPhotoId(), featurePhotoViewModel.getSelectedProduct()) { selectedPhotoId, selectedProduct ->
             logBilling("Purchase Featuring of PhotoId #${selectedPhotoId}, and product: ${selectedProduct}.")
             val product = findShowcaseProduct(selectedProduct);
             if(product != null) {
@@ -179,45 +179,45 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         when(issue){
             ISaleFlow.ErrorType.PLACE_ORDER -> {
                 IcuLogger.error(this, "Place order error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.PLACE_ORDER)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PLACE_ORDER)
                 restartOrder();
             }
             ISaleFlow.ErrorType.PAYMENT_INVALID -> {
                 IcuLogger.error(this, "Invalid payment error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
                 restartOrder();
             }
             ISaleFlow.ErrorType.FINALIZE_ERROR -> {
                 IcuLogger.error(this, "Finalize payment error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.FINALIZE)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.FINALIZE)
                 restartOrder();
             }
             ISaleFlow.ErrorType.MARKET_CONNECTION -> {
                 IcuLogger.error(this, "Market connection error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.MARKET_CONNECTION)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.MARKET_CONNECTION)
             }
             ISaleFlow.ErrorType.REQUEST_PAYMENT -> {
                 IcuLogger.error(this, "Request payment error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
                 restartOrder();
             }
             ISaleFlow.ErrorType.INVALID_STATE -> {
                 IcuLogger.error(this, "Invalid state error")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
                 restartOrder();
             }
             ISaleFlow.ErrorType.MARKET_UNAVAILABLE -> {
                 IcuLogger.error(this, "Market unavailable")
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.MARKET_UNAVAILABLE)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.MARKET_UNAVAILABLE)
             }
             ISaleFlow.ErrorType.UNKNOWN -> {
                 IcuLogger.error(this, "Unknown error");
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.UNKNOWN)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.UNKNOWN)
 
             }
             ISaleFlow.ErrorType.PENDING_PURCHASE -> {
                 IcuLogger.error(this, "Pending purchase");
-                featurePhotoViewModel.showPurchaseIssue(IFeaturePhotoViewModel.PurchaseIssue.PENDING_PURCHASE)
+                featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PENDING_PURCHASE)
             }
         }
 
@@ -322,11 +322,11 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     private fun onPurchaseCompleted(){
-        val closedAmount = featurePhotoViewModel.selectedProduct;
+        val closedAmount = featurePhotoViewModel.getSelectedProduct();
         logBilling("On purchase completed. Dispatch close with result amount=${closedAmount?.amount}")
         // Falls back to 0 when nothing is selected. The Int amount is widened to Long for
         // closeAmount.
-        featurePhotoViewModel.closeAmount.value = (featurePhotoViewModel.selectedProduct?.amount ?: 0).toLong();
+        featurePhotoViewModel.closeAmount.value = (featurePhotoViewModel.getSelectedProduct()?.amount ?: 0).toLong();
     }
 
     private fun toPurchaseIssue(issue: IAdvancedPaymentResultViewModel.Issue): IFeaturePhotoViewModel.PurchaseIssue {
