@@ -5,6 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel.PresentedData
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel.PurchaseIssue
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel.ViewState
 import unnamed.BillingViewModelApi
