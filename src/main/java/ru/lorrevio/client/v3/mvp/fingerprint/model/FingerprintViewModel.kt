@@ -13,6 +13,7 @@ import unnamed.IStartPoint
 import unnamed.RequestError
 import unnamed.SensorCancellationSignal
 import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import unnamed.updateValue
 
 /**
  * Listens to the fingerprint sensor and publishes the authentication state.
@@ -58,26 +59,26 @@ class FingerprintViewModel(
             object : IFingerprintController.OnUiStateChangeListener {
                 override fun onSensorLockedPermanent() {
                     AppLogger.error(tag, "onSensorLockedPermanent")
-                    authState.update(AuthState.LOCKED_PERMANENT)
+                    authState.updateValue(AuthState.LOCKED_PERMANENT)
                 }
 
                 override fun onSensorLocked() {
                     AppLogger.error(tag, "onSensorLocked")
-                    authState.update(AuthState.LOCKED)
+                    authState.updateValue(AuthState.LOCKED)
                 }
 
                 // The state is published before the account is marked as fingerprint-checked and
                 // the interactor is notified.
                 override fun onAuthenticated() {
                     AppLogger.debug(tag, "onAuthenticated")
-                    authState.update(AuthState.SUCCESS)
+                    authState.updateValue(AuthState.SUCCESS)
                     accountGateway.setFingerprintAuthProcessed(true)
                     fingerprintInteractor.onAuthSuccess()
                 }
 
                 override fun onError() {
                     AppLogger.error(tag, "onError")
-                    authState.update(AuthState.ERROR)
+                    authState.updateValue(AuthState.ERROR)
                 }
             })
     }

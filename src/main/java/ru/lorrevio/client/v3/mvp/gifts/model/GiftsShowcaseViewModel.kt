@@ -21,6 +21,7 @@ import unnamed.Logger
 import unnamed.MutableLoadingLiveData
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleLiveEvent
+import unnamed.updateValue
 
 class GiftsShowcaseViewModel(private val noticeController: NoticeController) : BaseViewModel(), IGiftsShowcaseViewModel {
     override val viewState = MutableLoadingLiveData<ViewState>(ViewState.LOADING)
@@ -67,7 +68,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
             )
         }
         // Reached for every issue except MARKET_UNAVAILABLE in raw mode.
-        purchaseIssueEvent.emit(type)
+        purchaseIssueEvent.dispatch(type)
     }
 
     /**
@@ -91,7 +92,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
 
 
     override fun setCategories(categories: List<CategoryItem>) {
-        this.categories.update(categories)
+        this.categories.updateValue(categories)
     }
 
     /**
@@ -119,7 +120,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
      */
     override fun selectProduct(product: GiftShowcaseItem) {
         logBilling("Product $product selected")
-        selectedProduct.update(product)
+        selectedProduct.updateValue(product)
         presentedData?.also { data ->
             saveShowcase(
                 data.orderId,
@@ -136,17 +137,17 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     override fun goToAdvancedState() {
         logBilling("Go to advanced state")
         presentedData?.also {
-            purchaseRequest.emit(GiftPurchaseRequest(it))
+            purchaseRequest.dispatch(GiftPurchaseRequest(it))
         }
     }
 
     override fun setSheetVisible(isShown: Boolean) {
-        sheetVisibility.emit(isShown)
+        sheetVisibility.dispatch(isShown)
     }
 
     override fun selectCategory(category: CategoryItem, orderId: String, serviceId: String, advancedPayment: Boolean) {
         logBilling("Category ${category.name} selected. AdvancedPaymentAvailable: $advancedPayment")
-        selectedCategory.update(category)
+        selectedCategory.updateValue(category)
         // Keeps the previously selected product's amount, or 0 if none is selected, so switching
         // category does not lose it.
         saveShowcase(orderId, serviceId, selectedProduct.value?.amount ?: 0, advancedPayment)
@@ -159,7 +160,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
 
         // A failed purchase, or a success with no selected product, reports 0.
         val amount = if (success) selectedProduct.value?.amount?.toLong() ?: 0L else 0L
-        finishedOrderAmount.emit(amount)
+        finishedOrderAmount.dispatch(amount)
     }
 
     private fun logBilling(message: String) {
@@ -186,7 +187,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
     }
 
     override fun setViewState(state: ViewState) {
-        this.viewState.update(state)
+        this.viewState.updateValue(state)
     }
 
     private fun saveShowcase(orderId: String, serviceId: String, amount: Int, advancedPayment: Boolean, ) {
@@ -207,7 +208,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
 
     override fun dispatchPurchase(advancedPayment: Boolean) {
         logBilling("Dispatch purchase request")
-        advancedPaymentRequest.emit(advancedPayment)
+        advancedPaymentRequest.dispatch(advancedPayment)
     }
 
 }
