@@ -105,7 +105,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
         // first product.
         val showcaseParams = showcase.value
         if (showcaseParams != null) {
-            paymentData.sendEvent(PurchaseData(showcaseParams))
+            paymentData.dispatch(PurchaseData(showcaseParams))
         }
     }
 
@@ -128,7 +128,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
                     NoticeCallback())
         }
         // Every other issue, and MARKET_UNAVAILABLE outside raw mode, reaches observers.
-        purchaseIssue.sendEvent(type)
+        purchaseIssue.dispatch(type)
     }
 
 }

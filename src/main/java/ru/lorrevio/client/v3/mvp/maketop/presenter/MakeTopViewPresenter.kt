@@ -254,7 +254,7 @@ constructor(view: IMakeTopView,
     override fun onPreviousPaymentRestored(purchaseCancelled: Boolean) {
         log("On previous payment restored. Purchase cancelled: $purchaseCancelled")
         // purchaseCancelled is forwarded unchanged as the paymentRestored event.
-        model.paymentRestored.sendEvent(purchaseCancelled)
+        model.paymentRestored.dispatch(purchaseCancelled)
     }
     
     override fun onAdvancedPaymentRequired() {
@@ -268,7 +268,7 @@ constructor(view: IMakeTopView,
         // Sends 0 when no showcase has been applied yet. Otherwise it sends the first product's
         // amount.
         val price = model.showcase.value?.products?.get(0)?.amount ?: 0L
-        model.amount.sendEvent(price)
+        model.amount.dispatch(price)
     }
 
     // Does nothing before a showcase is loaded. Statistics are sent only after the model has been
