@@ -235,7 +235,7 @@ class GiftsShowcasePresenter(
             viewModel.selectCategory(
                     category = category,
                     serviceId = it.serviceId,
-                    ordered = it.advancedPaymentAllowed(),
+                    advancedPayment = it.advancedPaymentAllowed(),
                     orderId = it.orderId
             )
         }
@@ -249,7 +249,7 @@ class GiftsShowcasePresenter(
             viewModel.selectCategory(
                     category = category,
                     serviceId = it.serviceId,
-                    ordered = it.advancedPaymentAllowed(),
+                    advancedPayment = it.advancedPaymentAllowed(),
                     orderId = it.orderId
             )
         }
@@ -419,7 +419,7 @@ class GiftsShowcasePresenter(
     private fun onGiftsShowcaseReady(showcase: Showcase, isRaw: Boolean = false) {
         debugB("Regular gifts showcase loaded: $showcase")
         giftsShowcase = showcase
-        viewModel.setRawShowcaseData(isRaw)
+        viewModel.setRaw(isRaw)
         // Showcases load in sequence: gifts first, then VIP presents once gifts are ready. The
         // SHOWCASE view state is set only after the VIP showcase arrives, or right here when there
         // is no VIP flow.
@@ -478,7 +478,7 @@ class GiftsShowcasePresenter(
             }
             PurchaseStatus.ADVANCED -> {
                 debugB("On advanced purchase required.")
-                viewModel.showAdvancedPayment()
+                viewModel.goToAdvancedState()
             }
             PurchaseStatus.SUCCEED -> {
                 debugB("On purchase succeed.")
@@ -507,7 +507,7 @@ class GiftsShowcasePresenter(
             }
             PurchaseStatus.ADVANCED -> {
                 debugB("On advanced purchase required.")
-                viewModel.showAdvancedPayment()
+                viewModel.goToAdvancedState()
             }
             PurchaseStatus.SUCCEED -> {
                 debugB("On purchase succeed.")
@@ -644,7 +644,7 @@ class GiftsShowcasePresenter(
             ISaleFlow.ErrorType.PENDING_PURCHASE -> PurchaseIssue.PENDING_PURCHASE
         }
 
-        viewModel.showPurchaseIssue(purchaseIssue)
+        viewModel.onPurchaseIssue(purchaseIssue)
 
         // MARKET_UNAVAILABLE, SERVICE_FORBIDDEN and UNKNOWN fall through to the close logic below.
         // Every other issue reloads the showcases and keeps the screen open for a new attempt.
