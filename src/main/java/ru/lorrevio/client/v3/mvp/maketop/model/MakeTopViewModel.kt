@@ -8,6 +8,7 @@ import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import unnamed.updateValue
 
 class MakeTopViewModel(private val noticeController: NoticeController)
     : BaseViewModel(), IMakeTopViewModel {
@@ -68,12 +69,12 @@ class MakeTopViewModel(private val noticeController: NoticeController)
 
     override fun showLoading() {
         log("Go loading state")
-        state.setState(MakeTopState.STATE_LOADING)
+        state.updateValue(MakeTopState.STATE_LOADING)
     }
 
     fun showShowcaseState() {
         log("Go showcase display state")
-        state.setState(MakeTopState.STATE_SHOWCASE)
+        state.updateValue(MakeTopState.STATE_SHOWCASE)
     }
 
     override fun isRaw(): Boolean
@@ -81,7 +82,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
 
     override fun showPurchasing() {
         log("Go to purchasing state")
-        state.setState(MakeTopState.STATE_PURCHASING)
+        state.updateValue(MakeTopState.STATE_PURCHASING)
     }
 
     override fun showShowcase(products: List<ShowcaseProduct>,
@@ -94,7 +95,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
         log("Apply showcase with tariff = ${tariffId} and place = ${place}")
         // The showcase is stored before raw is updated and before the state switches to
         // STATE_SHOWCASE.
-        showcase.setState(ShowcaseParamsImpl(products, tariffId, place, advancedPaymentAvailable, orderId, serviceId))
+        showcase.updateValue(ShowcaseParamsImpl(products, tariffId, place, advancedPaymentAvailable, orderId, serviceId))
         raw = isRaw
         showShowcaseState()
     }
@@ -111,7 +112,7 @@ class MakeTopViewModel(private val noticeController: NoticeController)
 
     override fun showError() {
         log("Go showcase load error")
-        state.setState(MakeTopState.STATE_ERROR)
+        state.updateValue(MakeTopState.STATE_ERROR)
     }
 
     override fun onPurchaseIssue(type: IMakeTopViewModel.PurchaseIssue) {

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.lorrevio.client.model.api.IPopularityDetails
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
@@ -26,7 +26,7 @@ class PopularityViewModel @Inject constructor(
     override val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
 
     private val hasCoinsLive: LiveData<Boolean> =
-        Transformations.map(accountGateway.userBalanceLive, PositiveBalanceFunction.instance)
+        accountGateway.userBalanceLive.map { PositiveBalanceFunction.instance.apply(it) }
     /**
      * A null mapped value counts as having no coins.
      */

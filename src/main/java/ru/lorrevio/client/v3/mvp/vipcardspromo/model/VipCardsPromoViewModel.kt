@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -33,7 +33,7 @@ class VipCardsPromoViewModel @Inject constructor(val billingController: BillingC
      */
     private object ConditionsMapper : Function<VipCardsPromoConditions, IVipCardsPromoViewModel.Conditions> {
         /**
-         * A null result is still passed on by Transformations.map, so observers of promoConditions
+         * A null result is still passed on by LiveData.map, so observers of promoConditions
          * can receive null even though the declared type is non-null.
          */
         override fun apply(conditions: VipCardsPromoConditions?): IVipCardsPromoViewModel.Conditions? {
@@ -117,7 +117,7 @@ class VipCardsPromoViewModel @Inject constructor(val billingController: BillingC
 
         loadingState = loadStateMerged
 
-        promoConditions = Transformations.map(conditionsData, ConditionsMapper)
+        promoConditions = conditionsData.map { ConditionsMapper.apply(it) }
 
         // Both loads start right away and run independently. loadingState only reports SUCCESS
         // after both have succeeded.
