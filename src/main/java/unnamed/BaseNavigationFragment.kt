@@ -24,6 +24,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
@@ -37,9 +38,9 @@ import javax.inject.Inject
  * edge-to-edge. It logs each lifecycle step and forwards results and state to lifecycleRouter.
  */
 abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), HasAndroidInjector,
-    ViewSource, NoticeItem, ActivityNavigator {
+    ViewSource, NoticeItem, ActivityNavigator, LifecycleProvider {
 
-    var noticeActionExecutorBuilder: NoticeActionExecutor.Factory? = null
+    var noticeActionExecutorBuilder: NoticeActionExecutorFactory? = null
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -70,7 +71,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     private val showsToolbar: Boolean = true
 
-    private val actionId: ActionId = ActionId.UNKNOWN
+    private val defaultActionId: ActionId = ActionId.UNKNOWN
 
     val noticeAdapter: NoticeController2 by lazy {
         createNoticeController(this)
@@ -85,7 +86,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         screenLevel = level
     }
 
-    override fun getScreenLevelValue(): Int = screenLevel
+    fun getScreenLevelValue(): Int = screenLevel
 
     open fun isEdgeToEdge(): Boolean = true
 
@@ -97,7 +98,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     val lifecycleRouterAlias2: LifecycleDispatcher = lifecycleRouterAlias
     val lifecycleRouterAlias3: LifecycleDispatcher = lifecycleRouterAlias2
 
-    private val insetsHandler: InsetsApplier = Scopes.create()
+    open val insetsHandler: InsetsApplier? = Scopes.create()
 
     open fun getInsetsApplier(): InsetsApplier? = insetsHandler
 
@@ -114,11 +115,11 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     /**
      * The stub is looked up once, from whatever view exists at first access, and kept after that.
      */
-    private val inlineNoticeStub: InlineNoticeStub by lazy {
+    private val inlineNoticeStub: InlineNoticeStub? by lazy {
         findInlineNoticeStub(this)
     }
 
-    private val navigationDelegate: FragmentRouterDelegate = FragmentRouterDelegate(this)
+    private val navigationDelegate: IntentRouter = IntentRouter(this)
 
     var toolbar: Toolbar? = null
         private set
@@ -149,7 +150,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
-    override fun lifecycleOwner(): LifecycleOwner = this
+    fun lifecycleOwner(): LifecycleOwner = this
 
     /**
      * Order: the host navigator goes back first. Otherwise the fragment back stack is popped, or
@@ -194,12 +195,12 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         }
     }
 
-    override fun onDeepLink(deepLink: DeepLink) {
-        navigationDelegate.handleDeepLink(deepLink)
+    override fun openDeepLink(deepLink: DeepLink) {
+        (activity as? ActivityNavigator)?.openDeepLink(deepLink)
     }
 
     override fun navigate(route: BaseNavScreen) {
-        navigationDelegate.navigate(route)
+        (activity as? ActivityNavigator)?.navigate(route)
     }
 
     /**
@@ -222,8 +223,8 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
             fragment.getScreenLevelValue()
         )
 
-    private fun findInlineNoticeStub(fragment: BaseNavigationFragment): InlineNoticeStub =
-        InlineNoticeStub.from(fragment.view)
+    private fun findInlineNoticeStub(fragment: BaseNavigationFragment): InlineNoticeStub? =
+        InlineNoticeStub.find(fragment.view)
 
     fun getNavigationHostRouter(): NavigationRouter? =
         (activity as? BaseNavigationHostActivity)?.getCurrentNavigator()
@@ -231,21 +232,21 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     fun getRootNavigationRouter(): NavigationRouter? =
         (activity as? BaseNavigationHostActivity)?.getRootNavigator()
 
-    override fun getLifecycleSource(): LifecycleOwner = this
+    override fun getSource(): LifecycleProvider? = this
 
-    override fun getSavedStateOwner(): SavedStateRegistryOwner = this
+    override fun getActivityOwner(): SavedStateRegistryOwner = this
 
-    override fun launch(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
-        navigationDelegate.launch(intent, forResult, requestCode, bundle)
+    override fun gotoActivity(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
+        navigationDelegate.start(intent, forResult, requestCode, bundle)
     }
 
-    override fun isUserVisible(): Boolean = userVisibleHint
+    fun isUserVisible(): Boolean = userVisibleHint
 
-    override fun getContentView(): View? = view
+    fun getContentView(): View? = view
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger2.logLifecycle(logTag, "onActivityResult")
+        AppLog.logLifecycle(logTag, "onActivityResult")
         lifecycleRouter.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -255,7 +256,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         AndroidSupportInjection.inject(this)
         setScreenLevel(ScreenLevelResolver.resolve(this))
         super.onAttach(context)
-        Logger2.logLifecycle(logTag, "onAttach")
+        AppLog.logLifecycle(logTag, "onAttach")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,8 +264,8 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         // initialize runs after super.onCreate and before notices bind, so subclasses can prepare
         // state the binding relies on.
         initialize()
-        Logger2.logLifecycle(logTag, "onCreate@${this.hashCode()}")
-        noticeAdapter.bind(
+        AppLog.logLifecycle(logTag, "onCreate@${this.hashCode()}")
+        noticeAdapter.subscribeNotice(
             inlineNoticeProvider,
             noticeActionExecutorFactory
         )
@@ -275,41 +276,41 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     override fun onDestroy() {
         // Subclass cleanup runs before the framework tears the fragment down.
         releaseResources()
-        Logger2.logLifecycle(logTag, "onDestroy")
+        AppLog.logLifecycle(logTag, "onDestroy")
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger2.logLifecycle(logTag, "onViewDestroyed")
+        AppLog.logLifecycle(logTag, "onViewDestroyed")
     }
 
     override fun onDetach() {
         super.onDetach()
-        Logger2.logLifecycle(logTag, "onDetach")
+        AppLog.logLifecycle(logTag, "onDetach")
     }
 
     override fun onPause() {
         super.onPause()
-        Logger2.logLifecycle(logTag, "onPause")
+        AppLog.logLifecycle(logTag, "onPause")
         activeScreenProvider.onScreenPaused(screen)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Logger2.logLifecycle(logTag, "onRequestPermissionsResult")
+        AppLog.logLifecycle(logTag, "onRequestPermissionsResult")
         lifecycleRouter.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
         super.onResume()
-        Logger2.logLifecycle(logTag, "onResume")
+        AppLog.logLifecycle(logTag, "onResume")
         activeScreenProvider.onScreenResumed(screen)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Logger2.logLifecycle(logTag, "onSaveInstanceState")
+        AppLog.logLifecycle(logTag, "onSaveInstanceState")
         lifecycleRouter.onSaveInstanceState(outState)
     }
 
@@ -318,12 +319,12 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         // BaseNavigationHostActivity.
         applyEdgeToEdge()
         super.onStart()
-        Logger2.logLifecycle(logTag, "onStart")
+        AppLog.logLifecycle(logTag, "onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        Logger2.logLifecycle(logTag, "onStop")
+        AppLog.logLifecycle(logTag, "onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -331,29 +332,35 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
         setupViewInsets(view)
 
-        Logger2.logLifecycle(logTag, "onViewCreated")
+        AppLog.logLifecycle(logTag, "onViewCreated")
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Forwarded only when a saved bundle exists. A fresh start passes nothing.
-        savedInstanceState?.let { lifecycleRouter.onViewStateRestored(it) }
-        Logger2.logLifecycle(logTag, "onViewStateRestored")
+        savedInstanceState?.let { lifecycleRouter.onRestoreInstanceState(it) }
+        AppLog.logLifecycle(logTag, "onViewStateRestored")
     }
 
-    override fun isBackHandled(): Boolean = handlesBack
+    override val isDismissible: Boolean get() = handlesBack
 
-    override fun isToolbarShown(): Boolean = showsToolbar
+    override val isExpandable: Boolean get() = showsToolbar
 
-    override fun getActionId(): ActionId = actionId
+    override val actionId: ActionId? get() = defaultActionId
 
-    override fun getHostActivity(): FragmentActivity? = activity
+    fun getHostActivity(): FragmentActivity? = activity
 
-    override fun getExecutor(): NoticeActionExecutor.Factory? = noticeActionExecutorBuilder
+    fun getExecutor(): NoticeActionExecutorFactory? = noticeActionExecutorBuilder
+
+    override val actionExecutor: NoticeActionExecutor.ResultListener? get() = null
+
+    override val content: LifecycleProvider get() = this
+
+    override fun getRequestCode(): Int = getScreenLevelValue()
 
 
     fun logMessage(message: String) {
-        Logger2.verbose(logTag, message)
+        AppLog.verbose(logTag, message)
     }
 
     fun applyEdgeToEdge() {
@@ -412,7 +419,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
             setToolbarTitle(getScreenTitle())
 
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.prepareToolbar(this)
         }
     }
 

@@ -59,7 +59,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
         )
     }
 
-    override fun getInsetsHandler() = stateHolderFactory
+    override val insetsHandler get() = stateHolderFactory
 
     class NetworkErrorFragmentScreen(val errorType: NetworkErrorType) :
         SupportNavigationTarget() {

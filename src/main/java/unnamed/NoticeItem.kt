@@ -6,13 +6,13 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
 
 interface NoticeItem : BaseNotice {
 
-    val isVisible : Boolean
+    fun isVisible(): Boolean
 
     val isExpandable: Boolean
 
     val isDismissible: Boolean
 
-    val view : View
+    fun getView(): View?
 
     /**
      * A notice may carry no action id, so this is nullable.

@@ -37,7 +37,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler(): ScreenStore? {
+    override val insetsHandler: ScreenStore? get() {
         return contentCoordinator
     }
 

@@ -64,7 +64,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
 
     private val screenScope: ScreenStore = Scopes.create()
 
-    override fun getInsetsHandler(): ScreenStore = screenScope
+    override val insetsHandler: ScreenStore get() = screenScope
 
     override fun onCreateView(
         inflater: LayoutInflater,

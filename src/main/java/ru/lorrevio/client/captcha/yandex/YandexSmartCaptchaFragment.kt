@@ -90,7 +90,7 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         closeScreen()
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         navigator.back(this)
     }
 

@@ -68,7 +68,7 @@ import unnamed.setResultListener
  * and a geolocation refresh row. It always reports back through relocateAccountRequestKey.
  */
 class RelocateMyAccountFragment : BaseNavigationFragment() {
-    private val insetsHandler: InsetsApplier = Scopes.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
     val viewModel: RelocateMyAccountViewModel by lazy { viewModel(RelocateMyAccountViewModel::class.java) }
 
     @Inject
@@ -77,7 +77,6 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override fun getInsetsHandler(): InsetsApplier = insetsHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -73,7 +73,7 @@ class CascadeFragment : BaseNavigationFragment() {
 
     private val theme: InsetsApplier = Scopes.create()
 
-    override fun getInsetsHandler(): InsetsApplier = theme
+    override val insetsHandler: InsetsApplier get() = theme
 
     /**
      * The view model is created on first access rather than at construction, because

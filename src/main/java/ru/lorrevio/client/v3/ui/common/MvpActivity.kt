@@ -287,7 +287,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     }
 
     override val content: LifecycleProvider get() = this
-    override val isVisible: Boolean get() = hasInlineNoticeSupport
+    override fun isVisible(): Boolean = hasInlineNoticeSupport
     override val isDismissible: Boolean get() = hasBackNavigation
 
     /**
@@ -307,8 +307,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         }
     }
 
-    override val view: View
-        get() = findViewById(android.R.id.content)
+    override fun getView(): View? = findViewById(android.R.id.content)
 
     /**
      * Применяет анимацию закрытия activity в зависимости от типа перехода

@@ -70,9 +70,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
             ContactContextualMenuFragment()
     }
 
-    private val insetsHandler: InsetsApplier = Scopes.create()
-
-    override fun getInsetsHandler() = insetsHandler
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     /**
      * The view model is created on first access, which happens in onCreate through loadArguments

@@ -84,7 +84,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         getViewModel(BottomMenuPresenter::class.java, VMScope.PARENT_FRAGMENT)
     }
 
-    override fun getInsetsHandler(): InsetsApplier {
+    override val insetsHandler: InsetsApplier get() {
         return eventsScope
     }
 

@@ -53,7 +53,7 @@ import unnamed.setFragmentResultListener
 class EncountersFiltersFragment : BaseNavigationFragment() {
 
     private val screenStore = ScreenStoreFactoryImpl.getInstance()
-    override fun getInsetsHandler(): ScreenInsetsHandler = screenStore
+    override val insetsHandler: ScreenInsetsHandler get() = screenStore
     /**
      * The view model is resolved on first access, which happens in onCreate.
      */
@@ -209,7 +209,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         val router = getNavigationHostRouter()
         router?.goBack()
     }

@@ -23,7 +23,7 @@ class NoticeController2(
     lateinit var analyticsManager: AnalyticsManager
 
     fun findStub(): InlineNoticeStub? {
-        return InlineNoticeStub.find(noticeViewHost.view2)
+        return InlineNoticeStub.find(noticeViewHost.getView())
     }
 
     /**
@@ -39,10 +39,10 @@ class NoticeController2(
     }
 
     fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
-        logV("showNotice, isVisibleForUser=${noticeViewHost.isVisible}, inlineNoticeStub is null == ${findStub() == null}")
+        logV("showNotice, isVisibleForUser=${noticeViewHost.isVisible()}, inlineNoticeStub is null == ${findStub() == null}")
 
         // If the host is not visible, the notice is dropped and no view statistics are sent.
-        if (noticeViewHost.isVisible) {
+        if (noticeViewHost.isVisible()) {
             findStub()?.showNotice(notice, listener)
             analyticsManager.sendUniNoticeViewStatistics(notice.noticeId)
         }

@@ -56,7 +56,7 @@ class SharedContactFragment : BaseNavigationFragment() {
         type, isEmpty, value, url
     )
 
-    override fun getInsetsHandler(): InsetsApplier = screenKey
+    override val insetsHandler: InsetsApplier get() = screenKey
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

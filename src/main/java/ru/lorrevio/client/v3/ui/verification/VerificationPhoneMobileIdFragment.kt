@@ -70,7 +70,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler() = screenInfo
+    override val insetsHandler get() = screenInfo
 
     /**
      * In the onboarding design the fragment is not edge-to-edge.

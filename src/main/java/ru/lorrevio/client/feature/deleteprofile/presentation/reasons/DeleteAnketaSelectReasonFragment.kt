@@ -59,7 +59,7 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
         extractViewModel(DeleteAnketaSelectReasonViewModel::class.java)
     }
 
-    override fun getInsetsHandler(): ScreenStore? = toolbarState
+    override val insetsHandler: ScreenStore? get() = toolbarState
 
     /**
      * Must be assigned before the first CommonError arrives, or reading it throws

@@ -45,7 +45,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
     lateinit var noticeInteractor: NoticePresenter
 
     private val screenInfo = Scopes.create()
-    override fun getInsetsHandler(): InsetsApplier = screenInfo
+    override val insetsHandler: InsetsApplier get() = screenInfo
 
     /**
      * Lazy, so the view model is looked up on first use inside composition rather than when the

@@ -20,7 +20,7 @@ abstract class BaseFieldFragment<T : FieldValue2> : BaseNavigationFragment() {
 
     override fun getScreenTitle() = ""
 
-    override fun getInsetsHandler(): ScreenStore {
+    override val insetsHandler: ScreenStore get() {
         return lifecycleOwner
     }
 

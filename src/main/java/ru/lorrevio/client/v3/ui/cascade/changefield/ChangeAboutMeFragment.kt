@@ -75,7 +75,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
 
     private val screenStore = ScreenStore.create()
 
-    override fun getInsetsHandler() = screenStore
+    override val insetsHandler get() = screenStore
 
     /**
      * The view model is resolved lazily on first access, which happens during composition.

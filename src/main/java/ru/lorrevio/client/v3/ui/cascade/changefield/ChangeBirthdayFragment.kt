@@ -35,7 +35,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
 
     private val rootScope = Scopes.create()
 
-    override fun getInsetsHandler(): ScreenStore = rootScope
+    override val insetsHandler: ScreenStore get() = rootScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

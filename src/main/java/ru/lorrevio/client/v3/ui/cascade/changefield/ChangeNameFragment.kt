@@ -98,7 +98,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler(): InsetsApplier = screenConfig
+    override val insetsHandler: InsetsApplier get() = screenConfig
 
     @Composable
     fun Screen(

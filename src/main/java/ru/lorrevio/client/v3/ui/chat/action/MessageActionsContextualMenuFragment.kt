@@ -91,7 +91,7 @@ class MessageActionsContextualMenuFragment :
         }
     }
 
-    override fun getInsetsHandler(): InsetsApplier = screenConfig
+    override val insetsHandler: InsetsApplier get() = screenConfig
 
     private val viewModel: MessageActionsViewModel by lazy {
         createViewModel(MessageActionsViewModel::class.java, false)

@@ -59,7 +59,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler() = tracker
+    override val insetsHandler get() = tracker
 
     /**
      * The result is set before going back, so it is already there when the previous screen

@@ -32,11 +32,11 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
     }
 
     /**
-     * This applier is handed to the base class through getInsetsHandler.
+     * This applier is handed to the base class through insetsHandler.
      */
     private val insetsApplier: InsetsApplier = BaseNavigation.get()
 
-    override fun getInsetsHandler(): InsetsApplier? {
+    override val insetsHandler: InsetsApplier? get() {
         return insetsApplier
     }
 

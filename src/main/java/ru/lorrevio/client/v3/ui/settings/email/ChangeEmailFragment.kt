@@ -104,7 +104,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler(): InsetsApplier = scope
+    override val insetsHandler: InsetsApplier get() = scope
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

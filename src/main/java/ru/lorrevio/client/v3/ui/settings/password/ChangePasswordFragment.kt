@@ -39,7 +39,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
      */
     private val viewModel by lazy { extractViewModel(ChangePasswordViewModel::class.java) }
 
-    override fun getInsetsHandler(): InsetsApplier = insetsApplier
+    override val insetsHandler: InsetsApplier get() = insetsApplier
 
     /**
      * Настраивает Jetpack Compose представление для отображения интерфейса смены пароля.

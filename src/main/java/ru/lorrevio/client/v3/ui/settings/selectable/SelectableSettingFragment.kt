@@ -38,7 +38,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     private val screenInfo = Scopes.create()
     lateinit var resultHandler: ScreenRouter
 
-    override fun getInsetsHandler(): InsetsApplier = screenInfo
+    override val insetsHandler: InsetsApplier get() = screenInfo
 
     /**
      * Arguments are read before the DND listener is registered, so the view model already knows

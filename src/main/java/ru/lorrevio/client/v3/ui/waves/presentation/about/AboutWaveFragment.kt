@@ -119,7 +119,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
 
     private val screenConfig = Scopes.create()
 
-    override fun getInsetsHandler() = screenConfig
+    override val insetsHandler get() = screenConfig
 
     override fun isEdgeToEdge() = true
 

@@ -159,7 +159,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
             WaveSearchContent()
         }
 
-    override fun getInsetsHandler(): InsetsApplier = stateHolder
+    override val insetsHandler: InsetsApplier get() = stateHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
