@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import ru.lorrevio.client.navigation.NavigationStartPoint as BaseNotice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 

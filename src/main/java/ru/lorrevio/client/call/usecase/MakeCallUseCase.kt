@@ -75,7 +75,7 @@ class MakeCallUseCase(
      */
     private suspend fun requestPayload(opponentId: Long): String = suspendCoroutine { continuation ->
         callController.authorize(opponentId, object : AuthorizeCallback {
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 this@MakeCallUseCase.logDebug("ERROR while get payload")
                 continuation.resumeWithException(InitCallException())
             }

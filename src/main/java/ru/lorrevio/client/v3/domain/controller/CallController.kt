@@ -65,7 +65,7 @@ class CallController(private val networkManager: NetworkManager) : BaseControlle
         override fun onSuccess(responseData: IAuthorizeCall?) {
             storedCallback?.let { callback ->
                 responseData?.let {
-                    callback.onAuthorized(it.getPayload())
+                    callback.onSuccess(it.payload)
                 }
             }
         }

@@ -109,7 +109,7 @@ class CallsController(private val networkManager: ApiCalls) : ApiCallController(
             val cb = this.callback ?: return
 
             responseData?.let {
-                cb.onAuthorize(it.payload)
+                cb.onSuccess(it.payload)
             }
         }
 

@@ -335,17 +335,17 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * The navigation start point of the screen's presenters: the transition type is the screen
      * level, and starts and permission requests go through this activity.
      */
-    fun getScreenLevel(): Int = transitionType
+    override fun getScreenLevel(): Int = transitionType
 
-    fun asActivity(): FragmentActivity? = this
+    override fun asActivity(): FragmentActivity? = this
 
     override fun getActivity(): FragmentActivity? = this
 
-    fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
+    override fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
         launchIntent(intent, forResult, requestCode, null)
     }
 
-    fun checkPermissions(permissions: Array<String>, requestCode: Int) {
+    override fun checkPermissions(permissions: Array<String>, requestCode: Int) {
         ActivityCompat.requestPermissions(this, permissions, requestCode)
     }
 
