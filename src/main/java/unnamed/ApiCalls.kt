@@ -165,7 +165,7 @@ class ApiCalls(
                 content.contentId,
                 content.ownerId
             ),
-            apiMethod.methodName
+            apiMethod.methodString
         )
         return RetrofitCall(api6.postHitShared(request), RetrofitCallback(callback))
     }
@@ -247,8 +247,8 @@ class ApiCalls(
                 TextUtils.join(
                     ",",
                     ListUtils.listOf(arrayOf(
-                            ProfileStatusType.BIRTHDAY.getKey(),
-                            ProfileStatusType.SPACE_TIME_LOCATION.getKey()))
+                            ProfileStatusType.BIRTHDAY.key,
+                            ProfileStatusType.SPACE_TIME_LOCATION.key))
                 ),
                 false,
                 withDetails
@@ -264,7 +264,7 @@ class ApiCalls(
      */
     fun getVipProfile(callback: BaseApiRequest<Profile>): IApiCall {
         return RetrofitCall(
-            api6.getMyProfile(ProfileStatusType.VIP.getKey(), false, false),
+            api6.getMyProfile(ProfileStatusType.VIP.key, false, false),
             RetrofitCallback(callback)
         )
     }
@@ -428,7 +428,7 @@ class ApiCalls(
      * call.
      */
     fun getOwnProfile(callback: BaseApiRequest<IProfileHolder>): IApiCall =
-        RetrofitCall(api5.profile, RetrofitCallback(callback))
+        RetrofitCall(api5.getProfile(), RetrofitCallback(callback))
 
     fun requestIncognito(anketaId: Long, callback: BaseApiRequest<IApiData>): IApiCall =
         RetrofitCall(api6.requestIncognito(anketaId), RetrofitCallback(callback))
@@ -617,7 +617,7 @@ class ApiCalls(
     }
 
     fun getStickers(callback: BaseApiRequest<StickersResponse>): IApiCall {
-        return RetrofitCall(api5.stickers, RetrofitCallback(callback))
+        return RetrofitCall(api5.getStickers(), RetrofitCallback(callback))
     }
 
     fun sendUniNoticeClick(noticeId: String?, callback: BaseApiRequest<RetrofitResponseApi6>): IApiCall =
@@ -689,7 +689,7 @@ class ApiCalls(
     }
 
     fun getTeamoUserToken(callback: BaseApiRequest<ITeamoTokenDto>): IApiCall {
-        return  RetrofitCall(api6.teamoUserToken, RetrofitCallback(callback))
+        return  RetrofitCall(api6.getTeamoUserToken(), RetrofitCallback(callback))
     }
 
     /**
@@ -705,7 +705,7 @@ class ApiCalls(
     }
 
     fun getThisIsMeCardInfo(callback: BaseApiRequest<IThisIsMeInfoDto>): IApiCall {
-        return RetrofitCall(api6.thisIsMeCardInfo, RetrofitCallback(callback))
+        return RetrofitCall(api6.getThisIsMeCardInfo(), RetrofitCallback(callback))
     }
 
     fun setLastAccessTimeVisibility(
@@ -1013,7 +1013,7 @@ class ApiCalls(
     }
 
     fun getCallAccessToken(callback: BaseApiRequest<IAccessToken>): IApiCall {
-        return RetrofitCall(api6.callAccessToken, RetrofitCallback(callback))
+        return RetrofitCall(api6.getCallAccessToken(), RetrofitCallback(callback))
     }
 
     fun logout(callback: BaseApiRequest<IApiData>): IApiCall {
@@ -1028,7 +1028,7 @@ class ApiCalls(
     }
 
     fun getDiamondsAccount(callback: BaseApiRequest<DiamondsAccountResponse>): IApiCall {
-        return RetrofitCall(api6.diamondsAccount, RetrofitCallback(callback))
+        return RetrofitCall(api6.getDiamondsAccount(), RetrofitCallback(callback))
     }
 
     fun needAskForPhoto(callback: BaseApiRequest<IAskForPhoto>): IApiCall {
@@ -1102,7 +1102,7 @@ class ApiCalls(
         RetrofitCall(api6.postFeaturedPhotosOrder(FeaturePhotosRequestDto(orderId, photoId, impressions)), RetrofitCallback(callback))
 
     fun getIncognito(callback: BaseApiRequest<IMyIncognito>): IApiCall {
-        return RetrofitCall(api6.incognito, RetrofitCallback(callback))
+        return RetrofitCall(api6.getIncognito(), RetrofitCallback(callback))
     }
 
     /**

@@ -71,7 +71,7 @@ abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(
         return createComposeView {
             // Bottom padding equal to the navigation bar height
             val gap = with(LocalDensity.current) { WindowInsets.navigationBars.getBottom(this).toDp() }
-            val dividerBottomSheet = AppTheme.colors.divider.dividerBottomSheet()
+            val dividerBottomSheet = AppTheme.colors.divider.dividerBottomSheet
             // remember without a key keeps the first brush for the life of the composition.
             val dividerBrush = remember { SolidColor(dividerBottomSheet) }
             val bottomSheetShape = MambaShapes.shapeBottomSheet
@@ -106,7 +106,7 @@ abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(
     /**
      * This is null while the fragment is not attached to an activity.
      */
-    override fun getHostActivity(): FragmentActivity? = activity
+    fun getHostActivity(): FragmentActivity? = activity
 
     override fun navigate(route: BaseNavScreen) {
         navigationHelper.navigate(route)

@@ -1,9 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
@@ -14,16 +16,16 @@ public fun BrandWideLogo(modifier: Modifier = Modifier) {
     // first matching flag wins, so order matters.
     val brandLogoRes = remember {
         when {
-            FeatureFlags.isDebugBuild() -> R.drawable.ic_f3_logo
-            FeatureFlags.isProfiling() -> R.drawable.ic_mamba_logo
-            FeatureFlags.isLowRam() -> R.drawable.ic_wamba_logo
+            FeatureFlags.isDebugBuild -> R.drawable.ic_f3_logo
+            FeatureFlags.isProfiling -> R.drawable.ic_mamba_logo
+            FeatureFlags.isLowRam -> R.drawable.ic_wamba_logo
             else -> R.drawable.ic_mailru_unfilled_logo
         }
     }
-    jn8.e(
+    Icon(
         painterResource(brandLogoRes),
         "brand logo",
-        modifier.w(198.dp),
-        pp2.b.e()
+        modifier.width(198.dp),
+        Color.Unspecified
     )
 }
