@@ -28,15 +28,13 @@ public abstract class BottomMenuItem {
     }
 
     /**
-     * Subclasses that don't override getTabType report BackStackEmpty.
+     * Subclasses that don't override tabType report BackStackEmpty.
      */
-    private val tabType: BackStackDestination = BackStackDestination.BackStackEmpty
+    public open val tabType: BackStackDestination? = BackStackDestination.BackStackEmpty
 
     public abstract fun instantiateFragment(): Fragment
 
     public abstract fun createArguments(): Bundle?
-
-    public open fun getTabType(): BackStackDestination = tabType
 
     public open fun getFallbackItem(): BottomMenuItem? = null
 

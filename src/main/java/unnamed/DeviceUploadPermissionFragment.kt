@@ -124,6 +124,6 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
             return Bundle().also { UploadArguments.setDeviceSource(it, source) }
         }
 
-        override fun getTabType(): BackStackDestination.DialogBackStackEntry = screenConfig
+        override val tabType: BackStackDestination.DialogBackStackEntry get() = screenConfig
     }
 }

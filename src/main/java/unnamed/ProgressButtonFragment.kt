@@ -58,7 +58,7 @@ class ProgressButtonFragment : BaseNavigationFragment() {
      */
     class FragmentFactory : BottomMenuItem() {
 
-        override fun getTabType() = factoryInfo
+        override val tabType get() = factoryInfo
 
         override fun instantiateFragment() = ProgressButtonFragment()
 

@@ -129,7 +129,7 @@ class RateAppFragment : BaseNavigationFragment() {
 
         private val navigationState = BackStackDestination.NamedBackStackEntry(FragmentTags.rateAppScreenTag())
 
-        override fun getTabType(): BackStackDestination.NamedBackStackEntry = navigationState
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = navigationState
 
         override fun instantiateFragment(): RateAppFragment {
             return RateAppFragment()

@@ -40,7 +40,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
 
         private val screenInfo: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(name = FragmentTags.rateAppScreenName())
 
-        override fun getTabType(): BackStackDestination.NamedBackStackEntry = screenInfo
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = screenInfo
 
         override fun instantiateFragment(): RateAppFragment2 = RateAppFragment2()
 

@@ -653,7 +653,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
          */
         private val screenOptions = NamedBackStackEntry(FragmentTags.verificationCapturePhoto())
 
-        override fun getTabType(): NamedBackStackEntry {
+        override val tabType: NamedBackStackEntry get() {
             return screenOptions
         }
 

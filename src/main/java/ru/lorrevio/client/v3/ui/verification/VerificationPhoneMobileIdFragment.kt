@@ -48,7 +48,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
 
         // Built once per descriptor with a fresh tag, so getTabType always returns the same entry.
         private val analytics = NamedBackStackEntry(FragmentTags.nextFragmentTag())
-        override fun getTabType(): NamedBackStackEntry {
+        override val tabType: NamedBackStackEntry get() {
             return analytics
         }
 

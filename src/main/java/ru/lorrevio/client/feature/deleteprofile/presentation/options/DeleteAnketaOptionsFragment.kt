@@ -76,7 +76,7 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
         /**
          * Nothing? admits only null, so this item never names a tab.
          */
-        override fun getTabType(): Nothing? = null
+        override val tabType: Nothing? get() = null
 
         override fun instantiateFragment() = DeleteAnketaOptionsFragment()
     }

@@ -55,7 +55,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
          */
         private val info = Destination.BackStack(FragmentTagGenerator.nextFragmentTag())
 
-        override fun getTabType() = info
+        override val tabType get() = info
 
         override fun instantiateFragment(): ChangeAboutMeFragment {
             return ChangeAboutMeFragment()

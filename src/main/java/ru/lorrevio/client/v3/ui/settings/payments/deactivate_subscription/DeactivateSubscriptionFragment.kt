@@ -123,7 +123,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
         private val cancellationInstruction: String?
     ) : BottomMenuItem() {
 
-        override fun getTabType(): NamedBackStackEntry {
+        override val tabType: NamedBackStackEntry get() {
             return config
         }
 

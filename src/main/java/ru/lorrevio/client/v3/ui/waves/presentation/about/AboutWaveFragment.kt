@@ -66,7 +66,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
             FragmentTags.newTag(),
         )
 
-        override fun getTabType(): BackStackDestination.NamedBackStackEntry = config
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = config
 
         override fun createArguments(): Bundle = Bundle().apply {
             // The with-scope brings the Bundle extension property into reach for the assignment.
