@@ -358,18 +358,6 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     override fun getRequestCode(): Int = getScreenLevelValue()
 
-    override fun getScreenLevel(): Int = getScreenLevelValue()
-
-    override fun asActivity(): FragmentActivity? = activity
-
-    override fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
-        navigationDelegate.start(intent, forResult, requestCode, null)
-    }
-
-    override fun checkPermissions(permissions: Array<String>, requestCode: Int) {
-        requestPermissions(permissions, requestCode)
-    }
-
 
     fun logMessage(message: String) {
         AppLog.verbose(logTag, message)

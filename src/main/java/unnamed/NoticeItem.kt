@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import ru.lorrevio.client.navigation.NavigationStartPoint as BaseNotice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 

@@ -335,17 +335,17 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * The navigation start point of the screen's presenters: the transition type is the screen
      * level, and starts and permission requests go through this activity.
      */
-    override fun getScreenLevel(): Int = transitionType
+    fun getScreenLevel(): Int = transitionType
 
-    override fun asActivity(): FragmentActivity? = this
+    fun asActivity(): FragmentActivity? = this
 
     override fun getActivity(): FragmentActivity? = this
 
-    override fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
+    fun startActivity(intent: Intent, forResult: Boolean, requestCode: Int?) {
         launchIntent(intent, forResult, requestCode, null)
     }
 
-    override fun checkPermissions(permissions: Array<String>, requestCode: Int) {
+    fun checkPermissions(permissions: Array<String>, requestCode: Int) {
         ActivityCompat.requestPermissions(this, permissions, requestCode)
     }
 
