@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import androidx.lifecycle.n
 import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.core_module.LoadingState
@@ -17,7 +18,7 @@ class BillingPurchaseViewModel constructor(
     paymentFabricInstance: BillingGateway,
     salesController: ServiceSalesController,
     tracer: HtmlTagHandler,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     private val noticeController: NoticeController,
     private val profileController: ProfileController,
     private val appSettings: AppSettings,

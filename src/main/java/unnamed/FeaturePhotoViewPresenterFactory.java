@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.feature.featurephoto.presentation.showcase.FeaturePhotoViewPresenter;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
@@ -17,7 +18,7 @@ public final class FeaturePhotoViewPresenterFactory implements Factory<FeaturePh
     public final Provider2<AnalyticsController> analyticsProvider;
     public final Provider2<FeaturePhotoShowcaseContract> showcaseContractProvider;
     public final Provider2<UserProfileView> userProfileViewProvider;
-    public final Provider2<AnalyticsHub> analyticsHubProvider;
+    public final Provider2<AnalyticsManager> analyticsHubProvider;
     public final Provider2<Navigator> navigatorProvider;
     public final Provider2<HtmlTagHandler> htmlTagHandlerProvider;
     public final Provider2<ApiFeatureProvider> featureProvider;
@@ -28,7 +29,7 @@ public final class FeaturePhotoViewPresenterFactory implements Factory<FeaturePh
      * means changing this constructor, create, newInstance and get together, because they all pass
      * the same ten arguments positionally and several share neighbouring types.
      */
-    public FeaturePhotoViewPresenterFactory(Provider2<BillingGateway> billingGateway, Provider2<ServiceSalesController> salesController, Provider2<AnalyticsController> analyticsController, Provider2<FeaturePhotoShowcaseContract> showcaseContract, Provider2<UserProfileView> userProfileView, Provider2<AnalyticsHub> analyticsHub, Provider2<Navigator> navigator, Provider2<HtmlTagHandler> htmlTagHandler, Provider2<ApiFeatureProvider> apiFeatureProvider, Provider2<AppPreferences> appPreferences) {
+    public FeaturePhotoViewPresenterFactory(Provider2<BillingGateway> billingGateway, Provider2<ServiceSalesController> salesController, Provider2<AnalyticsController> analyticsController, Provider2<FeaturePhotoShowcaseContract> showcaseContract, Provider2<UserProfileView> userProfileView, Provider2<AnalyticsManager> analyticsHub, Provider2<Navigator> navigator, Provider2<HtmlTagHandler> htmlTagHandler, Provider2<ApiFeatureProvider> apiFeatureProvider, Provider2<AppPreferences> appPreferences) {
         this.billingGatewayProvider = billingGateway;
         this.salesProvider = salesController;
         this.analyticsProvider = analyticsController;
@@ -42,11 +43,11 @@ public final class FeaturePhotoViewPresenterFactory implements Factory<FeaturePh
         this.appPreferencesProvider = appPreferences;
     }
 
-    public static FeaturePhotoViewPresenterFactory create(Provider2<BillingGateway> billingGateway, Provider2<ServiceSalesController> salesController, Provider2<AnalyticsController> analyticsController, Provider2<FeaturePhotoShowcaseContract> showcaseContract, Provider2<UserProfileView> userProfileView, Provider2<AnalyticsHub> analyticsHub, Provider2<Navigator> navigator, Provider2<HtmlTagHandler> htmlTagHandler, Provider2<ApiFeatureProvider> apiFeatureProvider, Provider2<AppPreferences> appPreferences) {
+    public static FeaturePhotoViewPresenterFactory create(Provider2<BillingGateway> billingGateway, Provider2<ServiceSalesController> salesController, Provider2<AnalyticsController> analyticsController, Provider2<FeaturePhotoShowcaseContract> showcaseContract, Provider2<UserProfileView> userProfileView, Provider2<AnalyticsManager> analyticsHub, Provider2<Navigator> navigator, Provider2<HtmlTagHandler> htmlTagHandler, Provider2<ApiFeatureProvider> apiFeatureProvider, Provider2<AppPreferences> appPreferences) {
         return new FeaturePhotoViewPresenterFactory(billingGateway, salesController, analyticsController, showcaseContract, userProfileView, analyticsHub, navigator, htmlTagHandler, apiFeatureProvider, appPreferences);
     }
 
-    public static FeaturePhotoViewPresenter newInstance(BillingGateway billingGateway, ServiceSalesController salesController, AnalyticsController analyticsController, FeaturePhotoShowcaseContract showcaseContract, UserProfileView userProfileView, AnalyticsHub analyticsHub, Navigator navigator, HtmlTagHandler htmlTagHandler, ApiFeatureProvider apiFeatureProvider, AppPreferences appPreferences) {
+    public static FeaturePhotoViewPresenter newInstance(BillingGateway billingGateway, ServiceSalesController salesController, AnalyticsController analyticsController, FeaturePhotoShowcaseContract showcaseContract, UserProfileView userProfileView, AnalyticsManager analyticsHub, Navigator navigator, HtmlTagHandler htmlTagHandler, ApiFeatureProvider apiFeatureProvider, AppPreferences appPreferences) {
         return new FeaturePhotoViewPresenter(billingGateway, salesController, analyticsController, showcaseContract, userProfileView, analyticsHub, navigator, htmlTagHandler, apiFeatureProvider, appPreferences);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import android.app.Activity
 import android.view.View
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +28,7 @@ class NoticeDisplayRouter(
     private val noticeInteractor: NoticePresenter,
     private val noticeActionExecutorFactory: NoticeActionExecutorFactory,
     private val inlineNoticeInteractor: NoticeListener,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     private val analyticsController: AnalyticsController,
     private val navigator: Navigator
 ) : NoticeRouter {

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
@@ -11,7 +12,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 class SearchPromoHandler(
     private val navigator: Navigator,
     private val accountGateway: UserProfileView,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     private val openGetUpShowcaseInteractor: ShowcasePromo,
     private val openFeaturedPhotosShowcaseInteractor: OpenFeaturedPhotosShowcaseInteractor,
     private val photoUploadPresenter: PhotoBeggar,

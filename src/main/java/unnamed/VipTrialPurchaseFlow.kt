@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ProductSaleFlow
@@ -13,7 +14,7 @@ class VipTrialPurchaseFlow(
         paymentFabricInstance: BillingGateway,
         private val salesController: ServiceSalesController,
         tracer: HtmlTagHandler,
-        analyticsManager: AnalyticsHub,
+        analyticsManager: AnalyticsManager,
         appSettings: AppPreferences
     ) : ProductSaleFlow<TariffOwner, DispatcherBase>(
     paymentFabricInstance,

@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.FacebookV
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.GoogleVendorData
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.MailruVendorData
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.VkVendorData
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AnalyticsInitializer
 import unnamed.DataResult as ApiResult
 import unnamed.AppPreferences
@@ -77,7 +77,7 @@ class AuthorizeRepositoryImpl(
         private val api5: Api5,
         private val canBlockRepository: CanBlockRepository,
         private val sessionSettingsGateway: SessionSettingsGateway,
-        private val analyticsManager: AnalyticsHub,
+        private val analyticsManager: AnalyticsManager,
         private val appMonitoring: AnalyticsInitializer,
         private val accountGateway: UserProfileView,
         private val appSettingsGateway: AppPreferences,

@@ -4,7 +4,7 @@ import ru.lorrevio.client.db_module.contacts.ContactsDao
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 
 import unnamed.AccountGateway
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppScopes
 import unnamed.ChatDbSource
 import ru.lorrevio.client.core_module.chat.ChatNetworkSource
@@ -23,7 +23,7 @@ class ChatRepository(
     contactRepository: ContactRepository,
     accountGateway: AccountGateway,
     scopes: AppScopes,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     api6: Api6,
     graphQl: GraphQLApi
 ) : ChatRepositoryImpl(

@@ -17,7 +17,7 @@ import ru.lorrevio.client.db_module.contacts.ContactListDataDBO
 import ru.lorrevio.client.db_module.contacts.ContactsDao
 import ru.lorrevio.client.db_module.contacts.LastMessageDBO
 import unnamed.AccountGateway
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppScopes
 import unnamed.BlockUserActions
 import unnamed.ContactCounters
@@ -35,7 +35,7 @@ class ContactRepository(
     private val contactsDao: ContactsDao,
     private val graphql: GraphQlApi,
     private val accountGateway: AccountGateway,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     private val canBlockInteractor: BlockUserActions,
     private val scopes: AppScopes,
 ) : ContactsSource {

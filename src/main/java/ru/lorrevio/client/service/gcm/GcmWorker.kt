@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.shortcut.ShortcutManager
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 import unnamed.ActivityStateTracker
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.CountersInteractor
@@ -46,7 +46,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var mShortcutManager: ShortcutManager
 
     @Inject
-    lateinit var analyticsManager: AnalyticsHub
+    lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     lateinit var appCountersInteractor: CountersInteractor

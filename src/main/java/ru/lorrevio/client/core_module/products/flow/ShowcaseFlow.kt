@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.DispatcherBase
@@ -30,7 +30,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
     protected val paymentFabric: BillingGateway,
     private val controller: ServiceSalesController,
     private val tracer: HtmlTagHandler,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     protected val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppPreferences
 ) : ProductSaleFlow<Product, Payload>(paymentFabric, controller, analyticsManager, appSettings, tracer), SaleFlowShowcase<Product, ShowCase, Payload> {

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 import unnamed.ActionCallback
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.HtmlTagHandler
@@ -21,7 +21,7 @@ class VipGiftFlow(
     paymentFabricInstance: BillingGateway,
     private val salesController: ServiceSalesController,
     tracer: HtmlTagHandler,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
     appSettings: AppPreferences

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultExtras
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.BillingGateway
@@ -41,7 +41,7 @@ class FeaturePhotoViewPresenter(
     private val analyticsController: AnalyticsController,
     view: FeaturePhotoShowcaseContract,
     val accountGateway: UserProfileView,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     val navigator: Navigator,
     tracer: HtmlTagHandler,
     apiFeatureProvider: ApiFeatureProvider,

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
 import unnamed.AppLog
 import unnamed.AppPreferences
@@ -33,7 +33,7 @@ internal class MakeTopViewPresenter(
     paymentFabric: BillingGateway,
     val salesController: ServiceSalesController,
     private val apiNoticeListener: ApiNoticeListener,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     tracer: HtmlTagHandler,
     private val appSettings: AppPreferences,

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.SaleFlowEvent
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.ExtendedSource
@@ -50,7 +50,7 @@ class SuperLikeShowcaseViewModel(
     private val salesController: ServiceSalesController,
     private val paymentFabricInstance: BillingGateway,
     private val tracer: HtmlTagHandler,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppPreferences,
     private val sessionSettingsGateway: SessionSettingsGateway,

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
 import unnamed.BillingGateway
@@ -40,7 +40,7 @@ import unnamed.logVerboseGroup
 class ChargeAccountSaleFlowsStrategy(
         paymentFabric: BillingGateway,
         salesController: ServiceSalesController,
-        analyticsManager: AnalyticsHub,
+        analyticsManager: AnalyticsManager,
         tracer: HtmlTagHandler,
         apiFeatureProvider: ApiFeatureProvider,
         private var type: Int,

@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.ui.verification.liveness.LivenessInfoLauncher
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 
 import unnamed.ActivityNavigator
-import unnamed.AnalyticsHub
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppScopes
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.BottomMenuItem
@@ -53,7 +53,7 @@ class UniNoticeActionInteractorImpl(
     private val profileController: ProfileController,
     private val photoAlbumController: PhotoController,
     private val noticeRepository: NoticeRepository,
-    private val analyticsManager: AnalyticsHub,
+    private val analyticsManager: AnalyticsManager,
     private val teamoController: NetworkController,
     internal val navigator: Navigator,
     private val appUpdateInteractor: AppUpdateInteractor,
