@@ -152,7 +152,7 @@ class MultiChoiceBottomSheetFragment : ComposeBottomSheet()
          */
         private val dialogEntry = BackStackDestination.DialogBackStackEntry(tag.dataKey)
 
-        override fun getTabType(): BackStackDestination.DialogBackStackEntry
+        override val tabType: BackStackDestination.DialogBackStackEntry get()
         {
             return dialogEntry
         }

@@ -121,7 +121,7 @@ class SingleChoiceBottomSheetFragment : ComposeBottomSheet()
          */
         private val dialogEntry = BackStackDestination.DialogBackStackEntry(tag.dataKey)
 
-        override fun getTabType(): BackStackDestination.DialogBackStackEntry
+        override val tabType: BackStackDestination.DialogBackStackEntry get()
         {
             return dialogEntry
         }
