@@ -7,7 +7,7 @@ import android.content.Intent;
 import javax.inject.Inject;
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.injection.Injector;
 
 /**
  * Receives the store's install broadcast (with its referrer) and hands it to the analytics'
@@ -20,7 +20,7 @@ public class InstallTracker extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppHolder.getAppComponent().inject(this);
+        Injector.getAppComponent().inject(this);
         mAnalyticsManager.trackInstall(context, intent);
     }
 }
