@@ -22,7 +22,7 @@ interface AuthApi {
      */
     fun loginWithSecretKey (
         secretKey: String,
-        callback: LoginCallback,
+        callback: AuthorizeCallback,
         resolveErrors: Boolean
     )
 
@@ -36,7 +36,7 @@ interface AuthApi {
     fun doLogin (
         login: String,
         password: String,
-        callback: LoginCallback,
+        callback: AuthorizeCallback,
         resolveErrors: Boolean = true
     )
 
@@ -47,7 +47,7 @@ interface AuthApi {
      */
     fun loginWithSocial (
         payload: SocialAuthResult.Success,
-        callback: LoginCallback
+        callback: AuthorizeCallback
     )
 
     /**
@@ -60,7 +60,7 @@ interface AuthApi {
     fun loginWithUid (
         secretKey: String,
         uid: String,
-        callback: LoginCallback
+        callback: AuthorizeCallback
     )
 
     fun checkAuthState(callback: AuthStateCallback)
