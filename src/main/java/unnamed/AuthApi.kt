@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import java.time.LocalDate
 
 /**
- * Login methods report through LoginCallback, while fetching and registration are suspend calls
+ * Login methods report through AuthorizeCallback, while fetching and registration are suspend calls
  * returning result wrappers.
  */
 interface AuthApi {
