@@ -115,7 +115,7 @@ fun CropImageWidget(
     val overlayColor = AppTheme.colors.background.overlay
 
     // Эффект для загрузки битмапа с учетом cropRect
-    DisposableEffect(photo.uploadPhoto.url) {
+    DisposableEffect(photo.photo.url) {
         // Keyed on the URL only: a new URL clears the old target and starts a new load, but a new
         // photo object with the same URL keeps the target built for the previous one.
         loadCropBitmap(
@@ -136,12 +136,12 @@ fun CropImageWidget(
     // Контейнер для изображения.
     // Переданный модификатор применяется к холсту, если виджет активен, иначе к контейнеру
     Box(
-        modifier = Modifier.thenIf(!enabled) { modifier },
+        modifier = Modifier.conditional(!enabled) { modifier },
         contentAlignment = Alignment.Center
     ) {
         Canvas(
             modifier = Modifier
-                .thenIf(enabled) { modifier }
+                .conditional(enabled) { modifier }
                 .fillMaxSize()
                 .clipToBounds()
                 .onSizeChanged { size ->
@@ -297,7 +297,7 @@ private fun loadCropBitmap(
         .diskCacheStrategy(DiskCacheStrategy.c)
         .skipMemoryCache(true)
         .downsample(DownsampleStrategy.b)
-        .load(photo.uploadPhoto.url)
+        .load(photo.photo.url)
         .into(target)
 
     // Disposing clears the target, which triggers onLoadCleared and sets the bitmap to null.
@@ -343,7 +343,7 @@ private class CropBitmapTarget(
             startInitialCrop(
                 containerSize = containerSize.value,
                 metaBitmap = resource,
-                initCropRect = photo.cropRectValue
+                initCropRect = photo.cropRect
             ) { cropAreaRect, newMinScale, newMaxScale, newScale, newOffsetX, newOffsetY ->
                 applyCropTransform(
                     photo = photo,
@@ -413,14 +413,14 @@ private fun onCropSizeChanged(
     offsetY: MutableFloatState,
     size: IntSize
 ) {
-    // Every size change recomputes the whole transform from photo.cropRectValue, not from the
+    // Every size change recomputes the whole transform from photo.cropRect, not from the
     // current scale and offsets.
     containerSize.value = size
     photoBitmap.value?.let { metaBitmap ->
         startInitialCrop(
             containerSize = containerSize.value,
             metaBitmap = metaBitmap,
-            initCropRect = photo.cropRectValue
+            initCropRect = photo.cropRect
         ) { cropAreaRect, newMinScale, newMaxScale, newScale, newOffsetX, newOffsetY ->
             applyCropTransform(
                 photo = photo,
@@ -645,7 +645,7 @@ private fun applyCropToPhoto(
     val bottom = (cropAreaRect.bottom - newOffsetY) / scale
 
     // Устанавливаем новый cropRect
-    cropPhoto.setCropRect(RectF(left, top, right, bottom))
+    cropPhoto.cropRect = RectF(left, top, right, bottom)
 
     // Сообщаем об изменении кропа
     onCropChange(cropPhoto)
