@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.core_module.products.flow.BaseProductFlow
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
@@ -14,7 +15,7 @@ class FeaturedPhotoProductFlow(
     paymentFabricInstance: BillingGateway,
     private val salesController: ServiceSalesController,
     tracer: HtmlTagHandler,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
     appSettings: AppPreferences

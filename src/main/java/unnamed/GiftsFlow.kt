@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
@@ -16,7 +17,7 @@ class GiftsFlow(
     paymentFabricInstance: BillingGateway,
     private val salesController: ServiceSalesController,
     tracer: PaymentTracer,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
     appSettings: AppSettings

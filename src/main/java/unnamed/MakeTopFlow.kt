@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
@@ -14,7 +15,7 @@ class MakeTopFlow(
     paymentFabricInstance: BillingGateway,
     private val salesController: ServiceSalesController,
     tracer: HtmlTagHandler,
-    analyticsManager: AnalyticsHub,
+    analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
     appSettings: AppPreferences

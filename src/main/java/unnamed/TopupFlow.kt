@@ -1,12 +1,13 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceSalesController, tracer: HtmlTagHandler, analyticsManager: AnalyticsHub,
+class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceSalesController, tracer: HtmlTagHandler, analyticsManager: AnalyticsManager,
                 apiFeatureProvider: ApiFeatureProvider, val caller: SalesCaller, appSettings: AppPreferences) :
     ShowcaseFlow<TopupProduct, TopupShowcase, TopupPayload>(
         paymentFabricInstance,
