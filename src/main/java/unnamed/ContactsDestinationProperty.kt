@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 /**
  * Bundle delegate with a default; the key is fixed once, when provideDelegate binds it.
  */
-class ContactsDestinationProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable> {
+class ContactsDestinationProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
 
     private lateinit var propertyName:String
 
