@@ -13,14 +13,14 @@ class BiometricSettingsPresenter(
     private val biometricSettingsInteractor: FingerprintEnablePrompt,
     private val resources: Resources
 ) : OnlineStatusPresenter {
-    private val state = MutableStateFlow(State())
+    override val state = MutableStateFlow(State())
 
     private var isBiometricEnabled: Boolean = false
-    override fun getStateFlow(): MutableStateFlow<State> {
+    fun getStateFlow(): MutableStateFlow<State> {
         return state
     }
 
-    override fun reload() {
+    override fun load() {
         state.update {
             it.copy(titleResId = R.string.setting_biometric_title)
         }
@@ -29,7 +29,7 @@ class BiometricSettingsPresenter(
         updateValues(biometricSettingsInteractor.isPromptEnabled())
     }
 
-    override fun onValueSelected(
+    override fun select(
         value: Int,
         isSelected: Boolean,
         onComplete: () -> Unit,
