@@ -16,9 +16,9 @@ object AccessDeniedComposables {
 
     @Composable
     private fun accessDeniedContent() {
-        // The retry action is a no-op, so tapping retry changes nothing.
+        // The close action is a no-op, so tapping it changes nothing.
         AccessDeniedScreen(
-            onRetryClick = ::emptyClick
+            onClose = ::emptyClick
         )
     }
 
