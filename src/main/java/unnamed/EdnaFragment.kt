@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.edna.EdnaViewModel
  */
 class EdnaFragment : BaseNavigationFragment() {
 
-    private val viewModel by lazy { obtainViewModel(EdnaViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(EdnaViewModel::class.java) }
     /**
      * Read once from arguments; a fragment created without arguments gets false.
      */

@@ -14,7 +14,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
     @Inject
     internal lateinit var noticeInteractor: NoticePresenter
 
-    private val viewModel by lazy { createViewModel(MobileVipActivateViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(MobileVipActivateViewModel::class.java) }
     /**
      * Missing arguments count as authorized.
      */

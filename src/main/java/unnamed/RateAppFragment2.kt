@@ -22,7 +22,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
     private var binding: RateAppFragmentBinding? = null
 
     private val viewModel: RateAppViewModel by lazy {
-        obtainViewModel(RateAppViewModel::class.java)
+        extractViewModel(RateAppViewModel::class.java)
     }
 
     internal class ViewArguments(

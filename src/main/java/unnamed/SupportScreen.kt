@@ -32,7 +32,7 @@ class SupportScreen : BaseNavigationFragment() {
      * Lazy, so the view model is created on first use in onCreate, once the fragment is attached.
      */
     private val viewModel by lazy {
-        createViewModel(SupportFormViewModel::class.java)
+        extractViewModel(SupportFormViewModel::class.java)
     }
 
     private val photoPickerCallback = object : PhotoPickerPermissions.PhotoPickerCallback {

@@ -42,7 +42,7 @@ class VerificationEmailFragment : BaseNavigationFragment() {
      * attached.
      */
     private val viewModel by lazy {
-        obtainViewModel(VerificationEmailViewModel::class.java)
+        extractViewModel(VerificationEmailViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -52,7 +52,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
 
     override val insetsHandler = InsetsApplier.create()
 
-    private val viewModel by lazy { createViewModel(UpdateLocationViewModel::class.java, true) }
+    private val viewModel by lazy { extractViewModel(UpdateLocationViewModel::class.java, false) }
 
     private var permissionsInteractor: PermissionsInteractor? = null
 

@@ -384,7 +384,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
     /**
      * Created on first use, which may be during composition or when a broadcast arrives.
      */
-    private val viewModel: MyAlbumViewModel by lazy { obtainViewModel(MyAlbumViewModel::class.java) }
+    private val viewModel: MyAlbumViewModel by lazy { extractViewModel(MyAlbumViewModel::class.java) }
 
     // ------------------------------------------------------------------------
     // Event handling

@@ -198,7 +198,7 @@ class CascadeFragment : BaseNavigationFragment() {
     lateinit var noticeInteractor: NoticePresenter
 
     private fun createViewModel(): CascadeViewModel {
-        val cascadeViewModel = obtainViewModel(
+        val cascadeViewModel = extractViewModel(
             CascadeViewModel::class.java)
         requireArguments().also {
             // The arguments must hold the cascade field written by

@@ -75,7 +75,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
     private val eventsScope: InsetsApplier = Scopes.create()
 
     private val viewModel: AccountEventsViewModel by lazy {
-        createViewModel(AccountEventsViewModel::class.java, true)
+        extractViewModel(AccountEventsViewModel::class.java, false)
     }
 
     private val menuViewModel: BottomMenuPresenter by lazy {

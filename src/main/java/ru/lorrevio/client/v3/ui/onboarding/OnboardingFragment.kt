@@ -129,20 +129,20 @@ class OnboardingFragment : BaseNavigationFragment() {
     /**
      * Вьюмидель экрана
      */
-    private val viewModel: OnboardingViewModel by lazy { obtainViewModel(OnboardingViewModel::class.java) }
+    private val viewModel: OnboardingViewModel by lazy { extractViewModel(OnboardingViewModel::class.java) }
 
     /**
      * Вьюмодель для применения промокода
      */
     private val promoCodeViewModel: OnboardingPromoCodeViewModel by lazy {
-        obtainViewModel(OnboardingPromoCodeViewModel::class.java)
+        extractViewModel(OnboardingPromoCodeViewModel::class.java)
     }
 
     /**
      * Вьюмодель для проверки аккаунта
      */
     private val verificationViewModel: VerificationViewModel by lazy {
-        obtainViewModel(VerificationViewModel::class.java)
+        extractViewModel(VerificationViewModel::class.java)
     }
 
     /**

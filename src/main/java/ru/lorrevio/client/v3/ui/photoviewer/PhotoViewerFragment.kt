@@ -240,10 +240,10 @@ class PhotoViewerFragment : BaseNavigationFragment() {
     }
 
     private val viewModel: PhotoViewerViewModel by lazy {
-        createViewModel(PhotoViewerViewModel::class.java, false)
+        extractViewModel(PhotoViewerViewModel::class.java)
     }
     private val superLikeViewModel: InlineSuperLikePaymentViewModel by lazy {
-        createViewModel(InlineSuperLikePaymentViewModel::class.java, true)
+        extractViewModel(InlineSuperLikePaymentViewModel::class.java, false)
     }
 
     lateinit var adsNativeUiFactory: NativeAdsProvider

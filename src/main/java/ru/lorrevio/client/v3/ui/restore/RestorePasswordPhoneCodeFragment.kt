@@ -30,7 +30,7 @@ class RestorePasswordPhoneCodeFragment : BaseNavigationFragment() {
     @Inject
     lateinit var noticeInteractor: NoticePresenter
 
-    val viewModel by lazy { obtainViewModel(RestorePasswordPhoneCodeViewModel::class.java) }
+    val viewModel by lazy { extractViewModel(RestorePasswordPhoneCodeViewModel::class.java) }
     /**
      * Falls back to a 6-digit code when the arguments carry no length.
      */

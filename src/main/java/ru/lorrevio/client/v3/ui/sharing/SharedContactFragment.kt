@@ -30,7 +30,7 @@ class SharedContactFragment : BaseNavigationFragment() {
     private val screenKey: InsetsApplier = Scopes.create()
 
     private val viewModel: SharedContactsViewModel by lazy {
-        obtainViewModel(SharedContactsViewModel::class.java, false)
+        extractViewModel(SharedContactsViewModel::class.java)
     }
     private val router: PhoneInputViewModel by lazy {
         obtainActivityViewModel(PhoneInputViewModel::class.java)

@@ -114,6 +114,6 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
     }
 
     private fun createViewModel(): OwnTagsChooseViewModel {
-        return createViewModel(OwnTagsChooseViewModel::class.java)
+        return extractViewModel(OwnTagsChooseViewModel::class.java)
     }
 }

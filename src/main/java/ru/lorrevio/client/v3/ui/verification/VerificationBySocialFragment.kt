@@ -151,7 +151,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     }
 
     private fun createViewModel(): VerificationBySocialViewModel {
-        return obtainViewModel(VerificationBySocialViewModel::class.java)
+        return extractViewModel(VerificationBySocialViewModel::class.java)
     }
 
     // UI

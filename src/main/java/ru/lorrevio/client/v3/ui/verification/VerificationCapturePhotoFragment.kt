@@ -120,7 +120,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         // requireArguments throws if the fragment was created without the bundle from
         // PhotoCaptureScreen.createArguments.
         val photoGesture = with(BundleArgs) { requireArguments().bndlPhotoGesture }
-        val model = obtainViewModel(VerificationCapturePhotoViewModel::class.java)
+        val model = extractViewModel(VerificationCapturePhotoViewModel::class.java)
         model.setup(photoGesture, noticeId)
         return model
     }

@@ -222,5 +222,5 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     private fun readLightThemeFlag() =
         with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
-    private fun createViewModel() = getViewModel(VerificationPhoneViewModel::class.java)
+    private fun createViewModel() = extractViewModel(VerificationPhoneViewModel::class.java)
 }

@@ -184,7 +184,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         viewModel.onActionClicked()
     }
 
-    private fun createViewModel(): VerificationPhoneMobileIdViewModel = obtainViewModel(
+    private fun createViewModel(): VerificationPhoneMobileIdViewModel = extractViewModel(
         VerificationPhoneMobileIdViewModel::class.java
     )
 }

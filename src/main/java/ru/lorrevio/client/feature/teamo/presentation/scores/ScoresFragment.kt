@@ -27,7 +27,7 @@ class ScoresFragment: BaseNavigationFragment() {
   /**
    * Created on first access, so the model exists before onCreate hands it the arguments.
    */
-  val viewModel: TeamoViewModel by lazy { createViewModel(TeamoViewModel::class.java) }
+  val viewModel: TeamoViewModel by lazy { extractViewModel(TeamoViewModel::class.java) }
   private var adapter: TeamoResultsAdapter? = null
   private var binding: FragmentScoresBinding? = null
 

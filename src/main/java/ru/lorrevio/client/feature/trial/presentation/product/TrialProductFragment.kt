@@ -25,7 +25,7 @@ import unnamed.setVisible
 
 class TrialProductFragment : BaseNavigationFragment(), ViewSource {
     private val viewModel: BillingPurchaseViewModel by lazy {
-        createViewModel(BillingPurchaseViewModel::class.java, false)
+        extractViewModel(BillingPurchaseViewModel::class.java)
     }
 
     lateinit var noticeInteractor: NoticePresenter

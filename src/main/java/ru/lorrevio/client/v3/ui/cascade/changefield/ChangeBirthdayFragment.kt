@@ -83,7 +83,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
         }
     }
 
-    private val viewModel by lazy { createViewModel(ChangeBirthdayViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(ChangeBirthdayViewModel::class.java) }
 
     private var noticeLauncher: ResultCallback<INotice>? = null
 

@@ -96,7 +96,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
      * attached.
      */
     private val viewModel: ChangeLookForAgeViewModel by lazy {
-        obtainViewModel(ChangeLookForAgeViewModel::class.java)
+        extractViewModel(ChangeLookForAgeViewModel::class.java)
     }
 
     /**

@@ -55,11 +55,11 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
     override val insetsHandler = Scopes.create()
 
     private val composeFragment by lazy {
-        viewModelOf(MultiChoiceState::class.java)
+        extractViewModel(MultiChoiceState::class.java)
     }
 
     private val viewModel by lazy {
-        viewModelOf(ChangeTravelViewModel::class.java)
+        extractViewModel(ChangeTravelViewModel::class.java)
     }
 
     lateinit var factory: AppScopes

@@ -94,7 +94,7 @@ class MessageActionsContextualMenuFragment :
     override val insetsHandler: InsetsApplier get() = screenConfig
 
     private val viewModel: MessageActionsViewModel by lazy {
-        createViewModel(MessageActionsViewModel::class.java, false)
+        extractViewModel(MessageActionsViewModel::class.java)
     }
 
     private fun dismissIfEmpty() {

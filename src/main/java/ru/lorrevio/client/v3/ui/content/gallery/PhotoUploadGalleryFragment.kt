@@ -96,7 +96,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
             when (uploadSource) {
                 // The CAMERA source requires a camera photo URI in the arguments. If it is null,
                 // the `!!` throws on the first access to viewModel.
-                UploadSource.CAMERA -> viewModelOf(PhotoUploadViewModel::class.java).apply {
+                UploadSource.CAMERA -> extractViewModel(PhotoUploadViewModel::class.java).apply {
                     initialize(
                         savedStateRegistryOwner = activityOwner,
                         isSupportContent = isSupportContent,
@@ -106,7 +106,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                     )
                 }
                 UploadSource.GALLERY -> {
-                    viewModelOf(DevicePhotoUploadViewModel::class.java).apply {
+                    extractViewModel(DevicePhotoUploadViewModel::class.java).apply {
                         initialize(
                             savedStateRegistryOwner = activityOwner,
                             isSupportContent = isSupportContent,
@@ -119,7 +119,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                 // OK and VK share one social view model, and only the SocialUploadSource passed to
                 // it tells them apart.
                 UploadSource.OK,
-                UploadSource.VK -> viewModelOf(PhotoUploadSocialViewModel::class.java).apply {
+                UploadSource.VK -> extractViewModel(PhotoUploadSocialViewModel::class.java).apply {
                     initialize(
                         savedStateRegistryOwner = activityOwner,
                         isSupportContent = isSupportContent,

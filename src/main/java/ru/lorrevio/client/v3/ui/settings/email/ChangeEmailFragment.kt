@@ -48,7 +48,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
     @Inject
     lateinit var noticeInteractor: NoticePresenter
 
-    val viewModel: ChangeEmailViewModel by lazy { obtainViewModel(ChangeEmailViewModel::class.java) }
+    val viewModel: ChangeEmailViewModel by lazy { extractViewModel(ChangeEmailViewModel::class.java) }
 
     private val scope: InsetsApplier = Scopes.create()
 

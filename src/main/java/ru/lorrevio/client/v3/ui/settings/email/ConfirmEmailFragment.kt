@@ -31,7 +31,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
      * Resolved on first access from composition or onViewCreated, not at fragment construction.
      */
     private val viewModel by lazy {
-        obtainViewModel(ConfirmEmailViewModel::class.java)
+        extractViewModel(ConfirmEmailViewModel::class.java)
     }
 
     class ConfirmEmailScreen(

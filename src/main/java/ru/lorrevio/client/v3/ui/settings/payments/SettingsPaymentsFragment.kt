@@ -50,7 +50,7 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
      * Created on first access, which can be the first composition or a reload result arriving
      * after onCreate.
      */
-    val viewModel: SettingsPaymentsViewModel by lazy { createViewModel(SettingsPaymentsViewModel::class.java) }
+    val viewModel: SettingsPaymentsViewModel by lazy { extractViewModel(SettingsPaymentsViewModel::class.java) }
 
     @Composable
     private fun ObserveEffect() {

@@ -68,7 +68,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
      * Lazy, so the view model is created on first use by either the result listener or the
      * composable.
      */
-    private val viewModel by lazy { createViewModel(PersonalDataSettingsViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(PersonalDataSettingsViewModel::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -38,7 +38,7 @@ class WavesFragment : BaseNavigationFragment() {
      * Created on first access, so the view model is resolved only when the composition first reads
      * its state.
      */
-    private val viewModel: WavesViewModel by lazy { createViewModel(WavesViewModel::class.java, true) }
+    private val viewModel: WavesViewModel by lazy { extractViewModel(WavesViewModel::class.java, false) }
     private val navigationHolder = Scopes.create()
 
     override val insetsHandler: InsetsHandler get() = navigationHolder

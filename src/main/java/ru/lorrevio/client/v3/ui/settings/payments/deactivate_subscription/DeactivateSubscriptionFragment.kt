@@ -31,7 +31,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     /**
      * Created on first access, so readArguments in onCreate is what first builds it.
      */
-    private val viewModel by lazy { obtainViewModel(DeactivateSubscriptionViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(DeactivateSubscriptionViewModel::class.java) }
 
     @Inject
     lateinit var navigator: Navigator
