@@ -84,7 +84,7 @@ private fun ArtAnimation(art: DatingFieldArt) {
         contentAlignment = Alignment.TopStart
     ) {
         // The !! holds because this is reached only after lottieResPath was checked for null.
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(art.lottieResPath!!))
+        val composition by rememberLottieComposition(LottieCompositionSpec.Asset(art.lottieResPath!!))
         LottieAnimation(
             composition = composition,
             modifier = Modifier
