@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State as StateHolder
 import androidx.compose.runtime.Composable
 import java.time.LocalDate
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.DateField

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State as StateHolder
+
 /**
  * Exposes the held state as a plain Int through intValue.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State as StateHolder
 import kotlin.math.max
 
 class LazyWindowState(firstVisibleItem: Int, val windowSize:Int, val extraItemCount: Int): StateHolder<IntRange> {

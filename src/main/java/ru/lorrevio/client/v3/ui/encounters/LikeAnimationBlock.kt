@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
 import unnamed.LottieCompositionHolder
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 
 /**
  * Анимация лайка.

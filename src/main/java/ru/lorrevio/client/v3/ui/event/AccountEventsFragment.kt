@@ -42,7 +42,7 @@ import unnamed.RequestKeys
 import unnamed.RouteWrapper
 import unnamed.Scopes
 import unnamed.ScreenRouter
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import unnamed.Unreachable
 import unnamed.VipBottomSheetFragment
 

@@ -26,7 +26,7 @@ import unnamed.InputDateState
 import unnamed.OnboardingDimens
 import unnamed.OnboardingFabState
 import unnamed.RegBirthdayUiState
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 
 @Composable
 fun RegBirthdayScreen(

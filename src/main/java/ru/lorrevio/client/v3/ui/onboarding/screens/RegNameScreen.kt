@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import unnamed.InputError
 import unnamed.AppTheme
 import androidx.compose.foundation.layout.Arrangement

@@ -26,7 +26,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LeftIconState
 import unnamed.ListItemDefault
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 
 @Composable
 fun SignInMethodsListBottomSheet(
