@@ -42,7 +42,7 @@ import unnamed.RequestKeys
 import unnamed.RouteWrapper
 import unnamed.Scopes
 import unnamed.ScreenRouter
-import unnamed.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import unnamed.Unreachable
 import unnamed.VipBottomSheetFragment
 
@@ -75,7 +75,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
     private val eventsScope: InsetsApplier = Scopes.create()
 
     private val viewModel: AccountEventsViewModel by lazy {
-        extractViewModel(AccountEventsViewModel::class.java, true)
+        extractViewModel(AccountEventsViewModel::class.java, false)
     }
 
     private val menuViewModel: BottomMenuPresenter by lazy {
@@ -84,7 +84,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         getViewModel(BottomMenuPresenter::class.java, VMScope.PARENT_FRAGMENT)
     }
 
-    override fun getInsetsHandler(): InsetsApplier {
+    override val insetsHandler: InsetsApplier get() {
         return eventsScope
     }
 

@@ -53,7 +53,7 @@ import unnamed.setFragmentResultListener
 class EncountersFiltersFragment : BaseNavigationFragment() {
 
     private val screenStore = Scopes.create()
-    override fun getInsetsHandler(): InsetsApplier = screenStore
+    override val insetsHandler: InsetsApplier get() = screenStore
     /**
      * The view model is resolved on first access, which happens in onCreate.
      */

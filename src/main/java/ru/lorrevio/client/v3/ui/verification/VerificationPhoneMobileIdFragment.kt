@@ -48,7 +48,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
 
         // Built once per descriptor with a fresh tag, so getTabType always returns the same entry.
         private val analytics = NamedBackStackEntry(FragmentTags.nextFragmentTag())
-        override fun getTabType(): NamedBackStackEntry {
+        override val tabType: NamedBackStackEntry get() {
             return analytics
         }
 
@@ -70,7 +70,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getInsetsHandler() = screenInfo
+    override val insetsHandler get() = screenInfo
 
     /**
      * In the onboarding design the fragment is not edge-to-edge.
@@ -184,7 +184,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         viewModel.onActionClicked()
     }
 
-    private fun createViewModel(): VerificationPhoneMobileIdViewModel = obtainViewModel(
+    private fun createViewModel(): VerificationPhoneMobileIdViewModel = extractViewModel(
         VerificationPhoneMobileIdViewModel::class.java
     )
 }

@@ -55,7 +55,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
          */
         private val info = Destination.BackStack(FragmentTagGenerator.nextFragmentTag())
 
-        override fun getTabType() = info
+        override val tabType get() = info
 
         override fun instantiateFragment(): ChangeAboutMeFragment {
             return ChangeAboutMeFragment()
@@ -75,7 +75,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
 
     private val screenStore = ScreenStore.create()
 
-    override fun getInsetsHandler() = screenStore
+    override val insetsHandler get() = screenStore
 
     /**
      * The view model is resolved lazily on first access, which happens during composition.

@@ -91,10 +91,10 @@ class MessageActionsContextualMenuFragment :
         }
     }
 
-    override fun getInsetsHandler(): InsetsApplier = screenConfig
+    override val insetsHandler: InsetsApplier get() = screenConfig
 
     private val viewModel: MessageActionsViewModel by lazy {
-        extractViewModel(MessageActionsViewModel::class.java, false)
+        extractViewModel(MessageActionsViewModel::class.java)
     }
 
     private fun dismissIfEmpty() {

@@ -31,7 +31,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     /**
      * Created on first access, so readArguments in onCreate is what first builds it.
      */
-    private val viewModel by lazy { obtainViewModel(DeactivateSubscriptionViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(DeactivateSubscriptionViewModel::class.java) }
 
     @Inject
     lateinit var navigator: Navigator
@@ -123,7 +123,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
         private val cancellationInstruction: String?
     ) : BottomMenuItem() {
 
-        override fun getTabType(): NamedBackStackEntry {
+        override val tabType: NamedBackStackEntry get() {
             return config
         }
 

@@ -66,7 +66,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
             FragmentTags.newTag(),
         )
 
-        override fun getTabType(): BackStackDestination.NamedBackStackEntry = config
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = config
 
         override fun createArguments(): Bundle = Bundle().apply {
             // The with-scope brings the Bundle extension property into reach for the assignment.
@@ -119,7 +119,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
 
     private val screenConfig = Scopes.create()
 
-    override fun getInsetsHandler() = screenConfig
+    override val insetsHandler get() = screenConfig
 
     override fun isEdgeToEdge() = true
 
