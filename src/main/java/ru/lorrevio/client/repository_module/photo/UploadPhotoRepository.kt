@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.view.runOnActivity
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import unnamed.DataCallback
 import unnamed.IcuLogger
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class UploadPhotoRepository(

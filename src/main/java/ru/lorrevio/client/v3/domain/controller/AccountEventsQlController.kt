@@ -29,7 +29,7 @@ import unnamed.DataCallback
 import unnamed.GraphQl
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.Logger
-import unnamed.NetworkCallsManager
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager as NetworkCallsManager
 import unnamed.QueryArg
 import unnamed.SuccessCallback
 

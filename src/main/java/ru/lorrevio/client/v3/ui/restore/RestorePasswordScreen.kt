@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldS
 import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarConfiguration
 import unnamed.InputFieldFocus
-import unnamed.MambaThemeHolder
+import unnamed.AppTheme as MambaThemeHolder
 import unnamed.MambaTypography
 import unnamed.RestorePasswordState
 

@@ -16,7 +16,7 @@ import unnamed.AuthApi
 import unnamed.AuthorizeCallback
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
-import unnamed.MessengerVerificationCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ConfirmationUrl as MessengerVerificationCallback
 import unnamed.MethodsState
 import unnamed.NoticeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
