@@ -220,8 +220,8 @@ fun ListItem(
         modifier = modifier
             .clip(shape)
             .background(backgroundColor)
-            .thenIf(onClick != null) {
-                clickableModifier(onClick = { onClick?.invoke() })
+            .conditional(onClick != null) {
+                clickableWithRipple(onClick = { onClick?.invoke() })
             }
             .padding(horizontal = 16.dp, vertical = getVerticalPadding(size)),
         verticalAlignment = Alignment.CenterVertically,
@@ -314,7 +314,7 @@ fun ListItemDefault(
                 modifier = Modifier
                     .size(getIconSize(size))
                     .align(Alignment.CenterVertically)
-                    .thenIf(onlyIconClickable) {
+                    .conditional(onlyIconClickable) {
                         // Only the icon's own bounds take the click here, e.g. 24dp at MEDIUM.
                         clickable(
                             interactionSource = null,
@@ -376,7 +376,7 @@ fun ListItemCheckbox(
         joinedBottom = joinedBottom,
         leftIcon = leftIcon,
         trailingContent = {
-            CheckboxImpl(
+            Checkbox(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 checked = checked,
                 enabled = enabled,
