@@ -58,7 +58,7 @@ class CallNoticeController(
         return when {
             calleeId != accountGateway.userId -> false
             // An enabled push channel means this event is skipped.
-            NotificationChannelChecker.isChannelEnabled(context, channelsController) -> {
+            isChannelEnabled(context, channelsController) -> {
                 logVerbose(this, "Incoming call event received but push notification are enabled so skip this event")
                 false
             }

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.injection.Injector
 import unnamed.ChannelDataSource
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NotificationAlerter
-import unnamed.NotificationChannelChecker
+import unnamed.isChannelEnabled
 import unnamed.NotificationManagerWrapper
 import unnamed.PushChannelSync
 import unnamed.PushNotificationManager
@@ -99,7 +99,7 @@ class HeadsUpCallNotificationService : LifecycleService() {
 
         // The ringtone starts only when the channel check passes, but the notification below is
         // built either way.
-        if (NotificationChannelChecker.isChannelEnabled(this, channelsController)) {
+        if (isChannelEnabled(this, channelsController)) {
             callRingtoneInteractor.start()
         }
 

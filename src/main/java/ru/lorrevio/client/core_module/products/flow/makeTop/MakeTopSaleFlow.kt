@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway
-import unnamed.MakeTopOrderCallback
+import unnamed.MakeTopPlaceCallback as MakeTopOrderCallback
 import unnamed.MakeTopOrderPayload
 import unnamed.MakeTopProduct
 import unnamed.MakeTopShowcase

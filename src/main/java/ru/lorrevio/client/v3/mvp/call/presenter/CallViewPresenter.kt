@@ -20,7 +20,6 @@ import ru.lorrevio.client.v3.ui.call.widgets.TextureViewRenderer
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 
 import unnamed.Logger
-import unnamed.PermissionListUtils
 import unnamed.PipParamsBuilder
 import unnamed.PipPreparer
 import ru.lorrevio.client.call.CallInteractor
@@ -131,7 +130,7 @@ class CallViewPresenter(
      */
     override fun askPermission(action: CallAction, permission: String) {
         screenViewModel.setCurrentCallAction(action)
-        val permArray = PermissionListUtils.listOf(permission)
+        val permArray = listOf(permission)
         permissionsInteractor?.requestPermissions(permArray, false)
     }
 

@@ -15,7 +15,6 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.ListUtils
 import unnamed.LiveDataUtils
-import unnamed.PermissionListUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
@@ -81,7 +80,7 @@ internal class ChangeLookForViewModel(
         // ERROR and publishes nothing.
         profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<ProfileFields> {
             override fun onResponse(fields: ProfileFields) {
-                val types = PermissionListUtils.singletonList(LexicalDictionary.Type.LOOK_FOR)
+                val types = listOf(LexicalDictionary.Type.LOOK_FOR)
                 profileEditController.loadDictionaries(
                     types,
                     object : PhotolineShowcaseCallback<ProfileDictionariesResponse> {
