@@ -16,7 +16,6 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.ChatPhotoAttachContract
 import unnamed.ChatPhotoAttachView
 import unnamed.Logger
-import unnamed.NoticeUtils
 
 class ChatPhotoAttachPresenter(
         view: ChatPhotoAttachView,
@@ -59,7 +58,7 @@ class ChatPhotoAttachPresenter(
 
         // Bound to the holder's lifecycle owner. This gives a second refresh path when the API
         // reports a finished photo upload.
-        apiNoticeListener.subscribe(modelHolder.lifecycleOwner, NoticeUtils.noticeIdsOf(NoticeId.PHOTO_UPLOAD_FINISHED)) {
+        apiNoticeListener.subscribe(modelHolder.lifecycleOwner, listOf(NoticeId.PHOTO_UPLOAD_FINISHED)) {
             model.refresh()
         }
     }
