@@ -11,7 +11,7 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway
 import unnamed.FeaturedPhotoProduct
-import unnamed.OrderPlaceCallback as PhotolineOrderCallback
+import unnamed.PhotolineOrderCallback
 import unnamed.PhotolineOrderPayload
 import unnamed.PhotolineShowcase
 import unnamed.PhotolineShowcaseCallback
