@@ -6,7 +6,7 @@ import unnamed.EventPublisher
 import unnamed.FeaturePhoto
 import unnamed.FeaturePhotoProduct
 import unnamed.IBaseViewModel
-import unnamed.LiveEvent
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData as LiveEvent
 
 interface IFeaturePhotoViewModel : IBaseViewModel {
 
@@ -22,7 +22,7 @@ interface IFeaturePhotoViewModel : IBaseViewModel {
      */
     fun getPhotoCount(): LiveData<Int>
 
-    fun getPurchaseIssues(): LiveEvent<PurchaseIssue>
+    fun getPurchaseErrorEvent(): LiveEvent<PurchaseIssue>
 
     interface FeaturePhotoOrder {
         fun setProduct(newProduct: FeaturePhotoProduct)
