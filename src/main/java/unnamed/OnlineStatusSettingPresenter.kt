@@ -28,13 +28,13 @@ class OnlineStatusSettingPresenter(
         val optionList = listOf(
             SettingSelectableValue(
                 resources.getString(R.string.settings_hide_title),
-                isEnabled = isEnabled,
+                isSelected = isEnabled,
                 value = 1,
                 isTitle = true
             ),
             SettingSelectableValue(
                 resources.getString(R.string.setting_hide_online_status_value_2),
-                isEnabled = !isEnabled,
+                isSelected = !isEnabled,
                 value = 0
             )
         )

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseAp
  * The tap report's outcome is only logged. A failed report is neither retried nor passed on.
  */
 class PushStatCallback(private val pushStatData: String) : BaseApiRequest<RetrofitResponseApi6>() {
-    public override fun onSuccess(responseData: RetrofitResponseApi6) {
+    public override fun onResponse(responseData: RetrofitResponseApi6?) {
         logVerboseGroup(this, PushNotificationManager.TAG, "Notification tap action was sent to server. Push stat data = $pushStatData")
     }
 
