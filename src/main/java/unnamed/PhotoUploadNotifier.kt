@@ -14,10 +14,10 @@ internal class PhotoUploadNotifier(
 ) {
 
     fun notifyUploadProgress(currentSize: Int) {
-        noticeController.showPhotoUploadProgress(
-            count = currentSize,
-            waitingCategoryId = true,
-            listener = SizeUpdateListener()
+        noticeController.showPhotoUploadStarted(
+            totalCount = currentSize,
+            needToShow = true,
+            callback = SizeUpdateListener()
         )
     }
 
@@ -31,19 +31,19 @@ internal class PhotoUploadNotifier(
         // The notice counts every attempt. For example, 3 uploaded and 1 failed gives count 4 with
         // countUploaded 3.
         noticeController.showPhotoUploadFinished(
-            count = countUploaded + countFailure,
-            countUploaded = countUploaded,
-            onceShown = true,
-            listener = UploadCompleteListener()
+            totalCount = countUploaded + countFailure,
+            succeededCount = countUploaded,
+            needToShow = true,
+            callback = UploadCompleteListener()
         )
 
         // The limit notice takes precedence. When the limit was exceeded, failures never lead to
         // navigation.
         if (isLimitExceeded) {
-            noticeController.loadNotice(
-                id = NoticeId.PHOTO_UPLOAD_LIMIT_EXCEEDED.id,
-                onceShown = true,
-                listener = LimitExceededListener()
+            noticeController.loadNoticeData(
+                noticeId = NoticeId.PHOTO_UPLOAD_LIMIT_EXCEEDED.id,
+                needToShow = true,
+                callback = LimitExceededListener()
             )
         } else if (countFailure > 0) {
             withActivity { navigateIfMvp(it) }
