@@ -46,7 +46,7 @@ internal class PhotoUploadNotifier(
                 callback = LimitExceededListener()
             )
         } else if (countFailure > 0) {
-            withActivity { navigateIfMvp(it) }
+            withActivity { navigateIfMvp(this) }
         }
     }
 
