@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v3.domain.controller.ProfileEditController;
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeViewModel;
 
 /**
  * Each get() makes a new ChangeLookForAgeViewModel from one freshly resolved

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v3.domain.controller.AccountQlController;
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelViewModel;
 
 /**
  * Each get() resolves AccountQlController once and wraps it in a new ChangeTravelViewModel.

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.v3.domain.controller.ChatController;
 import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController;
+import ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachViewModel;
 
 /**
  * Builds a ChatPhotoAttachViewModel from chat and photo album controller providers.

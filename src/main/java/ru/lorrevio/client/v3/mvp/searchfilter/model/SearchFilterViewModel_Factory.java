@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v3.domain.controller.SearchFilterController;
 import ru.lorrevio.client.v3.ui.searchfilter.FieldFragmentFactory;
+import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel;
 
 /**
  * Builds a new view model per get(). The mapper and form transformer arrive through their own
