@@ -53,7 +53,7 @@ import unnamed.LifecycleProvider
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
-import unnamed.PushNotificationManager
+import ru.lorrevio.client.android.notifications.NotificationController as PushNotificationManager
 import unnamed.RateTriggerPresenter
 import unnamed.SessionSettingsGateway
 import unnamed.ToastUtils
@@ -223,7 +223,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     fun dispatchNotificationIntent(intent: Intent) {
-        notificationController.sendNotificationTapStat(intent)
+        notificationController.checkNotificationTap(intent)
     }
 
     override fun getNoticeItem() = this

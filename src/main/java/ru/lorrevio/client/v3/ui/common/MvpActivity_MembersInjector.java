@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.common;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -9,20 +8,24 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+
+import unnamed.NoticeActionExecutorFactory;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Holds one provider per field that MvpActivity receives. Subclass injectors call its static
- * inject methods instead of this instance, so these six assignments are defined once.
+ * inject methods instead of this instance, so these nine assignments are defined once.
  */
 public final class MvpActivity_MembersInjector implements MembersInjector<MvpActivity> {
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+  public final Provider<ISessionSettingsGateway> injectorProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
@@ -30,32 +33,47 @@ public final class MvpActivity_MembersInjector implements MembersInjector<MvpAct
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
   /**
-   * All six providers are kept as final fields. A provider is resolved only when injectMembers is
+   * All nine providers are kept as final fields. A provider is resolved only when injectMembers is
    * called, never at construction.
    */
   public MvpActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ISessionSettingsGateway> injectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.injectorProvider = injectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<MvpActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ISessionSettingsGateway> injectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
-    return new MvpActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider);
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new MvpActivity_MembersInjector(viewModelFactoryProvider, injectorProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
   }
 
   /**
@@ -65,11 +83,14 @@ public final class MvpActivity_MembersInjector implements MembersInjector<MvpAct
   @Override
   public void injectMembers(MvpActivity instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    injectInjector(instance, injectorProvider.get());
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
     injectNotificationController(instance, notificationControllerProvider.get());
     injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -82,13 +103,13 @@ public final class MvpActivity_MembersInjector implements MembersInjector<MvpAct
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSessionSettingsGateway(MvpActivity instance,
-      ISessionSettingsGateway sessionSettingsGateway) {
-    instance.sessionSettingsGateway = sessionSettingsGateway;
+  public static void injectInjector(MvpActivity instance,
+      ISessionSettingsGateway injector) {
+    instance.injector = injector;
   }
 
   public static void injectFragmentInjector(MvpActivity instance,
-      DispatchingAndroidInjector<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Object> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
@@ -105,5 +126,19 @@ public final class MvpActivity_MembersInjector implements MembersInjector<MvpAct
   public static void injectNoticeActionExecutorFactory(MvpActivity instance,
       NoticeActionExecutorFactory noticeActionExecutorFactory) {
     instance.noticeActionExecutorFactory = noticeActionExecutorFactory;
+  }
+
+  public static void injectRateTriggerPresenter(MvpActivity instance,
+      RateTriggerPresenter rateTriggerPresenter) {
+    instance.rateTriggerPresenter = rateTriggerPresenter;
+  }
+
+  public static void injectActiveScreenProvider(MvpActivity instance,
+      ActiveScreenProvider activeScreenProvider) {
+    instance.activeScreenProvider = activeScreenProvider;
+  }
+
+  public static void injectNavigator(MvpActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.SearchController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor.ActionType
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 
-import unnamed.INoticeActionExecutorFactory
+import unnamed.NoticeActionExecutorFactory as INoticeActionExecutorFactory
 import unnamed.SearchRepository
 
 /**
