@@ -904,7 +904,7 @@ import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel;
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel;
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel_Factory;
-import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel;
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel;
 import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.contacts.presenter.ContactsActivityPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.contacts.presenter.ContactsPresenter_Factory;

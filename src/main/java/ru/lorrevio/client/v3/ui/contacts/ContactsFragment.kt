@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
-import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
 import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsPresenter
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsView
 import ru.lorrevio.client.v3.support.ui.SupportV2Mediator

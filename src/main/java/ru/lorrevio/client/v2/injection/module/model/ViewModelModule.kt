@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
-import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
 import ru.lorrevio.client.v3.mvp.encounters.model.EncountersSettingsViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.model.FeaturePhotoListViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.model.FeaturePhotoViewModel

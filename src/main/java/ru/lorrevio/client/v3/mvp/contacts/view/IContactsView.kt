@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.contacts.view
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
-import ru.lorrevio.client.v3.mvp.contacts.model.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
 import ru.lorrevio.client.v3.support.mvp.view.IMvpSupportV2View
 
 /**

@@ -10,6 +10,7 @@ import ru.lorrevio.client.repository_module.contacts.ContactLiveSocket;
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket;
 import ru.lorrevio.client.v3.domain.interactors.ContactListStateMapper;
 import ru.lorrevio.client.v3.domain.interactors.ContactsPromoStateMapper;
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel;
 
 /**
  * Builds ContactsViewModel from six providers and asks each of them again on every get(). A
