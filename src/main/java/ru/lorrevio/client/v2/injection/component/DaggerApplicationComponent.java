@@ -107,6 +107,8 @@ import ru.lorrevio.client.db_module.MambaRoomDatabase;
 import ru.lorrevio.client.gcm.GcmManager;
 import ru.lorrevio.client.gcm.GcmManager_MembersInjector;
 import ru.lorrevio.client.location.GooglePlayLocationUpdater_Factory;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.ActiveScreenProvider_Factory;
 import ru.lorrevio.client.navigation.IntentFactory;
 import ru.lorrevio.client.navigation.IntentFactory_Factory;
 import ru.lorrevio.client.navigation.Navigator;
@@ -1473,6 +1475,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory;
 import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory_Factory;
 import ru.lorrevio.client.verification.VerificationFlowFactoryImpl_Factory;
 import ru.lorrevio.client.verification.VerificationMethodsProviderImpl_Factory;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Implementation of ApplicationComponent that keeps one field per dependency it hands out. Every
@@ -2468,6 +2471,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AnalyticsManager> analyticsManagerProvider;
   public Provider<NoticeController> noticeControllerProvider;
   public Provider<Navigator> navigatorProvider;
+  public Provider<ActiveScreenProvider> activeScreenProviderProvider;
+  // Read by the MvpActivity and MvpFragment injections. No initialize step sets it yet:
+  // RateTriggerPresenter (unnamed) is absent from the tree, so its factory and inputs are unknown.
+  public Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
   public Provider pushNoticeActionInteractorImplProvider;
   public Provider appUpdateManagerProvider;
   public Provider<AppUpdateInteractorImpl> appUpdateInteractorProvider;
@@ -4337,6 +4344,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
+        this.activeScreenProviderProvider = DoubleCheck.provider(ActiveScreenProvider_Factory.create());
         this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(this.provideContextProvider, this.intentFactoryProvider, this.mambaActivityManagerProvider, this.analyticsManagerProvider, (Provider) this.accountGatewayProvider, this.appSettingsGatewayProvider,
                 this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
@@ -6037,7 +6045,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       injectCaptchaActivity(activity);
     }
 
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // A new dispatching injector is built on each call. Fragment injector factories come only
       // from the parent component, and the three maps are empty, so this subcomponent adds no
       // fragment bindings of its own.
@@ -6050,7 +6058,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // cast to the declared field types. Only the presenter below comes from this subcomponent.
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // A new fragment injector is built for this activity through fragmentInjector().
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
@@ -6060,6 +6068,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The presenter is injected last. It is constructed from captchaScreen, which is this same
       // activity, so presenter and activity end up referring to each other.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, captchaPresenter.get());
@@ -6239,7 +6253,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * providers. Fragments whose class is not a key here cannot be injected by it. Only the
          * first, class-keyed map carries entries; the other three are empty.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(),
                     Collections.emptyMap(), Collections.emptyMap());
         }
@@ -6317,7 +6331,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance,
           (ViewModelProvider.Factory)
               DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(
+      MvpActivity_MembersInjector.injectInjector(
           instance,
           (ISessionSettingsGateway)
               DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
@@ -6334,6 +6348,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance,
           (NoticeActionExecutorFactory)
               DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The screen presenter comes from this activity subcomponent, unlike the application-wide
       // values injected above. It is therefore tied to this activity's graph.
       MvpSimpleActivity_MembersInjector.injectPresenter(
@@ -6432,6 +6452,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance,
             (NoticeActionExecutorFactory)
                 DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter comes from the cached provider, so injecting again through the same
         // subcomponent reuses the presenter and its bound view instead of creating a new one.
         MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -6498,6 +6522,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance,
             (NoticeActionExecutorFactory)
                 DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
@@ -6697,7 +6725,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A new map and a new injector are built on every call, and nothing is cached here. Two calls
      * therefore return distinct instances with equal contents.
      */
-    public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
       // Only the first, class-keyed map carries entries; the other three maps are passed empty.
       // Any Fragment class missing from that first map cannot be injected through the returned
       // injector.
@@ -6754,7 +6782,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ThisIsMeActivity injectThisIsMeActivity(ThisIsMeActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // A new fragment injector is taken from this subcomponent, so fragments attached to
       // ThisIsMeActivity can reach the ThisIsMeFragment and SharingFragment builders that only
@@ -6766,6 +6794,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       return instance;
     }
 
@@ -6840,6 +6874,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -6870,7 +6908,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getInjector(ThisIsMeActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getInjector(ThisIsMeActivitySubcomponentImpl component) {
       return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
@@ -7306,7 +7344,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * class is not a key gets no injector from this dispatcher, and the dispatcher's inject call
      * fails for it.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // The three empty maps leave only the class-keyed map as a source of injector factories.
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
@@ -7368,7 +7406,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final SettingsLinksListActivity injectSettingsLinksListActivity(SettingsLinksListActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
@@ -7377,6 +7415,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderOf(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(activity, screenPresenterProvider.get());
             return activity;
         }
@@ -7410,6 +7454,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // This returns the single presenter held by this subcomponent, so repeated
                 // injection of the same fragment reuses it. It relies on initialize() having run,
                 // which the constructor guarantees.
@@ -7671,7 +7719,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * always empty. Because getMapOfClassOfAndProviderOfFactoryOf() runs on every call, each
          * injector gets a new map, but its providers still point to the same fields.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
@@ -7738,7 +7786,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final SelectableSettingActivity injectSelectableSettingActivity(SelectableSettingActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
@@ -7747,6 +7795,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter is set after the shared activity members.
             MvpSimpleActivity_MembersInjector.injectPresenter(activity, selectableSettingScreenPresenterProvider.get());
             return activity;
@@ -7789,6 +7843,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter comes from the DoubleCheck provider, so injecting this
                 // subcomponent more than once hands out the same presenter, bound to the seeded
                 // fragment.
@@ -7849,7 +7907,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getSelectableSettingFragmentInjector(SelectableSettingActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getSelectableSettingFragmentInjector(SelectableSettingActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -8006,7 +8064,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Fragment, its map also holds the activity entries; a fragment lookup can only match the
      * MakeTopFragment key.
      */
-    public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
       // Only the class-keyed map carries entries; the other three are empty, so nothing can be
       // found by any other key. Lookup uses the exact runtime class of the fragment, so a
       // MakeTopFragment subclass or any other fragment class not in the map gets no injector. The
@@ -8061,7 +8119,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MakeTopActivity injectMakeTopActivity(MakeTopActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // Fragments hosted by this activity resolve their injectors through this subcomponent,
             // so they can reach bindings scoped to the activity.
@@ -8072,6 +8130,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(activity, this.makeTopScreenPresenterProvider.get());
             return activity;
         }
@@ -8126,6 +8190,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Same presenter instance as the one cached in makeTopViewPresenterProvider, so
                 // repeated injections of this subcomponent share it.
                 MvpSimpleFragment_MembersInjector.injectPresenter(fragment, this.makeTopViewPresenterProvider.get());
@@ -8180,7 +8248,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(MakeTopActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> accessFragmentInjector(MakeTopActivitySubcomponentImpl component) {
       return component.getDispatchingAndroidInjectorOfFragment();
     }
     }
@@ -8295,7 +8363,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54).put(FeaturePhotoShowcaseActivity.class, DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, DaggerApplicationComponent.getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, DaggerApplicationComponent.getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, DaggerApplicationComponent.getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, DaggerApplicationComponent.getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, DaggerApplicationComponent.getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, DaggerApplicationComponent.getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, DaggerApplicationComponent.getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, DaggerApplicationComponent.getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, DaggerApplicationComponent.getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, DaggerApplicationComponent.getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, DaggerApplicationComponent.getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, DaggerApplicationComponent.getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, DaggerApplicationComponent.getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, DaggerApplicationComponent.getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, DaggerApplicationComponent.getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, DaggerApplicationComponent.getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, DaggerApplicationComponent.getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, DaggerApplicationComponent.getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, DaggerApplicationComponent.getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, DaggerApplicationComponent.getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, DaggerApplicationComponent.getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, DaggerApplicationComponent.getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, DaggerApplicationComponent.getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, DaggerApplicationComponent.getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioFragment.class, (Provider) featureRatioFragmentSubcomponentBuilderProvider).build();
     }
 
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Only the first, class-keyed map has entries; the other three maps are empty. Although the
       // injector is typed for Fragment, only the FeatureRatioFragment key can match a fragment, so
       // other fragment classes cannot be injected through it. Each call builds a fresh map and a
@@ -8351,11 +8419,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // usable before the activity is injected. The presenter is set last, after the base
             // activity members.
             MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // Through featureRatioScreenPresenterProvider, the presenter is whatever that provider
             // yields. Repeat injections share an instance only if that provider caches.
             MvpSimpleActivity_MembersInjector.injectPresenter(instance, this.featureRatioScreenPresenterProvider.get());
@@ -8410,6 +8484,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is cached per fragment subcomponent. Injecting the same fragment
                 // twice through one subcomponent hands it the same presenter.
                 MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -8458,7 +8536,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(FeatureRatioActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -8585,7 +8663,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             initialize(builder);
         }
 
-        public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
             // Only the class-keyed map is filled; the three other maps are empty. A fragment can
             // therefore be matched only through a class entry from getInjectorFactoryMap. A
             // fragment whose class has no entry there cannot be injected by this injector.
@@ -8627,7 +8705,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // are defined.
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The fragment injector is built here, once per activity injection, and handed to the
             // activity. Fragments attached to this activity later resolve their subcomponents
@@ -8639,6 +8717,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return activity;
         }
 
@@ -8717,6 +8801,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						instance,
 						(NoticeActionExecutorFactory)
 								DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+				MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+				MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				MvpSimpleFragment_MembersInjector.injectPresenter(
 						instance, updateLocationPresenterProvider.get());
 				return instance;
@@ -8758,7 +8846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			}
 		}
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl component) {
       return component.getDispatchingAndroidInjectorOfFragment();
     }
     }
@@ -8899,7 +8987,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * many fragments pay that cost on every call unless they keep the result. The three other maps
      * are empty, so factories come only from the class-keyed map.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory
           .newDispatchingAndroidInjector(injectorFactories(),
       Collections.emptyMap(),
@@ -8943,7 +9031,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final AlbumActivity injectAlbumActivity(AlbumActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.accessViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.accessSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
@@ -8952,6 +9040,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.accessInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.accessNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter comes from the activity subcomponent's own provider, not from the
             // application component. It is therefore tied to this activity's subcomponent.
             MvpSimpleActivity_MembersInjector.injectPresenter(activity, albumScreenPresenterProvider.get());
@@ -8989,6 +9083,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.accessNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is injected last, after all base MvpFragment members. Repeated
                 // injection of the same subcomponent hands back the single DoubleCheck presenter,
                 // not a new one.
@@ -9099,7 +9197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public final class PopupActivitySubcomponentImpl implements CommonActivitiesModule_PopupActivity.PopupActivitySubcomponent {
         // Popup activity has no fragment bindings of its own
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // A new DispatchingAndroidInjector is built on every call. Fragments can only resolve
             // through the application-wide factories passed in the first argument.
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerApplicationComponent.accessAndroidInjectorFactories(DaggerApplicationComponent.this),
@@ -9113,7 +9211,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final PopupActivity injectPopupActivity(PopupActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.accessViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.accessSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
@@ -9122,6 +9220,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.accessInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.accessNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return activity;
         }
 
@@ -9193,7 +9297,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .build();
         }
 
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
@@ -9254,7 +9358,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // same object comes back each time depends on how the outer provider was built.
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // The activity receives this subcomponent's fragmentInjector(), so fragments it hosts are
       // injected from this activity's graph rather than the application graph.
@@ -9265,6 +9369,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // Presenter for the screen as a whole, taken from this activity subcomponent's own provider.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, provideSettingsScreenPresenterProvider.get());
       SettingsActivity_MembersInjector.injectAppExecutors(instance,
@@ -9354,6 +9464,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
       }
@@ -9428,6 +9542,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
       }
@@ -9498,6 +9616,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
       }
@@ -9671,7 +9793,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * DispatchingAndroidInjector refuses to inject it. A new map and a new dispatcher are made
          * on each call.
          */
-        public final DispatchingAndroidInjector<Fragment> dispatchingInjector() {
+        public final DispatchingAndroidInjector<Object> dispatchingInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     injectorFactories(),
                     Collections.emptyMap(),
@@ -9752,11 +9874,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public final VisitorsActivity injectVisitorsActivity(VisitorsActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, visitorsScreenPresenter.get());
       return instance;
     }
@@ -9811,6 +9939,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is injected after the base MvpFragment fields. It comes from the scoped
         // provider, so injecting the same fragment twice reuses it.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, bindVisitorsViewPresenterProvider.get());
@@ -9971,7 +10103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * not a key in injectorFactories() cannot be injected, and
          * DispatchingAndroidInjector.inject throws for it.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     injectorFactories(),
                     Collections.emptyMap(),
@@ -10212,13 +10344,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Each call fetches from the outer component's providers on every injection. The casts
             // narrow the accessor results to the member types the injectors take.
             MvpActivity_MembersInjector.injectViewModelFactory(encountersSettingsActivity, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(encountersSettingsActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(encountersSettingsActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // The activity receives this subcomponent's fragment injector, so its fragments are
             // routed through the builders held here.
             MvpActivity_MembersInjector.injectFragmentInjector(encountersSettingsActivity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(encountersSettingsActivity, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(encountersSettingsActivity, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(encountersSettingsActivity, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(encountersSettingsActivity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(encountersSettingsActivity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(encountersSettingsActivity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The MvpActivity members are set first, then the MvpSimpleActivity presenter from
             // this subcomponent's own provider.
             MvpSimpleActivity_MembersInjector.injectPresenter(encountersSettingsActivity, this.encountersSettingsScreenPresenter.get());
@@ -10299,6 +10437,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(encountersSettingsFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(encountersSettingsFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(encountersSettingsFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(encountersSettingsFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(encountersSettingsFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is set after the MvpFragment members, in the same
                 // base-then-subclass order as the activity.
                 MvpSimpleFragment_MembersInjector.injectPresenter(encountersSettingsFragment, this.presenterProvider.get());
@@ -10350,6 +10492,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(variantFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(variantFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(variantFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(variantFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(variantFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return variantFragment;
             }
         }
@@ -10397,11 +10543,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(variantRangeFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(variantRangeFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(variantRangeFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(variantRangeFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(variantRangeFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return variantRangeFragment;
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EncountersSettingsActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(EncountersSettingsActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
   }
@@ -10503,7 +10653,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Entries mix activity and fragment classes. The injector matches by the runtime class of
          * the object it is asked to inject, so a subclass needs its own entry.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // A new map and a new injector are built on every call, so callers holding an earlier
             // injector do not see later changes. Only the class-keyed map carries entries; the
             // string-keyed and the two remaining maps are empty. A class with no entry in the
@@ -10695,6 +10845,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance,
             (NoticeActionExecutorFactory)
                 getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is memoized by DoubleCheck, so re-injecting the same fragment through this
         // subcomponent reuses the presenter.
         MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -10753,7 +10907,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectViewModelFactory(
           instance,
           (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(
+      MvpActivity_MembersInjector.injectInjector(
           instance,
           (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // This activity's own fragment injector, so fragments attached to it are injected by this
@@ -10769,6 +10923,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance,
           (NoticeActionExecutorFactory)
               getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The screen presenter comes from this subcomponent's
       // developerSettingsScreenPresenterProvider.
       MvpSimpleActivity_MembersInjector.injectPresenter(
@@ -11054,7 +11214,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the class-keyed map contributes, and the other three are always empty. Injecting a fragment
      * whose class is not a key in that map fails inside the dispatcher.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
           Collections.emptyMap(),
@@ -11124,7 +11284,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // types, so each result is cast to the declared member type.
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The activity is handed its subcomponent's dispatcher, which later serves
             // PhotoviewerFragment and SharingFragment.
@@ -11135,6 +11295,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter is injected after all base MvpActivity members, matching the
             // base-class-then-subclass order of the member injectors.
             MvpSimpleActivity_MembersInjector.injectPresenter(instance, this.photoviewerPresenterProvider.get());
@@ -11294,6 +11460,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The view presenter is set after the MvpFragment base members and before the
                 // PhotoviewerFragment-specific members.
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.photoviewerViewPresenterProvider.get());
@@ -11488,7 +11658,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * fragment is therefore injectable only if its class is a key in injectorFactoryMap, and
          * injecting any other fragment type through this injector fails.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(),
                     Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
@@ -11548,7 +11718,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final SocialUploadPhotosActivity injectActivity(SocialUploadPhotosActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.baseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGateway(DaggerApplicationComponent.this).get());
             // fragmentInjector() is called on every injection, so each activity instance gets its
             // own injector object.
@@ -11559,6 +11729,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(instance, this.presenter.get());
             return instance;
         }
@@ -11615,6 +11791,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is set after the base MvpFragment members, matching the activity's
                 // order.
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.viewPresenterProvider.get());
@@ -11763,7 +11943,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             initialize(builder);
         }
 
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // Only the class-keyed map carries entries; the other three are empty. A fragment is
             // matched only by its exact class against injectorFactories(). A class with no entry
             // there makes DispatchingAndroidInjector.inject throw IllegalArgumentException instead
@@ -11815,7 +11995,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final PhotoUploadActivity injectPhotoUploadActivity(PhotoUploadActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(
+      MvpActivity_MembersInjector.injectInjector(
           instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // fragmentInjector() builds a new dispatching injector on every call rather than reusing
       // one.
@@ -11826,6 +12006,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance, (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
           instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(
           instance, photoUploadScreenPresenterProvider.get());
       return instance;
@@ -11900,6 +12086,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance, (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
             instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is injected last, after the base MvpFragment fields are set.
         MvpSimpleFragment_MembersInjector.injectPresenter(
             instance, photoUploadViewPresenterProvider.get());
@@ -11951,7 +12141,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> createFragmentInjector(PhotoUploadActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> createFragmentInjector(PhotoUploadActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -11990,7 +12180,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             implements CommonActivitiesModule_PhotoUploadRulesActivity.PhotoUploadRulesActivitySubcomponent {
         public PhotoUploadRulesActivitySubcomponentImpl(PhotoUploadRulesActivityBuilder builder) {}
 
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // Only the app-wide injector factories are passed, and the other maps are empty, so
             // this activity adds no fragment bindings of its own. A fresh injector is built on
             // every call.
@@ -12010,7 +12200,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final PhotoUploadRulesActivity injectRulesActivity(PhotoUploadRulesActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.baseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGateway(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(instance,
@@ -12019,6 +12209,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
     }
@@ -12178,7 +12374,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * always empty. A fragment whose class has no entry in that map cannot be injected by this
      * injector.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(),
           Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
@@ -12292,7 +12488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // ClassCastException during injection, not at build time.
             MvpActivity_MembersInjector.injectViewModelFactory(
                     instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(
+            MvpActivity_MembersInjector.injectInjector(
                     instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get());
             // The activity gets a fragment injector built by this subcomponent, so fragments
             // attached to it are resolved through the edit-profile graph, not through the
@@ -12305,6 +12501,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
                     instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
 
@@ -12375,6 +12577,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Base-class members are injected first, then the ones ChangeTravelListFragment
                 // declares itself. This is the only cascade fragment here that also receives
                 // AppExecutors.
@@ -12435,6 +12641,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // NoticeInteractor is added only for the name, look-for and birthday fragments.
                 // The fill-profile interrupt fragment receives just the four MvpFragment members.
                 ChangeNameFragment_MembersInjector.injectNoticeInteractor(
@@ -12490,6 +12700,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }
         }
@@ -12540,6 +12754,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeLookForFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
                 return instance;
@@ -12592,6 +12810,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
                 return instance;
@@ -12634,6 +12856,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeLookForAgeRangeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
         return instance;
@@ -12697,6 +12923,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeAboutMeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
         return instance;
@@ -12779,7 +13009,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
            * between calls, so callers that need the same injector repeatedly should keep the
            * returned instance.
            */
-          public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+          public final DispatchingAndroidInjector<Object> fragmentInjector() {
               // The three remaining maps are empty, so only the class-keyed entries from
               // injectorFactories() can match. The dispatcher is typed to Fragment, so of those
               // entries only the 11 fragment keys can match an injected instance. A fragment whose
@@ -12846,6 +13076,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // A new FieldFragmentFactory is created for every injected CascadeFragment, so no
                 // two fragments share one.
                 CascadeFragment_MembersInjector.injectFieldFragmentFactory(fragment, new FieldFragmentFactory());
@@ -12883,6 +13117,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
+                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                        (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                        (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
 
@@ -12942,6 +13180,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
+                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                        (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                        (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
 
@@ -12994,6 +13236,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
+                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                        (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                        (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
 
@@ -13070,7 +13316,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(EditProfileActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(EditProfileActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
 
@@ -13159,7 +13405,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * and relies on root-level injector factories for its fragments.
      */
     public final class StickerSubcomponentImpl implements CommonActivitiesModule_StickerActivity.StickerActivitySubcomponent {
-        public final DispatchingAndroidInjector<Fragment> getFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> getFragmentInjector() {
             // A new DispatchingAndroidInjector is built on every call. The first map comes from
             // the root component and the other three are empty, so fragments under StickerActivity
             // resolve only through root-level factories. Nothing here is specific to this
@@ -13175,7 +13421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final StickerActivity injectStickerActivity(StickerActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // getFragmentInjector() is called once per injection, so each StickerActivity receives
             // its own dispatcher instance.
@@ -13186,6 +13432,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             StickerActivity_MembersInjector.injectAccountGateway(activity,
                     (IAccountGateway) DaggerApplicationComponent.accountGatewayProvider(DaggerApplicationComponent.this).get());
             StickerActivity_MembersInjector.injectNavigator(activity,
@@ -13348,7 +13600,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Returns a new dispatcher on each call, backed by a freshly built map; nothing is cached
          * between calls.
          */
-        public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> dispatchingFragmentInjector() {
             // Only the first map carries entries, and the three empty maps add no other
             // registrations. A fragment class absent from fragmentInjectorMap therefore has no
             // injector through this dispatcher.
@@ -13403,7 +13655,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ChatAttachPhotoActivity injectChatAttachPhotoActivity(ChatAttachPhotoActivity activity) {
       MvpActivity_MembersInjector.injectViewModelFactory(activity,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+      MvpActivity_MembersInjector.injectInjector(activity,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments attached to this activity are dispatched through this subcomponent's injector,
       // which can reach the bottom-sheet fragment builder.
@@ -13414,6 +13666,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(activity,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The presenter is injected last, after every MvpActivity member, so the base-class fields
       // are already in place when the subclass's own member arrives.
       MvpSimpleActivity_MembersInjector.injectPresenter(activity, chatPhotoAttachPresenterProvider.get());
@@ -13472,7 +13730,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatAttachPhotoActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(ChatAttachPhotoActivitySubcomponentImpl component) {
       return component.dispatchingFragmentInjector();
     }
     }
@@ -13629,7 +13887,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Builds a new dispatching injector, and with it a new 54-entry map, on every call. Each
          * InterestsActivity therefore gets its own fragment injector rather than a shared one.
          */
-        public final DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> createFragmentInjector() {
             // Only the class-keyed map carries entries; the other three arguments are empty, so
             // lookups can only succeed by exact class. This injector is typed to Fragment, so of
             // the 54 keys only InterestsFragment can ever match. The activity entries ride along
@@ -13676,7 +13934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // the same application component instance that created this subcomponent.
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The fragment injector is created at injection time, so it reflects whatever
             // interestsFragmentBuilderProvider holds at that moment. It is set before the activity
@@ -13688,6 +13946,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // Returns the same instance it was given, after all six members are set.
             return activity;
         }
@@ -13732,6 +13996,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance, (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
             instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
         }
@@ -13763,7 +14031,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(InterestsActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(InterestsActivitySubcomponentImpl component) {
       return component.createFragmentInjector();
     }
   }
@@ -13819,7 +14087,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       injectNetworkErrorActivity(arg0);
     }
 
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Builds a new dispatcher on every call. Only the application-level factory map is passed
       // and the other three maps are empty, so this activity adds no fragment bindings of its own.
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -13836,7 +14104,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final NetworkErrorActivity injectNetworkErrorActivity(NetworkErrorActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(
+      MvpActivity_MembersInjector.injectInjector(
           instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // Each injection gets a fresh dispatcher from fragmentInjector(), not a shared one.
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
@@ -13846,6 +14114,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance, (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
           instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       return instance;
     }
   }
@@ -14062,7 +14336,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 * class-keyed map is filled, and the three other lookups are passed as empty maps. A
 		 * fragment whose class is not in the map cannot be injected through the returned injector.
 		 */
-		public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+		public final DispatchingAndroidInjector<Object> fragmentInjector() {
 			return DispatchingAndroidInjector_Factory
 				.newDispatchingAndroidInjector(
 					getMapOfClassOfAndProviderOfFactoryOf(),
@@ -14140,11 +14414,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // ChatActivity's own field. Each get() is called once per injection, so how many instances
       // exist depends on each provider's own scoping.
       MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The presenter comes from this subcomponent's own provider, not from the application
       // component. It is tied to this one chat activity subcomponent.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, chatScreenPresenterProvider.get());
@@ -14241,6 +14521,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, chatScreenViewPresenterProvider2.get());
         ChatFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
         ChatFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
@@ -14347,11 +14631,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ChatActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(ChatActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
   }
@@ -14509,7 +14797,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * A new DispatchingAndroidInjector, with its own map, is created on each call. Two
          * injections of the same activity class therefore share no injector instance.
          */
-        public final DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> createFragmentInjector() {
             // Only the first map, the class-keyed one, is populated. The other three arguments are
             // empty maps, so dispatch depends entirely on the class keys built above.
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(createFragmentInjectorMap(), Collections.emptyMap(),
@@ -14558,7 +14846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // This follows the same pattern as the view model factory: it fetches at injection
             // time and casts to ISessionSettingsGateway, which throws ClassCastException if the
             // bound type differs.
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get());
             // Unlike the other members, the fragment injector comes from this subcomponent. It is
             // built fresh for this activity, so the activity's fragments resolve against the map
@@ -14576,6 +14864,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // it to NoticeActionExecutorFactory before handing it to the activity.
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // This is the same instance that was passed in, now with all six members set. No copy
             // is made.
             return activity;
@@ -14606,6 +14900,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return fragment;
       }
 
@@ -14639,7 +14937,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(PasswordChangeSettingsSubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(PasswordChangeSettingsSubcomponentImpl component) {
       return component.createFragmentInjector();
     }
     public Provider<PasswordChangeSettingsActivityModule_Fragment.PasswordChangeSettingsFragmentSubcomponent.Builder> passwordChangeSettingsFragmentBuilderProvider;
@@ -14834,7 +15132,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * up by its exact runtime class. A subclass of a listed fragment, or any fragment not
          * listed in the map, finds no factory and cannot be injected through this injector.
          */
-        public final DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
+        public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfFragment() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfInjectorFactories(), Collections.emptyMap(),
                     Collections.emptyMap(), Collections.emptyMap());
         }
@@ -14850,13 +15148,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // dependency is fetched with get() at injection time, so whether an instance is shared or
       // new depends on how that provider is scoped.
       MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.sessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // The fragment injector is this subcomponent's own, so fragments attached to this activity
       // are built from the fragment builder providers set up in initialize.
       MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfFragment());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.notificationControllerProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The Navigator is the only VerificationActivity-specific member. It goes in after all
       // MvpActivity members.
       VerificationActivity_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.navigatorProvider(DaggerApplicationComponent.this).get());
@@ -14956,6 +15260,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Among the fragments here, only the list fragment receives AppExecutors, and it gets them
         // after the base MvpFragment members.
         VerificationListFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.appExecutorsProvider(DaggerApplicationComponent.this).get());
@@ -15016,6 +15324,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Among the fragments handled here, only the messenger fragment receives a Navigator; the
         // activity gets one as well.
         VerificationMessengerFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.navigatorProvider(DaggerApplicationComponent.this).get());
@@ -15063,6 +15375,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15106,6 +15422,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15149,6 +15469,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15193,6 +15517,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Unlike the other members, this one comes from a direct call on the outer component
         // rather than from a Provider's get(). Whatever that call returns is passed straight in.
         VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this));
@@ -15263,6 +15591,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationBySocialFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationBySocialFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationBySocialFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationBySocialFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationBySocialFragment_MembersInjector.injectVerificationFlowFactory(verificationBySocialFragment, (VerificationFlowFactory) DaggerApplicationComponent.getCallbackProvider(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
@@ -15342,6 +15674,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationCapturePhotoFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCapturePhotoFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
@@ -15395,6 +15731,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationCodeFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCodeFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCodeFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationCodeFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }
         }
@@ -15442,6 +15782,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationEmailFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationEmailFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationEmailFragment_MembersInjector.injectNavigator(verificationEmailFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return verificationEmailFragment;
             }
@@ -15471,7 +15815,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(VerificationActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(VerificationActivitySubcomponentImpl component) {
       return component.dispatchingAndroidInjectorOfFragment();
     }
   }
@@ -15661,7 +16005,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injection therefore gets its own fragment injector, and no instance is shared between
          * activities.
          */
-        public final DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> createFragmentInjector() {
             // Only the first, class-keyed map has entries; the other three are empty, so nothing
             // can be resolved by string key.
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -15709,7 +16053,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectViewModelFactory(instance, ((ViewModelProvider.Factory)DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get()));
             // Same pattern as the line above: get() is called once per injection, and the result
             // is cast to ISessionSettingsGateway.
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, ((ISessionSettingsGateway)DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get()));
+            MvpActivity_MembersInjector.injectInjector(instance, ((ISessionSettingsGateway)DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get()));
             // This is the only dependency this component supplies itself. It is built here, per
             // activity instance, and captures emailChangeSettingsFragmentBuilder, which the
             // constructor has already set.
@@ -15722,13 +16066,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Same pattern as the other app-level dependencies, cast to
             // NoticeActionExecutorFactory.
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, ((NoticeActionExecutorFactory)DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get()));
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // Returning the instance lets callers chain or assign the injected activity; the
             // argument is not replaced or copied.
             return instance;
         }
 
 
-        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(EmailChangeSettingsActivitySubcomponentImpl component) {
+        public static DispatchingAndroidInjector<Object> getFragmentInjector(EmailChangeSettingsActivitySubcomponentImpl component) {
             return component.createFragmentInjector();
         }
 
@@ -15781,6 +16131,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -15949,7 +16303,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * separate calls hand out builders from the same sources. Call only after construction has
      * finished.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Only the first, class-keyed map has entries; the other three are passed empty. Every
       // fragment lookup therefore resolves through fragmentInjectorFactories(), and a fragment
       // class absent there cannot be injected by this injector.
@@ -16028,7 +16382,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final SearchFilterActivity injectMembers(SearchFilterActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
@@ -16037,6 +16391,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       return instance;
     }
 
@@ -16068,6 +16428,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -16127,6 +16491,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -16181,6 +16549,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -16233,6 +16605,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -16285,6 +16661,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -16343,6 +16723,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         SearchFilterFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
         SearchFilterFragment_MembersInjector.injectAppExecutors(instance,
@@ -16549,7 +16933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Only the class-keyed map is filled in; the other three maps are empty, so fragments are
          * resolved by their class alone.
          */
-        public final DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> createFragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     getInjectorFactories(),
                     Collections.emptyMap(),
@@ -16625,7 +17009,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // Fragments hosted by this activity are injected through an injector built from this
             // subcomponent, which is how the fragment subcomponents below get created.
@@ -16636,6 +17020,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter comes from this subcomponent's provider field. Injecting the same
             // activity twice through one subcomponent therefore hands back the presenter it
             // already got whenever that provider memoizes.
@@ -16680,6 +17070,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Same memoized provider as in initialize. Repeat injections on this subcomponent
                 // reuse the presenter.
                 MvpSimpleFragment_MembersInjector.injectPresenter(fragment, this.chargedAccountViewPresenterProvider.get());
@@ -16787,6 +17181,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter already holds this fragment as its view through
                 // showcaseViewProvider, so the fragment and presenter refer to each other after
                 // this line.
@@ -16858,7 +17256,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> obtainFragmentInjector(ChargeAccountActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> obtainFragmentInjector(ChargeAccountActivitySubcomponentImpl component) {
       return component.createFragmentInjector();
     }
   }
@@ -17082,7 +17480,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * DispatchingAndroidInjector rejects any other class. Each call creates a new injector with a
      * newly built map.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(),
           Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
@@ -17155,13 +17553,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The static accessors return raw Providers, so each get() result is cast. A binding of the
       // wrong type fails here with ClassCastException at injection time, not at build time.
       MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // Fragments created under this activity are injected through this dispatcher, which is built
       // from this subcomponent's fragment builder providers.
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The presenter comes from this activity subcomponent, so it lives only as long as the
       // subcomponent does.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, featurePhotoScreenPresenterProvider.get());
@@ -17216,6 +17620,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is injected last. Its first get() constructs it with this fragment as the
         // view.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, advancedPaymentPresenterProvider.get());
@@ -17295,6 +17703,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, featurePhotoViewPresenterProvider.get());
         // Injected after the presenter. It comes from the application component, so all feature
         // photo fragments share the same provider.
@@ -17334,7 +17746,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(FeaturePhotoActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(FeaturePhotoActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -17361,7 +17773,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public static Provider getCoordinatorProvider(DaggerApplicationComponent component)
 //   public static PaymentFormCookiesController_Factory getPaymentFormCookiesControllerFactory(DaggerApplicationComponent component)
 //   public static DispatchingAndroidInjector getFragmentInjector(FeaturePhotoActivitySubcomponentImpl impl)
-//   public final DispatchingAndroidInjector<Fragment> fragmentInjector()
+//   public final DispatchingAndroidInjector<Object> fragmentInjector()
 
   public Provider<EndpointProvider> endpointProvider;
 
@@ -17521,7 +17933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             initialize(builder);
         }
 
-        public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
             // A new map and a new DispatchingAndroidInjector are built on every call. Nothing is
             // cached, so repeated calls return distinct injectors over equal contents. Only the
             // class-keyed map is filled; the other three maps are empty, so only the classes put
@@ -17592,7 +18004,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ViewStreamActivity injectViewStreamActivity(ViewStreamActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // Fragments hosted by this activity are injected through this injector, so they resolve
       // through this activity subcomponent.
@@ -17603,6 +18015,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The presenter is taken from this activity subcomponent, not from the application
       // component.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, viewStreamScreenPresenterProvider.get());
@@ -17702,6 +18120,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is injected after the MvpFragment members, and comes from the scoped
         // provider built in initialize.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, profilePresenterProvider.get());
@@ -17778,6 +18200,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -17809,7 +18235,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ViewStreamActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(ViewStreamActivitySubcomponentImpl component) {
       return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
@@ -17915,7 +18341,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * entries, so lookups go by exact class. A fragment whose class is not a key here cannot
          * be injected through this injector.
          */
-        public final DispatchingAndroidInjector<Fragment> dispatchingInjector() {
+        public final DispatchingAndroidInjector<Object> dispatchingInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
 
@@ -17994,7 +18420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final DiamondsShowcaseActivity injectActivity(DiamondsShowcaseActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       // The activity's fragment injector dispatches to this subcomponent's builders for the
       // showcase and popup fragments.
@@ -18005,6 +18431,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, lifecyclePresenter.get());
       return instance;
     }
@@ -18096,6 +18528,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is set after the base MVP fragment members and before the
         // showcase-specific notice interactor. Superclass members are filled first, subclass
         // members last.
@@ -18157,6 +18593,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
@@ -18180,9 +18620,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public static Provider getNoticeInteractor2(DaggerApplicationComponent component)
 //   public static DispatchingAndroidInjector getFragmentInjector(DiamondsShowcaseActivitySubcomponentImpl component)
 //   DiamondsShowcaseActivitySubcomponentImpl(DiamondsShowcaseActivitySubcomponentBuilder builder)
-//   public final DispatchingAndroidInjector<Fragment> fragmentInjector()
+//   public final DispatchingAndroidInjector<Object> fragmentInjector()
 //   public final void initialize(DiamondsShowcaseActivitySubcomponentBuilder builder)
-//   public final DispatchingAndroidInjector<Fragment> restorePasswordFragmentInjector()
+//   public final DispatchingAndroidInjector<Object> restorePasswordFragmentInjector()
 //   public final void initialize(RestorePasswordActivitySubcomponentBuilder builder)
 //   public final class RestorePasswordCodeFragmentSubcomponentImpl
 //   public final class RestorePasswordCrossFragmentSubcomponentImpl
@@ -18436,7 +18876,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Fragment injector for the restore-password screen. The activity entries in the map are never
      * matched by a Fragment lookup, but they share the same map as the fragment entries.
      */
-    public final DispatchingAndroidInjector<Fragment> getFragmentInjector() {
+    public final DispatchingAndroidInjector<Object> getFragmentInjector() {
       // Only the first map holds factories; the other three are empty, so a fragment is injectable
       // here only if its class is a key in getInjectorFactories. Each call builds a new injector
       // over a freshly built 59-entry map, so callers that need it repeatedly should keep the
@@ -18542,7 +18982,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final RestorePasswordActivity injectRestorePasswordActivity(RestorePasswordActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // This fragment injector belongs to this activity subcomponent, not to the application
             // component.
@@ -18553,6 +18993,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter goes in after the shared members. Its first get() creates it, with
             // this activity as its screen; later injections through this subcomponent get that
             // same object.
@@ -18612,6 +19058,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is taken from the provider on every injection. Injecting the same
                 // fragment twice therefore sets whatever the provider returns on the second call.
                 MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -18727,6 +19177,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordCrossFragmentPresenter.get());
                 return instance;
             }
@@ -18812,6 +19266,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordSuccessFragmentPresenter.get());
                 return instance;
             }
@@ -18899,6 +19357,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordPhoneFragmentPresenter.get());
                 return instance;
             }
@@ -18987,6 +19449,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordCodeFragmentPresenter.get());
                 return instance;
             }
@@ -19066,6 +19532,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -19106,7 +19576,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl component) {
       return component.getFragmentInjector();
     }
   }
@@ -19346,7 +19816,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * GooglePlayDebugShowcaseFragment is the only Fragment class, so a fragment of any other class
      * cannot be injected through it.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // The other three maps are empty, so only the class-keyed map resolves injector factories.
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(),
@@ -19418,7 +19888,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			MvpActivity_MembersInjector.injectViewModelFactory(
 					instance,
 					(ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-			MvpActivity_MembersInjector.injectSessionSettingsGateway(
+			MvpActivity_MembersInjector.injectInjector(
 					instance,
 					(ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
 			MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
@@ -19431,6 +19901,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
 					instance,
 					(NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+			    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+			    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectNavigator(instance,
+			    (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
 			// The presenter comes from this activity subcomponent's own provider, not from the
 			// application component.
 			MvpSimpleActivity_MembersInjector.injectPresenter(
@@ -19497,6 +19973,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						instance,
 						(NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
 								.get());
+				MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+				MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				// The presenter is injected last; by then the view it wraps is the same fragment
 				// instance being filled here.
 				MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -19554,7 +20034,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			}
 		}
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(GooglePlayDebugShowcaseActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -19751,7 +20231,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Each call builds a new dispatching injector over a freshly built map. Nothing is cached
      * between calls.
      */
-    public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
       // Only the class-keyed map carries factories. The other three maps are always empty, so no
       // other key can add or override an injector for a fragment.
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(),
@@ -19792,7 +20272,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
       // The session settings gateway comes from the parent component, the same as the view model
       // factory.
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+      MvpActivity_MembersInjector.injectInjector(activity,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
       // The activity receives a fragment injector built for this subcomponent. Its fragments can
       // then resolve PhotolineShowcaseFragment as well as every class the parent map lists.
@@ -19806,6 +20286,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(activity,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       // The same instance that was passed in is returned. No copy is made.
       return activity;
     }
@@ -19843,6 +20329,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter goes in last, after the other members are set. Repeated inject
                 // calls on the same subcomponent hand the same memoized presenter to the fragment.
                 MvpSimpleFragment_MembersInjector.injectPresenter(fragment, presenterProvider.get());
@@ -19953,7 +20443,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       initialize(arg0Builder);
     }
 
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Each call builds a fresh map and a fresh dispatching injector; nothing is cached between
       // calls. Only the class-keyed map carries entries here. The other three maps are empty, so
       // no factory is ever found through them. A fragment whose class is not a key in injectorMap
@@ -20025,13 +20515,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       public final PopularityActivity injectPopularityActivity(PopularityActivity instance) {
         MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
         // The activity's fragment injector comes from this subcomponent, so fragments attached to
         // it are injected through the builders held in the fields above.
         MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
         MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
         MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNavigator(instance,
+            (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -20110,6 +20606,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+              (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+              (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
           // The presenter goes in last. Its first get() builds it with this fragment as the view,
           // so the fragment has already received its other members by then.
           MvpSimpleFragment_MembersInjector.injectPresenter(instance, popularityPresenterProvider.get());
@@ -20163,6 +20663,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+              (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+              (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
           return instance;
         }
       }
@@ -20235,6 +20739,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+              (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+              (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
           // The presenter is created here on first use, with the navigator and the showcase
           // interactor taken from the application component.
           MvpSimpleFragment_MembersInjector.injectPresenter(instance, featurePhotoListViewPresenterProvider.get());
@@ -20266,9 +20774,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public static OpenPhotolineShowcaseInteractor_Factory getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent component)
 //   public static OpenGetUpShowcaseInteractor_Factory getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent component)
 //   public static DispatchingAndroidInjector fragmentInjector(PopularityActivitySubcomponentImpl impl)
-//   public final DispatchingAndroidInjector<Fragment> fragmentInjector()   (in PopularityActivitySubcomponentImpl)
+//   public final DispatchingAndroidInjector<Object> fragmentInjector()   (in PopularityActivitySubcomponentImpl)
 //   public final void initialize(PopularityActivityBuilder builder)
-//   public final DispatchingAndroidInjector<Fragment> fragmentInjector()   (in GetUpShowcaseActivitySubcomponentImpl)
+//   public final DispatchingAndroidInjector<Object> fragmentInjector()   (in GetUpShowcaseActivitySubcomponentImpl)
 //   public final void initialize(GetUpShowcaseActivitySubcomponentBuilder builder)
 //   public final class GetUpShowcaseActivitySubcomponentBuilder extends CommonActivitiesModule_GetUpShowcaseActivity.GetUpShowcaseActivitySubcomponent.Builder
 
@@ -20344,7 +20852,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		}
 
 		/* dispatchingAndroidInjectors */
-		public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+		public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
 			// Only the first, class-keyed map is filled. The other three maps passed to the
 			// library are empty, so lookups by any other key find nothing. Each call builds a new
 			// injector over a new map, so two calls never return the same instance.
@@ -20382,7 +20890,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			// at injection time. The casts are needed because the static accessors do not carry
 			// the element type.
 			MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactory(DaggerApplicationComponent.this).get());
-			MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway(DaggerApplicationComponent.this).get());
 			// This is the only dependency built by the subcomponent itself rather than taken from
 			// the enclosing component. It is what lets fragments hosted by this activity, such as
 			// GetUpShowcaseFragment, reach fragmentBuilder.
@@ -20390,6 +20898,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController(DaggerApplicationComponent.this).get());
 			MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProvider(DaggerApplicationComponent.this).get());
 			MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+			    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+			    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+			MvpActivity_MembersInjector.injectNavigator(instance,
+			    (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
 			return instance;
 		}
 
@@ -20469,6 +20983,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, provideGetUpShowcasePresenterProvider.get());
                 return instance;
             }
@@ -20592,7 +21110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * shown keys, SupportFormFragment is the only fragment, so it is the only fragment class
          * this injector routes to its own subcomponent.
          */
-        public final DispatchingAndroidInjector<Fragment> getFragmentInjector() {
+        public final DispatchingAndroidInjector<Object> getFragmentInjector() {
             // Only the class-keyed map is filled. The other three maps passed are empty, so lookup
             // depends on the Class key alone, and a fragment class missing from
             // getInjectorFactoryMap cannot be injected through this injector. The map and the
@@ -20637,7 +21155,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final SupportFormActivity injectSupportFormActivity(SupportFormActivity activity) {
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The fragment injector is built here, at activity injection time, from the map in
             // getInjectorFactoryMap. Fragments attached to this activity later go through this
@@ -20650,6 +21168,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return activity;
         }
 
@@ -20712,6 +21236,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is set after the shared MvpFragment fields, and it comes from the
                 // cached provider rather than the raw factory, so the view and presenter stay
                 // paired.
@@ -20767,7 +21295,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getInjector(SupportFormActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getInjector(SupportFormActivitySubcomponentImpl component) {
       return component.getFragmentInjector();
     }
     }
@@ -20912,7 +21440,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * ProfileFragment and SharingFragment can be matched. The activity keys in the same map can
      * never match a Fragment instance.
      */
-    public final DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
+    public final DispatchingAndroidInjector<Object> dispatchingFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
           Collections.emptyMap(),
@@ -21103,7 +21631,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final ProfileActivity injectProfileActivity(ProfileActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
@@ -21112,6 +21640,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, profileScreenPresenterProvider.get());
       return instance;
     }
@@ -21216,6 +21750,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Because the provider is double-checked, repeated injections through the same
         // subcomponent receive the same presenter.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, profilePresenterProvider.get());
@@ -21274,7 +21812,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(ProfileActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(ProfileActivitySubcomponentImpl component) {
       return component.dispatchingFragmentInjector();
     }
     }
@@ -21334,7 +21872,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<INoticeContainerPresenter> noticeContainerPresenterProvider;
 
     @SuppressWarnings("unchecked")
-    public final DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+    public final DispatchingAndroidInjector<Object> createFragmentInjector() {
       // Returns a new dispatcher on every call, fed only by the application-level factory map. The
       // three empty maps add no activity-level bindings, so a fragment in this activity can be
       // injected only if its class has a factory in the application map.
@@ -21349,7 +21887,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final NoticeContainerActivity injectNoticeContainerActivity(NoticeContainerActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+      MvpActivity_MembersInjector.injectInjector(instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, createFragmentInjector());
       MvpActivity_MembersInjector.injectNotificationController(instance,
@@ -21358,6 +21896,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, noticeContainerPresenterProvider.get());
       return instance;
     }
@@ -21519,7 +22063,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * DispatchingAndroidInjector. With the shown code that happens once per
          * injectGdprRejectActivity call.
          */
-        public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
             // Only the first, class-keyed map carries factories; the other three maps are always
             // empty. A fragment is matched only by its exact class against the keys built above,
             // so a fragment class not listed there gets no factory from this injector.
@@ -21570,7 +22114,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The cast narrows the provider's result to ISessionSettingsGateway. If that provider
             // yields any other type, a ClassCastException is thrown here before the remaining
             // members are set.
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The fragment injector is built here, inside activity injection. It is not a shared
             // application-level object, so each GdprRejectActivity gets its own instance.
@@ -21581,6 +22125,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // This is the instance passed in, not a copy. Callers can chain on it or ignore it.
             return activity;
         }
@@ -21643,6 +22193,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter comes from this component's DoubleCheck, so injecting the same component
         // twice hands back the same presenter, not a new one.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, gdprRejectPresenterProvider.get());
@@ -21684,7 +22238,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> accessFragmentInjector(GdprRejectActivitySubcomponentImpl component) {
       return component.getDispatchingAndroidInjectorOfFragment();
     }
   }
@@ -21851,7 +22405,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * map. Only the first map carries entries and the other three are empty, so a fragment is
          * matched solely by its class key.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
@@ -21889,7 +22443,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final MyGiftsActivity injectMyGiftsActivity(MyGiftsActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // Built per injection instead of shared, so fragments hosted by this activity resolve
             // MyGiftsFragment through this subcomponent's own binding. Each activity instance
@@ -21901,6 +22455,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
 
@@ -21953,6 +22513,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // This get() is where the presenter is first built, receiving this same fragment as its
         // view.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenter.get());
@@ -22094,7 +22658,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * A new DispatchingAndroidInjector is built on each call, so separate PhotolineActivity
          * instances never share one.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // Only the first, class-keyed map has entries. The three others are always empty here,
             // so lookups never go by string key. A fragment whose class is not a key in
             // activityInjectorFactories cannot be injected through this injector.
@@ -22134,7 +22698,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public final PhotolineActivity injectPhotolineActivity(PhotolineActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // The only member built locally rather than taken from the application component. This
             // is a new injector whose map includes the PhotolineFragment entry, which other
             // activities' injectors do not get here.
@@ -22142,6 +22706,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) getNotificationController2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) getInlineNoticeProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
 
@@ -22201,6 +22771,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent
                 .getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Because the presenter provider is memoized, injecting the same fragment twice through
         // one subcomponent reuses the presenter instead of creating a second one.
         MvpSimpleFragment_MembersInjector.injectPresenter(
@@ -22272,7 +22846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 //   public static Provider getSettingsProvider(DaggerApplicationComponent component)
 //   public static Provider getCoordinatorProvider(DaggerApplicationComponent component)
 //   public static Provider getMediatorProvider(DaggerApplicationComponent component)
-//   public final DispatchingAndroidInjector<Fragment> fragmentInjector()
+//   public final DispatchingAndroidInjector<Object> fragmentInjector()
 //   public final void initialize(GiftsShowcaseActivityComponentBuilder builder)
 //   public final class GiftsShowcaseActivityComponentBuilder extends CommonActivitiesModule_GiftsShowcaseActivity.GiftsShowcaseActivitySubcomponent.Builder
 
@@ -22394,7 +22968,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Supplies the injector used for fragments hosted by a GiftsShowcaseActivity. Lookups go
          * by the concrete class of the instance being injected.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // Only the class-keyed map carries factories; the other three maps are passed empty.
             // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
             // builds a fresh map and a fresh injector, so callers that need one instance must hold
@@ -22448,7 +23022,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
         }
 
-        public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftsShowcaseActivityComponentImpl component) {
+        public static DispatchingAndroidInjector<Object> getFragmentInjector(GiftsShowcaseActivityComponentImpl component) {
             return component.fragmentInjector();
         }
 
@@ -22461,7 +23035,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final GiftsShowcaseActivity injectGiftsShowcaseActivity(GiftsShowcaseActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2Provider(DaggerApplicationComponent.this).get());
             // The fragment injector comes from this activity subcomponent. Fragments the activity
             // hosts are therefore injected with the activity-scoped bindings.
@@ -22472,6 +23046,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
 
@@ -22560,6 +23140,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The first get() creates the presenter around this fragment. Later calls on the
                 // same subcomponent return that same object.
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, giftsShowcasePresenterProvider.get());
@@ -22633,6 +23217,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, giftsCategoryPresenterProvider.get());
                 return instance;
             }
@@ -22694,6 +23282,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, vipCategoryPresenterProvider.get());
                 return instance;
             }
@@ -22823,7 +23415,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * that need the same injector instance must keep the result themselves. Only the class-keyed
      * map carries entries; the other three maps passed are always empty.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
           activityInjectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
@@ -22886,7 +23478,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // injection time.
             MvpActivity_MembersInjector.injectViewModelFactory(activity,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(activity,
+            MvpActivity_MembersInjector.injectInjector(activity,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(activity,
@@ -22895,6 +23487,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(activity,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(activity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(activity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(activity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(activity, giftShowcasePresenterProvider.get());
             return activity;
         }
@@ -22940,6 +23538,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Taken from the scoped provider, so injecting the same fragment again through
                 // this component gives it the same presenter instance.
                 MvpSimpleFragment_MembersInjector.injectPresenter(fragment, giftShowcaseViewPresenter.get());
@@ -23002,7 +23604,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(GiftShowcaseActivityComponent component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(GiftShowcaseActivityComponent component) {
       return component.fragmentInjector();
     }
     public Provider<GiftShowcaseActivityModule_GiftShowcaseFragment.GiftShowcaseFragmentSubcomponent.Builder> giftShowcaseFragmentSubcomponentBuilderProvider;
@@ -23143,7 +23745,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             initialize(builder);
         }
 
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // A new injector is built on every call, and injectorFactories() builds a new map each
             // time, so nothing is cached between calls. The three empty maps leave the class-keyed
             // map as the only source of factories. Lookup goes by the runtime class of the
@@ -23220,7 +23822,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectViewModelFactory(
           instance,
           (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(
+      MvpActivity_MembersInjector.injectInjector(
           instance,
           (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
@@ -23233,6 +23835,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
           instance,
           (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
 
       // The presenter is provided by the DoubleCheck-wrapped provider, so repeated injections
       // within one activity subcomponent share the same presenter.
@@ -23292,6 +23900,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
             instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
@@ -23388,6 +24000,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
             instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         
         // Requesting the presenter here is what first creates it, and with it the contacts view
         // binding. The base MVP fields above are injected first, so they are already set when the
@@ -23403,7 +24019,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(ContactsActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(ContactsActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     public Provider<ContactsActivityModule_ContactsFragment.ContactsFragmentSubcomponent.Builder> contactsFragmentBuilderProvider;
@@ -23583,7 +24199,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Returns a new dispatcher for each call, built over a freshly assembled map. The other three
      * arguments are empty maps, so fragment lookup depends only on the class-keyed map above.
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           fragmentInjectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
@@ -23638,7 +24254,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // ClassCastException, at injection time rather than at build time.
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             // Fragments hosted by this activity (LockUserFragment, VariantFragment) are resolved
             // through this injector. Replacing it cuts them off from the activity subcomponent.
@@ -23649,6 +24265,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(instance, lockUserScreenPresenterProvider.get());
             LockUserActivity_MembersInjector.injectAccountGateway(instance,
                     (IAccountGateway) DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this).get());
@@ -23678,6 +24300,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -23761,6 +24387,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter comes from the memoized provider, so repeated injections of the
                 // same subcomponent share one presenter.
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, lockUserViewPresenterProvider.get());
@@ -23816,7 +24446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(LockUserActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(LockUserActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
   }
@@ -23887,7 +24517,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .build();
         }
 
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
         }
@@ -23910,7 +24540,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final VipCardsPromoActivity injectVipCardsPromoActivity(VipCardsPromoActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
             MvpActivity_MembersInjector.injectNotificationController(instance,
@@ -23919,6 +24549,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
         }
 
@@ -23995,6 +24631,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // The presenter is injected after the base MvpFragment members. Calling get here creates
         // the presenter on the first injection only.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -24126,7 +24766,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Builds a new map and a new injector on every call; nothing is cached. The other three lookup
      * maps are empty, so only the class-keyed map above can resolve a fragment.
      */
-    public final DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector3() {
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector3() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfClassOfAndProviderOfFactoryOfProvider4(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
@@ -24169,11 +24809,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public final VivacityActivity injectVivacityActivity(VivacityActivity instance) {
       MvpActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-      MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjector3());
       MvpActivity_MembersInjector.injectNotificationController(instance, (NotificationController) DaggerApplicationComponent.getNotificationController2(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, vivacityActivityPresenterProvider.get());
       return instance;
     }
@@ -24231,6 +24877,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         VivacityFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
         return instance;
@@ -24427,7 +25077,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * are the same shared instances each time, so two injectors from separate calls hand out
          * the same builders.
          */
-        public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // Only the class-keyed map has entries. The other three maps are empty, so a fragment
             // is matched only by its exact runtime class. A subclass of a listed fragment needs
             // its own entry. A fragment class with no entry fails when injection is attempted, not
@@ -24487,6 +25137,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent
                                 .getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 RegistrationFragment_MembersInjector.injectAnalyticsManager(
                         instance, (AnalyticsManager) DaggerApplicationComponent
                                 .getAnalyticsManagerProvider(DaggerApplicationComponent.this).get());
@@ -24575,6 +25229,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent
                                 .getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 LoginFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent
                                 .getNoticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -24713,6 +25371,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent
                                 .getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 SocialAuthorizationFragment_MembersInjector.injectFingerprintInteractor(
                         instance, (FingerprintInteractor) DaggerApplicationComponent
                                 .getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
@@ -24787,6 +25449,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent
                                 .getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 SocialAuthWebviewFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent
                                 .getNoticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -24903,7 +25569,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectViewModelFactory(
                     instance, (ViewModelProvider.Factory) DaggerApplicationComponent
                             .getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(
+            MvpActivity_MembersInjector.injectInjector(
                     instance, (ISessionSettingsGateway) DaggerApplicationComponent
                             .getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             // The activity's fragment injector comes from this subcomponent, so the fragments it
@@ -24918,6 +25584,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
                     instance, (NoticeActionExecutorFactory) DaggerApplicationComponent
                             .getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The activity itself also receives a FingerprintInteractor, from the same application
             // provider as LoginFragment and SocialAuthorizationFragment.
             OnboardingActivity_MembersInjector.injectFingerprintInteractor(
@@ -25004,6 +25676,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter is set last, after the fields shared with every MvpFragment, and
                 // comes from this subcomponent's memoized provider rather than from the
                 // application component.
@@ -25053,6 +25729,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectFingerprintInteractor(instance, (FingerprintInteractor) DaggerApplicationComponent.getFingerprintInteractor(DaggerApplicationComponent.this).get());
@@ -25077,7 +25757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> fragmentInjectorOf(OnboardingActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> fragmentInjectorOf(OnboardingActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -25411,6 +26091,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
                         .get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Reading the scoped provider here creates the presenter and its view on the first
                 // injection.
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, profilePresenter.get());
@@ -25544,7 +26228,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injectorFactories fails, because the dispatching injector finds no factory for it. The map
      * is rebuilt each time this is called, so callers that inject often should keep the result.
      */
-    public final DispatchingAndroidInjector<Fragment> androidInjector() {
+    public final DispatchingAndroidInjector<Object> androidInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
@@ -25607,11 +26291,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public final AccountActivity injectAccountActivity(AccountActivity accountActivity) {
             MvpActivity_MembersInjector.injectViewModelFactory(accountActivity, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(accountActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(accountActivity, (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectFragmentInjector(accountActivity, androidInjector());
             MvpActivity_MembersInjector.injectNotificationController(accountActivity, (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectInlineNoticeProvider(accountActivity, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(accountActivity, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(accountActivity,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(accountActivity,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(accountActivity,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
             return accountActivity;
         }
@@ -25663,6 +26353,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectViewModelFactory(accountFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(accountFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(accountFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(accountFragment,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(accountFragment,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(accountFragment, this.accountPresenterProvider.get());
                 AccountFragment_MembersInjector.injectNoticeInteractor(accountFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 AccountFragment_MembersInjector.injectFingerprintInteractor(accountFragment, (FingerprintInteractor) DaggerApplicationComponent.getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
@@ -25708,7 +26402,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> accessFragmentInjector(AccountActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> accessFragmentInjector(AccountActivitySubcomponentImpl component) {
       return component.androidInjector();
     }
     }
@@ -25871,7 +26565,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * The returned injector resolves fragments hosted by this activity. Entries come only from
      * injectorFactories().
      */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Only the class-keyed map is filled; the other three maps are passed empty. A fragment
       // whose class is not a key in injectorFactories() has no injector here. injectorFactories()
       // builds a new map on every call, so each call to fragmentInjector() returns a separate
@@ -25932,7 +26626,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final FeaturePhotoShowcaseActivity injectActivity(FeaturePhotoShowcaseActivity instance) {
             MvpActivity_MembersInjector.injectViewModelFactory(instance,
                     (ViewModelProvider.Factory) getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-            MvpActivity_MembersInjector.injectSessionSettingsGateway(instance,
+            MvpActivity_MembersInjector.injectInjector(instance,
                     (ISessionSettingsGateway) getSessionSettingsGatewayProvider2(DaggerApplicationComponent.this).get());
             // The activity receives this subcomponent's fragment injector, so fragments it hosts
             // are injected through this activity scope.
@@ -25943,6 +26637,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
                     (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance,
+                (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             // The presenter comes from this subcomponent's provider, not the application's, which
             // ties it to this activity's lifetime.
             MvpSimpleActivity_MembersInjector.injectPresenter(instance,
@@ -26076,13 +26776,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
                         (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance,
                         viewPresenterProvider.get());
                 return instance;
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjectorProvider(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
+    public static DispatchingAndroidInjector<Object> getFragmentInjectorProvider(FeaturePhotoShowcaseActivitySubcomponentImpl component) {
       return component.fragmentInjector();
     }
     }
@@ -26671,6 +27375,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // Static accessors the subcomponents call on the root class (Dagger's accessor form): each returns the
   // root field that holds the binding.
+  public static Provider getActiveScreenProvider(DaggerApplicationComponent component) {
+    return component.activeScreenProviderProvider;
+  }
+
   public static Provider getAccountActivityBuilder(DaggerApplicationComponent component) {
     return component.accountActivityBuilderProvider;
   }
@@ -27529,6 +28237,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider getPushPopupInteractorProvider(DaggerApplicationComponent component) {
     return component.pushPopupInteractorProvider;
+  }
+
+  public static Provider getRateTriggerPresenter(DaggerApplicationComponent component) {
+    return component.rateTriggerPresenterProvider;
   }
 
   public static Provider getRestorePasswordActivityBuilder(DaggerApplicationComponent component) {
