@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountScreenPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Fills the fields an AccountActivity inherits from MvpActivity and MvpSimpleActivity. It creates
@@ -25,7 +28,7 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
@@ -33,14 +36,23 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
   public final Provider<IAccountScreenPresenter> presenterProvider;
 
   public AccountActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<Navigator> navigator,
       Provider<IAccountScreenPresenter> presenter) {
     this.viewModelFactoryProvider = viewModelFactory;
     this.sessionSettingsGatewayProvider = sessionSettingsGateway;
@@ -48,6 +60,9 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
     this.notificationControllerProvider = notificationController;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactory;
+    this.rateTriggerPresenterProvider = rateTriggerPresenter;
+    this.activeScreenProviderProvider = activeScreenProvider;
+    this.navigatorProvider = navigator;
     this.presenterProvider = presenter;
   }
 
@@ -57,12 +72,15 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
   public static MembersInjector<AccountActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<Navigator> navigator,
       Provider<IAccountScreenPresenter> presenter) {
-    return new AccountActivity_MembersInjector(viewModelFactory, sessionSettingsGateway, fragmentInjector, notificationController, inlineNoticeProvider, noticeActionExecutorFactory, presenter);
+    return new AccountActivity_MembersInjector(viewModelFactory, sessionSettingsGateway, fragmentInjector, notificationController, inlineNoticeProvider, noticeActionExecutorFactory, rateTriggerPresenter, activeScreenProvider, navigator, presenter);
   }
 
   @Override
@@ -70,11 +88,14 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
     // Each provider's get() runs once per injectMembers call. Injecting the same activity twice
     // asks every provider again, and the providers decide whether the same objects come back.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     // The presenter is set after all MvpActivity fields, following the hierarchy from base class
     // to subclass.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());

@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountPresenter;
@@ -17,19 +17,25 @@ import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the MvpFragment and MvpSimpleFragment fields of an AccountFragment, then the four fields
  * declared on AccountFragment itself.
  */
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IAccountPresenter> presenterProvider;
 
@@ -46,10 +52,12 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
    * the activity injectors. Callers must pass the arguments in this order.
    */
   public AccountFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IAccountPresenter> presenter,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
@@ -59,6 +67,8 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
     this.viewModelFactoryProvider = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactory;
+    this.activeScreenProviderProvider = activeScreenProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenter;
     this.presenterProvider = presenter;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.fingerprintInteractorProvider = fingerprintInteractorProvider;
@@ -67,16 +77,18 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
   }
 
   public static MembersInjector<AccountFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IAccountPresenter> presenter,
       Provider<NoticeInteractor> noticeInteractor,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<DatingFieldUiFactory> datingFieldsUiFactoryProvider,
       Provider<AppExecutors> appExecutorsProvider) {
-    return new AccountFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, presenter, noticeInteractor, fingerprintInteractorProvider, datingFieldsUiFactoryProvider, appExecutorsProvider);
+    return new AccountFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter, noticeInteractor, fingerprintInteractorProvider, datingFieldsUiFactoryProvider, appExecutorsProvider);
   }
 
   /**
@@ -112,6 +124,8 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // Each provider is asked once per call. Nothing here checks the returned value for null before
     // storing it.

@@ -8,24 +8,30 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.account.presenter.IUpdateLocationPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the four MvpFragment fields and the presenter. Unlike AccountFragment_MembersInjector, it
  * sets no fields declared on the fragment class itself.
  */
 public final class UpdateLocationFragment_MembersInjector implements MembersInjector<UpdateLocationFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IUpdateLocationPresenter> presenterProvider;
 
@@ -34,25 +40,31 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
    * injectors.
    */
   public UpdateLocationFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IUpdateLocationPresenter> presenter) {
     this.fragmentInjectorProvider = fragmentInjector;
     this.viewModelFactoryProvider = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactory;
+    this.activeScreenProviderProvider = activeScreenProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenter;
     this.presenterProvider = presenter;
   }
 
   public static MembersInjector<UpdateLocationFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IUpdateLocationPresenter> presenter) {
-    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, presenter);
+    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter);
   }
 
   @Override
@@ -61,6 +73,8 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter is set only after the base-class fields, following the hierarchy from base
     // class to subclass.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());

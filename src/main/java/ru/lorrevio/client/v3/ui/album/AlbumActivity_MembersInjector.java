@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.album.presenter.IAlbumScreenPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Fills AlbumActivity's injectable fields. Six belong to the MvpActivity level and the presenter
@@ -26,7 +29,7 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGateway;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjector;
 
   public final Provider<NotificationController> notificationController;
 
@@ -34,15 +37,24 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
 
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
   public final Provider<IAlbumScreenPresenter> presenter;
 
   public AlbumActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<IAlbumScreenPresenter> presenter) {
     this.viewModelFactory = viewModelFactory;
     this.sessionSettingsGateway = sessionSettingsGateway;
@@ -50,6 +62,9 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
     this.notificationController = notificationController;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
     this.presenter = presenter;
   }
 
@@ -60,10 +75,13 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
   public static MembersInjector<AlbumActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<IAlbumScreenPresenter> presenter) {
     return new AlbumActivity_MembersInjector(
         viewModelFactory,
@@ -71,7 +89,7 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
         fragmentInjector,
         notificationController,
         inlineNoticeProvider,
-        noticeActionExecutorFactory,
+        noticeActionExecutorFactory, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider,
         presenter);
   }
 
@@ -80,11 +98,14 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
     // Every get() runs on each call. The scope of each binding decides whether instances are
     // shared between activities or created anew.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGateway.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationController.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     // The presenter is set last, after all base-level fields. It goes through the
     // MvpSimpleActivity level, so AlbumActivity declares no injection point of its own here.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenter.get());

@@ -8,11 +8,13 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.album.presenter.IAlbumViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects AlbumFragment with four MvpFragment-level fields, then an IAlbumViewPresenter at the
@@ -20,7 +22,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
  * notification controller.
  */
 public final class AlbumFragment_MembersInjector implements MembersInjector<AlbumFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjector;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -28,32 +30,42 @@ public final class AlbumFragment_MembersInjector implements MembersInjector<Albu
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
 
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
   public final Provider<IAlbumViewPresenter> presenter;
 
   public AlbumFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IAlbumViewPresenter> presenter) {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenter = presenter;
   }
 
   public static MembersInjector<AlbumFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IAlbumViewPresenter> presenter) {
     return new AlbumFragment_MembersInjector(
         fragmentInjector,
         viewModelFactory,
         inlineNoticeProvider,
-        noticeActionExecutorFactory,
+        noticeActionExecutorFactory, activeScreenProviderProvider, rateTriggerPresenterProvider,
         presenter);
   }
 
@@ -65,6 +77,8 @@ public final class AlbumFragment_MembersInjector implements MembersInjector<Albu
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter comes after the base fields, mirroring the activity injector's ordering.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenter.get());
   }

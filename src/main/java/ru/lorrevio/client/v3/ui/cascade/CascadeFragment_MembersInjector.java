@@ -8,18 +8,20 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects CascadeFragment with the four MvpFragment-level fields, then two fields declared on
  * CascadeFragment itself, which are assigned directly.
  */
 public final class CascadeFragment_MembersInjector implements MembersInjector<CascadeFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjector;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -27,37 +29,47 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
 
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
   public final Provider<FieldFragmentFactory> fieldFragmentFactory;
 
   public final Provider<NoticeInteractor> noticeInteractor;
 
   public CascadeFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FieldFragmentFactory> fieldFragmentFactory,
       Provider<NoticeInteractor> noticeInteractor) {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.fieldFragmentFactory = fieldFragmentFactory;
     this.noticeInteractor = noticeInteractor;
   }
 
   public static MembersInjector<CascadeFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FieldFragmentFactory> fieldFragmentFactory,
       Provider<NoticeInteractor> noticeInteractor) {
     return new CascadeFragment_MembersInjector(
         fragmentInjector,
         viewModelFactory,
         inlineNoticeProvider,
-        noticeActionExecutorFactory,
+        noticeActionExecutorFactory, activeScreenProviderProvider, rateTriggerPresenterProvider,
         fieldFragmentFactory,
         noticeInteractor);
   }
@@ -68,6 +80,8 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The fragment's own fields are set after the base ones. Both setters below write the fields
     // directly, so those fields must remain accessible from this package.
     injectFieldFragmentFactory(instance, fieldFragmentFactory.get());

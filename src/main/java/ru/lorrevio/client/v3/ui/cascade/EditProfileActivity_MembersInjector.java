@@ -10,9 +10,12 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Injects EditProfileActivity with only the six MvpActivity-level fields. It adds no presenter and
@@ -23,7 +26,7 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGateway;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjector;
 
   public final Provider<NotificationController> notificationController;
 
@@ -31,19 +34,31 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory;
 
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
   public EditProfileActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     this.viewModelFactory = viewModelFactory;
     this.sessionSettingsGateway = sessionSettingsGateway;
     this.fragmentInjector = fragmentInjector;
     this.notificationController = notificationController;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactory = noticeActionExecutorFactory;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   /**
@@ -53,17 +68,20 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
   public static MembersInjector<EditProfileActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ISessionSettingsGateway> sessionSettingsGateway,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
       Provider<NotificationController> notificationController,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     return new EditProfileActivity_MembersInjector(
         viewModelFactory,
         sessionSettingsGateway,
         fragmentInjector,
         notificationController,
         inlineNoticeProvider,
-        noticeActionExecutorFactory);
+        noticeActionExecutorFactory, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
   }
 
   @Override
@@ -72,10 +90,13 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
     // resolved once per call, so a new instance of each unscoped binding is handed over every
     // time.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGateway.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGateway.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationController.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 }

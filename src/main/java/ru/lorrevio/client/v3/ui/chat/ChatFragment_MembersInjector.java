@@ -11,25 +11,31 @@ import javax.inject.Provider;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.chat.presenter.IChatScreenViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects ChatFragment in three layers: four MVP fragment base members, then the presenter of the
  * simple-fragment layer, then five fields declared on the fragment itself.
  */
 public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IChatScreenViewPresenter> presenterProvider;
 
@@ -47,10 +53,12 @@ public final class ChatFragment_MembersInjector implements MembersInjector<ChatF
    * Takes ten providers in one fixed order, which create must match. Each is stored without a null
    * check, so a null provider fails only when injectMembers reaches it.
    */
-  public ChatFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+  public ChatFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IChatScreenViewPresenter> presenterProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
@@ -61,6 +69,8 @@ public final class ChatFragment_MembersInjector implements MembersInjector<ChatF
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
@@ -70,17 +80,19 @@ public final class ChatFragment_MembersInjector implements MembersInjector<ChatF
   }
 
   public static MembersInjector<ChatFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IChatScreenViewPresenter> presenterProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<ChatBottomSheetInteractor> bottomSheetInteractorProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new ChatFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, appExecutorsProvider, noticeInteractorProvider, bottomSheetInteractorProvider, accountGatewayProvider, analyticsManagerProvider);
+    return new ChatFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, appExecutorsProvider, noticeInteractorProvider, bottomSheetInteractorProvider, accountGatewayProvider, analyticsManagerProvider);
   }
 
   /**
@@ -93,6 +105,8 @@ public final class ChatFragment_MembersInjector implements MembersInjector<ChatF
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAppExecutors(instance, appExecutorsProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());

@@ -9,24 +9,30 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoListViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Fills a FeaturePhotoListFragment with the four MvpFragment members, the view presenter and an
  * AppExecutors. The AppExecutors is the only member declared on the list fragment itself.
  */
 public final class FeaturePhotoListFragment_MembersInjector implements MembersInjector<FeaturePhotoListFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IFeaturePhotoListViewPresenter> viewPresenterProvider;
 
@@ -36,28 +42,34 @@ public final class FeaturePhotoListFragment_MembersInjector implements MembersIn
    * Stores the providers only; no dependency is obtained at construction.
    */
   public FeaturePhotoListFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IFeaturePhotoListViewPresenter> viewPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.viewPresenterProvider = viewPresenterProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<FeaturePhotoListFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IFeaturePhotoListViewPresenter> viewPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider) {
-    return new FeaturePhotoListFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, viewPresenterProvider, appExecutorsProvider);
+    return new FeaturePhotoListFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, viewPresenterProvider, appExecutorsProvider);
   }
 
   /**
@@ -77,6 +89,8 @@ public final class FeaturePhotoListFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
     // The executors come last, once every inherited member and the presenter are set.
     injectAppExecutors(instance, appExecutorsProvider.get());

@@ -10,21 +10,27 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
@@ -41,10 +47,12 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
    * fragment then receives whatever the providers yield at that moment.
    */
   public LoginFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
@@ -54,6 +62,8 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.restartAfterAuthInteractorProvider = restartAfterAuthInteractorProvider;
@@ -66,16 +76,18 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
    * so a swapped argument fails to compile rather than miswiring a field.
    */
   public static MembersInjector<LoginFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
       Provider<Navigator> navigatorProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider) {
-    return new LoginFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, noticeInteractorProvider, analyticsManagerProvider, restartAfterAuthInteractorProvider, navigatorProvider, fingerprintInteractorProvider);
+    return new LoginFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, analyticsManagerProvider, restartAfterAuthInteractorProvider, navigatorProvider, fingerprintInteractorProvider);
   }
 
   @Override
@@ -87,6 +99,8 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // Each get() is called exactly once per injection. Whether two fragments share an object
     // depends on the provider's scope, not on this class.
     injectNoticeInteractor(instance, noticeInteractorProvider.get());

@@ -10,20 +10,26 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 public final class OnboardingFragment_MembersInjector implements MembersInjector<OnboardingFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -39,10 +45,12 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
    * Stores providers only; resolution happens on each injectMembers call.
    */
   public OnboardingFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
@@ -52,6 +60,8 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.fingerprintInteractorProvider = fingerprintInteractorProvider;
@@ -60,16 +70,18 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<OnboardingFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
       Provider<OnboardingUiFactory> onboardingUiFactoryProvider) {
-    return new OnboardingFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, analyticsManagerProvider, navigatorProvider, fingerprintInteractorProvider, restartAfterAuthInteractorProvider, onboardingUiFactoryProvider);
+    return new OnboardingFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, analyticsManagerProvider, navigatorProvider, fingerprintInteractorProvider, restartAfterAuthInteractorProvider, onboardingUiFactoryProvider);
   }
 
   @Override
@@ -80,6 +92,8 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // Subclass fields follow in constructor order. Each provider is asked once per injection, and
     // sharing between instances depends on the provider's scope.
     injectAnalyticsManager(instance, analyticsManagerProvider.get());

@@ -10,20 +10,26 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 public final class RegistrationFragment_MembersInjector implements MembersInjector<RegistrationFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -37,10 +43,12 @@ public final class RegistrationFragment_MembersInjector implements MembersInject
    * Providers are held unresolved until injectMembers runs.
    */
   public RegistrationFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
@@ -49,6 +57,8 @@ public final class RegistrationFragment_MembersInjector implements MembersInject
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.restartAfterAuthInteractorProvider = restartAfterAuthInteractorProvider;
@@ -56,15 +66,17 @@ public final class RegistrationFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<RegistrationFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
       Provider<Navigator> navigatorProvider) {
-    return new RegistrationFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, analyticsManagerProvider, noticeInteractorProvider, restartAfterAuthInteractorProvider, navigatorProvider);
+    return new RegistrationFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, analyticsManagerProvider, noticeInteractorProvider, restartAfterAuthInteractorProvider, navigatorProvider);
   }
 
   @Override
@@ -75,6 +87,8 @@ public final class RegistrationFragment_MembersInjector implements MembersInject
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // One get() per provider per call. A provider that throws leaves the remaining fields null.
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());

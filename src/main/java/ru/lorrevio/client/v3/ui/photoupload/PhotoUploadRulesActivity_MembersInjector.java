@@ -10,9 +10,12 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Injects a PhotoUploadRulesActivity with the six MvpActivity-level members only. There is no
@@ -23,13 +26,19 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
 
   /**
    * The six provider parameters are in the same order as in the other activity injectors in this
@@ -38,16 +47,22 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
   public PhotoUploadRulesActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   /**
@@ -57,17 +72,20 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
   public static MembersInjector<PhotoUploadRulesActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     return new PhotoUploadRulesActivity_MembersInjector(
         viewModelFactoryProvider,
         sessionSettingsGatewayProvider,
         fragmentInjectorProvider,
         notificationControllerProvider,
         inlineNoticeProvider,
-        noticeActionExecutorFactoryProvider);
+        noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
   }
 
   @Override
@@ -75,7 +93,7 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
     // Every setter gets a value taken from its provider during this call. What the activity
     // receives therefore depends on each provider's own scope.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(
+    MvpActivity_MembersInjector.injectInjector(
         instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(
@@ -84,5 +102,8 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
         instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
         instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 }

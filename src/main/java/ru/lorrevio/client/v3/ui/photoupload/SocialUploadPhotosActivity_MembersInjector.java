@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.photoupload.presenter.ISocialUploadPhotosScreenPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Injects a SocialUploadPhotosActivity. It sets the same six MvpActivity-level members as the
@@ -25,13 +28,19 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<ISocialUploadPhotosScreenPresenter> presenterProvider;
 
@@ -42,10 +51,13 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
   public SocialUploadPhotosActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISocialUploadPhotosScreenPresenter> presenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -53,6 +65,9 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -62,10 +77,13 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
   public static MembersInjector<SocialUploadPhotosActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISocialUploadPhotosScreenPresenter> presenterProvider) {
     return new SocialUploadPhotosActivity_MembersInjector(
         viewModelFactoryProvider,
@@ -73,7 +91,7 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
         fragmentInjectorProvider,
         notificationControllerProvider,
         inlineNoticeProvider,
-        noticeActionExecutorFactoryProvider,
+        noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider,
         presenterProvider);
   }
 
@@ -82,7 +100,7 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
     // Providers are resolved now, one get() per member, so nothing is looked up until an activity
     // is injected.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(
+    MvpActivity_MembersInjector.injectInjector(
         instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(
@@ -91,6 +109,9 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
         instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(
         instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     // The presenter is set after all MvpActivity-level members, through the MvpSimpleActivity
     // setter, matching the order used for PhotoUploadActivity.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());

@@ -10,24 +10,30 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.photoviewer.presenter.IPhotoviewerViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Fills PhotoviewerFragment's MvpFragment fields and its MvpSimpleFragment presenter. It also sets
  * two fields the fragment declares itself: accountGateway and appExecutors.
  */
 public final class PhotoviewerFragment_MembersInjector implements MembersInjector<PhotoviewerFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IPhotoviewerViewPresenter> photoviewerViewPresenterProvider;
 
@@ -40,10 +46,12 @@ public final class PhotoviewerFragment_MembersInjector implements MembersInjecto
    * injectMembers.
    */
   public PhotoviewerFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IPhotoviewerViewPresenter> photoviewerViewPresenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider) {
@@ -51,20 +59,24 @@ public final class PhotoviewerFragment_MembersInjector implements MembersInjecto
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.photoviewerViewPresenterProvider = photoviewerViewPresenterProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<PhotoviewerFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IPhotoviewerViewPresenter> photoviewerViewPresenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider) {
-    return new PhotoviewerFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, photoviewerViewPresenterProvider, accountGatewayProvider, appExecutorsProvider);
+    return new PhotoviewerFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, photoviewerViewPresenterProvider, accountGatewayProvider, appExecutorsProvider);
   }
 
   /**
@@ -78,6 +90,8 @@ public final class PhotoviewerFragment_MembersInjector implements MembersInjecto
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, photoviewerViewPresenterProvider.get());
     injectAccountGateway(instance, accountGatewayProvider.get());
     injectAppExecutors(instance, appExecutorsProvider.get());

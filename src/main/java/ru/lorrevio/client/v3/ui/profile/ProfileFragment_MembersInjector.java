@@ -10,12 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.profile.presenter.IProfilePresenter;
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects ProfileFragment from eight providers: four MvpFragment-level fields, the presenter at
@@ -23,13 +25,17 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
  * injectMembers call asks every provider again.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IProfilePresenter> presenterProvider;
 
@@ -40,10 +46,12 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   public final Provider<DatingFieldUiFactory> datingFieldsUiFactoryProvider;
 
   public ProfileFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IProfilePresenter> presenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider,
@@ -52,6 +60,8 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.appExecutorsProvider = appExecutorsProvider;
@@ -63,15 +73,17 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
    * list fails to compile.
    */
   public static MembersInjector<ProfileFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IProfilePresenter> presenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<DatingFieldUiFactory> datingFieldsUiFactoryProvider) {
-    return new ProfileFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, accountGatewayProvider, appExecutorsProvider, datingFieldsUiFactoryProvider);
+    return new ProfileFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider, appExecutorsProvider, datingFieldsUiFactoryProvider);
   }
 
   /**
@@ -84,6 +96,8 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // These three go through the static setters below rather than a base-class injector, because
     // the fields belong to ProfileFragment.

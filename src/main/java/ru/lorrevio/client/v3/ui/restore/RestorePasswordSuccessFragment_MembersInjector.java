@@ -8,11 +8,13 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordSuccessFragmentPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the injectable fields of an already constructed RestorePasswordSuccessFragment; it never
@@ -20,17 +22,23 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
  * injectMembers runs.
  */
 public final class RestorePasswordSuccessFragment_MembersInjector implements MembersInjector<RestorePasswordSuccessFragment> {
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Provider<InlineNoticeProvider> inlineNoticeProvider;
     public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+    public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+    public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
     public final Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider;
 
-    public RestorePasswordSuccessFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
+    public RestorePasswordSuccessFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.inlineNoticeProvider = inlineNoticeProvider;
         this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.activeScreenProviderProvider = activeScreenProviderProvider;
+        this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
         this.presenterProvider = presenterProvider;
     }
 
@@ -38,8 +46,8 @@ public final class RestorePasswordSuccessFragment_MembersInjector implements Mem
      * Same as calling the constructor. The five providers must be passed in the same order the
      * constructor takes them.
      */
-    public static MembersInjector<RestorePasswordSuccessFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
-        return new RestorePasswordSuccessFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+    public static MembersInjector<RestorePasswordSuccessFragment> create(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {
+        return new RestorePasswordSuccessFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider);
     }
 
     @Override
@@ -50,6 +58,8 @@ public final class RestorePasswordSuccessFragment_MembersInjector implements Mem
         MvpFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, this.inlineNoticeProvider.get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance, this.activeScreenProviderProvider.get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, this.rateTriggerPresenterProvider.get());
         // The MvpFragment fields are set first, then the MvpSimpleFragment presenter, following
         // the class hierarchy from the base down.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());

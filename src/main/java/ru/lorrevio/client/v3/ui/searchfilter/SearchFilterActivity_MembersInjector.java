@@ -10,9 +10,12 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Sets the injectable fields of an already constructed SearchFilterActivity. All six fields belong
@@ -22,18 +25,27 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 public final class SearchFilterActivity_MembersInjector implements MembersInjector<SearchFilterActivity> {
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
     public final Provider<NotificationController> notificationControllerProvider;
     public final Provider<InlineNoticeProvider> inlineNoticeProvider;
     public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
-    public SearchFilterActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<NotificationController> notificationControllerProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+    public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+    public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+    public final Provider<Navigator> navigatorProvider;
+
+    public SearchFilterActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider, Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<NotificationController> notificationControllerProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<Navigator> navigatorProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.notificationControllerProvider = notificationControllerProvider;
         this.inlineNoticeProvider = inlineNoticeProvider;
         this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+        this.activeScreenProviderProvider = activeScreenProviderProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
     /**
@@ -41,8 +53,8 @@ public final class SearchFilterActivity_MembersInjector implements MembersInject
      * constructor takes them, which is not the order used by the fragment injectors in this
      * package.
      */
-    public static MembersInjector<SearchFilterActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<NotificationController> notificationControllerProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
-        return new SearchFilterActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider);
+    public static MembersInjector<SearchFilterActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider, Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<NotificationController> notificationControllerProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<Navigator> navigatorProvider) {
+        return new SearchFilterActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
     }
 
     @Override
@@ -51,10 +63,13 @@ public final class SearchFilterActivity_MembersInjector implements MembersInject
         // all six bindings again. Sharing between activities comes only from how each binding is
         // scoped.
         MvpActivity_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-        MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, this.sessionSettingsGatewayProvider.get());
+        MvpActivity_MembersInjector.injectInjector(instance, this.sessionSettingsGatewayProvider.get());
         MvpActivity_MembersInjector.injectFragmentInjector(instance, this.fragmentInjectorProvider.get());
         MvpActivity_MembersInjector.injectNotificationController(instance, this.notificationControllerProvider.get());
         MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, this.inlineNoticeProvider.get());
         MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, this.rateTriggerPresenterProvider.get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance, this.activeScreenProviderProvider.get());
+        MvpActivity_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
     }
 }

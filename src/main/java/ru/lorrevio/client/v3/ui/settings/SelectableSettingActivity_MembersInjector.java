@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.settings.presenter.ISelectableSettingScreenPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Sets the six common activity members plus a screen presenter on a SelectableSettingActivity, in
@@ -25,13 +28,19 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
 
   /**
    * Typed to ISelectableSettingScreenPresenter, separate from the view presenter that the fragment
@@ -42,10 +51,13 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
   public SelectableSettingActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISelectableSettingScreenPresenter> screenPresenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -53,6 +65,9 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
     this.screenPresenterProvider = screenPresenterProvider;
   }
 
@@ -63,12 +78,15 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
   public static MembersInjector<SelectableSettingActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISelectableSettingScreenPresenter> screenPresenterProvider) {
-    return new SelectableSettingActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, screenPresenterProvider);
+    return new SelectableSettingActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, screenPresenterProvider);
   }
 
   @Override
@@ -76,11 +94,14 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
     // Each get() runs on every injection and its result is stored unchecked. A provider that
     // throws leaves this and later steps undone for that activity.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     // The presenter is set last, after the members handled through MvpActivity_MembersInjector.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, screenPresenterProvider.get());
   }

@@ -10,24 +10,30 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.v2.data.gateway.AccountGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.settings.presenter.ISelectableSettingViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Adds two members declared on SelectableSettingFragment itself to the common fragment members and
  * the presenter.
  */
 public final class SelectableSettingFragment_MembersInjector implements MembersInjector<SelectableSettingFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<ISelectableSettingViewPresenter> viewPresenterProvider;
 
@@ -36,10 +42,12 @@ public final class SelectableSettingFragment_MembersInjector implements MembersI
   public final Provider<AccountGateway> accountGatewayProvider;
 
   public SelectableSettingFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ISelectableSettingViewPresenter> viewPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AccountGateway> accountGatewayProvider) {
@@ -47,6 +55,8 @@ public final class SelectableSettingFragment_MembersInjector implements MembersI
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.viewPresenterProvider = viewPresenterProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.accountGatewayProvider = accountGatewayProvider;
@@ -56,14 +66,16 @@ public final class SelectableSettingFragment_MembersInjector implements MembersI
    * Argument order matches the constructor. The two new providers trail the common ones.
    */
   public static MembersInjector<SelectableSettingFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ISelectableSettingViewPresenter> viewPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider,
       Provider<AccountGateway> accountGatewayProvider) {
-    return new SelectableSettingFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, viewPresenterProvider, appExecutorsProvider, accountGatewayProvider);
+    return new SelectableSettingFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, viewPresenterProvider, appExecutorsProvider, accountGatewayProvider);
   }
 
   @Override
@@ -74,6 +86,8 @@ public final class SelectableSettingFragment_MembersInjector implements MembersI
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
     // Runs after the presenter is set. These fields are assigned directly, so they must stay
     // visible to code in this package.

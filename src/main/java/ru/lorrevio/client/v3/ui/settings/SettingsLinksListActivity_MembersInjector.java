@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.settings.presenter.ISettingsLinksListScreenPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Fills the fields of a SettingsLinksListActivity that the platform constructs. It sets the same
@@ -26,13 +29,19 @@ public final class SettingsLinksListActivity_MembersInjector implements MembersI
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<ISettingsLinksListScreenPresenter> presenterProvider;
 
@@ -43,10 +52,13 @@ public final class SettingsLinksListActivity_MembersInjector implements MembersI
   public SettingsLinksListActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISettingsLinksListScreenPresenter> presenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -54,6 +66,9 @@ public final class SettingsLinksListActivity_MembersInjector implements MembersI
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -64,12 +79,15 @@ public final class SettingsLinksListActivity_MembersInjector implements MembersI
   public static MembersInjector<SettingsLinksListActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ISettingsLinksListScreenPresenter> presenterProvider) {
-    return new SettingsLinksListActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+    return new SettingsLinksListActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, presenterProvider);
   }
 
   /**
@@ -80,11 +98,14 @@ public final class SettingsLinksListActivity_MembersInjector implements MembersI
   @Override
   public void injectMembers(SettingsLinksListActivity instance) {
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

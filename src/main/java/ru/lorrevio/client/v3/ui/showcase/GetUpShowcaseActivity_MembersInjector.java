@@ -10,9 +10,12 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Fills a GetUpShowcaseActivity with the six MvpActivity members only. It injects no presenter and
@@ -23,13 +26,19 @@ public final class GetUpShowcaseActivity_MembersInjector implements MembersInjec
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProviderProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<Navigator> navigatorProvider;
 
   /**
    * Stores the six providers unchecked. A null one fails only when injectMembers reaches its
@@ -38,16 +47,22 @@ public final class GetUpShowcaseActivity_MembersInjector implements MembersInjec
   public GetUpShowcaseActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   /**
@@ -56,11 +71,14 @@ public final class GetUpShowcaseActivity_MembersInjector implements MembersInjec
   public static MembersInjector<GetUpShowcaseActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
-    return new GetUpShowcaseActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider);
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new GetUpShowcaseActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
   }
 
   /**
@@ -70,10 +88,13 @@ public final class GetUpShowcaseActivity_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(GetUpShowcaseActivity instance) {
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 }

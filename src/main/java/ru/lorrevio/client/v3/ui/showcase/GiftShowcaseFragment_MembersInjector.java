@@ -9,15 +9,17 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.showcase.presenter.IGiftShowcaseViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 public final class GiftShowcaseFragment_MembersInjector implements MembersInjector<GiftShowcaseFragment> {
 
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -25,33 +27,43 @@ public final class GiftShowcaseFragment_MembersInjector implements MembersInject
 
     public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+    public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+    public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
     public final Provider<IGiftShowcaseViewPresenter> presenterProvider;
 
     public final Provider<IAccountGateway> accountGatewayProvider;
 
     public GiftShowcaseFragment_MembersInjector(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IGiftShowcaseViewPresenter> presenterProvider,
             Provider<IAccountGateway> accountGatewayProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
         this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.activeScreenProviderProvider = activeScreenProviderProvider;
+        this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
         this.presenterProvider = presenterProvider;
         this.accountGatewayProvider = accountGatewayProvider;
     }
 
     public static MembersInjector<GiftShowcaseFragment> create(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IGiftShowcaseViewPresenter> presenterProvider,
             Provider<IAccountGateway> accountGatewayProvider) {
-        return new GiftShowcaseFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider, accountGatewayProvider);
+        return new GiftShowcaseFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider);
     }
 
     @Override
@@ -60,6 +72,8 @@ public final class GiftShowcaseFragment_MembersInjector implements MembersInject
         MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         injectAccountGateway(instance, accountGatewayProvider.get());
     }

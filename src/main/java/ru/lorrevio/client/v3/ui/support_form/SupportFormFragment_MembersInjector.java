@@ -8,18 +8,20 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.support_form.presenter.ISupportFormPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects a SupportFormFragment: four MvpFragment fields plus an ISupportFormPresenter. The
  * session settings and notification controller used by the activities are not part of this set.
  */
 public final class SupportFormFragment_MembersInjector implements MembersInjector<SupportFormFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -27,18 +29,26 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
   public final Provider<ISupportFormPresenter> supportFormPresenterProvider;
 
   public SupportFormFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ISupportFormPresenter> supportFormPresenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.supportFormPresenterProvider = supportFormPresenterProvider;
   }
 
@@ -47,12 +57,14 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
    * injectors, which start with the view-model factory.
    */
   public static MembersInjector<SupportFormFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ISupportFormPresenter> supportFormPresenterProvider) {
-    return new SupportFormFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, supportFormPresenterProvider);
+    return new SupportFormFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, supportFormPresenterProvider);
   }
 
   /**
@@ -65,6 +77,8 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter field is declared on MvpSimpleFragment, so it is set through that class's
     // helper after the base-class fields.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, supportFormPresenterProvider.get());

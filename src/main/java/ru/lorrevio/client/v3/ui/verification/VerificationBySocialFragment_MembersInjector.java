@@ -9,22 +9,28 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the four MvpFragment fields plus the fragment's own verificationFlowFactory. No presenter
  * is set, because no MvpSimpleFragment injector is called.
  */
 public final class VerificationBySocialFragment_MembersInjector implements MembersInjector<VerificationBySocialFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<VerificationFlowFactory> verificationFlowFactoryProvider;
 
@@ -33,25 +39,31 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
    * provider throws NullPointerException.
    */
   public VerificationBySocialFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<VerificationFlowFactory> verificationFlowFactoryProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.verificationFlowFactoryProvider = verificationFlowFactoryProvider;
   }
 
   public static MembersInjector<VerificationBySocialFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<VerificationFlowFactory> verificationFlowFactoryProvider) {
-    return new VerificationBySocialFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, verificationFlowFactoryProvider);
+    return new VerificationBySocialFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, verificationFlowFactoryProvider);
   }
 
   /**
@@ -71,6 +83,8 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectVerificationFlowFactory(instance, verificationFlowFactoryProvider.get());
   }
 }

@@ -10,11 +10,14 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.support.mvp.presenter.ISupportV2Presenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Sets the injectable members of a VivacityActivity from seven providers. The providers are only
@@ -26,7 +29,7 @@ public final class VivacityActivity_MembersInjector implements MembersInjector<V
 
     public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
     public final Provider<NotificationController> notificationControllerProvider;
 
@@ -34,15 +37,24 @@ public final class VivacityActivity_MembersInjector implements MembersInjector<V
 
     public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+    public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+    public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+    public final Provider<Navigator> navigatorProvider;
+
     public final Provider<ISupportV2Presenter> presenterProvider;
 
     public VivacityActivity_MembersInjector(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<NotificationController> notificationControllerProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<Navigator> navigatorProvider,
             Provider<ISupportV2Presenter> presenterProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -50,6 +62,9 @@ public final class VivacityActivity_MembersInjector implements MembersInjector<V
         this.notificationControllerProvider = notificationControllerProvider;
         this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
         this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+        this.activeScreenProviderProvider = activeScreenProviderProvider;
+        this.navigatorProvider = navigatorProvider;
         this.presenterProvider = presenterProvider;
     }
 
@@ -60,12 +75,15 @@ public final class VivacityActivity_MembersInjector implements MembersInjector<V
     public static MembersInjector<VivacityActivity> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<NotificationController> notificationControllerProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<Navigator> navigatorProvider,
             Provider<ISupportV2Presenter> presenterProvider) {
-        return new VivacityActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+        return new VivacityActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, presenterProvider);
     }
 
     /**
@@ -76,11 +94,14 @@ public final class VivacityActivity_MembersInjector implements MembersInjector<V
     @Override
     public void injectMembers(VivacityActivity instance) {
         MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+        MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
         MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
         MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
         MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
         MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+        MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
         // The presenter is set last, through the MvpSimpleActivity helper, after the six members
         // handled by MvpActivity_MembersInjector.
         MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());

@@ -9,11 +9,13 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.IVivacityFragmentPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the injectable members of a VivacityFragment. Four go through MvpFragment_MembersInjector,
@@ -21,7 +23,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
  */
 public final class VivacityFragment_MembersInjector implements MembersInjector<VivacityFragment> {
 
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -29,33 +31,43 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
 
     public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+    public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+    public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
     public final Provider<IVivacityFragmentPresenter> presenterProvider;
 
     public final Provider<AppExecutors> appExecutorsProvider;
 
     public VivacityFragment_MembersInjector(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IVivacityFragmentPresenter> presenterProvider,
             Provider<AppExecutors> appExecutorsProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
         this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+        this.activeScreenProviderProvider = activeScreenProviderProvider;
+        this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
         this.presenterProvider = presenterProvider;
         this.appExecutorsProvider = appExecutorsProvider;
     }
 
     public static MembersInjector<VivacityFragment> create(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
             Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+            Provider<ActiveScreenProvider> activeScreenProviderProvider,
+            Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IVivacityFragmentPresenter> presenterProvider,
             Provider<AppExecutors> appExecutorsProvider) {
-        return new VivacityFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider, appExecutorsProvider);
+        return new VivacityFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, appExecutorsProvider);
     }
 
     /**
@@ -68,6 +80,8 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
         MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
         MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         // appExecutors is set last, after the presenter, so it is still unset if resolving the
         // presenter fails.

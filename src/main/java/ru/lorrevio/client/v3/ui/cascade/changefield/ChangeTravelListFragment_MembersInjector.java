@@ -9,9 +9,11 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.utils.AppExecutors;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Fills the injected fields of a ChangeTravelListFragment: four declared on the shared MvpFragment
@@ -22,13 +24,17 @@ public final class ChangeTravelListFragment_MembersInjector implements MembersIn
    * Providers are stored rather than values, so each injectMembers call asks them again and a
    * re-injected fragment gets whatever the binding supplies then.
    */
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<AppExecutors> appExecutorsProvider;
 
@@ -37,25 +43,31 @@ public final class ChangeTravelListFragment_MembersInjector implements MembersIn
    * injectMembers calls get() on it.
    */
   public ChangeTravelListFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<ChangeTravelListFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<AppExecutors> appExecutorsProvider) {
-    return new ChangeTravelListFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, appExecutorsProvider);
+    return new ChangeTravelListFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, appExecutorsProvider);
   }
 
   @Override
@@ -66,6 +78,8 @@ public final class ChangeTravelListFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectAppExecutors(instance, appExecutorsProvider.get());
   }
 

@@ -8,9 +8,11 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Injects only the four fields declared on the MvpFragment base. This fragment adds no injected
@@ -21,7 +23,7 @@ public final class FieldNumberRangeFragment_MembersInjector implements MembersIn
    * Held as providers, so every injectMembers call asks each one again instead of reusing an
    * earlier value.
    */
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -29,27 +31,37 @@ public final class FieldNumberRangeFragment_MembersInjector implements MembersIn
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
   /**
    * Providers are not null-checked. A null one fails with NullPointerException when injectMembers
    * calls get() on it.
    */
   public FieldNumberRangeFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
   }
 
   public static MembersInjector<FieldNumberRangeFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
-      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider) {
-    return new FieldNumberRangeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider);
+      Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
+    return new FieldNumberRangeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider);
   }
 
   @Override
@@ -59,5 +71,7 @@ public final class FieldNumberRangeFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
   }
 }

@@ -9,24 +9,30 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Fills the fields of a SocialAuthorizationFragment from the held providers. A fresh get() is
  * taken from each provider on every injectMembers call.
  */
 public final class SocialAuthorizationFragment_MembersInjector implements MembersInjector<SocialAuthorizationFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<FingerprintInteractor> fingerprintInteractorProvider;
 
@@ -39,10 +45,12 @@ public final class SocialAuthorizationFragment_MembersInjector implements Member
    * argument fails to compile rather than injecting the wrong object.
    */
   public SocialAuthorizationFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
       Provider<Navigator> navigatorProvider) {
@@ -50,20 +58,24 @@ public final class SocialAuthorizationFragment_MembersInjector implements Member
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.fingerprintInteractorProvider = fingerprintInteractorProvider;
     this.restartAfterAuthInteractorProvider = restartAfterAuthInteractorProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<SocialAuthorizationFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<RestartAfterAuthInteractor> restartAfterAuthInteractorProvider,
       Provider<Navigator> navigatorProvider) {
-    return new SocialAuthorizationFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, fingerprintInteractorProvider, restartAfterAuthInteractorProvider, navigatorProvider);
+    return new SocialAuthorizationFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, fingerprintInteractorProvider, restartAfterAuthInteractorProvider, navigatorProvider);
   }
 
   /**
@@ -77,6 +89,8 @@ public final class SocialAuthorizationFragment_MembersInjector implements Member
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectFingerprintInteractor(instance, fingerprintInteractorProvider.get());
     injectRestartAfterAuthInteractor(instance, restartAfterAuthInteractorProvider.get());
     injectNavigator(instance, navigatorProvider.get());

@@ -8,11 +8,13 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.settings.presenter.payments.IDeactivateSubscriptionPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Fills the injected fields of a DeactivateSubscriptionFragment. It keeps providers rather than
@@ -20,13 +22,17 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
  * shared one depends on how the binding is scoped.
  */
 public final class DeactivateSubscriptionFragment_MembersInjector implements MembersInjector<DeactivateSubscriptionFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<InlineNoticeProvider> inlineNoticeProviderProvider;
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
   public final Provider<IDeactivateSubscriptionPresenter> presenterProvider;
 
@@ -35,15 +41,19 @@ public final class DeactivateSubscriptionFragment_MembersInjector implements Mem
    * NullPointerException, when injectMembers calls get() on it.
    */
   public DeactivateSubscriptionFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IDeactivateSubscriptionPresenter> presenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -51,12 +61,14 @@ public final class DeactivateSubscriptionFragment_MembersInjector implements Mem
    * Passes the providers straight to the constructor in the same order.
    */
   public static MembersInjector<DeactivateSubscriptionFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProviderProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IDeactivateSubscriptionPresenter> presenterProvider) {
-    return new DeactivateSubscriptionFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, presenterProvider);
+    return new DeactivateSubscriptionFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider);
   }
 
   /**
@@ -69,6 +81,8 @@ public final class DeactivateSubscriptionFragment_MembersInjector implements Mem
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }
