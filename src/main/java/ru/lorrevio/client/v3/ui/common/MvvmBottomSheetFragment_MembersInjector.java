@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * reaches this fragment type.
  */
 public final class MvvmBottomSheetFragment_MembersInjector implements MembersInjector<MvvmBottomSheetFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public MvvmBottomSheetFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<MvvmBottomSheetFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new MvvmBottomSheetFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider);
   }
@@ -40,7 +40,7 @@ public final class MvvmBottomSheetFragment_MembersInjector implements MembersInj
   }
 
   public static void injectFragmentInjector(MvvmBottomSheetFragment instance,
-      DispatchingAndroidInjector<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Object> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
  * this class.
  */
 public final class SharingFragment_MembersInjector implements MembersInjector<SharingFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -27,7 +27,7 @@ public final class SharingFragment_MembersInjector implements MembersInjector<Sh
   public final Provider<Navigator> navigatorProvider;
 
   public SharingFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NoticeInteractor> noticeInteractorProvider, Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -37,7 +37,7 @@ public final class SharingFragment_MembersInjector implements MembersInjector<Sh
   }
 
   public static MembersInjector<SharingFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NoticeInteractor> noticeInteractorProvider, Provider<Navigator> navigatorProvider) {
     return new SharingFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, noticeInteractorProvider, navigatorProvider);

@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class BottomSheetFragment_MembersInjector implements MembersInjector<BottomSheetFragment> {
 
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public BottomSheetFragment_MembersInjector(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     public static MembersInjector<BottomSheetFragment> create(
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new BottomSheetFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider);
     }
@@ -42,7 +42,7 @@ public final class BottomSheetFragment_MembersInjector implements MembersInjecto
      * This and the next method write the fields directly, so both must stay visible to this
      * package. Values, null included, are stored without checks.
      */
-    public static void injectFragmentInjector(BottomSheetFragment instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    public static void injectFragmentInjector(BottomSheetFragment instance, DispatchingAndroidInjector<Object> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 
