@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets the four MvpFragment fields and the presenter. Unlike AccountFragment_MembersInjector, it
+ * Sets the six MvpFragment fields and the presenter. Unlike AccountFragment_MembersInjector, it
  * sets no fields declared on the fragment class itself.
  */
 public final class UpdateLocationFragment_MembersInjector implements MembersInjector<UpdateLocationFragment> {

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills AlbumActivity's injectable fields. Six belong to the MvpActivity level and the presenter
+ * Fills AlbumActivity's injectable fields. Nine belong to the MvpActivity level and the presenter
  * to the MvpSimpleActivity level. Providers are held rather than values, so each injectMembers
  * call resolves them again.
  */

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects AlbumFragment with four MvpFragment-level fields, then an IAlbumViewPresenter at the
+ * Injects AlbumFragment with six MvpFragment-level fields, then an IAlbumViewPresenter at the
  * MvpSimpleFragment level. Unlike the activity injector, it takes no session gateway or
  * notification controller.
  */

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects CascadeFragment with the four MvpFragment-level fields, then two fields declared on
+ * Injects CascadeFragment with the six MvpFragment-level fields, then two fields declared on
  * CascadeFragment itself, which are assigned directly.
  */
 public final class CascadeFragment_MembersInjector implements MembersInjector<CascadeFragment> {

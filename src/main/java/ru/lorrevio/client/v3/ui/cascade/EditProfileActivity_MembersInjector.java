@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects EditProfileActivity with only the six MvpActivity-level fields. It adds no presenter and
+ * Injects EditProfileActivity with only the nine MvpActivity-level fields. It adds no presenter and
  * no fields of its own.
  */
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
@@ -62,7 +62,7 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Argument order must match the constructor. The six provider types are all distinct, so a swap
+   * Argument order must match the constructor. The nine provider types are all distinct, so a swap
    * is a compile error rather than a silent miswiring.
    */
   public static MembersInjector<EditProfileActivity> create(

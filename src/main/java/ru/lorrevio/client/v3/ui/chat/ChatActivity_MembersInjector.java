@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects three layers in turn: six members of the MVP activity base, then the simple-activity
+ * Injects three layers in turn: nine members of the MVP activity base, then the simple-activity
  * presenter, then the activity's own bottom-sheet interactor.
  */
 public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {

@@ -21,7 +21,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects ChatFragment in three layers: four MVP fragment base members, then the presenter of the
+ * Injects ChatFragment in three layers: six MVP fragment base members, then the presenter of the
  * simple-fragment layer, then five fields declared on the fragment itself.
  */
 public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
@@ -50,7 +50,7 @@ public final class ChatFragment_MembersInjector implements MembersInjector<ChatF
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
   /**
-   * Takes ten providers in one fixed order, which create must match. Each is stored without a null
+   * Takes twelve providers in one fixed order, which create must match. Each is stored without a null
    * check, so a null provider fails only when injectMembers reaches it.
    */
   public ChatFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,

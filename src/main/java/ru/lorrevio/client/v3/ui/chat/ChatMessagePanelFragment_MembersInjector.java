@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Like the other MVP fragments here, sets only the four inherited base members. The panel declares
+ * Like the other MVP fragments here, sets only the six inherited base members. The panel declares
  * no injected field of its own.
  */
 public final class ChatMessagePanelFragment_MembersInjector implements MembersInjector<ChatMessagePanelFragment> {

@@ -98,7 +98,7 @@ public final class MvpSimpleActivity_MembersInjector<T extends ILifecyclePresent
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     // The presenter is set last, after every MvpActivity field. Its provider runs only once all
-    // six base providers have returned.
+    // nine base providers have returned.
     injectPresenter(instance, presenterProvider.get());
   }
 

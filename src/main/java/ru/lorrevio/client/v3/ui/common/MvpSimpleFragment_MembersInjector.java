@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fragment counterpart of MvpSimpleActivity_MembersInjector. It sets the four MvpFragment fields
+ * Fragment counterpart of MvpSimpleActivity_MembersInjector. It sets the six MvpFragment fields
  * plus a presenter of type T.
  */
 public final class MvpSimpleFragment_MembersInjector<T extends ILifecyclePresenter> implements MembersInjector<MvpSimpleFragment<T>> {

@@ -19,7 +19,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a ContactsFragment with MvpFragment's four base dependencies, a presenter, and two of its
+ * Fills a ContactsFragment with MvpFragment's six base dependencies, a presenter, and two of its
  * own fields. Each Provider is read once per injection.
  */
 public final class ContactsFragment_MembersInjector implements MembersInjector<ContactsFragment> {

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a FoldersFragment with only the four MvpFragment base dependencies. It injects no
+ * Fills a FoldersFragment with only the six MvpFragment base dependencies. It injects no
  * presenter and no fields of its own.
  */
 public final class FoldersFragment_MembersInjector implements MembersInjector<FoldersFragment> {

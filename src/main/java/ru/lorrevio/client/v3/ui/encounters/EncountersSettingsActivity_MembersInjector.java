@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills the injectable members of an EncountersSettingsActivity from seven providers. It creates
+ * Fills the injectable members of an EncountersSettingsActivity from ten providers. It creates
  * no activity and keeps no reference to one after injectMembers returns.
  */
 public final class EncountersSettingsActivity_MembersInjector implements MembersInjector<EncountersSettingsActivity> {
@@ -103,7 +103,7 @@ public final class EncountersSettingsActivity_MembersInjector implements Members
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    // The presenter is assigned last, after all six MvpActivity members are in place.
+    // The presenter is assigned last, after all nine MvpActivity members are in place.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, screenPresenterProvider.get());
   }
 }

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills an EncountersSettingsFragment with four MvpFragment members plus the view presenter.
+ * Fills an EncountersSettingsFragment with six MvpFragment members plus the view presenter.
  * Unlike the activity injectors, it takes no session settings gateway or notification controller.
  */
 public final class EncountersSettingsFragment_MembersInjector implements MembersInjector<EncountersSettingsFragment> {

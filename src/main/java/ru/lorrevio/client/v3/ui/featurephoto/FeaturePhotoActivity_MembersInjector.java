@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a FeaturePhotoActivity with the six MvpActivity members and its screen presenter. The
+ * Fills a FeaturePhotoActivity with the nine MvpActivity members and its screen presenter. The
  * shape matches the other activity injectors; only the presenter type differs.
  */
 public final class FeaturePhotoActivity_MembersInjector implements MembersInjector<FeaturePhotoActivity> {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a FeaturePhotoFragment with the four MvpFragment members, the view presenter and a
+ * Fills a FeaturePhotoFragment with the six MvpFragment members, the view presenter and a
  * NoticeInteractor. The NoticeInteractor is the one member declared on the fragment class itself.
  */
 public final class FeaturePhotoFragment_MembersInjector implements MembersInjector<FeaturePhotoFragment> {
@@ -39,7 +39,7 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
   /**
-   * Keeps the six providers unresolved until injectMembers runs.
+   * Keeps the eight providers unresolved until injectMembers runs.
    */
   public FeaturePhotoFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,

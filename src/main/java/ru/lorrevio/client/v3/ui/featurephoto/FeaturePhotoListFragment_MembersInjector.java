@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a FeaturePhotoListFragment with the four MvpFragment members, the view presenter and an
+ * Fills a FeaturePhotoListFragment with the six MvpFragment members, the view presenter and an
  * AppExecutors. The AppExecutors is the only member declared on the list fragment itself.
  */
 public final class FeaturePhotoListFragment_MembersInjector implements MembersInjector<FeaturePhotoListFragment> {

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a FeatureRatioActivity with the six MvpActivity members followed by its screen presenter.
+ * Fills a FeatureRatioActivity with the nine MvpActivity members followed by its screen presenter.
  * It follows the same layout as the other activity injectors; only the presenter type differs.
  */
 public final class FeatureRatioActivity_MembersInjector implements MembersInjector<FeatureRatioActivity> {

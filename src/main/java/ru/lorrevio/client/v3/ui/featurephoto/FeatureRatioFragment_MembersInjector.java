@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a FeatureRatioFragment with four MvpFragment members and its view presenter. It declares
+ * Fills a FeatureRatioFragment with six MvpFragment members and its view presenter. It declares
  * no members of its own beyond those.
  */
 public final class FeatureRatioFragment_MembersInjector implements MembersInjector<FeatureRatioFragment> {

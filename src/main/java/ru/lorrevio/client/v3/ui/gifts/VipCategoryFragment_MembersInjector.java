@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injectable members of a VipCategoryFragment: first the four it inherits from
+ * Fills the injectable members of a VipCategoryFragment: first the six it inherits from
  * MvpFragment, then the presenter from MvpSimpleFragment.
  */
 public final class VipCategoryFragment_MembersInjector implements MembersInjector<VipCategoryFragment> {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills the six members an InterestsActivity inherits from MvpActivity. It declares none of its
+ * Fills the nine members an InterestsActivity inherits from MvpActivity. It declares none of its
  * own, so every value goes through the MvpActivity helpers.
  */
 public final class InterestsActivity_MembersInjector implements MembersInjector<InterestsActivity> {

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the four members InterestsFragment inherits from MvpFragment. Unlike VipCategoryFragment,
+ * Fills the six members InterestsFragment inherits from MvpFragment. Unlike VipCategoryFragment,
  * no presenter is injected here.
  */
 public final class InterestsFragment_MembersInjector implements MembersInjector<InterestsFragment> {

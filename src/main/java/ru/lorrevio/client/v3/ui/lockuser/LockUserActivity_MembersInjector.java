@@ -21,7 +21,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a LockUserActivity in three layers: the six MvpActivity members, then the presenter from
+ * Fills a LockUserActivity in three layers: the nine MvpActivity members, then the presenter from
  * MvpSimpleActivity, then the account gateway declared on LockUserActivity itself.
  */
 public final class LockUserActivity_MembersInjector implements MembersInjector<LockUserActivity> {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a LockUserFragment: the four MvpFragment members, then the presenter from
+ * Fills a LockUserFragment: the six MvpFragment members, then the presenter from
  * MvpSimpleFragment, then its own account gateway.
  */
 public final class LockUserFragment_MembersInjector implements MembersInjector<LockUserFragment> {

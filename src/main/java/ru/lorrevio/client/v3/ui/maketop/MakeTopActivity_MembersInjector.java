@@ -87,7 +87,7 @@ public final class MakeTopActivity_MembersInjector implements MembersInjector<Ma
   }
 
   /**
-   * The six MvpActivity fields are set first, including the session settings gateway and
+   * The nine MvpActivity fields are set first, including the session settings gateway and
    * notification controller that fragments do not get. The presenter is set last through
    * MvpSimpleActivity's injector.
    */

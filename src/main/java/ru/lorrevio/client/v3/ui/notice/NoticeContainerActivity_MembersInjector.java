@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Takes the same six MvpActivity providers as the other activity injectors, plus the presenter
+ * Takes the same nine MvpActivity providers as the other activity injectors, plus the presenter
  * handled by MvpSimpleActivity_MembersInjector.
  */
 public final class NoticeContainerActivity_MembersInjector implements MembersInjector<NoticeContainerActivity> {
@@ -88,7 +88,7 @@ public final class NoticeContainerActivity_MembersInjector implements MembersInj
   }
 
   /**
-   * Order runs from the base class outward: first the six MvpActivity members, then the
+   * Order runs from the base class outward: first the nine MvpActivity members, then the
    * MvpSimpleActivity presenter.
    */
   @Override
@@ -102,7 +102,7 @@ public final class NoticeContainerActivity_MembersInjector implements MembersInj
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    // The presenter's provider is asked only after the six base dependencies have been fetched and
+    // The presenter's provider is asked only after the nine base dependencies have been fetched and
     // assigned. If any earlier provider throws, the presenter is never requested.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }

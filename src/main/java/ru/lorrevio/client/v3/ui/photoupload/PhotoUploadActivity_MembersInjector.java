@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Sets the injectable members of a PhotoUploadActivity from seven providers. It keeps only the
+ * Sets the injectable members of a PhotoUploadActivity from ten providers. It keeps only the
  * provider references, so one instance can inject any number of activities.
  */
 public final class PhotoUploadActivity_MembersInjector implements MembersInjector<PhotoUploadActivity> {

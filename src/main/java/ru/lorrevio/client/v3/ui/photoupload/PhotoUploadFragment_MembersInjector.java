@@ -84,7 +84,7 @@ public final class PhotoUploadFragment_MembersInjector implements MembersInjecto
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter is typed to IPhotoUploadViewPresenter, not the screen presenter used by the
-    // activity. It is set last, after the four MvpFragment-level members.
+    // activity. It is set last, after the six MvpFragment-level members.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects a PhotoUploadRulesActivity with the six MvpActivity-level members only. There is no
+ * Injects a PhotoUploadRulesActivity with the nine MvpActivity-level members only. There is no
  * presenter provider, so nothing goes through MvpSimpleActivity_MembersInjector.
  */
 public final class PhotoUploadRulesActivity_MembersInjector implements MembersInjector<PhotoUploadRulesActivity> {
@@ -41,7 +41,7 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
   public final Provider<Navigator> navigatorProvider;
 
   /**
-   * The six provider parameters are in the same order as in the other activity injectors in this
+   * The nine provider parameters are in the same order as in the other activity injectors in this
    * package, minus the trailing presenter.
    */
   public PhotoUploadRulesActivity_MembersInjector(
@@ -66,7 +66,7 @@ public final class PhotoUploadRulesActivity_MembersInjector implements MembersIn
   }
 
   /**
-   * This forwards the six providers unchanged. Adding a presenter would need a new parameter here,
+   * This forwards the nine providers unchanged. Adding a presenter would need a new parameter here,
    * in the constructor and a matching setter call in injectMembers.
    */
   public static MembersInjector<PhotoUploadRulesActivity> create(

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects a SocialUploadPhotosActivity. It sets the same six MvpActivity-level members as the
+ * Injects a SocialUploadPhotosActivity. It sets the same nine MvpActivity-level members as the
  * photo upload activity, plus a presenter typed to ISocialUploadPhotosScreenPresenter.
  */
 public final class SocialUploadPhotosActivity_MembersInjector implements MembersInjector<SocialUploadPhotosActivity> {
@@ -72,7 +72,7 @@ public final class SocialUploadPhotosActivity_MembersInjector implements Members
   }
 
   /**
-   * This only forwards the seven providers, in the same order, to the constructor.
+   * This only forwards the ten providers, in the same order, to the constructor.
    */
   public static MembersInjector<SocialUploadPhotosActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects a SocialUploadPhotosFragment. It sets the same four MvpFragment-level members as
+ * Injects a SocialUploadPhotosFragment. It sets the same six MvpFragment-level members as
  * PhotoUploadFragment, plus a presenter typed to ISocialUploadPhotosViewPresenter.
  */
 public final class SocialUploadPhotosFragment_MembersInjector implements MembersInjector<SocialUploadPhotosFragment> {
@@ -57,7 +57,7 @@ public final class SocialUploadPhotosFragment_MembersInjector implements Members
   }
 
   /**
-   * This forwards the five providers to the constructor unchanged and in the same order.
+   * This forwards the seven providers to the constructor unchanged and in the same order.
    */
   public static MembersInjector<SocialUploadPhotosFragment> create(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,

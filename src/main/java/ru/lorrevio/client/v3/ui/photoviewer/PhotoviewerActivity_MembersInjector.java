@@ -45,7 +45,7 @@ public final class PhotoviewerActivity_MembersInjector implements MembersInjecto
   public final Provider<IPhotoviewerScreenPresenter> photoviewerScreenPresenterProvider;
 
   /**
-   * Just records the seven providers. Dependencies are created only when injectMembers calls
+   * Just records the ten providers. Dependencies are created only when injectMembers calls
    * get(), not when this object is built.
    */
   public PhotoviewerActivity_MembersInjector(

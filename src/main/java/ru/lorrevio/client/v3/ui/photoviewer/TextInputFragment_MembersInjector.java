@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets only the four fields TextInputFragment inherits from MvpFragment. No presenter and no field
+ * Sets only the six fields TextInputFragment inherits from MvpFragment. No presenter and no field
  * of its own is injected here.
  */
 public final class TextInputFragment_MembersInjector implements MembersInjector<TextInputFragment> {
@@ -60,7 +60,7 @@ public final class TextInputFragment_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Fetches from all four providers on every call, so injecting twice can assign new unscoped
+   * Fetches from all six providers on every call, so injecting twice can assign new unscoped
    * instances. Returned values are stored without a null check.
    */
   @Override

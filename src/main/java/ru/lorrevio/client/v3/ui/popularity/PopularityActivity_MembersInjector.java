@@ -82,7 +82,7 @@ public final class PopularityActivity_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(PopularityActivity instance) {
     // Each value is pulled from its provider at injection time. Injecting twice may therefore hand
-    // over new objects, depending on the provider's scope. All six fields belong to the MVP
+    // over new objects, depending on the provider's scope. All nine fields belong to the MVP
     // activity base, which is why its setters are used. If a provider throws midway, the earlier
     // fields stay set and the later ones stay empty.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

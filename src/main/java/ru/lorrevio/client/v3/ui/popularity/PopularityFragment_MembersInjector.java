@@ -65,7 +65,7 @@ public final class PopularityFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(PopularityFragment instance) {
-    // The first four values land on fields of the MVP fragment base. Providers are read on every
+    // The first six values land on fields of the MVP fragment base. Providers are read on every
     // call, and a null provider fails here rather than in the constructor.
     MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injected members of a DiamondsPopupFragment once it exists. All four targets are MVP
+ * Fills the injected members of a DiamondsPopupFragment once it exists. All six targets are MVP
  * fragment base fields, so the base class's setters are reused.
  */
 public final class DiamondsPopupFragment_MembersInjector implements MembersInjector<DiamondsPopupFragment> {

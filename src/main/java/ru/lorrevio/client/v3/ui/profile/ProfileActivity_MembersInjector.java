@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects ProfileActivity's fields from seven providers. The providers are stored once at
+ * Injects ProfileActivity's fields from ten providers. The providers are stored once at
  * construction. injectMembers asks each provider for a value on every call, so whether two
  * activities share an object depends on how that binding is scoped.
  */

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects ProfileFragment from eight providers: four MvpFragment-level fields, the presenter at
+ * Injects ProfileFragment from ten providers: six MvpFragment-level fields, the presenter at
  * the MvpSimpleFragment level, and three fields declared on ProfileFragment itself. Each
  * injectMembers call asks every provider again.
  */

@@ -89,7 +89,7 @@ public final class RestorePasswordActivity_MembersInjector implements MembersInj
   }
 
   /**
-   * The six MvpActivity-level fields go first, then the presenter; keep that order. An exception
+   * The nine MvpActivity-level fields go first, then the presenter; keep that order. An exception
    * from any get() stops injection midway and leaves the later fields unset.
    */
   @Override

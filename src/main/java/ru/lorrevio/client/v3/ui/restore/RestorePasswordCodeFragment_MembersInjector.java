@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects the four MvpFragment-level fields and the MvpSimpleFragment presenter, typed
+ * Injects the six MvpFragment-level fields and the MvpSimpleFragment presenter, typed
  * IRestorePasswordCodeFragmentPresenter. Unlike the activity injectors, it has no session settings
  * gateway or notification controller.
  */

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects the four MvpFragment-level fields and the MvpSimpleFragment presenter, typed
+ * Injects the six MvpFragment-level fields and the MvpSimpleFragment presenter, typed
  * IRestorePasswordCrossFragmentPresenter. There is no session settings gateway or notification
  * controller, which only the activity injectors carry.
  */
@@ -54,7 +54,7 @@ public final class RestorePasswordCrossFragment_MembersInjector implements Membe
   }
 
   /**
-   * Passes its five providers straight to the constructor. Their types all differ, so a swapped
+   * Passes its seven providers straight to the constructor. Their types all differ, so a swapped
    * pair is a compile error rather than a miswired field.
    */
   public static MembersInjector<RestorePasswordCrossFragment> create(

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects only the four MvpFragment-level fields. With no presenter provider, this injector never
+ * Injects only the six MvpFragment-level fields. With no presenter provider, this injector never
  * calls MvpSimpleFragment_MembersInjector.
  */
 public final class RestorePasswordFragment_MembersInjector implements MembersInjector<RestorePasswordFragment> {
@@ -47,7 +47,7 @@ public final class RestorePasswordFragment_MembersInjector implements MembersInj
   }
 
   /**
-   * Forwards its four providers to the constructor in the same order. Each has a distinct type, so
+   * Forwards its six providers to the constructor in the same order. Each has a distinct type, so
    * a swap fails to compile.
    */
   public static MembersInjector<RestorePasswordFragment> create(

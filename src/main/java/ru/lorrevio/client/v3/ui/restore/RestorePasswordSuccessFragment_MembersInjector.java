@@ -43,7 +43,7 @@ public final class RestorePasswordSuccessFragment_MembersInjector implements Mem
     }
 
     /**
-     * Same as calling the constructor. The five providers must be passed in the same order the
+     * Same as calling the constructor. The seven providers must be passed in the same order the
      * constructor takes them.
      */
     public static MembersInjector<RestorePasswordSuccessFragment> create(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<IRestorePasswordSuccessFragmentPresenter> presenterProvider) {

@@ -49,7 +49,7 @@ public final class SearchFilterActivity_MembersInjector implements MembersInject
     }
 
     /**
-     * Same as calling the constructor. The six providers must be passed in the order the
+     * Same as calling the constructor. The nine providers must be passed in the order the
      * constructor takes them, which is not the order used by the fragment injectors in this
      * package.
      */

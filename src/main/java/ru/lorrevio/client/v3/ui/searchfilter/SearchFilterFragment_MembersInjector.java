@@ -44,7 +44,7 @@ public final class SearchFilterFragment_MembersInjector implements MembersInject
     }
 
     /**
-     * Same as calling the constructor. The six providers must be passed in the order the
+     * Same as calling the constructor. The eight providers must be passed in the order the
      * constructor takes them.
      */
     public static MembersInjector<SearchFilterFragment> create(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider, Provider<NoticeInteractor> noticeInteractorProvider, Provider<AppExecutors> appExecutorsProvider) {

@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * SearchMultiChoiceFragment has no injectable fields of its own here, so only the four MvpFragment
+ * SearchMultiChoiceFragment has no injectable fields of its own here, so only the six MvpFragment
  * base fields are set. The fragment must already exist.
  */
 public final class SearchMultiChoiceFragment_MembersInjector implements MembersInjector<SearchMultiChoiceFragment> {
@@ -38,7 +38,7 @@ public final class SearchMultiChoiceFragment_MembersInjector implements MembersI
     }
 
     /**
-     * Same as calling the constructor. The four providers must be passed in the order the
+     * Same as calling the constructor. The six providers must be passed in the order the
      * constructor takes them.
      */
     public static MembersInjector<SearchMultiChoiceFragment> create(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {

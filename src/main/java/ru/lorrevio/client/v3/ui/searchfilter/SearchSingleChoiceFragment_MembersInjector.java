@@ -38,7 +38,7 @@ public final class SearchSingleChoiceFragment_MembersInjector implements Members
     }
 
     /**
-     * Same as calling the constructor. The four providers must be passed in the order the
+     * Same as calling the constructor. The six providers must be passed in the order the
      * constructor takes them.
      */
     public static MembersInjector<SearchSingleChoiceFragment> create(Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InlineNoticeProvider> inlineNoticeProvider, Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider, Provider<ActiveScreenProvider> activeScreenProviderProvider, Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {

@@ -74,7 +74,7 @@ public final class DeveloperSettingsActivity_MembersInjector implements MembersI
   }
 
   /**
-   * Passes the seven providers through in the constructor's order. The two lists must stay in
+   * Passes the ten providers through in the constructor's order. The two lists must stay in
    * step.
    */
   public static MembersInjector<DeveloperSettingsActivity> create(
@@ -105,7 +105,7 @@ public final class DeveloperSettingsActivity_MembersInjector implements MembersI
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    // The presenter is set last, after the six members that MvpActivity_MembersInjector handles.
+    // The presenter is set last, after the nine members that MvpActivity_MembersInjector handles.
     MvpSimpleActivity_MembersInjector.injectPresenter(instance, screenPresenterProvider.get());
   }
 }

@@ -77,7 +77,7 @@ public final class DeveloperSettingsFragment_MembersInjector implements MembersI
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    // The presenter goes in after the four members set through MvpFragment_MembersInjector.
+    // The presenter goes in after the six members set through MvpFragment_MembersInjector.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
   }
 }

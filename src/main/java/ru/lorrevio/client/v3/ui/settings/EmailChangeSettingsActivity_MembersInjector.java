@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Sets the six members handled by MvpActivity_MembersInjector on an EmailChangeSettingsActivity.
+ * Sets the nine members handled by MvpActivity_MembersInjector on an EmailChangeSettingsActivity.
  * Unlike the developer and selectable activity injectors, it has no presenter step.
  */
 public final class EmailChangeSettingsActivity_MembersInjector implements MembersInjector<EmailChangeSettingsActivity> {
@@ -62,7 +62,7 @@ public final class EmailChangeSettingsActivity_MembersInjector implements Member
   }
 
   /**
-   * Forwards the six providers in constructor order. A new parameter has to be added to both lists
+   * Forwards the nine providers in constructor order. A new parameter has to be added to both lists
    * in the same place.
    */
   public static MembersInjector<EmailChangeSettingsActivity> create(

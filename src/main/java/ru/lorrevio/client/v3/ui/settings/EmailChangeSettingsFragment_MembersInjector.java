@@ -47,7 +47,7 @@ public final class EmailChangeSettingsFragment_MembersInjector implements Member
   }
 
   /**
-   * Forwards the four providers in constructor order.
+   * Forwards the six providers in constructor order.
    */
   public static MembersInjector<EmailChangeSettingsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,

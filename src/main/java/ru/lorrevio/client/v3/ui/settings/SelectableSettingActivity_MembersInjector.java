@@ -72,7 +72,7 @@ public final class SelectableSettingActivity_MembersInjector implements MembersI
   }
 
   /**
-   * The seven providers go to the constructor in the same order. Adding a dependency means
+   * The ten providers go to the constructor in the same order. Adding a dependency means
    * changing both signatures together.
    */
   public static MembersInjector<SelectableSettingActivity> create(

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a DiamondsShowcaseActivity with six MvpActivity base members plus a presenter. The
+ * Fills a DiamondsShowcaseActivity with nine MvpActivity base members plus a presenter. The
  * presenter is typed only as ILifecyclePresenter, so whatever is bound to that interface is what
  * this screen receives.
  */

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a FeaturePhotoShowcaseActivity with six MvpActivity members and an
+ * Fills a FeaturePhotoShowcaseActivity with nine MvpActivity members and an
  * IFeaturePhotoShowcaseScreenPresenter. The matching fragment takes a different type,
  * IFeaturePhotoShowcaseViewPresenter, so the two presenters come from separate bindings.
  */

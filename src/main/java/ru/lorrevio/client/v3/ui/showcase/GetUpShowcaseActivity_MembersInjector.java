@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a GetUpShowcaseActivity with the six MvpActivity members only. It injects no presenter and
+ * Fills a GetUpShowcaseActivity with the nine MvpActivity members only. It injects no presenter and
  * no fields of its own, unlike the other showcase activities.
  */
 public final class GetUpShowcaseActivity_MembersInjector implements MembersInjector<GetUpShowcaseActivity> {
@@ -41,7 +41,7 @@ public final class GetUpShowcaseActivity_MembersInjector implements MembersInjec
   public final Provider<Navigator> navigatorProvider;
 
   /**
-   * Stores the six providers unchecked. A null one fails only when injectMembers reaches its
+   * Stores the nine providers unchecked. A null one fails only when injectMembers reaches its
    * get().
    */
   public GetUpShowcaseActivity_MembersInjector(

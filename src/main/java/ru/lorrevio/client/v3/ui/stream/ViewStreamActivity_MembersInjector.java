@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects a ViewStreamActivity from seven providers. Only providers are held, so no dependency is
+ * Injects a ViewStreamActivity from ten providers. Only providers are held, so no dependency is
  * resolved until injectMembers runs.
  */
 public final class ViewStreamActivity_MembersInjector implements MembersInjector<ViewStreamActivity> {
@@ -91,7 +91,7 @@ public final class ViewStreamActivity_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(ViewStreamActivity instance) {
-    // The six fields declared on MvpActivity are set first, through that class's static helpers.
+    // The nine fields declared on MvpActivity are set first, through that class's static helpers.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());

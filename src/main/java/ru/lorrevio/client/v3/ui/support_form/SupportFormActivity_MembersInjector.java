@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects a SupportFormActivity from six providers. Only providers are held, so nothing is
+ * Injects a SupportFormActivity from nine providers. Only providers are held, so nothing is
  * resolved at construction time.
  */
 public final class SupportFormActivity_MembersInjector implements MembersInjector<SupportFormActivity> {
@@ -79,7 +79,7 @@ public final class SupportFormActivity_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Sets only the six fields declared on MvpActivity, in the order they are listed. No presenter
+   * Sets only the nine fields declared on MvpActivity, in the order they are listed. No presenter
    * is injected for this activity. Each get() runs once per call, so repeated injection replaces
    * earlier values.
    */

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects a SupportFormFragment: four MvpFragment fields plus an ISupportFormPresenter. The
+ * Injects a SupportFormFragment: six MvpFragment fields plus an ISupportFormPresenter. The
  * session settings and notification controller used by the activities are not part of this set.
  */
 public final class SupportFormFragment_MembersInjector implements MembersInjector<SupportFormFragment> {

@@ -19,7 +19,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Injects a ThisIsMeActivity from six providers. Resolution is deferred until injectMembers runs.
+ * Injects a ThisIsMeActivity from nine providers. Resolution is deferred until injectMembers runs.
  */
 public final class ThisIsMeActivity_MembersInjector implements MembersInjector<ThisIsMeActivity> {
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -79,7 +79,7 @@ public final class ThisIsMeActivity_MembersInjector implements MembersInjector<T
   }
 
   /**
-   * Sets only the six MvpActivity fields. No presenter is injected here, and each get() runs once
+   * Sets only the nine MvpActivity fields. No presenter is injected here, and each get() runs once
    * per call.
    */
   @Override

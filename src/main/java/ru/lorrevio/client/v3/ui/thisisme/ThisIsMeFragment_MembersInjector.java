@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Injects a ThisIsMeFragment with the four MvpFragment fields only. No presenter is injected here.
+ * Injects a ThisIsMeFragment with the six MvpFragment fields only. No presenter is injected here.
  */
 public final class ThisIsMeFragment_MembersInjector implements MembersInjector<ThisIsMeFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;

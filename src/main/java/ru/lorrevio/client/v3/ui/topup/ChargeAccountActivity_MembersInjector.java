@@ -91,7 +91,7 @@ public final class ChargeAccountActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(ChargeAccountActivity instance) {
-    // Base class members are set first: the six MvpActivity fields, then the presenter from
+    // Base class members are set first: the nine MvpActivity fields, then the presenter from
     // MvpSimpleActivity. Each provider is asked exactly once per call, so the activity gets
     // whatever instance its binding hands out at that moment.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

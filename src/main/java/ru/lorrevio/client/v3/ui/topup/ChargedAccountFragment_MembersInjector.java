@@ -69,7 +69,7 @@ public final class ChargedAccountFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ChargedAccountFragment instance) {
-    // Order follows the class hierarchy: the four MvpFragment fields, then the presenter. Every
+    // Order follows the class hierarchy: the six MvpFragment fields, then the presenter. Every
     // get is called on each injection, so injecting the same fragment twice replaces all five
     // fields.
     MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());

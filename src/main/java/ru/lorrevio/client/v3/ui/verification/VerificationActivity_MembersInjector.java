@@ -41,7 +41,7 @@ public final class VerificationActivity_MembersInjector implements MembersInject
   public final Provider<Navigator> navigatorProvider;
 
   /**
-   * All seven providers are stored as given. None is read until injectMembers, so a null one fails
+   * All nine providers are stored as given. None is read until injectMembers, so a null one fails
    * only then.
    */
   public VerificationActivity_MembersInjector(

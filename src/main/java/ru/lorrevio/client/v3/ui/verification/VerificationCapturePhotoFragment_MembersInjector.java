@@ -39,7 +39,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
   /**
-   * Stores the six providers as given. None is called until injectMembers, where a null provider
+   * Stores the eight providers as given. None is called until injectMembers, where a null provider
    * throws NullPointerException.
    */
   public VerificationCapturePhotoFragment_MembersInjector(
@@ -85,7 +85,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
   @Override
   public void injectMembers(VerificationCapturePhotoFragment instance) {
     // The base class is set first, then the presenter, then the fragment's own field. Injecting
-    // twice replaces all six fields with whatever the providers return at that moment.
+    // twice replaces all eight fields with whatever the providers return at that moment.
     MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());

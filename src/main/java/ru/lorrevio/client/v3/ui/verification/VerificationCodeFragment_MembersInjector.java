@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets only the four members declared in MvpFragment. VerificationCodeFragment gets no presenter
+ * Sets only the six members declared in MvpFragment. VerificationCodeFragment gets no presenter
  * or own fields from this injector.
  */
 public final class VerificationCodeFragment_MembersInjector implements MembersInjector<VerificationCodeFragment> {

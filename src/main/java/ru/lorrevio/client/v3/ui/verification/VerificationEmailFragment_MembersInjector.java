@@ -16,7 +16,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injected fields of a VerificationEmailFragment: first the four fields inherited from
+ * Fills the injected fields of a VerificationEmailFragment: first the six fields inherited from
  * the MvpFragment base, then its own navigator.
  */
 public final class VerificationEmailFragment_MembersInjector implements MembersInjector<VerificationEmailFragment> {

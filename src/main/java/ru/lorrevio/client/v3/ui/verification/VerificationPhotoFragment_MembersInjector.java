@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * This fragment declares no injected fields beyond the four it gets from the MvpFragment base.
+ * This fragment declares no injected fields beyond the six it gets from the MvpFragment base.
  */
 public final class VerificationPhotoFragment_MembersInjector implements MembersInjector<VerificationPhotoFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;

@@ -35,7 +35,7 @@ public final class VerificationResultFragment_MembersInjector implements Members
   public final Provider<PhotoUploadAbTestInteractor> photoUploadInteractorProvider;
 
   /**
-   * Keeps all five providers without calling them. Nothing is resolved while the injector is
+   * Keeps all seven providers without calling them. Nothing is resolved while the injector is
    * built.
    */
   public VerificationResultFragment_MembersInjector(

@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets the four fields from MvpFragment plus the presenter that MvpSimpleFragment declares. The
+ * Sets the six fields from MvpFragment plus the presenter that MvpSimpleFragment declares. The
  * fragment adds no fields of its own.
  */
 public final class VipCardsPromoFragment_MembersInjector implements MembersInjector<VipCardsPromoFragment> {

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Sets the six fields VisitorsActivity inherits from MvpActivity, then the presenter that
+ * Sets the nine fields VisitorsActivity inherits from MvpActivity, then the presenter that
  * MvpSimpleActivity declares. The activity declares no field of its own here.
  */
 public final class VisitorsActivity_MembersInjector implements MembersInjector<VisitorsActivity> {

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Sets the injectable members of a VivacityActivity from seven providers. The providers are only
+ * Sets the injectable members of a VivacityActivity from ten providers. The providers are only
  * held here; none is resolved until injectMembers runs.
  */
 public final class VivacityActivity_MembersInjector implements MembersInjector<VivacityActivity> {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets the injectable members of a VivacityFragment. Four go through MvpFragment_MembersInjector,
+ * Sets the injectable members of a VivacityFragment. Six go through MvpFragment_MembersInjector,
  * the presenter through MvpSimpleFragment_MembersInjector, and appExecutors directly.
  */
 public final class VivacityFragment_MembersInjector implements MembersInjector<VivacityFragment> {

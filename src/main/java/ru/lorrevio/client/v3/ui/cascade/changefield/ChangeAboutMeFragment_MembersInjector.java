@@ -16,7 +16,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injected fields of a ChangeAboutMeFragment: four declared on the shared MvpFragment
+ * Fills the injected fields of a ChangeAboutMeFragment: six declared on the shared MvpFragment
  * base, plus its own noticeInteractor.
  */
 public final class ChangeAboutMeFragment_MembersInjector implements MembersInjector<ChangeAboutMeFragment> {

@@ -16,7 +16,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injected fields of a ChangeNameFragment: four declared on the shared MvpFragment base,
+ * Fills the injected fields of a ChangeNameFragment: six declared on the shared MvpFragment base,
  * plus its own noticeInteractor.
  */
 public final class ChangeNameFragment_MembersInjector implements MembersInjector<ChangeNameFragment> {

@@ -16,7 +16,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills the injected fields of a ChangeTravelListFragment: four declared on the shared MvpFragment
+ * Fills the injected fields of a ChangeTravelListFragment: six declared on the shared MvpFragment
  * base, plus its own appExecutors. Unlike its siblings, it has no noticeInteractor.
  */
 public final class ChangeTravelListFragment_MembersInjector implements MembersInjector<ChangeTravelListFragment> {

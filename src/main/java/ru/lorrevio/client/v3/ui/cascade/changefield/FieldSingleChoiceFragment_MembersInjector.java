@@ -15,7 +15,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Sets only the four members FieldSingleChoiceFragment inherits from the MVP fragment base. The
+ * Sets only the six members FieldSingleChoiceFragment inherits from the MVP fragment base. The
  * fragment declares no injected field of its own, so no setter beyond the base ones is called.
  */
 public final class FieldSingleChoiceFragment_MembersInjector implements MembersInjector<FieldSingleChoiceFragment> {

@@ -20,7 +20,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
- * Fills a ChatAttachPhotoActivity: first the six fields declared on MvpActivity, then the
+ * Fills a ChatAttachPhotoActivity: first the nine fields declared on MvpActivity, then the
  * presenter declared on MvpSimpleActivity. It has no setter of its own, so every assignment goes
  * through the base-class injectors.
  */

@@ -19,7 +19,7 @@ import unnamed.RateTriggerPresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 
 /**
- * Fills a StickerActivity. It sets the six MvpActivity fields through MvpActivity_MembersInjector,
+ * Fills a StickerActivity. It sets the eight MvpActivity fields through MvpActivity_MembersInjector,
  * then sets accountGateway and navigator through the two static methods below. No presenter is
  * injected here, unlike ChatAttachPhotoActivity.
  */
@@ -95,7 +95,7 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     // The activity's own fields come after the inherited ones. When either of these providers
-    // runs, all six base fields are already assigned.
+    // runs, all eight base fields are already assigned.
     injectAccountGateway(instance, accountGatewayProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }

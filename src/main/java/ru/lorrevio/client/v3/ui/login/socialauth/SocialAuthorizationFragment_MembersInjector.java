@@ -79,7 +79,7 @@ public final class SocialAuthorizationFragment_MembersInjector implements Member
   }
 
   /**
-   * The four MvpFragment fields are set first through that class's injector. Then
+   * The six MvpFragment fields are set first through that class's injector. Then
    * fingerprintInteractor, restartAfterAuthInteractor and navigator are set, which are declared on
    * this fragment.
    */

@@ -37,7 +37,7 @@ public final class SettingsPaymentsFragment_MembersInjector implements MembersIn
   public final Provider<ISettingsPaymentsPresenter> presenterProvider;
 
   /**
-   * Keeps the five providers unchecked, so a null one surfaces only at injection time.
+   * Keeps the seven providers unchecked, so a null one surfaces only at injection time.
    */
   public SettingsPaymentsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
