@@ -2508,12 +2508,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * Builds a new injector on every call instead of caching one. Only the first map, the activity
-   * injector factories, carries entries; the other three are empty, so only activities registered
+   * injector factories, carries entries; the string-keyed one is empty, so only activities registered
    * there can be injected.
    */
-  public final DispatchingAndroidInjector<Activity> getActivityInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorFactories(),
-        Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+  public final DispatchingAndroidInjector<Object> getActivityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), Collections.emptyMap());
   }
 
   /**
@@ -6047,10 +6046,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // A new dispatching injector is built on each call. Fragment injector factories come only
-      // from the parent component, and the three maps are empty, so this subcomponent adds no
+      // from the parent component, and the string-keyed map is empty, so this subcomponent adds no
       // fragment bindings of its own.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getAndroidInjectorFactories(DaggerApplicationComponent.this),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
     }
 
     public final CaptchaActivity injectCaptchaActivity(CaptchaActivity instance) {
@@ -6251,11 +6249,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         /**
          * Each call rebuilds both the map and the injector, so the result reflects the current
          * providers. Fragments whose class is not a key here cannot be injected by it. Only the
-         * first, class-keyed map carries entries; the other three are empty.
+         * first, class-keyed map carries entries; the string-keyed one is empty.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
         }
 
         /**
@@ -6726,10 +6723,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * therefore return distinct instances with equal contents.
      */
     public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-      // Only the first, class-keyed map carries entries; the other three maps are passed empty.
+      // Only the first, class-keyed map carries entries; the string-keyed map is passed empty.
       // Any Fragment class missing from that first map cannot be injected through the returned
       // injector.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
@@ -7345,8 +7342,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * fails for it.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      // The three empty maps leave only the class-keyed map as a source of injector factories.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      // The empty string-keyed map leaves only the class-keyed map as a source of injector factories.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     public final void initialize(SettingsLinksListActivityBuilder builder) {
@@ -7715,13 +7712,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .build();
         }
         /**
-         * Builds a Fragment injector from the class-keyed map; the other three maps passed in are
+         * Builds a Fragment injector from the class-keyed map; the string-keyed map passed in is
          * always empty. Because getMapOfClassOfAndProviderOfFactoryOf() runs on every call, each
          * injector gets a new map, but its providers still point to the same fields.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
         /**
          * Read by the map above and assigned first in initialize(). The constructor calls
@@ -8065,11 +8062,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * MakeTopFragment key.
      */
     public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-      // Only the class-keyed map carries entries; the other three are empty, so nothing can be
+      // Only the class-keyed map carries entries; the string-keyed one is empty, so nothing can be
       // found by any other key. Lookup uses the exact runtime class of the fragment, so a
       // MakeTopFragment subclass or any other fragment class not in the map gets no injector. The
       // map and the injector are rebuilt on every call.
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -8364,11 +8361,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      // Only the first, class-keyed map has entries; the other three maps are empty. Although the
+      // Only the first, class-keyed map has entries; the string-keyed map is empty. Although the
       // injector is typed for Fragment, only the FeatureRatioFragment key can match a fragment, so
       // other fragment classes cannot be injected through it. Each call builds a fresh map and a
       // fresh dispatcher.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -8664,11 +8661,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-            // Only the class-keyed map is filled; the three other maps are empty. A fragment can
+            // Only the class-keyed map is filled; the string-keyed map is empty. A fragment can
             // therefore be matched only through a class entry from getInjectorFactoryMap. A
             // fragment whose class has no entry there cannot be injected by this injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getInjectorFactoryMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
         }
 
         /**
@@ -8984,15 +8980,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * Each call builds a new injector around a freshly built 54-entry map. Callers that inject
-     * many fragments pay that cost on every call unless they keep the result. The three other maps
+     * many fragments pay that cost on every call unless they keep the result. The string-keyed map
      * are empty, so factories come only from the class-keyed map.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
       return DispatchingAndroidInjector_Factory
-          .newDispatchingAndroidInjector(injectorFactories(),
-      Collections.emptyMap(),
-      Collections.emptyMap(),
-      Collections.emptyMap());
+          .newInstance(injectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -9200,8 +9193,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // A new DispatchingAndroidInjector is built on every call. Fragments can only resolve
             // through the application-wide factories passed in the first argument.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerApplicationComponent.accessAndroidInjectorFactories(DaggerApplicationComponent.this),
-                    Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(DaggerApplicationComponent.accessAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
         }
 
         /**
@@ -9298,8 +9290,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorFactories(), Collections.emptyMap());
         }
 
         @SuppressWarnings("unchecked")
@@ -9788,17 +9780,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the class-keyed factories are supplied; the other three maps are empty. A class
+         * Only the class-keyed factories are supplied; the string-keyed map is empty. A class
          * that is not a key in injectorFactories() therefore has no injector here, and
          * DispatchingAndroidInjector refuses to inject it. A new map and a new dispatcher are made
          * on each call.
          */
         public final DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    injectorFactories(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -10099,16 +10088,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         /**
          * Builds a new injector and a new 56-entry map on every call. The lookup uses only the
-         * class-keyed map; the other three maps are empty. A fragment whose exact runtime class is
+         * class-keyed map; the string-keyed map is empty. A fragment whose exact runtime class is
          * not a key in injectorFactories() cannot be injected, and
          * DispatchingAndroidInjector.inject throws for it.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    injectorFactories(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -10659,8 +10645,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // string-keyed and the two remaining maps are empty. A class with no entry in the
             // first map therefore has no injector factory here.
             return DispatchingAndroidInjector_Factory
-                    .newDispatchingAndroidInjector(fragmentInjectorFactories(),
-                            Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+                    .newInstance(fragmentInjectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -11211,15 +11196,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * A new map and dispatcher are built on each call, so repeated calls do not share state. Only
-     * the class-keyed map contributes, and the other three are always empty. Injecting a fragment
+     * the class-keyed map contributes, and the string-keyed one is always empty. Injecting a fragment
      * whose class is not a key in that map fails inside the dispatcher.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-          Collections.emptyMap(),
-          Collections.emptyMap(),
-          Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -11654,13 +11636,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the first, class-keyed map carries entries; the other three maps are empty. A
+         * Only the first, class-keyed map carries entries; the string-keyed map is empty. A
          * fragment is therefore injectable only if its class is a key in injectorFactoryMap, and
          * injecting any other fragment type through this injector fails.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(),
-                    Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
         }
 
         /**
@@ -11944,11 +11925,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            // Only the class-keyed map carries entries; the other three are empty. A fragment is
+            // Only the class-keyed map carries entries; the string-keyed one is empty. A fragment is
             // matched only by its exact class against injectorFactories(). A class with no entry
             // there makes DispatchingAndroidInjector.inject throw IllegalArgumentException instead
             // of silently skipping injection.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
         }
 
         public final void initialize(PhotoUploadActivityBuilder builder) {
@@ -12184,8 +12165,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Only the app-wide injector factories are passed, and the other maps are empty, so
             // this activity adds no fragment bindings of its own. A fresh injector is built on
             // every call.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getAndroidInjectorFactories(DaggerApplicationComponent.this),
-                    Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
         }
 
         @Override
@@ -12370,13 +12350,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Only the class-keyed map from injectorFactoryMap() is filled; the other three maps are
+     * Only the class-keyed map from injectorFactoryMap() is filled; the string-keyed map is
      * always empty. A fragment whose class has no entry in that map cannot be injected by this
      * injector.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
     }
 
   /**
@@ -13010,11 +12989,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
            * returned instance.
            */
           public final DispatchingAndroidInjector<Object> fragmentInjector() {
-              // The three remaining maps are empty, so only the class-keyed entries from
+              // The string-keyed map is empty, so only the class-keyed entries from
               // injectorFactories() can match. The dispatcher is typed to Fragment, so of those
               // entries only the 11 fragment keys can match an injected instance. A fragment whose
               // class has no entry fails to inject instead of being silently skipped.
-              return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+              return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
           }
 
         /**
@@ -13407,11 +13386,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public final class StickerSubcomponentImpl implements CommonActivitiesModule_StickerActivity.StickerActivitySubcomponent {
         public final DispatchingAndroidInjector<Object> getFragmentInjector() {
             // A new DispatchingAndroidInjector is built on every call. The first map comes from
-            // the root component and the other three are empty, so fragments under StickerActivity
+            // the root component and the string-keyed one is empty, so fragments under StickerActivity
             // resolve only through root-level factories. Nothing here is specific to this
             // activity.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerApplicationComponent.androidInjectorFactories(DaggerApplicationComponent.this),
-                    Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(DaggerApplicationComponent.androidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
         }
 
         /**
@@ -13601,11 +13579,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * between calls.
          */
         public final DispatchingAndroidInjector<Object> dispatchingFragmentInjector() {
-            // Only the first map carries entries, and the three empty maps add no other
+            // Only the first map carries entries, and the empty string-keyed map adds no other
             // registrations. A fragment class absent from fragmentInjectorMap therefore has no
             // injector through this dispatcher.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -13888,13 +13865,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * InterestsActivity therefore gets its own fragment injector rather than a shared one.
          */
         public final DispatchingAndroidInjector<Object> createFragmentInjector() {
-            // Only the class-keyed map carries entries; the other three arguments are empty, so
+            // Only the class-keyed map carries entries; the string-keyed map argument is empty, so
             // lookups can only succeed by exact class. This injector is typed to Fragment, so of
             // the 54 keys only InterestsFragment can ever match. The activity entries ride along
             // unused here. A fragment class absent from the map cannot be injected through this
             // injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getInjectorFactories(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), Collections.emptyMap());
         }
 
         public final void initialize(InterestsActivitySubcomponentBuilder builder) {
@@ -14089,12 +14065,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Builds a new dispatcher on every call. Only the application-level factory map is passed
-      // and the other three maps are empty, so this activity adds no fragment bindings of its own.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getAndroidInjectorFactories(DaggerApplicationComponent.this),
-          Collections.emptyMap(),
-          Collections.emptyMap(),
-          Collections.emptyMap());
+      // and the string-keyed map is empty, so this activity adds no fragment bindings of its own.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
     }
 
     /**
@@ -14333,16 +14306,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 		/**
 		 * Builds a new map and a new injector on every call, and nothing is cached. Only the
-		 * class-keyed map is filled, and the three other lookups are passed as empty maps. A
+		 * class-keyed map is filled, and the string-keyed lookup is passed as an empty map. A
 		 * fragment whose class is not in the map cannot be injected through the returned injector.
 		 */
 		public final DispatchingAndroidInjector<Object> fragmentInjector() {
 			return DispatchingAndroidInjector_Factory
-				.newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(),
-					Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-					Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-					Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+				.newInstance(
+					getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
 		}
 
 		/**
@@ -14798,10 +14768,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injections of the same activity class therefore share no injector instance.
          */
         public final DispatchingAndroidInjector<Object> createFragmentInjector() {
-            // Only the first map, the class-keyed one, is populated. The other three arguments are
+            // Only the first map, the class-keyed one, is populated. The string-keyed map argument is
             // empty maps, so dispatch depends entirely on the class keys built above.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(createFragmentInjectorMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(createFragmentInjectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -15128,13 +15097,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         /**
          * Builds a new DispatchingAndroidInjector, and with it a new 63-entry map, on every call,
          * so a caller that injects several fragments can keep and reuse the result. Only the
-         * class-keyed map carries entries; the other three are passed empty. A fragment is looked
+         * class-keyed map carries entries; the string-keyed one is passed empty. A fragment is looked
          * up by its exact runtime class. A subclass of a listed fragment, or any fragment not
          * listed in the map, finds no factory and cannot be injected through this injector.
          */
         public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfInjectorFactories(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfInjectorFactories(), Collections.emptyMap());
         }
 
   /**
@@ -16006,13 +15974,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * activities.
          */
         public final DispatchingAndroidInjector<Object> createFragmentInjector() {
-            // Only the first, class-keyed map has entries; the other three are empty, so nothing
+            // Only the first, class-keyed map has entries; the string-keyed one is empty, so nothing
             // can be resolved by string key.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    createFragmentInjectorMap(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    createFragmentInjectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -16304,14 +16269,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * finished.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      // Only the first, class-keyed map has entries; the other three are passed empty. Every
+      // Only the first, class-keyed map has entries; the string-keyed one is passed empty. Every
       // fragment lookup therefore resolves through fragmentInjectorFactories(), and a fragment
       // class absent there cannot be injected by this injector.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          fragmentInjectorFactories(),
-          Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-          Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-          Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          fragmentInjectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
   /**
@@ -16930,15 +16892,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         /**
-         * Only the class-keyed map is filled in; the other three maps are empty, so fragments are
+         * Only the class-keyed map is filled in; the string-keyed map is empty, so fragments are
          * resolved by their class alone.
          */
         public final DispatchingAndroidInjector<Object> createFragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getInjectorFactories(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap(),
-                    Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getInjectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -17475,14 +17434,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Only the class-keyed map is filled and the other three maps are always empty. A fragment can
+     * Only the class-keyed map is filled and the string-keyed map is always empty. A fragment can
      * therefore be injected only if its exact class appears in the table above;
      * DispatchingAndroidInjector rejects any other class. Each call creates a new injector with a
      * newly built map.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -17936,11 +17894,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
             // A new map and a new DispatchingAndroidInjector are built on every call. Nothing is
             // cached, so repeated calls return distinct injectors over equal contents. Only the
-            // class-keyed map is filled; the other three maps are empty, so only the classes put
+            // class-keyed map is filled; the string-keyed map is empty, so only the classes put
             // above can be resolved. A fragment class missing from that map cannot be injected
             // through this injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactory(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactory(), Collections.emptyMap());
         }
 
         /**
@@ -18342,7 +18299,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * be injected through this injector.
          */
         public final DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -18877,12 +18834,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * matched by a Fragment lookup, but they share the same map as the fragment entries.
      */
     public final DispatchingAndroidInjector<Object> getFragmentInjector() {
-      // Only the first map holds factories; the other three are empty, so a fragment is injectable
+      // Only the first map holds factories; the string-keyed one is empty, so a fragment is injectable
       // here only if its class is a key in getInjectorFactories. Each call builds a new injector
       // over a freshly built 59-entry map, so callers that need it repeatedly should keep the
       // result.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getInjectorFactories(),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), Collections.emptyMap());
     }
 
     // Restore-password activity subcomponent, its fragment subcomponents and the
@@ -19817,10 +19773,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * cannot be injected through it.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      // The other three maps are empty, so only the class-keyed map resolves injector factories.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(),
-          Collections.emptyMap());
+      // The string-keyed map is empty, so only the class-keyed map resolves injector factories.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -20232,10 +20187,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * between calls.
      */
     public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-      // Only the class-keyed map carries factories. The other three maps are always empty, so no
+      // Only the class-keyed map carries factories. The string-keyed map is always empty, so no
       // other key can add or override an injector for a fragment.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -20445,10 +20399,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
       // Each call builds a fresh map and a fresh dispatching injector; nothing is cached between
-      // calls. Only the class-keyed map carries entries here. The other three maps are empty, so
+      // calls. Only the class-keyed map carries entries here. The string-keyed map is empty, so
       // no factory is ever found through them. A fragment whose class is not a key in injectorMap
       // gets no injector from this subcomponent.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     public static DispatchingAndroidInjector fragmentInjector(PopularityActivitySubcomponentImpl impl) {
@@ -20853,10 +20807,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 		/* dispatchingAndroidInjectors */
 		public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-			// Only the first, class-keyed map is filled. The other three maps passed to the
+			// Only the first, class-keyed map is filled. The string-keyed map passed to the
 			// library are empty, so lookups by any other key find nothing. Each call builds a new
 			// injector over a new map, so two calls never return the same instance.
-			return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getActivityInjectorFactoryMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+			return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorFactoryMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		/* initialize */
@@ -21111,13 +21065,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * this injector routes to its own subcomponent.
          */
         public final DispatchingAndroidInjector<Object> getFragmentInjector() {
-            // Only the class-keyed map is filled. The other three maps passed are empty, so lookup
+            // Only the class-keyed map is filled. The string-keyed map passed is empty, so lookup
             // depends on the Class key alone, and a fragment class missing from
             // getInjectorFactoryMap cannot be injected through this injector. The map and the
             // dispatcher are built anew on every call. Callers that need one shared instance must
             // keep the one they get.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getInjectorFactoryMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
         }
 
         /**
@@ -21435,17 +21388,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * Builds a new map and a new dispatcher on every call, so callers that need one stable
-     * injector must hold on to the result. Only the class-keyed map carries entries; the other
-     * three maps are passed empty. Lookup goes by the fragment's exact class, so only
+     * injector must hold on to the result. Only the class-keyed map carries entries; the
+     * string-keyed map is passed empty. Lookup goes by the fragment's exact class, so only
      * ProfileFragment and SharingFragment can be matched. The activity keys in the same map can
      * never match a Fragment instance.
      */
     public final DispatchingAndroidInjector<Object> dispatchingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(),
-          Collections.emptyMap(),
-          Collections.emptyMap(),
-          Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -21874,10 +21824,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @SuppressWarnings("unchecked")
     public final DispatchingAndroidInjector<Object> createFragmentInjector() {
       // Returns a new dispatcher on every call, fed only by the application-level factory map. The
-      // three empty maps add no activity-level bindings, so a fragment in this activity can be
+      // empty string-keyed map adds no activity-level bindings, so a fragment in this activity can be
       // injected only if its class has a factory in the application map.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerApplicationComponent.getAndroidInjectorFactories(DaggerApplicationComponent.this),
-          Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerApplicationComponent.getAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
     }
 
     /**
@@ -22064,11 +22013,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * injectGdprRejectActivity call.
          */
         public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragment() {
-            // Only the first, class-keyed map carries factories; the other three maps are always
+            // Only the first, class-keyed map carries factories; the string-keyed map is always
             // empty. A fragment is matched only by its exact class against the keys built above,
             // so a fragment class not listed there gets no factory from this injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
         /**
@@ -22402,15 +22350,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         /**
          * Returns a new DispatchingAndroidInjector on every call, built over a freshly assembled
-         * map. Only the first map carries entries and the other three are empty, so a fragment is
+         * map. Only the first map carries entries and the string-keyed one is empty, so a fragment is
          * matched solely by its class key.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    getMapOfClassOfAndProviderOfFactoryOf(),
-                    Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap(),
-                    Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
 
         public final void initialize(MyGiftsActivitySubcomponentBuilder builder) {
@@ -22659,10 +22604,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * instances never share one.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            // Only the first, class-keyed map has entries. The three others are always empty here,
+            // Only the first, class-keyed map has entries. The string-keyed one is always empty here,
             // so lookups never go by string key. A fragment whose class is not a key in
             // activityInjectorFactories cannot be injected through this injector.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -22969,11 +22914,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * by the concrete class of the instance being injected.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            // Only the class-keyed map carries factories; the other three maps are passed empty.
+            // Only the class-keyed map carries factories; the string-keyed map is passed empty.
             // Registering a fragment therefore means adding it to injectorFactoryMap. Each call
             // builds a fresh map and a fresh injector, so callers that need one instance must hold
             // on to the result.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
         }
 
         /**
@@ -23413,11 +23358,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds a new DispatchingAndroidInjector on every call, over a freshly built map. Callers
      * that need the same injector instance must keep the result themselves. Only the class-keyed
-     * map carries entries; the other three maps passed are always empty.
+     * map carries entries; the string-keyed map passed is always empty.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
-          activityInjectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(
+          activityInjectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -23747,12 +23692,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
             // A new injector is built on every call, and injectorFactories() builds a new map each
-            // time, so nothing is cached between calls. The three empty maps leave the class-keyed
+            // time, so nothing is cached between calls. The empty string-keyed map leaves the class-keyed
             // map as the only source of factories. Lookup goes by the runtime class of the
             // fragment, so a fragment whose class is not a key above has no factory here. The
             // activity keys never match a Fragment instance.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -24196,12 +24140,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Returns a new dispatcher for each call, built over a freshly assembled map. The other three
-     * arguments are empty maps, so fragment lookup depends only on the class-keyed map above.
+     * Returns a new dispatcher for each call, built over a freshly assembled map. The string-keyed
+     * argument is an empty map, so fragment lookup depends only on the class-keyed map above.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          fragmentInjectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(
+          fragmentInjectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -24518,8 +24462,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    injectorFactories(), Collections.emptyMap());
         }
 
         public final void initialize(VipCardsPromoActivityBuilder builder) {
@@ -24763,11 +24707,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Builds a new map and a new injector on every call; nothing is cached. The other three lookup
+     * Builds a new map and a new injector on every call; nothing is cached. The string-keyed lookup
      * maps are empty, so only the class-keyed map above can resolve a fragment.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector3() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfClassOfAndProviderOfFactoryOfProvider4(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOfProvider4(), Collections.emptyMap());
     }
 
     /**
@@ -25078,12 +25022,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * the same builders.
          */
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            // Only the class-keyed map has entries. The other three maps are empty, so a fragment
+            // Only the class-keyed map has entries. The string-keyed map is empty, so a fragment
             // is matched only by its exact runtime class. A subclass of a listed fragment needs
             // its own entry. A fragment class with no entry fails when injection is attempted, not
             // when this injector is built.
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactoryMap(), Collections.emptyMap(),
-                    Collections.emptyMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
         }
 
     /**
@@ -25898,10 +25841,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      // Only the class-keyed map is filled; the other three maps are always empty here. A new
+      // Only the class-keyed map is filled; the string-keyed map is always empty here. A new
       // DispatchingAndroidInjector is created for each activity injection, over a freshly built
       // map.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -26224,12 +26167,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * Fragment injector for fragments hosted by AccountActivity. Only the class-keyed map is
-     * filled; the other three maps are empty. Injecting a fragment whose class has no entry in
+     * filled; the string-keyed map is empty. Injecting a fragment whose class has no entry in
      * injectorFactories fails, because the dispatching injector finds no factory for it. The map
      * is rebuilt each time this is called, so callers that inject often should keep the result.
      */
     public final DispatchingAndroidInjector<Object> androidInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
     /**
@@ -26566,12 +26509,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * injectorFactories().
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-      // Only the class-keyed map is filled; the other three maps are passed empty. A fragment
+      // Only the class-keyed map is filled; the string-keyed map is passed empty. A fragment
       // whose class is not a key in injectorFactories() has no injector here. injectorFactories()
       // builds a new map on every call, so each call to fragmentInjector() returns a separate
       // injector.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorFactories(), Collections.emptyMap(),
-          Collections.emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
     /**
