@@ -13047,7 +13047,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * not cached in this subcomponent.
              */
             public final CascadeFragment injectCascadeFragment(CascadeFragment fragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector());
+                MvpFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
                 MvpFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
@@ -19126,7 +19126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              */
             public final RestorePasswordCrossFragment injectRestorePasswordCrossFragment(RestorePasswordCrossFragment instance) {
                 MvpFragment_MembersInjector.injectFragmentInjector(instance,
-                        RestorePasswordActivitySubcomponentImpl.getFragmentInjector(RestorePasswordActivitySubcomponentImpl.this));
+                        RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
@@ -19218,7 +19218,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * subcomponent and the shared members from the application component.
              */
             public final RestorePasswordSuccessFragment injectRestorePasswordSuccessFragment(RestorePasswordSuccessFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.getFragmentInjector(RestorePasswordActivitySubcomponentImpl.this));
+                MvpFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -19306,7 +19306,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              */
             public final RestorePasswordPhoneFragment injectRestorePasswordPhoneFragment(RestorePasswordPhoneFragment instance) {
                 MvpFragment_MembersInjector.injectFragmentInjector(instance,
-                        RestorePasswordActivitySubcomponentImpl.getFragmentInjector(RestorePasswordActivitySubcomponentImpl.this));
+                        RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
@@ -19398,7 +19398,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              */
             public final RestorePasswordCodeFragment injectRestorePasswordCodeFragment(RestorePasswordCodeFragment instance) {
                 MvpFragment_MembersInjector.injectFragmentInjector(instance,
-                        RestorePasswordActivitySubcomponentImpl.getFragmentInjector(RestorePasswordActivitySubcomponentImpl.this));
+                        RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
                 MvpFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
