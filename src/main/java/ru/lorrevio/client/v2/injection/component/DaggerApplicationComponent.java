@@ -26064,12 +26064,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    public static DispatchingAndroidInjector<Fragment> getFragmentInjector(BroadcastStreamActivitySubcomponentImpl component) {
-      return component.getDispatchingAndroidInjectorOfFragment();
+    public static DispatchingAndroidInjector<Object> getFragmentInjector(BroadcastStreamActivitySubcomponentImpl component) {
+      // The fragments' injector field is a DispatchingAndroidInjector<Object>; the activity's own
+      // field keeps the Fragment-typed one. Both dispatch over the same map.
+      return DispatchingAndroidInjector_Factory.newInstance(component.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
-    public static DispatchingAndroidInjector<Fragment> androidInjectorOf(BroadcastStreamActivitySubcomponentImpl component) {
-      return component.getDispatchingAndroidInjectorOfFragment();
+    public static DispatchingAndroidInjector<Object> androidInjectorOf(BroadcastStreamActivitySubcomponentImpl component) {
+      // The fragments' injector field is a DispatchingAndroidInjector<Object>; the activity's own
+      // field keeps the Fragment-typed one. Both dispatch over the same map.
+      return DispatchingAndroidInjector_Factory.newInstance(component.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
     }
 
