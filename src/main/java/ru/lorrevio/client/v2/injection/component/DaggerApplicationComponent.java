@@ -13418,8 +13418,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             StickerActivity_MembersInjector.injectAccountGateway(activity,
                     (IAccountGateway) DaggerApplicationComponent.accountGatewayProvider(DaggerApplicationComponent.this).get());
-            StickerActivity_MembersInjector.injectNavigator(activity,
-                    (Navigator) DaggerApplicationComponent.navigatorProvider(DaggerApplicationComponent.this).get());
             return activity;
         }
 
@@ -15129,9 +15127,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNavigator(instance,
           (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-      // The Navigator is the only VerificationActivity-specific member. It goes in after all
-      // MvpActivity members.
-      VerificationActivity_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.navigatorProvider(DaggerApplicationComponent.this).get());
       return instance;
     }
 

@@ -18,7 +18,7 @@ import unnamed.RateTriggerPresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 
 /**
- * Sets the six MvpActivity fields and VerificationActivity's own navigator. No MvpSimpleActivity
+ * Sets the nine MvpActivity fields, the navigator among them. No MvpSimpleActivity
  * injector is called, so no presenter is set here.
  */
 public final class VerificationActivity_MembersInjector implements MembersInjector<VerificationActivity> {
@@ -81,14 +81,6 @@ public final class VerificationActivity_MembersInjector implements MembersInject
     return new VerificationActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider);
   }
 
-  /**
-   * This is a plain field assignment, so navigator must be accessible from this package. A null
-   * instance throws NullPointerException, but a null navigator is stored without complaint.
-   */
-  public static void injectNavigator(VerificationActivity instance, Navigator navigator) {
-    instance.navigator = navigator;
-  }
-
   @Override
   public void injectMembers(VerificationActivity instance) {
     // Inherited members are set before navigator, so the base class fields already hold their
@@ -101,6 +93,6 @@ public final class VerificationActivity_MembersInjector implements MembersInject
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 }

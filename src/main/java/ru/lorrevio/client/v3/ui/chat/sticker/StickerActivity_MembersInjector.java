@@ -19,8 +19,8 @@ import unnamed.RateTriggerPresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 
 /**
- * Fills a StickerActivity. It sets the eight MvpActivity fields through MvpActivity_MembersInjector,
- * then sets accountGateway and navigator through the two static methods below. No presenter is
+ * Fills a StickerActivity. It sets the nine MvpActivity fields through MvpActivity_MembersInjector,
+ * then sets accountGateway through the static method below. No presenter is
  * injected here, unlike ChatAttachPhotoActivity.
  */
 public final class StickerActivity_MembersInjector implements MembersInjector<StickerActivity> {
@@ -40,9 +40,9 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
 
   public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
-
   public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
 
   public StickerActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -53,7 +53,7 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider, Provider<IAccountGateway> accountGatewayProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -62,8 +62,8 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.activeScreenProviderProvider = activeScreenProviderProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
     this.navigatorProvider = navigatorProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   /**
@@ -78,8 +78,8 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
-    return new StickerActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, accountGatewayProvider, navigatorProvider);
+      Provider<Navigator> navigatorProvider, Provider<IAccountGateway> accountGatewayProvider) {
+    return new StickerActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, accountGatewayProvider);
   }
 
   @Override
@@ -94,10 +94,10 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    // The activity's own fields come after the inherited ones. When either of these providers
-    // runs, all eight base fields are already assigned.
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    // The activity's own field comes after the inherited ones. When its provider runs, all nine
+    // base fields are already assigned.
     injectAccountGateway(instance, accountGatewayProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -107,12 +107,5 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
   public static void injectAccountGateway(StickerActivity instance,
       IAccountGateway accountGateway) {
     instance.accountGateway = accountGateway;
-  }
-
-  /**
-   * Same direct store as above. A null navigator is kept as null.
-   */
-  public static void injectNavigator(StickerActivity instance, Navigator navigator) {
-    instance.navigator = navigator;
   }
 }
