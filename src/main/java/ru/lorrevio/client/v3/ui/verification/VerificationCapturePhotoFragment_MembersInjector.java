@@ -8,19 +8,21 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the MvpFragment and MvpSimpleFragment members, including the presenter, and the fragment's
  * own noticeInteractor field through injectMNoticeInteractor.
  */
 public final class VerificationCapturePhotoFragment_MembersInjector implements MembersInjector<VerificationCapturePhotoFragment> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -28,37 +30,47 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
   public final Provider<IVerificationCapturePhotoViewPresenter> presenterProvider;
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
   /**
-   * Stores the six providers as given. None is called until injectMembers, where a null provider
+   * Stores the eight providers as given. None is called until injectMembers, where a null provider
    * throws NullPointerException.
    */
   public VerificationCapturePhotoFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
   public static MembersInjector<VerificationCapturePhotoFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, presenterProvider, noticeInteractorProvider);
+    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider);
   }
 
   /**
@@ -73,11 +85,13 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
   @Override
   public void injectMembers(VerificationCapturePhotoFragment instance) {
     // The base class is set first, then the presenter, then the fragment's own field. Injecting
-    // twice replaces all six fields with whatever the providers return at that moment.
+    // twice replaces all eight fields with whatever the providers return at that moment.
     MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
   }

@@ -12,13 +12,15 @@ import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
+import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
 
 /**
- * Fills a StickerActivity. It sets the six MvpActivity fields through MvpActivity_MembersInjector,
- * then sets accountGateway and navigator through the two static methods below. No presenter is
+ * Fills a StickerActivity. It sets the nine MvpActivity fields through MvpActivity_MembersInjector,
+ * then sets accountGateway through the static method below. No presenter is
  * injected here, unlike ChatAttachPhotoActivity.
  */
 public final class StickerActivity_MembersInjector implements MembersInjector<StickerActivity> {
@@ -26,7 +28,7 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<NotificationController> notificationControllerProvider;
 
@@ -34,26 +36,34 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
 
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
 
   public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
 
   public StickerActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
-      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider, Provider<IAccountGateway> accountGatewayProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
+    this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.navigatorProvider = navigatorProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   /**
@@ -62,12 +72,14 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
   public static MembersInjector<StickerActivity> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
-      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider) {
-    return new StickerActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, accountGatewayProvider, navigatorProvider);
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<Navigator> navigatorProvider, Provider<IAccountGateway> accountGatewayProvider) {
+    return new StickerActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, accountGatewayProvider);
   }
 
   @Override
@@ -75,15 +87,17 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
     // Inherited fields go through the base injector, so the assignments to MvpActivity's fields
     // are written in one place for every activity.
     MvpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpActivity_MembersInjector.injectSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
+    MvpActivity_MembersInjector.injectInjector(instance, sessionSettingsGatewayProvider.get());
     MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpActivity_MembersInjector.injectNotificationController(instance, notificationControllerProvider.get());
     MvpActivity_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
     MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    // The activity's own fields come after the inherited ones. When either of these providers
-    // runs, all six base fields are already assigned.
+    MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    // The activity's own field comes after the inherited ones. When its provider runs, all nine
+    // base fields are already assigned.
     injectAccountGateway(instance, accountGatewayProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -93,12 +107,5 @@ public final class StickerActivity_MembersInjector implements MembersInjector<St
   public static void injectAccountGateway(StickerActivity instance,
       IAccountGateway accountGateway) {
     instance.accountGateway = accountGateway;
-  }
-
-  /**
-   * Same direct store as above. A null navigator is kept as null.
-   */
-  public static void injectNavigator(StickerActivity instance, Navigator navigator) {
-    instance.navigator = navigator;
   }
 }
