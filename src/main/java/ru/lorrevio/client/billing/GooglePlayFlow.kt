@@ -328,7 +328,7 @@ class GooglePlayFlow(
         }
 
         // Parsing the tariff's stored JSON throws JSONException if the JSON is malformed.
-        val details = SkuDetails(tariff.skuJson)
+        val details = SkuDetails(tariff.skuJson!!)
         LogHelper.i(
             logTag,
             "Launch purchase flow for $tariff. Account id: $accountId. Sku details: $details"

@@ -204,7 +204,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
         val showMessage = isPurchaseScreenClosed()
         data.putExtra("show_message", showMessage)
         data.putExtra("message", getPurchaseMessage(pushPurchaseData))
-        data.putExtra("payment_service", pushPurchaseData.service.serviceType)
+        data.putExtra("payment_service", pushPurchaseData.service?.serviceType)
 
         manager.sendBroadcast(data)
     }

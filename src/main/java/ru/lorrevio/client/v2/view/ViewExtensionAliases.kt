@@ -11,9 +11,11 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import java.util.Locale
 
 /*
@@ -39,6 +41,11 @@ fun View.setGone(gone: Boolean) = setHidden(gone)
 fun View.goneIf(gone: Boolean) = setHidden(gone)
 
 fun View.setVisible(isVisible: Boolean) = setVisibilityFlag(isVisible)
+
+/**
+ * The view with [id] in the fragment's view; null while the fragment has no view.
+ */
+fun <T : View> Fragment.findView(@IdRes id: Int): T? = view?.findViewById(id)
 
 fun View.getLocationRect(): Rect? = getRectInWindow()
 

@@ -8,21 +8,21 @@ import ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment
  * Opakowanie wyniku płatności dla [InlineSuperLikePaymentViewModel].
  *
  * Konwertuje [Bundle] z ekranu płatności na obiekt zgodny z interfejsem
- * [IAdvancedPaymentResultViewModel.PaymentResult].
+ * [IAdvancedPaymentResultViewModel.PaymentResult2].
  */
 internal class PaymentResultState(
     args: AdvancedPaymentFragment.ResultArgs,
     bundle: Bundle
-) : IAdvancedPaymentResultViewModel.PaymentResult {
+) : IAdvancedPaymentResultViewModel.PaymentResult2 {
 
     // Cechy zamówienia
-    override val isSuccessful: Boolean = args.isSuccessful(bundle)
+    override val successful: Boolean = with(args) { bundle.successful }
     /**
      * Each field is read from the bundle once, at construction. Later changes to the bundle are
      * not reflected.
      */
-    override val orderId: String = args.getOrderId(bundle)
-    override val paymentType: String = args.getPaymentType(bundle)
-    override val amount: Long = args.getAmount(bundle)
-    override val issue: IAdvancedPaymentResultViewModel.Issue = args.getIssue(bundle)
+    override val orderId: String = with(args) { bundle.orderId }
+    override val paymentType: String = with(args) { bundle.paymentType }
+    override val amount: Long = with(args) { bundle.amount }
+    override val issue: IAdvancedPaymentResultViewModel.Issue = with(args) { bundle.issue }
 }

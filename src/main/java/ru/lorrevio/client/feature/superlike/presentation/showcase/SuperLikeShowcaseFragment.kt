@@ -111,10 +111,10 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
         val userId: Long,
         val photoId: Long?,
         val source: Int,
-        private val caller: SalesCaller?,
-        private val eventSource: CoubstatFromEvent = CoubstatFromEvent.default(),
-        private val supportsInlineMode: Boolean = false,
-        private val resultNotices: ResultNotices? = null
+        caller: SalesCaller?,
+        eventSource: CoubstatFromEvent = CoubstatFromEvent.default(),
+        supportsInlineMode: Boolean = false,
+        resultNotices: ResultNotices? = null
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource,
         caller,
