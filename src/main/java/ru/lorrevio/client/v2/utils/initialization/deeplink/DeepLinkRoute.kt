@@ -34,10 +34,10 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
             // The first path segment picks the target. Branches that find nothing fall through to
             // the "mb" id search below.
             when (pathSegments[0]) {
-                "support" -> return NavigationUri.SupportDialog(false, false)
+                "support" -> return NavigationUri.Support(false, false)
                 "anketa" -> return resolveAnketa(uri, pathSegments, fragment)
-                "account", "myanketa" -> return NavigationUri.Settings(null, null)
-                "search" -> return NavigationUri.Feed
+                "account", "myanketa" -> return NavigationUri.BottomMenu(null, null)
+                "search" -> return NavigationUri.Search
                 "voting" -> return NavigationUri.Votings
                 "contacts" -> return NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
                 "profile" -> {
@@ -71,11 +71,11 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
                 }
                 "waves" -> return NavigationUri.Waves
                 "subscription" -> return NavigationUri.Subscription()
-                "hitlist" -> return NavigationUri.HitList
+                "hitlist" -> return NavigationUri.Events
             }
             // Unresolved paths may still carry an "mb"-prefixed profile id
             return extractMbId(pathSegments)?.let {
-                NavigationUri.Anketa(anketaId = it, defaultPhotoId = null)
+                NavigationUri.Profile(anketa = it, photoId = null)
             }
         }
 
@@ -140,9 +140,9 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
             }
             val photoId: Long? = extractPhotoId(decodedFragment)
             if (id != null) {
-                return NavigationUri.Anketa(
-                    anketaId = id.toLongOrNull() ?: return null,
-                    defaultPhotoId = photoId
+                return NavigationUri.Profile(
+                    anketa = id.toLongOrNull() ?: return null,
+                    photoId = photoId
                 )
             }
             return null
@@ -159,7 +159,7 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
      */
     override fun isNavigable(): Boolean {
         return when (navigationUri) {
-            is NavigationUri.SupportDialog, is NavigationUri.UserAgreement -> true
+            is NavigationUri.Support, is NavigationUri.UserAgreement -> true
             else -> false
         }
     }

@@ -137,8 +137,8 @@ class MyLinkDeepLink private constructor(
                 gotoParameter.contains("/event-list/all") -> NavigationUri.Events
                 gotoParameter.contains("messages.phtml") -> NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
                 gotoParameter.contains("uploader.phtml") -> NavigationUri.BottomMenu(AccountFragment.RedirectionEssence.UPLOAD_PHOTO, null)
-                gotoParameter.contains("settings_notifications.phtml") -> NavigationUri.Settings(SettingCategory.NOTIFICATIONS)
-                gotoParameter.contains("settings_private.phtml") -> NavigationUri.Settings(SettingCategory.HIDE_PHOTO)
+                gotoParameter.contains("settings_notifications.phtml") -> NavigationUri.SelectableSetting(SettingCategory.NOTIFICATIONS)
+                gotoParameter.contains("settings_private.phtml") -> NavigationUri.SelectableSetting(SettingCategory.HIDE_PHOTO)
                 gotoParameter.contains("support.phtml") -> NavigationUri.Support(false, false)
                 gotoParameter.contains("edit.phtml") -> NavigationUri.EditProfile
                 gotoParameter.contains("search.phtml") -> NavigationUri.Search

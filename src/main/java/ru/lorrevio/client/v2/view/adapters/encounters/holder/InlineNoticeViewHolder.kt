@@ -40,21 +40,21 @@ class InlineNoticeViewHolder(rootView: View?, recommendedWidth: Int, recommended
                         }
                     }
 
-                    override fun onAuxButtonClick() {
-                        uniNoticeViewListener.onAuxButtonClick()
+                    override fun onAuxiliaryClick() {
+                        uniNoticeViewListener.onAuxiliaryClick()
                         notifyInlineAction()
                     }
 
-                    override fun onMainButtonClick() {
+                    override fun onPrimaryClick() {
                         // The notice action runs first, and only then is the adapter notified.
-                        uniNoticeViewListener.onMainButtonClick()
+                        uniNoticeViewListener.onPrimaryClick()
                         notifyInlineAction()
                     }
 
-                    override fun processUrl(url: String): Boolean {
+                    override fun onUrlClick(url: String): Boolean {
                         // The boolean from the notice listener is passed back to the view
                         // unchanged.
-                        return uniNoticeViewListener.processUrl(url)
+                        return uniNoticeViewListener.onUrlClick(url)
                     }
 
                 })
