@@ -46,17 +46,17 @@ class CompatableLocationUpdater(
         }
     }
 
-    override fun getLastKnown(context: Context, callback: ILocationUpdater.LocationCallback2) {
+    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
         if (isProprietaryAvailable() && proprietaryCheck == ProprioretaryCheck.UNCHEKED) {
             proprioretaryUpdater.checkAvailability(context, object : GooglePlayLocationUpdater.AvailabilityCallback {
                 override fun onAvailabilityChecked(available: Boolean) {
                     log("Proprioretary checked. Available: $available")
                     proprietaryCheck = if (available) ProprioretaryCheck.SUPPORTED else ProprioretaryCheck.UNSUPPORTED
-                    getCurrentUpdater().getLastKnown(context, callback)
+                    getCurrentUpdater().requestSingleLocation(context, callback)
                 }
             })
         } else {
-            getCurrentUpdater().getLastKnown(context, callback)
+            getCurrentUpdater().requestSingleLocation(context, callback)
         }
     }
 

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.domain.interactors.location.source.ILocationUpdater
 import unnamed.IcuLogger
 
 class GooglePlayLocationUpdater : BaseLocationUpdater() {
-    override fun getLastKnown(context: Context, callback: ILocationUpdater.LocationCallback2) {
+    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
         val locationService = LocationServices.getFusedLocationProviderClient(context)
         val task = locationService.lastLocation
         // Success may carry a null location. The second argument is false here and true on
@@ -31,8 +31,8 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
     private lateinit var locationRequest: LocationRequest
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    override fun initClient(context: Context) {
-        // Client and request are built only once. A later change of getUpdatePriority() does not
+    override fun startProvider(context: Context) {
+        // Client and request are built only once. A later change of priority does not
         // alter the existing request.
         if (::fusedLocationClient.isInitialized) {
             return
@@ -44,7 +44,7 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
         // FINE maps to high accuracy, and every other priority maps to low power. An interval of
         // 1000L asks for an update about once per second.
         locationRequest = LocationRequest.create().apply {
-            priority = if (getUpdatePriority() == ILocationUpdater.Priority.FINE) {
+            priority = if (this@GooglePlayLocationUpdater.priority == ILocationUpdater.Priority.FINE) {
                 LocationRequest.PRIORITY_HIGH_ACCURACY
             } else {
                 LocationRequest.PRIORITY_LOW_POWER
@@ -54,13 +54,13 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
     }
 
     /**
-     * fusedLocationClient and locationRequest are lateinit, so initClient must have run before
+     * fusedLocationClient and locationRequest are lateinit, so startProvider must have run before
      * this, or access throws.
      */
-    override fun startLocationRequests() {
+    override fun requestUpdates() {
         IcuLogger.log(this, "LOCATION", "Start location updates with $fusedLocationClient")
 
-        // Results are delivered on the main looper, so handleLocation runs on the main thread.
+        // Results are delivered on the main looper, so onLocationUpdated runs on the main thread.
         fusedLocationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
@@ -75,12 +75,12 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
             // Got last known location. In some rare situations this can be null.
             IcuLogger.log(this, "LOCATION", "On last known location: $location")
             if (location != null) {
-                handleLocation(location)
+                onLocationUpdated(location)
             }
         }
     }
 
-    override fun stopLocationRequests() {
+    override fun stopProvider() {
         IcuLogger.log(this, "LOCATION", "Stop location updates with $fusedLocationClient")
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
@@ -89,13 +89,13 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
         override fun onLocationResult(location: LocationResult) {
             IcuLogger.log(this, "LOCATION", "onLocationResult: $location")
             val lastLocation = location.lastLocation
-            handleLocation(lastLocation)
+            onLocationUpdated(lastLocation!!)
         }
     }
 
     fun checkAvailability(context: Context, callback: AvailabilityCallback) {
         // Needed because fusedLocationClient is lateinit and may not be set yet.
-        initClient(context)
+        startProvider(context)
         fusedLocationClient.locationAvailability.addOnSuccessListener { locationAvailability ->
             val available = locationAvailability.isLocationAvailable
             IcuLogger.log(this, "LOCATION", "FusedLocationProvider.locationAvailability.onSuccess: $available")
