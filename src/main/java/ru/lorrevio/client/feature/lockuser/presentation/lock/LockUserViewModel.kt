@@ -53,7 +53,7 @@ class LockUserViewModel(
         viewModelScope.launch {
             // GDPR status loads first, then the per-type data, one after the other in the same
             // coroutine.
-            if(accountGateway.isVerified()) {
+            if(accountGateway.hasAuthorizedProfile()) {
                 loadGdpr()
             }
             when(lockType) {
