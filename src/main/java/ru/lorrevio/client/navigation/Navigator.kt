@@ -2,6 +2,7 @@ package ru.lorrevio.client.navigation
 
 import android.content.Context
 import android.content.Intent
+import androidx.annotation.StringRes
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
@@ -207,6 +208,19 @@ class Navigator(
 
     fun openUrl(startPoint: NavigationStartPoint, url: String) {
         startPoint.startActivity(intentFactory.getWebBrowserIntent(url))
+    }
+
+    /**
+     * The url in the app's web screen. Without a title (-1) the screen keeps its own; isUniversal
+     * picks the screen's universal layout (WebActivity.Screen).
+     */
+    @JvmOverloads
+    fun openWebView(startPoint: NavigationStartPoint, url: String, @StringRes titleRes: Int = -1, isUniversal: Boolean = false) {
+        startPoint.startActivity(intentFactory.getWebActivityIntent(url, titleRes, isUniversal))
+    }
+
+    fun openWebView(startPoint: ActivityNavigator, url: String) {
+        startPoint.gotoActivity(intentFactory.getWebActivityIntent(url, -1, false))
     }
 
     /**

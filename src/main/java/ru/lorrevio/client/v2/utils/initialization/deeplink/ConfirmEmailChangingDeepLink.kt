@@ -42,7 +42,7 @@ class ConfirmEmailChangingDeepLink(
         if (result is DataResult.SuccessResult) {
             // No notice is shown when this notice id is null.
             NoticeId.CONFIRM_CHANGE_EMAIL_SUCCESS.id?.let {
-                noticeRepository.showNotice(it, null)
+                noticeRepository.fetchNoticeIfNoTimeout(it, null)
             }
         }
     }

@@ -42,7 +42,7 @@ class ConfirmRegistrationDeepLink(
         if (result is DataResult.SuccessResult) {
             // No notice is shown when this notice id is null.
             NoticeId.CONFIRM_PROFILE_SUCCESS.id?.let {
-                noticeRepository.showNotice(it, null)
+                noticeRepository.fetchNoticeIfNoTimeout(it, null)
             }
         }
     }

@@ -110,7 +110,7 @@ class RestorePasswordDeepLink private constructor(
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))
             first?.let { noticeId ->
                 logVerbose("Load and display notice '$noticeId'")
-                noticeRepository.loadNotice(noticeId, second)
+                noticeRepository.fetchNoticeIfNoTimeout(noticeId, second)
             }
         }
     }

@@ -33,7 +33,7 @@ class RestoreProfileDeepLink(
         navigator.navigateToStart(startPoint)
         if (restoreResult?.isSuccess == true) {
             // If the notice id is null, no notice is shown.
-            noticeRepository.showNotice(NoticeId.RESTORE_USER_SUCCESS.id ?: return, null);
+            noticeRepository.fetchNoticeIfNoTimeout(NoticeId.RESTORE_USER_SUCCESS.id ?: return, null);
         }
     }
 
