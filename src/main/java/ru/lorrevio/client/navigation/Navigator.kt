@@ -224,6 +224,20 @@ class Navigator(
     }
 
     /**
+     * The system's details page of this app (where the user grants a permission refused before).
+     */
+    fun openAppSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getAppDetailsSettingsIntent())
+    }
+
+    /**
+     * The password check, for a result: its readers take request code 10033 and the password extra.
+     */
+    fun openPasswordVerification(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getPasswordVerificationIntent(), true, 10033)
+    }
+
+    /**
      * The chat with a user; removeBackstack starts it on a cleared stack.
      */
     fun openChat(startPoint: ActivityNavigator, userId: Long, removeBackstack: Boolean = false) {
