@@ -167,6 +167,10 @@ class Navigator(
         startPoint.startActivity(intentFactory.getVivacityIntent())
     }
 
+    fun openVisitors(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getVisitorsIntent())
+    }
+
     /**
      * A profile opened from a link, on top of what the link opened before it.
      */
