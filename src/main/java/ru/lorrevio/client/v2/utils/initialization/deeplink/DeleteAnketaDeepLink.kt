@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileController
 import unnamed.ActivityNavigator
 import unnamed.NavigationRoute
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.ResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.UrlParsers
 import unnamed.UserProfileView
 import kotlin.coroutines.resume
@@ -61,7 +61,7 @@ class DeleteAnketaDeepLink private constructor(
         // Resumes exactly once: a second callback would make resume throw. Returns true only on
         // success.
         return suspendCoroutine {
-            profileController.deleteAnketa(object : ResultCallback {
+            profileController.deleteAccount(object : Callbacks.ApiSuccessCallback {
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     it.resume(false)
                 }
