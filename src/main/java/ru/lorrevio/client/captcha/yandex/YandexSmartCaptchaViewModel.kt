@@ -21,7 +21,7 @@ import unnamed.logError
 import unnamed.logVerboseGroup
 import unnamed.logWarning
 import unnamed.unwrapResult
-import unnamed.withActivity
+import ru.lorrevio.client.v2.view.withActivity
 
 /**
  * Drives the smart captcha screen: state starts as Loading, and loading begins as soon as the view
