@@ -8,7 +8,7 @@ import unnamed.AppLog
 import unnamed.PaymentOrderInfo
 import unnamed.PaymentRequestCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.UserProfileView
+import unnamed.AccountGateway
 import unnamed.applyCallback
 import unnamed.getProductId
 import unnamed.logVerbose
@@ -19,7 +19,7 @@ import unnamed.logVerbose
  */
 class PurchaseSyncer(
     private val salesController: ServiceSalesController,
-    private val accountGateway: UserProfileView,
+    private val accountGateway: AccountGateway,
     private val renewable: Boolean
 ) {
 

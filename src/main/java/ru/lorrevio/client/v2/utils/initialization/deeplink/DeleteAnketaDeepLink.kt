@@ -9,7 +9,7 @@ import unnamed.NavigationRoute
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.UrlParsers
-import unnamed.UserProfileView
+import unnamed.AccountGateway
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -31,7 +31,7 @@ class DeleteAnketaDeepLink private constructor(
          */
         fun create(
             uri: Uri,
-            accountGateway: UserProfileView,
+            accountGateway: AccountGateway,
             profileController: ProfileController
         ): DeleteAnketaDeepLink? {
             // проверка хоста
@@ -51,7 +51,7 @@ class DeleteAnketaDeepLink private constructor(
             // link is created.
             val parentId = UrlParsers.UrlParser.parseLong(params["goto"], "deleteConfirmation_mb") ?: return null
             // требуемая анкета принадлежит текущему пользователю?
-            if (parentId != accountGateway.userId) return null
+            if (parentId != accountGateway.userId.toLong()) return null
             // возвращаем диплинку для удаления
             return DeleteAnketaDeepLink(uri, parentId, profileController)
         }

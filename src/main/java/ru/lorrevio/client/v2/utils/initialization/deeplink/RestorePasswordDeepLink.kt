@@ -11,7 +11,7 @@ import unnamed.ActivityNavigator
 import unnamed.NoticeRepository
 import unnamed.Result2
 import unnamed.extractMailStat
-import unnamed.UserProfileView
+import unnamed.AccountGateway
 import unnamed.logDebugGroup
 import unnamed.logVerbose
 
@@ -23,7 +23,7 @@ class RestorePasswordDeepLink private constructor(
     override val uri: Uri,
     private val passwordController: PasswordController,
     private val noticeRepository: NoticeRepository,
-    private val accountGateway: UserProfileView,
+    private val accountGateway: AccountGateway,
     /**
      * Все поля из письма
      */
@@ -41,7 +41,7 @@ class RestorePasswordDeepLink private constructor(
             uri: Uri,
             passwordController: PasswordController,
             noticeController: NoticeRepository,
-            accountGateway: UserProfileView
+            accountGateway: AccountGateway
         ): RestorePasswordDeepLink? {
             // проверка хоста
             if (!DeepLink.matches(uri)) return null
@@ -90,7 +90,7 @@ class RestorePasswordDeepLink private constructor(
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         // Stays null until prepare has run, and then navigate does nothing at all.
         val pair = passwordResult?.let {
-            val login = accountGateway.authSecret
+            val login = accountGateway.accountSecretKey
             when (it.state) {
                 LoadingState.SUCCESS -> {
                     if (!login.isNullOrEmpty()) {
