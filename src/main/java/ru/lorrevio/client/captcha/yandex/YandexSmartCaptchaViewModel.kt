@@ -20,7 +20,7 @@ import unnamed.PushCallback
 import unnamed.logError
 import unnamed.logVerboseGroup
 import unnamed.logWarning
-import unnamed.unwrapResult
+import unnamed.getOrNull
 import ru.lorrevio.client.v2.view.withActivity
 
 /**
@@ -69,7 +69,7 @@ internal class YandexSmartCaptchaViewModel(
     fun startCaptcha() {
         logMessage("Start loading captcha url")
         viewModelScope.launch {
-            captchaRepository.getCaptcha().unwrapResult().let { captcha ->
+            captchaRepository.getCaptcha().getOrNull().let { captcha ->
                 if (captcha !is Captcha.SmartCaptcha) {
                     logError(SmartCaptchaError.CreateClient())
                     mutableState.value = ViewState.Error
