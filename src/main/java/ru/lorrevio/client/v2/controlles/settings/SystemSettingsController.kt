@@ -84,9 +84,9 @@ class SystemSettingsController(
         AppLog.verbose(TAG2, "Fetch system settings: forceLoad is $forceLoad")
 
         if (!forceLoad) {
-            val httpUrl = sessionSettingsGateway.getCometHttpUrl()
-            val wsUrl = sessionSettingsGateway.getCometWsUrl()
-            val socketUrl = sessionSettingsGateway.getSocketUrl()
+            val httpUrl = sessionSettingsGateway.cometHttpUrl
+            val wsUrl = sessionSettingsGateway.cometWsUrl
+            val socketUrl = sessionSettingsGateway.socketUrl
             // The cache is used only when all three URLs are non-empty; any empty one forces a
             // network request.
             if (!TextUtils.isEmpty(httpUrl) && !TextUtils.isEmpty(wsUrl) && !TextUtils.isEmpty(socketUrl)) {
@@ -241,7 +241,7 @@ class SystemSettingsController(
 
         // The callback is invoked from the coroutine on the default scope, not on the caller's
         // thread.
-        scopes.getDefaultScope().launch {
+        scopes.defaultScope().launch {
             val result = api6.initSession()
             val success = result.toCallResult(false).isSuccessful()
             if (success) {
@@ -343,9 +343,9 @@ class SystemSettingsController(
 
         // All values are saved before the callback so that the gateway passed to onSettingsAvailable
         // already holds the new settings.
-        sessionSettingsGateway.saveCometHttpUrl(settings.getCometUrls().getHttpUrl())
-        sessionSettingsGateway.saveCometWsUrl(settings.getCometUrls().getWsUrl())
-        sessionSettingsGateway.saveSocketUrl(settings.getCometUrls().getSocketUrl())
+        sessionSettingsGateway.cometHttpUrl = settings.getCometUrls().getHttpUrl()
+        sessionSettingsGateway.cometWsUrl = settings.getCometUrls().getWsUrl()
+        sessionSettingsGateway.socketUrl = settings.getCometUrls().getSocketUrl()
         sessionSettingsGateway.setVipTrialPromoAvailable(settings.isVipTrialPromoAvailable())
         sessionSettingsGateway.setGeoRelocation(settings.getGeoRelocation())
         promosRepo.saveFeaturedPhotoX3TimeToEnd(settings.getFeaturedPhotoX3TimeToEnd())
