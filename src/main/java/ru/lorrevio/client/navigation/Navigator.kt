@@ -2,6 +2,7 @@ package ru.lorrevio.client.navigation
 
 import android.content.Context
 import android.content.Intent
+import androidx.annotation.StringRes
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
@@ -166,6 +167,10 @@ class Navigator(
         startPoint.startActivity(intentFactory.getVivacityIntent())
     }
 
+    fun openVisitors(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getVisitorsIntent())
+    }
+
     /**
      * A profile opened from a link, on top of what the link opened before it.
      */
@@ -207,6 +212,33 @@ class Navigator(
 
     fun openUrl(startPoint: NavigationStartPoint, url: String) {
         startPoint.startActivity(intentFactory.getWebBrowserIntent(url))
+    }
+
+    /**
+     * The url in the app's web screen. Without a title (-1) the screen keeps its own; isUniversal
+     * picks the screen's universal layout (WebActivity.Screen).
+     */
+    @JvmOverloads
+    fun openWebView(startPoint: NavigationStartPoint, url: String, @StringRes titleRes: Int = -1, isUniversal: Boolean = false) {
+        startPoint.startActivity(intentFactory.getWebActivityIntent(url, titleRes, isUniversal))
+    }
+
+    fun openWebView(startPoint: ActivityNavigator, url: String) {
+        startPoint.gotoActivity(intentFactory.getWebActivityIntent(url, -1, false))
+    }
+
+    /**
+     * The system's details page of this app (where the user grants a permission refused before).
+     */
+    fun openAppSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getAppDetailsSettingsIntent())
+    }
+
+    /**
+     * The password check, for a result: its readers take request code 10033 and the password extra.
+     */
+    fun openPasswordVerification(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getPasswordVerificationIntent(), true, 10033)
     }
 
     /**

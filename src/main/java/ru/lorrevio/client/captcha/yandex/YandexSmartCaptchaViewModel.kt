@@ -20,8 +20,8 @@ import unnamed.PushCallback
 import unnamed.logError
 import unnamed.logVerboseGroup
 import unnamed.logWarning
-import unnamed.unwrapResult
-import unnamed.withActivity
+import unnamed.getOrNull
+import ru.lorrevio.client.v2.view.withActivity
 
 /**
  * Drives the smart captcha screen: state starts as Loading, and loading begins as soon as the view
@@ -69,7 +69,7 @@ internal class YandexSmartCaptchaViewModel(
     fun startCaptcha() {
         logMessage("Start loading captcha url")
         viewModelScope.launch {
-            captchaRepository.getCaptcha().unwrapResult().let { captcha ->
+            captchaRepository.getCaptcha().getOrNull().let { captcha ->
                 if (captcha !is Captcha.SmartCaptcha) {
                     logError(SmartCaptchaError.CreateClient())
                     mutableState.value = ViewState.Error
