@@ -25,7 +25,7 @@ class BiometricAuthController(
         }
     }
 
-    val completionEvent = SingleLiveEvent()
+    val completionEvent = SingleLiveEvent<Unit>()
 
     val authCallback = object : BiometricPromptWrapper.AuthenticationCallback() {
 

@@ -21,7 +21,7 @@ class CallSupportTooltipController(
     private var callTooltipShown = false
 
     val tooltipFlow = WrappingLiveData<ChatListItem>()
-    val tooltipSignal = SingleLiveEvent()
+    val tooltipSignal = SingleLiveEvent<Unit>()
 
     fun onCallStatusUpdated(status: CallSupportStatus) {
         if (callTooltipShown) return

@@ -36,9 +36,9 @@ internal class SharingViewModel(
 
     val contextualList = mutableStateHolderOf<SharingContextualList?>(null)
 
-    val errorEvent = SingleLiveEvent()
+    val errorEvent = SingleLiveEvent<Unit>()
 
-    val dismissEvent = SingleLiveEvent()
+    val dismissEvent = SingleLiveEvent<Unit>()
 
     val shareIntents = WrappingLiveData<Intent>()
 

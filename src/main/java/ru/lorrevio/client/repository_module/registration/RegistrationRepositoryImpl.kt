@@ -33,9 +33,9 @@ class RegistrationRepositoryImpl(
     private val searchRepository: SearchRepository
 ) : OnboardingGoalController {
 
-    private val registrationState = SingleLiveEvent()
+    private val registrationState = SingleLiveEvent<Unit>()
 
-    override val completionEvent: SingleLiveEvent
+    override val completionEvent: SingleLiveEvent<Unit>
         get() = registrationState
 
     override fun saveRegistrationFilters(userGender: Gender, goal: GoalValues) {

@@ -13,10 +13,10 @@ class MobileVipActivateViewModel(private val repository: MobileVipRepository) : 
      * Set only after a successful activateByCode and never reset.
      */
     private var activated: Boolean = false
-    val savedCodeErrorEvent = SingleLiveEvent()
-    val savedCodeOkEvent = SingleLiveEvent()
-    val activateSuccessEvent = SingleLiveEvent()
-    val activateErrorEvent = SingleLiveEvent()
+    val savedCodeErrorEvent = SingleLiveEvent<Unit>()
+    val savedCodeOkEvent = SingleLiveEvent<Unit>()
+    val activateSuccessEvent = SingleLiveEvent<Unit>()
+    val activateErrorEvent = SingleLiveEvent<Unit>()
     val loading = MutableLoadingLiveData<Boolean>(false)
 
     init {

@@ -30,7 +30,7 @@ class NetworkErrorViewModel(
 
     val checkingState = MutableStateFlow(false)
 
-    val eventChannel = SingleLiveEvent()
+    val eventChannel = SingleLiveEvent<Unit>()
 
     private val retryDelayMillis = 3000L
 

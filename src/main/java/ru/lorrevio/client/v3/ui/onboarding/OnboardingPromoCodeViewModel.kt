@@ -23,7 +23,7 @@ class OnboardingPromoCodeViewModel(
     private val _formState = MutableStateFlow(
         PromoCodeOnboardingUiState(promoInput = "", codeWrong = false, applyBtnEnabled = false, codeApplyingInProgress = false)
     )
-    private val _errorEvents = SingleLiveEvent()
+    private val _errorEvents = SingleLiveEvent<Unit>()
 
     /**
      * updatePromoText resets codeWrong to false, so the stored validity must be applied after it,

@@ -33,7 +33,7 @@ class VerificationPhoneCodeViewModel(
     private var startTime = 0L
 
     val results = WrappingLiveData<VerificationResult>()
-    val errors = SingleLiveEvent()
+    val errors = SingleLiveEvent<Unit>()
     val state = MutableStateFlow(
             PhoneCodeInputUiState(
                     "",

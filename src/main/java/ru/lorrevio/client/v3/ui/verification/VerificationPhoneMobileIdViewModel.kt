@@ -27,7 +27,7 @@ class VerificationPhoneMobileIdViewModel(
     private var timerSeconds: Int = 0
     private var startTimeMillis = 0L
 
-    val mediator = SingleLiveEvent()
+    val mediator = SingleLiveEvent<Unit>()
     val resultEvent = WrappingLiveData<VerificationResult>()
     val timerState = MutableStateFlow(0)
 

@@ -21,9 +21,9 @@ import unnamed.logVerbose
 
 class VerificationPhoneViewModel(private val verificationController: VerificationController, private val api: Api6, private val phoneNumberFormatter: PhoneNumberFormatter, private val verificationMethodsMapper: VerificationMethodsMapper) : BaseLogger() {
 
-    val errorEvent = SingleLiveEvent()
+    val errorEvent = SingleLiveEvent<Unit>()
     val verificationSessionEvent = WrappingLiveData<IPhoneVerification>()
-    val successEvent = SingleLiveEvent()
+    val successEvent = SingleLiveEvent<Unit>()
 
     val state = MutableStateFlow(VerificationPhoneUiState(isInitializing = true, isPasswordRequired = false, passwordInput = "", isStartVerificationBtnEnabled = false, isStartVerificationInProgress = false)); var passwordRequired = false; private set
     var phoneNumber = ""; private set

@@ -22,8 +22,8 @@ class PhotoRestrictionViewModel(
     private var messageId = 0L
 
     val loadingState = MutableLoadingLiveData(false)
-    val successEvent = SingleLiveEvent()
-    val errorEvent = SingleLiveEvent()
+    val successEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
 
     fun setRestrictionIds(recipientId: Long, contactId: Long, messageId: Long) {
         this.recipientId = recipientId

@@ -19,7 +19,7 @@ import unnamed.AppLog;
 import unnamed.AuthApi;
 import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.HtmlTagHandler;
-import unnamed.LoginCallback;
+import unnamed.AuthorizeCallback;
 import unnamed.PostAuthNavigator;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import unnamed.UserProfileView;
@@ -159,7 +159,7 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 	 * Every outcome except success marks the case and re-enters doLogin, which then clears the
 	 * secret and finishes as unresolved.
 	 */
-	private LoginCallback mLoginCallback = new LoginCallback() {
+	private AuthorizeCallback mLoginCallback = new AuthorizeCallback() {
 		@Override
 		public void onAuthorize(ILogin credentials) {
 			AppLog.info(TAG, "Login callback. On authorize");
