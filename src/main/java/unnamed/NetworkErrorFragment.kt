@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.network.NetworkErrorViewModel
 class NetworkErrorFragment : BaseNavigationFragment() {
     val stateHolderFactory: ScreenStore = Scopes.create()
 
-    val viewModel: NetworkErrorViewModel by lazy { provideViewModel(NetworkErrorViewModel::class.java) }
+    val viewModel: NetworkErrorViewModel by lazy { extractViewModel(NetworkErrorViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,8 +39,8 @@ class NetworkErrorFragment : BaseNavigationFragment() {
             // Collecting as state recomposes the screen on every checking-state change.
             val state = viewModel.checkingState.collectAsState()
 
-            networkErrorScreen(
-                state = state,
+            NetworkErrorScreen(
+                stateHolder = state,
                 onRetry = {
                     viewModel.retryCheck()
                 },
