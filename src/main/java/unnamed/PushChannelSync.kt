@@ -10,6 +10,7 @@ import android.os.Looper
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.SyncGuard
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback as GroupsCallback
 import ru.lorrevio.client.core_module.utils.AppException.PushSubscriptionsSyncFailedException
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups
@@ -67,7 +68,7 @@ class PushChannelSync internal constructor(
         private val callback: GroupsCallback<INotificationSubscriptionGroups>?
     ) : GroupsCallback<INotificationSubscriptionGroups> {
 
-        override fun onSuccess(response: INotificationSubscriptionGroups) {
+        override fun onObjectReceived(response: INotificationSubscriptionGroups) {
             // False means the timeout already ran the retry or failure path, so a late response is
             // ignored.
             if (!watchdog.cancel()) {
@@ -82,7 +83,7 @@ class PushChannelSync internal constructor(
                 syncGuard.release(token)
                 throw e
             }
-            callback?.onSuccess(response)
+            callback?.onObjectReceived(response)
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
