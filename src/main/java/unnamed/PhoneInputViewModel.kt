@@ -6,6 +6,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.model.api.v6.Country
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 
@@ -36,8 +37,8 @@ class PhoneInputViewModel(
     private var preferredCountries: List<Country>? = null
 
     init {
-        verificationController.getRealPhonePrefixes(object : DataCallback<IRealPhonePrefixes?> {
-            override fun onSuccess(`object`: IRealPhonePrefixes?) {
+        verificationController.getRealPhonePrefixes(object : Callbacks.ObjectCallback<IRealPhonePrefixes> {
+            override fun onObjectReceived(`object`: IRealPhonePrefixes?) {
                 var selectedCountry: Country? = null
                 val countries = mutableListOf<Country>()
                 `object`?.phonePrefixes?.let { listPrefixes ->
@@ -71,7 +72,7 @@ class PhoneInputViewModel(
                 search(searchState.value.searchString)
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // On failure the country lists stay null.
                 loadingState.value = false
             }
