@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import java.lang.ref.WeakReference
+import ru.lorrevio.client.v2.view.activities.RestoreStateProxy as SaveStateListener
 
 /**
  * Диспетчер событий Activity для слушателей, хранящихся по слабым ссылкам.
@@ -35,7 +36,7 @@ class LifecycleDispatcher : ActivityResultListener,
         for (weakReference in permissionListeners) {
             val listener = weakReference.get()
             if (listener != null) {
-                TAG.w("permission proxy: ${listener.hashCode()}")
+                AppLog.warning(TAG, "permission proxy: ${listener.hashCode()}")
                 listener.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         }
@@ -52,7 +53,7 @@ class LifecycleDispatcher : ActivityResultListener,
     }
 
     fun logEvent(message: String) {
-        TAG.v(message)
+        AppLog.verbose(TAG, message)
     }
 
     @Synchronized
@@ -61,7 +62,7 @@ class LifecycleDispatcher : ActivityResultListener,
         for (weakProxy in activityResultListeners) {
             val listener = weakProxy.get()
             if (listener != null) {
-                TAG.w("proxy: ${listener.hashCode()}")
+                AppLog.warning(TAG, "proxy: ${listener.hashCode()}")
                 listener.onActivityResult(requestCode, resultCode, data)
             }
         }
