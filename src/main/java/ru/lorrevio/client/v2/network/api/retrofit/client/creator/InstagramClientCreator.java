@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.InstagramCl
 
 import unnamed.AccountGateway;
 import com.google.gson.GsonBuilder;
-import unnamed.RequestInterceptor;
+import okhttp3.Interceptor;
 
 public class InstagramClientCreator extends ApiClientCreator<InstagramClient> {
 
@@ -20,7 +20,7 @@ public class InstagramClientCreator extends ApiClientCreator<InstagramClient> {
     }
 
     @Override
-    public RequestInterceptor createRequestInterceptor() {
+    public Interceptor createRequestInterceptor() {
         return new InstagramClientInterceptor(mAccountGateway);
     }
 
