@@ -1,7 +1,10 @@
 package unnamed
 
+import com.bumptech.glide.RequestBuilder as GlideRequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import ru.lorrevio.client.util.glide.UserServiceType
 
 fun <TranscodeType> GlideRequestBuilder<TranscodeType>.addUploadLogging(
