@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility
 import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
@@ -17,10 +18,10 @@ class SearchVisibilityPresenter(
    */
   private var selectedVisibility: Int = SearchVisibility.ALL.ordinal
 
-  override val state: CompareAndSetState<SelectableSettingViewModel.State> =
-    createState(SelectableSettingViewModel.State())
+  override val state: MutableStateFlow<SelectableSettingViewModel.State> =
+    MutableStateFlow(SelectableSettingViewModel.State())
 
-  override fun showHideProfileSetting() {
+  override fun load() {
     // Retries until the copy is applied to an unchanged value, so a concurrent update is not lost.
     do {
       val current = state.value
@@ -41,7 +42,7 @@ class SearchVisibilityPresenter(
     })
   }
 
-  override fun selectVisibility(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
+  override fun select(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
     do {
       val current = state.value
     } while (!state.compareAndSet(current, current.copy(isLoading = true)))
@@ -99,7 +100,7 @@ class SearchVisibilityPresenter(
       } while (!presenter.state.compareAndSet(current, current.copy(isLoading = false)))
     }
 
-    override fun onSuccess() {
+    override fun onSettingsChangeSuccess() {
       onComplete()
     }
   }
