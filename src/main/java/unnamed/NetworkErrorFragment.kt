@@ -21,7 +21,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // Reads the error type written by createArguments. requireArguments throws if the fragment
         // has no arguments.
-        viewModel.observeNetworkState(with(BundleExtensions) { requireArguments().getNetworkErrorType() })
+        viewModel.observeNetworkState(with(BundleArgs) { requireArguments().bndlNetworkErrorType })
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
          * The key written here must match the one read in onCreate.
          */
         override fun createArguments(): Bundle = Bundle().apply {
-            with(BundleExtensions) { putNetworkErrorType(errorType) }
+            with(BundleArgs) { bndlNetworkErrorType = errorType }
         }
 
         override fun getNavigationUri(): NavigationUri.NetworkError = NavigationUri.NetworkError(errorType)

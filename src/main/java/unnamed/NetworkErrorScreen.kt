@@ -60,7 +60,7 @@ internal fun NetworkErrorScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
             text = stringResource(R.string.huston_we_have_a_problem),
-            style = AppTypography.instance.title1,
+            style = AppTypography.title1,
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
         )
@@ -72,7 +72,7 @@ internal fun NetworkErrorScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
             text = stringResource(R.string.seems_link_there_are_problems_with_internet_connection),
-            style = AppTypography.instance.body3,
+            style = AppTypography.body3,
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
         )
@@ -83,7 +83,7 @@ internal fun NetworkErrorScreen(
 
         // enabled stays true while showProgress follows stateHolder.value, so each tap calls
         // onRetry whether or not progress is showing.
-        PrimaryAccentButtonImpl(
+        PrimaryAccentButton(
             onClick = {
                 onRetry()
             },
@@ -93,7 +93,7 @@ internal fun NetworkErrorScreen(
             size = ComponentSize.LARGE,
             text = stringResource(R.string.button_update),
             enabled = true,
-            showProgress = stateHolder.value
+            isLoading = stateHolder.value
         )
         Spacer(modifier = Modifier.size(16.dp))
         // Adds the navigation-bar inset height so the button stays above the system bar.

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import ru.lorrevio.client.util.glide.UserServiceType
 
-fun <TranscodeType> GlideRequestBuilder<TranscodeType>.addUploadLogging(
+fun <TranscodeType : Any> GlideRequestBuilder<TranscodeType>.addUploadLogging(
     serviceType: UserServiceType?
 ): GlideRequestBuilder<TranscodeType> {
     return listener(object : RequestListener<TranscodeType> {
