@@ -500,7 +500,7 @@ class PushChannelSync internal constructor(
         else NotificationManager.IMPORTANCE_DEFAULT
 
     // Если NotificationManager бросает исключение, возвращаем пустой список.
-    private fun getSystemChannels(): List<NotificationChannel> {
+    fun getSystemChannels(): List<NotificationChannel> {
         return try {
             notificationManager.notificationChannels
         } catch (_: Exception) {
