@@ -199,7 +199,7 @@ class PushNotificationManager(
         }
         val currentTimeMillis = System.currentTimeMillis()
         // A missing or unparsable groupId becomes 0 and picks the channel.
-        val groupId = orZero(extra.getString("groupId")?.parseLongOrNull())
+        val groupId = extra.getString("groupId")?.let(IntParser::parseLongOrNull).orZero()
         val showTimeout = 10000
         // Visitors and winks pushes are dropped within 10000 ms of the last shown notification of
         // any type. For example, last 1000 and now 9000 gives 11000 > 9000, so the push is
@@ -225,7 +225,7 @@ class PushNotificationManager(
         val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).F(messageText).setWhen(currentTimeMillis).f(true).m(appName).l(messageText).k(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.j().h(messageText))
         // A missing or unparsable count becomes -1. The badge is set only above 1, and the same
         // value gates the reply actions.
-        val unreadCount = orDefault(extra.getString("unreadCount")?.parseIntOrNull(), -1)
+        val unreadCount = NumberParser.parseIntOrNull(extra.getString("unreadCount")).orDefault(-1)
         if (unreadCount > 1) {
             builder.setNumber(unreadCount)
         }
