@@ -204,12 +204,12 @@ class PushNotificationManager(
         // Visitors and winks pushes are dropped within 10000 ms of the last shown notification of
         // any type. For example, last 1000 and now 9000 gives 11000 > 9000, so the push is
         // skipped.
-        if (SubscriptionType.isVisitorsOrWinks(notificationType) && sessionSettingsGateway.getLastNotificationTime() + showTimeout.toLong() > currentTimeMillis) {
+        if (SubscriptionType.isVisitorsOrWinks(notificationType) && sessionSettingsGateway.lastNotificationTime + showTimeout.toLong() > currentTimeMillis) {
             AppLog.wtf(TAG, "showPushNotification(). Do not show notification - timeout not yet passed")
             return
         }
         // Stamped only after every filter passed, so a dropped push does not extend the window.
-        sessionSettingsGateway.setLastNotificationTime(currentTimeMillis)
+        sessionSettingsGateway.lastNotificationTime = currentTimeMillis
         val appName = context.getString(R.string.app_name)
         val stackBuilder = IntentStackBuilder.create(context)
         // Adding the component's declared parent activities makes Back walk up that chain. An
