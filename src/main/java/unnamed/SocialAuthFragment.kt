@@ -92,9 +92,9 @@ class SocialAuthFragment: BaseNavigationFragment() {
             UploadArguments.putInitSuccess(bundle, false)
             UploadArguments.putUploadSourceType(bundle, source.type)
             FragmentResults.sendResult(
-                receiver = this@SocialAuthFragment,
-                request = RequestKeys.socialAuth,
-                data = bundle
+                fragment = this@SocialAuthFragment,
+                requestKey = RequestKeys.socialAuth,
+                result = bundle
             )
         }
 
@@ -104,9 +104,9 @@ class SocialAuthFragment: BaseNavigationFragment() {
             UploadArguments.putInitSuccess(bundle, true)
             UploadArguments.putUploadSourceType(bundle, source.type)
             FragmentResults.sendResult(
-                receiver = this@SocialAuthFragment,
-                request = RequestKeys.socialAuth,
-                data = bundle
+                fragment = this@SocialAuthFragment,
+                requestKey = RequestKeys.socialAuth,
+                result = bundle
             )
         }
 
