@@ -48,7 +48,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
         // Results from FragmentResults and from onActivityResult reach the same presenter handler.
         FragmentResults.setResultListener(this) { requestCode, resultCode, data ->
             presenter?.onActivityResult(
-                activity = this@SocialAuthFragment,
+                fragment = this@SocialAuthFragment,
                 requestCode = requestCode,
                 resultCode = resultCode,
                 data = data
@@ -77,7 +77,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenter?.onActivityResult(
-            activity = this,
+            fragment = this,
             requestCode = requestCode,
             resultCode = resultCode,
             data = data
