@@ -127,10 +127,9 @@ internal class SharingViewModel(
     private fun ISharingInfo.toContextualItem(): ContextualMenuItem.Item {
         return ContextualMenuItem.Item(
             style = ContextualMenuItemStyle.DEFAULT,
-            title = shareMethod.getTitle(),
-            subTitle = null,
-            leftIcon = shareMethod.getIconRes()?.let { ContextualMenuIcon(it) },
-            tag = this
+            text = shareMethod.getTitle(),
+            startIcon = shareMethod.getIconRes()?.let { ContextualMenuIcon(it) },
+            key = this
         )
     }
 
