@@ -202,7 +202,7 @@ internal class SharingViewModel(
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, this@createShareIntent.url)
 
-                    val target = this@createShareIntent.shareMethod.packageName
+                    val target = this@createShareIntent.shareMethod.getAppPackageName()
                     if (target != null) {
                         setPackage(target)
                     }
@@ -224,7 +224,7 @@ internal class SharingViewModel(
             SharingMethod.URL -> null
             else -> {
                 Intent(Intent.ACTION_SEND).apply {
-                    val target = this@createImageIntent.shareMethod.packageName
+                    val target = this@createImageIntent.shareMethod.getAppPackageName()
                     if (target != null) {
                         setPackage(target)
                     }
@@ -245,9 +245,9 @@ internal class SharingViewModel(
     private fun loadSharingUrls() {
         loadingState.updateSafely(LoadingState.LOADING)
         sharingController.requestSharingUrls(
-            content = content,
-            callback = object : ResponseCallback<SharingUrlsResponse> {
-                override fun onResponse(response: SharingUrlsResponse) {
+            sharingContent = content,
+            callback = object : DataResultCallback<SharingUrlsResponse> {
+                override fun onResult(response: SharingUrlsResponse) {
                     // INSTAGRAM is forbidden for server-provided URLs.
                     publishSharingUrls(
                         response.urls,
@@ -259,7 +259,7 @@ internal class SharingViewModel(
                     loadingState.updateSafely(LoadingState.SUCCESS)
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     errorEvent.call()
                 }
             }
@@ -331,7 +331,7 @@ internal class SharingViewModel(
         // and the reply is discarded.
         if (content.type != SharingContentType.THIS_IS_ME) {
             sharingController.sendSharing(
-                content = content,
+                sharingContent = content,
                 method = sharingUrl.shareMethod,
                 callback = EmptyCallback()
             )
