@@ -70,7 +70,7 @@ internal class SharingViewModel(
         val systemUrl = sharingInfos.find { it.shareMethod == SharingMethod.URL }
             ?.let {
                 it.url?.let { url ->
-                    SharingUrl(SharingMethod.SYSTEM.methodName, url)
+                    SharingUrl(SharingMethod.SYSTEM.methodString, url)
                 }
             }
         systemUrl?.let {
@@ -282,7 +282,7 @@ internal class SharingViewModel(
             SharingMethod.URL -> {
                 sharingUrl.url?.let { systemCalls.copyToClipboard(it) }
                 noticeRepository.showNotice(
-                    NoticeId.SHARING_URL_COPIED.getId(),
+                    NoticeId.SHARING_URL_COPIED.id,
                     null
                 )
                 dismissEvent.call()
