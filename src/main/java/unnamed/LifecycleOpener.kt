@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleObserver
+
 /**
  * The opener is itself a LifecycleObserver, so an implementation can follow the lifecycleOwner
  * passed to open. Listener reports either success or an error code.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.n
 
