@@ -28,7 +28,7 @@ interface LifecycleOpener : LifecycleObserver {
     /**
      * Opening state on [open] method is called and not finished yet.
      */
-    val isOpening: Boolean
+    fun isOpening(): Boolean
 
     /**
      * Try open from [startPoint].
