@@ -15,13 +15,13 @@ import ru.lorrevio.client.v3.ui.network.NetworkErrorViewModel
 class NetworkErrorFragment : BaseNavigationFragment() {
     val stateHolderFactory: ScreenStore = Scopes.create()
 
-    val viewModel: NetworkErrorViewModel by lazy { provideViewModel(NetworkErrorViewModel::class.java) }
+    val viewModel: NetworkErrorViewModel by lazy { extractViewModel(NetworkErrorViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads the error type written by createArguments. requireArguments throws if the fragment
         // has no arguments.
-        viewModel.observeNetworkState(with(BundleExtensions) { requireArguments().getNetworkErrorType() })
+        viewModel.observeNetworkState(with(BundleArgs) { requireArguments().bndlNetworkErrorType })
     }
 
     override fun onCreateView(
@@ -39,8 +39,8 @@ class NetworkErrorFragment : BaseNavigationFragment() {
             // Collecting as state recomposes the screen on every checking-state change.
             val state = viewModel.checkingState.collectAsState()
 
-            networkErrorScreen(
-                state = state,
+            NetworkErrorScreen(
+                stateHolder = state,
                 onRetry = {
                     viewModel.retryCheck()
                 },
@@ -74,7 +74,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
          * The key written here must match the one read in onCreate.
          */
         override fun createArguments(): Bundle = Bundle().apply {
-            with(BundleExtensions) { putNetworkErrorType(errorType) }
+            with(BundleArgs) { bndlNetworkErrorType = errorType }
         }
 
         override fun getNavigationUri(): NavigationUri.NetworkError = NavigationUri.NetworkError(errorType)

@@ -36,9 +36,9 @@ internal class SharingViewModel(
 
     val contextualList = mutableStateHolderOf<SharingContextualList?>(null)
 
-    val errorEvent = SingleLiveEvent()
+    val errorEvent = SingleLiveEvent<Unit>()
 
-    val dismissEvent = SingleLiveEvent()
+    val dismissEvent = SingleLiveEvent<Unit>()
 
     val shareIntents = WrappingLiveData<Intent>()
 
@@ -70,7 +70,7 @@ internal class SharingViewModel(
         val systemUrl = sharingInfos.find { it.shareMethod == SharingMethod.URL }
             ?.let {
                 it.url?.let { url ->
-                    SharingUrl(SharingMethod.SYSTEM.methodName, url)
+                    SharingUrl(SharingMethod.SYSTEM.methodString, url)
                 }
             }
         systemUrl?.let {
@@ -127,10 +127,9 @@ internal class SharingViewModel(
     private fun ISharingInfo.toContextualItem(): ContextualMenuItem.Item {
         return ContextualMenuItem.Item(
             style = ContextualMenuItemStyle.DEFAULT,
-            title = shareMethod.getTitle(),
-            subTitle = null,
-            leftIcon = shareMethod.getIconRes()?.let { ContextualMenuIcon(it) },
-            tag = this
+            text = shareMethod.getTitle(),
+            startIcon = shareMethod.getIconRes()?.let { ContextualMenuIcon(it) },
+            key = this
         )
     }
 
@@ -203,7 +202,7 @@ internal class SharingViewModel(
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, this@createShareIntent.url)
 
-                    val target = this@createShareIntent.shareMethod.packageName
+                    val target = this@createShareIntent.shareMethod.getAppPackageName()
                     if (target != null) {
                         setPackage(target)
                     }
@@ -225,7 +224,7 @@ internal class SharingViewModel(
             SharingMethod.URL -> null
             else -> {
                 Intent(Intent.ACTION_SEND).apply {
-                    val target = this@createImageIntent.shareMethod.packageName
+                    val target = this@createImageIntent.shareMethod.getAppPackageName()
                     if (target != null) {
                         setPackage(target)
                     }
@@ -246,9 +245,9 @@ internal class SharingViewModel(
     private fun loadSharingUrls() {
         loadingState.updateSafely(LoadingState.LOADING)
         sharingController.requestSharingUrls(
-            content = content,
-            callback = object : ResponseCallback<SharingUrlsResponse> {
-                override fun onResponse(response: SharingUrlsResponse) {
+            sharingContent = content,
+            callback = object : DataResultCallback<SharingUrlsResponse> {
+                override fun onResult(response: SharingUrlsResponse) {
                     // INSTAGRAM is forbidden for server-provided URLs.
                     publishSharingUrls(
                         response.urls,
@@ -260,7 +259,7 @@ internal class SharingViewModel(
                     loadingState.updateSafely(LoadingState.SUCCESS)
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     errorEvent.call()
                 }
             }
@@ -283,7 +282,7 @@ internal class SharingViewModel(
             SharingMethod.URL -> {
                 sharingUrl.url?.let { systemCalls.copyToClipboard(it) }
                 noticeRepository.showNotice(
-                    NoticeId.SHARING_URL_COPIED.getId(),
+                    NoticeId.SHARING_URL_COPIED.id,
                     null
                 )
                 dismissEvent.call()
@@ -332,7 +331,7 @@ internal class SharingViewModel(
         // and the reply is discarded.
         if (content.type != SharingContentType.THIS_IS_ME) {
             sharingController.sendSharing(
-                content = content,
+                sharingContent = content,
                 method = sharingUrl.shareMethod,
                 callback = EmptyCallback()
             )
