@@ -779,15 +779,15 @@ class OnboardingViewModel(
                     return this
                 }
 
-                override fun getValue(thisRef: Bundle, property: KProperty<*>): T? {
-                    return BundleCompatUtils.getSerializable(thisRef, name, T::class.java)
+                override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+                    return BundleCompatUtils.getSerializable((thisRef as Bundle), name, T::class.java)
                 }
 
-                override fun setValue(thisRef: Bundle, property: KProperty<*>, value: T?) {
+                override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
                     // Null is never written. A fresh Bundle is built on each save, so a missing
                     // key reads back as null.
                     if (value != null) {
-                        thisRef.putSerializable(name, value)
+                        (thisRef as Bundle).putSerializable(name, value)
                     }
                 }
             }

@@ -194,15 +194,15 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): AuthVendor? {
-                return SerializableBundleReader.getSerializable(thisRef, name, AuthVendor::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): AuthVendor? {
+                return SerializableBundleReader.getSerializable((thisRef as Bundle), name, AuthVendor::class.java)
             }
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: AuthVendor?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: AuthVendor?) {
                 // A null value leaves the bundle unchanged rather than removing an existing entry.
                 if (value != null) {
                     // The cast throws if the AuthVendor passed in is not Serializable.
-                    thisRef.putSerializable(name, value as Serializable)
+                    (thisRef as Bundle).putSerializable(name, value as Serializable)
                 }
             }
         }

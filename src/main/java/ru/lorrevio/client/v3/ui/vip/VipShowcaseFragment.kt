@@ -187,11 +187,11 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
 
             // A missing or unreadable entry yields DIRECT, so a bundle without this key still
             // opens the screen with a known place.
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): VipOpeningPlace =
-                getParcelableCompat(thisRef, name, VipOpeningPlace::class.java) ?: defaultValue
+            override fun getValue(thisRef: Any?, property: KProperty<*>): VipOpeningPlace =
+                getParcelableCompat((thisRef as Bundle), name, VipOpeningPlace::class.java) ?: defaultValue
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: VipOpeningPlace) {
-                thisRef.putParcelable(name, value)
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: VipOpeningPlace) {
+                (thisRef as Bundle).putParcelable(name, value)
             }
         }
 
@@ -210,14 +210,14 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): StopChat? =
-                getParcelableCompat(thisRef, name, StopChat::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): StopChat? =
+                getParcelableCompat((thisRef as Bundle), name, StopChat::class.java)
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: StopChat?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: StopChat?) {
                 // A null value writes nothing. Any entry already under this key stays rather than
                 // being removed, and a later read returns it.
                 if (value != null) {
-                    thisRef.putParcelable(name, value)
+                    (thisRef as Bundle).putParcelable(name, value)
                 }
             }
         }
@@ -237,14 +237,14 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): SuperLikeRedirection? =
-                getParcelableCompat(thisRef, name, SuperLikeRedirection::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): SuperLikeRedirection? =
+                getParcelableCompat((thisRef as Bundle), name, SuperLikeRedirection::class.java)
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: SuperLikeRedirection?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: SuperLikeRedirection?) {
                 // As with StopChat, null leaves the bundle untouched, and reading an absent key
                 // returns null.
                 if (value != null) {
-                    thisRef.putParcelable(name, value)
+                    (thisRef as Bundle).putParcelable(name, value)
                 }
             }
         }

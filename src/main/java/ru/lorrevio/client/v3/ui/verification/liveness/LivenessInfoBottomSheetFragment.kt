@@ -88,10 +88,10 @@ class LivenessInfoBottomSheetFragment : BaseComposeBottomSheetDialogFragment() {
     }
 
     object BundleArgs {
-        var Bundle.bndlLivenessInfo: Result? by object : BundleProperty<Result> {
+        var Bundle.bndlLivenessInfo: Result? by object : BundleProperty<Result?> {
             lateinit var name: String
 
-            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<Result> {
+            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<Result?> {
                 // The bundle key is the owner's canonical class name followed by the property name
                 val owner = (property as? CallableReference)?.owner
                 val ownerName = (owner as? KClass<*>)?.java?.canonicalName
@@ -102,15 +102,15 @@ class LivenessInfoBottomSheetFragment : BaseComposeBottomSheetDialogFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): Result? {
+            override fun getValue(thisRef: Any?, property: KProperty<*>): Result? {
                 // Null when the key is absent or holds something other than a Result.
-                return BundleCompat.getParcelable(thisRef, name, Result::class.java)
+                return BundleCompat.getParcelable((thisRef as Bundle), name, Result::class.java)
             }
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Result?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: Result?) {
                 // A null value writes nothing, so any earlier value under the key stays.
                 if (value != null) {
-                    thisRef.putParcelable(name, value)
+                    (thisRef as Bundle).putParcelable(name, value)
                 }
             }
         }

@@ -94,14 +94,14 @@ class AboutWaveFragment : BaseNavigationFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): WaveCardUiModel? =
-                getParcelableCompat(thisRef, name, WaveCardUiModel::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): WaveCardUiModel? =
+                getParcelableCompat((thisRef as Bundle), name, WaveCardUiModel::class.java)
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: WaveCardUiModel?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: WaveCardUiModel?) {
                 // A null model is never written. Any value already stored under the key stays, and
                 // it is not removed.
                 if (value != null) {
-                    thisRef.putParcelable(name, value)
+                    (thisRef as Bundle).putParcelable(name, value)
                 }
             }
         }
