@@ -26,7 +26,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ButtonColorSet
-import unnamed.Dimens
+import unnamed.Spacing
+import androidx.compose.ui.unit.dp
 import unnamed.GhostButton
 import unnamed.PrimaryAccentButton
 import unnamed.addClickableSubstring
@@ -172,4 +173,12 @@ private fun ColumnScope.HintLine(state: VerificationOutgoingCallViewModel.Screen
             )
         }
     }
+}
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val screenPadding = Spacing.medium
+    val small = Spacing.small
+    val medium = Spacing.medium
+    val progressSize = 48.dp
 }

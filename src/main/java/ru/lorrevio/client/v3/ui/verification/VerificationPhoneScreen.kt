@@ -45,7 +45,7 @@ fun VerificationPhoneScreen(
         // The Scaffold's inner padding goes on the indicator, so everything inside it already sits
         // clear of the toolbar insets.
         LoadingIndicator(modifier = Modifier.padding(it), isLoading = uiState.isInitializing) {
-            val dimens = AppDimens.instance
+            val dimens = AppDimens
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -60,7 +60,7 @@ fun VerificationPhoneScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 18.dp),
-                    style = AppTypography.instance.subtitle3,
+                    style = AppTypography.subtitle3,
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
                 )

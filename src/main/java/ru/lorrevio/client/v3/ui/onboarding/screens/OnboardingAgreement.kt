@@ -42,15 +42,15 @@ internal fun OnboardingAgreement(
             "TAG_AGREEMENT" -> {
                 // Launched in the composition's scope, so a pending open is cancelled when
                 // OnboardingAgreement leaves composition.
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.instance.termsUrl) }
+                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.termsUrl) }
             }
 
             "TAG_CONFIDENTIAL" -> {
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.instance.privacyUrl) }
+                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.privacyUrl) }
             }
 
             "TAG_CHILD_SAFETY_POLICY" -> {
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.instance.csaeUrl) }
+                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.csaeUrl) }
             }
 
             "TAG_SUPPORT" -> {
@@ -59,7 +59,7 @@ internal fun OnboardingAgreement(
 
             "TAG_RECOMMENDATIONS" -> {
                 coroutineScope.launch {
-                    webViewBottomSheet.openUrl(LegalUrls.instance.recommendationUrl)
+                    webViewBottomSheet.openUrl(LegalUrls.recommendationUrl)
                 }
             }
         }
@@ -165,7 +165,7 @@ internal fun OnboardingLink(
         modifier = modifier,
         textAlign = TextAlign.Center,
         style = remember {
-            AppTypography.instance.overline2.copy(
+            AppTypography.overline2.copy(
                 color = textColor,
                 textAlign = TextAlign.Center
             )

@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.Dimens
+import unnamed.Spacing
 import unnamed.FullscreenLoader
 import unnamed.InputError
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
@@ -164,4 +164,14 @@ fun ConfirmEmailContent(
 
         Spacer(modifier = Modifier.height(Dimens.bottomSpacing))
     }
+}
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val topSpacing = Spacing.large
+    val titlePadding = Spacing.medium
+    val contentPadding = Spacing.medium
+    val subtitlePadding = Spacing.medium
+    val sectionSpacing = Spacing.medium
+    val bottomSpacing = Spacing.medium
 }

@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AppTextStyles
 import unnamed.AppTheme
 import unnamed.ButtonStyle
-import unnamed.Dimens
+import unnamed.Spacing
 import unnamed.GhostButton
 import unnamed.InfoContent
 import unnamed.InputError
@@ -198,3 +198,14 @@ fun isCurrentPasswordFilled(data: ChangePasswordViewModel.ViewState.Data): Boole
  */
 fun isNewPasswordValid(data: ChangePasswordViewModel.ViewState.Data): Boolean =
     data.newPassword.first.isNotEmpty() && data.newPassword.second.isNotEmpty() && data.errorMessageResId == null
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val screenTopSpacing = Spacing.large
+    val titleHorizontalPadding = Spacing.medium
+    val contentPadding = Spacing.medium
+    val descriptionHorizontalPadding = Spacing.medium
+    val fieldSpacing = Spacing.small
+    val buttonTopSpacing = Spacing.large
+    val buttonSpacing = Spacing.small
+}

@@ -31,7 +31,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.payments.model.SubscriptionState
 import unnamed.AppTypography
-import unnamed.Dimens
+import unnamed.Spacing
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.IconModel
 import unnamed.ListInfoWithResId
 import unnamed.ListItemCategory
@@ -194,4 +194,11 @@ private fun notifyFirstServiceItem(
         .filterIsInstance<PaymentArtefact.Subscription>()
         .firstOrNull()
         ?.let { onServiceClick(it.service) }
+}
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val spacingTop = Spacing.medium
+    val iconSpacing = Spacing.small
+    val sectionSpacing = Spacing.large
 }

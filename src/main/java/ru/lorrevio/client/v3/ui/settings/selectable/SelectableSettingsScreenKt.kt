@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AnimatedAppearance
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.Dimens
+import unnamed.Spacing
 import unnamed.ListInfoWithResId
 import unnamed.ListItemCheck
 import unnamed.ListItemCheckbox
@@ -52,7 +52,7 @@ fun SelectableSettingsScreen(
             )
         },
         contentWindowInsets = toolbarWindowInsets(),
-        containerColor = AppTheme.colors().background().uiPrimaryUi()
+        containerColor = AppTheme.colors.background.primary
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -97,9 +97,9 @@ fun SelectableSettingsScreen(
                                             start = Dimens.horizontalSpacing,
                                             end = Dimens.horizontalSpacing
                                         ),
-                                    style = AppTypography.instance.body3,
+                                    style = AppTypography.body3,
                                     textAlign = qpg.h(qpg.b.a()),
-                                    color = AppTheme.colors().text().textSubtle()
+                                    color = AppTheme.colors.text.secondary
                                 )
                             }
                         }
@@ -137,10 +137,10 @@ private fun ItemByType(
         SettingSelectableValue.Type.Single -> {
             ListItemCheck(
                 title = item.name,
-                isEnabled = item.isEnabled,
-                showDivider = false,
-                isActive = item.isSelected,
-                isLoading = false,
+                enabled = item.isEnabled,
+                joinedTop = false,
+                checked = item.isSelected,
+                joinedBottom = false,
             ) {
                 onChange(item)
             }
@@ -149,15 +149,15 @@ private fun ItemByType(
         SettingSelectableValue.Type.Multiple -> {
             ListItemCheckbox(
                 title = item.name,
-                isEnabled = item.isEnabled,
-                showDivider = false,
-                value = item.isSelected,
-                isLoading = false,
+                enabled = item.isEnabled,
+                joinedTop = false,
+                checked = item.isSelected,
+                joinedBottom = false,
             ) {
-                // Only Multiple sends a changed copy, with value set to the opposite of the
+                // Only Multiple sends a changed copy, with isSelected set to the opposite of the
                 // current selection. Single and SectionHeader send the item unchanged and leave
                 // the outcome to the receiver.
-                onChange(item.copy(value = !item.isSelected))
+                onChange(item.copy(isSelected = !item.isSelected))
             }
         }
 
@@ -171,11 +171,11 @@ private fun ItemByType(
                 ListItemCheck(
                     modifier = modifier,
                     title = item.name,
-                    desc = item.hint,
-                    isEnabled = item.isEnabled,
-                    showDivider = false,
-                    isActive = true,
-                    isLoading = false,
+                    subtitle = item.hint,
+                    enabled = item.isEnabled,
+                    joinedTop = false,
+                    checked = true,
+                    joinedBottom = false,
                 ) {
                     onChange(item)
                 }
@@ -183,11 +183,17 @@ private fun ItemByType(
                 ListItemDefault(
                     modifier = modifier,
                     title = item.name,
-                    isEnabled = item.isEnabled
+                    enabled = item.isEnabled
                 ) {
                     onChange(item)
                 }
             }
         }
     }
+}
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val verticalSpacing = Spacing.medium
+    val horizontalSpacing = Spacing.medium
 }

@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.Dimens
+import unnamed.Spacing
 import unnamed.ImageCacheStrategy
 import unnamed.ImageTransition
 import unnamed.ProgressLoader
@@ -282,3 +282,10 @@ private val sportCardPreview = WaveCardUiModel(
     desc = "На\u00a0высоком пульсе",
     tags = listOf("спорт", "велосипед", "спортзал", "здоровый образ жизни", "бег"),
 )
+
+// The gaps this screen reads, on the common spacing scale.
+private object Dimens {
+    val horizontalPadding = Spacing.small
+    val verticalPadding = Spacing.small
+    val tagsSpacing = Spacing.extraSmall
+}
