@@ -43,7 +43,7 @@ import ru.lorrevio.client.v2.domain.initialization.controller.InitializationCont
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
-import unnamed.Logger4
+import unnamed.IcuLogger
 import unnamed.ILoginCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
@@ -421,7 +421,7 @@ class OnboardingViewModel(
 
     fun createLoginCallback(b: () -> Unit): ILoginCallback = object : ILoginCallback {
         override fun onAuthorize(auth: ILogin) {
-            Logger4.log(this@OnboardingViewModel, "loginCallback->onAuthorize")
+            IcuLogger.log(this@OnboardingViewModel, "loginCallback->onAuthorize")
             // The flag stays true after success, so the login button remains locked. Only the
             // incorrect-credentials, error and registration-not-finished callbacks reset it.
             loginState.update { it.copy(loginInProgress = true) }
@@ -429,12 +429,12 @@ class OnboardingViewModel(
         }
 
         override fun onCredentialsIncorrect(message: String?) {
-            Logger4.log(this@OnboardingViewModel, "loginCallback->onCredentialsIncorrect")
+            IcuLogger.log(this@OnboardingViewModel, "loginCallback->onCredentialsIncorrect")
             loginState.update { it.copy(loginInProgress = false, errorMessage = message) }
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            Logger4.log(this@OnboardingViewModel, "loginCallback->onError")
+            IcuLogger.log(this@OnboardingViewModel, "loginCallback->onError")
             loginState.update { it.copy(loginInProgress = false) }
         }
 
@@ -444,14 +444,14 @@ class OnboardingViewModel(
             loginState.update { it.copy(loginInProgress = false) }
             val regData = appSettingsGateway.getRegistrationData()
             if (regData != null) {
-                Logger4.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished->register")
+                IcuLogger.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished->register")
                 register(true)
             } else {
                 if (vendor != null) {
-                    Logger4.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished->socialAccountNotFound")
+                    IcuLogger.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished->socialAccountNotFound")
                     socialAccountNotFoundEvents.dispatch(vendor)
                 } else {
-                    Logger4.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished")
+                    IcuLogger.log(this@OnboardingViewModel, "loginCallback->onRegistrationNotFinished")
                 }
             }
         }
@@ -514,7 +514,7 @@ class OnboardingViewModel(
         // Only when called with isReg = true and only email failed. This event goes out instead of
         // a navigation event.
         if (isEmailMissing && isReg) {
-            Logger4.log(this, "email needed for social registration finish")
+            IcuLogger.log(this, "email needed for social registration finish")
             val emailInput = email?.stringValue.orEmpty()
             // The server error text is passed on only if some email was already entered; otherwise
             // the error is empty.
@@ -523,7 +523,7 @@ class OnboardingViewModel(
             return
         }
         if (regErrorRouteToNavigate != null) {
-            Logger4.log(this, "regErrorRouteToNavigate send $regErrorRouteToNavigate")
+            IcuLogger.log(this, "regErrorRouteToNavigate send $regErrorRouteToNavigate")
             eventState.value = ViewEvent.NavigationEvent(regErrorRouteToNavigate)
         }
     }
@@ -667,7 +667,7 @@ class OnboardingViewModel(
         val gender = gender
         val birthday = birthdayState.value.date
         val goal = goal
-        Logger4.log(this, "register { name = $name, email = $email, gender = $gender, birthday = $birthday, goal = $goal}")
+        IcuLogger.log(this, "register { name = $name, email = $email, gender = $gender, birthday = $birthday, goal = $goal}")
         if (gender == null || birthday == null || goal == null) return
         // The emailState loginInProgress flag blocks double submits. It is cleared at the end of
         // the coroutine, whatever the outcome.
@@ -683,7 +683,7 @@ class OnboardingViewModel(
             if (appSettingsGateway.getRegistrationData() != null) {
                 when (val result = authorizeRepository.getRegistrationForm()) {
                     is Result4.Failure -> {
-                        Logger4.log(this, "Error while getting registration form")
+                        IcuLogger.log(this, "Error while getting registration form")
                     }
 
                     is Result4.Success -> {
@@ -715,12 +715,12 @@ class OnboardingViewModel(
                     val formState = result.data
                     when (formState) {
                         is AuthApi.RegistrationResult.FormInvalid -> {
-                            Logger4.log(this, "RegistrationResult.FormInvalid")
+                            IcuLogger.log(this, "RegistrationResult.FormInvalid")
                             handleRegistrationFormErrors(formState.form, isReg)
                         }
 
                         AuthApi.RegistrationResult.VerificationNeeded -> {
-                            Logger4.log(this, "RegistrationResult.VerificationNeeded")
+                            IcuLogger.log(this, "RegistrationResult.VerificationNeeded")
                             // The mini profile is fetched on the background dispatcher before
                             // navigating. The result is only logged.
                             withContext(scopes.backgroundDispatcher()) {
@@ -730,7 +730,7 @@ class OnboardingViewModel(
                         }
 
                         AuthApi.RegistrationResult.Finish -> {
-                            Logger4.log(this, "RegistrationResult.Finish")
+                            IcuLogger.log(this, "RegistrationResult.Finish")
                             eventState.value = ViewEvent.RegSuccess
                         }
 
@@ -751,7 +751,7 @@ class OnboardingViewModel(
 
     private suspend fun checkGdprStatus() {
         val miniProfile = api.getMiniProfileSusIgnore()
-        Logger4.log(this@OnboardingViewModel, "checkGdprStatus: $miniProfile")
+        IcuLogger.log(this@OnboardingViewModel, "checkGdprStatus: $miniProfile")
     }
 
 
