@@ -59,10 +59,10 @@ internal class WavesViewModel(
     }
 
     private fun trackEvent(eventType: CoubstatClickhouseType) {
-        analyticsController.sendEvent(
-            eventName = CoubstatEventId.SEARCH_WAVES_EVENTS,
-            from = CoubstatFromEvent(CoubstatEventSource.SEARCH),
-            clickhouseType = eventType,
+        analyticsController.sendClickhouseEvent(
+            eventId = CoubstatEventId.SEARCH_WAVES_EVENTS,
+            eventSource = CoubstatFromEvent(CoubstatEventSource.SEARCH),
+            eventType = eventType,
         )
     }
 }

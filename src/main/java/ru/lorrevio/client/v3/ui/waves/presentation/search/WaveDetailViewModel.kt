@@ -39,7 +39,7 @@ import unnamed.SearchResultsStore
 import unnamed.Wave as WaveItem
 import unnamed.PromoSearchStrategy
 import unnamed.PlainSearchStrategy
-import unnamed.WaveUsersResult
+import unnamed.WaveUsersState
 
 class WaveDetailViewModel(
     private val usersInteractor: WaveUsersInteractor,
@@ -151,7 +151,7 @@ class WaveDetailViewModel(
             pageLoading = true
             logVerbose("Start loading next wave page with offset $offset")
             val result = usersInteractor.loadNextPageWaveCategoryUsers(category, offset)
-            logVerbose("Finish loading next wave page. Success: ${result.isSuccess}")
+            logVerbose("Finish loading next wave page. Success: ${result.isLoaded}")
             applyPageResult(result)
             pageLoading = false
         }
@@ -199,7 +199,7 @@ class WaveDetailViewModel(
                 // old filters.
                 usersInteractor.clearCache()
                 val result = usersInteractor.refreshWaveCategoryUsers(category)
-                logVerbose("Finish refreshing after filter change. Success: ${result.isSuccess}")
+                logVerbose("Finish refreshing after filter change. Success: ${result.isLoaded}")
                 applyPageResult(result)
             } finally {
                 // The flag is cleared before the pending check, so the follow-up reloadData call
@@ -243,10 +243,10 @@ class WaveDetailViewModel(
             pageLoading = true
             logVerbose("Start loading weak wave users for $category")
             val result = usersInteractor.loadWeakWaveCategoryUsers(category)
-            logVerbose("Finish loading weak wave users. Success: ${result.isSuccess}")
+            logVerbose("Finish loading weak wave users. Success: ${result.isLoaded}")
             applyPageResult(result)
             // The switch event is logged only when the load succeeded.
-            if (result.isSuccess) {
+            if (result.isLoaded) {
                 logSearchEvent(CoubstatClickhouseType.SEARCH_WAVES_TO_WEAK_SEARCH_SWITCHED)
             }
             pageLoading = false
@@ -255,14 +255,14 @@ class WaveDetailViewModel(
 
 
 
-    fun applyPageResult(result: WaveUsersResult) {
+    fun applyPageResult(result: WaveUsersState) {
         state.update {
             it.copy(
-                loadingState = if (result.isSuccess) SearchLoadingState.SUCCESS else SearchLoadingState.ERROR,
+                loadingState = if (result.isLoaded) SearchLoadingState.SUCCESS else SearchLoadingState.ERROR,
                 isRefreshingByPullToRefresh = false,
-                canLoadMore = result.canLoadMore,
-                showSearchEmptyDivider = result.showEmptyDivider,
-                showSearchFinishedItem = result.showFinishedItem,
+                canLoadMore = result.hasNextPage,
+                showSearchEmptyDivider = result.isEmpty,
+                showSearchFinishedItem = result.isStrictSearch,
             )
         }
     }
@@ -289,7 +289,7 @@ class WaveDetailViewModel(
             try {
                 logVerbose("Start refreshing wave category users for $category")
                 val result = usersInteractor.refreshWaveCategoryUsers(category)
-                logVerbose("Finish refreshing wave category users. Success: ${result.isSuccess}")
+                logVerbose("Finish refreshing wave category users. Success: ${result.isLoaded}")
                 applyPageResult(result)
             } finally {
                 // As with the filter refresh, the flag is cleared first so a pending geo reload
@@ -303,12 +303,12 @@ class WaveDetailViewModel(
     }
 
     private fun logSearchEvent(coubstatClickhouseType: CoubstatClickhouseType) {
-        analyticsController.sendEvent(
+        analyticsController.sendClickhouseEvent(
             eventId = CoubstatEventId.SEARCH_WAVES_EVENTS,
-            fromEvent = CoubstatFromEvent(
-                eventSrc = CoubstatEventSource.SEARCH
+            eventSource = CoubstatFromEvent(
+                source = CoubstatEventSource.SEARCH
             ),
-            eventClickhouseId = coubstatClickhouseType
+            eventType = coubstatClickhouseType
         )
     }
 
