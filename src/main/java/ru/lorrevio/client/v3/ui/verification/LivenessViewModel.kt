@@ -63,7 +63,7 @@ internal class LivenessViewModel(
         eventSource: CoubstatEventSource = CoubstatEventSource.NOTICE_ACTION,
         eventType: CoubstatEventType = CoubstatEventType.OPEN,
     ) {
-        analyticsController.sendEvent(coubstatEventId, eventSource, eventType, forceSend = true)
+        analyticsController.sendCoubstatEvents(coubstatEventId, eventSource, eventType, muteAllNotices = true)
     }
 
     private fun trackVerificationResult(status: Status) {
@@ -84,7 +84,7 @@ internal class LivenessViewModel(
         stopStatusPolling()
         // A timeout of 300000 ms sets the deadline five minutes from now. With no session or
         // timeout it is just now, so the next check after a status change reports ERROR.
-        deadline = (session?.timeoutMillis ?: 0L) + System.currentTimeMillis()
+        deadline = (session?.pendingTimeout ?: 0L) + System.currentTimeMillis()
         logV(TAG, "Status polling starts in $LIMIT_MILLISECONDS ms, deadline=${deadline}")
         pollingJob = viewModelScope.launch {
             // The first poll waits 60000 ms, then polls every 5000 ms until cancelled.
@@ -171,7 +171,7 @@ internal class LivenessViewModel(
             startUpdateSessionStatus()
         } ?: run {
             logD(
-                tag = TAG,
+                groupName = TAG,
                 message = "Cannot open web form, no url for session=${session.sessionId}, vendor='${session.vendor}'"
             )
             onLivenessStatus(Status.ERROR)

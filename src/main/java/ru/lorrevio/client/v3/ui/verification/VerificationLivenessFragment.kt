@@ -114,7 +114,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
     }
 
     private fun logCoubstatEvent(id: CoubstatEventId, source: CoubstatEventSource = CoubstatEventSource.NOTICE_ACTION, type: CoubstatEventType = CoubstatEventType.OPEN) {
-        analyticsController.sendEvent(id, source, type, null, true)
+        analyticsController.sendCoubstatEvents(id, source, type, muteAllNotices = true)
     }
 
     private fun reportBannedUser() {
