@@ -113,7 +113,7 @@ class VerificationViewModel(
         val noticeId = action.notice.id ?: return null
 
         return viewModelScope.launch {
-            noticeRepository.loadNotice(noticeId, null)
+            noticeRepository.fetchNoticeIfNoTimeout(noticeId, null)
         }
     }
 

@@ -164,7 +164,7 @@ class SettingsViewModel(
      */
     private fun loadNoticeData(action: Notice.NoticeMessage) = action.notice.id?.let { id ->
         viewModelScope.launch {
-            noticeRepository.loadNotice(id, null)
+            noticeRepository.fetchNoticeIfNoTimeout(id, null)
         }
     }
 

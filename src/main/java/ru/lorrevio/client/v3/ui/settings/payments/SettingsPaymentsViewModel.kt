@@ -236,7 +236,7 @@ class SettingsPaymentsViewModel(
 
     private fun showUnableToRestoreNotice() {
         logVerbose("Load unable to restore subscription notice.")
-        noticeController.loadNotice(
+        noticeController.loadNoticeData(
             NoticeId.UNABLE_TO_RESTORE_SUBSCRIPTION.id,
             true,
             object : ProfileCallback<INotice> {
@@ -255,7 +255,7 @@ class SettingsPaymentsViewModel(
     private fun showFailedToRestoreNotice() {
         logVerbose("Load failed to restore subscription notice.")
         // Both callbacks ignore the result, so a failed notice load has no visible effect here.
-        noticeController.loadNotice(
+        noticeController.loadNoticeData(
             NoticeId.FAILED_TO_RESTORE_SUBSCRIPTION.id,
             true,
             object : ProfileCallback<INotice> {
