@@ -23,8 +23,8 @@ fun NavigationMenu(
                 WindowInsets.navigationBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
             ),
 
-        items = state.items,
-        selectedItemPosition = state.selectedItemPosition,
-        tabContent = content
+        list = state.items,
+        selectedIndex = state.selectedItemPosition,
+        onItemClick = content
     )
 }

@@ -202,7 +202,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
         val requestKey = RequestKeys.paymentResult()
         val result = Bundle().apply {
             with(ResultArgs) {
-                this@apply.successful = paymentResult.isSuccessful()
+                this@apply.successful = paymentResult.isSuccessful
                 this@apply.orderId = paymentResult.orderId
                 this@apply.paymentType = paymentResult.paymentType
                 this@apply.amount = paymentResult.amount

@@ -238,7 +238,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
      */
     fun hasAdvancedPayment(): Boolean {
         // False when the product or any link down to the payment type is missing.
-        return product?.tariff?.payment?.paymentType?.isStoreOrCoinsPayment ?: false
+        return product?.tariff?.payment?.paymentType?.isStoreOrCoinsPayment() ?: false
     }
 
     /**

@@ -355,7 +355,7 @@ class SearchViewModel(
      * The default reads VIP status at call time. The VIP flow passes its emitted value instead. A
      * loaded state is used only when the current promo has an ad source.
      */
-    fun createPromoStrategy(hasVip: Boolean = vipPermissions.isVip) {
+    fun createPromoStrategy(hasVip: Boolean = vipPermissions.isVip()) {
         currentPromo?.adSource?.also {
             resultsList.updateState(LoadedPromoState(hasVip, accountGateway.isPremium))
         } ?: resultsList.updateState(DefaultPromoState(hasVip, accountGateway.isPremium))

@@ -108,7 +108,7 @@ class SharedContactFragment : BaseNavigationFragment() {
                         && contact.isEmpty.not()
                         && value.isNotBlank()
                         && isLoading.not()
-                        && viewModel.isInitialized().not()
+                        && viewModel.isInitialized.not()
                     ) {
                         value
                     } else null

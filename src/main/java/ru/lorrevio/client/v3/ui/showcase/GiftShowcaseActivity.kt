@@ -94,7 +94,7 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
         viewModel.loadingState.observe(this, Observer {
             renderLoadingState(it)
         })
-        viewModel.isViewReadyToClose.observe(this, Observer {
+        viewModel.isViewReadyToClose().observe(this, Observer {
             closeView(it)
         })
     }

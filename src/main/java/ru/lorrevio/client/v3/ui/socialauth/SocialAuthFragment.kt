@@ -18,7 +18,7 @@ import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.RequestKeys
 import unnamed.SocialAuthPresenterFactory
-import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 
 /**
  * Hosts the social sign-in flow for one vendor and reports its outcome through FragmentResults
@@ -48,7 +48,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         // Without a vendor there is nothing to authorize. The presenter stays null, so onResume
         // and activity results do nothing.
         if(vendor == null) {
-            fragmentRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
             return
         }
@@ -66,7 +66,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         this.presenter = presenter
 
         if(presenter == null) {
-            fragmentRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
         } else {
             // Results reaching the handler go to the presenter the same way onActivityResult does.
@@ -95,17 +95,17 @@ class SocialAuthFragment : BaseNavigationFragment() {
      */
     private val presenterListener = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
-            fragmentRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Error.toBundle())
         }
 
         override fun onSuccess(result: SocialAuthResult) {
-            fragmentRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, result.toBundle())
         }
 
         override fun onCancel() {
-            fragmentRouter?.finish()
+            navigationHostRouter?.backOrFinish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Cancelled.toBundle())
         }
     }

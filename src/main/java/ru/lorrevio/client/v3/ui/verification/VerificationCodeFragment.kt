@@ -172,10 +172,10 @@ class VerificationCodeFragment : MvpFragment() {
 
                 // Input is blocked while a request runs, and the keyboard is closed below so the
                 // user cannot keep typing into a disabled field.
-                codeEditText.isEnabled = !state.isInProgress
+                codeEditText.isEnabled = !state.isInProgress()
             }
 
-            if (state.isInProgress) hideSoftKeyboard()
+            if (state.isInProgress()) hideSoftKeyboard()
         }
 
         // Channel events go straight to the view model, which decides whether they matter.

@@ -158,7 +158,7 @@ class VerificationFragment : BaseNavigationFragment() {
                     processVerificationComplete()
                 }
                 VerificationViewModel.VerificationUiState.Idle -> {
-                    fragmentRouter?.navigate(
+                    navigationHostRouter?.navigateTo(
                         OnboardingFragment.OnboardingDestination(null, false)
                     )
                 }

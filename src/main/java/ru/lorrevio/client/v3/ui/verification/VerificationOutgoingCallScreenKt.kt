@@ -100,7 +100,7 @@ fun VerificationOutgoingCallScreen(
 
             // Without an alternate method, a medium spacer keeps the same bottom gap that the
             // ghost button's bottom padding would give.
-            if (state.canChangeMethod()) {
+            if (state.canChangeMethod) {
                 GhostButton(
                     text = stringResource(R.string.verification_outgoing_call_another_method),
                     modifier = Modifier

@@ -21,7 +21,7 @@ import unnamed.RetryCall
 import unnamed.Scopes
 import unnamed.setFragmentResult
 import unnamed.setFragmentResultListener
-import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 
 class VerificationPhoneFragment : BaseNavigationFragment() {
 
@@ -89,7 +89,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
 
         when (verification.method) {
             IPhoneVerification.Method.SMS -> {
-                fragmentRouter?.navigate(
+                navigationHostRouter?.navigateTo(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
                         IPhoneVerification.Method.SMS,
                         verification.action,
@@ -101,7 +101,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             }
 
             IPhoneVerification.Method.CALL -> {
-                fragmentRouter?.navigate(
+                navigationHostRouter?.navigateTo(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
                         IPhoneVerification.Method.CALL,
                         verification.action,
@@ -113,7 +113,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             }
 
             IPhoneVerification.Method.MOBILE_ID -> {
-                fragmentRouter?.navigate(
+                navigationHostRouter?.navigateTo(
                     VerificationPhoneMobileIdFragment.VerificationPhoneMobileIdScreen(
                         verification.action,
                         formattedPhone,
@@ -127,7 +127,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             // Outgoing call gets the whole action list and the source, not a formatted phone, and
             // no light-theme flag.
             IPhoneVerification.Method.OUTGOING_CALL -> {
-                fragmentRouter?.navigate(
+                navigationHostRouter?.navigateTo(
                     VerificationOutgoingCallFragment.OutgoingCallScreen(
                         verification.actions,
                         verification.timer,

@@ -246,7 +246,7 @@ class SettingsViewModel(
     /**
      * True only in debuggable builds with push disabled.
      */
-    fun isEasterEggAvailable() = MambaApplication.IS_DEBUG && !appSettingsGateway.isPushEnabled()
+    fun isEasterEggAvailable() = MambaApplication.IS_DEBUG && !appSettingsGateway.isPushEnabled
 
     fun addEasterEggItem() {
         _state.update { oldState ->

@@ -88,13 +88,13 @@ class SettingsPaymentsViewModel(
             if (subscription != null) {
                 logVerbose(
                     "It's native subscription."
-                            + " HavePurchase: ${subscription.isHaveNativePurchase}"
-                            + ", Need to sync: ${subscription.isNeedSynchronize}"
+                            + " HavePurchase: ${subscription.isHaveNativePurchase()}"
+                            + ", Need to sync: ${subscription.isNeedSynchronize()}"
                 )
                 // Subscriptions that need syncing never emit DeactivateSubscription. They either
                 // resync or show a notice, and then return.
-                if (subscription.isNeedSynchronize) {
-                    if (subscription.isHaveNativePurchase) {
+                if (subscription.isNeedSynchronize()) {
+                    if (subscription.isHaveNativePurchase()) {
                         synchronizeSubscriptions()
                     } else {
                         showUnableToRestoreNotice()
@@ -319,7 +319,7 @@ class SettingsPaymentsViewModel(
             "GooglePlay" -> {
                 // A GooglePlay subscription that needs syncing is labelled as a resume action,
                 // which matches the click handling that resyncs instead of deactivating.
-                val isNeedSync = (subscription as? SynchronizableSubscription)?.isNeedSynchronize
+                val isNeedSync = (subscription as? SynchronizableSubscription)?.isNeedSynchronize()
 
                 if (isNeedSync == true) {
                     resources.getString(R.string.settings_payments_resume_subscription)
