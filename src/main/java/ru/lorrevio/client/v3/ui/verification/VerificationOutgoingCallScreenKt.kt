@@ -175,8 +175,9 @@ private fun ColumnScope.HintLine(state: VerificationOutgoingCallViewModel.Screen
     }
 }
 
-// The gaps this screen reads, on the common spacing scale.
-private object Dimens {
+// The gaps this screen reads, on the common spacing scale (a value: the package's Dimens object is
+// MessageWithActionBtnBottomSheet's).
+private val Dimens = object {
     val screenPadding = Spacing.medium
     val small = Spacing.small
     val medium = Spacing.medium

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryBigCard as bigCard
 import unnamed.AppTheme
-import unnamed.Spacing
+import unnamed.AppDimens as Dimens
 import unnamed.PrimaryAccentButton
 
 /**
@@ -79,10 +79,4 @@ fun AboutWaveScreen(
             )
         },
     )
-}
-
-// The gaps this screen reads, on the common spacing scale.
-private object Dimens {
-    val contentPadding = Spacing.medium
-    val topSpacing = Spacing.medium
 }
