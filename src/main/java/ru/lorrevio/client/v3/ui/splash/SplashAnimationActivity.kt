@@ -92,10 +92,10 @@ class SplashAnimationActivity : AppCompatActivity() {
     @Composable
     private fun BorderAnimationContent() {
         SplashAnimation2(
-            onStartAnimation = {
+            onScreenChangeEvent = {
                 sendBorderAction()
             },
-            onFinishSplash = {
+            onAnimationEnded = {
                 finishSplash()
             },
         )

@@ -80,19 +80,19 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
 
     @Composable
     override fun ScreenBody() {
-        val searchState by viewModel.searchState.collectAsState()
+        val tagsState by viewModel.tagsState.collectAsState()
         val searchQuery = viewModel.searchQuery.collectAsState().value
         TagsChooseBottomSheetScreen(
-            searchState = searchState,
-            searchQuery = searchQuery,
-            onSearch = viewModel::onSearchStringInput,
-            onCancelSearch = viewModel::onSearchStringClearClick,
-            onTagClick = viewModel::onTagClick,
-            onTryAgain = viewModel::refresh
+            state = tagsState,
+            query = searchQuery,
+            onQueryChange = viewModel::setSearchQuery,
+            onClearClick = viewModel::clearSearchQuery,
+            onTagClick = viewModel::toggleTag,
+            onRetryClick = viewModel::reloadSuggested
         )
 
         // Choosing a tag ends the sheet, so each opening returns at most one tag.
-        HandleEvent(viewModel.tagsState) { event ->
+        HandleEvent(viewModel.searchState) { event ->
             when (event) {
                 TagsChooseViewModel.SearchState.FailState -> {
                     noticeInteractor.showNetworkLostNotice(requireActivity())

@@ -21,7 +21,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.dnd.DndTimeSettingViewModel.State
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.LoadingIndicator
 import unnamed.Spacing
 import unnamed.AppTheme
@@ -76,8 +76,8 @@ private fun ColumnScope.Content(
     InputTimeClickableGroup(
         from = state.from,
         to = state.to,
-        onFromChanged = onFromChanged,
-        onToChanged = onToChanged
+        onFromTimeSelected = onFromChanged,
+        onToTimeSelected = onToChanged
     )
 
     // Weighted spacer takes the leftover column height, pinning the save button to the bottom.
@@ -97,7 +97,6 @@ private fun ColumnScope.Content(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Spacing.large),
-        fillWidth = true,
         enabled = isValid,
         loading = state.btnLoading,
         onClick = {

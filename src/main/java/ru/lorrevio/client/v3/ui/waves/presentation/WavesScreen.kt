@@ -139,8 +139,8 @@ private fun WavesToolbar(
         )
         SearchTabs(
             modifier = Modifier.fillMaxWidth(),
-            selectedTab = SearchTab.WAVES,
-            onTabSelected = onTabSelected,
+            tab = SearchTab.WAVES,
+            onSelect = onTabSelected,
         )
     }
 }
