@@ -46,7 +46,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             bundle.resultContact = changedContact.toResult()
             bundle.resultAction = action
         }
-        setFragmentResult(this, requestKey, bundle)
+        setFragmentResult(requestKey, bundle)
     }
 
     /**

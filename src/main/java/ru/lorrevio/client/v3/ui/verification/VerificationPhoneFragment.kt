@@ -172,15 +172,15 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     private fun setResultListeners() {
-        setFragmentResultListener(RequestKeys.phoneResultKey(), this) { key, bundle ->
+        parentFragmentManager.setFragmentResultListener(RequestKeys.phoneResultKey(), this) { key, bundle ->
             onPhoneResult(key, bundle)
         }
 
-        setFragmentResultListener(RequestKeys.passwordResultKey(), this) { key, bundle ->
+        parentFragmentManager.setFragmentResultListener(RequestKeys.passwordResultKey(), this) { key, bundle ->
             onPasswordResult(key, bundle)
         }
 
-        setFragmentResultListener(RequestKeys.retryResultKey(), this) { key, bundle ->
+        parentFragmentManager.setFragmentResultListener(RequestKeys.retryResultKey(), this) { key, bundle ->
             onRetryResult(key, bundle)
         }
     }

@@ -117,7 +117,7 @@ fun OnboardingScreen(
     // the sheet reads it itself.
     SignInMethodsListBottomSheet(
         state = signInMethodsBottomSheetState,
-        authMethods = state,
-        onSignInMethodSelected = { onSignInMethodSelected(it) }
+        authStates = state,
+        onMethodPicked = { onSignInMethodSelected(it) }
     )
 }
