@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ResetByPhoneRequest
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod.EMAIL
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod.PHONE
 
-import unnamed.ActionEvent
+import unnamed.SingleEvent
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.CodeSent
@@ -34,7 +34,7 @@ internal class RestorePasswordViewModel(
     private val phoneValidator = PhoneValidator()
     val uiState = MutableStateFlow(RestorePasswordState("", false, false, false))
     val codeSentEvents = SingleLiveEvent<CodeSent>()
-    val errors = ActionEvent()
+    val errors = SingleEvent()
     val loginSentEvents = SingleLiveEvent<String>()
 
     fun updateLoginInput(input: String) {
@@ -57,7 +57,7 @@ internal class RestorePasswordViewModel(
     }
 
     fun emitFormattedPhone(phone: String) {
-        loginSentEvents.setValueOrPost(phone)
+        loginSentEvents.dispatchAsync(phone)
     }
 
     private suspend fun requestResetByEmail(email: String, force: Boolean) {
@@ -69,7 +69,7 @@ internal class RestorePasswordViewModel(
         }
         when (result) {
             is DataResult.SuccessResult -> {
-                loginSentEvents.setValueOrPost(email)
+                loginSentEvents.dispatchAsync(email)
             }
             is DataResult.ErrorResult -> {
                 // Only 506 marks the field as erroneous, 507 is ignored, and every other code,
@@ -77,7 +77,7 @@ internal class RestorePasswordViewModel(
                 when (result.apiError?.errorCode) {
                     506 -> uiState.update { it.copy(hasError = true) }
                     507 -> Unit
-                    else -> errors.trigger()
+                    else -> errors.call()
                 }
             }
         }
@@ -92,14 +92,14 @@ internal class RestorePasswordViewModel(
         val result = api.passwordResetRequestBySms(requestBody)
         when (result) {
             is DataResult.SuccessResult -> {
-                codeSentEvents.setValueOrPost(CodeSent(6, 30, formattedPhone, phoneE164))
+                codeSentEvents.dispatchAsync(CodeSent(6, 30, formattedPhone, phoneE164))
             }
             is DataResult.ErrorResult -> {
                 // Same pattern as the email path, with 1056 and 510.
                 when (result.apiError?.errorCode) {
                     1056 -> uiState.update { it.copy(hasError = true) }
                     510 -> Unit
-                    else -> errors.trigger()
+                    else -> errors.call()
                 }
             }
         }

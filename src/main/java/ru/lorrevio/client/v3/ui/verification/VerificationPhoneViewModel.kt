@@ -13,7 +13,7 @@ import unnamed.BaseLogger
 import unnamed.PhoneNumberFormatter
 import unnamed.PhoneValue
 import unnamed.Result4
-import unnamed.SingleLiveEvent
+import unnamed.SingleEvent
 import unnamed.VerificationMethodsMapper
 import unnamed.VerificationPhoneUiState
 import unnamed.WrappingLiveData
@@ -21,9 +21,9 @@ import unnamed.logVerbose
 
 class VerificationPhoneViewModel(private val verificationController: VerificationController, private val api: Api6, private val phoneNumberFormatter: PhoneNumberFormatter, private val verificationMethodsMapper: VerificationMethodsMapper) : BaseLogger() {
 
-    val errorEvent = SingleLiveEvent()
+    val errorEvent = SingleEvent()
     val verificationSessionEvent = WrappingLiveData<IPhoneVerification>()
-    val successEvent = SingleLiveEvent()
+    val successEvent = SingleEvent()
 
     val state = MutableStateFlow(VerificationPhoneUiState(isInitializing = true, isPasswordRequired = false, passwordInput = "", isStartVerificationBtnEnabled = false, isStartVerificationInProgress = false)); var passwordRequired = false; private set
     var phoneNumber = ""; private set
@@ -61,14 +61,14 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
             val result = api.startPhoneVerification(PhoneVerificationRequest(formattedPhone, password))
             val phoneSession = when (result) {
                 is ApiResult.ErrorResult -> {
-                    errorEvent.trigger()
+                    errorEvent.call()
                     null
                 }
                 is ApiResult.SuccessResult -> {
                     // A success with no data is treated like an error: the error event fires and
                     // no session is published.
                     result.data ?: run {
-                        errorEvent.trigger()
+                        errorEvent.call()
                         null
                     }
                 }
@@ -116,7 +116,7 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
 
 
             VerificationResult.SUCCESS -> {
-                viewModelScope.launch { successEvent.trigger() }
+                viewModelScope.launch { successEvent.call() }
             }
 
             VerificationResult.RESEND_CODE -> {
@@ -151,7 +151,7 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
             // Both an API error and a success without data end here, so the error event covers
             // both.
             if (phoneSession == null) {
-                errorEvent.trigger()
+                errorEvent.call()
             } else {
                 verificationSessionEvent.setValueOrPost(phoneSession)
             }
@@ -191,7 +191,7 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
                 is ApiResult.SuccessResult -> result.data
             }
             if (phoneSession == null) {
-                errorEvent.trigger()
+                errorEvent.call()
             } else {
                 verificationSessionEvent.setValueOrPost(phoneSession)
             }
@@ -215,7 +215,7 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
                 is ApiResult.SuccessResult -> result.data
             }
             if (phoneSession == null) {
-                errorEvent.trigger()
+                errorEvent.call()
             } else {
                 verificationSessionEvent.setValueOrPost(phoneSession)
             }
