@@ -39,7 +39,7 @@ fun SignInMethodsListBottomSheet(
     // cancelled if the sheet leaves composition first.
     val coroutineScope = rememberCoroutineScope()
     MambaBottomSheet(
-        bottomSheetState = state,
+        state = state,
     ) {
         Text(
             text = stringResource(R.string.sign_in),

@@ -26,8 +26,7 @@ import unnamed.WebViewBottomSheetState
 @Composable
 fun WebViewBottomSheet(state: WebViewBottomSheetState) {
     ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet(
-        sheetState = state.sheetState,
-        WindowInsets.ime
+        state = state.sheetState,
     ) {
         Column(
             modifier = Modifier
