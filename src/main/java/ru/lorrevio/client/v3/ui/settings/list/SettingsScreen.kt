@@ -102,8 +102,8 @@ private fun SettingsScreenToolbar(
     titleContent: @Composable BoxScope.() -> Unit
 ) {
     ComposeToolbar(
-        toolbarState = rememberToolbarState(visible = true, showBackArrow = true),
-        titleContent = titleContent
+        state = rememberToolbarState(visible = true, showBackArrow = true),
+        content = titleContent
     )
 }
 
