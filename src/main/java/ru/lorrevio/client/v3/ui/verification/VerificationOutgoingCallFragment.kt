@@ -24,7 +24,7 @@ import unnamed.FragmentTags
 import unnamed.MambaTheme
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
-import unnamed.NoticePresenter
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.RequestKeys
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
@@ -151,7 +151,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
     }
 
     @Inject
-    lateinit var noticeInteractor: NoticePresenter
+    lateinit var noticeInteractor: NoticeInteractor
 
     @Inject
     lateinit var navigator: Navigator

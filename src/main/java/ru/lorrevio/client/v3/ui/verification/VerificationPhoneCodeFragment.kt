@@ -20,7 +20,7 @@ import unnamed.FragmentTags
 import unnamed.MambaTheme
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
-import unnamed.NoticePresenter
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.PhoneCodeInputScreen
 import unnamed.RequestKeys
 import unnamed.Scopes
@@ -34,7 +34,7 @@ class VerificationPhoneCodeFragment
     : BaseNavigationFragment() {
 
     @Inject
-    lateinit var noticeInteractor: NoticePresenter
+    lateinit var noticeInteractor: NoticeInteractor
 
     override val insetsHandler = Scopes.create()
 

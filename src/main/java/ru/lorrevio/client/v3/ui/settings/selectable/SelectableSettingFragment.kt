@@ -78,7 +78,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        CollectEvent(event = viewModel.events) { eff -> handleEffect(eff) }
+        CollectEvent(eventFlow = viewModel.events) { eff -> handleEffect(eff) }
     }
 
     private fun handleEffect(eff: SelectableSettingViewModel.Event) {
@@ -93,7 +93,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
             }
             is SelectableSettingViewModel.Event.ShowDisableReasonDialog -> {
                 navigationHostRouter?.navigateTo(
-                    DisableReasonBottomSheetFragment.Factory(disableReason = eff.reason),
+                    DisableReasonBottomSheetFragment.Factory(reason = eff.reason),
                 )
             }
         }
