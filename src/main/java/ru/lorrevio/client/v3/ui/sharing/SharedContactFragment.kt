@@ -46,7 +46,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             bundle.resultContact = changedContact.toResult()
             bundle.resultAction = action
         }
-        setFragmentResult(this, requestKey, bundle)
+        setFragmentResult(requestKey, bundle)
     }
 
     /**
@@ -108,7 +108,7 @@ class SharedContactFragment : BaseNavigationFragment() {
                         && contact.isEmpty.not()
                         && value.isNotBlank()
                         && isLoading.not()
-                        && viewModel.isInitialized().not()
+                        && viewModel.isInitialized.not()
                     ) {
                         value
                     } else null

@@ -26,7 +26,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ButtonColorSet
-import unnamed.Dimens
+import unnamed.Spacing
+import androidx.compose.ui.unit.dp
 import unnamed.GhostButton
 import unnamed.PrimaryAccentButton
 import unnamed.addClickableSubstring
@@ -99,7 +100,7 @@ fun VerificationOutgoingCallScreen(
 
             // Without an alternate method, a medium spacer keeps the same bottom gap that the
             // ghost button's bottom padding would give.
-            if (state.canChangeMethod()) {
+            if (state.canChangeMethod) {
                 GhostButton(
                     text = stringResource(R.string.verification_outgoing_call_another_method),
                     modifier = Modifier
@@ -172,4 +173,13 @@ private fun ColumnScope.HintLine(state: VerificationOutgoingCallViewModel.Screen
             )
         }
     }
+}
+
+// The gaps this screen reads, on the common spacing scale (a value: the package's Dimens object is
+// MessageWithActionBtnBottomSheet's).
+private val Dimens = object {
+    val screenPadding = Spacing.medium
+    val small = Spacing.small
+    val medium = Spacing.medium
+    val progressSize = 48.dp
 }

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryBigCard as bigCard
 import unnamed.AppTheme
-import unnamed.Dimens
+import unnamed.AppDimens as Dimens
 import unnamed.PrimaryAccentButton
 
 /**
