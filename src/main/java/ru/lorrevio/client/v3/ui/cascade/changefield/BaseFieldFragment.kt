@@ -7,7 +7,7 @@ import unnamed.FieldValue2
 import unnamed.RequestKeys
 import unnamed.ScreenStore
 import unnamed.Scopes
-import unnamed.setFragmentResult
+import unnamed.sendFragmentResult as setFragmentResult
 
 /**
  * Base fragment for cascade field screens. Exposes the initial and selected

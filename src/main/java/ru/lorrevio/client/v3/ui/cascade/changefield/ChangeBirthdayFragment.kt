@@ -46,7 +46,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
-            val state by viewModel.viewState.collectAsState()
+            val state by viewModel.getViewState().collectAsState()
             ChangeBirthdayScreen(
                 state = state,
                 onDoneClick = viewModel::askToConfirm,

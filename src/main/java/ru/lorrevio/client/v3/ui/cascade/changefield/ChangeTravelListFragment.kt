@@ -96,7 +96,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        val state by viewModel.loadState.collectAsState()
+        val state by viewModel.listState.collectAsState()
         // This is the live snapshot list, so toggles recompose the list. Save reads choices again
         // at click time instead of using this captured value.
         val selected = composeFragment.choices

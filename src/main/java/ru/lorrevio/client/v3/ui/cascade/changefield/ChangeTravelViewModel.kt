@@ -57,13 +57,13 @@ class ChangeTravelViewModel(
                 loadState.value = LoadState.ErrorState
             }
             LoadingState.SUCCESS -> {
-                listState.value = Default(showsLoading = false)
+                listState.value = Default(saving = false)
             }
         }
     }
 
     fun updateCountryVisibility(listTravels: List<TravelListItem>) {
-        (listState.value as? Default)?.copy(showsLoading = true)?.let { listState.value = it }
+        (listState.value as? Default)?.copy(saving = true)?.let { listState.value = it }
         viewModelScope.launch {
             // Items with a null or non-integer id are dropped from both lists, e.g. ids "12", "x",
             // null give [12].
@@ -77,9 +77,9 @@ class ChangeTravelViewModel(
 
             val done = repository.updateCountriesVisibility(visibleIds, invisibleIds)
 
-            // showsLoading is reset only here; on success it stays true.
+            // saving is reset only here; on success it stays true.
             if (done is Result4.Failure) {
-                (listState.value as? Default)?.copy(showsLoading = false)?.let { listState.value = it }
+                (listState.value as? Default)?.copy(saving = false)?.let { listState.value = it }
                 loadState.value = LoadState.ErrorState
             } else {
                 // Reloading refreshes travelFilters with the new visibility; its result does not

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FillProfileInterruptFragmentBinding
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
+import unnamed.sendFragmentResult
 
 import unnamed.FragmentFactory
 import unnamed.FragmentRoutes

@@ -181,11 +181,10 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigator = ScreenRouter(parentFragmentManager, screenLevel())
+        navigator = ScreenRouter(parentFragmentManager, getScreenLevelValue())
 
         setFragmentResultListener(
-            RequestKeys.albumRequestKey(),
-            this
+            RequestKeys.albumRequestKey()
         ) { _, args ->
             val uploadAlbum = UploadAlbumArgument.getUploadAlbum(args) ?: return@setFragmentResultListener
             viewModel.chooseAlbum(uploadAlbum)
