@@ -64,7 +64,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
                 viewModel.onEvent(ComplaintAction.BackToReasonSelection)
             },
         )
-        CollectEvent(viewModel.resultFlow) { event: ComplaintViewModel.ComplaintResult ->
+        CollectEvent(viewModel.resultFlow) { event: ComplaintViewModel.ComplaintResult? ->
             when (event) {
                 ComplaintViewModel.ComplaintResult.ComplaintSuccess -> {
                     // The result carries the profile id from this fragment's own arguments. It is
@@ -140,7 +140,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         if (viewModel.stateFlow.value != ComplaintPresentationState.Initializing) {
             return
         }
-        hideUntil(hideDelay) {
+        hideUntil(hideDelay.inWholeMilliseconds) {
             // This suspends until the first state other than Initializing is emitted.
             viewModel.stateFlow.first { it != ComplaintPresentationState.Initializing }
         }

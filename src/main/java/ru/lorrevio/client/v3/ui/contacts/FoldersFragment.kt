@@ -30,11 +30,11 @@ class FoldersFragment :
     private lateinit var actionMode: ActionModeHelper
 
     private val foldersViewModel: FoldersViewModel by lazy {
-        obtainViewModel(FoldersViewModel::class.java, false)
+        extractViewModel(FoldersViewModel::class.java, false)
     }
 
     private val foldersActionMode: IFoldersActionBarViewModel by lazy {
-        obtainViewModel(FoldersActionBarViewModel::class.java, true) as IFoldersActionBarViewModel
+        extractViewModel(FoldersActionBarViewModel::class.java, true) as IFoldersActionBarViewModel
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.products.showcase.IInstantPayment.PaymentType
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct.PaymentType
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.navigation.Navigator
@@ -493,9 +493,9 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
 
     private fun applyProductLabel(product: ShowcaseProduct) {
         when (product.paymentType) {
-            PaymentType.GOOGLE_PLAY -> getString(R.string.purchase_inapp)
-            PaymentType.APP_GALLERY -> getString(R.string.purchase_appgallery)
-            PaymentType.BANK_CARD, PaymentType.SBP -> {
+            PaymentType.GooglePlayPaymentType -> getString(R.string.purchase_inapp)
+            PaymentType.HuaweiStorePaymentType -> getString(R.string.purchase_appgallery)
+            PaymentType.BankCardsPaymentType, PaymentType.SbpNspkPaymentType -> {
                 if (product.tariffType == ITariff.Type.INSTANT) {
                     getString(R.string.desc_purchase_card_and_sbp)
                 } else
@@ -557,7 +557,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         // coins show the price.
         val text = if (promoRepo.isPromoActive()) {
             getString(R.string.one_more_promo_photo)
-        } else if (product != null && product.tariffType == ITariff.Type.INSTANT && product.paymentType != PaymentType.COINS) {
+        } else if (product != null && product.tariffType == ITariff.Type.INSTANT && product.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.feature_photo_gift_subscription_action_text, product.priceText)
         } else {
             getString(R.string.mamba_use)

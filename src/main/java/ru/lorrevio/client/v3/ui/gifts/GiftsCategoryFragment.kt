@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.products.showcase.IInstantPayment.PaymentType
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct.PaymentType
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
@@ -204,12 +204,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
         // Bind for payment type
         log("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
         val priceText = when (product.paymentType) {
-            PaymentType.GOOGLE_PLAY -> {
+            PaymentType.GooglePlayPaymentType -> {
                 getString(R.string.gift_google_play_description)
             }
 
-            PaymentType.BANK_CARD,
-            PaymentType.SBP,
+            PaymentType.BankCardsPaymentType,
+            PaymentType.SbpNspkPaymentType,
                 -> {
                 // Bank card and SBP share one description
                 if (product.type == ITariff.Type.INSTANT) {
@@ -219,7 +219,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
                 }
             }
 
-            PaymentType.APP_GALLERY -> {
+            PaymentType.HuaweiStorePaymentType -> {
                 getString(R.string.gift_app_gallery_description)
             }
 
@@ -278,7 +278,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
         val item = viewModel.selectedProduct.value
         // The price is shown only for instant products not paid in coins; everything else gets the
         // plain send label.
-        binding?.amountHint?.text = if (item != null && item.type == ITariff.Type.INSTANT && item.paymentType != PaymentType.COINS) {
+        binding?.amountHint?.text = if (item != null && item.type == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.send_gift_balance_amount, item.price)
         } else {
             getString(R.string.but_send)

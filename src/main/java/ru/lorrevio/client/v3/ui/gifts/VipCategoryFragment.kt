@@ -219,9 +219,9 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         logBilling("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
 
         var description = when(product.paymentType) {
-            IInstantPayment.PaymentType.GOOGLE_PLAY -> getString(R.string.billing_list_here_available_google)
-            IInstantPayment.PaymentType.APP_GALLERY -> getString(R.string.billing_list_here_available_huawei)
-            IInstantPayment.PaymentType.BANK_CARD, IInstantPayment.PaymentType.SBP -> {
+            ShowcaseProduct.PaymentType.GooglePlayPaymentType -> getString(R.string.billing_list_here_available_google)
+            ShowcaseProduct.PaymentType.HuaweiStorePaymentType -> getString(R.string.billing_list_here_available_huawei)
+            ShowcaseProduct.PaymentType.BankCardsPaymentType, ShowcaseProduct.PaymentType.SbpNspkPaymentType -> {
 
                 val tariff = product
                 // Bank card and SBP products get the web description only for instant tariffs;
@@ -301,7 +301,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
             text = if (selectedProduct != null
                 && selectedProduct.getTariffType() == ITariff.Type.INSTANT
                 && !advancedPayment
-                && selectedProduct.paymentType != IInstantPayment.PaymentType.COINS) {
+                && selectedProduct.paymentType != ShowcaseProduct.PaymentType.CoinsPaymentType) {
                 getString(R.string.billing_purchase_tariff_cost, selectedProduct.price)
             } else {
                 getString(R.string.billing_purchase_tariff)

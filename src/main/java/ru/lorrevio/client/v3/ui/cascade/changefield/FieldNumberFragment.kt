@@ -28,7 +28,6 @@ import unnamed.ComposeView2
 import unnamed.CascadeBaseFieldScreenContent
 import unnamed.NumberUnitConverter
 import unnamed.NumberValue2
-import unnamed.IntRange
 
 /**
  * Экран изменения числовых параметров анкеты[NumberValue2].
