@@ -80,7 +80,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
     /**
      * The view model is resolved lazily on first access, which happens during composition.
      */
-    val viewModel: AboutMeViewModel by lazy { findViewModel(AboutMeViewModel::class.java) }
+    val viewModel: AboutMeViewModel by lazy { extractViewModel(AboutMeViewModel::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,13 +88,13 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return createComposeView {
-            val uiState = viewModel.uiState.collectAsState().value
+            val uiState = viewModel.state.collectAsState().value
             Screen(
                 uiState = uiState,
-                emitEvent = viewModel::onEvent
+                emitEvent = viewModel::handleEvent
             )
 
-            val event = viewModel.events
+            val event = viewModel.result
             // Save outcomes arrive as events, separate from uiState. They trigger navigation or an
             // error notice instead of being rendered as state.
             HandleEvent(event) { result ->

@@ -71,7 +71,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
 
             Screen(
                 screenState,
-                viewModel::onEvent
+                viewModel::handleEvent
             )
 
             HandleEvent(viewModel.result) { event ->
