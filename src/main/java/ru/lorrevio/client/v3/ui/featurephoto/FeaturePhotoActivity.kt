@@ -85,7 +85,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
             // Stop observe on advanced state
             showcaseViewModel.advancedPayment.removeObservers(this)
 
-            fragmentNavigator.addFragment(AdvancedPaymentsFragment.TAG) {
+            fragmentNavigator.addFragment(AdvancedPaymentsFragment.getTag()) {
                 AdvancedPaymentsFragment.newInstance(
                         data.orderId,
                         data.serviceId,
@@ -135,7 +135,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
     override fun onBackPressed() {
         // Back while the payment form is present returns to the showcase instead of finishing the
         // activity.
-        val advancedFragment = fragmentNavigator.findFragment(AdvancedPaymentsFragment.TAG)
+        val advancedFragment = fragmentNavigator.findFragment(AdvancedPaymentsFragment.getTag())
         if (advancedFragment != null) {
             getBackFromAdvancedState()
         } else {
