@@ -57,7 +57,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
     /**
      * Created on first access, which is the first composition in onCreateView.
      */
-    private val viewModel by lazy { getViewModelOf(ChangeNameViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(ChangeNameViewModel::class.java) }
 
     /**
      * Must be assigned before a NetworkFailure outcome is handled. Reading it unset throws
