@@ -44,7 +44,7 @@ class VariantRangeFragment : MvpFragment() {
 
     private var binding: VariantRangeBinding? = null
 
-    private val viewModelHolder = lazy { provideViewModel(VariantRangeViewModelImpl::class.java) }
+    private val viewModelHolder = lazy { extractViewModel(VariantRangeViewModelImpl::class.java) }
     private val viewModel: VariantRangeViewModel get() = viewModelHolder.value
 
     // Reads and writes the range passed in the fragment arguments
