@@ -23,7 +23,7 @@ import unnamed.HeightRangeFormatter
 import unnamed.RangeFormatter
 import unnamed.VariantRangeBinding
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
-import unnamed.VariantRangeViewModelImpl
+import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel as VariantRangeViewModelImpl
 import unnamed.WeightRangeFormatter
 
 class VariantRangeFragment : MvpFragment() {
@@ -116,11 +116,11 @@ class VariantRangeFragment : MvpFragment() {
             }
 
             bindSpinner(spinnerFrom, item, formatter) { adapter, position ->
-                viewModel.onFromSelected(adapter.valueAt(position))
+                viewModel.changeFrom(adapter.valueAt(position))
             }
 
             bindSpinner(spinnerTo, item, formatter) { adapter, position ->
-                viewModel.onToSelected(adapter.valueAt(position))
+                viewModel.changeTo(adapter.valueAt(position))
             }
 
             // Must run after both spinners have adapters, because each setter also narrows the
@@ -166,7 +166,7 @@ class VariantRangeFragment : MvpFragment() {
     private fun observeViewModel(item: VariantRange) {
         // Each non-null update is pushed to both spinners and then published as the fragment
         // result under "RESULT_REQUEST_RANGE".
-        viewModel.rangeData.observe(viewLifecycleOwner) { range ->
+        viewModel.variantRange.observe(viewLifecycleOwner) { range ->
             range?.let {
                 setFrom(it.from)
                 setTo(it.to)
@@ -177,7 +177,7 @@ class VariantRangeFragment : MvpFragment() {
             }
         }
         // The view model is seeded only after the observer is registered.
-        viewModel.setRange(item)
+        viewModel.init(item)
     }
 
     private fun setFrom(value: Int) {
@@ -186,7 +186,7 @@ class VariantRangeFragment : MvpFragment() {
                 ?.let { spinnerFrom.setSelection(it.indexOfValue(value)) }
             (spinnerTo.adapter as? RangeSpinnerAdapter)?.apply {
                 setMinValue(value)
-                viewModel.rangeData.value?.to
+                viewModel.variantRange.value?.to
                     ?.let { spinnerTo.setSelection(indexOfValue(it)) }
             }
         }
@@ -198,7 +198,7 @@ class VariantRangeFragment : MvpFragment() {
                 ?.let { spinnerTo.setSelection(it.indexOfValue(value)) }
             (spinnerFrom.adapter as? RangeSpinnerAdapter)?.apply {
                 setMaxValue(value)
-                viewModel.rangeData.value?.from
+                viewModel.variantRange.value?.from
                     ?.let { spinnerFrom.setSelection(it.let { indexOfValue(it) }) }
             }
         }
