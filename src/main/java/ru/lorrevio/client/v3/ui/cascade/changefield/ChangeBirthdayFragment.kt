@@ -49,7 +49,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
             val state by viewModel.getViewState().collectAsState()
             ChangeBirthdayScreen(
                 state = state,
-                onDoneClick = viewModel::askToConfirm,
+                onDoneClick = viewModel::onDoneClick,
                 onBirthdayInput = viewModel::onBirthdayInput,
             )
 
