@@ -46,10 +46,10 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
-            val state by viewModel.viewState.collectAsState()
+            val state by viewModel.getViewState().collectAsState()
             ChangeBirthdayScreen(
                 state = state,
-                onDoneClick = viewModel::askToConfirm,
+                onDoneClick = viewModel::onDoneClick,
                 onBirthdayInput = viewModel::onBirthdayInput,
             )
 
