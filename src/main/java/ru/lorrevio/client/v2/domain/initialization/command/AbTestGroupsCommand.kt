@@ -8,6 +8,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.injection.Injector
+import unnamed.StringResultCallback
 
 class AbTestGroupsCommand(startPoint: NavigationStartPoint) : ActivityInitCommand(startPoint) {
 
@@ -23,7 +24,7 @@ class AbTestGroupsCommand(startPoint: NavigationStartPoint) : ActivityInitComman
     override fun doExecute() {
         LogHelper.d(logTag, "Start loading abTests groups for ids $abTestGroupIds")
         // Both callbacks only log, so a failed load leaves the command result unchanged.
-        abTestsController.getAbTestsGroup(abTestGroupIds, object : Callbacks.ApiCallback {
+        abTestsController.fetchAbTestGroup(abTestGroupIds, object : StringResultCallback {
 
             override fun onSuccess(successMessage: String?) {
                 LogHelper.d(logTag, "On loading abTests group list success")
