@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
-import unnamed.BuildConfig
+import unnamed.BuildFlags
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FlowTracker
 import unnamed.LifecycleOwner
@@ -518,7 +518,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         // an alternative payments notice and a PAYMENT_INVALID error, even if advanced payment was
         // requested.
         if (request.paymentType == IPaymentProviderFabric.PaymentType.GOOGLE_PLAY
-            && BuildConfig.FOR_GOOGLE_PLAY
+            && BuildFlags.FOR_GOOGLE_PLAY
             && request.isRawProduct
         ) {
             logInfo("This is RAW Order for GooglePlay Purchase. Close with AltNotice")

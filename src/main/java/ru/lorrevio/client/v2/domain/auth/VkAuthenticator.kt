@@ -54,7 +54,7 @@ class  VkAuthenticator(context: Context,
         }
         fragmentRef = WeakReference(fragment)
         fragment.asLifecycle().lifecycle.addObserver(this)
-        fragment.activityResultObservable.addProxy(this)
+        fragment.getActivityResultObservable().addProxy(this)
     }
 
 

@@ -28,6 +28,7 @@ import ru.lorrevio.client.v2.utils.multipleLet
 import ru.lorrevio.client.v2.view.mediators.StubActivityMediator
 import ru.lorrevio.client.v2.view.settings.notifications.subscriptions.NotificationSubscriptionsController
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
+import unnamed.StringResultCallback
 
 /**
  * Records whether "messages" and "events" pushes are enabled. It sends a coubstat event only when
@@ -54,7 +55,7 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
      * This only logs the outcome. A failed send does not roll back the stored setting, so that
      * change is not reported again.
      */
-    private val listener = object : Callbacks.ApiCallback {
+    private val listener = object : StringResultCallback {
         override fun onSuccess(successMessage: String?) {
             LogHelper.d(TAG, "Coubstat event successfully sent")
         }
@@ -121,7 +122,7 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
                         if (sessionSettingsGateway.lastMessageNotificationsSetting == UNDEFINED ||
                                 messagesResStr != sessionSettingsGateway.lastMessageNotificationsSetting) {
                             sessionSettingsGateway.lastMessageNotificationsSetting = messagesResStr
-                            analyticsController.sendCoubstatOpenEvent(if (messagesResStr == IS_ON) {
+                            analyticsController.sendOpenEvent(if (messagesResStr == IS_ON) {
                                 CoubstatEventId.NOTIFICATIONS_ON
                             } else {
                                 CoubstatEventId.NOTIFICATIONS_OFF
