@@ -43,21 +43,21 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
 
         s.mainScope().launch {
             val androidId = generateDeviceId()
-            logVerbose(tag, "fetched android id: $androidId")
+            logVerbose(logTag, "fetched android id: $androidId")
 
             // An empty id is neither stored nor announced to the device info provider.
             if (!androidId.isNullOrEmpty()) {
-                appSettingsGateway.get().setDeviceId(androidId)
+                appSettingsGateway.get().deviceId = androidId
 
                 deviceInfoProvider.get().notifyDeviceIdChanged()
             }
 
-            // finish() runs only after setDeviceId and the notification return, so the tag closes
+            // notifyOnFinish() runs only after the id is stored and the provider notified, so the tag closes
             // after the id is handled.
-            withContext(s.ioDispatcher()) {
+            withContext(s.backgroundDispatcher()) {
                 tr.closeTag("PROCESS_GENERATE_DEVICE_ID")
                 StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#notifyOnFinish")
-                finish()
+                notifyOnFinish()
             }
         }
     }
@@ -65,7 +65,7 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
     // Reuses the stored id, otherwise creates a new time-based UUID.
     private suspend fun generateDeviceId(): String {
         // If this runs past 5 000 ms, TimeoutCancellationException ends the launched coroutine
-        // before the id is stored or finish() runs.
+        // before the id is stored or notifyOnFinish() runs.
         return withTimeout(5_000) {
             appSettingsGateway.get().let { settings ->
                 settings.deviceId.let {
@@ -74,7 +74,7 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
                         // caller.
                         it.isEmpty() -> return@withTimeout Generators.timeBasedGenerator().generate().toString()
                         else -> {
-                            logVerbose(tag, "existed android id: $it")
+                            logVerbose(logTag, "existed android id: $it")
 
                             it
                         }
