@@ -188,7 +188,7 @@ class SettingsRepository(
         }
     }
 
-    fun isBiometricEnabled(): Boolean = appSettingsGateway.isFirstLaunch()
+    fun isBiometricEnabled(): Boolean = appSettingsGateway.firstLaunch
 
     /**
      * Both an error result and a null flag read as inactive.
