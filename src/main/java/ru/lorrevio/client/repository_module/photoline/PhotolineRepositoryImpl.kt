@@ -60,7 +60,7 @@ class PhotolineRepositoryImpl(
                 // The whole cache is replaced only after a successful fetch, so the stored posts
                 // always come from a single response.
                 photolineDbSource.clearAndSaveAll(newPosts.photolineItems.toMutableList())
-                accountGateway.setOnlineUsersCount(newPosts.onlineUsers.usersCount)
+                accountGateway.setPhotolineOnlineCount(newPosts.onlineUsers.usersCount)
                 return Resource.Success(VoidResult)
             }
         }
