@@ -1,0 +1,9 @@
+package ru.lorrevio.client.v3.mvp.contacts.presenter
+
+import ru.lorrevio.client.v3.support.mvp.presenter.ISupportV2Presenter
+
+/**
+ * The contacts list's presenter, as ContactsFragment holds it (its view is an IMvpSupportV2View).
+ * The fragment calls nothing beyond the lifecycle.
+ */
+interface IContactsPresenter : ISupportV2Presenter
