@@ -36,12 +36,12 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
 
     fun postTextComment(text: String, contentId: String, dataCallback: DataCallback<IComment>) {
         val listener = createPostCommentListener()
-        bindAndExecute(networkManager.postTextComment(text, contentId, listener), dataCallback)
+        bindAndExecute(networkManager.postCommentText(contentId, text, listener), dataCallback)
     }
 
     fun postStickerComment(stickerId: Int, contentId: String, dataCallback: DataCallback<IComment>) {
         val listener = createPostCommentListener()
-        bindAndExecute(networkManager.postStickerComment(stickerId, contentId, listener), dataCallback)
+        bindAndExecute(networkManager.postCommentSticker(stickerId, contentId, listener), dataCallback)
     }
 
     fun fetchComment(commentId: String, apiCallback: ApiCallback) {

@@ -18,7 +18,7 @@ class FeaturePhotoController(
 
     fun fetchPhotoRating(photoId: Long, callback: DataCallback<IRatingFeaturedRatio>) {
         networkManager.apply {
-            bindAndExecute(requestPhotoFeaturedRatio(photoId, createArchivePhotosListener()), callback)
+            bindAndExecute(archiveRatingFeaturedPhoto(photoId, createArchivePhotosListener()), callback)
         }
     }
 
@@ -47,7 +47,7 @@ class FeaturePhotoController(
     }
 
     fun fetchFeaturedPhotos(callback: SearchVisibilityCallback<FeaturedPhotos>) {
-        bindAndExecute(networkManager.requestFeaturedPhotos(FeaturedPhotosCallback()), callback)
+        bindAndExecute(networkManager.getFeaturedPhotos(FeaturedPhotosCallback()), callback)
     }
 
     private inner class FeaturedPhotosCallback :

@@ -44,14 +44,14 @@ class GdprController(
             }
         }
         networkCallsManager.apply {
-            bindAndExecute(requestGdprStatus(controllerCallback), callback)
+            bindAndExecute(getGdprStatus(controllerCallback), callback)
         }
     }
 
     fun acceptAgreement(agreementLexeme: String, callback: ApiCallback) {
         networkCallsManager.apply {
             bindAndExecute(
-                this.requestAcceptAgreement(agreementLexeme, AgreementCallback()), callback
+                this.giveConsent(agreementLexeme, AgreementCallback()), callback
             )
         }
 
@@ -64,7 +64,7 @@ class GdprController(
     ) {
         networkCallsManager.apply {
             bindAndExecute(
-                this.requestRejectAgreement(agreementLexeme, password, createRejectCallback("RejectAgreement")), callback
+                this.rejectAgreement(agreementLexeme, password, createRejectCallback("RejectAgreement")), callback
             )
         }
     }
@@ -76,7 +76,7 @@ class GdprController(
     ) {
         networkCallsManager.apply {
             bindAndExecute(
-                this.requestWithdrawConsent(withdrawLexeme, password, createRejectCallback("WithdrawConsent")), callback
+                this.withdrawConsent(withdrawLexeme, password, createRejectCallback("WithdrawConsent")), callback
             )
         }
     }

@@ -17,28 +17,28 @@ internal class InterestsController(private val networkManager: NetworkManager) :
 
     fun createInterest(text: String, callback: DataCallback<IInterest>) {
         val responseHandler = CreateInterestListener()
-        val request = networkManager.createInterest(text, responseHandler)
+        val request = networkManager.addInterest(text, responseHandler)
 
         bindAndExecute(request, callback)
     }
 
     fun getUserInterests(userId: Int, callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getUserInterests(userId, responseListener)
+        val request = networkManager.getInterests(userId, responseListener)
 
         bindAndExecute(request, callback)
     }
 
     fun getInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getInterests(responseListener)
+        val request = networkManager.getMyInterests(responseListener)
 
         bindAndExecute(request, callback)
     }
 
     fun getRecommendedInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getRecommendedInterests(responseListener)
+        val request = networkManager.getPopularInterests(responseListener)
 
         bindAndExecute(request, callback)
     }

@@ -29,7 +29,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
             responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
             responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
-        val lastSearchForm = networkManager.getNotificationSettings(responseListener)
+        val lastSearchForm = networkManager.getNotificationSubscriptions(responseListener)
 
         bindAndExecute(lastSearchForm, callback)
     }
