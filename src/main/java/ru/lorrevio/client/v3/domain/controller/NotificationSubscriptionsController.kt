@@ -37,7 +37,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
     fun updateSubscriptions(subs: List<INotificationSubscription>,
                             callback: ApiCallback) {
         val responseHandler = UpdateSubscriptionsListener()
-        val lastSearchForm = networkManager.updateSubscriptions(subs, responseHandler)
+        val lastSearchForm = networkManager.subscribeOnPushes(subs, responseHandler)
 
         bindAndExecute(lastSearchForm, callback)
     }

@@ -44,12 +44,12 @@ class ProfileController(
         Logger.debug(TAG, "Wink to profile #$ankeaId")
         // The listener never holds the callback itself. It finds it later through findCallback, so
         // handle must bind the callback to the returned id.
-        val handleId = networkManager.winkProfile(ankeaId, createWinkListener())
+        val handleId = networkManager.sendWink(ankeaId, createWinkListener())
         bindAndExecute(handleId, callback)
     }
 
     override fun loadPlaceInSearch(callback: SearchVisibilityCallback<IPlaceInSearch>) {
-        val handleId = networkManager.loadPlaceInSearch(PlaceInSearchListener())
+        val handleId = networkManager.getPlaceInSearch(PlaceInSearchListener())
         bindAndExecute(handleId, callback)
     }
 
@@ -58,7 +58,7 @@ class ProfileController(
      * before the callback runs.
      */
     fun refreshAccountState(callback: ApiCallback) {
-        val handleId = networkManager.refreshAccountState(AccountUpdateListener())
+        val handleId = networkManager.getMyProfileBalance(AccountUpdateListener())
         bindAndExecute(handleId, callback)
     }
 
@@ -80,12 +80,12 @@ class ProfileController(
     }
 
     fun loadSelfProfile(callback: SelfProfileCallback) {
-        val handleId = networkManager.loadSelfProfile(createSelfProfileListener())
+        val handleId = networkManager.getProfile(createSelfProfileListener())
         bindAndExecute(handleId, callback)
     }
 
     fun getOwnProfile(callback: SearchVisibilityCallback<Profile>) {
-        val handleId = networkManager.getOwnProfile(true, createProfileListener())
+        val handleId = networkManager.getMyProfileApi6(true, createProfileListener())
         bindAndExecute(handleId, callback)
     }
 
@@ -104,17 +104,17 @@ class ProfileController(
      * IProfile through a DataCallback and treats a missing profile as an error.
      */
     fun getSelfProfile(callback: DataCallback<IProfile>) {
-        val handleId = networkManager.loadSelfProfile(createGetSelfProfileListener())
+        val handleId = networkManager.getProfile(createGetSelfProfileListener())
         bindAndExecute(handleId, callback)
     }
 
     fun getIncognitoStatus(anketaId: Int, callback: DataCallback<IIncognitoStatus>) {
-        val handleId = networkManager.getIncognitoStatus(anketaId, createIncognitoStatusListener())
+        val handleId = networkManager.getIncognitoOutgoingStatus(anketaId, createIncognitoStatusListener())
         bindAndExecute(handleId, callback)
     }
 
     fun loadThisIsMeInfo(callback: DataCallback<IThisIsMeInfo>) {
-        val handleId = networkManager.loadThisIsMeInfo(createThisIsMeCardInfo())
+        val handleId = networkManager.getThisIsMeCardInfo(createThisIsMeCardInfo())
         bindAndExecute(handleId, callback)
     }
 
