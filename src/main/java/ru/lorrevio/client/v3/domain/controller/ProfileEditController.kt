@@ -124,7 +124,7 @@ class ProfileEditController(
      */
     fun loadRange(from: Int, to: Int, callback: ChangeCallback) {
         // from and to are passed on unchanged. Their order and range are not checked here.
-        val call = networkManager.changeAgeRange(from, to, RangeHandler())
+        val call = networkManager.changeLookForAgeRange(from, to, RangeHandler())
         bindAndExecute(call, callback)
     }
 
@@ -228,7 +228,7 @@ class ProfileEditController(
      */
     fun loadCascadeFields(ignoredFields: Set<String>, callback: CascadeFieldCallback) {
         val responseHandler: ApiListener<CascadeNextFieldResponse> = CascadeFieldHandler()
-        val call = networkManager.getNextCascadeField(ignoredFields, responseHandler)
+        val call = networkManager.getCascadeNextField(ignoredFields, responseHandler)
         bindAndExecute(call, callback)
     }
 
@@ -237,7 +237,7 @@ class ProfileEditController(
      */
     fun loadDatingProfile(callback: SearchVisibilityCallback<DatingProfile>) {
         val listener: ApiListener<DatingProfileResponse> = DatingProfileHandler()
-        val call = networkManager.getDatingProfile(listener)
+        val call = networkManager.getMyDatingProfile(listener)
         bindAndExecute(call, callback)
     }
 
@@ -265,7 +265,7 @@ class ProfileEditController(
     fun loadSettingForm(tag: String, callback: FormGetCallback) {
         // A new listener is created for each call, so its lazily cached callback always belongs to
         // this request.
-        val call = networkManager.getSettingForm(tag, createGetFormListener())
+        val call = networkManager.getSettingsForm(tag, createGetFormListener())
         bindAndExecute(call, callback)
     }
 
@@ -282,7 +282,7 @@ class ProfileEditController(
         callback: FormPostCallback
     ) {
         // A new listener per request, for the same reason as in loadSettingForm.
-        val call = networkManager.saveSettingForm(tag, formBuilderJson, createPostFormListener())
+        val call = networkManager.saveSettingsForm(tag, formBuilderJson, createPostFormListener())
         bindAndExecute(call, callback)
     }
 

@@ -79,7 +79,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
                 }
             }
         }
-        bindAndExecute(networkManager.joinStream(controllerCallback, streamId), callback)
+        bindAndExecute(networkManager.joinToStream(controllerCallback, streamId), callback)
     }
 
     fun sendMessage(streamId: Int, text: String, callback: StreamMessageCallback) {
@@ -99,7 +99,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
             return
         }
 
-        val call = networkManager.sendGlyph(SendGlyphCallback(), streamId, glyph)
+        val call = networkManager.postGlyphToStream(SendGlyphCallback(), streamId, glyph)
         bindAndExecute(call, callback)
     }
 
