@@ -3,9 +3,9 @@ package ru.lorrevio.client.v3.domain.controller
 import java.util.Date
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AvailabitlityAllowResponse
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeCompatiblePromoResponse
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopeOrderResponse
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.HoroscopePersonalPromoResponse
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeCompatiblePromoDto as HoroscopeCompatiblePromoResponse
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeOrderDto as HoroscopeOrderResponse
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopePersonalPromoDto as HoroscopePersonalPromoResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
@@ -28,12 +28,12 @@ class HoroscopeController(private val networkManager: NetworkManager,
                           private val sessionSettingsGateway: SessionSettingsGateway) : BaseController() {
 
     fun requestCompatibilityHoroscope(userId: Int, callback: CompatibilityHoroscopeCallback) {
-        var call = networkManager.getCompatibilityHoroscope(userId, createCompatibilityHoroscopeListener())
+        var call = networkManager.getPromoHoroscopeCompatibility(userId.toLong(), createCompatibilityHoroscopeListener())
         bindAndExecute(call, callback)
     }
 
     fun requestPersonalHoroscope(callback: PersonalHoroscopeCallback) {
-        var call = networkManager.getPersonalHoroscope(createHoroscopeListener())
+        var call = networkManager.getPromoHoroscopePersona(createHoroscopeListener())
         bindAndExecute(call, callback)
     }
 
@@ -46,7 +46,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                                            name: String,
                                            birthDate: Date,
                                            callback: OrderCallback) {
-        var call = networkManager.orderCompatibilityHoroscope(userId,
+        var call = networkManager.postCompatibilityHoroscopeOrder(userId.toLong(),
                 email,
                 name,
                 birthDate,
@@ -62,7 +62,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
                                       name: String,
                                       birthDate: Date,
                                       callback: OrderCallback) {
-        var call = networkManager.orderPersonalHoroscope(email,
+        var call = networkManager.postPersonalHoroscopeOrder(email,
                 name,
                 birthDate,
                 createPersonalHoroscopeOrderListener())
@@ -74,12 +74,12 @@ class HoroscopeController(private val networkManager: NetworkManager,
      * bound to this call.
      */
     private fun trackCompatibilityOrder(eventType: String, callback: DataCallback<RetrofitResponseApi6>) {
-        val call = networkManager.statHitOrderCompatibilityHoroscope(eventType, createstatHitOrderPersonalHoroscopeListener())
+        val call = networkManager.postCompatibilityHoroscopeEvent(eventType, createstatHitOrderPersonalHoroscopeListener())
         bindAndExecute(call, callback)
     }
 
     private fun trackPersonalOrder(eventType: String, callback: DataCallback<RetrofitResponseApi6>) {
-        val call = networkManager.statHitOrderPersonalHoroscope(eventType, createstatHitOrderPersonalHoroscopeListener())
+        val call = networkManager.postPersonalHoroscopeEvent(eventType, createstatHitOrderPersonalHoroscopeListener())
         bindAndExecute(call, callback)
     }
 
@@ -122,7 +122,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             }
 
         }
-        val call = networkManager.getHoroscopeAvailability(apiCallback)
+        val call = networkManager.isHoroscopeAvailable(apiCallback)
         bindAndExecute(call, callback)
     }
 
@@ -264,7 +264,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
             override fun onSuccess(responseData: RetrofitResponseApi6?) {
                 val callback = storedCallback
                 if (null != callback) {
-                    callback.onDataLoaded(responseData)
+                    callback.onSuccess(responseData)
                 }
             }
 
