@@ -18,7 +18,7 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
             callback: VoteCallback
     ) {
         val listener = createVoteListener()
-        val call = networkCallsManager.votePhoto(photoId, source, listener)
+        val call = networkCallsManager.voteLike(photoId, source, listener)
         bindAndExecute(call, callback)
     }
 
