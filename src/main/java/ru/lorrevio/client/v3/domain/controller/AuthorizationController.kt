@@ -220,7 +220,7 @@ class AuthorizationController(
         override fun handleErrorInfo(error: ProcessErrorInfo) {
             // The order matters here. 5657 and -5 are handled before resolveErrors is read, so
             // setting it to true or false never changes their outcome.
-            when (errorCode) {
+            when (errorType) {
                 // This error is swallowed: no callback method runs.
                 5657 -> return
 
@@ -234,7 +234,7 @@ class AuthorizationController(
                     else -> when (val callback = callback) {
                         // With no caller callback left to deliver to, the error is dropped.
                         null -> return
-                        else -> when (errorCode) {
+                        else -> when (errorType) {
                             // codes 0 and 71 are reported as rejected credentials
                             0, 71 -> callback.onCredentialsIncorrect(
                                 errorMessage
@@ -249,7 +249,7 @@ class AuthorizationController(
         // Codes 0 and 71 get the same rejected-credentials mapping as the unresolved branch above.
         // Code 47 also passes the vendor, which may be null.
         override fun deliverError(error: ProcessErrorInfo, callback: LoginCallback) =
-            when (errorCode) {
+            when (errorType) {
                 0, 71 -> callback.onCredentialsIncorrect(
                     errorMessage
                 )
