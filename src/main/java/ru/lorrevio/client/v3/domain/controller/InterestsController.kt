@@ -13,7 +13,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
  * Each public method builds a response listener, starts the request through networkManager, then
  * registers the returned call with the caller's callback.
  */
-internal class InterestsController(private val networkManager: NetworkManager) : BaseController() {
+class InterestsController(private val networkManager: NetworkManager) : BaseController() {
 
     fun createInterest(text: String, callback: DataCallback<IInterest>) {
         val responseHandler = CreateInterestListener()
