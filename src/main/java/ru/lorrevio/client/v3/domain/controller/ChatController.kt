@@ -44,7 +44,7 @@ open class ChatController(
                 object : ApiCallController.LambdaCallback<IAttachAlbumHolder, ProfileCallback<IAttachAlbumHolder>>(
                         ResponseMapper(),
                         { error, albumsCallback -> albumsCallback.onError(error) },
-                        { response, albumsCallback -> albumsCallback.onObjectReceived(response) },
+                        { response, albumsCallback -> albumsCallback.onResponse(response) },
                         { albumsCallback -> albumsCallback.onError(null) }
                 ) {}
         ), callback)
