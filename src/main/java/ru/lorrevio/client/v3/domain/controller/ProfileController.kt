@@ -422,8 +422,8 @@ class ProfileController(
          * VIP flag and balance of this profile.
          */
         override fun onNonullResponse(responseData: Profile, callback: ApiCallback) {
-            accountGateway.setVip(responseData.isVip)
-            accountGateway.setAccountBalance(responseData.accountBalance)
+            accountGateway.setHasVip(responseData.isVip)
+            accountGateway.setBalance(responseData.accountBalance)
             accountGateway.updateVipState(responseData.isVip)
             callback.onSuccess()
         }
