@@ -111,7 +111,7 @@ class SettingMessageFilterInteractor(
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_1),
-                    selected = pendingValues[ID_ONLY_LIKED] == true,
+                    isSelected = pendingValues[ID_ONLY_LIKED] == true,
                     value = ID_ONLY_LIKED,
                     type = SettingSelectableValue.Type.Multiple,
                 )
@@ -119,10 +119,10 @@ class SettingMessageFilterInteractor(
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_2),
-                    selected = pendingValues[ID_ONLY_FROM_VERIFIED] == true,
+                    isSelected = pendingValues[ID_ONLY_FROM_VERIFIED] == true,
                     value = ID_ONLY_FROM_VERIFIED,
                     type = SettingSelectableValue.Type.Multiple,
-                    enabled = availableOnlyFromVerified && hasVerifiedPhoto,
+                    isEnabled = availableOnlyFromVerified && hasVerifiedPhoto,
                     disableReason = when {
                         // Order matters: when the feature is unavailable and the photo is also
                         // missing, NEED_PHOTO_VERIFICATION is shown, not NEED_PHOTO_UPLOAD.
