@@ -47,8 +47,8 @@ class SettingMessageFilterInteractor(
         // Title and description are set before loading, so they show even if loading fails.
         state.updateState {
             copy(
-                title = R.string.setting_message_filter_title,
-                description = R.string.setting_message_filter_desc,
+                titleResId = R.string.setting_message_filter_title,
+                descResId = R.string.setting_message_filter_desc,
             )
         }
         scopes.settingsScope().launch {
@@ -134,7 +134,7 @@ class SettingMessageFilterInteractor(
             )
         }.let { ListFactory.build(it) }
         state.updateState {
-            copy(isLoading = false, data = items)
+            copy(isLoading = false, items = items)
         }
     }
 
