@@ -38,7 +38,7 @@ internal class ChangeAboutMeViewModel (
         override fun onSuccess() {
             // Only success leaves the screen. The progress flag stays set, and the sent text is
             // returned with edited false.
-            moveBack.dispatch(AboutMeField(data = value, edited = false))
+            moveBack.dispatch(AboutMeField(value = value, isRejected = false))
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {

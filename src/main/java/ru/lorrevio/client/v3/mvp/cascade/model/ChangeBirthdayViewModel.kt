@@ -50,7 +50,7 @@ internal class ChangeBirthdayViewModel(
         object : BirthdaySendListener {
             override fun onSuccess() {
                 screenLoadingStatus.value = LoadingState.SUCCESS
-                moveBack.dispatch(AgeField(age = age))
+                moveBack.dispatch(AgeField(value = age))
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {

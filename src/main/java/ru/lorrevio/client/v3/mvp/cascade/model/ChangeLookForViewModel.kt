@@ -59,7 +59,7 @@ internal class ChangeLookForViewModel(
                         else LexemeOption(id, label)
                     if (convertedValue != null) newValueList.add(convertedValue)
                 }
-                moveBack.dispatch(LookForField(lookFor = newValueList))
+                moveBack.dispatch(LookForField(lexemes = newValueList))
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
