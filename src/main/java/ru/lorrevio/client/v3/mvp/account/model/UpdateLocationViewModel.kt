@@ -42,6 +42,6 @@ class UpdateLocationViewModel : BaseViewModel(), IUpdateLocationViewModel {
      */
     override fun goSucceed(newLocation: String?) {
         Logger.debug(this, TAG_GROUP, "Go to succeed with '$newLocation")
-        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, retData = newLocation))
+        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, data = newLocation))
     }
 }
