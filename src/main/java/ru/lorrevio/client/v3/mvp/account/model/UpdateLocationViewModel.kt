@@ -37,7 +37,7 @@ class UpdateLocationViewModel : BaseViewModel(), IUpdateLocationViewModel {
     }
 
     /**
-     * newLocation may be null and is passed through unchanged as retData. Because postValue works
+     * newLocation may be null and is passed through unchanged as data. Because postValue works
      * from any thread, several quick posts may be merged so that observers see only the last one.
      */
     override fun goSucceed(newLocation: String?) {
