@@ -13,7 +13,7 @@ class RestartAfterAuthInteractor @Inject constructor(
         // Without an activity the fragment is detached, so the restart is skipped entirely.
         val context = fragment.activity ?: return
         StartupDataService.start(context)
-        navigator.openSplash(fragment, true)
+        navigator.openSplash(fragment, true, false)
         context.finish()
     }
 
