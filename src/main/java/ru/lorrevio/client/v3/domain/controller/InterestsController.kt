@@ -13,32 +13,32 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
  * Each public method builds a response listener, starts the request through networkManager, then
  * registers the returned call with the caller's callback.
  */
-internal class InterestsController(private val networkManager: NetworkManager) : BaseController() {
+class InterestsController(private val networkManager: NetworkManager) : BaseController() {
 
     fun createInterest(text: String, callback: DataCallback<IInterest>) {
         val responseHandler = CreateInterestListener()
-        val request = networkManager.createInterest(text, responseHandler)
+        val request = networkManager.addInterest(text, responseHandler)
 
         bindAndExecute(request, callback)
     }
 
     fun getUserInterests(userId: Int, callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getUserInterests(userId, responseListener)
+        val request = networkManager.getInterests(userId, responseListener)
 
         bindAndExecute(request, callback)
     }
 
     fun getInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getInterests(responseListener)
+        val request = networkManager.getMyInterests(responseListener)
 
         bindAndExecute(request, callback)
     }
 
     fun getRecommendedInterests(callback: DataCallback<IInterestsList>) {
         val responseListener = createGetInterestsListener()
-        val request = networkManager.getRecommendedInterests(responseListener)
+        val request = networkManager.getPopularInterests(responseListener)
 
         bindAndExecute(request, callback)
     }

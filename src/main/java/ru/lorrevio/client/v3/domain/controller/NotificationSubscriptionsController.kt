@@ -29,7 +29,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
             responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
             responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
-        val lastSearchForm = networkManager.getNotificationSettings(responseListener)
+        val lastSearchForm = networkManager.getNotificationSubscriptions(responseListener)
 
         bindAndExecute(lastSearchForm, callback)
     }
@@ -37,7 +37,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
     fun updateSubscriptions(subs: List<INotificationSubscription>,
                             callback: ApiCallback) {
         val responseHandler = UpdateSubscriptionsListener()
-        val lastSearchForm = networkManager.updateSubscriptions(subs, responseHandler)
+        val lastSearchForm = networkManager.subscribeOnPushes(subs, responseHandler)
 
         bindAndExecute(lastSearchForm, callback)
     }

@@ -47,8 +47,8 @@ class SettingMessageFilterInteractor(
         // Title and description are set before loading, so they show even if loading fails.
         state.updateState {
             copy(
-                title = R.string.setting_message_filter_title,
-                description = R.string.setting_message_filter_desc,
+                titleResId = R.string.setting_message_filter_title,
+                descResId = R.string.setting_message_filter_desc,
             )
         }
         scopes.settingsScope().launch {
@@ -111,7 +111,7 @@ class SettingMessageFilterInteractor(
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_1),
-                    selected = pendingValues[ID_ONLY_LIKED] == true,
+                    isSelected = pendingValues[ID_ONLY_LIKED] == true,
                     value = ID_ONLY_LIKED,
                     type = SettingSelectableValue.Type.Multiple,
                 )
@@ -119,10 +119,10 @@ class SettingMessageFilterInteractor(
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_2),
-                    selected = pendingValues[ID_ONLY_FROM_VERIFIED] == true,
+                    isSelected = pendingValues[ID_ONLY_FROM_VERIFIED] == true,
                     value = ID_ONLY_FROM_VERIFIED,
                     type = SettingSelectableValue.Type.Multiple,
-                    enabled = availableOnlyFromVerified && hasVerifiedPhoto,
+                    isEnabled = availableOnlyFromVerified && hasVerifiedPhoto,
                     disableReason = when {
                         // Order matters: when the feature is unavailable and the photo is also
                         // missing, NEED_PHOTO_VERIFICATION is shown, not NEED_PHOTO_UPLOAD.
@@ -134,7 +134,7 @@ class SettingMessageFilterInteractor(
             )
         }.let { ListFactory.build(it) }
         state.updateState {
-            copy(isLoading = false, data = items)
+            copy(isLoading = false, items = items)
         }
     }
 

@@ -37,11 +37,11 @@ class UpdateLocationViewModel : BaseViewModel(), IUpdateLocationViewModel {
     }
 
     /**
-     * newLocation may be null and is passed through unchanged as retData. Because postValue works
+     * newLocation may be null and is passed through unchanged as data. Because postValue works
      * from any thread, several quick posts may be merged so that observers see only the last one.
      */
     override fun goSucceed(newLocation: String?) {
         Logger.debug(this, TAG_GROUP, "Go to succeed with '$newLocation")
-        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, retData = newLocation))
+        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, data = newLocation))
     }
 }
