@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.ranges.IntRange
 
 /**
  * Also accepts Unicode space characters such as no-break space, which isWhitespace rejects.

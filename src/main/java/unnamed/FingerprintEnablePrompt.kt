@@ -45,7 +45,7 @@ class FingerprintEnablePrompt(
     /**
      * Requires isFirstLaunch to be true, while canPromptNow requires it to be false.
      */
-    fun isPromptEnabled(): Boolean = accountGateway.isVerified() && appSettingsGateway.isFirstLaunch() && isHardwareSupported()
+    fun isPromptEnabled(): Boolean = accountGateway.isVerified && appSettingsGateway.isFirstLaunch() && isHardwareSupported()
 
     fun shouldShowPrompt() = isPromptEnabled() && !deferred && !isSnoozed()
 
@@ -56,7 +56,7 @@ class FingerprintEnablePrompt(
     fun isSnoozed() = System.currentTimeMillis() <= snoozeUntil
 
     fun canPromptNow(): Boolean {
-        val isVerified = accountGateway.isVerified()
+        val isVerified = accountGateway.isVerified
         val isFirstLaunch = appSettingsGateway.isFirstLaunch()
         // showEnableDialog stores appVersionCode, so after it runs this stays false until the
         // version code grows.
@@ -82,19 +82,19 @@ class FingerprintEnablePrompt(
     }
 
     fun showEnableDialog(activity: FragmentActivity, callback: CancelCallback? = null) {
-        androidx.appcompat.app.a.a_2(activity, R.style.MambaAlertDialogStyle_Biometric_Enable).apply {
-            r(R.string.enable_biometric_dialog_title)
-            g(R.string.enable_biometric_dialog_text)
-            n(R.string.enable_fingerprint_dialog_enable_button) { dialog, which ->
+        androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MambaAlertDialogStyle_Biometric_Enable).apply {
+            setTitle(R.string.enable_biometric_dialog_title)
+            setMessage(R.string.enable_biometric_dialog_text)
+            setPositiveButton(R.string.enable_fingerprint_dialog_enable_button) { dialog, which ->
                 onEnableClicked(dialog, which)
             }
-            i(R.string.enable_fingerprint_dialog_not_now_button) { dialog, which ->
+            setNegativeButton(R.string.enable_fingerprint_dialog_not_now_button) { dialog, which ->
                 onCancelClicked(callback, dialog, which)
             }
-            k { dialog ->
+            setOnCancelListener { dialog ->
                 dismissDialog(dialog)
             }
-            u()
+            show()
         }
 
         // Stored once the dialog is built, whatever the user then picks, so canPromptNow is false

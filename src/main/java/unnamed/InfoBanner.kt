@@ -112,7 +112,7 @@ private fun InfoBannerInternal(
     // Swapping the order would leave the padding outside the fill.
     val modifier = modifier
         .background(
-            color = color.getBackground(),
+            color = color.background,
             shape = RoundedCornerShape(24.dp),
         )
         .padding(all = 16.dp)
@@ -145,7 +145,7 @@ private fun InfoBannerInternal(
             BadgeText(
                 modifier = itemModifier,
                 content = content,
-                color = color.getText(),
+                color = color.text,
                 textAlign = TextAlign.Center,
             )
             // The button appears only when both the label and the callback are given; either one
@@ -176,7 +176,7 @@ private fun InfoBannerInternal(
                     painter = painterResource(loadingState.iconRes),
                     contentDescription = null,
                     modifier = itemModifier.size(20.dp),
-                    tint = color.getText(),
+                    tint = color.text,
                 )
                 // The icon and its 6.dp gap appear even when the caption text below is empty.
                 Spacer(Modifier.size(6.dp))
@@ -188,7 +188,7 @@ private fun InfoBannerInternal(
                     if (loadingState.text.isNotEmpty()) {
                         Text(
                             text = loadingState.text,
-                            color = color.getText(),
+                            color = color.text,
                             textAlign = TextAlign.Start,
                             style = TextStyles.bannerCaption,
                         )
@@ -197,7 +197,7 @@ private fun InfoBannerInternal(
                 }
                 BadgeText(
                     content = content,
-                    color = color.getText(),
+                    color = color.text,
                     textAlign = TextAlign.Start,
                 )
             }

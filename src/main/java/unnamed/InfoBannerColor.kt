@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 sealed class InfoBannerColor {
-    val text: Long
+    val text: Color
         @Composable
         get() = when (this) {
             Pearl -> AppTheme.colors.pearl.text
@@ -11,7 +12,7 @@ sealed class InfoBannerColor {
             Rose -> AppTheme.colors.rose.text
         }
 
-    val background: Long
+    val background: Color
         @Composable
         get() = when (this) {
             Pearl -> AppTheme.colors.pearl.background
