@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import javax.inject.Inject
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.feature.gdpr.presentation.activate.GdprActivateScreen
@@ -55,8 +54,8 @@ class GdprActivateFragment : BaseNavigationFragment() {
      * an empty bundle, once it is shown again.
      */
     private fun onCloseEvent() {
-        FragmentResults.setResult(this, RequestKeys.gdprActivate(), Bundles.empty())
-        navigationHostRouter?.back()
+        FragmentResults.setResult(this, RequestKeys.gdprActivate(), Bundle())
+        navigationHostRouter?.backOrFinish()
     }
 
     private fun showNotice() {
@@ -68,11 +67,10 @@ class GdprActivateFragment : BaseNavigationFragment() {
         // Swallows back presses while the screen is shown.
         BackHandler(onBack = ::noOp)
 
-        val isLoading = viewModel.loading.collectAsState()
         GdprActivateScreen(
-            isLoading = isLoading,
-            onAgreeButtonClick = ::onInputChanged,
-            onReject = ::onRejectClick
+            isLoading = viewModel.isLoading,
+            onAgreeClick = ::onInputChanged,
+            onCancelClick = ::onRejectClick
         )
     }
 
@@ -84,7 +82,7 @@ class GdprActivateFragment : BaseNavigationFragment() {
     }
 
     private fun onRejectClick() {
-        navigationHostRouter?.navigate(GdprRejectFragment.Screen(false))
+        navigationHostRouter?.navigateTo(GdprRejectFragment.Screen(false))
     }
 
     private fun noOp() { /* NOOP */ }
