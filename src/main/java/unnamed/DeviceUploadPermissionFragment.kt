@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat as ContextPermissions
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
@@ -53,7 +54,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
      * permission key.
      */
     private fun finishWithResult(isSuccess: Boolean) {
-        navigationHostRouter?.close()
+        navigationHostRouter?.backOrFinish()
         FragmentResults.setResult(this, RequestKeys.getDeviceUploadPermissionKey(), Bundle().also {
             UploadArguments.setInitSuccess(it, isSuccess)
             UploadArguments.setUploadSource(it, getUploadSource().toUploadSource())
