@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat as ContextPermissions
+import ru.lorrevio.client.databinding.FragmentProgressShadeBinding as PermissionFragmentBinding
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
@@ -108,7 +109,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.progressLayout?.progressBar?.visibility = View.VISIBLE
+        binding?.progressL?.progressAnim?.visibility = View.VISIBLE
     }
 
     /**

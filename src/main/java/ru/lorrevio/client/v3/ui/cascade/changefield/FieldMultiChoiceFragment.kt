@@ -159,6 +159,6 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
             }
         )
         // One fixed item always follows the choices.
-        item(content = FieldMultiChoiceSingletons.fieldMultiChoiceContent)
+        item(content = FieldMultiChoiceSingletons.content)
     }
 }
