@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -15,7 +17,7 @@ import ru.lorrevio.client.R;
  * View binding for the fragment_edna_chat layout. Its root must be a ConstraintLayout, or bind
  * throws on the cast.
  */
-public final class FragmentEdnaChatBinding implements RootBinding {
+public final class FragmentEdnaChatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,19 +62,19 @@ public final class FragmentEdnaChatBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findView(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.page_progress;
-      View pageProgress = ViewFinder.findView(rootView, id);
+      View pageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pageProgress == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.ui.widget.progress.ProgressButton;
@@ -15,7 +17,7 @@ import ru.lorrevio.client.ui.widget.progress.ProgressButton;
  * View binding for fragment_rate_thanks. The root must be a LinearLayout, or bind throws on the
  * cast.
  */
-public final class FragmentRateThanksBinding implements RootBinding {
+public final class FragmentRateThanksBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +52,7 @@ public final class FragmentRateThanksBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.btn_yes;
-      ProgressButton yesButton = (ProgressButton) ViewFinder.findView(rootView, id);
+      ProgressButton yesButton = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import ru.lorrevio.client.R;
  * View binding for fragment_v3_developer_feature_settings. The root must be a LinearLayout, or
  * bind throws on the cast.
  */
-public final class FragmentV3DeveloperFeatureSettingsBinding implements RootBinding {
+public final class FragmentV3DeveloperFeatureSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,43 +85,43 @@ public final class FragmentV3DeveloperFeatureSettingsBinding implements RootBind
       // A found view of the wrong class throws ClassCastException here, rather than being reported
       // as missing.
       id = R.id.content_root;
-      ConstraintLayout contentRoot = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
       id = R.id.line_bottom;
-      Guideline bottomGuideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.line_left;
-      Guideline leftGuideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.line_right;
-      Guideline rightGuideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.line_top;
-      Guideline topGuideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      Button resetButton = (Button) ViewFinder.findView(rootView, id);
+      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
