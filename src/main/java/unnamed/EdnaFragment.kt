@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.edna.EdnaViewModel
  */
 class EdnaFragment : BaseNavigationFragment() {
 
-    private val viewModel by lazy { obtainViewModel(EdnaViewModel::class.java) }
+    private val viewModel by lazy { extractViewModel(EdnaViewModel::class.java) }
     /**
      * Read once from arguments; a fragment created without arguments gets false.
      */
@@ -47,7 +47,7 @@ class EdnaFragment : BaseNavigationFragment() {
                     // fragment gives null, which is not true, so the press is consumed without
                     // navigating.
                     if (ednaFragment?.onBackPressed() == true) {
-                        goBack()
+                        navigateBack()
                     }
                 }
             }
@@ -75,7 +75,7 @@ class EdnaFragment : BaseNavigationFragment() {
 
     private fun renderState(state: EdnaState) {
         when (state) {
-            is EdnaState.EdnaDataState -> {
+            is EdnaState.Data -> {
                 toolbar?.setGone()
                 binding?.pageProgress?.progressBar?.setGone()
 
@@ -86,7 +86,7 @@ class EdnaFragment : BaseNavigationFragment() {
                 }
             }
 
-            is EdnaState.EdnaLoadingState -> {
+            is EdnaState.Loading -> {
                 toolbar?.setVisible()
                 binding?.pageProgress?.progressBar?.setVisible()
             }
