@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import java.util.Objects
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
@@ -15,7 +16,7 @@ class IncognitoVisitsSettingPresenter(
     private val resources: Resources
 ) : OnlineStatusPresenter {
 
-    private val viewState = StateFactory.create(SelectableSettingViewModel.State())
+    private val viewState = MutableStateFlow(SelectableSettingViewModel.State())
 
     private var isEnabled: Boolean = false
 
@@ -23,8 +24,8 @@ class IncognitoVisitsSettingPresenter(
         private val onComplete: () -> Unit,
         private val presenter: IncognitoVisitsSettingPresenter
     ) : ProcessCallback {
-        override fun onError(processErrorInfo: ProcessErrorInfo) {
-            val viewState = presenter.getViewState()
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            val viewState = presenter.state
             // Compare-and-set loop that retries until isLoading=false applies to the latest state,
             // so concurrent updates are not lost.
             do {
@@ -32,7 +33,7 @@ class IncognitoVisitsSettingPresenter(
             } while (!viewState.compareAndSet(current, current.copy(isLoading = false)))
         }
 
-        override fun onSuccess() {
+        override fun onSettingsChangeSuccess() {
             onComplete()
         }
     }
@@ -78,7 +79,7 @@ class IncognitoVisitsSettingPresenter(
      * Shows loading first. A request is sent only when the choice differs from the stored setting.
      * For example, if incognito is already enabled and value is 1, onComplete runs at once.
      */
-    override fun onValueChanged(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
+    override fun select(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
         do {
             val current = viewState.value
         } while (!viewState.compareAndSet(current, current.copy(isLoading = true)))
@@ -86,7 +87,7 @@ class IncognitoVisitsSettingPresenter(
         // Any value other than 1 means disable.
         val enable = value == 1
         if (isEnabled != enable) {
-            settingsController.setInvisibleEnabled(
+            settingsController.setInvisibleMode(
                 enable,
                 SettingUpdateCallback(onComplete, this)
             )
@@ -95,14 +96,12 @@ class IncognitoVisitsSettingPresenter(
         }
     }
 
-    override fun getViewState(): SharedFlow<SelectableSettingViewModel.State> {
-        return viewState
-    }
+    override val state: MutableStateFlow<SelectableSettingViewModel.State> get() = viewState
 
     /**
      * Title and description are set before fetching, so they show during the load.
      */
-    override fun loadState() {
+    override fun load() {
         do {
             val current = viewState.value
         } while (!viewState.compareAndSet(
