@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 fun DotsPagingIndicator(
     modifier: Modifier = Modifier,
     dotsRowFactory: DotsRowFactory = DefaultDotsRowFactory(
-        DotGraphic.createDefault(),
-        DotGraphic.createDefaultSelected()
+        DotGraphic.default(),
+        DotGraphic.defaultSelected()
     ),
     state: PagerState,
     count: Int? = null
