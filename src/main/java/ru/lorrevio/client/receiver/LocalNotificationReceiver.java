@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import ru.lorrevio.client.v2.injection.Injector;
 import unnamed.AppLog;
-import unnamed.PushNotificationManager;
+import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import unnamed.UserSessionHolder;
 
@@ -20,7 +20,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
 
     public ISessionSettingsGateway reminderCondition;
 
-    public PushNotificationManager notifier;
+    public NotificationController notifier;
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -31,12 +31,12 @@ public final class LocalNotificationReceiver_MembersInjector implements MembersI
 
   public static void injectMNotificationController(LocalNotificationReceiver instance,
       NotificationController mNotificationController) {
-    instance.mNotificationController = mNotificationController;
+    instance.notifier = mNotificationController;
   }
 
   public static void injectMSessionGateway(LocalNotificationReceiver instance,
       ISessionSettingsGateway mSessionGateway) {
-    instance.mSessionGateway = mSessionGateway;
+    instance.reminderCondition = mSessionGateway;
   }
 
   @Override

@@ -268,7 +268,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
         AppLog.verbose(TAG, "App in background: $needShowNotification. Show notification: $needShowNotification")
 
         if (!isActivityVisible) {
-            mNotificationController.showPushNotification(applicationContext, extras, subscriptionType)
+            mNotificationController.showPushNotification2(applicationContext, extras, subscriptionType)
         }
     }
 
