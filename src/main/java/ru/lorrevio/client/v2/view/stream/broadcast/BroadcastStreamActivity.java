@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ import ru.lorrevio.client.v3.ui.profile.ProfileFragment;
  * over it through the navigator.
  */
 public class BroadcastStreamActivity extends BaseActivity<StubActivityMediator>
-        implements HasSupportFragmentInjector, OpenViewersCallback, OpenViewerProfileCallback,
+        implements HasAndroidInjector, OpenViewersCallback, OpenViewerProfileCallback,
         CloseFragmentCallback {
 
     public static final String TAG = BroadcastStreamActivity.class.getSimpleName();
@@ -89,7 +89,7 @@ public class BroadcastStreamActivity extends BaseActivity<StubActivityMediator>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection must happen before super.onCreate. Fragments restored there may already ask
-        // supportFragmentInjector for fragmentInjector.
+        // androidInjector for fragmentInjector.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
@@ -160,8 +160,9 @@ public class BroadcastStreamActivity extends BaseActivity<StubActivityMediator>
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return fragmentInjector;
+    @SuppressWarnings("unchecked")
+    public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector) fragmentInjector;
     }
 
     @Override
