@@ -124,9 +124,9 @@ class AuthorizeRepositoryImpl(
             if (doInitialization) {
                 // Launched in the application scope so the wait for stage 6 outlives the screen
                 // that started the login.
-                scopes.applicationScope().launch {
+                scopes.defaultScope().launch {
                     awaitStage6()
-                    scopes.mainContext().awaitScope {
+                    awaitScope(scopes.mainDispatcher()) {
                         callback.onAuthorize(loginResponse)
                     }
                 }
@@ -223,9 +223,9 @@ class AuthorizeRepositoryImpl(
             override fun onSuccess(value: String) {
                 performLocalLogout()
                 // Success is reported only after stage 8, on the main context.
-                scopes.applicationScope().launch {
+                scopes.defaultScope().launch {
                     awaitStage8()
-                    scopes.mainContext().awaitScope {
+                    awaitScope(scopes.mainDispatcher()) {
                         callback?.onLogout(value)
                     }
                 }

@@ -75,7 +75,7 @@ class ContactLivePolling(
     }
 
     private fun onMessagesRemoved(event: IRemoveMessagesEvent) {
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             val contactId = event.getContactUserId()
             val messageIds = event.removedMessagesIds
             contactsDao.markLastMessageRemoved(contactId, messageIds)
@@ -89,7 +89,7 @@ class ContactLivePolling(
             // Свои реакции пропускаем
             return
         }
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             when (event) {
                 is IReactionAddEvent -> {
                     contactsDao.setHasNewReaction(event.userId, true)
@@ -133,7 +133,7 @@ class ContactLivePolling(
         if (folderCounter == null) {
             return
         }
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             contactRepository.updateFolderCounter()
         }
     }
@@ -150,7 +150,7 @@ class ContactLivePolling(
 
         // readBy serves as the contact id whose outgoing messages are marked read.
         val contactId = messagesReadEvent.readBy
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             contactsDao.setOutcomingMessageIsUnread(contactId, false)
         }
     }
@@ -163,7 +163,7 @@ class ContactLivePolling(
      */
     private fun onAutodeleteContact(event: IAutodeleteContactEvent) {
         AppLog.verbose(TAG, "onAutodeleteContact")
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             val contactId = event.contactUserId
             // A single-element list is passed because the DAO removes by a list of profile ids.
             contactsDao.removeContactsByProfileIds(listOf(contactId))
@@ -174,7 +174,7 @@ class ContactLivePolling(
      * Получили новый счетчик заявок на контакт
      */
     private fun onContactRequestCountChanged(count: Int) {
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             contactRequestRepository.updateNewRequestsCount(count)
         }
     }
@@ -185,7 +185,7 @@ class ContactLivePolling(
      * @param event событие контакта
      */
     private fun onContactCometEvent(event: ContactCometEvent) {
-        scopes.eventScope().launch {
+        scopes.defaultScope().launch {
             when (val content = event.content) {
                 is ContactEventContent.IsMuteChanged -> {
                     // The per-contact flag is written directly from the event, without a server
@@ -248,7 +248,7 @@ class ContactLivePolling(
      * Обновление списков контактов для текущего фильтра
      */
     private fun scheduleImmediateUpdate() {
-        scopes.updateScope().launch {
+        scopes.defaultScope().launch {
             updateCurrentLists()
         }
     }

@@ -10,13 +10,13 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import unnamed.AppScopes
-import unnamed.clf
+import androidx.core.content.pm.ShortcutManagerCompat
 
 class ShortcutManager(private val context: Context, private val scopes: AppScopes) {
 
     fun deleteShortcuts() {
-        scopes.ioScope().launch {
-            clf.e(context)
+        scopes.defaultScope().launch {
+            ShortcutManagerCompat.removeAllDynamicShortcuts(context)
         }
     }
 
@@ -71,8 +71,8 @@ class ShortcutManager(private val context: Context, private val scopes: AppScope
     fun updateShortcuts(shortcuts: List<ShortcutInfoCompat>) {
         // The work runs on the IO scope, so this returns before the shortcuts are applied and
         // passes no result or error back to the caller.
-        scopes.ioScope().launch {
-            clf.g(context, shortcuts)
+        scopes.defaultScope().launch {
+            ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts)
         }
     }
 

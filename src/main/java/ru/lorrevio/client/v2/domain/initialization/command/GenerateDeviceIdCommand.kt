@@ -41,7 +41,7 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
 
         StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#doExecute")
 
-        s.mainScope().launch {
+        s.defaultScope().launch(s.mainDispatcher()) {
             val androidId = generateDeviceId()
             logVerbose(logTag, "fetched android id: $androidId")
 
