@@ -57,7 +57,7 @@ class FacebookAuthenticator (
         // result listeners and lifecycle observers.
         if (fragmentRef?.get() != fragment) {
             fragmentRef = WeakReference(fragment)
-            fragment.activityResultObservable.addListener(this)
+            fragment.getActivityResultObservable().addListener(this)
             fragment.asLifecycle().lifecycle.addObserver(this)
         }
     }

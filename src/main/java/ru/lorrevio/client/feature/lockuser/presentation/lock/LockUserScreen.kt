@@ -51,8 +51,8 @@ fun LockUserScreen(
 
     val sheetState = rememberMambaBottomSheetState()
     val scope = rememberCoroutineScope()
-    val privacyPolicyLink = LegalUrls.getPrivacyUrl()
-    val agreementLink = LegalUrls.getTermsUrl()
+    val privacyPolicyLink = LegalUrls.privacyUrl
+    val agreementLink = LegalUrls.termsUrl
     val webViewBottomSheet = rememberWebViewBottomSheetState()
 
     Scaffold(
