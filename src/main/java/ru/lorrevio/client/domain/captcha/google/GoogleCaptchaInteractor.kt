@@ -101,7 +101,7 @@ class GoogleCaptchaInteractor(
             }.also { recaptchaClient = it }
         }
 
-    private fun logError(e: Exception) = logInfo(this, "reCAPTCHA", e)
+    private fun logError(e: Exception) = logInfo("reCAPTCHA", e)
 
     private fun logWarning(message: String) = logDebugGroup(this, "reCAPTCHA", message)
 
