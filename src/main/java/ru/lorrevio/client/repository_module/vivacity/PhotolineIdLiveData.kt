@@ -28,7 +28,7 @@ class PhotolineIdLiveData @Inject constructor(
         // Keeps the last known id in the status while reloading.
         postValue(Status(LoadingState.LOADING, value?.statusData))
 
-        photolineController.getPhotolineId(object : Callbacks.NullSafetyObjectCallback<IPhotolineId>() {
+        photolineController.getPhotolineId(object : Callbacks.NullSafetyObjectCallback<IPhotolineId> {
             override fun onObjectReceived(response: IPhotolineId) {
                 loadInProgress = false
 
