@@ -317,7 +317,7 @@ class UniNoticeActionInteractorImpl(
                 LivenessInfoLauncher(
                     startPoint,
                     navigator,
-                    ifVerified = {
+                    onPhotoVerificationOpened = {
                         if (verificationForRestoringAnketaAfterBanned) {
                             trackCoubstatEvent(
                                 CoubstatEventId.MPV_VERIFICATION_PROCESS_HAS_STARTED,
@@ -523,7 +523,7 @@ class UniNoticeActionInteractorImpl(
     private fun addToIgnore(noticeId: String, action: Action, anketaId: Long, listener: NoticeActionExecutor.ResultListener?) {
         val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         scopes.defaultScope().launch {
-            val result = contactsRepository.setProfilesIsInIgnored(anketaId, isInIgnore = true)
+            val result = contactsRepository.setProfilesIsInIgnored(anketaId, isInIgnored = true)
             if (result is Result4.Success) {
                 withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
@@ -550,7 +550,7 @@ class UniNoticeActionInteractorImpl(
         InternalLinkNavigationType.VIP_SHOWCASE.path -> {
             if (caller != null) {
                 NavigationUri.VipShowcase(
-                    caller = SalesCaller.fromValue(caller)
+                    salesCaller = SalesCaller.fromValue(caller)
                 )
             } else {
                 null
@@ -587,8 +587,8 @@ class UniNoticeActionInteractorImpl(
     }
 
     internal fun createCoubstatEvent(noticeId: String): CoubstatFromEvent {
-        // The notice id is passed as the event path.
-        return CoubstatFromEvent(path = noticeId)
+        // The notice id is passed as the event source string.
+        return CoubstatFromEvent(strSource = noticeId)
     }
 
     /**
