@@ -290,8 +290,8 @@ class GiftsShowcasePresenter(
 
     private fun initSaleFlow(recipientId: Long, caller: SalesCaller) {
         giftsSaleFlow = GiftsFlow(
-                recipientId = recipientId,
-                paymentFabric = paymentFabric,
+                userId = recipientId,
+                paymentFabricInstance = paymentFabric,
                 salesController = salesController,
                 tracer = tracer,
                 analyticsManager = analyticsManager,
@@ -300,8 +300,8 @@ class GiftsShowcasePresenter(
                 appSettings = appSettings
         )
         vipSaleFlow = VipGiftFlow(
-                recipientId = recipientId,
-                paymentFabric = paymentFabric,
+                userId = recipientId,
+                paymentFabricInstance = paymentFabric,
                 salesController = salesController,
                 tracer = tracer,
                 analyticsManager = analyticsManager,
@@ -368,12 +368,12 @@ class GiftsShowcasePresenter(
         val productPrice = showcase.getProductPrice(product)
 
         return ShowcaseViewProduct(
-                productId = product.tariffId.toString(),
-                days = product.days,
-                price = productCost,
-                cost = internalPayment,
-                costString = productPrice,
-                type = showcase.getProductPaymentType(product),
+                id = product.tariffId.toString(),
+                amount = product.days,
+                cost = productCost,
+                internalCurrency = internalPayment,
+                price = productPrice,
+                paymentType = showcase.getProductPaymentType(product),
                 tariffType = showcase.getProductTariffType(product),
                 paymentFlowDescription = showcase.getProductTariff(product)?.paymentFlowDescription
         )
@@ -570,10 +570,10 @@ class GiftsShowcasePresenter(
                         eventSource = source
                 )
                 giftsSaleFlow?.purchase(
-                        showcaseProduct = giftShowcaseProduct,
-                        opaquePayload = purchaseParams,
-                        isRawShowcaseData = isRawShowcaseData,
-                        startForResult = startForResult
+                        product = giftShowcaseProduct,
+                        payload = purchaseParams,
+                        isRawProduct = isRawShowcaseData,
+                        advancedPayment = startForResult
                 )
             }
         } else {
@@ -594,17 +594,17 @@ class GiftsShowcasePresenter(
         // The match is by the tariff id string built in mapToProductModel. If no product matches,
         // only a log line is written and the screen stays as it is.
         val vipShowcaseProduct = vipShowcase?.products?.firstOrNull { item ->
-            product.productId == item.tariffId.toString()
+            product.id == item.tariffId.toString()
         }
 
         if (vipShowcaseProduct != null) {
             val anonymous = viewModel.anonymousGift().current() ?: false
-            val volumeParams = VolumeState(anonymous = anonymous)
+            val volumeParams = VolumeState(isHidden = anonymous)
             vipSaleFlow?.purchase(
-                    showcaseProduct = vipShowcaseProduct,
-                    opaquePayload = volumeParams,
-                    startForResult = startForResult,
-                    isRawShowcaseData = isRawShowcaseData
+                    product = vipShowcaseProduct,
+                    payload = volumeParams,
+                    advancedPayment = startForResult,
+                    isRawProduct = isRawShowcaseData
             )
         } else {
             logDebug("Can't find showcase product from viewproduct: $product")
