@@ -38,7 +38,7 @@ class SupportTicketController @Inject constructor(
             }
         }
 
-        val call = networkCallsManager.openTicket<RetrofitResponseApi6>(apiListener)
+        val call = networkCallsManager.openTicket(apiListener)
         bindAndExecute(call, callback)
     }
 
@@ -67,7 +67,7 @@ class SupportTicketController @Inject constructor(
             }
         }
 
-        val call = networkCallsManager.rateCurrentTicket<RetrofitResponseApi6>(rating, apiListener)
+        val call = networkCallsManager.rateCurrentTicket(rating, apiListener)
         bindAndExecute(call, callback)
     }
 }
