@@ -45,7 +45,7 @@ class ProfileEditController(
     ) {
         // bindCall links the callback to this call. The handler finds it later through
         // findCallback(this), so the handler never holds the callback itself.
-        val call = networkManager.changeProfileValue(value, SettingHandler())
+        val call = networkManager.changeAboutMe(value, SettingHandler())
         bindAndExecute(call, callback)
     }
 
@@ -111,7 +111,7 @@ class ProfileEditController(
             responseListener.setIgnoreNoticeAlgorithm(IgnoreAlgorithm.ignoreAll())
             responseListener.setIgnoreApiErrorAlgorithm(IgnoreAlgorithm.ignoreAll())
         }
-        val call = networkManager.changeProfileFields(values, responseListener)
+        val call = networkManager.changeLookFor(values, responseListener)
         bindAndExecute(call, callback)
     }
 

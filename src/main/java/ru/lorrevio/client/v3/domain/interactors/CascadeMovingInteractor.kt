@@ -57,7 +57,7 @@ class CascadeMovingInteractor @Inject constructor(
 
     private fun requestNextField() {
         currentFieldStatus.setValueIfNonEqual(LoadingState.LOADING)
-        profileController.getCascadeNextField(selectedFieldNames, nextFieldCallback)
+        profileController.loadCascadeFields(selectedFieldNames, nextFieldCallback)
     }
 
     /**

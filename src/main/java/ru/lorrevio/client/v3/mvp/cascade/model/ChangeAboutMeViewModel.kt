@@ -13,7 +13,7 @@ import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
-import unnamed.SendCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as SendCallback
 
 /**
  * Screen state for editing the about-me text: loads the current value, then sends a new one and
@@ -71,7 +71,7 @@ internal class ChangeAboutMeViewModel (
 
     fun confirmValue(value: String) {
         btnShowProgress.value = true
-        profileEditController.changeAboutMe(value, getSendValueCallback(value))
+        profileEditController.changeValue(value, getSendValueCallback(value))
     }
 
     fun retryInit() {

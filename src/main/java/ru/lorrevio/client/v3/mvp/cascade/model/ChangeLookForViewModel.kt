@@ -18,7 +18,7 @@ import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
-import unnamed.SendCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as SendCallback
 
 /**
  * Screen state for choosing look-for options: loads the profile selection and the LOOK_FOR
@@ -110,7 +110,7 @@ internal class ChangeLookForViewModel(
 
     fun confirmValue(values: List<String>) {
         btnShowProgress.value = true
-        profileEditController.changeLookFor(values, getSendValueCallback(values))
+        profileEditController.changeFields(values, getSendValueCallback(values))
     }
 
     fun retryInit() {

@@ -44,7 +44,7 @@ class RestorePasswordPhoneFragmentPresenter(view: IRestorePasswordPhoneScreen)
                 code.name = country.name
                 code.prefix = country.prefix.toString()
                 // The country code is upper-cased, so "de" becomes "DE".
-                code.value = country.countryCode.toUpperCase()
+                code.value = country.countryCode.uppercase()
                 codeCountries.add(code)
                 // If several countries are marked selected, the last one wins; the value is null
                 // when none is marked.
