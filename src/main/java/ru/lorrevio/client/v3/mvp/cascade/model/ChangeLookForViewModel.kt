@@ -88,7 +88,7 @@ internal class ChangeLookForViewModel(
                             // Only LOOK_FOR was requested, so the first dictionary is taken as
                             // that one; a null list yields no options.
                             val lookForDictionary = dictionaries.dictionaries?.get(0)
-                            val options = lookForDictionary?.options ?: ListUtils.empty()
+                            val options = lookForDictionary?.options ?: ListUtils.emptyList()
                             currentValue.dispatch(Value(
                                 lexicalOptions = options,
                                 selected = fields.lookFor))
