@@ -92,7 +92,7 @@ class SettingFingerprintInteractor(
     override fun setValue(enable: Boolean) {
         if (enabled != enable) {
             enabledLiveData.value = enable
-            appSettingsGateway.setFingerprintAuthEnabled(enable)
+            appSettingsGateway.isFingerprintAuthEnabled = enable
         }
         // FINISH is published whether or not anything was written.
         viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
