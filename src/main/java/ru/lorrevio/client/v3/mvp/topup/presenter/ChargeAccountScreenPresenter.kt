@@ -114,7 +114,7 @@ class ChargeAccountScreenPresenter @Inject constructor(
         // The loader stays up until balanceCallback picks the showcase, charged or error screen
         // from the refreshed balance.
         viewModel.goScreenLoading()
-        profileController.updateProfileBalance(balanceCallback)
+        profileController.refreshAccountState(balanceCallback)
     }
 
     fun logd(message: String) {
