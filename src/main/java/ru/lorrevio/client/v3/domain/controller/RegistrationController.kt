@@ -68,7 +68,7 @@ class RegistrationController @Inject constructor(
         // Получение из хранилища id ссылки, с помощью которой произошла установка
         val linkId: String? = sessionsSettingsGateway.installLinkId
         // Получение json
-        val json = injectIdfa(formBuilder.jsonString, systemCalls.androidId)
+        val json = injectIdfa(formBuilder.jsonString, systemCalls.getAndroidId())
 
         // Создание сетевого запроса и вызов
         val networkCall = networkManager.register(json, linkId, object: OftenApiResponse<IRegistration, Callbacks.RegistrationCallback>() {
