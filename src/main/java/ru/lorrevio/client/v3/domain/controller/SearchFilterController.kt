@@ -41,7 +41,7 @@ class SearchFilterController @Inject constructor(
             }
         }
 
-        val call = networkCallsManager.getSearchForm<IApiData>(baseOftenApiResponse)
+        val call = networkCallsManager.getSearchForm(baseOftenApiResponse)
         // The callback goes in with the call, not into the listener.
         bindAndExecute(call, callback)
     }
@@ -70,7 +70,7 @@ class SearchFilterController @Inject constructor(
             }
 
         }
-        val call = networkCallsManager.saveSearchFilter<IApiData>(searchFilterValues, baseNullableApiResponse)
+        val call = networkCallsManager.saveSearchFilter(searchFilterValues, baseNullableApiResponse)
         bindAndExecute(call, callback)
     }
 }
