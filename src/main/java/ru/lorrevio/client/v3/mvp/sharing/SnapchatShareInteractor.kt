@@ -47,7 +47,7 @@ class SnapchatShareInteractor(
 
         val sink = tempFile.sink().buffer()
         // A response without a body leaves the temp file empty.
-        response.body()?.source()?.use { source ->
+        response.body?.source()?.use { source ->
             sink.use { sink -> sink.writeAll(source) }
         }
 

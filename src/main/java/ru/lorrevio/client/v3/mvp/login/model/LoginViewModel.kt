@@ -109,7 +109,7 @@ class LoginViewModel(
      * Runs once per view model; later calls return before callbacks or the fingerprint dialog are
      * set up again.
      */
-    fun initIfNeed(_readyForFingerprintDialog: Boolean, savedInstanceState: Bundle?, fragment: MvpFragment<*, *>) {
+    fun initIfNeed(_readyForFingerprintDialog: Boolean, savedInstanceState: Bundle?, fragment: MvpFragment) {
         if (inited) {
             return
         }
@@ -132,7 +132,7 @@ class LoginViewModel(
             lastPassword = savedInstanceState.getString(SAVED_STATE_LAST_PASSWORD)
         } else {
             // Without an MvpActivity host, the credential request is skipped.
-            val activity = fragment.activity as? MvpActivity<*,*> ?: return
+            val activity = fragment.activity as? MvpActivity ?: return
             // fragment on top is not (yet?) shown
             if (!this.readyForFingerprintDialog) {
                 // While the fingerprint dialog is pending, the request is left to
@@ -152,7 +152,7 @@ class LoginViewModel(
         authorizeRepository.authorize(login, password, credentialsLoginCallback)
     }
 
-    fun requestCredentialsIfNotYet(activity: MvpActivity<*,*>) {
+    fun requestCredentialsIfNotYet(activity: MvpActivity) {
         // The flag limits credential requests to at most one per view model.
         if (!credentialsRequested) {
             credentialsRequested = true
@@ -160,7 +160,7 @@ class LoginViewModel(
         }
     }
 
-    fun saveCredentialsToSmartlock(activity: MvpActivity<*, *>) {
+    fun saveCredentialsToSmartlock(activity: MvpActivity) {
         val lastLogin = this.lastLogin
         // With no stored login there is nothing to save, so login completes directly.
         if (lastLogin != null) {
