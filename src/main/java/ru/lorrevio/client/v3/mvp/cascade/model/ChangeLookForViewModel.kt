@@ -18,7 +18,7 @@ import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileFields
-import unnamed.SendCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as SendCallback
 
 /**
  * Screen state for choosing look-for options: loads the profile selection and the LOOK_FOR
@@ -88,7 +88,7 @@ internal class ChangeLookForViewModel(
                             // Only LOOK_FOR was requested, so the first dictionary is taken as
                             // that one; a null list yields no options.
                             val lookForDictionary = dictionaries.dictionaries?.get(0)
-                            val options = lookForDictionary?.options ?: ListUtils.empty()
+                            val options = lookForDictionary?.options ?: ListUtils.emptyList()
                             currentValue.dispatch(Value(
                                 lexicalOptions = options,
                                 selected = fields.lookFor))
@@ -110,7 +110,7 @@ internal class ChangeLookForViewModel(
 
     fun confirmValue(values: List<String>) {
         btnShowProgress.value = true
-        profileEditController.changeLookFor(values, getSendValueCallback(values))
+        profileEditController.changeFields(values, getSendValueCallback(values))
     }
 
     fun retryInit() {
