@@ -1,8 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.text.InternalFoundationTextApi
+import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -15,6 +20,7 @@ internal fun ceilToInt(f: Float) = ceil(f).roundToInt()
  * Returns current unchanged when every input matches, so its existing paragraph can be reused. Any
  * difference builds a new TextDelegate.
  */
+@OptIn(InternalFoundationTextApi::class)
 internal fun updateParagraph(
     current: TextDelegate,
     text: AnnotatedString,
