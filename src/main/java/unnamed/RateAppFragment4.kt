@@ -24,7 +24,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
         override fun createUri() = NavigationUri.RateApp(eventSource)
 
         override fun createArguments(): Bundle {
-            return Bundle().also { EventSourceArgs.write(it, eventSource) }
+            return Bundle().also { EventSourceArguments.putToBundle(it, eventSource) }
         }
 
         override fun instantiateFragment() = RateAppFragment4()
@@ -34,7 +34,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
 
     private val model: RateAppViewModel by lazy {
         provideViewModel(RateAppViewModel::class.java).also {
-            val eventSource = EventSourceArgs.read(requireArguments())
+            val eventSource = EventSourceArguments.read(requireArguments())
             it.coubstatSource = eventSource
         }
     }
@@ -97,7 +97,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
             fragment.model.onLikeClicked()
             fragment.navigationHostRouter?.navigate(
                 RateAppFragment2.ViewArguments(
-                    EventSourceArgs.read(fragment.requireArguments())
+                    EventSourceArguments.read(fragment.requireArguments())
                 )
             )
         }
@@ -106,7 +106,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
             fragment.model.onDislikeClicked()
             fragment.navigationHostRouter?.navigate(
                 RateAppFragment3.RateAppScreen(
-                    EventSourceArgs.read(fragment.requireArguments())
+                    EventSourceArguments.read(fragment.requireArguments())
                 )
             )
         }

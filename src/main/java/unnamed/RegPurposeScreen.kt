@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.p
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
