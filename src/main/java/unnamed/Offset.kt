@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Immutable
 import kotlin.jvm.JvmInline
 import kotlin.math.sqrt
 
