@@ -3,6 +3,7 @@ package unnamed
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import android.net.Uri
 import kotlinx.coroutines.flow.update
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
@@ -29,7 +30,7 @@ class PhotoUploadViewModel(
 
     override suspend fun loadAlbums(): Result4.Success<BasePhotoUploadViewModel.AlbumListState> {
         return Result4.Success(
-                BasePhotoUploadViewModel.AlbumListState(listOf(UploadAlbum.createDefault()), false)
+                BasePhotoUploadViewModel.AlbumListState(listOf(UploadAlbum.default), false)
         )
     }
 
