@@ -26,7 +26,7 @@ class WebViewFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return ComposeView2.create(this) {
+        return ComposeView2.createComposeView(this) {
             // requireArguments throws if no Bundle was set. A missing title or url becomes an
             // empty string.
             with (requireArguments()) {
