@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.account.LexemeOption
@@ -23,10 +24,10 @@ class ProfileLookForViewModel(
         data object Error : LookForResult()
     }
 
-    val uiState = mutableStateHolderOf<ChangeLookForState>(ChangeLookForState.Init)
+    val uiState = mutableStateOf<ChangeLookForState>(ChangeLookForState.Init)
     val variants = SnapshotStateList<VariantItem>()
 
-    val resultState = mutableStateHolderOf<LookForResult?>(null)
+    val resultState = mutableStateOf<LookForResult?>(null)
 
     init {
         // Loads the profile first, then the look-for dictionary, because building the variants

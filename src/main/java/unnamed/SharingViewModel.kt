@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.net.URI
 import ru.lorrevio.client.R
@@ -30,11 +32,11 @@ internal class SharingViewModel(
 
     private lateinit var content: SharingContent
 
-    val loadingState = MutableLiveValue<LoadingState>()
+    val loadingState = MutableLiveData<LoadingState>()
 
-    val sharingUrls = MutableLiveValue<List<ISharingInfo>>()
+    val sharingUrls = MutableLiveData<List<ISharingInfo>>()
 
-    val contextualList = mutableStateHolderOf<SharingContextualList?>(null)
+    val contextualList = mutableStateOf<SharingContextualList?>(null)
 
     val errorEvent = SingleLiveEvent<Unit>()
 
@@ -77,7 +79,7 @@ internal class SharingViewModel(
             list.add(it)
         }
 
-        sharingUrls.publish(list)
+        sharingUrls.value = list
         // An empty menu is published as null, not as an empty list.
         contextualList.value = list.toContextualItems().takeIf { it.isNotEmpty() }?.let {
             SharingContextualList(it)
@@ -243,7 +245,7 @@ internal class SharingViewModel(
     }
 
     private fun loadSharingUrls() {
-        loadingState.updateSafely(LoadingState.LOADING)
+        LiveDataUtils.updateValue(loadingState, LoadingState.LOADING)
         sharingController.requestSharingUrls(
             sharingContent = content,
             callback = object : DataResultCallback<SharingUrlsResponse> {
@@ -256,7 +258,7 @@ internal class SharingViewModel(
                         )
                     )
 
-                    loadingState.updateSafely(LoadingState.SUCCESS)
+                    LiveDataUtils.updateValue(loadingState, LoadingState.SUCCESS)
                 }
 
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
