@@ -4,14 +4,14 @@ import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 
 @KeepAnnotation
 abstract class LifecyclePresenter<T : ViewSource>(view: T) : BaseViewController<T>(view),
     LifecycleObserver {
 
     val lifecycle: LifecycleProvider get() = view.source
-    val stateRegistryOwner: ActivityOwner get() = view.pageSize
+    val stateRegistryOwner: ActivityOwner get() = view.getActivityOwner()
 
     /**
      * Stays true until onAttach has run once.
@@ -39,8 +39,8 @@ abstract class LifecyclePresenter<T : ViewSource>(view: T) : BaseViewController<
         }
     }
 
-    fun <T> observe(liveData: n<T>, observer: (T) -> Unit) {
-        liveData.k(lifecycle) { observer.invoke(it) }
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(lifecycle) { observer.invoke(it) }
     }
 
     /**
