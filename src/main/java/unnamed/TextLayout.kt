@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.InternalFoundationTextApi
-import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.TextStyle
@@ -20,7 +18,6 @@ internal fun ceilToInt(f: Float) = ceil(f).roundToInt()
  * Returns current unchanged when every input matches, so its existing paragraph can be reused. Any
  * difference builds a new TextDelegate.
  */
-@OptIn(InternalFoundationTextApi::class)
 internal fun updateParagraph(
     current: TextDelegate,
     text: AnnotatedString,

@@ -76,7 +76,7 @@ class SharingFragment : BaseMvpDialogFragment() {
                 adapter = this@SharingFragment.adapter
             }
 
-            viewModel.loadingState().observe(asLifecycleOwner(), LoadingStateObserver(it))
+            viewModel.loadingState.observe(asLifecycleOwner(), LoadingStateObserver(it))
         }
 
         viewModel.shareSuccess().observe(asLifecycleOwner(), Observer {
