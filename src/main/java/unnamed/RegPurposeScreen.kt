@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.p
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
