@@ -49,7 +49,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
          * instantiateFragment can read it.
          */
         override fun createArguments(): Bundle = Bundle().also {
-            RateAppArguments.putEventSource(it, eventSource)
+            EventSourceArguments.putToBundle(it, eventSource)
         }
     }
 
