@@ -13,8 +13,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeRangeFragment.ScreenState
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.RangeCallback
-import unnamed.Result4
-import unnamed.getOrNull
+import unnamed.RequestResult
 
 class ChangeLookForAgeViewModel(
     private val profileEditController: ProfileDataController,
@@ -36,9 +35,9 @@ class ChangeLookForAgeViewModel(
 
     private fun initLoading() {
         viewModelScope.launch {
-            val result = accountRepository.getLookForAge()
+            val result = accountRepository.getAccountLookForAgeRange()
 
-            result.getOrNull()?.let {
+            (result as? RequestResult.Success)?.data?.let {
                 state.value = ScreenState.Normal(
                     selectedRange = IntRange(start = it.lookForAgeFrom, endInclusive = it.lookForAgeTo),
                     initialRange = IntRange(start = it.lookForAgeFrom, endInclusive = it.lookForAgeTo),
@@ -51,10 +50,10 @@ class ChangeLookForAgeViewModel(
             // A failed load and a success with no value both post Error, and state then stays
             // Init.
             when (result) {
-                is Result4.Failure ->
+                is RequestResult.Failure ->
                     events.value = LookForAgeState.Error
                 else ->
-                    if (result.getOrNull() == null) {
+                    if ((result as? RequestResult.Success)?.data == null) {
                         events.value = LookForAgeState.Error
                     }
             }
