@@ -84,16 +84,16 @@ class AccountViewModel(
      * with aboutMeRejected set, not just once.
      */
     val internalDataState = combine(
-        accountRepository.accountFlow().onEach { account ->
+        accountRepository.accountFlow.onEach { account ->
             this.account = account
             if (account?.aboutMeRejected == true) {
                 NoticeId.GREETING_REJECTED.id?.let { showNotice(it, false) }
             }
         },
-        accountRepository.travelsFlow(),
-        accountRepository.photosFlow(),
+        accountRepository.visitedCountriesFlow,
+        accountRepository.accountPhotosFlow,
         vipPermissions.getPermissionsFlow(),
-        accountGateway.coinBalanceLiveData().asFlow()
+        accountGateway.balanceLiveData.asFlow()
     ) { account, travels, photos, vipPermission, coins->
         Data(account, photos, travels, vipPermission.hasVip, coins.toInt())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Data(null, null, null, false, 0))
@@ -115,7 +115,7 @@ class AccountViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PhotoBlockState.Initialization)
 
-    val userId: Long = accountGateway.getUserId()
+    val userId: Long = accountGateway.userId
     private val loadingState = MutableLiveData<LoadingState>()
     private val noticeLiveData = MutableLiveData<INotice>()
     private var account: IAccount? = null
@@ -125,14 +125,14 @@ class AccountViewModel(
 
     init {
         // Reconnecting reruns the account load. The interactor stops observing in onCleared.
-        networkConnectionInteractor.setRetryAction {
+        networkConnectionInteractor.retryAction = {
             loadAccount()
         }
         appSettingsGateway.setOnboardingScreen(ScreenType.ACCOUNT)
         globalScreenEventInteractor.onScreenOpened(GlobalScreenEventInteractor.ScreenType.ACCOUNT)
     }
     fun getSharingContent(): SharingContent {
-        return SharingContent.create(accountGateway.getUserId(), "")
+        return SharingContent.create(accountGateway.userId, "")
     }
 
     fun getUiState(): StateFlow<PhotoBlockState> = uiState
@@ -145,7 +145,7 @@ class AccountViewModel(
         viewModelScope.launch {
             // Only the first value of the account flow is checked. A null first value counts as no
             // cache.
-            val hasCache = accountRepository.accountFlow().firstOrNull() != null
+            val hasCache = accountRepository.accountFlow.firstOrNull() != null
             logVerbose(this, "Reload account info has cache=$hasCache")
             // The blocking LOADING state appears only on a load before any success and with
             // nothing cached. Later reloads keep the current content on screen.
@@ -171,7 +171,7 @@ class AccountViewModel(
     }
 
     fun showNotice(id: String, needShow: Boolean) {
-        noticeController.loadNotice(id, needShow, object : ProfileCallback<INotice> {
+        noticeController.loadNoticeData(id, needShow, object : ProfileCallback<INotice> {
             override fun onResponse(notice: INotice) {
                 logVerbose(this, "Notice successfully loaded.")
                 // postValue lets the callback deliver from any thread. Observers receive the
