@@ -226,7 +226,7 @@ class AccountViewModel(
     fun onEvent(event: AccountEvent) {
         when (event) {
             is AccountEvent.DatingFieldClick -> viewModelScope.launch {
-                _eventFlow.emit(Effect.OpenFieldEdit(event.field))
+                _eventFlow.emit(Effect.OpenFieldEdit(event.datingField))
             }
             is AccountEvent.PhotoClick -> viewModelScope.launch {
                 _eventFlow.emit(Effect.OpenPhotoAlbum)
