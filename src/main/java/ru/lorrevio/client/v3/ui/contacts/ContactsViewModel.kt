@@ -268,7 +268,7 @@ class ContactsViewModel(
         // filterState stays null until the first changeFilter call, so the screen shows the
         // initializing state until then.
         if (combinedListData == null) {
-            return ContactListState2.InitializingState(currentFilter = currentFilter)
+            return ContactListState2.InitializingState(filter = currentFilter)
         }
 
         val horizontalListData: ContactsResponse? = combinedListData.horizontalListData
@@ -280,26 +280,26 @@ class ContactsViewModel(
         val isHorizontalListEmpty = horizontalListData?.contacts?.isNotEmpty() == true
         promoStateMapper.updateOptions(
             ContactsPromoStateMapper.Options(
-                filter = generalListDataFilter,
-                newContactsCount = newContactsCount,
-                hasHorizontalChats = isHorizontalListEmpty
+                currentFilter = generalListDataFilter,
+                generalListItemsCount = newContactsCount,
+                horizontalListExists = isHorizontalListEmpty
             )
         )
 
         val generalContactsResult = mapper.mapToContacts(
-            contactsPage = combinedListData.generalListData,
+            listData = combinedListData.generalListData,
             typingIds = typingIds,
             unreadMatchProfileIds = unreadMatchProfileIds,
-            listFilter = combinedListData.generalFilter
+            filter = combinedListData.generalFilter
         )
 
         val horizontalListDataFilter: ContactFilter? = combinedListData.horizontalFilter
         val horizontalContactsResult = horizontalListDataFilter?.let { filter: ContactFilter ->
             mapper.mapToContacts(
-                contactsPage = combinedListData.horizontalListData,
+                listData = combinedListData.horizontalListData,
                 typingIds = typingIds,
                 unreadMatchProfileIds = unreadMatchProfileIds,
-                listFilter = filter
+                filter = filter
             )
         }
 
@@ -307,14 +307,14 @@ class ContactsViewModel(
         // state.
         val generalPagingInfo: NextPageAware? = generalContactsResult?.first
         if (generalContactsResult == null || generalPagingInfo == null) {
-            return ContactListState2.InitializingState(currentFilter = currentFilter)
+            return ContactListState2.InitializingState(filter = currentFilter)
         }
 
         val horizontalPagingInfo: NextPageAware? = horizontalContactsResult?.first
         // A missing horizontal result is allowed only when no horizontal filter exists; a result
         // without paging info keeps the initializing state.
         if (horizontalContactsResult != null && horizontalPagingInfo == null) {
-            return ContactListState2.InitializingState(currentFilter = currentFilter)
+            return ContactListState2.InitializingState(filter = currentFilter)
         }
 
         // contactsListState is a mutable field changed as a side effect of each combined emission;
@@ -690,7 +690,7 @@ class ContactsViewModel(
                     ?: return
 
                 val contactList = listState
-                    .pageState
+                    .contactListAd
                     .items
                     .contacts
 
@@ -732,7 +732,7 @@ class ContactsViewModel(
                     ?: return
 
                 val contactList = listState
-                    .pageState
+                    .contactListAd
                     .items
                     .contacts
 
@@ -1024,7 +1024,7 @@ class ContactsViewModel(
 
         when (action) {
             is ContactAction.DeleteMany -> {
-                val noticeId = NoticeId.CONTACT_DELETED_MANY.getId()
+                val noticeId = NoticeId.CONTACT_DELETED_MANY.id
                 noticeRepository.sendNotice(
                     contentId = noticeId,
                     params = mapOf("data[count]" to action.count.toString())
@@ -1032,7 +1032,7 @@ class ContactsViewModel(
             }
 
             is ContactAction.DeleteOne -> {
-                val noticeId = NoticeId.CONTACT_DELETED_ONE.getId()
+                val noticeId = NoticeId.CONTACT_DELETED_ONE.id
                 noticeRepository.sendNotice(
                     contentId = noticeId,
                     params =
@@ -1043,7 +1043,7 @@ class ContactsViewModel(
             }
 
             is ContactAction.Block2 -> {
-                val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE.getId()
+                val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE.id
                 noticeRepository.sendNotice(
                     contentId = noticeId,
                     params =

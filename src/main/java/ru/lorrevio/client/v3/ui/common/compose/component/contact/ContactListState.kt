@@ -7,12 +7,12 @@ import unnamed.ContactsPageState
  */
 sealed class ContactListState {
 
-    data class Default(val contactListAd: ContactsPageState) : ContactListState()
+    data class DefaultState(val contactListAd: ContactsPageState) : ContactListState()
 
     /**
      * Show particular stub
      */
-    data class Empty(
+    data class EmptyState(
         val style: ContactListEmptyStubStyle
     ) : ContactListState()
 }
