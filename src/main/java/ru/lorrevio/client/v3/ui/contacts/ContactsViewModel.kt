@@ -374,7 +374,7 @@ class ContactsViewModel(
                 ContactsPageState(
                     items = items,
                     hasNextPage = generalPagingInfo.hasNextPage,
-                    isRefreshing = generalListRefreshing,
+                    refreshing = generalListRefreshing,
                 )
             )
         }
@@ -432,7 +432,7 @@ class ContactsViewModel(
                 isDefaultDestination = isDefaultDestination
             ),
             isRefreshing = generalListRefreshing,
-            isFabAvailable = shouldShowFab,
+            multipleChoiceAvailable = shouldShowFab,
         )
     }
 
@@ -513,7 +513,7 @@ class ContactsViewModel(
                 toggleSelection(event)
             }
 
-            ContactListEvent.HorizontalListEndReached -> {
+            ContactListEvent.LoadMoreHorizontal -> {
                 viewModelScope.launch {
                     val interactor = filterState.value?.horizontalInteractor ?: return@launch
                     val result = interactor.loadNextPage()
@@ -523,7 +523,7 @@ class ContactsViewModel(
                 }
             }
 
-            ContactListEvent.ListEndReached -> {
+            ContactListEvent.LoadMoreGeneral -> {
                 viewModelScope.launch {
                     val interactor = filterState.value?.generalInteractor ?: return@launch
                     val result = interactor.loadNextPage()
@@ -533,7 +533,7 @@ class ContactsViewModel(
                 }
             }
 
-            is ContactListEvent.ContactSwiped -> {
+            is ContactListEvent.Swipe -> {
                 when (event.action) {
                     ContactSwipeAction.FAVOURITE -> {
                         trackEvent(CoubstatClickhouseType.CHATMATES_SWIPE_FAVORITE)
@@ -557,11 +557,11 @@ class ContactsViewModel(
                 }
             }
 
-            ContactListEvent.PullToRefresh -> {
+            ContactListEvent.SwipedToRefresh -> {
                 onPullToRefresh()
             }
 
-            ContactListEvent.ResetFilterClick -> {
+            ContactListEvent.ClearFilterClick -> {
                 if (destination == Destination.DEFAULT) {
                     changeFilter(ContactFilter.ALL)
                 }
@@ -573,23 +573,23 @@ class ContactsViewModel(
                 uiEvents.value = UiEvent.OpenContactRequests
             }
 
-            is ContactListEvent.ContextActionClick -> {
+            is ContactListEvent.ContextualMenuClick -> {
                 onContactContextAction(event.contact, event.action)
             }
 
-            is ContactListEvent.RemoveConfirmed -> {
-                onContactRemoveConfirmed(event.creds)
+            is ContactListEvent.ContactsRemoveConfirm -> {
+                onContactRemoveConfirmed(event.contactCreds)
             }
 
             is ContactListEvent.FilterClick -> {
                 changeFilter(event.filter)
             }
 
-            ContactListEvent.EncountersClick -> {
+            ContactListEvent.GotoEncountersClick -> {
                 uiEvents.value = UiEvent.OpenEncounters
             }
 
-            ContactListEvent.SearchClick -> {
+            ContactListEvent.GotoSearchClick -> {
                 uiEvents.value = UiEvent.OpenSearch
             }
 
@@ -608,19 +608,19 @@ class ContactsViewModel(
                 onSelectionAction(event)
             }
 
-            is ContactListEvent.Resume -> {
+            is ContactListEvent.OnResume -> {
                 onResume()
             }
 
-            is ContactListEvent.Pause -> {
+            is ContactListEvent.OnNonRotationStop -> {
                 markPendingResume()
             }
 
-            ContactListEvent.FilterAllClick -> {
+            ContactListEvent.GotoAllFilter -> {
                 uiEvents.value = UiEvent.OpenFilterAll
             }
 
-            is ContactListEvent.UndoDeletion -> {
+            is ContactListEvent.ContactDeleteCancel -> {
                 undoContactDeletion(event.contactCreds)
             }
         }
