@@ -125,8 +125,8 @@ class ChatPhotoAttachViewModel(
     fun readArguments(arguments: Bundle?) {
         arguments?.apply {
             albumId = ChatBundleProps.getAlbumId(this)
-            isSupportChat = ChatBundleProps.isSupportChat(this)
-            cropRequired = ChatBundleProps.isCropRequired(this)
+            isSupportChat = with(ChatBundleProps) { this@apply.isSupportChat }
+            cropRequired = with(ChatBundleProps) { this@apply.isCropRequired }
             refreshPhotos()
         }
     }
