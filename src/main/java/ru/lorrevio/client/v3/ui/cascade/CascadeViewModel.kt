@@ -176,7 +176,7 @@ class CascadeViewModel(
         }
 
         // Every field not in the FILLED state, the start field included.
-        val unfilledFields = cascadeValues.fields.filter { field -> field.getState() != FieldState.FILLED }
+        val unfilledFields = cascadeValues.fields.filter { field -> field.state != FieldState.FILLED }
 
         // True when a start field is given and its account field is not FILLED. If no account
         // field matches, the state is null, and that also counts as not FILLED.
@@ -184,7 +184,7 @@ class CascadeViewModel(
            val fieldowner = cascadeValues.fields.find { accountField ->
                field.matches(accountField)
            }
-           fieldowner?.getState() != FieldState.FILLED
+           fieldowner?.state != FieldState.FILLED
         } ?: false
 
         // Last step when nothing is left to fill, or the only unfilled field is the start one
