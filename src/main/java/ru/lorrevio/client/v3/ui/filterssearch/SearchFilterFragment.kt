@@ -200,7 +200,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 // Statistics are attributed to the search filters source.
                 navigationHostRouter
                     ?.navigateTo(
-                        screen =
+                        route =
                             GeoSelectBottomSheetFragment.GeoSelectScreen(
                                 currentLocation = event.selected,
                                 vipPermission = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
@@ -213,7 +213,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 // Only one tag can be picked here.
                 navigationHostRouter
                     ?.navigateTo(
-                        screen =
+                        route =
                             TagsChooseBottomSheetFragment.TagsChooseScreen(
                                 choosenTags = event.selected,
                                 maxChoosenCount = 1,
@@ -245,7 +245,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
     fun openPhotoUpload() =
         navigationHostRouter
             ?.navigateTo(
-                screen =
+                route =
                     PhotoUploadSourceFragment.PhotoUploadSourceScreen(
                         scenario = UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY,
                     ),
