@@ -218,7 +218,7 @@ private fun PayServiceStatus(item: ComposeItem.PayServiceStatus, onEvent: (event
             ServiceCardColors.vip(),
             stringResource(R.string.mamba_vip),
             if (item.isVipActive) stringResource(R.string.is_active) else null
-        ) { onEvent(AccountEvent.VipClick) }
+        ) { onEvent(AccountEvent.MambaVipClick) }
         // No coins card for zero or negative counts. The count both picks the plural form and
         // fills the number, e.g. 3 gives the "few" form with 3.
         if (item.coins > 0) {
@@ -240,7 +240,7 @@ private fun TravelFieldListItem(item: ComposeItem.TravelList, onEvent: (event: A
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.profile_travel),
             icon = remember { ListItemIcon(R.drawable.ic_trip, tinted = false) },
-            onClick = { onEvent(AccountEvent.TravelClick(item)) }
+            onClick = { onEvent(AccountEvent.TravelListItemClick(item)) }
         )
         // Collapsed to two lines until "more" is pressed
         var maxLines by remember { mutableIntStateOf(2) }
