@@ -154,7 +154,7 @@ class GeoSelectViewModel(
 
     fun refresh() {
         fetchSuggestedLocations()
-        val query = nullIfEmpty(searchQuery.value)
+        val query = searchQuery.value.nullIfEmpty()
         if (query != null) {
             viewModelScope.launch {
                 fetchLocationsFor(query)
