@@ -132,7 +132,7 @@ class AccountViewModel(
         globalScreenEventInteractor.onScreenOpened(GlobalScreenEventInteractor.ScreenType.ACCOUNT)
     }
     fun getSharingContent(): SharingContent {
-        return SharingContent.create(accountGateway.userId, "")
+        return SharingContent.createProfileContent(accountGateway.userId, "")
     }
 
     fun getUiState(): StateFlow<PhotoBlockState> = uiState
