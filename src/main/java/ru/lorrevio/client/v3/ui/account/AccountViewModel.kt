@@ -179,7 +179,7 @@ class AccountViewModel(
                 getNoticeLiveData().postValue(notice)
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 logVerbose(this, "Failed to load notice $id.")
             }
         })

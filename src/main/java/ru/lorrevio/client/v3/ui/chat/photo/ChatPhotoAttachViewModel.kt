@@ -161,16 +161,16 @@ class ChatPhotoAttachViewModel(
         // pages.
         val offset = if (clearCache) 0 else photos.size
         logDebug("Start load photos, offset=$offset")
-        activeUserSource.loadAttachAlbums(12, offset, object : ProfileCallback<IAttachAlbumHolder?>() {
+        activeUserSource.loadAttachAlbums(12, offset, object : ProfileCallback<IAttachAlbumHolder> {
 
-            override fun onSuccess(photos: IAttachAlbumHolder?) {
+            override fun onResponse(photos: IAttachAlbumHolder?) {
                 stateFlow.update { it.copy(loadingState = LoadingState.SUCCESS) }
                 photos?.let {
                     onPhotosLoaded(photos, clearCache)
                 }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 stateFlow.update { it.copy(loadingState = LoadingState.ERROR) }
                 loadingInProgress = false
             }
@@ -283,12 +283,12 @@ class ChatPhotoAttachViewModel(
     }
 
     fun deletePhotos(ids: List<String>) {
-        photoAlbumController.deletePhotos(ids, object : StringResultCallback() {
+        photoAlbumController.deletePhotos(ids, object : StringResultCallback {
             override fun onSuccess(successMessage: String?) {
                 deletePhotosSuccess(ids)
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 logError("Error while deleting photos")
                 stateFlow.update { it.copy(loadingState = LoadingState.ERROR) }
             }
