@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment.UiStat
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileAbout
-import unnamed.ProfileAboutCallback
+import unnamed.DataResultCallback
 import unnamed.SendStringCallback
 import unnamed.Unreachable
 
@@ -63,8 +63,8 @@ class AboutMeViewModel(
     }
 
     private fun loadAboutMe() {
-        profileEditController.requestDatingProfile(object : ProfileAboutCallback<ProfileAbout> {
-                override fun onSuccess(fields: ProfileAbout) {
+        profileEditController.requestDatingProfile(object : DataResultCallback<ProfileAbout> {
+                override fun onResult(fields: ProfileAbout) {
                     val currentAboutMe = fields.aboutMe.orEmpty()
                     state.value = UiState.Default(
                         currentAboutMe = currentAboutMe,
