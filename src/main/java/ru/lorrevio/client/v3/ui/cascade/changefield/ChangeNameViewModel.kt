@@ -9,8 +9,8 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNam
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.NameInput as NameInputEvent
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNameScreenUiEvent.SaveClick as SaveClickEvent
-import unnamed.ProfileFormLoadCallback
-import unnamed.ProfileFormSubmitCallback
+import unnamed.FormCallback
+import unnamed.FormMessageCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.FormError
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
@@ -77,8 +77,8 @@ class ChangeNameViewModel(
     }
 
     private fun loadForm() {
-        controller.sendTag("personal", object : ProfileFormLoadCallback {
-            override fun onFormLoaded(form: FormBuilder?) {
+        controller.sendTag("personal", object : FormCallback {
+            override fun onFormBuilder(form: FormBuilder?) {
                 this@ChangeNameViewModel.form = form
                 val name =
                     form?.getFieldByFormField("name")?.stringValue ?: ""
@@ -91,7 +91,7 @@ class ChangeNameViewModel(
                 )
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 _result.value = Outcome.FailedNetwork // todo special errors
             }
         })
@@ -110,9 +110,9 @@ class ChangeNameViewModel(
             (nameField)?.stringValue = name
 
             val formData = it.jsonString
-            controller.submitForm("personal", formData, object : ProfileFormSubmitCallback {
+            controller.submitForm("personal", formData, object : FormMessageCallback {
 
-                override fun onFormUpdated(form: FormBuilder?) {
+                override fun onFormError(form: FormBuilder?) {
                     val error: FormError? = if (form?.isInErrorState == true) {
                         // here we can get messages
                         var catchedError: FormError? = null
@@ -140,7 +140,7 @@ class ChangeNameViewModel(
                     }
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     _result.value = Outcome.FailedNetwork
                     _state.update { s ->
                         (s as? ChangeNameScreenState.Default)
