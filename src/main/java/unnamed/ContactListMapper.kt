@@ -12,24 +12,24 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 class ContactListMapper {
 
     fun mapToContacts(
-        listData: ContactsResponse?,
+        contactsPage: ContactsResponse?,
         typingIds: List<Long>,
         unreadMatchProfileIds: Set<Long>,
-        filter: ContactFilter
-    ): Pair<PagingInfo, List<ContactVO>>? {
+        listFilter: ContactFilter
+    ): Pair<NextPageAware, List<ContactVO>>? {
         // Null input yields null. Null contacts yield an empty list.
-        if (listData == null) {
+        if (contactsPage == null) {
             return null
         }
 
-        val paging = listData.pagingInfo
+        val paging = contactsPage.pagingInfo
         // Contacts without listInfo are dropped, because mapContact returns null for them.
-        val items =  listData.contacts?.mapNotNull {
+        val items =  contactsPage.contacts?.mapNotNull {
             mapContact(
                 contactDbo = it,
                 isTyping = typingIds.contains(it.base.profileId),
                 isUnreadMatch = unreadMatchProfileIds.contains(it.base.profileId),
-                filter = filter
+                filter = listFilter
             )
         } ?: emptyList()
 
@@ -50,37 +50,37 @@ class ContactListMapper {
         return ContactVO(
             contactId = baseDbo.contactId,
             profileId = baseDbo.profileId,
-            squarePhotoUrl = baseDbo.squarePhotoUrl,
+            photoUrl = baseDbo.squarePhotoUrl,
             name = baseDbo.name,
             age = baseDbo.age,
-            isVerified = listInfoDbo.isVerified,
+            verified = listInfoDbo.isVerified,
             hasVerifiedPhotos = listInfoDbo.hasVerifiedPhotos,
-            isOnline = baseDbo.isOnline,
-            isMuted = baseDbo.isMuted,
-            isInFavorites = baseDbo.isInFavorites,
+            online = baseDbo.isOnline,
+            muted = baseDbo.isMuted,
+            isInFavourite = baseDbo.isInFavorites,
             hasUnread = baseDbo.hasUnread,
-            newMessagesCount = baseDbo.newMessagesCount,
-            isNew = listInfoDbo.isNew,
+            unreadCount = baseDbo.newMessagesCount,
+            isNewContact = listInfoDbo.isNew,
             isNewConversation = listInfoDbo.isNewConversation,
             hasSuperlike = listInfoDbo.hasSuperlike,
-            hasNewReaction = baseDbo.hasNewReaction,
+            hasUnreadReaction = baseDbo.hasNewReaction,
             isUnreadMatch = isUnreadMatch,
-            historyWasErased = lastMessageDbo == null && listInfoDbo.historyWasErasedFrom != null,
+            isHistoryCleared = lastMessageDbo == null && listInfoDbo.historyWasErasedFrom != null,
             lastMessage = mapLastMessage(lastMessageDbo),
-            draftMessage = draftDbo?.text,
+            messageDraft = draftDbo?.text,
             // we mark auto-delete chats only in not match tab
-            isAutoDelete = filter != ContactFilter.MATCH
+            hasAutodeleteTimer = filter != ContactFilter.MATCH
                     && baseDbo.autoDeleteDate != null,
             isDeleted = baseDbo.profileIsDeleted,
             isBanned = listInfoDbo.isBanned,
-            isUserBlocked = baseDbo.ignoredByMe,
-            isUserBlockedMe = baseDbo.isPossibleIgnore.orFalse(),
+            isIgnoredByMe = baseDbo.ignoredByMe,
+            isPossibleIgnore = baseDbo.isPossibleIgnore.orFalse(),
             isIncognito = listInfoDbo.isIncognito && !listInfoDbo.isFavoriteByThem,
-            isMessageTyping = isTyping,
+            isTyping = isTyping,
             isBot = baseDbo.isBot,
             isSupport = baseDbo.isSupport,
-            isUserVisible = !baseDbo.isSupport && !baseDbo.isBot,
-            swipeToRemoveOrToUnblock = if (!baseDbo.isSupport
+            isSelectable = !baseDbo.isSupport && !baseDbo.isBot,
+            dismissFromEndToStartAction = if (!baseDbo.isSupport
                     && !baseDbo.isBot
                     && filter != ContactFilter.CONTACT_REQUESTS
             ) {
@@ -91,7 +91,7 @@ class ContactListMapper {
             } else {
                 null
             },
-            swipeToToggleFavourite = if (!baseDbo.isSupport
+            dismissFromStartToEndAction = if (!baseDbo.isSupport
                     && !baseDbo.profileIsDeleted
                     && filter != ContactFilter.CONTACT_REQUESTS
             ) {
@@ -120,18 +120,18 @@ class ContactListMapper {
         else -> false
     }
 
-    fun mapLastMessage(lastMessage: ChatMessage2?): ContactMessageVO? {
+    fun mapLastMessage(lastMessage: ChatMessage?): ContactMessageVO? {
         // Hidden message types are reported as no last message.
         if (lastMessage == null || lastMessage.type.isHidden()) {
             return null
         }
         return ContactMessageVO(
             timestamp = lastMessage.timestamp,
-            type = lastMessage.type,
-            text = lastMessage.text,
+            messageType = lastMessage.type,
+            text = lastMessage.text.orEmpty(),
             isIncoming = lastMessage.isIncoming,
-            isNew = lastMessage.isNew,
-            isCallRelated = isCallRelatedMessage(lastMessage.type)
+            isUnread = lastMessage.isNew,
+            isSystem = isCallRelatedMessage(lastMessage.type)
         )
     }
 }
