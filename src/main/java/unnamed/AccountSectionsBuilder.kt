@@ -56,20 +56,20 @@ internal class AccountSectionsBuilder(
         // stay shown.
         val genders = account.lookFor?.map { Gender.getGender(it.value) }.orEmpty()
         // The gender compared here comes from the gateway, not from the account.
-        val lookForIncludesGender = genders.contains(accountGateway.getGender())
+        val lookForIncludesGender = genders.contains(accountGateway.gender)
         val jobEnabled = systemSettingsController.isFeatureEnabled(Feature.JOB)
-        // Items come out in this order. anotherPhotosCount subtracts the three block photos, so 7
+        // Items come out in this order. morePhotoCount subtracts the three block photos, so 7
         // photos give 4 and fewer than three give a negative count. totalTravels counts hidden
         // countries too, so the travel list is dropped only when there are no countries at all,
         // even if none is visible.
         val items = arrayListOf(
-            ComposeItem.PayServiceStatus(hasVip = hasVip, balance = coinBalance),
+            ComposeItem.PayServiceStatus(hasVip = hasVip, coinBalance = coinBalance),
             ComposeItem.PhotoBlock(
                 mainPhoto = photos.default?.toPhotoItem(),
-                mosaicPhoto = photos.secondary?.toPhotoItem(),
-                anotherPhoto = photos.more?.toPhotoItem(),
+                secondaryPhoto = photos.secondary?.toPhotoItem(),
+                morePhoto = photos.more?.toPhotoItem(),
                 // первые три фото уже показаны в блоке
-                anotherPhotosCount = photos.photosCount - 3
+                morePhotoCount = photos.photosCount - 3
             ),
 
             ComposeItem.DatingFieldItem(NameField(account.name)),
@@ -85,7 +85,7 @@ internal class AccountSectionsBuilder(
             ),
             ComposeItem.DatingFieldItem(
                 antiGayInteractor.lookForFieldFor(
-                    gender = accountGateway.getGender(),
+                    gender = accountGateway.gender,
                     normalField = LookForField(account.lookFor)
                 )
             ),
@@ -102,18 +102,18 @@ internal class AccountSectionsBuilder(
                     account.employer,
                     account.jobTitle,
                     // * описание работы отклонено модератором
-                    employerRejected = account.employerRejected || account.jobTitleRejected
+                    isRejected = account.employerRejected || account.jobTitleRejected
                 )
             ),
-            ComposeItem.DatingFieldItem(KnownLanguagesField(list = account.knownLanguages)),
+            ComposeItem.DatingFieldItem(KnownLanguagesField(value = account.knownLanguages)),
             ComposeItem.DatingFieldItem(
                 InterestsField(
-                    tags = TagsList(
-                        editable = false,
-                        viewTags = account.interests?.toTagItems().orEmpty(),
-                        efficientTags = account.interests?.toTagItems().orEmpty()
+                    value = TagsList(
+                        emptySearchMessage = false,
+                        tags = account.interests?.toTagItems().orEmpty(),
+                        chooseTags = account.interests?.toTagItems().orEmpty()
                     ),
-                    maximumTagsCount = account.interestsCount
+                    total = account.interestsCount
                 )
             ),
             ComposeItem.DatingFieldItem(MaterialStatusField(account.materialStatus)),
@@ -122,8 +122,8 @@ internal class AccountSectionsBuilder(
             ComposeItem.DatingFieldItem(SmokingAttitudeField(account.smoking)),
             ComposeItem.DatingFieldItem(AlcoholAttitudeField(account.alcohol)),
             ComposeItem.DatingFieldItem(OrientationField(account.orientation)),
-            ComposeItem.TravelList(
-                travels = travels.countries
+            ComposeItem.Travel(
+                visibleTravels = travels.countries
                     .filter { it.visible }
                     .map { CountryItem(id = it.id, name = it.name, code = it.isoCode) },
                 totalTravels = travels.countries.size
@@ -158,7 +158,7 @@ internal class AccountSectionsBuilder(
                     }
                 }
                 // * список стран пустой
-                is ComposeItem.TravelList -> item.totalTravels == 0
+                is ComposeItem.Travel -> item.totalTravels == 0
                 else -> false
             }
         }
