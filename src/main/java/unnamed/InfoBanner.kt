@@ -123,7 +123,7 @@ private fun InfoBannerInternal(
             // Applies to each child so every element is centred horizontally in the column.
             val itemModifier = Modifier.align(Alignment.CenterHorizontally)
             if (loadingState != null) {
-                BadgeWithDefaults(
+                Badge(
                     itemModifier,
                     loadingState.text,
                     loadingState.iconRes,
@@ -133,7 +133,7 @@ private fun InfoBannerInternal(
                 Spacer(Modifier.size(12.dp))
             }
             if (progress != null) {
-                BadgeProgressWithDefaults(
+                BadgeProgress(
                     itemModifier,
                     progress.progress,
                     progress.text,
