@@ -25,6 +25,6 @@ class ContactsPageState(val items: CachedItemsProvider<ContactVO>, val hasNextPa
 
     override fun toString(): String {
         // Prints only the item count, never the items themselves.
-        return "{size: ${items.size}, hasNextPage: $hasNextPage, refreshing: $refreshing}"
+        return "{size: ${items.size()}, hasNextPage: $hasNextPage, refreshing: $refreshing}"
     }
 }
