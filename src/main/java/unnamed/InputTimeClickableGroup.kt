@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
+import unnamed.AppDimens as DsDimens
 
 @Composable
 fun InputTimeClickableGroup(

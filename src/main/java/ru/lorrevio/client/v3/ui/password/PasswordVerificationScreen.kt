@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.DsButton
-import unnamed.DsDimens
+import unnamed.AppDimens as DsDimens
 import unnamed.DsTextButton
 import unnamed.DsTheme
 import unnamed.DsTypography
