@@ -478,13 +478,13 @@ class ApiCalls(
 
     /**
      * Produces one stat entry per event, in the same order. Each entry's length is read from
-     * getLengthMillis at the moment this call is built. An empty list still sends a request with
+     * lengthMillis at the moment this call is built. An empty list still sends a request with
      * no entries.
      */
     fun sendBtpStats(events: List<TimedLabel>, callback: BaseApiRequest<IApiData>): IApiCall {
         val statEntries = mutableListOf<BtpStatRequest>()
         events.forEach { event ->
-            statEntries.add(BtpStatRequest(event.title, event.subtitle, event.label, event.time, event.getLengthMillis()))
+            statEntries.add(BtpStatRequest(event.title, event.subtitle, event.label, event.time, event.lengthMillis))
         }
         return RetrofitCall(api6.sendBtpStat(SendBtpStatRequest(statEntries)), RetrofitCallback(callback))
     }
@@ -773,7 +773,7 @@ class ApiCalls(
      */
     fun changeLookFor(lookFor: List<String?>?, callback: BaseApiRequest<IApiData>): IApiCall {
         return RetrofitCall(api6.changeLookFor(
-            ChangeLookForRequest(if (lookFor.isNullOrEmpty()) null else lookFor)
+            @Suppress("UNCHECKED_CAST") ChangeLookForRequest(if (lookFor.isNullOrEmpty()) null else lookFor as List<String>)
         ), RetrofitCallback(callback))
     }
 
@@ -934,7 +934,7 @@ class ApiCalls(
      * The ids are sent as given, including any null entries.
      */
     fun deletePhotos(photos: List<String?>, callback: BaseApiRequest<IApiData>): IApiCall {
-        return RetrofitCall(api6.deletePhotos(DeletePhotosRequest(photos)), RetrofitCallback(callback))
+        return RetrofitCall(api6.deletePhotos(@Suppress("UNCHECKED_CAST") DeletePhotosRequest(photos as List<String>)), RetrofitCallback(callback))
     }
 
     fun loginBySecret(authSecret: String?, callback: BaseApiRequest<ILogin>): IApiCall {
