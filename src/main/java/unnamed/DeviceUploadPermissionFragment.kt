@@ -48,7 +48,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
      * requireArguments throws unless the fragment was created through Factory, which sets the
      * source.
      */
-    fun getUploadSource(): DeviceUploadSource = UploadArguments.getDeviceSource2(requireArguments())
+    fun getUploadSource(): DeviceUploadSource = with(UploadArguments) { requireArguments().deviceSource }
 
     /**
      * Closes the host before posting the success flag and source under the device-upload
@@ -57,8 +57,8 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
     private fun finishWithResult(isSuccess: Boolean) {
         navigationHostRouter?.backOrFinish()
         FragmentResults.setResult(this, RequestKeys.getDeviceUploadPermissionKey(), Bundle().also {
-            UploadArguments.setInitSuccess(it, isSuccess)
-            UploadArguments.setUploadSource(it, getUploadSource().toUploadSource())
+            with(UploadArguments) { it.initSuccess = isSuccess }
+            with(UploadArguments) { it.uploadSource = getUploadSource().toUploadSource() }
         })
     }
 
@@ -123,7 +123,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
         override fun createFragment(): DeviceUploadPermissionFragment = DeviceUploadPermissionFragment()
 
         override fun createArguments(): Bundle {
-            return Bundle().also { UploadArguments.setDeviceSource(it, source) }
+            return Bundle().also { with(UploadArguments) { it.deviceSource = source } }
         }
 
         override val tabType: BackStackDestination.DialogBackStackEntry get() = screenConfig

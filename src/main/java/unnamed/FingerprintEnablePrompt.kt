@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import androidx.biometric.BiometricManager as BiometricHelper
 import androidx.fragment.app.FragmentActivity
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
