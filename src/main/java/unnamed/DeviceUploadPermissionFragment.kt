@@ -120,7 +120,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
 
         private val screenConfig = BackStackDestination.DialogBackStackEntry(FragmentTags.getDeviceUploadPermissionTag())
 
-        override fun createFragment(): DeviceUploadPermissionFragment = DeviceUploadPermissionFragment()
+        override fun instantiateFragment(): DeviceUploadPermissionFragment = DeviceUploadPermissionFragment()
 
         override fun createArguments(): Bundle {
             return Bundle().also { with(UploadArguments) { it.deviceSource = source } }
