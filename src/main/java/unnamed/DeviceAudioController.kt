@@ -38,7 +38,7 @@ class DeviceAudioController(
     }
 
     fun getConversation(): Conversation? {
-        return conversation.getConversation()
+        return conversation.conversation
     }
 
     fun getCurrentDevice2(): CallsAudioDeviceInfo {
