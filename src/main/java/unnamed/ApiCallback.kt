@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+
 /**
  * Both methods receive the originating call along with its result or its error.
  */
