@@ -34,7 +34,7 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             requiredCodeLength = 6,
             hasError = false,
             secsRemaining = 0,
-            method = IPhoneVerification.Method.SMS,
+            method = IPhoneVerification.CodeMethod.SMS,
             action = IPhoneVerification.Action.RESEND_CODE,
             nextBtnLoading = false,
             nextBtnAvailable = false,

@@ -387,7 +387,7 @@ class SearchViewModel(
 
         val from = CoubstatEventSource.SEARCH
         val type = if (geoSearch) CoubstatEventType.SEARCH_GEO else CoubstatEventType.SEARCH_ACTIVE
-        analyticsController.sendCoubstatEvent(
+        analyticsController.sendTypedEvent(
             CoubstatEventId.SEARCH_SHOW,
             CoubstatFromEvent(from),
             type,

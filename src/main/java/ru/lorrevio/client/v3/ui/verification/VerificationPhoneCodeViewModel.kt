@@ -43,7 +43,7 @@ class VerificationPhoneCodeViewModel(
                     false,
                     0,
                     "",
-                    IPhoneVerification.Method.SMS,
+                    IPhoneVerification.CodeMethod.SMS,
                     IPhoneVerification.Action.RESEND_CODE
             )
     )

@@ -363,7 +363,7 @@ internal class VipShowcaseViewModel(
         eventId: CoubstatEventId,
         eventType: CoubstatEventType,
     ) {
-        analyticsController.sendCoubstatEvent(
+        analyticsController.sendTypedEvent(
             eventId,
             coubstatFromEvent ?: CoubstatFromEvent.CREATOR.default(),
             eventType,

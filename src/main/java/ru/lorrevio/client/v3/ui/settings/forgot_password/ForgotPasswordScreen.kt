@@ -41,7 +41,7 @@ fun ForgotPasswordScreen(
                 state = ToolbarState(visible = true, showBackArrow = state is State.Success, showCloseIcon = false),
             )
         },
-        containerColor = AppTheme.colors.background,
+        containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets(),
     ) {
         Box(

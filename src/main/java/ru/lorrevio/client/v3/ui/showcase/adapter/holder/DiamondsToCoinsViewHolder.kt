@@ -40,8 +40,8 @@ class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseIt
             !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
             else -> res.getQuantityString(
                 R.plurals.plurals_diamonds,
-                product.getAmount(),
-                product.getAmount()
+                product.amount,
+                product.amount
             )
         }
     }
@@ -52,7 +52,7 @@ class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseIt
         return when {
             // While a request is pending, the cost shows "0" instead of the real price.
             product.isRequested -> "0"
-            else -> product.getCost().toString()
+            else -> product.cost.toString()
         }
     }
 }

@@ -40,8 +40,8 @@ class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseIt
             !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
             else -> res.getQuantityString(
                 R.plurals.plurals_diamonds,
-                product.getAmount(),
-                product.getAmount()
+                product.amount,
+                product.amount
             )
         }
     }
@@ -53,7 +53,7 @@ class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseIt
             // After a request is sent, formattedAmount replaces the cost. For example, cost 500
             // with currency "USD" shows "500 USD".
             product.isRequestSent -> String.format("${product.formattedAmount} ${product.currency}")
-            else -> String.format("${product.getCost()} ${product.currency}")
+            else -> String.format("${product.cost} ${product.currency}")
         }
     }
 }

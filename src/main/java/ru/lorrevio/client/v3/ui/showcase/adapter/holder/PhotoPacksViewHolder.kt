@@ -18,12 +18,12 @@ class PhotoPacksViewHolder(private val binding: UniversalShowcasePurchaseItemBin
     override fun getTitleStr(product: Product): String {
         // Only PHOTO_PACK and FEATURED_PHOTOS get a plural title. Any other type falls through to
         // null and shows an empty title.
-        return when (product.getType()) {
+        return when (product.productType) {
             ProductType.PHOTO_PACK -> res.getQuantityString(
-                R.plurals.plurals_photos, product.getAmount(), product.getAmount()
+                R.plurals.plurals_photos, product.amount, product.amount
             )
             ProductType.FEATURED_PHOTOS -> res.getQuantityString(
-                R.plurals.plurals_guaranteed_views, product.getAmount(), product.getAmount()
+                R.plurals.plurals_guaranteed_views, product.amount, product.amount
             )
             else -> null
         } ?: ""

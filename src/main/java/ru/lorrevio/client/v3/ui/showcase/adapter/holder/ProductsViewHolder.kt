@@ -30,7 +30,7 @@ open class ProductsViewHolder(private val binding: UniversalShowcasePurchaseItem
     }
 
     open fun getCostStr(product: Product): String {
-        return product.getCost().toString()
+        return product.cost.toString()
     }
 
     /**
