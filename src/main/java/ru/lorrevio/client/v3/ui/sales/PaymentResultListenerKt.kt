@@ -17,7 +17,7 @@ internal fun Fragment.listenForResult(
     setResultListener(requestKey, lifecycleOwner) { _, b ->
         with (ShowcaseFragmentDelegate.ShowcaseResultBundle) {
             // Success flag and issue are both read from the same result bundle.
-            onResult(b.getSuccess(), b.getIssue())
+            onResult(getSuccess(b), getIssue(b))
         }
     }
 }

@@ -319,11 +319,11 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
         fragmentRef.get()?.let { screen ->
             FragmentResults.setResultListener(screen, RequestKeys.Keys.advancedPaymentResultKey(), screen) { _, result ->
                 logBillingDebug("On advanced payment results: $result")
-                val successful = AdvancedPaymentFragment.ResultArgs.getSuccessful(result)
-                val orderId = AdvancedPaymentFragment.ResultArgs.getOrderId(result)
-                val paymentType = AdvancedPaymentFragment.ResultArgs.getPaymentType(result)
-                val amount = AdvancedPaymentFragment.ResultArgs.getAmount(result)
-                val issue = AdvancedPaymentFragment.ResultArgs.getIssue(result)
+                val successful = with(AdvancedPaymentFragment.ResultArgs) { result.successful }
+                val orderId = with(AdvancedPaymentFragment.ResultArgs) { result.orderId }
+                val paymentType = with(AdvancedPaymentFragment.ResultArgs) { result.paymentType }
+                val amount = with(AdvancedPaymentFragment.ResultArgs) { result.amount }
+                val issue = with(AdvancedPaymentFragment.ResultArgs) { result.issue }
                 onPaymentResult(successful, orderId, paymentType, amount, issue)
             }
         }

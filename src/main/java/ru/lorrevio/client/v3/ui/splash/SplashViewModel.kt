@@ -67,7 +67,7 @@ class SplashViewModel(
      */
     private fun fillBundle(): Bundle {
         return Bundle().apply {
-            with(BundleArgs) { setShouldShowSplashAnimation(isLauncherActivity) }
+            with(BundleArgs) { bndlShouldShowSplashAnimation = isLauncherActivity }
         }
     }
 

@@ -81,8 +81,8 @@ fun PromoCodeOnboardingScreen(
         // Rebuilt only when the error flag or the code changes, so each edit while the error shows
         // yields a fresh error value. The text comes from context.getString because stringResource
         // is composable and cannot be called inside remember.
-        val errorText = remember(inputInfoFieldValue.isError, inputInfoFieldValue.promoCode) {
-            if (inputInfoFieldValue.isError) {
+        val errorText = remember(inputInfoFieldValue.codeWrong, inputInfoFieldValue.promoInput) {
+            if (inputInfoFieldValue.codeWrong) {
                 InputFieldError(context.getString(R.string.verification_code_alert_title))
             } else {
                 null
@@ -91,7 +91,7 @@ fun PromoCodeOnboardingScreen(
 
         // Clearing is turned off; the trailing slot holds the info button instead.
         InputField(
-            value = inputInfoFieldValue.promoCode,
+            value = inputInfoFieldValue.promoInput,
             onValueChange = { onPromoCodeChanged(it) },
             height = InputFieldHeight.Large,
             placeholder = stringResource(R.string.enter_promocode),
@@ -111,8 +111,8 @@ fun PromoCodeOnboardingScreen(
             size = buttonSize,
             text = stringResource(R.string.vip_cards_promo_button),
             isPrimary = true,
-            isLoading = inputInfoFieldValue.isLoading,
-            enabled = inputInfoFieldValue.isEnabled
+            isLoading = inputInfoFieldValue.codeApplyingInProgress,
+            enabled = inputInfoFieldValue.applyBtnEnabled
         )
         Spacer(modifier = Modifier.height(BrandSpacing.buttonSpacing))
         SkipButton(

@@ -33,7 +33,6 @@ import unnamed.TrailingIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.onboarding.NameError
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
-import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.RegNameUiState
 import androidx.compose.ui.unit.dp
@@ -56,8 +55,8 @@ fun RegNameScreen(
 
     val nameError = uiState.nameError
     val nameErrorString = uiState.nameErrorString
-    val isValidating = uiState.isNameValidating()
-    val isEnabled = uiState.isNextEnabled()
+    val isValidating = uiState.nameValidating
+    val isEnabled = uiState.nextEnabled
     // A field is in error when there is either a known error type or a provided error text.
     val isError = nameError != null || nameErrorString != null
 
