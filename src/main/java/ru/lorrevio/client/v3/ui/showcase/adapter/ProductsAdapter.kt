@@ -50,7 +50,7 @@ class ProductsAdapter (
     override fun getItemCount() = products.size
 
     override fun getItemViewType(position: Int): Int =
-        when (products[position].type) {
+        when (products[position].productType) {
             ProductType.PHOTO_PACK, ProductType.FEATURED_PHOTOS -> ITEM_TYPE_PHOTO_PACK
             ProductType.DIAMONDS_TO_COINS -> ITEM_TYPE_DIAMONDS_TO_COINS
             ProductType.DIAMONDS_TO_MONEY -> ITEM_TYPE_DIAMONDS_TO_MONEY

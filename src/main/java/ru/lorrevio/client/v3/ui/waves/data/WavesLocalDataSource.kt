@@ -50,11 +50,11 @@ class WavesLocalDataSource(
             id = this.id,
             name = this.name,
             description = this.description,
-            alias = this.category.alias,
+            alias = this.category.value,
             interestsJson = gson.toJson(this.interests),
             coverUrl = this.cover.url,
             coverGradientColor = this.cover.gradientColor,
-            sortIndex = position,
+            position = position,
             updatedAt = now,
         )
 }

@@ -59,7 +59,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
                 onRateClick = { navigationHostRouter?.backOrFinish() },
                 onDeactivateClick = viewModel::deactivateSubscription,
                 onRestoreClick = ::openVipShowcase,
-                onLinkClick = { link -> navigator.openExternalLink(this, link) }
+                onLinkClick = { link -> navigator.openUrl(this, link) }
             )
 
             // Results reach the caller only while this composable is collecting the effect flow.

@@ -43,7 +43,7 @@ class DeactivateSubscriptionViewModel (
      */
     fun deactivateSubscription() {
         _uiState.update { State.Loading }
-        settingsController.setFlagSix(object : ProcessCallback {
+        settingsController.unsubscribeVip(object : ProcessCallback {
             override fun onSettingsChangeSuccess() {
                 AppLog.verbose(
                     logTag,
