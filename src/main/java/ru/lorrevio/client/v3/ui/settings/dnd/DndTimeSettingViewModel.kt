@@ -85,7 +85,7 @@ class DndTimeSettingViewModel(
         // On success the button stays in its loading state, since the screen closes on
         // Event.Close. Only the error path resets it.
         mutableState.update { state -> state.copy(btnLoading = true) }
-        settingsController.changeDndSettings(DndMode.PERIOD.rawValue, from, to, object : ProcessCallback {
+        settingsController.setDndSettings(DndMode.PERIOD.rawValue, from, to, object : ProcessCallback {
             override fun onSettingsChangeSuccess() {
                 // emit suspends, so the callback starts a coroutine instead of emitting directly.
                 viewModelScope.launch {

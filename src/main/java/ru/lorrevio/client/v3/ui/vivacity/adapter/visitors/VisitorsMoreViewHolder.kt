@@ -19,7 +19,7 @@ class VisitorsMoreViewHolder(
             clickListener.onMoreVisitorClick()
         }
         val photo = containerView.findViewById<PhotoIcon>(R.id.photo)
-        photo.setOptions(
+        photo.options = (
                 PhotoIcon.Options(null,
                         getDrawable(containerView.resources),
                         null)
