@@ -90,7 +90,7 @@ fun CircleAuthMethods(
     // as circles.
     SignInMethodsListBottomSheet(
         state = signInSheetState,
-        methods = methods,
+        authStates = methods,
         onMethodPicked = { onMethodPicked(it) }
     )
 }

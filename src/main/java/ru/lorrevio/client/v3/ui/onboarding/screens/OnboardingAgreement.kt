@@ -42,15 +42,15 @@ internal fun OnboardingAgreement(
             "TAG_AGREEMENT" -> {
                 // Launched in the composition's scope, so a pending open is cancelled when
                 // OnboardingAgreement leaves composition.
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.termsUrl) }
+                coroutineScope.launch { webViewBottomSheet.show(LegalUrls.termsUrl) }
             }
 
             "TAG_CONFIDENTIAL" -> {
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.privacyUrl) }
+                coroutineScope.launch { webViewBottomSheet.show(LegalUrls.privacyUrl) }
             }
 
             "TAG_CHILD_SAFETY_POLICY" -> {
-                coroutineScope.launch { webViewBottomSheet.openUrl(LegalUrls.csaeUrl) }
+                coroutineScope.launch { webViewBottomSheet.show(LegalUrls.csaeUrl) }
             }
 
             "TAG_SUPPORT" -> {
@@ -59,7 +59,7 @@ internal fun OnboardingAgreement(
 
             "TAG_RECOMMENDATIONS" -> {
                 coroutineScope.launch {
-                    webViewBottomSheet.openUrl(LegalUrls.recommendationUrl)
+                    webViewBottomSheet.show(LegalUrls.recommendationUrl)
                 }
             }
         }
