@@ -217,7 +217,7 @@ class OnboardingViewModel(
         nameState.value = nameState.value.copy(
             nameInput = name,
             nameError = null,
-            nameErrorMessage = null,
+            nameErrorString = null,
             nextEnabled = isNextEnabled
         )
     }
@@ -506,7 +506,7 @@ class OnboardingViewModel(
         if (fieldByFormField != null && fieldByFormField.isInErrorState) {
             val errorMessage = fieldByFormField.error
             if (errorMessage != null) {
-                nameState.update { it.copy(nameErrorMessage = errorMessage) }
+                nameState.update { it.copy(nameErrorString = errorMessage) }
                 regErrorRouteToNavigate = OnboardingRoute.REG_NAME
                 isEmailMissing = false
             }
