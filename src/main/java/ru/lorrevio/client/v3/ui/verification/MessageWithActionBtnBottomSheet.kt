@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import unnamed.AppTypography
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.VerificationMessageState
 import androidx.compose.ui.unit.dp
 
@@ -67,9 +67,8 @@ fun MessageWithActionBtnBottomSheet(
         PrimaryAccentButton(
             modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
             size = ComponentSize.LARGE,
-            text = message?.actionName,
+            text = message?.actionName?.uppercase(),
             iconRes = message?.actionIconRes,
-            textAllCaps = true,
             onClick = {
                 coroutineScope.launch {
                     // Order matters: the action runs first, then hide() suspends until the sheet
