@@ -58,20 +58,20 @@ class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : Fee
     }
 
     override fun navigateToRoute(route: FragmentRoute) {
-        routeEvents.send(route)
+        routeEvents.dispatch(route)
     }
 
     override fun addFragment(fragmentTag: String, route: FragmentRoute) {
         // Tag and route travel as one event, so they arrive together.
-        addWithTagEvents.send(fragmentTag to route)
+        addWithTagEvents.dispatch(fragmentTag to route)
     }
 
     override fun removeFragment(fragmentTag: String) {
-        removeTagEvents.send(fragmentTag)
+        removeTagEvents.dispatch(fragmentTag)
     }
 
     override fun replaceFragment(fragmentTag: String) {
-        replaceTagEvents.send(fragmentTag)
+        replaceTagEvents.dispatch(fragmentTag)
     }
 
     override fun popBackstack() {
@@ -80,7 +80,7 @@ class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : Fee
     }
 
     override fun popToTag(fragmentTag: String): Boolean {
-        popToTagEvents.send(fragmentTag)
+        popToTagEvents.dispatch(fragmentTag)
         // The pop happens later through the event, so no real result is known here. The return
         // value is always true.
         return true
