@@ -36,7 +36,7 @@ class PopularityActivity : MvpActivity() {
         setupToolbar()
 
         val navigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
-        navigator.addFragment(fragmentTag, PopularityFragmentFactory)
+        navigator.addFragment(fragmentTag, newInstance = PopularityFragmentFactory)
     }
 
     override fun attachPresenter() {

@@ -100,21 +100,21 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
 
     private fun openSectionA() {
         fragmentNavigator.pushFragment(
-            BillingTestsFragment.getTag(),
+            BillingTestsFragment.TAG,
             android.R.id.content
         ) { createSectionAFragment() }
     }
 
     private fun openSectionD() {
         fragmentNavigator.pushFragment(
-            EndpointFragment.getTag(),
+            EndpointFragment.TAG,
             android.R.id.content
         ) { createSectionDFragment() }
     }
 
     private fun openSectionE() {
         fragmentNavigator.pushFragment(
-            DeveloperSettingsFragment.getTag(),
+            DeveloperSettingsFragment.TAG,
             android.R.id.content
         ) { createSectionEFragment() }
     }
@@ -123,14 +123,14 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         // The ads and X3 screens are both DeveloperPropertyFragment, so the property name is
         // appended to give each its own tag.
         fragmentNavigator.pushFragment(
-            DeveloperPropertyFragment.getTag() + "-" + DeveloperSettingsViewModel.PROPERTY.ADVERTISE,
+            DeveloperPropertyFragment.TAG + "-" + DeveloperSettingsViewModel.PROPERTY.ADVERTISE,
             android.R.id.content
         ) { createAdsFragment(this) }
     }
 
     private fun openGuaranteedImpressions() {
         fragmentNavigator.pushFragment(
-            DeveloperPropertyFragment.getTag() + "-" + DeveloperSettingsViewModel.PROPERTY.X3_FEATURED,
+            DeveloperPropertyFragment.TAG + "-" + DeveloperSettingsViewModel.PROPERTY.X3_FEATURED,
             android.R.id.content
         ) { createGuaranteedImpressionsFragment() }
     }
@@ -217,8 +217,8 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         private fun createGuaranteedImpressionsFragment(): Fragment {
             return DeveloperPropertyFragment.newInstance(
                 title = "Акция гарантированных показов Х3",
-                switchText = "Принудительно включить акцию",
-                description = "При включении настройки акция будет объявлена с продолжительностью на 48 часов+. При отключении – завершена. Для возвращения к свойствам API необходимо снять галку и перезапустить приложение.",
+                name = "Принудительно включить акцию",
+                desc = "При включении настройки акция будет объявлена с продолжительностью на 48 часов+. При отключении – завершена. Для возвращения к свойствам API необходимо снять галку и перезапустить приложение.",
                 property = DeveloperSettingsViewModel.PROPERTY.X3_FEATURED
             )
         }
@@ -230,8 +230,8 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         private fun createAdsFragment(activity: DeveloperSettingsActivity): Fragment {
             return DeveloperPropertyFragment.newInstance(
                 title = activity.resources.getString(R.string.ads_statistic_settings_title),
-                switchText = "Принудительно показывать рекламу AdFox",
-                description = "Реклама будет отображаться независимо от настроек API GET /banners/ анкете на всех экранах. В качестве библиотеки-источника всегда будет использоваться AdFox.",
+                name = "Принудительно показывать рекламу AdFox",
+                desc = "Реклама будет отображаться независимо от настроек API GET /banners/ анкете на всех экранах. В качестве библиотеки-источника всегда будет использоваться AdFox.",
                 property = DeveloperSettingsViewModel.PROPERTY.ADVERTISE
             )
         }
