@@ -242,19 +242,19 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     private fun renderState(state: MakeTopViewModel.MakeTopState?) {
         when(state) {
             MakeTopViewModel.MakeTopState.STATE_LOADING -> {
-                Logger.e(getLogTag(), "Show loading...")
+                Logger.e(logTag, "Show loading...")
                 showLoading()
             }
             MakeTopViewModel.MakeTopState.STATE_ERROR -> {
-                Logger.e(getLogTag(), "Show error")
+                Logger.e(logTag, "Show error")
                 showError()
             }
             MakeTopViewModel.MakeTopState.STATE_SHOWCASE -> {
-                Logger.e(getLogTag(), "Show showcase")
+                Logger.e(logTag, "Show showcase")
                 populateShowcase()
             }
             MakeTopViewModel.MakeTopState.STATE_PURCHASING -> {
-                Logger.e(getLogTag(), "Show purchase")
+                Logger.e(logTag, "Show purchase")
                 showPurchaseState()
             }
             else -> {
