@@ -191,7 +191,7 @@ private fun LivenessInfoPagePrepare(
                         ) { onConsentClick(url) }
                     }
                 }
-            val textColor = AppTheme.colors.text
+            val textColor = AppTheme.colors.text.primary
             // The body style is copied with the theme text color so the non-link part of the
             // consent sentence uses normal text color.
             val consentTextStyle = remember { AppTypography.body1.copy(color = textColor) }
