@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.model.api.graphql.profile.ITeamoResult
 import ru.lorrevio.client.v2.utils.ListUpdater
 
-import sg.bigo.ads.R
+import ru.lorrevio.client.R
 
 import unnamed.CoroutineScopes
 import unnamed.ItemTeamoGraphBinding
