@@ -42,7 +42,7 @@ class VerificationPhoneCodeFragment
         extractViewModel(VerificationPhoneCodeViewModel::class.java)
     }
 
-    val codeMethod: IPhoneVerification.Method by lazy {
+    val codeMethod: IPhoneVerification.CodeMethod by lazy {
         with(BundleArgs) { requireArguments().bndlCodeMethod }
     }
 
@@ -128,7 +128,7 @@ class VerificationPhoneCodeFragment
     }
 
     class PhoneCodeScreen(
-        val codeMethod: IPhoneVerification.Method,
+        val codeMethod: IPhoneVerification.CodeMethod,
         val action: IPhoneVerification.Action,
         val formattedPhoneNumber: String,
         val timer: Int,

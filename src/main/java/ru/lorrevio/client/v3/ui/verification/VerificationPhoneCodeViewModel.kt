@@ -23,7 +23,7 @@ class VerificationPhoneCodeViewModel(
         private val verificationController: VerificationController
 ) : BaseViewModel() {
 
-    private var codeMethod: IPhoneVerification.Method? = null
+    private var codeMethod: IPhoneVerification.CodeMethod? = null
     /**
      * Set only in initIfNeed; onActionClicked before that throws
      * UninitializedPropertyAccessException.
@@ -49,7 +49,7 @@ class VerificationPhoneCodeViewModel(
     )
 
     fun initIfNeed(savedInstanceState: Bundle?,
-                   method: IPhoneVerification.Method,
+                   method: IPhoneVerification.CodeMethod,
                    action: IPhoneVerification.Action,
                    timer: Int,
                    request: String) {

@@ -91,7 +91,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             IPhoneVerification.Method.SMS -> {
                 navigationHostRouter?.navigateTo(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
-                        IPhoneVerification.Method.SMS,
+                        IPhoneVerification.CodeMethod.SMS,
                         verification.action,
                         formattedPhone,
                         verification.timer,
@@ -103,7 +103,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             IPhoneVerification.Method.CALL -> {
                 navigationHostRouter?.navigateTo(
                     VerificationPhoneCodeFragment.PhoneCodeScreen(
-                        IPhoneVerification.Method.CALL,
+                        IPhoneVerification.CodeMethod.CALL,
                         verification.action,
                         formattedPhone,
                         verification.timer,
