@@ -4,111 +4,130 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.android.MambaActivityManager;
-import ru.lorrevio.client.android.notifications.NotificationController;
-import ru.lorrevio.client.android.notifications.badge.NotificationBadgeFacade;
+import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v2.controlles.profile.ProfileController;
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
+import ru.lorrevio.client.v3.domain.controller.ProfileController;
+import unnamed.ActivityStateTracker;
+import unnamed.CountersInteractor;
+import unnamed.EdnaRepository;
+import unnamed.PushNotificationManager;
+import unnamed.UserProfileView;
+import unnamed.VipStatusProvider;
 
 /**
- * Fills the injectable fields of a GcmWorker, one Provider per field. The providers are kept for
- * the injector's lifetime so each injectMembers call can ask them again.
+ * Fills the injectable fields of a GcmWorker, one Provider per field, in the order the worker
+ * declares them. The providers are kept for the injector's lifetime so each injectMembers call
+ * can ask them again.
  */
 public final class GcmWorker_MembersInjector implements MembersInjector<GcmWorker> {
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<PushNotificationManager> mNotificationControllerProvider;
 
-  public final Provider<MambaActivityManager> activityManagerProvider;
+  public final Provider<UserProfileView> mAccountGatewayProvider;
 
-  public final Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider;
-
-  public final Provider<NotificationController> notificationControllerProvider;
-
-  public final Provider<ShortcutManager> shortcutManagerProvider;
-
-  public final Provider<ProfileController> profileControllerProvider;
+  public final Provider<ShortcutManager> mShortcutManagerProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public GcmWorker_MembersInjector(Provider<IAccountGateway> accountGatewayProvider,
-      Provider<MambaActivityManager> activityManagerProvider,
-      Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider,
-      Provider<NotificationController> notificationControllerProvider,
-      Provider<ShortcutManager> shortcutManagerProvider,
-      Provider<ProfileController> profileControllerProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider) {
-    this.accountGatewayProvider = accountGatewayProvider;
-    this.activityManagerProvider = activityManagerProvider;
-    this.notificationBadgeFacadeProvider = notificationBadgeFacadeProvider;
-    this.notificationControllerProvider = notificationControllerProvider;
-    this.shortcutManagerProvider = shortcutManagerProvider;
-    this.profileControllerProvider = profileControllerProvider;
+  public final Provider<CountersInteractor> appCountersInteractorProvider;
+
+  public final Provider<VipStatusProvider> vipPermissionsRepositoryProvider;
+
+  public final Provider<ProfileController> mProfileControllerProvider;
+
+  public final Provider<EdnaRepository> ednaRepositoryProvider;
+
+  public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
+
+  public final Provider<ActivityStateTracker> mActivityManagerProvider;
+
+  public GcmWorker_MembersInjector(Provider<PushNotificationManager> mNotificationControllerProvider,
+      Provider<UserProfileView> mAccountGatewayProvider,
+      Provider<ShortcutManager> mShortcutManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<VipStatusProvider> vipPermissionsRepositoryProvider,
+      Provider<ProfileController> mProfileControllerProvider,
+      Provider<EdnaRepository> ednaRepositoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<ActivityStateTracker> mActivityManagerProvider) {
+    this.mNotificationControllerProvider = mNotificationControllerProvider;
+    this.mAccountGatewayProvider = mAccountGatewayProvider;
+    this.mShortcutManagerProvider = mShortcutManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
+    this.appCountersInteractorProvider = appCountersInteractorProvider;
+    this.vipPermissionsRepositoryProvider = vipPermissionsRepositoryProvider;
+    this.mProfileControllerProvider = mProfileControllerProvider;
+    this.ednaRepositoryProvider = ednaRepositoryProvider;
+    this.activeScreenProviderProvider = activeScreenProviderProvider;
+    this.mActivityManagerProvider = mActivityManagerProvider;
   }
 
   public static MembersInjector<GcmWorker> create(
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<MambaActivityManager> activityManagerProvider,
-      Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider,
-      Provider<NotificationController> notificationControllerProvider,
-      Provider<ShortcutManager> shortcutManagerProvider,
-      Provider<ProfileController> profileControllerProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new GcmWorker_MembersInjector(accountGatewayProvider, activityManagerProvider, notificationBadgeFacadeProvider, notificationControllerProvider, shortcutManagerProvider, profileControllerProvider, analyticsManagerProvider);
+      Provider<PushNotificationManager> mNotificationControllerProvider,
+      Provider<UserProfileView> mAccountGatewayProvider,
+      Provider<ShortcutManager> mShortcutManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<VipStatusProvider> vipPermissionsRepositoryProvider,
+      Provider<ProfileController> mProfileControllerProvider,
+      Provider<EdnaRepository> ednaRepositoryProvider,
+      Provider<ActiveScreenProvider> activeScreenProviderProvider,
+      Provider<ActivityStateTracker> mActivityManagerProvider) {
+    return new GcmWorker_MembersInjector(mNotificationControllerProvider, mAccountGatewayProvider, mShortcutManagerProvider, analyticsManagerProvider, appCountersInteractorProvider, vipPermissionsRepositoryProvider, mProfileControllerProvider, ednaRepositoryProvider, activeScreenProviderProvider, mActivityManagerProvider);
   }
 
   @Override
   public void injectMembers(GcmWorker instance) {
-    // get() is called once per field on every injection, in the order below. Whether two workers
-    // share an instance depends on how each Provider is scoped.
-    injectMAccountGateway(instance, accountGatewayProvider.get());
-    injectMActivityManager(instance, activityManagerProvider.get());
-    injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
-    injectMNotificationController(instance, notificationControllerProvider.get());
-    injectMShortcutManager(instance, shortcutManagerProvider.get());
-    injectMProfileController(instance, profileControllerProvider.get());
-    // This field has no m prefix, unlike the others. The setter name follows the field name, so
-    // renaming one means renaming the other.
+    injectMNotificationController(instance, mNotificationControllerProvider.get());
+    injectMAccountGateway(instance, mAccountGatewayProvider.get());
+    injectMShortcutManager(instance, mShortcutManagerProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectAppCountersInteractor(instance, appCountersInteractorProvider.get());
+    injectVipPermissionsRepository(instance, vipPermissionsRepositoryProvider.get());
+    injectMProfileController(instance, mProfileControllerProvider.get());
+    injectEdnaRepository(instance, ednaRepositoryProvider.get());
+    injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    injectMActivityManager(instance, mActivityManagerProvider.get());
   }
 
-  /**
-   * The static setters let callers set a single field without building the injector. They write
-   * the field directly, so it must stay non-private and visible from this package.
-   */
-  public static void injectMAccountGateway(
-      GcmWorker instance, IAccountGateway mAccountGateway) {
-    instance.mAccountGateway = mAccountGateway;
-  }
-
-  public static void injectMActivityManager(
-      GcmWorker instance, MambaActivityManager mActivityManager) {
-    instance.mActivityManager = mActivityManager;
-  }
-
-  public static void injectMNotificationBadgeFacade(
-      GcmWorker instance, NotificationBadgeFacade mNotificationBadgeFacade) {
-    instance.mNotificationBadgeFacade = mNotificationBadgeFacade;
-  }
-
-  public static void injectMNotificationController(
-      GcmWorker instance, NotificationController mNotificationController) {
+  public static void injectMNotificationController(GcmWorker instance, PushNotificationManager mNotificationController) {
     instance.mNotificationController = mNotificationController;
   }
 
-  public static void injectMShortcutManager(
-      GcmWorker instance, ShortcutManager mShortcutManager) {
+  public static void injectMAccountGateway(GcmWorker instance, UserProfileView mAccountGateway) {
+    instance.mAccountGateway = mAccountGateway;
+  }
+
+  public static void injectMShortcutManager(GcmWorker instance, ShortcutManager mShortcutManager) {
     instance.mShortcutManager = mShortcutManager;
   }
 
-  public static void injectMProfileController(
-      GcmWorker instance, ProfileController mProfileController) {
+  public static void injectAnalyticsManager(GcmWorker instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectAppCountersInteractor(GcmWorker instance, CountersInteractor appCountersInteractor) {
+    instance.appCountersInteractor = appCountersInteractor;
+  }
+
+  public static void injectVipPermissionsRepository(GcmWorker instance, VipStatusProvider vipPermissionsRepository) {
+    instance.vipPermissionsRepository = vipPermissionsRepository;
+  }
+
+  public static void injectMProfileController(GcmWorker instance, ProfileController mProfileController) {
     instance.mProfileController = mProfileController;
   }
 
-  public static void injectAnalyticsManager(
-      GcmWorker instance, AnalyticsManager analyticsManager) {
-    instance.analyticsManager = analyticsManager;
+  public static void injectEdnaRepository(GcmWorker instance, EdnaRepository ednaRepository) {
+    instance.ednaRepository = ednaRepository;
+  }
+
+  public static void injectActiveScreenProvider(GcmWorker instance, ActiveScreenProvider activeScreenProvider) {
+    instance.activeScreenProvider = activeScreenProvider;
+  }
+
+  public static void injectMActivityManager(GcmWorker instance, ActivityStateTracker mActivityManager) {
+    instance.mActivityManager = mActivityManager;
   }
 }

@@ -27,6 +27,8 @@ import ru.lorrevio.client.receiver.InstallTracker;
 import ru.lorrevio.client.receiver.LocalNotificationReceiver;
 import ru.lorrevio.client.service.SocialPhotosStatusService;
 import ru.lorrevio.client.service.StartupDataService;
+import ru.lorrevio.client.service.call.AnswerCallService;
+import ru.lorrevio.client.service.call.HeadsUpCallNotificationService;
 import ru.lorrevio.client.service.gcm.GcmWorker;
 import ru.lorrevio.client.service.remote.RemoteDevicesService;
 import ru.lorrevio.client.store.ProprietarySoftInformation;
@@ -256,6 +258,10 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(@NotNull StartupDataService startupDataService);
 
 	void inject(GcmWorker gcmWorker);
+
+	void inject(HeadsUpCallNotificationService service);
+
+	void inject(AnswerCallService service);
 
 	void inject(RegistrationFormBuilderHelper registrationFormBuilderHelper);
 

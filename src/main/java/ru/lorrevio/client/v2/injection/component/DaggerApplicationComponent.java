@@ -159,6 +159,8 @@ import ru.lorrevio.client.service.SocialPhotosStatusService;
 import ru.lorrevio.client.service.SocialPhotosStatusService_MembersInjector;
 import ru.lorrevio.client.service.StartupDataService;
 import ru.lorrevio.client.service.StartupDataService_MembersInjector;
+import ru.lorrevio.client.service.call.AnswerCallService;
+import ru.lorrevio.client.service.call.HeadsUpCallNotificationService;
 import ru.lorrevio.client.service.gcm.GcmWorker;
 import ru.lorrevio.client.service.gcm.GcmWorker_MembersInjector;
 import ru.lorrevio.client.service.remote.RemoteDevicesService;
@@ -4907,6 +4909,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(HeadsUpCallNotificationService service) {
+    injectHeadsUpCallNotificationService(service);
+  }
+
+  @Override
+  public void inject(AnswerCallService service) {
+    injectAnswerCallService(service);
+  }
+
+  @Override
   public void inject(UploadPhotoWorker worker) {
     injectUploadPhotoWorker(worker);
   }
@@ -5885,13 +5897,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GcmWorker injectGcmWorker(GcmWorker instance) {
-    GcmWorker_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
-    GcmWorker_MembersInjector.injectMActivityManager(instance, mambaActivityManagerProvider.get());
-    GcmWorker_MembersInjector.injectMNotificationBadgeFacade(instance, notificationBadgeFacadeProvider.get());
-    GcmWorker_MembersInjector.injectMNotificationController(instance, notificationControllerProvider.get());
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
-    GcmWorker_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    return instance;
+  }
+
+  public final HeadsUpCallNotificationService injectHeadsUpCallNotificationService(
+      HeadsUpCallNotificationService instance) {
+    return instance;
+  }
+
+  public final AnswerCallService injectAnswerCallService(AnswerCallService instance) {
     return instance;
   }
 
