@@ -17,7 +17,7 @@ interface SocialAuthorizeFactory {
         fragment: BaseNavigationFragment,
         stateRegistryOwner: ActivityOwner,
         lifecycleOwner: LifecycleProvider,
-        callback: SocialAuthorizePresenter.a
+        callback: SocialAuthorizePresenter.Callback
     ): SocialAuthorizePresenter
 
     /**

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
+import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
+
+/**
+ * Builds the authorization presenter for the social network a content upload comes from.
+ */
+interface SocialAuthorizePresenterCreator {
+    fun createPresenter(
+        fragment: BaseNavigationFragment,
+        source: SocialUploadSource,
+        stateRegistryOwner: ActivityOwner,
+        lifecycleOwner: LifecycleProvider,
+        callback: SocialAuthorizePresenter.Callback
+    ): SocialAuthorizePresenter
+}
