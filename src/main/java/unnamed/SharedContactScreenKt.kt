@@ -62,11 +62,11 @@ internal fun SharedContactScreen(
                     onDispatch = onEvent,
                 )
 
-                ContactState.ErrorState -> ErrorStub(
-                    onRetry = { onEvent(SharedContactEvent.RetryClick) },
+                ContactState.Error -> ErrorStub(
+                    onClick = { onEvent(SharedContactEvent.RetryClick) },
                 )
 
-                ContactState.ContactStateLoading -> Loader()
+                ContactState.Loading -> Loader()
             }
         }
     }
