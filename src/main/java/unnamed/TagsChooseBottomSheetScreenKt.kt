@@ -44,25 +44,25 @@ fun TagsChooseBottomSheetScreen(
         )
     )
     InputField(
-        modifier = Modifier
+        modifierWrapper = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .padding(bottom = 12.dp),
         value = query,
         onValueChange = onQueryChange,
         height = InputFieldHeight.Medium,
-        startIcon = remember {
+        leadingIcon = remember {
             // Not keyed, because this icon has no callback that could change between
             // recompositions.
-            IconButtonDto(
-                icon = R.drawable.ic_bottom_nav_search
+            InputIcon(
+                iconRes = R.drawable.ic_bottom_nav_search
             )
         },
-        endIcon = remember(onClearClick) {
+        trailingIcon = remember(onClearClick) {
             // Keyed on onClearClick so a new callback rebuilds the icon instead of keeping the old
             // one.
-            IconButtonDto(
-                icon = R.drawable.ic_cross_in_circle,
+            InputIcon(
+                iconRes = R.drawable.ic_cross_in_circle,
                 onClick = onClearClick
             )
         }
