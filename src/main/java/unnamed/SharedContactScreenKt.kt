@@ -158,7 +158,7 @@ internal fun EditSharedContactField(
         )
     } else {
         InputField(
-            modifier = modifier
+            modifierWrapper = modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.medium),
             value = contact.newContactValue,
