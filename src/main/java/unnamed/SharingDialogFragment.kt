@@ -65,10 +65,10 @@ class SharingDialogFragment : BaseDialogFragment() {
         activity?.let { context ->
             adapter = SharingAdapter(
                 context = requireContext(),
-                onCloseClicked = {
+                onCancelClick = {
                     onCloseClicked()
                 },
-                onSharingItemClicked = { sharingUrl ->
+                onSharingUrlClick = { sharingUrl ->
                     viewModel.onSharingMethodClicked(sharingUrl)
                 }
             )
