@@ -82,8 +82,9 @@ fun TagsChooseBottomSheetScreen(
                 val tags = (state as? TagsListState.Content)?.tags ?: return@LoadingIndicator
                 TagsFlowRow(
                     modifier = Modifier.fillMaxSize(),
-                    tags = tags,
-                    onTagClick = onTagClick,
+                    tagsList = tags,
+                    onTagClickListener = onTagClick,
+                    isColored = true,
                 )
             }
         }
