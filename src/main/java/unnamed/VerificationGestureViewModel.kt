@@ -57,7 +57,7 @@ class VerificationGestureViewModel(
             // The restored bundle is handed out only once. Without it, gestureSaved keeps its
             // current value.
             saveReg.savedStateRegistry.consumeRestoredStateForKey("dwe3g4thg4tg")?.let { savedInstance ->
-                BundleArgs.getUploadPhotoOpened(savedInstance)?.also {
+                with(BundleArgs) { savedInstance.bndlUploadPhotoOpened }.also {
                     gestureSaved = it
                 }
             }
@@ -71,19 +71,19 @@ class VerificationGestureViewModel(
     fun pickUpGesture() {
         // A null gesture is reported as an error. The no-photo path leaves the loading state as it
         // is and fires a one-shot event instead.
-        loadingState.dispatch(LoadingState.LOADING)
+        loadingState.updateValue(LoadingState.LOADING)
         verificationController.pickUpPhotoGesture(object : PhotoGestureCallback {
             override fun onGesturePicked(gesture: PhotoGesture?) {
                 logVerbose(this, "Gesture picked up: $gesture")
                 gesture?.let {
-                    gestureText.dispatch(
+                    gestureText.updateValue(
                         GestureVideoUrl(
                             accountGateway.gender,
                             it.name
                         ).toString()
                     )
-                    pickedGesture.dispatch(it)
-                    loadingState.dispatch(LoadingState.SUCCESS)
+                    pickedGesture.updateValue(it)
+                    loadingState.updateValue(LoadingState.SUCCESS)
                 } ?: run {
                     onError(null)
                 }
@@ -103,7 +103,7 @@ class VerificationGestureViewModel(
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 logDebug(this, "Can't pickup verification gesture: $processErrorInfo")
-                loadingState.dispatch(LoadingState.ERROR)
+                loadingState.updateValue(LoadingState.ERROR)
             }
         })
     }
@@ -113,7 +113,7 @@ class VerificationGestureViewModel(
         @JvmStatic
         fun saveState(viewModel: VerificationGestureViewModel): Bundle {
             val result = Bundle()
-            BundleArgs.setUploadPhotoOpened(result, viewModel.gestureSaved)
+            with(BundleArgs) { result.bndlUploadPhotoOpened = viewModel.gestureSaved }
             return result
         }
     }
