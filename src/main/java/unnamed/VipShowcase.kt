@@ -265,8 +265,8 @@ private fun PaymentDescription(
 
             // Both link strings are exactly the values formatted into commonDescription. The tags
             // must match the cases handled in VipShowcaseProducts, or clicks are ignored.
-            addLinkAnnotation(userAgreement, "TAG_USER_AGREEMENT", linkStyle, onAgreementLinkClicked)
-            addLinkAnnotation(offerRules, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
+            addClickableSubstring(userAgreement, "TAG_USER_AGREEMENT", linkStyle, onAgreementLinkClicked)
+            addClickableSubstring(offerRules, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
         }
         PaymentType.HuaweiStorePaymentType -> buildAnnotatedString {
             val userAgreement = context.getString(R.string.user_agreement_vip_title)
@@ -281,7 +281,7 @@ private fun PaymentDescription(
             )
             // The user agreement title is tagged TAG_OFFER_RULES here, so tapping it sends
             // PurchaseEvent.OfferRulesClicked, not UserAgreementClicked.
-            addLinkAnnotation(userAgreement, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
+            addClickableSubstring(userAgreement, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
         }
         PaymentType.BankCardsPaymentType,
         PaymentType.SbpNspkPaymentType,
@@ -312,7 +312,7 @@ private fun PaymentDescription(
 
                 // As in the Huawei branch, the user agreement link carries TAG_OFFER_RULES and
                 // reaches the handler as OfferRulesClicked.
-                addLinkAnnotation(userAgreement, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
+                addClickableSubstring(userAgreement, "TAG_OFFER_RULES", linkStyle, onAgreementLinkClicked)
             }
         }
         else -> {
