@@ -272,7 +272,7 @@ private fun PaymentDescription(
             val userAgreement = context.getString(R.string.user_agreement_vip_title)
             // The suffix puts the agreement title on its own line after a period, e.g.
             // "description" becomes "description.\nUser agreement". The same title string is then
-            // passed to addLinkAnnotation.
+            // passed to addClickableSubstring.
             append(
                 String.format(
                     context.getString(R.string.payment_type_app_gallery_description) + ".\n%s",
