@@ -54,7 +54,7 @@ class SnapchatShareInteractor(
         return tempFile
     }
 
-    private fun sharePhotoFile(tempFile: File, textUrl: String?) {
+    fun sharePhotoFile(tempFile: File, textUrl: String?) {
         // When the SDK rejects the media size, createPhotoFile logs it and returns null, and
         // nothing is sent.
         createPhotoFile(tempFile)?.also { sendPhoto(it, textUrl) }
