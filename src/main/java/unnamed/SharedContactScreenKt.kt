@@ -62,11 +62,11 @@ internal fun SharedContactScreen(
                     onDispatch = onEvent,
                 )
 
-                ContactState.ErrorState -> ErrorStub(
-                    onRetry = { onEvent(SharedContactEvent.RetryClick) },
+                ContactState.Error -> ErrorStub(
+                    onClick = { onEvent(SharedContactEvent.RetryClick) },
                 )
 
-                ContactState.ContactStateLoading -> Loader()
+                ContactState.Loading -> Loader()
             }
         }
     }
@@ -158,7 +158,7 @@ internal fun EditSharedContactField(
         )
     } else {
         InputField(
-            modifier = modifier
+            modifierWrapper = modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.medium),
             value = contact.newContactValue,
