@@ -100,7 +100,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     open val insetsHandler: InsetsApplier? = Scopes.create()
 
-    open fun getInsetsHandler(): InsetsApplier? = insetsHandler
+    open fun getInsetsApplier(): InsetsApplier? = insetsHandler
 
     open fun getInsetsTargetView(): View? = null
 
@@ -133,7 +133,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
      * root view.
      */
     fun setupViewInsets(view: View) {
-        val insetsApplier = getInsetsHandler() ?: return
+        val insetsApplier = getInsetsApplier() ?: return
         viewInsetsController = ViewInsetsController(
             getInsetsTargetView() ?: view,
             insetsApplier

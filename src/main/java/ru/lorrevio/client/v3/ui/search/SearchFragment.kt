@@ -109,7 +109,7 @@ class SearchFragment : TrackableFragment() {
 
     override fun getScreen(): ActiveScreenProvider.Screen = screen
 
-    override fun getInsetsHandler(): InsetsApplier = screenTracker
+    override val insetsHandler: InsetsApplier get() = screenTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return composeView {

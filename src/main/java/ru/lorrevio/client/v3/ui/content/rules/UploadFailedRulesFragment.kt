@@ -22,9 +22,8 @@ internal class UploadFailedRulesFragment : BackStackable() {
 
     private val stateHolder = Scopes.create()
 
-    override fun getInsetsHandler(): ScreenStore {
-        return stateHolder
-    }
+    override val insetsHandler: ScreenStore
+        get() = stateHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,

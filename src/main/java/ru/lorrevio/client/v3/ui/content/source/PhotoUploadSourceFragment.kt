@@ -115,9 +115,8 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         outState.uriForCamera = pendingCameraUri
     }
 
-    override fun getInsetsHandler(): ScreenStore {
-        return stateHolder
-    }
+    override val insetsHandler: ScreenStore
+        get() = stateHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,
