@@ -58,8 +58,7 @@ fun AccountEventsToolbar(
     // MakeMoreSwipesSheetButtonClicked.
     val leftIcon = if (state.isPromoVisible) {
         ToolbarIcon(
-            iconRes = R.drawable.ic_liveness,
-            contentDescription = null,
+            iconResId = R.drawable.ic_liveness,
             size = DpSize(40.dp, 24.dp),
             onClick = { onEvent(ScreenAction.MakeMoreSwipesSheetButtonClicked) },
         )
@@ -70,7 +69,7 @@ fun AccountEventsToolbar(
     // The help icon on the right appears only while the tutorial is visible.
     val right = if (state.isTutorialVisible) RightToolbarIcons(
         ToolbarIcon(
-            iconRes = R.drawable.ic_question_in_bllack_circle,
+            iconResId = R.drawable.ic_question_in_bllack_circle,
             onClick = { onEvent(ScreenAction.TutorialButtonClicked) },
         )
     ) else null

@@ -147,9 +147,9 @@ internal class DevicePhotoUploadViewModel(
             val url = getPhotoUri(id).toString()
             photos.add(
                 UploadPhoto(
-                    photoUrl = url,
+                    url = url,
                     previewUrl = url,
-                    localUrl = url
+                    id = url
                 )
             )
             pageCounter--
