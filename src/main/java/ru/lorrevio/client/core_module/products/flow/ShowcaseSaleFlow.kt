@@ -120,13 +120,13 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
         return if (showcase != null)
             PurchaseRequest(
                     orderId = showcase.orderId,
-                    accountProvider = showcase.serviceId,
+                    serviceId = showcase.serviceId,
                     paymentType = product.tariff?.toPaymentType() ?: ADVANCED,
-                    volume = payload.volume,
+                    payloadVolume = payload.volume,
                     renewable = showcase.renewable,
                     productId = product.tariff?.payment?.productId,
-                    advancePayment = advancePayment,
-                    rawProduct = rawProduct
+                    advancedPayment = advancePayment,
+                    isRawProduct = rawProduct
             )
         else null
     }
