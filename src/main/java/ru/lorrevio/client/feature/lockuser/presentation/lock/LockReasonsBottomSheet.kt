@@ -222,9 +222,9 @@ private fun AnketaBlockAdditionalInfo(
         Spacer(modifier = Modifier.height(24.dp))
 
         GdprStatus(
-            date = date,
-            onFirstTextClick = onGdprFirstClick,
-            onSecondTextClick = onGdprSecondClick,
+            gdprDate = date,
+            onConfidentialClick = onGdprFirstClick,
+            onGdprRejectClick = onGdprSecondClick,
             modifier = Modifier.fillMaxWidth(),
         )
     }
