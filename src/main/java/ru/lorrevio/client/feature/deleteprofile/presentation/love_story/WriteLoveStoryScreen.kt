@@ -153,7 +153,7 @@ internal fun ColumnScope.Content(
             text = stringResource(R.string.settings_delete_anketa_love_story_share_txt),
             enabled = true,
             buttonIsActive = isShareEnabled,
-            isLoading = state.isShareProgress,
+            loading = state.isShareProgress,
         )
         Spacer(modifier = Modifier.height(12.dp))
         SecondaryButton(

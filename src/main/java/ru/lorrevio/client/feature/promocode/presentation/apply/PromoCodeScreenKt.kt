@@ -82,13 +82,13 @@ internal fun PromoCodeScreen(
                     .padding(top = Spacing.medium)
             )
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .padding(top = Spacing.large),
                 value = state.promoCode,
                 onValueChange = onPromoCodeChange,
                 height = InputFieldHeight.Large,
-                placeholder = stringResource(id = R.string.enter_promocode),
-                errorText = errorText
+                label = stringResource(id = R.string.enter_promocode),
+                error = errorText
             )
             // Takes all remaining height, which pins the button to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
