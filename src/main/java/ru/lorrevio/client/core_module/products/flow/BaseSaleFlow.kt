@@ -420,13 +420,13 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     ) {
         logInfo("Purchase request for product: $product")
         logInfo("Only advanced payment: $advancedPayment")
-        if (purchaseStatus.peek() == ISaleFlow.PurchaseStatus.PURCHASING) {
+        if (purchaseStatus.value == ISaleFlow.PurchaseStatus.PURCHASING) {
             logError("Ignore duplicated purchase request")
             return
         }
         // The status becomes PURCHASING before the request is built; while it reads PURCHASING,
         // the check above rejects further purchase calls.
-        purchaseStatus.dispatchNow(ISaleFlow.PurchaseStatus.PURCHASING)
+        purchaseStatus.dispatch(ISaleFlow.PurchaseStatus.PURCHASING)
 
         val incomeRequest = createPurchaseRequest(
             product,
