@@ -222,7 +222,7 @@ fun Buttons(
                     .withTestTag("list_info_secondary_button"),
                 size = ComponentSize.LARGE,
                 text = secondaryText,
-                icon = secondaryIconRes,
+                iconRes = secondaryIconRes,
                 buttonStyle = buttonStyle
             )
         }

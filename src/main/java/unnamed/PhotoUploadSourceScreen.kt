@@ -164,9 +164,9 @@ private fun LazyListScope.buildSourceList(
         ListItemDefault(
             modifier = modifier,
             text = text,
-            iconColor = iconColor,
+            leftIcon = iconColor,
             size = size,
-            endIcon = null,
+            rightIcon = null,
             onClick = onClick
         )
     }

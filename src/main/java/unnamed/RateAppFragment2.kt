@@ -38,7 +38,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
             val FLAGS = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.TAB_FLAG_NOT_ADD_TO_BACK_STACK
         }
 
-        private val screenInfo: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(name = FragmentTags.rateAppScreenName())
+        private val screenInfo: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(backStackName = FragmentTags.rateAppScreenName())
 
         override val tabType: BackStackDestination.NamedBackStackEntry get() = screenInfo
 

@@ -209,7 +209,7 @@ private fun PaymentButtons(
                 onBuyClicked(PurchaseEvent.BuyClicked)
             },
             enabled = true,
-            loading = isEnabled,
+            isLoading = isEnabled,
             text = stringResource(R.string.button_buy),
             size = ComponentSize.LARGE,
             fullWidth = showSecondary,
