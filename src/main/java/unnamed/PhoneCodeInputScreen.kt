@@ -132,10 +132,10 @@ internal fun PhoneCodeInputScreen(
             CodeInputField(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                code = viewState.code,
+                text = viewState.code,
                 hasError = viewState.hasError,
-                requiredCodeLength = viewState.requiredCodeLength,
-                onCodeChanged = ::onCodeChanged,
+                maxLength = viewState.requiredCodeLength,
+                onValueChange = ::onCodeChanged,
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -265,10 +265,10 @@ internal fun PhoneCodeInputScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                title = stringResource(R.string.password_verification_button),
+                text = stringResource(R.string.password_verification_button),
                 clickable = true,
                 enabled = viewState.nextBtnAvailable,
-                loading = viewState.nextBtnLoading,
+                isLoading = viewState.nextBtnLoading,
                 onClick = onNextClick
             )
 

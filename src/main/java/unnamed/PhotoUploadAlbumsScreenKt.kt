@@ -110,7 +110,8 @@ private fun AlbumListItem(
     ) {
         Avatar(
             modifier = Modifier.size(80.dp),
-            avatarUrl = album.previewUrl
+            model = album.previewUrl,
+            onClick = null
         )
         Column(
             modifier = Modifier
