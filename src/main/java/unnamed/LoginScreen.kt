@@ -78,10 +78,10 @@ fun LoginScreen(
         // AutofillConfig.ENABLED must be non-null here, because the !! throws NullPointerException
         // otherwise. The same holds for the password field.
         InputField(
-            modifier = Modifier
+            modifierWrapper = Modifier
                 .fillMaxWidth()
                 .testTag("login_email_input_field"),
-            input = uiState.loginInput,
+            value = uiState.loginInput,
             onValueChange = onLoginChange,
             placeholder = stringResource(id = ru.lorrevio.client.R.string.support_form_email),
             state = emailErrorText,
@@ -95,7 +95,7 @@ fun LoginScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("login_password_input_field"),
-            password = uiState.passwordInput,
+            value = uiState.passwordInput,
             onValueChange = onPasswordChange,
             state = passwordErrorText,
             semantics = { contentType = ContentType.Password },
@@ -111,7 +111,7 @@ fun LoginScreen(
             size = ComponentSize.LARGE,
             text = stringResource(id = ru.lorrevio.client.R.string.sign_in),
             singleLine = true,
-            loading = uiState.loginInProgress,
+            isLoading = uiState.loginInProgress,
             enabled = uiState.loginBtnEnabled,
             onClick = {
                 keyboardController?.hide()

@@ -162,7 +162,7 @@ private fun NoPhotoStub() {
         contentAlignment = Alignment.Center
     ) {
         ListInfo(
-            illustration = R.drawable.ic_promo_model_photo,
+            illustrationRes = R.drawable.ic_promo_model_photo,
             title = stringResource(R.string.no_photos),
             subtitle = stringResource(R.string.add_photo_or_make_a_new_one),
         )
