@@ -54,7 +54,7 @@ class NetworkErrorFragment : BaseNavigationFragment() {
         // closes the screen, whatever its value.
         viewModel.eventChannel.observe(
             viewLifecycleOwner, Observer {
-                navigationHostRouter?.close()
+                navigationHostRouter?.backOrFinish()
             }
         )
     }
