@@ -110,7 +110,8 @@ private fun AlbumListItem(
     ) {
         Avatar(
             modifier = Modifier.size(80.dp),
-            avatarUrl = album.previewUrl
+            model = album.previewUrl,
+            onClick = null
         )
         Column(
             modifier = Modifier
@@ -161,7 +162,7 @@ private fun NoPhotoStub() {
         contentAlignment = Alignment.Center
     ) {
         ListInfo(
-            illustration = R.drawable.ic_promo_model_photo,
+            illustrationRes = R.drawable.ic_promo_model_photo,
             title = stringResource(R.string.no_photos),
             subtitle = stringResource(R.string.add_photo_or_make_a_new_one),
         )
