@@ -46,8 +46,8 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
         FragmentRouterImpl(
             activity = this,
             hostFragmentManager = FragmentNavigator(
-                manager = supportFragmentManager,
-                fragmentContainerViewId = R.id.fragment_container
+                fragmentManager = supportFragmentManager,
+                containerId = R.id.fragment_container
             ),
             initRoot = !isSplashAnimationEnabled
         )

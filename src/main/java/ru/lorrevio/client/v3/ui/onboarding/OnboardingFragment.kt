@@ -317,8 +317,8 @@ class OnboardingFragment : BaseNavigationFragment() {
                     Modifier.windowInsetsPadding(WindowInsets.ime),
                     R.drawable.ic_single_arrow,
                     buttonSize,
-                    isEnabled = buttonState.isEnabled.value,
-                    isLoading = buttonState.isLoading.value,
+                    enabled = buttonState.isEnabled.value,
+                    loading = buttonState.isLoading.value,
                     onClick = { buttonState.onClick?.invoke() }
                 )
             }

@@ -691,7 +691,7 @@ class OnboardingViewModel(
                         val emailField = formBuilder?.getFieldByFormField(PARAM_EMAIL)
                         if (emailField != null) {
                             emailField.stringValue
-                                ?.let { nullIfEmpty(it) }
+                                ?.let { it.nullIfEmpty() }
                                 ?.let {
                                     registrationEmail = it
                                     onEmailInput(it)
