@@ -76,7 +76,7 @@ class OnboardingPromoCodeViewModel(
                         // Missing data is treated like a code that cannot be applied.
                         if (result != null && result.canBeApplied) {
                             // Успех
-                            promoCodeRepository.savePromoCode(promoCode, storedOnServer = true, aboutCode = result)
+                            promoCodeRepository.savePromoCode(promoCode, isValid = true, promoCodeInfo = result)
                             // An unrecognised bonus type falls back to VIP_PROMO_CODE. Missing
                             // coin and day amounts become 0.
                             val promoType = PromoCodeType.parseFrom(result.bonusType)

@@ -104,7 +104,7 @@ fun OnboardingScreen(
                 // gives 100dp above and 300dp below.
                 Spacer(modifier = Modifier.weight(3f))
 
-                OnboardingAgreement(onAgreementClick = onAgreementClick)
+                OnboardingAgreement(onSupportClick = onAgreementClick)
 
                 // The Box pads only for the status bar, so this spacer keeps the agreement text
                 // clear of the navigation bar.

@@ -110,8 +110,8 @@ internal fun LazyListScope.populateSignInMethods(
             title = title,
             size = ComponentSize.MEDIUM,
             leftIconState = leftIconState,
-            rightIconState = null,
-            onItemClick = onItemClick,
+            rightIcon = null,
+            onClick = onItemClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppSpacing.contentHorizontal),
