@@ -92,8 +92,8 @@ fun PhotoViewerScreen(
         // The error stub's retry button requests the photos again.
         when (state) {
             is PhotoViewerState.Error -> ErrorStub(
-                title = R.string.encounters_network_error,
-                description = R.string.encounters_network_error_description,
+                titleRes = R.string.encounters_network_error,
+                textRes = R.string.encounters_network_error_description,
                 onClick = {
                     onEvent(PhotoViewerAction.RefreshPhotos)
                 }
