@@ -84,8 +84,8 @@ class SharingFragment : BaseMvpDialogFragment() {
             val activity = activity ?: return@Observer
             noticeInteractor.showResourceNotice(
                 activity = activity,
-                titleRes = R.string.DoneExclamation,
-                msgRes = R.string.sharing_success_msg
+                title = R.string.DoneExclamation,
+                message = R.string.sharing_success_msg
             )
             dismiss()
         })

@@ -91,7 +91,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
                     } else {
                         noticeInteractor.showNoticeWithMessage(
                             activity = requireActivity(),
-                            tittleStringRes = R.string.error_title,
+                            title = R.string.error_title,
                             message = it.message
                         )
                     }

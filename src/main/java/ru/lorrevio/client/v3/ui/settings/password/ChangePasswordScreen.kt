@@ -123,7 +123,7 @@ fun Content(
                 PasswordInputField(
                     value = state.newPassword.first,
                     modifier = Modifier.padding(horizontal = Dimens.contentPadding),
-                    hintRes = R.string.new_password,
+                    hintId = R.string.new_password,
                     onValueChange = { onPasswordsChanged(it, state.newPassword.second) },
                 )
                 Spacer(Modifier.height(Dimens.fieldSpacing))
@@ -132,7 +132,7 @@ fun Content(
                     value = state.newPassword.second,
                     modifier = Modifier.padding(horizontal = Dimens.contentPadding),
                     error = error,
-                    hintRes = R.string.change_password_repeat_hint,
+                    hintId = R.string.change_password_repeat_hint,
                     onValueChange = { onPasswordsChanged(state.newPassword.first, it) },
                 )
             } else {
