@@ -252,10 +252,9 @@ fun SupportFormScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                title = sendButtonText,
+                text = sendButtonText,
                 size = ComponentSize.LARGE,
-                fillMaxWidth = true,
-                enable = state.isEnableSendBtn,
+                enabled = state.isEnableSendBtn,
                 onClick = {
                     onSendClick()
                 }
