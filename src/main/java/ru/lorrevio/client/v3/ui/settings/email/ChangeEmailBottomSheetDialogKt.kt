@@ -81,7 +81,6 @@ fun ChangeEmailBottomSheet(
                 modifier = Modifier
                     .padding(horizontal = Spacing.large)
                     .fillMaxWidth(),
-                fillWidth = true,
                 onClick = {
                     handleChangeClick(
                         scope = scope,

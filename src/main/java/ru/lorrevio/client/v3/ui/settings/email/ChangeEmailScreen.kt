@@ -177,7 +177,6 @@ private fun Content(
                 .padding(horizontal = AppDimens.spacing4),
             size = ComponentSize.LARGE,
             text = stringResource(R.string.password_verification_button),
-            isAccent = true,
             enabled = isValid,
             onClick = onPrimaryClick,
             isLoading = state.isChecking

@@ -167,7 +167,6 @@ fun Content(
             text = stringResource(
                 if (state.currentPasswordEntered) R.string.verification_accept else R.string.password_verification_button
             ),
-            fullWidth = true,
             enabled = if (state.currentPasswordEntered) newPasswordValid else currentPasswordValid,
             loading = state.btnLoading,
         )
