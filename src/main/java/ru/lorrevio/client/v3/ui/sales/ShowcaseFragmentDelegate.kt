@@ -117,7 +117,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
             noticeInteractor.showPlainNotice(
                 activity = activity,
                 title = getErrorTitle(type),
-                content = getErrorMessage(type)
+                message = getErrorMessage(type)
             )
         }
     }
@@ -142,10 +142,10 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
 
         val transaction = AdvancedPaymentFragment.AdvancedPaymentScreen(
             orderId = orderId,
-            serviceId = serviceId,
-            amount = amount,
+            service = serviceId,
+            productVolume = amount,
             title = title,
-            buttonText = buttonText,
+            action = buttonText,
             renewable = renewable,
             showAsDialog = showcaseArgs.showAsDialog(),
         )
@@ -159,10 +159,10 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
             fragmentNavigator.showDialog(AdvancedPaymentFragment.TAG) {
                 AdvancedPaymentFragment.newInstance(
                     orderId = orderId,
-                    serviceId = serviceId,
-                    amount = amount,
-                    advancedTitle = title,
-                    advancedButtonText = buttonText,
+                    service = serviceId,
+                    productVolume = amount,
+                    title = title,
+                    action = buttonText,
                     renewable = renewable,
                 )
             }
@@ -195,8 +195,8 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
             }
             noticeInteractor.showInfoNoticeRes(
                 activity = activity,
-                titleRes = R.string.sales_compensation_title,
-                contentRes = messageRes,
+                title = R.string.sales_compensation_title,
+                message = messageRes,
             )
         }
     }
