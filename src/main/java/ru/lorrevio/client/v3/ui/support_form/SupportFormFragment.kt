@@ -85,8 +85,8 @@ class SupportFormFragment : MvpFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView(
-            forceTheme = if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null,
-            composable = {
+            themeType = if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null,
+            content = {
                 SupportFormScreen(
                     state = viewModel.screenState().b(),
                     onContactInputChange = { viewModel.onContactChanged(it) },
