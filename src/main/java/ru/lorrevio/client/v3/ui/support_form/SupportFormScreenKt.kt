@@ -188,7 +188,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                     stringResource(R.string.attach_photo),
                     ComponentSize.SMALL,
                     Modifier.align(Alignment.CenterHorizontally),
-                    icon = R.drawable.ic_camera,
+                    iconRes = R.drawable.ic_camera,
                     onClick = { callAttachPhoto() }
                 )
             }
@@ -217,7 +217,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                 ComponentSize.LARGE,
                 stringResource(R.string.button_send),
                 enabled = true,
-                loading = obj.isSending
+                isLoading = obj.isSending
             )
 
             Spacer(Modifier.height(16.dp))

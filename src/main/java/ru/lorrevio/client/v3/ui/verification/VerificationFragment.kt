@@ -152,7 +152,7 @@ class VerificationFragment : BaseNavigationFragment() {
         )
 
         // Verified reports completion to the caller. Idle moves on to onboarding.
-        HandleEvent(state = viewModel.screenState) {
+        HandleEvent(eventState = viewModel.screenState) {
             when (it) {
                 VerificationViewModel.VerificationUiState.Verified -> {
                     processVerificationComplete()
