@@ -83,7 +83,7 @@ fun VerificationPhoneScreen(
                             .fillMaxWidth()
                             .padding(horizontal = dimens.spacingMedium)
                             .padding(bottom = dimens.spacingMedium),
-                        hintRes = R.string.signin_password_hint,
+                        hintId = R.string.signin_password_hint,
                         onValueChange = onPasswordChanged::invoke,
                     )
                     Spacer(Modifier.height(dimens.spacingMedium))
@@ -99,9 +99,8 @@ fun VerificationPhoneScreen(
                     size = ComponentSize.LARGE,
                     onClick = onStartClick::invoke,
                     text = stringResource(R.string.password_verification_button),
-                    fullWidth = true,
                     enabled = uiState.isStartVerificationBtnEnabled,
-                    loading = uiState.isStartVerificationInProgress
+                    isLoading = uiState.isStartVerificationInProgress
                 )
             }
         }

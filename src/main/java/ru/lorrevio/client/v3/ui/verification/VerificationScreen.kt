@@ -142,7 +142,7 @@ fun VerificationScreen(
                                 stringResource(it)
                             },
                             size = ComponentSize.LARGE,
-                            icon = ListItemIcon(method.getMethodIcon()),
+                            leftIcon = ListItemIcon(method.getMethodIcon()),
                             onClick = {
                                 when(method.type) {
                                     // Telegram, Viber, WhatsApp
