@@ -73,7 +73,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
     override fun createInfo() =
         AdvancedDecor(
             title = getString(R.string.vip_activity_title_vip_disabled),
-            buttonText = getString(R.string.showcase_buy_vip_button_title),
+            action = getString(R.string.showcase_buy_vip_button_title),
         )
 
     override fun onPurchaseSucceed(productType: Int) {
@@ -145,13 +145,13 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         arguments?.let {
             with(Args){
                 viewModel.initialize(
-                    fragment = this@VipShowcaseFragment,
+                    stateRegistryOwner = this@VipShowcaseFragment,
                     openedFrom = it.bndlOpenedFrom,
                     promoAutoScroll = it.bndlPromoAutoScroll,
-                    superLikeRedirection = it.bndlSuperLike,
+                    superLike = it.bndlSuperLike,
                     stopChat = it.bndlStopChat,
-                    salesCaller = showcaseDelegate.salesCaller,
-                    eventSource = showcaseDelegate.eventSource,
+                    caller = showcaseDelegate.salesCaller,
+                    coubstatFromEvent = showcaseDelegate.eventSource,
                 )
             }
         }
@@ -264,12 +264,11 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         fragmentNavigator =
             ScreenRouter(
                 fragmentManager = parentFragmentManager,
-                containerRes = screenLevel,
+                screenLevel = screenLevel,
             )
 
         // Wait for result
         listenForResult(
-            this,
             RequestKeys.superLikePaymentResult,
             viewLifecycleOwner,
         ) { isSuccess, issue ->
@@ -291,8 +290,8 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         private val resultNotices: ResultNotices?,
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource = eventSource,
-        salesCaller = salesCaller,
-        notices = resultNotices,
+        caller = salesCaller,
+        resultNotices = resultNotices,
     ) {
 
         /**
