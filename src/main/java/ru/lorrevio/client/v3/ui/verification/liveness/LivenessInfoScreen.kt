@@ -254,7 +254,7 @@ fun LivenessInfoScreen(
                 modifier =
                     Modifier
                         .padding(vertical = 16.dp),
-                pagerState = pagerState,
+                state = pagerState,
             )
             // On page 0 the button scrolls to page 1 and is always enabled. On page 1 it calls
             // onFinish and is enabled only while the consent box is checked. The autotest tag ends

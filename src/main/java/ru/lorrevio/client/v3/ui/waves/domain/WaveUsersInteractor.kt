@@ -117,7 +117,7 @@ class WaveUsersInteractor(
             waveId = waveId,
             criteria = criteria,
             mode = paginationState.searchMode,
-            after = paginationState.cursor,
+            cursor = paginationState.cursor,
         )
         return handlePage(result) { items ->
             searchResultDbSource.insertEntities(waveId, alias, items, offset)
