@@ -345,7 +345,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // Each onboarding view event is handled here, either by navigating inside the graph or by
         // opening a fragment or sheet.
-        StateProvider(viewModel.viewEvents) { event ->
+        StateProvider(viewModel.viewEvents()) { event ->
             when (event) {
                 is OnboardingViewModel.ViewEvent.NavigationEvent -> {
                     onboardingNavigationController.navigateTo(event.route)

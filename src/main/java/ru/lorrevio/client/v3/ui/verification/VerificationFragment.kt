@@ -64,7 +64,7 @@ class VerificationFragment : BaseNavigationFragment() {
         val logoutSheetState = rememberMambaBottomSheetState()
         val logoutSheetScope = rememberCoroutineScope()
         val paymentsState = viewModel.methodsState.collectAsState()
-        val colors = AppTheme.colors()
+        val colors = AppTheme.colors
         VerificationScreen(
             methodsState = paymentsState,
             verificationCase = verificationCase,
