@@ -317,8 +317,8 @@ class OnboardingFragment : BaseNavigationFragment() {
                     Modifier.windowInsetsPadding(WindowInsets.ime),
                     R.drawable.ic_single_arrow,
                     buttonSize,
-                    isEnabled = buttonState.isEnabled.value,
-                    isLoading = buttonState.isLoading.value,
+                    enabled = buttonState.isEnabled.value,
+                    loading = buttonState.isLoading.value,
                     onClick = { buttonState.onClick?.invoke() }
                 )
             }
@@ -345,7 +345,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // Each onboarding view event is handled here, either by navigating inside the graph or by
         // opening a fragment or sheet.
-        StateProvider(viewModel.viewEvents) { event ->
+        StateProvider(viewModel.viewEvents()) { event ->
             when (event) {
                 is OnboardingViewModel.ViewEvent.NavigationEvent -> {
                     onboardingNavigationController.navigateTo(event.route)

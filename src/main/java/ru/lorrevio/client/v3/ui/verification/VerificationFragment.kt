@@ -64,7 +64,7 @@ class VerificationFragment : BaseNavigationFragment() {
         val logoutSheetState = rememberMambaBottomSheetState()
         val logoutSheetScope = rememberCoroutineScope()
         val paymentsState = viewModel.methodsState.collectAsState()
-        val colors = AppTheme.colors()
+        val colors = AppTheme.colors
         VerificationScreen(
             methodsState = paymentsState,
             verificationCase = verificationCase,
@@ -152,7 +152,7 @@ class VerificationFragment : BaseNavigationFragment() {
         )
 
         // Verified reports completion to the caller. Idle moves on to onboarding.
-        HandleEvent(state = viewModel.screenState) {
+        HandleEvent(eventState = viewModel.screenState) {
             when (it) {
                 VerificationViewModel.VerificationUiState.Verified -> {
                     processVerificationComplete()
