@@ -420,7 +420,7 @@ class CascadeViewModel(
     private fun emitCloseEffect() {
         // Close carries every field of the cascade values behind the field on screen. Before any
         // field is shown, the list is empty.
-        val fields = fieldData.value?.fieldEditData?.getFields().orEmpty()
+        val fields = fieldData.value?.fieldEditData?.fields.orEmpty()
         effects.value = ViewEffect.Close(fields)
     }
 

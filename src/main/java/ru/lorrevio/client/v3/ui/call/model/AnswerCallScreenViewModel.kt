@@ -53,8 +53,8 @@ internal class AnswerCallScreenViewModel(
      * Missing extras fall back to "" and -1L. Each call starts another hang-up collector.
      */
     fun extractParams(intent: Intent) = with(AnswerCallActivity.AnswerCallIntentExtras) {
-        callId = getConversationId(intent) ?: ""
-        opponentProfileId = getOpponentCallId(intent) ?: -1L
+        callId = intent.conversationId ?: ""
+        opponentProfileId = intent.opponentCallId ?: -1L
 
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled, closing the screen on every hang-up.
