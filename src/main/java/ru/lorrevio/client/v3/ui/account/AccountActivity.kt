@@ -62,7 +62,7 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
 
     override fun initViews() {
         super.initViews()
-        setupToolbar(getToolbar())
+        setupToolbar()
     }
 
     override val layoutId: Int
@@ -73,7 +73,7 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
 
         initViews()
 
-        appsFlyerDeepLinkInteractor.attachView(getLifecycleOwner(), this)
+        appsFlyerDeepLinkInteractor.attachView(asLifecycle(), this)
 
         // Phones are locked to portrait, and tablets keep the system default.
         requestedOrientation = if (!MambaApplication.isTablet()) {

@@ -40,9 +40,9 @@ class GdprRejectFragment : MvpFragment() {
             // The primary "agree" callback here confirms the rejection. Cancel does nothing if
             // hostNavigator is null.
             GdprRejectScreen(
-                alertText = gdprRejectPresenter.getRejectText(),
+                rejectLexeme = gdprRejectPresenter.getRejectText(),
                 rejectInProgress = gdprRejectPresenter.inProgress.collectAsState(),
-                onAgreeClick = {
+                onRejectClick = {
                     gdprRejectPresenter.onRejectConfirmed()
                 },
                 onCancelClick = {
