@@ -127,7 +127,7 @@ fun AccountScreen(
                             is ComposeItem.PhotoBlock -> {
                                 AccountPhotoBlock(
                                     modifier = Modifier.fillMaxWidth(),
-                                    item = item,
+                                    photoBlock = item,
                                     onEvent = onEvent
                                 )
                             }
