@@ -136,7 +136,7 @@ internal fun ColumnScope.GdprActivateScreen(
             .fillMaxWidth(),
         text = confirmButtonText,
         size = ComponentSize.LARGE,
-        showProgress = agreeInProgress.value,
+        loading = agreeInProgress.value,
         enabled = true,
         onClick = {
             onAgreeClick(greetText)

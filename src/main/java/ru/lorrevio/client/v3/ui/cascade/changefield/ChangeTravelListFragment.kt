@@ -178,7 +178,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                             text = stringResource(R.string.action_save),
                             size = ComponentSize.LARGE,
                             enabled = true,
-                            showProgress = state.saving,
+                            loading = state.saving,
                             onClick = {
                                 if (!state.saving) {
                                     // The button stays enabled during saving and only shows
