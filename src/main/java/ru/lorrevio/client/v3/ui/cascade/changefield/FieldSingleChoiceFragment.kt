@@ -112,10 +112,10 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
             // Each row's key joins all of its shown properties, so toggling checked or enabled
             // gives the row a new key and Compose rebuilds it instead of reusing the old one.
             CascadeBaseFieldScreen(
-                fieldArt = screenArt,
+                art = screenArt,
                 title = title,
-                itemBuilder = {
-                    this.items(
+                contentProvider = {
+                    it.items(
                         count = items.size,
                         key = { index ->
                             val item = items[index]
