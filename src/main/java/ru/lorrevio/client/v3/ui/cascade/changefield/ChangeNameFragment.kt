@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.ComposeInputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarLayoutPolicy
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -110,7 +110,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
         // sheet show() along with it.
         val coroutineScope = rememberCoroutineScope { EmptyCoroutineContext }
         val containerColor = AppTheme.colors.background.primary
-        val contentInsets = toolbarLayoutPolicy()
+        val contentInsets = toolbarWindowInsets()
 
         Scaffold(
             topBar = { ComposeToolbar(title = stringResource(R.string.app_menu_name)) },
