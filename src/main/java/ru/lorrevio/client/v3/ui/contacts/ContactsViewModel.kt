@@ -870,7 +870,7 @@ class ContactsViewModel(
             // If any contact is not a favourite, all become favourites; only when all already are,
             // all are removed. For example, one favourite and one not gives setFavourite(ids,
             // true).
-            val isInFavourite = contacts.any { !it.isFavourite }
+            val isInFavourite = contacts.any { !it.isInFavourite }
             val result = contactRepository.setFavourite(
                 contacts.map { it.profileId },
                 isInFavourite
@@ -917,7 +917,7 @@ class ContactsViewModel(
         viewModelScope.launch {
             val result = contactRepository.setMuted(
                 contacts.map { it.profileId },
-                contacts.any { !it.isMuted }
+                contacts.any { !it.muted }
             )
             handleActionResult(result)
         }
