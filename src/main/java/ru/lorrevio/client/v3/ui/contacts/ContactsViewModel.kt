@@ -287,19 +287,19 @@ class ContactsViewModel(
         )
 
         val generalContactsResult = mapper.mapToContacts(
-            listData = combinedListData.generalListData,
+            contactsPage = combinedListData.generalListData,
             typingIds = typingIds,
             unreadMatchProfileIds = unreadMatchProfileIds,
-            filter = combinedListData.generalFilter
+            listFilter = combinedListData.generalFilter
         )
 
         val horizontalListDataFilter: ContactFilter? = combinedListData.horizontalFilter
         val horizontalContactsResult = horizontalListDataFilter?.let { filter: ContactFilter ->
             mapper.mapToContacts(
-                listData = combinedListData.horizontalListData,
+                contactsPage = combinedListData.horizontalListData,
                 typingIds = typingIds,
                 unreadMatchProfileIds = unreadMatchProfileIds,
-                filter = filter
+                listFilter = filter
             )
         }
 
