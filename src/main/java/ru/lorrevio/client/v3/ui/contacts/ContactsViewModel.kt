@@ -1120,7 +1120,7 @@ class ContactsViewModel(
         viewModelScope.launch {
             // Blocking permission is checked before the dialog is shown, so the dialog appears
             // only after this call returns.
-            val canBlock = canBlockInteractor.canBlock(contact.profileId)
+            val canBlock = canBlockInteractor.canBlockUser(contact.profileId)
             uiEvents.value = UiEvent.ShowComplaintDialog(contact, canBlock)
         }
     }
