@@ -895,7 +895,7 @@ class ContactsViewModel(
             val creds = contact.toContactCreds()
             val contactAction = when {
                 isInIgnoreFilter.not() -> {
-                    ContactAction.Block2(creds.profileId)
+                    ContactAction.Block(creds.profileId)
                 }
 
                 else -> {
@@ -1042,7 +1042,7 @@ class ContactsViewModel(
                 )
             }
 
-            is ContactAction.Block2 -> {
+            is ContactAction.Block -> {
                 val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE.id
                 noticeRepository.sendNotice(
                     contentId = noticeId,
