@@ -133,7 +133,7 @@ fun AccountScreen(
                             }
 
                             // Promo entries take a list slot but render nothing here.
-                            ComposeItem.PromoItem -> {}
+                            ComposeItem.Promo -> {}
 
                             is ComposeItem.DatingFieldItem -> {
                                 DatingFieldListItem(
