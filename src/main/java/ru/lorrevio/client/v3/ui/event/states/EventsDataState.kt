@@ -53,7 +53,7 @@ import unnamed.refreshContainer
 @Composable
 internal fun EventsDataState(
     modifier: Modifier = Modifier,
-    state: ScreenState.ContentState,
+    state: ScreenState.Data,
     onEvent: (ScreenAction) -> Unit
 ) {
     val gridState = rememberLazyGridState()

@@ -40,7 +40,7 @@ import unnamed.clipSupport
 @Composable
 fun EventsEmptyState(
     modifier: Modifier = Modifier,
-    state: ScreenState.EmptyState,
+    state: ScreenState.Empty,
     onAction: (ScreenAction) -> Unit,
 ) {
     ListInfo(
@@ -60,7 +60,7 @@ fun EventsEmptyState(
 }
 
 @Composable
-private fun LayoutContent(state: ScreenState.EmptyState) {
+private fun LayoutContent(state: ScreenState.Empty) {
     // Layout direction is forced to left-to-right so the hard-coded offsets below are not mirrored
     // in right-to-left locales, which would misalign the layered artwork.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -76,7 +76,7 @@ private fun LayoutContent(state: ScreenState.EmptyState) {
 @Composable
 private fun LayersContent(
     modifier: Modifier,
-    state: ScreenState.EmptyState
+    state: ScreenState.Empty
 ) {
     Box(
         modifier = Modifier.clip(LayersClipShape()).size(200.dp, 251.dp),
@@ -102,7 +102,7 @@ private fun LayersContent(
 @Composable
 private fun FirstLayer(
     modifier: Modifier = Modifier,
-    state: ScreenState.EmptyState
+    state: ScreenState.Empty
 ) {
     // A non-male state loads the man animation and a male state loads the woman animation.
     val composition by rememberLottieComposition(
@@ -122,7 +122,7 @@ private fun FirstLayer(
 @Composable
 private fun SecondLayer(
     modifier: Modifier = Modifier,
-    state: ScreenState.EmptyState
+    state: ScreenState.Empty
 ) {
     // The layer starts 110 dp left of and 264 dp below its resting position at (0, 0).
     val photo1OffsetX = remember { Animatable(-110f) }
@@ -174,7 +174,7 @@ private fun SecondLayer(
 @Composable
 private fun ThirdLayer(
     modifier: Modifier = Modifier,
-    state: ScreenState.EmptyState
+    state: ScreenState.Empty
 ) {
     // The top overlay appears only for male states.
     if (state.isMale) {
