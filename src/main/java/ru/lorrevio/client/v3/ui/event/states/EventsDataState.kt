@@ -121,7 +121,7 @@ internal fun EventsDataState(
                     span = { _, item -> GridItemSpan(item.span) }
                 ) { _, item ->
                     when (item) {
-                        is FeedItem.EventItem -> {
+                        is FeedItem.Event -> {
                             TeaserCardEvents(
                                 modifier = Modifier.onPlaced { onPlaced ->
                                     with(density) { onPlaced.size.height.toDp() }.let {
@@ -138,14 +138,14 @@ internal fun EventsDataState(
                                 photoWithCenter = item.photoWithCenter,
                                 name = item.name,
                                 age = item.age,
-                                verified = item.verified,
-                                online = item.online,
+                                verified = item.isVerified,
+                                online = item.isOnline,
                                 likeState = item.likeState,
                                 showLikeButton = item.showLikeButton,
                             )
                         }
 
-                        is FeedItem.PromoItem -> {
+                        is FeedItem.Promo -> {
                             PromoBanner(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -169,7 +169,7 @@ internal fun EventsDataState(
 
                         // The loader sits in its own grid item, so it takes whatever span the item
                         // reports and scrolls with the content.
-                        FeedItem.LoadingMoreItem -> {
+                        FeedItem.LoadingMore -> {
                             Box(
                                 modifier = Modifier.fillMaxWidth(),
                                 contentAlignment = Alignment.TopStart
@@ -184,14 +184,14 @@ internal fun EventsDataState(
                             }
                         }
 
-                        is FeedItem.AdItem -> {
+                        is FeedItem.Ad -> {
                             MambaAdViewContent(
                                 ad = item.ad,
                                 placement = MambaAdView.Placement.EVENTS
                             )
                         }
 
-                        is FeedItem.OpenAllProfilesItem -> OpenAllProfilesButton(profilesCount = item.profilesCount)
+                        is FeedItem.OpenAllProfiles -> OpenAllProfilesButton(profilesCount = item.profilesCount)
                     }
                 }
             }
