@@ -66,7 +66,7 @@ internal data class AnimatedPromoCarouselItem(
             Text(
                 text = stringResource(title),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.color.text.primary,
+                color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = AppTypography.title1,
             )
@@ -74,7 +74,7 @@ internal data class AnimatedPromoCarouselItem(
             Text(
                 text = description.toComposableString(),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.color.text.primary,
+                color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = AppTypography.body3,
             )
