@@ -40,7 +40,7 @@ data class StopChatCarouselItem(
             if (stopChatTitle.isNotEmpty()) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = this.stopChatTitle,
+                    text = stopChatTitle,
                     color = AppTheme.colors.text.primary,
                     style = TextStyles.title1,
                     textAlign = TextAlign.Start
@@ -49,7 +49,7 @@ data class StopChatCarouselItem(
             // The text block is shown even when stopChatText is empty.
             StopChat(
                 modifier = modifier,
-                text = this.stopChatText
+                text = stopChatText
             )
         }
     }
