@@ -41,7 +41,7 @@ internal data class AnimatedPromoCarouselItem(
 ) : PromoCarouselItem() {
 
     @Composable
-    override fun Item(modifier: Modifier, state: PagerState, pageNumber: Int) {
+    override fun renderItem(modifier: Modifier, state: PagerState, pageNumber: Int) {
         // Only the page the pager currently shows starts its animation.
         AnimatedPromo(modifier, state.currentPage == pageNumber)
     }
