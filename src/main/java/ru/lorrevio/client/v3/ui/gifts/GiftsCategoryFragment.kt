@@ -77,7 +77,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
     private fun scrollToGift(gift: GiftItem) {
         // The selection is stored in the adapter before the binding check, so it is kept even when
         // there is no view yet.
-        adapter.setSelectedGiftId(gift.id)
+        adapter.selectedGiftId = gift.id
 
         val binding = this.binding ?: return
         val recycler = binding.giftsRecycler
