@@ -28,8 +28,8 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
         // currentAlbumId may be null and is stored as is.
         override fun createArguments(): Bundle {
             return Bundle().apply {
-                UploadArguments.setUploadAlbums(this, ArrayList(albums))
-                UploadArguments.setCurrentAlbumId(this, currentAlbumId)
+                with(UploadArguments) { this@apply.uploadAlbums = ArrayList(albums) }
+                with(UploadArguments) { this@apply.currentAlbumId = this@PhotoUploadAlbumsFactory.currentAlbumId }
             }
         }
 
@@ -46,7 +46,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
         return composeView {
             // If the albums argument is missing or empty, nothing is composed and the screen
             // navigates back.
-            val uploadAlbums = UploadArguments.getUploadAlbums(requireArguments())?.toList()
+            val uploadAlbums = with(UploadArguments) { requireArguments().uploadAlbums }?.toList()
             // Nothing to choose from: leave the screen
             if (uploadAlbums.isNullOrEmpty()) {
                 navigationHostRouter?.back()
@@ -67,7 +67,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
      */
     private fun onAlbumSelected(album: UploadAlbum) {
         Bundle().apply {
-            UploadAlbumArgument.setUploadAlbum(this, album)
+            with(UploadAlbumArgument) { this@apply.uploadAlbum = album }
             setFragmentResult(RequestKeys.Keys.PHOTO_UPLOAD_ALBUM, this)
         }.also {
             navigationHostRouter.let {
