@@ -51,12 +51,12 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
             Bundle().apply {
                 val args = this
                 with(UploadArguments) {
-                    args.setScenario(uploadScenario)
-                    args.setUploadSource(source)
-                    args.setCameraPhotoUri(cameraPhotoUri)
-                    args.setSupportContent(isSupportContent)
-                    args.setToAlbumId(toAlbumId)
-                    args.setCropRequired(isCropRequired)
+                    args.scenario = uploadScenario
+                    args.uploadSource = source
+                    args.cameraPhotoUri = this@GalleryFactory.cameraPhotoUri
+                    args.isSupportContent = this@GalleryFactory.isSupportContent
+                    args.toAlbumId = this@GalleryFactory.toAlbumId
+                    args.isCropRequired = this@GalleryFactory.isCropRequired
                 }
             }
     }
@@ -65,10 +65,10 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
      * Read from the arguments on every access rather than cached.
      */
     private val cameraPhotoUri
-        get() = with(UploadArguments) { requireArguments().getCameraPhotoUri() }
+        get() = with(UploadArguments) { requireArguments().cameraPhotoUri }
 
     private val uploadSource
-        get() = with(UploadArguments) { requireArguments().getUploadSource() }
+        get() = with(UploadArguments) { requireArguments().uploadSource }
 
     /**
      * Built lazily on first use because building it reads requireArguments(). It must not be
@@ -89,9 +89,9 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
         val activityOwner = activityOwner()
 
         return with(UploadArguments) {
-            val toAlbumId = requireArguments().getToAlbumId()
-            val isSupportContent = requireArguments().isSupportContent()
-            val isCropRequired = requireArguments().isCropRequired()
+            val toAlbumId = requireArguments().toAlbumId
+            val isSupportContent = requireArguments().isSupportContent
+            val isCropRequired = requireArguments().isCropRequired
 
             when (uploadSource) {
                 // The CAMERA source requires a camera photo URI in the arguments. If it is null,
@@ -186,7 +186,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
         setFragmentResultListener(
             RequestKeys.albumRequestKey()
         ) { _, args ->
-            val uploadAlbum = UploadAlbumArgument.getUploadAlbum(args) ?: return@setFragmentResultListener
+            val uploadAlbum = with(UploadAlbumArgument) { args.uploadAlbum } ?: return@setFragmentResultListener
             viewModel.chooseAlbum(uploadAlbum)
         }
     }
