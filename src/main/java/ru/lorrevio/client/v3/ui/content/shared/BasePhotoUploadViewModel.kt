@@ -388,14 +388,14 @@ abstract class BasePhotoUploadViewModel<in Param>(
         savedStateRegistryOwner.savedStateRegistry.registerSavedStateProvider("eigerbgien1") {
             Bundle().apply {
                 with(BundleProperties) {
-                    setCropForPhotos(cropRectsByPhotoId)
-                    setSelectedPhotos(
+                    cropForPhotos = cropRectsByPhotoId
+                    selectedPhotos = (
                         stateFlow.value.selectedPhotos
                             .map(SelectablePhoto::id)
                             .toSet()
                             .let { ids -> ArrayList(allPhotos.filter { ids.contains(it.id) }) }
                     )
-                    setChoosenAlbum(stateFlow.value.currentAlbum)
+                    choosenAlbum = stateFlow.value.currentAlbum
                 }
             }
         }
@@ -404,11 +404,11 @@ abstract class BasePhotoUploadViewModel<in Param>(
         // into the refresh.
         savedStateRegistryOwner.savedStateRegistry.consumeRestoredStateForKey("eigerbgien1")?.let { restoreCropRects ->
             with(BundleProperties) {
-                restoreCropRects.getCropForPhotos()?.let { cropRectsByPhotoId.putAll(it) }
-                restoreCropRects.getSelectedPhotos()?.let { photos ->
+                restoreCropRects.cropForPhotos?.let { cropRectsByPhotoId.putAll(it) }
+                restoreCropRects.selectedPhotos?.let { photos ->
                     selectPhotos(photos.toList())
                 }
-                restoreCropRects.getChoosenAlbum()?.let { choosenAlbum ->
+                restoreCropRects.choosenAlbum?.let { choosenAlbum ->
                     while (true) {
                         val value = stateFlow.value
                         if (stateFlow.compareAndSet(value, value.copy(currentAlbum = choosenAlbum))) {
