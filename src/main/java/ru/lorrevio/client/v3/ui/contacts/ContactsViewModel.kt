@@ -287,19 +287,19 @@ class ContactsViewModel(
         )
 
         val generalContactsResult = mapper.mapToContacts(
-            listData = combinedListData.generalListData,
+            contactsPage = combinedListData.generalListData,
             typingIds = typingIds,
             unreadMatchProfileIds = unreadMatchProfileIds,
-            filter = combinedListData.generalFilter
+            listFilter = combinedListData.generalFilter
         )
 
         val horizontalListDataFilter: ContactFilter? = combinedListData.horizontalFilter
         val horizontalContactsResult = horizontalListDataFilter?.let { filter: ContactFilter ->
             mapper.mapToContacts(
-                listData = combinedListData.horizontalListData,
+                contactsPage = combinedListData.horizontalListData,
                 typingIds = typingIds,
                 unreadMatchProfileIds = unreadMatchProfileIds,
-                filter = filter
+                listFilter = filter
             )
         }
 
@@ -870,7 +870,7 @@ class ContactsViewModel(
             // If any contact is not a favourite, all become favourites; only when all already are,
             // all are removed. For example, one favourite and one not gives setFavourite(ids,
             // true).
-            val isInFavourite = contacts.any { !it.isFavourite }
+            val isInFavourite = contacts.any { !it.isInFavourite }
             val result = contactRepository.setFavourite(
                 contacts.map { it.profileId },
                 isInFavourite
@@ -895,7 +895,7 @@ class ContactsViewModel(
             val creds = contact.toContactCreds()
             val contactAction = when {
                 isInIgnoreFilter.not() -> {
-                    ContactAction.Block2(creds.profileId)
+                    ContactAction.Block(creds.profileId)
                 }
 
                 else -> {
@@ -917,7 +917,7 @@ class ContactsViewModel(
         viewModelScope.launch {
             val result = contactRepository.setMuted(
                 contacts.map { it.profileId },
-                contacts.any { !it.isMuted }
+                contacts.any { !it.muted }
             )
             handleActionResult(result)
         }
@@ -1042,7 +1042,7 @@ class ContactsViewModel(
                 )
             }
 
-            is ContactAction.Block2 -> {
+            is ContactAction.Block -> {
                 val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE.id
                 noticeRepository.sendNotice(
                     contentId = noticeId,
@@ -1120,7 +1120,7 @@ class ContactsViewModel(
         viewModelScope.launch {
             // Blocking permission is checked before the dialog is shown, so the dialog appears
             // only after this call returns.
-            val canBlock = canBlockInteractor.canBlock(contact.profileId)
+            val canBlock = canBlockInteractor.canBlockUser(contact.profileId)
             uiEvents.value = UiEvent.ShowComplaintDialog(contact, canBlock)
         }
     }

@@ -127,13 +127,13 @@ fun AccountScreen(
                             is ComposeItem.PhotoBlock -> {
                                 AccountPhotoBlock(
                                     modifier = Modifier.fillMaxWidth(),
-                                    item = item,
+                                    photoBlock = item,
                                     onEvent = onEvent
                                 )
                             }
 
                             // Promo entries take a list slot but render nothing here.
-                            ComposeItem.PromoItem -> {}
+                            ComposeItem.Promo -> {}
 
                             is ComposeItem.DatingFieldItem -> {
                                 DatingFieldListItem(
