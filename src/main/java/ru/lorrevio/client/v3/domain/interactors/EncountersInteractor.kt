@@ -362,7 +362,7 @@ class EncountersInteractor @Inject constructor(
                 if (this@EncountersInteractor.preferences != requested ||
                     (encounters != null &&
                             (offsetPhotoId <= 0 ||
-                                    encounters.offsetPhotoId != offsetPhotoId))
+                                    encounters.offsetPhotoId != offsetPhotoId.toLong()))
                 ) {
                     encountersCache.clearAll()
                     notifyPhotoListRefreshed()

@@ -133,7 +133,7 @@ class SelfInterestsInteractor(
     /**
      * Compares with ==, so a null id matches any listed interest whose id is null.
      */
-    private fun hasInterestWithId(id : Int?) : Boolean {
+    private fun hasInterestWithId(id : Long?) : Boolean {
         interestsList.forEach {
             if(it.id == id) return true
         }
