@@ -73,7 +73,7 @@ class VerificationListViewModel(
 
     private fun onLoaded(verificationInfo: IVerificationInfo) {
         val methods = mutableListOf<VerificationMethod>()
-        val profileMethodsList = verificationMethodsProvider.getMethods(verificationInfo)
+        val profileMethodsList = verificationMethodsProvider.filterSupportedVerificationMethods(verificationInfo)
         // Stays NOT_STARTED when the list has no allowed method 2.
         var moderationStatus = PhotoModerationStatus.NOT_STARTED
 
