@@ -179,7 +179,7 @@ class EncountersInteractor @Inject constructor(
             val location = this.location
             // Paging continues after the last cached photo; a non-positive id is treated as a
             // first page in the load callback.
-            val offsetPhotoId = encountersCache.lastPhotoId
+            val offsetPhotoId = encountersCache.getLastPhotoId().toInt()
 
             if (preferences.isNearMe) {
                 if (!permissionsInteractor.permissionsGranted(Permissions.locationCheckPermissions)) {
