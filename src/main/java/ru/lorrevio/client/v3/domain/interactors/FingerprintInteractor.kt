@@ -33,7 +33,7 @@ class FingerprintInteractor @Inject constructor(
     private var fingerprintCheckPassed = false
 
     val isSensorAvailable: Boolean
-        get() = fingerprintManager.isSensorAvailable
+        get() = fingerprintManager.isSensorReady()
 
     fun shouldShowEnableDialog(): Boolean {
         val hasAuthorizedProfile = accountGateway.hasAuthorizedProfile()
@@ -61,7 +61,7 @@ class FingerprintInteractor @Inject constructor(
     fun isFingerprintAuthAvailable(): Boolean {
         return accountGateway.hasAuthorizedProfile() &&
                 appSettingsGateway.isFingerprintAuthEnabled &&
-                fingerprintManager.isSensorAvailable
+                fingerprintManager.isSensorReady()
     }
 
     /**

@@ -29,7 +29,7 @@ class FingerprintManager(context: Context, encryptionUtil: EncryptionUtil) {
     init {
         // If getCipher returns null, cryptoObject stays null and getSensorState reports
         // NO_CRYPTO_OBJECT instead of READY.
-        encryptionUtil.getCipher()?.also { cryptoObject = FingerprintManagerCompat.CryptoObject(it) }
+        encryptionUtil.createCipher()?.also { cryptoObject = FingerprintManagerCompat.CryptoObject(it) }
     }
 
     /**
