@@ -88,8 +88,8 @@ class SettingMessageFilterInteractor(
         }
 
         when (id) {
-            ID_ONLY_LIKED -> settingsController.setFlagFive(value, callback)
-            ID_ONLY_FROM_VERIFIED -> settingsController.setFlagFour(value, callback)
+            ID_ONLY_LIKED -> settingsController.setOnlyLikedMessageFilter(value, callback)
+            ID_ONLY_FROM_VERIFIED -> settingsController.setMessagesOnlyFromVerified(value, callback)
         }
     }
 
