@@ -105,10 +105,10 @@ class SettingCallsInteractor(
         if (currentMode != value) {
             // The server receives the mode's rawValue, not the ordinal used on screen. Both period
             // bounds are sent as null.
-            settingsController.updateDndSettings(
-                dndMode = DndMode.entries[value].rawValue,
-                dndFrom = null,
-                dndTo = null,
+            settingsController.setDndSettings(
+                mode = DndMode.entries[value].rawValue,
+                from = null,
+                to = null,
                 callback = UpdateCallback(onComplete, this)
             )
         } else {
