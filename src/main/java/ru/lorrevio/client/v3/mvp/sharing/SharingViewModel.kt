@@ -174,10 +174,10 @@ public class SharingViewModel(
                             when(type) {
                                 SharingContentType.THIS_IS_ME -> {
                                     File(URI.create(content.text?: return)).apply {
-                                        snapchatShareInteractor.shareFile(this, sharingUrl.url)
+                                        snapchatShareInteractor.sharePhotoFile(this, sharingUrl.url)
                                     }
                                 }
-                                else -> snapchatShareInteractor.shareText(content.text, sharingUrl.url)
+                                else -> snapchatShareInteractor.share(content.text, sharingUrl.url)
                             }
                         }
                     }
