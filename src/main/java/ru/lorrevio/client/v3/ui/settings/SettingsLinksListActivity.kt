@@ -67,7 +67,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, container = getScreenLevel())
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, containerId = getScreenLevel())
 
         setContentView(R.layout.v3_activity_settings_links_list)
         setupToolbar()
@@ -79,7 +79,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
      * Open target screen with setting options received from Intent.
      */
     private fun openScreen() {
-        FragmentNavigator(supportFragmentManager, container = getScreenLevel()).openFragment(SettingsLinksListFragment.TAG) {
+        FragmentNavigator(supportFragmentManager, containerId = getScreenLevel()).openFragment(SettingsLinksListFragment.TAG) {
             // The category is null when the launching intent never had it set; it is passed on
             // unchanged.
             SettingsLinksListFragment.newInstance(intent.settingCategory)

@@ -79,7 +79,7 @@ class SettingsViewModel(
         vipPermissions
             .permissionsFlow
             .map { permissions ->
-                PRIVACY_VIP_PERMISSIONS.all { permissions.hasPermission(permission = it) }
+                PRIVACY_VIP_PERMISSIONS.all { permissions.hasPermission(type = it) }
             }
             .distinctUntilChanged()
             .onEach { isVip ->
