@@ -148,7 +148,7 @@ class VerificationListFragment: MvpFragment() {
             (this.binding?.rvMethods?.adapter as? VerificationMethodAdapter)?.updateData(
                 state.methods,
                 getString(statusTitle),
-                statusProfileAvatar = state.profileAvatar
+                state.profileAvatar
             )
         }
 

@@ -146,7 +146,6 @@ internal fun OnboardingLink(
 
             links.forEach {
                 addClickableSubstring(
-                    text = this,
                     substring = it.text,
                     tag = it.tag,
                     style = linkStyle,
