@@ -166,7 +166,7 @@ private fun ColumnScope.Content(
                 substring = textPolicy,
                 tag = "TAG_CONFIDENTIAL",
                 style = linkStyle,
-                callback = {
+                onClick = {
                     onLinkCategoryClick(LinkCategory.LINK_POLICY)
                 })
         }
