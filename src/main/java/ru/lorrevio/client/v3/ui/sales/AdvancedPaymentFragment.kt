@@ -376,9 +376,9 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
 
     fun createSuccessDialog(type: String, noticeId: String?): DialogFragment =
         AlertDialogFragment.newInstance(
-            icon = R.drawable.promo_filter,
-            title = R.string.payment_web_success_title,
-            message = R.string.payment_web_success_text,
+            R.drawable.promo_filter,
+            R.string.payment_web_success_title,
+            R.string.payment_web_success_text,
         ).apply {
             listener {
                 presenter.onWebPaymentComplete(type, noticeId)
