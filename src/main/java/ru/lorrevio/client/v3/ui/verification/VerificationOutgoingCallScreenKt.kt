@@ -107,7 +107,6 @@ fun VerificationOutgoingCallScreen(
                         .fillMaxWidth()
                         .padding(top = Dimens.small, bottom = Dimens.medium),
                     size = ComponentSize.MEDIUM,
-                    color = ButtonColorSet.ghost,
                     onClick = onAlternateMethodClicked
                 )
             } else Spacer(Modifier.height(Dimens.medium))
