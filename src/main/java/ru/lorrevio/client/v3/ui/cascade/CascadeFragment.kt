@@ -141,7 +141,7 @@ class CascadeFragment : BaseNavigationFragment() {
         when (state) {
             CascadeState.Initialization -> {
                 composeToolbarWithTitle(config = toolbarConfig(),
-                    label = "",
+                    title = "",
                 )
             }
 

@@ -130,7 +130,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("check_box_$index"),
-                            text = item.title,
+                            title = item.title,
                             size = ComponentSize.MEDIUM,
                             checked = item.checked,
                             isFirst = isFirstItem(items, index),

@@ -125,7 +125,7 @@ class MultiChoiceState : BaseLogger() {
                 MultiChoiceEvent.DisabledItemChoosen(
                     Variant(
                         value = item.value.orEmpty(),
-                        title = item.title.orEmpty(),
+                        name = item.title.orEmpty(),
                         isEnabled = item.isVariantEnabled,
                     )
                 )

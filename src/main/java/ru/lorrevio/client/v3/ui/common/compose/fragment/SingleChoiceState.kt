@@ -56,7 +56,7 @@ class SingleChoiceState : BaseLogger() {
                 SingleChoiceEvent.DisabledItemChoosen(
                     Variant(
                         value = item.value.orEmpty(),
-                        title = item.title.orEmpty(),
+                        name = item.title.orEmpty(),
                         isEnabled = item.isVariantEnabled,
                     )
                 )
