@@ -89,7 +89,7 @@ fun AccountPhotoBlock(
                         modifier = Modifier
                             .size(photoWidth),
                         shape = remember { UpperPhotoShape() },
-                        photoState = photoBlock.upperRightPhoto,
+                        photoState = photoBlock.secondaryPhoto,
                         countMorePhotos = null,
                         avatarSizeFromItemsPercent = 24.dp,
                         avatarBorderWidth = 8.dp,
@@ -102,8 +102,8 @@ fun AccountPhotoBlock(
                         modifier = Modifier
                             .size(photoWidth),
                         shape = remember { LowerPhotoShape() },
-                        photoState = photoBlock.lowerRightPhoto,
-                        countMorePhotos = photoBlock.countMorePhotos,
+                        photoState = photoBlock.morePhoto,
+                        countMorePhotos = photoBlock.morePhotoCount,
                         avatarSizeFromItemsPercent = 24.dp,
                         avatarBorderWidth = 8.dp,
                         onEvent = onEvent
@@ -114,7 +114,7 @@ fun AccountPhotoBlock(
 
         // The warning shows only when the main slot is empty and at least one side slot has a
         // photo. With no photos at all, only the add button shows.
-        if (photoBlock.mainPhoto == null && (photoBlock.upperRightPhoto != null || photoBlock.lowerRightPhoto != null)) {
+        if (photoBlock.mainPhoto == null && (photoBlock.secondaryPhoto != null || photoBlock.morePhoto != null)) {
             InfoBanner(
                 modifier = Modifier.padding(top = 16.dp),
                 text = stringResource(R.string.account_no_main_photo),

@@ -217,15 +217,15 @@ private fun PayServiceStatus(item: ComposeItem.PayServiceStatus, onEvent: (event
             Modifier.weight(1f).height(72.dp),
             ServiceCardColors.vip(),
             stringResource(R.string.mamba_vip),
-            if (item.isVipActive) stringResource(R.string.is_active) else null
+            if (item.hasVip) stringResource(R.string.is_active) else null
         ) { onEvent(AccountEvent.MambaVipClick) }
         // No coins card for zero or negative counts. The count both picks the plural form and
         // fills the number, e.g. 3 gives the "few" form with 3.
-        if (item.coins > 0) {
+        if (item.coinBalance > 0) {
             ServiceStatusCard(
                 Modifier.weight(1f).height(72.dp),
                 ServiceCardColors.coins(),
-                pluralStringResource(R.plurals.plurals_get_up_coins, item.coins, item.coins),
+                pluralStringResource(R.plurals.plurals_get_up_coins, item.coinBalance, item.coinBalance),
                 null
             ) { onEvent(AccountEvent.CoinsClick) }
         }
