@@ -129,7 +129,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
                 scenario = scenario,
                 onClose = ::closeFragment,
                 onRulesClick = ::openRules,
-                sendSource = { source: UploadSource ->
+                onSourceSelected = { source: UploadSource ->
                     when (source) {
                         UploadSource.GALLERY -> sendDeviceSource(DeviceUploadSource.GALLERY)
                         UploadSource.CAMERA -> sendDeviceSource(DeviceUploadSource.CAMERA)
