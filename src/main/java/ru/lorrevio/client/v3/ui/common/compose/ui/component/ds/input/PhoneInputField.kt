@@ -55,7 +55,7 @@ fun PhoneInputField(
     // inspection mode is on.
     if (LocalInspectionMode.current) {
         InputField(
-            modifier = modifier,
+            modifierWrapper = modifier,
             value = "+7 900 123-45-67",
             onValueChange = {},
             leadingIcon = TrailingIcon(
@@ -103,7 +103,7 @@ fun PhoneInputField(
         // through the visual transformation, drawn in prefixColor, and is never part of the
         // editable value.
         InputField(
-            modifier = modifier
+            modifierWrapper = modifier
                 .focusRequester(focusRequester),
             value = state.numberAfterPrefix,
             onValueChange = viewModel::onPhoneInput,
@@ -152,7 +152,7 @@ fun CountryChooseBottomSheet(
             )
             Spacer(Modifier.height(24.dp))
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 value = countries.searchString,
