@@ -79,7 +79,7 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
                 ListItemDefault(
                     modifier = Modifier.padding(horizontal = 8.dp),
                     text = stringResource(id = action.titleTxt),
-                    leadingIcon = ListItemIcon(id = action.iconResId, outlined = true),
+                    leadingIcon = ListItemIcon(iconRes = action.iconResId, outlined = true),
                     size = ComponentSize.MEDIUM,
                     onClick = { onItemClick(action) }
                 )
