@@ -61,7 +61,7 @@ fun MakeMoreSwipesScreen(
                     text = stringResource(R.string.events_make_more_swipes_now_you_can_see_profiles),
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.Body2
+                    style = AppTypography.body2
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Timer(Modifier.align(alignment = Alignment.CenterHorizontally), type.countDownUntil)
@@ -110,7 +110,7 @@ fun MakeMoreSwipesScreen(
                     text = annotatedText,
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.Body2
+                    style = AppTypography.body2
                 )
             }
         }
@@ -132,7 +132,7 @@ fun MakeMoreSwipesScreen(
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                     text = stringResource(R.string.events_make_more_swipes_want_to_see_them_always),
                     color = AppTheme.colors.text.primary,
-                    style = AppTypography.Body2
+                    style = AppTypography.body2
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 PrimaryAccentButtonImpl(
@@ -207,7 +207,7 @@ fun Timer(modifier: Modifier = Modifier, countDownUntil: Long) {
         text = timerString.value,
         color = AppTheme.colors.accent.primary,
         textAlign = TextAlign.Center,
-        style = AppTypography.Body2
+        style = AppTypography.body2
     )
 
     // Keyed on countDownUntil: a new deadline cancels the running loop and starts another. Leaving
