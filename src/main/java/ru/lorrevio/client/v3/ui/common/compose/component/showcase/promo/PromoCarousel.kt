@@ -78,7 +78,7 @@ fun PromoCarousel(
         Spacer(modifier = Modifier.size(24.dp))
         // The dots count list items, not pager pages, which in the infinite mode are a thousand
         // times more.
-        DotsPagingIndicator(pagerState = pagerState, pageCount = list.size, modifier = Modifier.padding(vertical = 16.dp))
+        DotsPagingIndicator(state = pagerState, count = list.size, modifier = Modifier.padding(vertical = 16.dp))
     }
 
     // Эффект заново входит в композицию после каждой прокрутки и через 5 секунд листает дальше
