@@ -151,7 +151,7 @@ internal fun EventsDataState(
                                     .fillMaxSize()
                                     .defaultMinSize(minHeight = cachedDp),
                                 promoType = item.promoType,
-                                text = item.text,
+                                title = item.text,
                                 buttonText = item.buttonText,
                                 onClick = {
                                     val action = when (item.promoType) {
