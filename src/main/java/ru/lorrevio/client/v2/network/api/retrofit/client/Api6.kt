@@ -177,6 +177,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionarie
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileEmailResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SearchVisibilityStatusResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchFormOptionsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SendOutsideContactResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrlsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SubscriptionsResponse
@@ -657,6 +658,9 @@ interface Api6 {
     @KeepAnnotation
     @POST("search/normalizeOptions/")
     fun normalizeSearchOptions(): ApiCall<RetrofitResponseApi6>
+
+    @GET("search/options/")
+    fun getSearchFormOptions(): ApiCall<SearchFormOptionsResponse>
 
     @KeepAnnotation
     @POST("search/options/addInterest/")

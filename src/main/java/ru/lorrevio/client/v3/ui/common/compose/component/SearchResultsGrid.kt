@@ -153,7 +153,7 @@ fun SearchResultsGrid(
           when (itemState) {
             is ItemState.Ad -> {
               MambaAdViewContent(
-                data = itemState.payload,
+                ad = itemState.payload,
                 placement = MambaAdView.Placement.SEARCH
               )
             }
