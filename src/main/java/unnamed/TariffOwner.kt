@@ -1,11 +1,12 @@
 package unnamed
 
+import ru.lorrevio.client.core_module.products.showcase.IProduct
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 
 /**
  * Интерфейс определяет общие свойства объектов, содержащих информацию о тарифе
  */
-interface TariffOwner {
+interface TariffOwner : IProduct {
     /**
      * Идентификатор продукта
      */

@@ -7,8 +7,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
-import okhttp3.i
-import okhttp3.l
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.core_module.vip.VipRefreshMode
 import ru.lorrevio.client.model.Gender
@@ -265,7 +265,7 @@ class AuthorizeRepositoryImpl(
                 val idfa = systemCalls.androidId
                 val sendForm = appendIdfa(form.jsonString, idfa)
                 // The filled form is sent as a raw JSON request body.
-                val body = l.d(i.e.b("application/json"), sendForm)
+                val body = sendForm.toRequestBody("application/json".toMediaType())
                 when (val registerResponse = api5.registerSus(body, sessionSettingsGateway.deviceId)) {
                     is ApiResult.ErrorResult -> {
                         return Result4.Failure()

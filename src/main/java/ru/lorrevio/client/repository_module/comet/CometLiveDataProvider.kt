@@ -1,7 +1,7 @@
 package ru.lorrevio.client.repository_module.comet
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
@@ -362,9 +362,7 @@ class CometLiveDataProvider(
 
         // The cast to T is unchecked because of type erasure. A content type that differs from the
         // caller's T fails only where the value is used, not here.
-        val resultData: LiveData<T> = Transformations.a(
-            result
-        ) { channelData -> (if (transformToContent) channelData.content else channelData) as T }
+        val resultData: LiveData<T> = result.map { channelData -> (if (transformToContent) channelData.content else channelData) as T }
 
         return resultData
     }

@@ -1,5 +1,7 @@
 package ru.lorrevio.client.repository_module.contacts
 
+import androidx.lifecycle.MediatorLiveData
+
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core.contacts.request.ContactRequestRepository
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
@@ -23,7 +25,6 @@ import unnamed.AppScopes
 import unnamed.ChannelDataSource
 import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.UserSession
-import unnamed.rma
 
 /**
  * Обновляет данные контактов в зависимости от комет ивентов
@@ -35,7 +36,7 @@ class ContactLivePolling(
     private val contactRequestRepository: ContactRequestRepository,
     private val accountGateway: UserSession,
     cometLiveDataProvider: ChannelDataSource
-) : rma<Any?>() {
+) : MediatorLiveData<Any?>() {
 
     companion object {
         private val TAG = ContactLivePolling::class.java.simpleName
@@ -53,7 +54,7 @@ class ContactLivePolling(
         val cometLiveData = cometLiveDataProvider.getCometLiveData(ChannelDataProcessAlgorithm.RESTRICT_ALL)
         // The when takes the first matching branch, so content matching several of these types is
         // handled by the earliest one only. Content matching none of them is ignored.
-        s(cometLiveData) { content ->
+        addSource(cometLiveData) { content ->
             when (content) {
                 is IMessagesReadEvent -> onMessagesRead(content)
                 is IFolderCounterEvent -> onFolderCounterChange(content)
@@ -76,7 +77,7 @@ class ContactLivePolling(
 
     private fun onMessagesRemoved(event: IRemoveMessagesEvent) {
         scopes.defaultScope().launch {
-            val contactId = event.getContactUserId()
+            val contactId = event.contactUserId
             val messageIds = event.removedMessagesIds
             contactsDao.markLastMessageRemoved(contactId, messageIds)
         }

@@ -1,5 +1,7 @@
 package ru.lorrevio.client.repository_module.photoline
 
+import androidx.lifecycle.LiveData
+
 import ru.lorrevio.client.model.api.IPhotolinePost
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
@@ -13,7 +15,6 @@ import unnamed.PhotolineStore
 import unnamed.Resource
 import unnamed.SessionSettingsGateway
 import unnamed.VoidResult
-import unnamed.sv4
 
 class PhotolineRepositoryImpl(
         private val photolineDbSource: PhotolineDbSource,
@@ -24,7 +25,7 @@ class PhotolineRepositoryImpl(
 
 ) : PhotolineStore {
 
-    override val pages: sv4<List<IPhotolinePost>>
+    override val pages: LiveData<List<IPhotolinePost>>
         get() = photolineDbSource.getAll()
 
     /**

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.core_module.products.flow
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.CheckMarketAvailableInteractor
@@ -18,13 +18,13 @@ import unnamed.BillingGateway
 import unnamed.DispatcherBase
 import unnamed.FlowTrace
 import unnamed.HtmlTagHandler
+import unnamed.MutableLoadingLiveData
 import unnamed.ProcessErrorInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase
 import unnamed.TariffOwner
 import unnamed.TariffUpdater
 import unnamed.TopNoticeIds
-import unnamed.mya
 
 abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Product>, Payload : DispatcherBase>(
     protected val paymentFabric: BillingGateway,
@@ -35,22 +35,22 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
     private val appSettings: AppPreferences
 ) : ProductSaleFlow<Product, Payload>(paymentFabric, controller, analyticsManager, appSettings, tracer), SaleFlowShowcase<Product, ShowCase, Payload> {
 
-    private val showcaseState = mya<Result2<ShowCase>>(null)
+    private val showcaseState = MutableLoadingLiveData<Result2<ShowCase>>(null)
 
-    override val showcaseData: n<Result2<ShowCase>>
+    override val showcaseData: LiveData<Result2<ShowCase>>
         get() = showcaseState
 
     private var currentShowcase: ShowCase? = null
     private var tariffUpdater: TariffUpdater<Product, ShowCase>? = null
 
-    protected val testCases : List<BaseOrderPaymentProvider.TestCase> = appSettings.getTestCases().toList()
+    protected val testCases : List<BaseOrderPaymentProvider.TestCase> = appSettings.testCases.toList()
 
-    protected val marketInteractor : CheckMarketAvailableInteractor = paymentFabric.getMarketAvailableInteractor()
+    protected val marketInteractor : CheckMarketAvailableInteractor = paymentFabric.marketAvailableInteractor
 
     abstract fun loadShowCase()
 
     private fun checkMarketAndLoadShowcase() {
-        marketInteractor.check {
+        marketInteractor.checkMarketAvailable {
             applyMarketAvailability(it)
         }
     }
@@ -61,7 +61,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         log("Check pending showcase loading: $clientRequestState")
         if (clientRequestState.isShowcaseRequested) {
             log("Client waiting for the new Showcase. Load.")
-            showcaseState.o(Result2(LoadingState.LOADING))
+            showcaseState.postValue(Result2(LoadingState.LOADING))
             // Cleared before loadShowCase so a nested or repeated check cannot start a second load
             // for the same request.
             clientRequestState.isShowcaseRequested = false
@@ -110,7 +110,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         log("On showcase without native market")
         trace.noMarket()
         // The state is ERROR but still carries the loaded showcase.
-        showcaseState.o(Result2(LoadingState.ERROR, showcase))
+        showcaseState.postValue(Result2(LoadingState.ERROR, showcase))
         onPurchaseError(ISaleFlow.ErrorType.MARKET_UNAVAILABLE)
     }
 
@@ -132,7 +132,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
             apiFeatureProvider.disable(Feature.SHOWCASE_ADVANCED_PAYMENT_ONLY)
         }
         trace.fail()
-        showcaseState.o(Result2(LoadingState.ERROR))
+        showcaseState.postValue(Result2(LoadingState.ERROR))
         // The flow error is raised only when a type is given; otherwise only the showcase state
         // turns to ERROR.
         if (error != null) {
@@ -194,7 +194,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
     fun onShowcaseWithoutTariffsUpdate(showcase: ShowCase?) {
         log("On showcase without tariffs update")
         trace.noTariffsUpdate()
-        showcaseState.o(Result2(LoadingState.ERROR, showcase))
+        showcaseState.postValue(Result2(LoadingState.ERROR, showcase))
     }
 
     override fun showcase() {
@@ -234,7 +234,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
             // requests use the updated tariffs.
             currentShowcase = showcase
             trace.success()
-            showcaseState.o(Result2(LoadingState.SUCCESS, currentShowcase))
+            showcaseState.postValue(Result2(LoadingState.SUCCESS, currentShowcase))
         }
     }
 }

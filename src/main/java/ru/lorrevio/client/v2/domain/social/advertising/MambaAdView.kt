@@ -39,15 +39,13 @@ class MambaAdView @JvmOverloads constructor(
     var placement: Placement? = null
         private set
 
-    var expandedStateController: ExpandedStateController? = null
-        private set
-
     init {
         LayoutInflater.from(context).inflate(R.layout.native_ad_search, this, true)
     }
 
     /**
-     * Binds the ad in the view's own size; binding the same ad again changes nothing.
+     * Binds the ad in the view's own size; binding the same ad again changes nothing. The list's
+     * [expandedStateController] is taken as the callers hand it; the ad view has no expanded form.
      */
     fun bind(
         item: TitledItem,
@@ -55,7 +53,6 @@ class MambaAdView @JvmOverloads constructor(
         expandedStateController: ExpandedStateController? = null
     ) {
         this.placement = placement
-        this.expandedStateController = expandedStateController
         if (boundAd === item) return
         boundAd = item
         item.bind(context, createViews(imageWidth = -1, containerHeight = -1, compact = false))
