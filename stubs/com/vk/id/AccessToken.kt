@@ -6,4 +6,6 @@ class AccessToken(
     val userID: Long,
     /** Seconds the token lives for. */
     val expireTime: Long,
+    /** The signed-in user's contacts. */
+    val userData: VKIDUser,
 )

@@ -12,7 +12,6 @@ import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.LifecycleProvider
 import unnamed.Result4
-import unnamed.execute
 import unnamed.logVerbose
 
 class VkAuthorizePresenter(
@@ -51,10 +50,10 @@ class VkAuthorizePresenter(
                     SocialAuthResult.Credentials.VkIdTokens(
                         AuthVendor.VK_ID,
                         vkAppId,
-                        data.accessToken,
-                        data.userId,
-                        data.email,
-                        data.phone,
+                        data.accessToken.token,
+                        data.accessToken.userID.toString(),
+                        data.accessToken.userData.email,
+                        data.accessToken.userData.phone,
                     )
                 ))
 
@@ -79,7 +78,7 @@ class VkAuthorizePresenter(
         // Tied to the fragment's lifecycle, so a destroyed fragment cancels the use case call and
         // no callback fires.
         fragment.lifecycleScope.launch {
-            val result = vkAuthUseCase.execute()
+            val result = vkAuthUseCase.execute(null)
             // A use case Failure fails the login directly; only Success goes on to inspect the VK
             // result.
             when (result) {

@@ -262,7 +262,7 @@ class AuthorizeRepositoryImpl(
             is ApiResult.SuccessResult -> {
                 val formBuilder = response.data?.mFormBuilder ?: return Result4.Failure()
                 val form = fillFormFields(userName, userEmail, userGender, userBirth, formBuilder)
-                val idfa = systemCalls.androidId
+                val idfa = systemCalls.getAndroidId()
                 val sendForm = appendIdfa(form.jsonString, idfa)
                 // The filled form is sent as a raw JSON request body.
                 val body = sendForm.toRequestBody("application/json".toMediaType())

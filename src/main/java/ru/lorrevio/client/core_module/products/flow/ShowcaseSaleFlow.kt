@@ -12,7 +12,7 @@ import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.Pa
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.PaymentType.GOOGLE_PLAY
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.PaymentType.SBP
 import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
-import ru.lorrevio.client.core_module.products.showcase.IShowcase
+import ru.lorrevio.client.core_module.products.showcase.IServiceShowcase as IShowcase
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v2.network.api.feature.Feature
