@@ -460,7 +460,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { pass -> viewModel.onPasswordInput(pass) },
                                 { viewModel.onLoginClick() },
                                 { credentialManagerPresenter.requestCredentials() },
-                                { credentialManagerPresenter.requestSavedCredentials() },
+                                { credentialManagerPresenter.cancelRequest() },
                                 { onboardingNavigationController.routeTo(RestorePasswordFragment.RestorePasswordFragmentScreen(true)) }
                             )
                         }

@@ -33,7 +33,7 @@ class VerificationPhoneMobileIdViewModel(
 
     init {
         mediator.addSource(channelDataProvider.channelState()) { event: IPhoneVerificationSuccessEvent ->
-            if (event.getContentType() == 1) {
+            if (event.contentType == 1) {
                 mediator.call()
             }
         }

@@ -295,7 +295,7 @@ class RegistrationCascadeViewModel(
     }
 
     private fun startRegistration(formBuilder: FormBuilder) {
-        authorizeRepository.register(formBuilder, object :
+        authorizeRepository.registerUser(formBuilder, object :
             RegistrationCallback {
             override fun onRegistrationSuccess(registration: IRegistration) {
                 finishRegistration()

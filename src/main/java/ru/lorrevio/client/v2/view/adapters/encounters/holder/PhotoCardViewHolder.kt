@@ -204,7 +204,7 @@ class PhotoCardViewHolder(rootView: View,
         val photo = photoCardItem.photo
         val ratedProfileOwner: IProfileMini = photo.photoOwnerProfile
         val txtFeature = rootView.findViewById<TextView>(R.id.txt_feature)
-        if (ratedProfileOwner.getGender() == Gender.MALE) {
+        if (ratedProfileOwner.gender == Gender.MALE) {
             txtFeature.text = rootView.context.resources.getString(R.string.feature_label_male)
         } else {
             txtFeature.text = rootView.context.resources.getString(R.string.feature_label_female)
