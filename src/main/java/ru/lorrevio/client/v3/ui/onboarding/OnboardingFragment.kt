@@ -147,13 +147,13 @@ class OnboardingFragment : BaseNavigationFragment() {
 
     /**
      * Only a received credential reaches the view model. Cancel and error are ignored, so the
-     * login form keeps what the user typed. The password may be null.
+     * login form keeps what the user typed.
      */
     private val credentialsListener = object : CredentialManagerPresenter.RequestCredentialsCallback {
         override fun onCancelled() {
         }
 
-        override fun onCredentialReceived(login: String, password: String?) {
+        override fun onCredentialReceived(login: String, password: String) {
             viewModel.setCredentials(login, password)
         }
 
