@@ -74,6 +74,9 @@ interface Api5 {
      * id as a query parameter; the other sends a multipart file.
      */
     @POST("profile/main_photo/")
+    fun setMainPhoto(@Query("photoId") photoId: Long): ApiCall<RetrofitResponseApi5>
+
+    @POST("profile/main_photo/")
     suspend fun setMainPhotoSus(@Query("photoId") photoId: Long): ApiResult<RetrofitResponseApi5>
 
     @GET("contacts/stickers/")

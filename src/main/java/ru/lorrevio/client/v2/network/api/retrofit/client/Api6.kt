@@ -292,9 +292,15 @@ interface Api6 {
     suspend fun getPopularTags(): ApiResult<InterestsResponse>
 
     @POST("interests/addInterest/")
+    fun addInterests(@Body request: InterestRequest): ApiCall<InterestResponse>
+
+    @POST("interests/addInterest/")
     suspend fun addInterestsSus(
         @Body request: InterestRequest
     ): ApiResult<InterestResponse>
+
+    @POST("interests/removeInterest/")
+    fun removeInterests(@Body request: RemoveInterestRequest): ApiCall<RetrofitResponseApi6>
 
     @POST("interests/removeInterest/")
     suspend fun removeInterestsSus(
@@ -857,6 +863,10 @@ interface Api6 {
      * This start screen request carries ErrorFilter with strategy ALL, and no unfiltered variant
      * is declared.
      */
+    @GET("start_screen/")
+    @ErrorFilter(strategy = FilterStrategy.ALL)
+    fun getStartScreen(): ApiCall<StartScreen>
+
     @GET("start_screen/")
     @ErrorFilter(strategy = FilterStrategy.ALL)
     suspend fun getStartScreenSus(): ApiResult<StartScreen>
