@@ -11,17 +11,18 @@ import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory;
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.AppLog;
 import unnamed.BaseApiRequest;
-import unnamed.jc1;
-import unnamed.kg1;
-import unnamed.v4e;
 
 /**
  * Turns every network outcome into exactly one of onError or onResponse on the wrapped
  * BaseApiRequest, after checking for a notice.
  */
-public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> implements kg1<RetrofitResponseClass> {
+public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> implements Callback<RetrofitResponseClass> {
 
     private static final String TAG = RetrofitCallback.class.getSimpleName();
 
@@ -54,7 +55,7 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
      * Type -1 counts as no error. Returns true only when onError was called, so the caller knows
      * not to deliver a response.
      */
-    private boolean notifyRequestFailed(ApiError apiError, jc1<RetrofitResponseClass> call) {
+    private boolean notifyRequestFailed(ApiError apiError, Call<RetrofitResponseClass> call) {
         if (apiError != null && apiError.getType() != -1) {
             AppLog.debug(TAG + "[ERROR_RESOLVING]", "On API Error " + apiError + " with request "  +call.request());
             onApiError(apiError);
@@ -78,7 +79,7 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
     }
 
     @Override
-    public void onFailure(jc1<RetrofitResponseClass> call, Throwable t) {
+    public void onFailure(Call<RetrofitResponseClass> call, Throwable t) {
         AppLog.debug(TAG, "RetrofitCallback#onFailure: ");
         AppLog.debug(TAG, t != null ? t.toString() : "Null throwable");
         if (JsonParseException.class.isInstance(t)) {
@@ -94,12 +95,12 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
     }
 
     @Override
-    public void onResponse(jc1<RetrofitResponseClass> call, v4e<RetrofitResponseClass> response) {
+    public void onResponse(Call<RetrofitResponseClass> call, Response<RetrofitResponseClass> response) {
         // The error factory runs even on a delivered response, so a response it rejects goes to
         // onError instead of onResponse.
         ApiError apiError = ApiErrorFactory.getInstance().createError(response, mApiResponseCallback.getStatusCode());
         if (!notifyRequestFailed(apiError, call)) {
-            RetrofitResponseClass responseSuccess = response.a();
+            RetrofitResponseClass responseSuccess = response.body();
             // The body can be null. It is still passed to onResponse; only preprocess is skipped.
             if (responseSuccess != null) {
                 responseSuccess.preprocess();

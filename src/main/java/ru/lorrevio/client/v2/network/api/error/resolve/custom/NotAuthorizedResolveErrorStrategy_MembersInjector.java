@@ -6,29 +6,29 @@ import unnamed.AuthApi;
 import unnamed.HtmlTagHandler;
 import unnamed.PostAuthNavigator;
 import unnamed.UserProfileView;
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the five dependencies of a NotAuthorizedResolveErrorStrategy after construction. Fields
  * pair with strategy members by name, not by type: mAccountGatewayProvider supplies the
  * UserProfileView stored in mAccountGateway.
  */
-public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements sma<NotAuthorizedResolveErrorStrategy> {
-    private final gmd<UserProfileView> mAccountGatewayProvider;
-    private final gmd<AuthApi> mAuthorizeRepositoryProvider;
-    private final gmd<PostAuthNavigator> mLogoutInteractorProvider;
-    private final gmd<HtmlTagHandler> mTracerProvider;
-    private final gmd<ActiveScreenProvider> mActiveScreenProvider;
+public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements MembersInjector<NotAuthorizedResolveErrorStrategy> {
+    private final Provider<UserProfileView> mAccountGatewayProvider;
+    private final Provider<AuthApi> mAuthorizeRepositoryProvider;
+    private final Provider<PostAuthNavigator> mLogoutInteractorProvider;
+    private final Provider<HtmlTagHandler> mTracerProvider;
+    private final Provider<ActiveScreenProvider> mActiveScreenProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private NotAuthorizedResolveErrorStrategy_MembersInjector(gmd<UserProfileView> mAccountGatewayProvider,
-                                                  gmd<AuthApi> mAuthorizeRepositoryProvider,
-                                                  gmd<PostAuthNavigator> mLogoutInteractorProvider,
-                                                  gmd<HtmlTagHandler> mTracerProvider,
-                                                  gmd<ActiveScreenProvider> mActiveScreenProvider) {
+    private NotAuthorizedResolveErrorStrategy_MembersInjector(Provider<UserProfileView> mAccountGatewayProvider,
+                                                  Provider<AuthApi> mAuthorizeRepositoryProvider,
+                                                  Provider<PostAuthNavigator> mLogoutInteractorProvider,
+                                                  Provider<HtmlTagHandler> mTracerProvider,
+                                                  Provider<ActiveScreenProvider> mActiveScreenProvider) {
         this.mAccountGatewayProvider = mAccountGatewayProvider;
         this.mAuthorizeRepositoryProvider = mAuthorizeRepositoryProvider;
         this.mLogoutInteractorProvider = mLogoutInteractorProvider;
@@ -40,11 +40,11 @@ public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements 
      * Arguments must follow this parameter order; each one is stored in the field of the same
      * name.
      */
-    public static sma<NotAuthorizedResolveErrorStrategy> create(gmd<UserProfileView> mAccountGatewayProvider,
-                                                                gmd<AuthApi> mAuthorizeRepositoryProvider,
-                                                                gmd<PostAuthNavigator> mLogoutInteractorProvider,
-                                                                gmd<HtmlTagHandler> mTracerProvider,
-                                                                gmd<ActiveScreenProvider> mActiveScreenProvider) {
+    public static MembersInjector<NotAuthorizedResolveErrorStrategy> create(Provider<UserProfileView> mAccountGatewayProvider,
+                                                                Provider<AuthApi> mAuthorizeRepositoryProvider,
+                                                                Provider<PostAuthNavigator> mLogoutInteractorProvider,
+                                                                Provider<HtmlTagHandler> mTracerProvider,
+                                                                Provider<ActiveScreenProvider> mActiveScreenProvider) {
         return new NotAuthorizedResolveErrorStrategy_MembersInjector(mAccountGatewayProvider,
                 mAuthorizeRepositoryProvider,
                 mLogoutInteractorProvider,

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mNavigator on a RealStatusResolveErrorStrategy. The static setter can write the field
  * directly because both classes share this package.
  */
-public final class RealStatusResolveErrorStrategy_MembersInjector implements sma<RealStatusResolveErrorStrategy> {
-    private final gmd<Navigator> mNavigatorProvider;
+public final class RealStatusResolveErrorStrategy_MembersInjector implements MembersInjector<RealStatusResolveErrorStrategy> {
+    private final Provider<Navigator> mNavigatorProvider;
 
-    private RealStatusResolveErrorStrategy_MembersInjector(gmd<Navigator> mNavigatorProvider) {
+    private RealStatusResolveErrorStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
         this.mNavigatorProvider = mNavigatorProvider;
     }
 
-    public static sma<RealStatusResolveErrorStrategy> create(gmd<Navigator> mNavigatorProvider) {
+    public static MembersInjector<RealStatusResolveErrorStrategy> create(Provider<Navigator> mNavigatorProvider) {
         return new RealStatusResolveErrorStrategy_MembersInjector(mNavigatorProvider);
     }
 

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mNavigator on an SSLResolveErrorStrategy. The static setter reaches the field directly
  * because both classes share this package.
  */
-public final class SSLResolveErrorStrategy_MembersInjector implements sma<SSLResolveErrorStrategy> {
-    private final gmd<Navigator> mNavigatorProvider;
+public final class SSLResolveErrorStrategy_MembersInjector implements MembersInjector<SSLResolveErrorStrategy> {
+    private final Provider<Navigator> mNavigatorProvider;
 
-    private SSLResolveErrorStrategy_MembersInjector(gmd<Navigator> mNavigatorProvider) {
+    private SSLResolveErrorStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
         this.mNavigatorProvider = mNavigatorProvider;
     }
 
-    public static sma<SSLResolveErrorStrategy> create(gmd<Navigator> mNavigatorProvider) {
+    public static MembersInjector<SSLResolveErrorStrategy> create(Provider<Navigator> mNavigatorProvider) {
         return new SSLResolveErrorStrategy_MembersInjector(mNavigatorProvider);
     }
 

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mNavigator on a TrackerBlockErrorStrategy. The static setter writes the field directly
  * because both classes share this package.
  */
-public final class TrackerBlockErrorStrategy_MembersInjector implements sma<TrackerBlockErrorStrategy> {
-    private final gmd<Navigator> mNavigatorProvider;
+public final class TrackerBlockErrorStrategy_MembersInjector implements MembersInjector<TrackerBlockErrorStrategy> {
+    private final Provider<Navigator> mNavigatorProvider;
 
-    private TrackerBlockErrorStrategy_MembersInjector(gmd<Navigator> mNavigatorProvider) {
+    private TrackerBlockErrorStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
         this.mNavigatorProvider = mNavigatorProvider;
     }
 
-    public static sma<TrackerBlockErrorStrategy> create(gmd<Navigator> mNavigatorProvider) {
+    public static MembersInjector<TrackerBlockErrorStrategy> create(Provider<Navigator> mNavigatorProvider) {
         return new TrackerBlockErrorStrategy_MembersInjector(mNavigatorProvider);
     }
 

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.v3.domain.interactors.captcha.LaunchCaptchaInteractor;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mLaunchCaptchaInteractor on a TrackerUpdateResolveStrategy. The static setter writes the
  * field directly because both classes share this package.
  */
-public final class TrackerUpdateResolveStrategy_MembersInjector implements sma<TrackerUpdateResolveStrategy> {
-    private final gmd<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider;
+public final class TrackerUpdateResolveStrategy_MembersInjector implements MembersInjector<TrackerUpdateResolveStrategy> {
+    private final Provider<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider;
 
-    private TrackerUpdateResolveStrategy_MembersInjector(gmd<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider) {
+    private TrackerUpdateResolveStrategy_MembersInjector(Provider<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider) {
         this.mLaunchCaptchaInteractorProvider = mLaunchCaptchaInteractorProvider;
     }
 
-    public static sma<TrackerUpdateResolveStrategy> create(gmd<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider) {
+    public static MembersInjector<TrackerUpdateResolveStrategy> create(Provider<LaunchCaptchaInteractor> mLaunchCaptchaInteractorProvider) {
         return new TrackerUpdateResolveStrategy_MembersInjector(mLaunchCaptchaInteractorProvider);
     }
 

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the field named navigator, with no m prefix, on a UserBannedResolveStrategy. This works
  * only from within the same package.
  */
-public final class UserBannedResolveStrategy_MembersInjector implements sma<UserBannedResolveStrategy> {
-    private final gmd<Navigator> navigatorProvider;
+public final class UserBannedResolveStrategy_MembersInjector implements MembersInjector<UserBannedResolveStrategy> {
+    private final Provider<Navigator> navigatorProvider;
 
-    private UserBannedResolveStrategy_MembersInjector(gmd<Navigator> navigatorProvider) {
+    private UserBannedResolveStrategy_MembersInjector(Provider<Navigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static sma<UserBannedResolveStrategy> create(gmd<Navigator> navigatorProvider) {
+    public static MembersInjector<UserBannedResolveStrategy> create(Provider<Navigator> navigatorProvider) {
         return new UserBannedResolveStrategy_MembersInjector(navigatorProvider);
     }
 

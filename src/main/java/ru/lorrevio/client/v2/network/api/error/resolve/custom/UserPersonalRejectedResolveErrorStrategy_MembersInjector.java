@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mNavigator on a UserPersonalRejectedResolveErrorStrategy. The static setter writes the
  * field directly because both classes share this package.
  */
-public final class UserPersonalRejectedResolveErrorStrategy_MembersInjector implements sma<UserPersonalRejectedResolveErrorStrategy> {
-    private final gmd<Navigator> mNavigatorProvider;
+public final class UserPersonalRejectedResolveErrorStrategy_MembersInjector implements MembersInjector<UserPersonalRejectedResolveErrorStrategy> {
+    private final Provider<Navigator> mNavigatorProvider;
 
-    private UserPersonalRejectedResolveErrorStrategy_MembersInjector(gmd<Navigator> mNavigatorProvider) {
+    private UserPersonalRejectedResolveErrorStrategy_MembersInjector(Provider<Navigator> mNavigatorProvider) {
         this.mNavigatorProvider = mNavigatorProvider;
     }
 
-    public static sma<UserPersonalRejectedResolveErrorStrategy> create(gmd<Navigator> mNavigatorProvider) {
+    public static MembersInjector<UserPersonalRejectedResolveErrorStrategy> create(Provider<Navigator> mNavigatorProvider) {
         return new UserPersonalRejectedResolveErrorStrategy_MembersInjector(mNavigatorProvider);
     }
 

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.gmd;
-import unnamed.sma;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the field named navigator, with no m prefix, on a VaritiBlockResolveStrategy. This works
  * only from within the same package.
  */
-public final class VaritiBlockResolveStrategy_MembersInjector implements sma<VaritiBlockResolveStrategy> {
-    private final gmd<Navigator> navigatorProvider;
+public final class VaritiBlockResolveStrategy_MembersInjector implements MembersInjector<VaritiBlockResolveStrategy> {
+    private final Provider<Navigator> navigatorProvider;
 
-    private VaritiBlockResolveStrategy_MembersInjector(gmd<Navigator> navigatorProvider) {
+    private VaritiBlockResolveStrategy_MembersInjector(Provider<Navigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static sma<VaritiBlockResolveStrategy> create(gmd<Navigator> navigatorProvider) {
+    public static MembersInjector<VaritiBlockResolveStrategy> create(Provider<Navigator> navigatorProvider) {
         return new VaritiBlockResolveStrategy_MembersInjector(navigatorProvider);
     }
 

@@ -1,8 +1,9 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
+import retrofit2.Retrofit;
+
 import ru.lorrevio.client.v2.network.api.BaseClientCreator;
 
-import unnamed.i7e;
 import unnamed.n78;
 import unnamed.zda;
 
@@ -12,7 +13,7 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
 
     private ApiClientClass mClient;
 
-    private i7e mRetrofit;
+    private Retrofit mRetrofit;
 
     public ApiClientCreator(Class<ApiClientClass> clientClass) {
         mClass = clientClass;
@@ -22,7 +23,7 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
      * Not cached. Each call makes a new client from the shared base built by getRetrofit.
      */
     public ApiClientClass buildClient() {
-        return getRetrofit().b(mClass);
+        return getRetrofit().create(mClass);
     }
 
     /**
@@ -35,15 +36,15 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
         return mClient;
     }
 
-    public i7e getRetrofit() {
+    public Retrofit getRetrofit() {
         // Built once per creator. Endpoint, HTTP client and Gson are read only on this first call.
         if (mRetrofit == null) {
-            mRetrofit = new i7e.b()
-                    .c(getEndpoint())
-                    .g(createHttpClient())
-                    .a(new zda())
-                    .b(n78.f(getGson()))
-                    .e();
+            mRetrofit = new Retrofit.Builder()
+                    .baseUrl(getEndpoint())
+                    .client(createHttpClient())
+                    .addCallAdapterFactory(new zda())
+                    .addConverterFactory(n78.f(getGson()))
+                    .build();
         }
         return mRetrofit;
     }
