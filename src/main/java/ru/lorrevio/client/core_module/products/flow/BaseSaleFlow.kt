@@ -87,7 +87,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
     private fun bindSavedStateRegistry(c: SavedStateRegistryOwner) {
         logInfo("[SavedInstance] Bind with savedStateRegistry: ${c.savedStateRegistry}")
-        c.lifecycle.c(object : LifecycleEventObserver {
+        c.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_CREATE) {
                     logInfo("+++ [SavedInstance] OnCreate of LifeCycle Owner")

@@ -33,7 +33,7 @@ public class InstagramClientInterceptor extends ApiClientInterceptor {
     @Override
     public Request prepareRequest(Request originRequest) {
         HttpUrl newUrl = originRequest.url().newBuilder()
-                .d(ACCESS_TOKEN_QUERY_PARAM, getAccessToken()).build();
+                .addQueryParameter(ACCESS_TOKEN_QUERY_PARAM, getAccessToken()).build();
         // The base preparation receives the rewritten request, so it sees the URL that carries the
         // token.
         originRequest = originRequest.newBuilder().url(newUrl).build();
