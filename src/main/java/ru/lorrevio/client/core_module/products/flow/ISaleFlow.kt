@@ -35,6 +35,18 @@ interface ISaleFlow<Product : IProduct, Payload : IOrderPayload> {
 
     fun restoreState(stateRegistryOwner: SavedStateRegistryOwner)
 
+    /**
+     * [isPurchasing] under the name the sale screens read: whether the purchases restored from the
+     * store satisfied the flow.
+     */
+    val restoredPurchase: LiveData<Boolean>
+        get() = isPurchasing
+
+    /**
+     * [restoreState] under the name the sale screens call.
+     */
+    fun bindWithView(stateRegistryOwner: SavedStateRegistryOwner) = restoreState(stateRegistryOwner)
+
     val purchaseStatus: LiveData<PurchaseStatus>
 
     /**

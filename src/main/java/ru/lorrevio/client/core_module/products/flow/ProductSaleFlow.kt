@@ -242,6 +242,9 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     override val restoredPurchase: LiveData<Boolean>
         get() = restoredPurchaseData
 
+    override val isPurchasing: LiveData<Boolean>
+        get() = restoredPurchase
+
     /**
      * Holds the last reported issue. It is not cleared by reset or by a new purchase.
      */
@@ -387,6 +390,10 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
 
     override fun bindWithView(stateRegistryOwner: SavedStateRegistryOwner) {
         bindWithLifecycle(stateRegistryOwner)
+    }
+
+    override fun restoreState(stateRegistryOwner: SavedStateRegistryOwner) {
+        bindWithView(stateRegistryOwner)
     }
 
     private fun bindWithLifecycle(stateRegistryOwner: SavedStateRegistryOwner) {
