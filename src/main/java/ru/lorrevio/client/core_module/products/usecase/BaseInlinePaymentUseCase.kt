@@ -3,6 +3,7 @@ package ru.lorrevio.client.core_module.products.usecase
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
@@ -53,7 +54,7 @@ abstract class BaseInlinePaymentUseCase<Product : TariffOwner, ShowCase : OrderS
         // The current orderId is read before requesting a new showcase, so the stale value can be
         // told apart from the fresh one.
         val orderId = saleFlow.showcaseData.value
-            ?.value?.orderId
+            ?.data?.orderId
 
         // Ждём загруженную витрину с orderId, отличным от текущего
         val showcaseFlow = saleFlow.showcaseData
@@ -61,14 +62,14 @@ abstract class BaseInlinePaymentUseCase<Product : TariffOwner, ShowCase : OrderS
             .filter {
                 // Passes only a finished, non-null load; if an orderId existed before, the result
                 // must carry a different one.
-                it != null && !it.isLoading && !(orderId != null && it.value?.orderId == orderId)
+                it != null && it.state != LoadingState.LOADING && !(orderId != null && it.data?.orderId == orderId)
             }
         // The request is sent before first() collects, and the filter skips whatever value is
         // already held.
         saleFlow.showcase()
         return showcaseFlow
             .first()
-            ?.value
+            ?.data
     }
 
     suspend fun tryNonAdvancedPayment(
