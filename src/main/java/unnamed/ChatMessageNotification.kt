@@ -21,7 +21,7 @@ data class ChatMessageNotification(
     val photoUrl: String?,
     val isIncognito: Boolean,
     val age: Int?
-) : Notice() {
+) : Notice2() {
 
     @Composable
     override fun NotificationView(modifier: Modifier) {

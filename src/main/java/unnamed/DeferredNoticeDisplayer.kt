@@ -16,7 +16,7 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
      * Concurrent queue holding each notice with its listeners until the tracker reports the next
      * activity.
      */
-    val pendingNotices = ConcurrentLinkedQueue<Pair<Notice, Listeners>>()
+    val pendingNotices = ConcurrentLinkedQueue<Pair<Notice2, Listeners>>()
 
     init {
         MambaApplication.getActivityTracker().subscribe(androidx.lifecycle.p.j.a()) { activity ->
@@ -37,7 +37,7 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
 
     override fun showNotice(
         activity: Activity,
-        notice: Notice,
+        notice: Notice2,
         clickListener: (View) -> Unit,
         showListener: ((View) -> Unit)?
     ) {

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.IconModel
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ThemedRemoteIcon
-import ru.lorrevio.client.v3.ui.widget.notice.view.notification.NotificationShowInterval
+import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
 
 /**
  * Routes a server notice to its UI. Popups go either to inline listeners or to a full notice
@@ -107,7 +107,7 @@ class NoticeDisplayRouter(
     /**
      * Returns null when there is no payload or when the texts a notice kind requires are missing.
      */
-    fun toShortcutModel(notice: INotice): Notice? =
+    fun toShortcutModel(notice: INotice): Notice2? =
         notice.payload?.let { payload ->
             val noticeId = notice.noticeId
             var title = payload.title
@@ -161,7 +161,7 @@ class NoticeDisplayRouter(
                     NoticeData(
                         title = title,
                         description = message,
-                        iconModel = IconModel.AvatarIcon(url),
+                        icon = IconModel.AvatarIcon(url),
                         getShowInterval(noticeId)
                     )
                 } else {

@@ -18,7 +18,7 @@ class NoticePresenter(private val topStrategy: NoticeStrategy, private val botto
     fun removeBasicNotices() = removeNotices { it.notification is TextNotice }
 
     fun removeNotices(predicate: (NotificationProvider) -> Boolean) {
-        topStrategy.removeNotices(predicate)
+        topStrategy.filterNotices(predicate)
     }
 
     fun showPlainNotice(activity: Activity, title: String, message: String) {
@@ -107,9 +107,9 @@ class NoticePresenter(private val topStrategy: NoticeStrategy, private val botto
     /**
      * The notice is always shown through topStrategy. showListener defaults to null.
      */
-    fun showNoticeWithCallbacks(activity: Activity, notice: Notice, clickListener: ((View) -> Unit)?, showListener:((View) -> Unit)? = null) {
+    fun showNoticeWithCallbacks(activity: Activity, notice: Notice2, clickListener: (View) -> Unit, showListener:((View) -> Unit)? = null) {
         val strategy = topStrategy
-        strategy.show(activity, notice, clickListener, showListener)
+        strategy.showNotice(activity, notice, clickListener, showListener)
     }
 
     companion object
