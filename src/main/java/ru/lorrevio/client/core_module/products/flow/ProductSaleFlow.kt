@@ -23,7 +23,7 @@ import unnamed.FlowTrace
 import unnamed.Logger
 import unnamed.MutableLoadingLiveData
 import unnamed.PaymentFabric
-import unnamed.PaymentFabric.PaymentType
+import unnamed.BillingGateway.PaymentType
 import unnamed.PaymentTracer
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseListener
@@ -472,7 +472,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         this.purchaseRequest =
             PurchaseRequest(orderId, serviceId, paymentType, volume, false, renewable, productId, isRawProduct)
 
-        paymentFabric.create(
+        paymentFabric.createOrderPaymentProvider(
             orderId,
             serviceId,
             paymentType,
@@ -560,7 +560,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         volume: Long,
         renewable: Boolean
     ): BaseOrderPaymentProvider? {
-        return paymentFabric.create(
+        return paymentFabric.createOrderPaymentProvider(
             orderId,
             serviceId,
             paymentType,

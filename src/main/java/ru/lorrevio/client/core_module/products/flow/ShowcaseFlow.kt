@@ -45,7 +45,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
 
     protected val testCases : List<BaseOrderPaymentProvider.TestCase> = appSettings.getTestCases().toList()
 
-    protected val marketInteractor : CheckMarketAvailableInteractor = paymentFabric.getMarketAvailableInteractor()
+    protected val marketInteractor : CheckMarketAvailableInteractor = paymentFabric.marketAvailableInteractor
 
     abstract fun loadShowCase()
 

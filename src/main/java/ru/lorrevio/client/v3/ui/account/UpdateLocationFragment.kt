@@ -30,7 +30,6 @@ import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteractor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
-import unnamed.ActionStyle
 import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
@@ -146,15 +145,13 @@ class UpdateLocationFragment : BaseNavigationFragment() {
                             modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f),
-                            illustrationResId = R.drawable.art_promo_location,
-                            compactIllustration = false,
+                            iconResId = R.drawable.art_promo_location,
                             title = stringResource(R.string.geolocation_disabled),
-                            summary = stringResource(R.string.enable_geolocation_for_choosing_location),
-                            primaryActionText = stringResource(R.string.get_up_showcase_turn_on),
-                            secondaryActionText = stringResource(R.string.not_now),
-                            actionStyle = ActionStyle.text(),
-                            onPrimaryActionClick = { onEvent(UiEvent.EnableLocationClick) },
-                            onSecondaryActionClick = { onEvent(UiEvent.NotNowClick) }
+                            description = stringResource(R.string.enable_geolocation_for_choosing_location),
+                            buttonText = stringResource(R.string.get_up_showcase_turn_on),
+                            secondaryButtonText = stringResource(R.string.not_now),
+                            onButtonClick = { onEvent(UiEvent.EnableLocationClick) },
+                            onSecondaryButtonClick = { onEvent(UiEvent.NotNowClick) }
                         )
                     }
                 }

@@ -68,13 +68,12 @@ fun ProfileScreen(
                 }
                 is ProfileContactState.Empty -> {
                     ListInfoWithResId(
-                        infoIconSrc = R.drawable.ic_octopus_block_profile,
-                        infoTitle = stringResource(R.string.profile_not_found_title),
-                        infoSubtitle = stringResource(R.string.profile_not_found_description),
-                        isRoundedScrollSubtitle = false,
-                        actionText = stringResource(R.string.encounters_promo_card_open_search_button),
-                        actionDrawableId = R.drawable.ic_magnifier_24dp,
-                        onAction = { onAction(ProfileAction.OpenSearch) }
+                        iconResId = R.drawable.ic_octopus_block_profile,
+                        title = stringResource(R.string.profile_not_found_title),
+                        description = stringResource(R.string.profile_not_found_description),
+                        buttonText = stringResource(R.string.encounters_promo_card_open_search_button),
+                        buttonIconResId = R.drawable.ic_magnifier_24dp,
+                        onButtonClick = { onAction(ProfileAction.OpenSearch) }
                     )
                 }
                 is ProfileContactState.ContactActions -> {

@@ -67,16 +67,16 @@ fun DeleteAnketaLastStepScreen(
                     // The first button deletes and the last button stays. isLoading is forwarded
                     // so the component can show progress while the request runs.
                     ListInfoWithResId(
-                        stringId = R.drawable.ic_settings_final_step,
-                        tintImage = false,
-                        titleText = stringResource(R.string.settings_delete_anketa_last_step_title),
-                        descriptionText = stringResource(R.string.settings_delete_anketa_last_step_desc),
+                        iconResId = R.drawable.ic_settings_final_step,
+                        tintIcon = false,
+                        title = stringResource(R.string.settings_delete_anketa_last_step_title),
+                        description = stringResource(R.string.settings_delete_anketa_last_step_desc),
                         isLoading = uiState.isLoading,
                         buttonText = stringResource(R.string.settings_delete_profile_title),
-                        lastButtonText = stringResource(R.string.settings_delete_anketa_im_staying),
+                        secondaryButtonText = stringResource(R.string.settings_delete_anketa_im_staying),
                         style = ListInfoStyle.default(),
                         onButtonClick = onDeleteClick,
-                        onLastButtonClick = onStayClick
+                        onSecondaryButtonClick = onStayClick
                     )
                 }
 

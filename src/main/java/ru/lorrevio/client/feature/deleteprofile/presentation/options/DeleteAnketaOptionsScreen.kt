@@ -32,16 +32,16 @@ fun DeleteAnketaOptionsScreen(
                     // While loading, the content stays on screen and only the button shows
                     // progress. There is no separate spinner state.
                     ListInfoWithResId(
-                        icon = R.drawable.ic_settings_relax,
-                        isIconTinted = false,
+                        iconResId = R.drawable.ic_settings_relax,
+                        tintIcon = false,
                         title = stringResource(R.string.settings_delete_profile_title),
                         description = stringResource(R.string.settings_delete_profile_desc),
-                        topActionButtonText = stringResource(R.string.settings_delete_profile_hide_btn_text),
+                        buttonText = stringResource(R.string.settings_delete_profile_hide_btn_text),
                         isLoading = state.isLoading,
-                        buttonText = stringResource(R.string.settings_delete_profile_delete_btn_text),
-                        style = ListInfoStyle.defaultStyle(),
-                        onTopActionButtonClick = onHideProfileClick,
-                        onButtonClick = onSelectReasonClick,
+                        secondaryButtonText = stringResource(R.string.settings_delete_profile_delete_btn_text),
+                        style = ListInfoStyle.default(),
+                        onButtonClick = onHideProfileClick,
+                        onSecondaryButtonClick = onSelectReasonClick,
                     )
                 }
 

@@ -38,7 +38,7 @@ import unnamed.ChangeFieldResult
 import unnamed.ChangeFlagsUtil
 import unnamed.ChoiceItem
 import unnamed.DatingFieldArtList
-import unnamed.FullscreenLoader
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
 import unnamed.ListItemDefault
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute

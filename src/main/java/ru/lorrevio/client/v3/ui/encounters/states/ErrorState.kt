@@ -32,7 +32,7 @@ private fun EncountersErrorContent(onRetry: () -> Unit) {
         tintIcon = false,
         title = stringResource(R.string.encounters_network_error),
         description = stringResource(R.string.encounters_network_error_description),
-        primaryButtonText = stringResource(R.string.button_update),
-        onPrimaryClick = onRetry
+        buttonText = stringResource(R.string.button_update),
+        onButtonClick = onRetry
     )
 }

@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.Spacing
-import unnamed.FullscreenLoader
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
 import unnamed.InputError
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.rememberToolbarConfig

@@ -66,10 +66,9 @@ fun SettingsPaymentsScreen(
                 state.isLoading -> LoadingIndicator()
                 state.isError -> {
                     ListInfoWithResId(
-                        image = R.drawable.crab_no_network,
-                        compact = false,
+                        iconResId = R.drawable.crab_no_network,
                         title = stringResource(id = R.string.encounters_network_error),
-                        subtitle = stringResource(id = R.string.encounters_network_error_description),
+                        description = stringResource(id = R.string.encounters_network_error_description),
                         buttonText = stringResource(id = R.string.button_update),
                         onButtonClick = { onRetry.invoke() }
                     )

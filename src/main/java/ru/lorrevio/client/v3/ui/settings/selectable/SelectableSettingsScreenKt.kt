@@ -69,9 +69,9 @@ fun SelectableSettingsScreen(
                     iconResId = R.drawable.crab_no_network,
                     tintIcon = false,
                     title = stringResource(R.string.encounters_network_error),
-                    subtitle = stringResource(R.string.encounters_network_error_description),
-                    actionText = stringResource(R.string.button_update),
-                    onClick = onRetry
+                    description = stringResource(R.string.encounters_network_error_description),
+                    buttonText = stringResource(R.string.button_update),
+                    onButtonClick = onRetry
                 )
             } else {
                 val isInspectMode = LocalInspectionMode.current
