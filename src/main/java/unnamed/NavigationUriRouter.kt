@@ -52,7 +52,7 @@ class NavigationUriRouter {
      * new case will not compile until a branch is added here. Cases with fields are matched with
      * is, field-less ones by direct comparison.
      */
-    fun route(navigationUri: NavigationUri): NavigationRoute =
+    fun route(navigationUri: NavigationUri): BaseNavScreen =
         when (navigationUri) {
             is NavigationUri.BottomMenu -> BottomMenuFragment.BottomMenuScreen.accountRoute(
                 navigationUri.accountRedirection,
