@@ -46,7 +46,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ContactActionsMenu
 import unnamed.EncountersSideEffectHandler
-import unnamed.LoadingState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as LoadingState
 import unnamed.NativeAdsProvider
 import unnamed.NoticeActionExecutorFactory
 import unnamed.ToolbarIconButton
