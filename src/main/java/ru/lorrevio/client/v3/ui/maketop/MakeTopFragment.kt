@@ -186,7 +186,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     }
 
     private fun onSubmitClick(view: View) {
-        presenter.onEventPurchase()
+        presenter.onMakeTop()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -305,7 +305,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     logMessage("Advanced payment request...")
-                    presenter.onEventAdvanced()
+                    presenter.onFeatureAdvancedPayment()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
