@@ -78,9 +78,9 @@ fun ListInfo(
                         Text(
                             text = subtitle,
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            color = DsTheme.colors.text.primary,
+                            color = AppTheme.colors.text.primary,
                             textAlign = TextAlign.Center,
-                            style = DsTypography.subtitle
+                            style = AppTypography.subtitle1
                         )
                         // The gap under the subtitle stays 16dp and is not scaled by
                         // modifierWeight.
@@ -89,9 +89,9 @@ fun ListInfo(
                     Text(
                         text = title,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        color = DsTheme.colors.text.primary,
+                        color = AppTheme.colors.text.primary,
                         textAlign = TextAlign.Center,
-                        style = DsTypography.title
+                        style = AppTypography.title1
                     )
                     // In compact mode the buttons sit inside the scrolling column and move with
                     // the text.
@@ -206,7 +206,7 @@ fun Buttons(
                 size = ComponentSize.LARGE,
                 text = primaryText,
                 icon = primaryIconRes,
-                true,
+                isLoading = false,
                 enabled = isPrimaryEnabled
             )
         }

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
+import androidx.core.app.TaskStackBuilder as IntentStackBuilder
 import kotlin.jvm.internal.Ref
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
@@ -42,11 +43,11 @@ class PushNotificationManager(
      * action with remote input.
      */
     fun addReplyAction(context: Context, builder: NotificationCompat.Builder, userId: Long, message: String, userName: String) {
-        val person = Person.Builder().f(userName).build()
+        val person = Person.Builder().setName(userName).build()
         val messagingStyle = NotificationCompat.MessagingStyle(person).addMessage(message, System.currentTimeMillis(), person)
         val factory = RemoteDevicesService.IntentFactory
-        val replyAction = NotificationCompat.Action.Builder(R.drawable.ic_send_white_24dp, context.getString(R.string.wearable_watch_answer_button), factory.createReplyIntent(context, userId)).a(factory.buildRemoteInput()).f(true).build()
-        builder.setStyle(messagingStyle).addAction(replyAction).p(factory.createMarkAsReadIntent(context, userId))
+        val replyAction = NotificationCompat.Action.Builder(R.drawable.ic_send_white_24dp, context.getString(R.string.wearable_watch_answer_button), factory.createReplyIntent(context, userId)).addRemoteInput(factory.buildRemoteInput()).setAllowGeneratedReplies(true).build()
+        builder.setStyle(messagingStyle).addAction(replyAction).setDeleteIntent(factory.createMarkAsReadIntent(context, userId))
     }
 
     /**
@@ -75,8 +76,8 @@ class PushNotificationManager(
         val factory = RemoteDevicesService.IntentFactory
         val remoteInput = factory.buildRemoteInput(answerLabel)
         val replyIntent = factory.createReplyIntent(context, userId)
-        val actionExtender = NotificationCompat.Action.WearableExtender().e(true).d(true)
-        val actionBuilder = NotificationCompat.Action.Builder(R.drawable.ic_send_white_24dp, answerLabel, replyIntent).a(remoteInput).f(true).extend(actionExtender)
+        val actionExtender = NotificationCompat.Action.WearableExtender().setHintDisplayActionInline(true).setHintLaunchesActivity(true)
+        val actionBuilder = NotificationCompat.Action.Builder(R.drawable.ic_send_white_24dp, answerLabel, replyIntent).addRemoteInput(remoteInput).setAllowGeneratedReplies(true).extend(actionExtender)
         val wearableExtender = NotificationCompat.WearableExtender().addAction(actionBuilder.build())
         wearableExtender.extend(builder)
     }
@@ -222,7 +223,7 @@ class PushNotificationManager(
         // distinct PendingIntents instead of matching an earlier one.
         val pendingIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntentFlags.defaultFlags())
         val channelId = notificationChannelsController.getChannelId(groupId)
-        val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).F(messageText).setWhen(currentTimeMillis).f(true).m(appName).l(messageText).k(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.j().h(messageText))
+        val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).setTicker(messageText).setWhen(currentTimeMillis).setAutoCancel(true).setContentTitle(appName).setContentText(messageText).setContentIntent(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
         // A missing or unparsable count becomes -1. The badge is set only above 1, and the same
         // value gates the reply actions.
         val unreadCount = NumberParser.parseIntOrNull(extra.getString("unreadCount")).orDefault(-1)
@@ -230,7 +231,7 @@ class PushNotificationManager(
             builder.setNumber(unreadCount)
         }
         applyMessageReply(context, builder, extra, notificationType.value, unreadCount)
-        builder.o(3)
+        builder.setDefaults(3)
         builder.setLights(0, 0, 0)
         // The tag is the subscription type and the id is the user id, which may be -1. A later
         // push of the same type for the same user replaces the earlier one.
@@ -259,7 +260,7 @@ class PushNotificationManager(
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags())
         val appName = context.getString(R.string.app_name)
         val message = context.getString(R.string.notification_reminder_message)
-        val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).F(message).f(true).l(message).t(true).m(appName).k(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.j().h(message))
+        val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
         notificationManagerCompat.notify(packageName, 0, builder.build())
     }
 
