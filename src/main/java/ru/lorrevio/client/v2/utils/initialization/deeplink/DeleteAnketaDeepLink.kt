@@ -5,7 +5,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import unnamed.ActivityNavigator
-import unnamed.NavigationRoute
+import unnamed.DefaultRoute
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.UrlParsers
@@ -82,7 +82,7 @@ class DeleteAnketaDeepLink private constructor(
 
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         // переходим в профиль
-        startPoint.navigate(NavigationRoute.DefaultRoute.fallback())
+        startPoint.navigate(DefaultRoute.createRoute())
         navigator.openAnketa(startPoint, anketaId, PlaceCode.DIRECT)
     }
 

@@ -9,7 +9,7 @@ import ru.lorrevio.client.util.delayOn
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
-import unnamed.NavigationRoute
+import unnamed.DefaultRoute
 import unnamed.UrlParsers
 import unnamed.logVerbose
 
@@ -107,7 +107,7 @@ class ExternalBrowserDeepLink private constructor(
         // Without an activity or package manager, only the fallback route opens and no browser is
         // launched.
         if (activity == null || pm == null) {
-            startPoint.navigate(NavigationRoute.DefaultRoute.fallback())
+            startPoint.navigate(DefaultRoute.createRoute())
             return
         }
 
@@ -117,7 +117,7 @@ class ExternalBrowserDeepLink private constructor(
         pm.setComponentEnabledSetting(component, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
 
         // Leaves a default screen behind the browser for when the user returns.
-        startPoint.navigate(NavigationRoute.DefaultRoute.fallback())
+        startPoint.navigate(DefaultRoute.createRoute())
 
         activity.startActivity(intent)
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 
-import unnamed.NavigationRoute
+import unnamed.DefaultRoute
 import unnamed.ActivityLauncher
 import unnamed.SearchRepository
 import unnamed.UrlParsers
@@ -47,7 +47,7 @@ class MyLinkDeepLink private constructor(
         // The default route for the target is opened first, then the target runs its own
         // navigation on top of it.
         startPoint.navigate(
-            NavigationRoute.DefaultRoute.fromNavigationUri(navigationTarget)
+            DefaultRoute.route(navigationTarget)
         )
         navigationTarget.open(navigator, startPoint)
     }

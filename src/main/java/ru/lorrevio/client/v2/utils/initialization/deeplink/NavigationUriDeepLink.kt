@@ -4,7 +4,7 @@ import android.net.Uri
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.navigation.Navigator
 import unnamed.ActivityNavigator
-import unnamed.NavigationRoute
+import unnamed.DefaultRoute
 
 /**
  * [DeepLink], работающая с [NavigationUri]
@@ -41,7 +41,7 @@ class NavigationUriDeepLink private constructor(
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         // The default route built from the same uri opens first, then the target opens on top of
         // it.
-        startPoint.navigate(NavigationRoute.DefaultRoute.create(navigationUri))
+        startPoint.navigate(DefaultRoute.route(navigationUri))
         navigationUri.open(navigator, startPoint)
     }
 

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
+import unnamed.ListInfoWithResId
 
 @Composable
 fun CheckEmailScreenContent(
@@ -11,12 +12,12 @@ fun CheckEmailScreenContent(
     onClick: () -> Unit = {},
 ) {
     ListInfoWithResId(
-        iconRes = R.drawable.ic_gull_mail_200dp,
-        isIconTinted = false,
+        iconResId = R.drawable.ic_gull_mail_200dp,
+        tintIcon = false,
         title = stringResource(R.string.forgot_password_success_title),
         description = text,
-        primaryButtonText = stringResource(R.string.button_agree),
-        onPrimaryClick = onClick,
+        buttonText = stringResource(R.string.button_agree),
+        onButtonClick = onClick,
     )
     // Back press runs the same callback as the button, so both ways of leaving this screen take
     // one path.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
+import unnamed.ListInfoWithResId
 
 @Composable
 fun ErrorStub(
@@ -16,12 +17,12 @@ fun ErrorStub(
     // Loading is always off here, and the defaults describe a lost network connection, so callers
     // override only the texts that differ.
     ListInfoWithResId(
-        drawable = R.drawable.crab_no_network,
+        iconResId = R.drawable.crab_no_network,
         isLoading = false,
         title = stringResource(titleRes),
-        text = stringResource(textRes),
+        description = stringResource(textRes),
         buttonText = stringResource(buttonRes),
-        onClick = onClick::invoke
+        onButtonClick = onClick::invoke
     )
 }
 
@@ -30,11 +31,11 @@ fun OtherErrorStub(modifier: Modifier, onClick: () -> Unit) {
     // No title is shown, only the generic error text and a refresh button.
     ListInfoWithResId(
         modifier = modifier,
-        drawable = R.drawable.ic_close_circle_red,
+        iconResId = R.drawable.ic_close_circle_red,
         isLoading = false,
         title = null,
-        text = stringResource(R.string.error_happened_refresh_page),
+        description = stringResource(R.string.error_happened_refresh_page),
         buttonText = stringResource(R.string.button_update),
-        onClick = onClick::invoke
+        onButtonClick = onClick::invoke
     )
 }
