@@ -82,25 +82,25 @@ class NetworkErrorActivity : MvpActivity() {
     }
 
     private fun initView() {
-        uiFactory.title?.let {
+        uiFactory.popupTitleRes?.let {
             binding.popupTitle.setText(it)
             binding.popupTitle.showView()
         }
 
-        uiFactory.image?.let {
+        uiFactory.imageRes?.let {
             binding.popupImage.setImageResource(it)
         }
 
         with(binding.description) {
-            setText(uiFactory.description)
+            setText(uiFactory.descriptionRes)
         }
 
         with(binding.mainButton) {
             setOnClickListener {
                 retry()
             }
-            setText(uiFactory.buttonText)
-            setBackgroundResource(uiFactory.buttonBackground)
+            setText(uiFactory.mainButtonTextRes)
+            setBackgroundResource(uiFactory.mainButtonBgRes)
         }
 
     }
@@ -152,7 +152,7 @@ class NetworkErrorActivity : MvpActivity() {
     override fun setupToolbar() {
         findViewById<Toolbar>(R.id.toolbar)?.apply {
             navigationIcon = null
-            setTitle(uiFactory.toolbarTitle)
+            setTitle(uiFactory.toolbarTitleRes)
         }
     }
 

@@ -84,9 +84,9 @@ internal class RestorePasswordViewModel(
     }
 
     private suspend fun requestResetByPhone(phone: String, force: Boolean) {
-        val formattedPhone = phoneNumberFormatter.formatPhone(phone)
+        val formattedPhone = phoneNumberFormatter.format(phone)
         // If E.164 conversion returns null, the raw input is sent unchanged.
-        val phoneE164 = phoneNumberFormatter.toPhoneE164(phone) ?: phone
+        val phoneE164 = phoneNumberFormatter.toE164(phone) ?: phone
         // The second argument is the inverse of force.
         val requestBody = ResetByPhoneRequest(phoneE164, !force)
         val result = api.passwordResetRequestBySms(requestBody)

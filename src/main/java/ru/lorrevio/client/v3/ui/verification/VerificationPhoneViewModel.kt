@@ -254,5 +254,5 @@ class VerificationPhoneViewModel(private val verificationController: Verificatio
     }
 
     val formattedPhone: String
-        get() = phoneNumberFormatter.formatDisplay(phoneNumber)
+        get() = phoneNumberFormatter.format(phoneNumber)
 }
