@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import unnamed.AppLogger
 import unnamed.FragmentGooglePlayDebugShowcaseBinding
-import unnamed.GooglePlayDebugShowcaseAdapter
+import ru.lorrevio.client.v3.mvp.playdebug.view.StateAdapter as GooglePlayDebugShowcaseAdapter
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpFragment
@@ -76,17 +76,17 @@ class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseView
 
     private fun onConnectionStateChanged(state: IGooglePlayDebugShowcaseViewModel.ConnectionState) {
         logMessage("New state = $state")
-        adapter.setConnectionState(state)
+        adapter.updateConnectionState(state)
     }
 
     private fun onV3SupportStateChanged(state: IGooglePlayDebugShowcaseViewModel.V3SupportState) {
         logMessage("Support state = $state")
-        adapter.setV3SupportState(state)
+        adapter.updateV3Support(state)
     }
 
     private fun onSubscriptionsSupportChanged(support: IGooglePlayDebugShowcaseViewModel.SubscriptionsSupport) {
         logMessage("Subs support state = $support")
-        adapter.setSubscriptionsSupport(support)
+        adapter.updateSubsState(support)
     }
 
     private fun onInventoryChanged(state: PlayBilling.Inventory) {
