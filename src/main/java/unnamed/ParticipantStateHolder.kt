@@ -24,7 +24,7 @@ class ParticipantStateHolder(private val conversation: () -> Conversation?) : Ty
         val participants =
             (this.conversation.invoke() ?: return).getParticipants()
         val mapped =
-            ArrayList<CallParticipant>(IterableUtils.sizeOrDefault(participants, 10))
+            ArrayList<CallParticipant>(participants.size)
 
         for (participant in participants) {
             mapped.add(mapper.map(participant))
@@ -32,7 +32,7 @@ class ParticipantStateHolder(private val conversation: () -> Conversation?) : Ty
 
         // Replaces the whole list in a single setValue, so collectors never see a partly built
         // list.
-        this.participantsState.setValue(CollectionUtils.toList(mapped))
+        this.participantsState.setValue(mapped.toList())
     }
 
     /**
