@@ -211,11 +211,11 @@ class UpdateLocationFragment : BaseNavigationFragment() {
         // requireActivity throws if the fragment is detached, so this must run only while it is
         // attached. The outcome arrives through locationUpdateCallback.
         locationInteractor.updateForeground(
-            lifecycleContext = requireActivity(),
+            contextActivity = requireActivity(),
             requireActivity(),
             gpsEnableLauncher,
             callback = locationUpdateCallback,
-            LocationUpdateInteractor.UpdateParams(false, LocationUpdateInteractor.Priority.FINE),
+            LocationUpdateInteractor.Options(false, LocationUpdateInteractor.Priority.FINE),
         )
     }
 

@@ -9,6 +9,8 @@ import java.util.Timer
 import java.util.TimerTask
 import ru.lorrevio.client.util.formatAs
 import ru.lorrevio.client.v2.utils.debug
+import ru.lorrevio.client.v3.domain.interactors.location.ILocationUpdater.LocationCallback as Callback
+import ru.lorrevio.client.v3.domain.interactors.location.ILocationUpdater.Priority
 
 /**
  * Base implementation of ILocationUpdater. Contains common logic for all implementations
@@ -177,7 +179,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
      * *
      * @param priority Priority
      */
-    override fun resumeLocationUpdates(context: Context, callback: Callback, priority: Priority) {
+    override fun startLocationUpdates(context: Context, priority: Priority, callback: Callback) {
         debug(this, TAG, "Resume locatoin updates with priority: $priority")
 
         // Callback, priority and provider are refreshed on every call. The timer and the update
@@ -218,7 +220,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
         stopLocationUpdates()
 
         debug(this, TAG, "Send result to client. Location: " + location + ", by timeout: " + byTimeout)
-        callback?.onComplete(location, byTimeout)
+        callback?.onLocationReceived(location, byTimeout)
     }
 
     /**

@@ -86,6 +86,15 @@ class NativeLocationUpdater @Inject constructor(
     }
 
     /**
+     * Answers at once with the last fix the best provider knows (null when none), as a cached one.
+     */
+    override fun requestLastLocation(context: Context, callback: ILocationUpdater.LocationCallback) {
+        prepareLocationRequest(context)
+        val lastLocation = bestProvider?.let { locationManager.getLastKnownLocation(it) }
+        callback.onLocationReceived(lastLocation, true)
+    }
+
+    /**
      * Stop to listen for location
 
      * @see LocationManager.removeUpdates
