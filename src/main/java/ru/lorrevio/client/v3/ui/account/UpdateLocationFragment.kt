@@ -214,7 +214,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
             contextActivity = requireActivity(),
             requireActivity(),
             gpsEnableLauncher,
-            callback = locationUpdateCallback,
+            locationCallback = locationUpdateCallback,
             LocationUpdateInteractor.Options(false, LocationUpdateInteractor.Priority.FINE),
         )
     }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.interactors.feature
 import ru.lorrevio.client.R
 import unnamed.BlockUserActions
 
-internal class UserSafetyActionsProvider(
+class UserSafetyActionsProvider(
     private val canBlockInteractor: BlockUserActions
 ) {
 
