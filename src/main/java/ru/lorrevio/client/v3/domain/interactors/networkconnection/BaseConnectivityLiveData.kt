@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.interactors.networkconnection
 import android.content.Context
 import android.net.ConnectivityManager
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 
 import unnamed.logVerbose
 
@@ -12,7 +12,7 @@ import unnamed.logVerbose
  *
  * @param context used for get a [ConnectivityManager] instance
  */
-open class BaseConnectivityLiveData(context: Context) : n<Boolean>() {
+open class BaseConnectivityLiveData(context: Context) : LiveData<Boolean>() {
 
     /**
      * Stays null when the service is unavailable, and updateConnectionState then reports offline
@@ -26,6 +26,6 @@ open class BaseConnectivityLiveData(context: Context) : n<Boolean>() {
         // No manager or no active network counts as offline.
         val isOnline = networkInfo?.isConnected == true
         logVerbose(this, "Update connection. Network available: $isOnline")
-        o(isOnline)
+        postValue(isOnline)
     }
 }

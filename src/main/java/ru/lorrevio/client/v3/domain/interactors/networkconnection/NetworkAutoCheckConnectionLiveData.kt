@@ -27,14 +27,14 @@ class NetworkAutoCheckConnectionLiveData(
     private var subscribed = false
 
     // Becoming active: start listening to network changes
-    override fun m() {
-        super.m()
+    override fun onActive() {
+        super.onActive()
         registerNetworkCallback()
     }
 
     // Becoming inactive: stop listening to network changes
-    override fun n() {
-        super.n()
+    override fun onInactive() {
+        super.onInactive()
         unregisterNetworkCallback()
     }
 
@@ -46,12 +46,12 @@ class NetworkAutoCheckConnectionLiveData(
 
         override fun onAvailable(network: Network) {
             logVerbose(this, "Network connection available")
-            o(true)
+            postValue(true)
         }
 
         override fun onLost(network: Network) {
             logVerbose(this, "Network connection lost")
-            o(false)
+            postValue(false)
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.interactors.networkconnection
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 
 import kotlinx.coroutines.launch
 
@@ -38,8 +38,8 @@ class NetworkConnectionInteractor<Repository : DataSource>(
      */
     private val loadingState = StateLiveData<LoadingState>()
     private val apiHostLoadingState = StateLiveData<LoadingState>()
-    val loadingLiveData: n<LoadingState> = loadingState
-    val apiHostLiveData: n<LoadingState> = apiHostLoadingState
+    val loadingLiveData: LiveData<LoadingState> = loadingState
+    val apiHostLiveData: LiveData<LoadingState> = apiHostLoadingState
 
     private var retryPending = false
     var retryAction: (() -> Unit)? = null
@@ -52,7 +52,7 @@ class NetworkConnectionInteractor<Repository : DataSource>(
      */
     init {
         // Start observing connection changes
-        connectionLiveData.l(networkObserver)
+        connectionLiveData.observeForever(networkObserver)
     }
 
     private fun onNetworkStatusChanged(isConnected: Boolean) {
@@ -86,7 +86,7 @@ class NetworkConnectionInteractor<Repository : DataSource>(
 
     fun stopObserving() {
         // Stop observing connection changes
-        connectionLiveData.p(networkObserver)
+        connectionLiveData.removeObserver(networkObserver)
         // Once cleared, a later restore has no action to invoke.
         retryAction = null
     }

@@ -7,12 +7,12 @@ import android.os.Looper
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.DateFormatter
+import ru.lorrevio.client.util.formatAs
 import unnamed.logVerboseGroup
 
 abstract class BaseLocationUpdater : ILocationUpdater {
 
-    private var callback: ILocationUpdater.Callback? = null
+    private var callback: ILocationUpdater.LocationCallback2? = null
 
     private var started: Boolean = false
     private var lastLocation: Location? = null
@@ -27,7 +27,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
     var priority = ILocationUpdater.Priority.FAST
         private set
 
-    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.Callback) {
+    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback2) {
         logVerboseGroup(this, "LOCATION", "Resume locatoin updates with priority: " + priority)
         this.callback = callback
         this.priority = priority
@@ -51,7 +51,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
     private fun sendResult(location: Location?, byTimeOut: Boolean) {
         stopLocationUpdates()
         logVerboseGroup(this, "LOCATION", "Send result to client. Location: " + location + ", by timeout: " + byTimeOut)
-        callback?.onResult(location, byTimeOut)
+        callback?.onLocation(location, byTimeOut)
         callback = null
     }
 
@@ -152,7 +152,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
         logVerboseGroup(
             this,
             "LOCATION",
-            "Location was taken at " + DateFormatter.format(Date(location.time), "yyyy.MM.dd @ HH:mm:ss") + " (" + time / (1000 * 60) + " minutes ago)"
+            "Location was taken at " + Date(location.time).formatAs("yyyy.MM.dd @ HH:mm:ss") + " (" + time / (1000 * 60) + " minutes ago)"
         )
         // The arguments are (stored, new): the new fix replaces the stored one unless the stored
         // one is judged better.
