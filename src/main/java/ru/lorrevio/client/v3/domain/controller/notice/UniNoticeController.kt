@@ -47,7 +47,7 @@ class UniNoticeController(
 
     private val shownNoticeIds = SingleLiveEvent<String>()
 
-    private val actionFlow: Flow<NoticeActionExecutor.ExecutedAction> = showInteractor.shortcutActions()
+    private val actionFlow: Flow<NoticeActionExecutor.ActionResultInfo> = showInteractor.shortcutActions()
     private val pendingNotices = ConcurrentLinkedQueue<INotice>()
     private var lastNoticeTimestamp: Long = 0
     private var subscription: ForwardingLifecycleOwner? = null
@@ -114,7 +114,7 @@ class UniNoticeController(
         lastNoticeTimestamp = apiNotice.timestamp
     }
 
-    override fun listenToShortcutAction(ids: List<ActionId>): Flow<NoticeActionExecutor.ExecutedAction> {
+    override fun listenToShortcutAction(ids: List<ActionId>): Flow<NoticeActionExecutor.ActionResultInfo> {
         return actionFlow.filter { it.action.actionId in ids }
     }
 
