@@ -2,16 +2,13 @@ package ru.lorrevio.client.v3.domain.interactors.open_screen
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
-import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.ScopeProvider
 
 class OpenGetUpShowcaseInteractor(
     private val navigator: Navigator,
-    private val serviceSalesController: ServiceSalesController,
-    private val scopes: ScopeProvider
+    getUpShowcaseAvailabilityChecker: GetUpShowcaseAvailabilityChecker
 
 ) : OpenShowcaseInteractor(
-    ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.ShowcaseType.GetUp, serviceSalesController, scopes),
+    getUpShowcaseAvailabilityChecker,
     navigator,
     1
 ) {

@@ -2,15 +2,14 @@ package ru.lorrevio.client.v3.domain.interactors.open_screen
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
-import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import unnamed.ScopeProvider
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 
 class OpenPhotolineShowcaseInteractor(
-    serviceSalesController: ServiceSalesController,
-    private val navigator: Navigator,
-    private val scopes: ScopeProvider
+    photolineShowcaseAvailabilityChecker: PhotolineShowcaseAvailabilityChecker,
+    appSettingsGateway: IAppSettingsGateway,
+    private val navigator: Navigator
 ) : OpenShowcaseInteractor(
-    ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.ShowcaseType.Photoline, serviceSalesController, scopes),
+    photolineShowcaseAvailabilityChecker,
     navigator,
     0
 ) {
