@@ -158,27 +158,6 @@ abstract class BaseController protected constructor() {
     }
 
     /**
-     * Hands the response (null too) to onResponse and every error to onProcessError; a cancelled
-     * call counts as disposed, and its late results are for the listener to drop.
-     */
-    abstract inner class ApiCallback<T : Any> : ControllerApiResponse<T>() {
-
-        override fun onApiResponse(responseData: T?) {
-            onResponse(responseData)
-        }
-
-        override fun onBeforeErrorResolved(processErrorInfo: ProcessErrorInfo) {
-            onProcessError(processErrorInfo)
-        }
-
-        abstract fun onResponse(response: T?)
-
-        abstract fun onProcessError(processErrorInfo: ProcessErrorInfo)
-
-        fun isDisposed(): Boolean = errorType == ApiError.CANCELLED
-    }
-
-    /**
      * Delivers through the callback returned by unbindCallback(). When that is null, the result is
      * dropped silently.
      */

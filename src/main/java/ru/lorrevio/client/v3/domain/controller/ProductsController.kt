@@ -38,8 +38,8 @@ class ProductsController(
     /**
      * Обработчик ответа с информацией о продуктах.
      */
-    private fun createGetProductsUpListener(): BaseController.ApiCallback<IProductsHolder> {
-        return object : BaseController.ApiCallback<IProductsHolder>() {
+    private fun createGetProductsUpListener(): BaseController.ResponseListener<IProductsHolder> {
+        return object : BaseController.ResponseListener<IProductsHolder>() {
             //// MARK: properties
             private val storedCallback: ProductsCallback<BaseProduct>? by lazy {
                 // Resolved on first use. The generic argument is erased, so the cast checks only
@@ -48,15 +48,15 @@ class ProductsController(
             }
 
             //// MARK: methods
-            override fun onProcessError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
                 // Results that arrive after disposal are dropped.
-                if (isDisposed()) return
+                if (isCancelled()) return
 
                 storedCallback?.onError(processErrorInfo)
             }
 
             override fun onError(apiError: ApiError?) {
-                if (!isDisposed()) {
+                if (!isCancelled()) {
                     // A disable reason is reported only when the error response is an
                     // IProductsHolder with a non-blank reason.
                     storedCallback?.also { cb ->
@@ -72,7 +72,7 @@ class ProductsController(
                 super.onError(apiError)
             }
 
-            override fun onResponse(response: IProductsHolder?) {
+            override fun onSuccess(response: IProductsHolder?) {
                 storedCallback?.also { cb ->
                     val products = response?.products?.takeIf { it.isNotEmpty() }
                     val disableReason = response?.disableReason?.takeIf { it.isNotEmpty() }
