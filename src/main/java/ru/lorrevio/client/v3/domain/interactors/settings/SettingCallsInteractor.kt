@@ -37,7 +37,7 @@ class SettingCallsInteractor(
     val resources: Resources
 ) : OnlineStatusPresenter {
 
-    private val state = MutableStateFlow(
+    override val state = MutableStateFlow(
         SelectableSettingViewModel.State()
     )
 
@@ -49,7 +49,7 @@ class SettingCallsInteractor(
     /**
      * Загрузка данныx настроек из сети.
      */
-    override fun fetchValue() {
+    override fun load() {
 
         // выставляем заголовок экрана
         currentState().update {
@@ -85,13 +85,13 @@ class SettingCallsInteractor(
     /**
      * Выбор одной из позиций списка, запуск изменения настройки в случае одобрения его сервером.
      */
-    override fun selectMode(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
+    override fun select(value: Int, isSelected: Boolean, onComplete: () -> Unit) {
 
         // при выборе режима PERIOD вместо отправки значения в сеть перезапрашиваем настройку
         if (DndMode.entries[value] == DndMode.PERIOD && isSelected) {
             // Choosing PERIOD sends nothing. The setting is fetched again instead, and onComplete
             // runs at once without waiting for that fetch.
-            fetchValue()
+            load()
             onComplete()
             return
         }
@@ -121,7 +121,7 @@ class SettingCallsInteractor(
      * Отрисовка состояния интерактора из полученной модели.
      */
     private fun renderSetting(settings: DndSetting) {
-        // The mode is kept as an enum ordinal, the same number each item carries and selectMode
+        // The mode is kept as an enum ordinal, the same number each item carries and select
         // receives. Within this class it is set only here, so after a successful update it keeps
         // the old mode until the next fetch.
         currentMode = settings.mode.ordinal
@@ -137,7 +137,7 @@ class SettingCallsInteractor(
                 )
             )
             // The fourth argument of each item is its mode's ordinal. That number comes back as
-            // value in selectMode and indexes DndMode.entries.
+            // value in select and indexes DndMode.entries.
             add(
                 SettingSelectableValue(
                     resources.getString(R.string.settings_calls_allowed_online),
@@ -180,7 +180,7 @@ class SettingCallsInteractor(
     /**
      * Текущее состояние настройки.
      */
-    override fun currentState() = state
+    fun currentState() = state
 
     /**
      * Клиентская обертка для обновления настройки.

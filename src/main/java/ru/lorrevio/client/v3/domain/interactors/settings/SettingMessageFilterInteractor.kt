@@ -4,6 +4,7 @@ import android.content.res.Resources
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.account.AccountRepository
@@ -13,7 +14,6 @@ import ru.lorrevio.client.v3.ui.settings.model.SettingDisableReason
 import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.AppScopes
-import unnamed.CompareAndSetState
 import unnamed.FlowUtils
 import unnamed.ListFactory
 import unnamed.OnlineStatusPresenter
@@ -23,7 +23,6 @@ import unnamed.ProfileCallback
 import unnamed.SessionSettingsGateway
 import unnamed.SettingSelectableValue
 import kotlinx.coroutines.async
-import unnamed.createState
 import kotlinx.coroutines.launch
 
 class SettingMessageFilterInteractor(
@@ -34,16 +33,16 @@ class SettingMessageFilterInteractor(
     private val resources: Resources,
 ) : OnlineStatusPresenter {
 
-    private val state = createState(SelectableSettingViewModel.State())
+    override val state = MutableStateFlow(SelectableSettingViewModel.State())
     private val pendingValues = mutableMapOf<Int, Boolean>()
     private var availableOnlyFromVerified = false
     private var hasVerifiedPhoto = false
 
-    override fun observeState(): CompareAndSetState<SelectableSettingViewModel.State> {
+    fun observeState(): MutableStateFlow<SelectableSettingViewModel.State> {
         return state
     }
 
-    override fun fetchValue() {
+    override fun load() {
         // Title and description are set before loading, so they show even if loading fails.
         state.updateState {
             copy(
@@ -66,7 +65,7 @@ class SettingMessageFilterInteractor(
         }
     }
 
-    override fun changeValue(id: Int, value: Boolean, onComplete: () -> Unit) {
+    override fun select(id: Int, value: Boolean, onComplete: () -> Unit) {
         // Skips the request when the value already stored matches, so repeated taps send nothing;
         // an id other than the two known ones also sends nothing.
         if (pendingValues[id] == value) {
@@ -139,7 +138,7 @@ class SettingMessageFilterInteractor(
     }
 
     // Retries until the new state replaces the current one atomically.
-    private inline fun CompareAndSetState<SelectableSettingViewModel.State>.updateState(
+    private inline fun MutableStateFlow<SelectableSettingViewModel.State>.updateState(
         transform: SelectableSettingViewModel.State.() -> SelectableSettingViewModel.State,
     ) {
         // The transform may run more than once under contention, so it must have no side effects.
@@ -173,7 +172,7 @@ class SettingMessageFilterInteractor(
     companion object {
         /**
          * These ids are both the keys of pendingValues and the item values passed back to
-         * changeValue.
+         * select.
          */
         private const val ID_ONLY_LIKED = 100
         private const val ID_ONLY_FROM_VERIFIED = 101
