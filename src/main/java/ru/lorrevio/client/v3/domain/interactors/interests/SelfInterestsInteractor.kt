@@ -12,6 +12,7 @@ import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsSta
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsState.STATE_ERROR
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsState.STATE_IDLE
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsState.STATE_LOADING
+import unnamed.DataCallback
 
 /**
  * Edits the user's own interests on the server. The local list changes only after the server
@@ -39,8 +40,8 @@ class SelfInterestsInteractor(
     }
 
     private fun loadSelfInterests() {
-        interestsController.getSelfInterests(object: Callbacks.ObjectCallback<IInterestsList> {
-            override fun onObjectReceived(response: IInterestsList?) {
+        interestsController.getInterests(object: DataCallback<IInterestsList> {
+            override fun onSuccess(response: IInterestsList?) {
                 // A null response or null list leaves viewState as it was. An empty list still
                 // counts as loaded, with hasOwnInterests set to false.
                 if (response != null && response.interests != null) {
@@ -62,8 +63,8 @@ class SelfInterestsInteractor(
     }
 
     override fun fetchSuggestedInterests() {
-        interestsController.getPopularInterests(object : Callbacks.ObjectCallback<IInterestsList> {
-            override fun onObjectReceived(response: IInterestsList?) {
+        interestsController.getRecommendedInterests(object : DataCallback<IInterestsList> {
+            override fun onSuccess(response: IInterestsList?) {
                 // A response with a null list publishes null, not an empty list.
                 if (response != null)
                     suggestedInterests.value = response.interests
@@ -78,8 +79,8 @@ class SelfInterestsInteractor(
         // Interests without text are ignored. The interest the server returns, not the argument,
         // goes to the front of the list.
         interest.text?.also {
-            interestsController.addSelfInterests(it, object : Callbacks.ObjectCallback<IInterest> {
-                override fun onObjectReceived(interestResponse: IInterest?) {
+            interestsController.createInterest(it, object : DataCallback<IInterest> {
+                override fun onSuccess(interestResponse: IInterest?) {
                     interestResponse?.also {
                         interestsList.add(0, interestResponse)
                         interestsWasChanged.value = true
@@ -96,7 +97,7 @@ class SelfInterestsInteractor(
     override fun removeInterest(interest: IInterest) {
         // Needs an id. The argument is removed locally only after the server call succeeds.
         interest.id?.also {
-            interestsController.removeSelfInterest(it, object : Callbacks.ApiCallback {
+            interestsController.removeInterest(it.toInt(), object : Callbacks.ApiCallback {
                 override fun onSuccess(s: String?) {
                     interestsList.remove(interest)
                     interestsWasChanged.value = true
@@ -112,8 +113,8 @@ class SelfInterestsInteractor(
 
     override fun saveInterest(interestString: String) {
         //сохраняем введенный интерес и добавляем
-        interestsController.addSelfInterests(interestString, object : Callbacks.ObjectCallback<IInterest> {
-            override fun onObjectReceived(interestResponse: IInterest?) {
+        interestsController.createInterest(interestString, object : DataCallback<IInterest> {
+            override fun onSuccess(interestResponse: IInterest?) {
                 interestResponse?.also {
                     // A returned id already in the list is skipped, so typing an existing interest
                     // adds no duplicate. New ones go to the end, unlike in addInterest.
