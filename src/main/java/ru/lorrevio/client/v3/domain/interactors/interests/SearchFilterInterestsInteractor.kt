@@ -3,13 +3,13 @@ package ru.lorrevio.client.v3.domain.interactors.interests
 import androidx.lifecycle.MutableLiveData
 import java.util.LinkedList
 import ru.lorrevio.client.model.api.IInterest
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IInterestsList
 import ru.lorrevio.client.v3.domain.controller.InterestsController
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsState
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel.InterestsState.STATE_IDLE
+import unnamed.DataCallback
 
 /**
  * Edits a local copy of the interests passed in. Nothing here is sent to the server, so changes
@@ -43,8 +43,8 @@ class SearchFilterInterestsInteractor(
     }
 
     private fun loadPopularInterests() {
-        interestsController.getPopularInterests(object : Callbacks.ObjectCallback<IInterestsList> {
-            override fun onObjectReceived(response: IInterestsList?) {
+        interestsController.getRecommendedInterests(object : DataCallback<IInterestsList> {
+            override fun onSuccess(response: IInterestsList?) {
                 // A null or empty response publishes an empty list. An error leaves the
                 // suggestions as they were.
                 if (response?.interests == null || response.interests!!.isEmpty()) {
@@ -81,8 +81,8 @@ class SearchFilterInterestsInteractor(
      * or the request fails; on failure hasOwnInterests is not set.
      */
     override fun fetchSuggestedInterests() {
-        interestsController.getSelfInterests(object: Callbacks.ObjectCallback<IInterestsList> {
-            override fun onObjectReceived(response: IInterestsList?) {
+        interestsController.getInterests(object: DataCallback<IInterestsList> {
+            override fun onSuccess(response: IInterestsList?) {
                 if(response?.interests != null && response.interests!!.isNotEmpty()) {
                     hasOwnInterests.value = true
                     suggestedInterests.value = response.interests
