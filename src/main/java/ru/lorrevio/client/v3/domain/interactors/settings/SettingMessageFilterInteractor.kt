@@ -5,6 +5,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.account.AccountRepository
@@ -14,8 +15,6 @@ import ru.lorrevio.client.v3.ui.settings.model.SettingDisableReason
 import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.AppScopes
-import unnamed.FlowUtils
-import unnamed.ListFactory
 import unnamed.OnlineStatusPresenter
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
@@ -50,12 +49,12 @@ class SettingMessageFilterInteractor(
                 descResId = R.string.setting_message_filter_desc,
             )
         }
-        scopes.settingsScope().launch {
+        scopes.defaultScope().launch {
             try {
-                val settings = async { awaitSettings() }.awaitValue()
-                async { accountRepository.loadAccount() }.awaitValue()
-                val accountData = async { FlowUtils.first(accountRepository.accountFlow) }.awaitValue()
-                val verificationState = PhotoVerificationState.PhotoVerificationMapper.fromAccountData(accountData)
+                val settings = async { awaitSettings() }.await()
+                async { accountRepository.loadAccount() }.await()
+                val accountData = async { accountRepository.accountDataFlow.first() }.await()
+                val verificationState = PhotoVerificationState.fromAccount(accountData)
                 applySettings(settings, verificationState.hasVerifiedPortraitPhoto)
             } catch (e: Exception) {
                 state.updateState {
@@ -106,7 +105,7 @@ class SettingMessageFilterInteractor(
     }
 
     private fun updateItems() {
-        val items = ListFactory.createBuilder().apply {
+        val items = buildList {
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_1),
@@ -131,7 +130,7 @@ class SettingMessageFilterInteractor(
                     },
                 )
             )
-        }.let { ListFactory.build(it) }
+        }
         state.updateState {
             copy(isLoading = false, items = items)
         }
