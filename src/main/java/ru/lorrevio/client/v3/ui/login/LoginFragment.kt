@@ -82,7 +82,7 @@ class LoginFragment : MvpFragment() {
     private fun getOnboardingNavigationManager() = (activity as? OnboardingActivity)?.navigationManager
 
     private fun onLoginSuccess(activity: Activity) {
-        restartAfterAuthInteractor.a(this)
+        restartAfterAuthInteractor.onSuccessAuth(this)
         viewModel.tryToShowAppUpdateNotice()
     }
 
@@ -96,7 +96,7 @@ class LoginFragment : MvpFragment() {
                 // The activity finishes only when one of these calls returns false. In a host that
                 // is neither activity, both sides are null and the click does nothing.
                 if (getCascadeNavigatorManager()?.k() == false ||
-                    getOnboardingNavigationManager()?.f() == false)
+                    getOnboardingNavigationManager()?.popBackStack() == false)
                         requireActivity().finish()
             }
         }
@@ -112,11 +112,11 @@ class LoginFragment : MvpFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        biometricAuthPresenter.e(this)
+        biometricAuthPresenter.subscribe(this)
         // The screen event is logged only on a fresh creation, not when the fragment is restored
         // from saved state.
         if (savedInstanceState == null) {
-            analyticsManager.j("Authorisation")
+            analyticsManager.sendOpenScreenEvent("Authorisation")
         }
     }
 
@@ -158,7 +158,7 @@ class LoginFragment : MvpFragment() {
         if (socialFragment == null) {
             childFragmentManager.beginTransaction()
                     .replace(R.id.social_container,
-                                SocialAuthorizationFragment.a(true, false))
+                                SocialAuthorizationFragment.newInstance(true, false))
                     .commit()
         }
 
@@ -168,14 +168,14 @@ class LoginFragment : MvpFragment() {
         // and submits.
         passwordEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.n(requireContext(), passwordEdit.windowToken)
+                KeyboardUtils.hideKeyboard(requireContext(), passwordEdit.windowToken)
                 doLogin(requireContext())
             }
             true
         }
 
         signInBtn.setOnClickListener {
-            KeyboardUtils.n(requireContext(), passwordEdit.windowToken)
+            KeyboardUtils.hideKeyboard(requireContext(), passwordEdit.windowToken)
             doLogin(requireContext())
         }
 
@@ -205,13 +205,13 @@ class LoginFragment : MvpFragment() {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: ActivityNotFoundException) {
-                    navigator.Y1(this, uri.toString())
+                    navigator.openWebView(this, uri.toString())
                 }
             }
         }
 
         supportButton?.setOnClickListener {
-            navigator.E1(this, true)
+            navigator.openSupport(this, true)
         }
 
         // The saved state is passed here so the view model can restore what it wrote in
@@ -230,9 +230,9 @@ class LoginFragment : MvpFragment() {
         viewModel.showLoginFailedMessage.observe(viewLifecycleOwner, {
             // A null message falls back to a generic error text under the same title.
             if (it != null) {
-                noticeInteractor.j(requireActivity(), R.string.error_title, it)
+                noticeInteractor.showTitledNotice(requireActivity(), R.string.error_title, it)
             } else {
-                noticeInteractor.i(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
+                noticeInteractor.showResourceNotice(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
             }
         })
         viewModel.credentialsAuthInProgress.observe(viewLifecycleOwner, {
@@ -240,16 +240,16 @@ class LoginFragment : MvpFragment() {
             // while progress is shown.
             if (it != null) {
                 signInBtn.isEnabled = !it
-                signInBtn.setProgressVisible(it)
+                signInBtn.progressVisible = it
             }
         })
         viewModel.navigateFinishRegistration.observe(viewLifecycleOwner, {
-            getOnboardingNavigationManager()?.c(true, null)
+            getOnboardingNavigationManager()?.openRegistration(true, null)
         })
 
-        viewModel.showFingerprintDialog.observe(viewLifecycleOwner, { biometricAuthPresenter.b() })
+        viewModel.showFingerprintDialog.observe(viewLifecycleOwner, { biometricAuthPresenter.authenticate() })
 
-        val biometricViewModel = biometricAuthPresenter.d()
+        val biometricViewModel = biometricAuthPresenter.finishEvent
         // A biometric result goes through the same success path as a credentials login.
         biometricViewModel.observe(viewLifecycleOwner, { onLoginSuccess(requireActivity()) })
     }

@@ -91,7 +91,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         authSuccess.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this@OnboardingFragment)
+            restartAfterAuthInteractor.onSuccessAuth(this@OnboardingFragment)
         }
 
         onNoticeEvent.observe(viewLifecycleOwner) { notice: INotice ->
@@ -111,7 +111,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this@OnboardingFragment)
+            restartAfterAuthInteractor.onSuccessAuth(this@OnboardingFragment)
         }
     }
 
@@ -192,7 +192,7 @@ class OnboardingFragment : MvpFragment() {
      * Returns null when the host is not OnboardingActivity, and then the navigation calls below do
      * nothing.
      */
-    private fun getNavigationManager() = (activity as? OnboardingActivity)?.getNavigationManager()
+    private fun getNavigationManager() = (activity as? OnboardingActivity)?.navigationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -217,7 +217,7 @@ class OnboardingFragment : MvpFragment() {
         }
         // Logged only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
-            analyticsManager.logEvent("Authorisation")
+            analyticsManager.sendOpenScreenEvent("Authorisation")
         }
         // The restored state here pairs with saveInstanceState in onSaveInstanceState.
         viewModel.initIfNeed(true, true, savedInstanceState, this)

@@ -45,7 +45,7 @@ class RegistrationFragment : MvpFragment() {
         get() {
             val activity = activity
             return if (activity is OnboardingActivity) {
-                activity.getNavigationManager()
+                activity.navigationManager
             } else null
         }
 
@@ -60,7 +60,7 @@ class RegistrationFragment : MvpFragment() {
         // Only tracked on first creation, so a recreation with saved state (rotation, process
         // restore) does not count the screen twice.
         if (savedInstanceState == null) {
-            analyticsManager.trackScreen("Registration")
+            analyticsManager.sendOpenScreenEvent("Registration")
         }
         // Given the saved bundle so the view model can restore what saveInstanceState wrote
         // instead of starting over.
@@ -123,10 +123,10 @@ class RegistrationFragment : MvpFragment() {
             }
 
             if (BrandHelper.isOrangeStyle()) {
-                binding.registerButton.setBtnStyle(ProgressButton.BtnStyle.ORANGE)
+                binding.registerButton.btnStyle = ProgressButton.BtnStyle.ORANGE
                 binding.backgroundColorContainer.setBackgroundResource(R.color.onboarding_universal_background_layer_color)
             } else {
-                binding.registerButton.setBtnStyle(ProgressButton.BtnStyle.LIGHT_BLUE)
+                binding.registerButton.btnStyle = ProgressButton.BtnStyle.LIGHT_BLUE
                 binding.backgroundColorContainer.setBackgroundResource(R.color.dark_sky_blue)
             }
 
@@ -168,7 +168,7 @@ class RegistrationFragment : MvpFragment() {
                     return@Observer
                 }
 
-                binding.registerButton.setProgressVisible(inProgress)
+                binding.registerButton.progressVisible = inProgress
             })
 
             viewModel.registerEnabled.observe(asLifecycle(), Observer { enabled ->
@@ -180,7 +180,7 @@ class RegistrationFragment : MvpFragment() {
             })
 
             viewModel.showError.observe(asLifecycle(), Observer {
-                noticeInteractor.showNotice(
+                noticeInteractor.showResourceNotice(
                     requireActivity(),
                     R.string.error_title, R.string.payment_error_occurred_message
                 )
@@ -203,7 +203,7 @@ class RegistrationFragment : MvpFragment() {
             })
 
             viewModel.registrationSuccess.observe(asLifecycle(), Observer {
-                restartAfterAuthInteractor.restart(this@RegistrationFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@RegistrationFragment)
             })
 
             // Every observer above must stay before this return; only the finish-registration mode

@@ -152,7 +152,7 @@ class ChangeLookForFragment : MvpFragment() {
             })
             viewModel.progressFieldsLiveData.observe(viewLifecycleOwner, Observer {
                 // A null progress value is treated as not in progress.
-                saveButton.setProgressVisible(it ?: false)
+                saveButton.progressVisible = it ?: false
             })
 
             viewModel.lookForFieldLiveData.observe(viewLifecycleOwner, Observer {

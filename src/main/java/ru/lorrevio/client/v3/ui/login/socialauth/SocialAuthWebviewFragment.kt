@@ -71,7 +71,7 @@ class SocialAuthWebviewFragment : MvpFragment() {
         // Null and empty url are treated alike. The fragment returns before initIfNeed, so the
         // view model is not initialised here.
         if (url.isNullOrEmpty()) {
-            navigationManager?.close()
+            navigationManager?.popBackStack()
 
             return
         }
@@ -140,27 +140,27 @@ class SocialAuthWebviewFragment : MvpFragment() {
                 activity?.setResult(Activity.RESULT_OK, intent)
                 activity?.finish()
             } else {
-                navigationManager?.close()
-                navigationManager?.finishRegistration(isAuth = true, socialNetworkName = viewModel.lastAuthVendor)
+                navigationManager?.popBackStack()
+                navigationManager?.openRegistration(true, viewModel.lastAuthVendor)
             }
         }
 
         viewModel.showError.observe(asLifecycle()) {
-            noticeInteractor.showNotice(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
+            noticeInteractor.showResourceNotice(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
         }
 
         viewModel.close.observe(asLifecycle()) {
             // Outside onboarding, a close restarts through the same interactor as a successful
             // login.
             if (null == navigationManager) {
-                restartAfterSuccessInteractor.restart(this)
+                restartAfterSuccessInteractor.onSuccessAuth(this)
             } else {
-                navigationManager?.close()
+                navigationManager?.popBackStack()
             }
         }
 
         viewModel.loginSuccess.observe(asLifecycle()) {
-            restartAfterSuccessInteractor.restart(this)
+            restartAfterSuccessInteractor.onSuccessAuth(this)
         }
     }
 

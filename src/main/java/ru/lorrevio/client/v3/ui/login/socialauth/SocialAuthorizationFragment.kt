@@ -198,23 +198,23 @@ class SocialAuthorizationFragment : MvpFragment() {
             }
 
             viewModel.showFingerprintDialog.observe(viewLifecycleOwner) {
-                biometricAuthPresenter.showBiometricDialog()
+                biometricAuthPresenter.authenticate()
             }
 
             viewModel.authSuccess.observe(viewLifecycleOwner) {
-                restartAfterAuthInteractor.restart(this@SocialAuthorizationFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@SocialAuthorizationFragment)
             }
             viewModel.navigateFinishRegistration.observe(viewLifecycleOwner) { method ->
-                getOnboardingNavigationManager()?.openFinishRegistration(true, method)
+                getOnboardingNavigationManager()?.openRegistration(true, method)
             }
 
             viewModel.onNoticeEvent.observe(viewLifecycleOwner) { notice ->
                 uniNoticeActivityLauncher?.launch(notice)
             }
 
-            biometricAuthPresenter.authSuccessEvent().observe(viewLifecycleOwner) {
+            biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
                 //biometric check was successful
-                restartAfterAuthInteractor.restart(this@SocialAuthorizationFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@SocialAuthorizationFragment)
             }
         }
     }
