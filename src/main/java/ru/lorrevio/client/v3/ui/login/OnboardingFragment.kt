@@ -44,7 +44,6 @@ import unnamed.FragmentRoutes
 import unnamed.LinkClickListener
 import unnamed.LinkText
 import unnamed.Logger
-import unnamed.OnboardingUiFactory
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
 import unnamed.hideKeyboardOnTouchParent
@@ -130,11 +129,11 @@ class OnboardingFragment : MvpFragment() {
         // Messenger methods are kept only when an installed app can open their link
         return methodsList.fold(arrayListOf<AuthMethod>()) { acc, method ->
             when (method) {
-                is AuthMethod.SocialAuthGuestMethod -> acc.add(method)
-                is AuthMethod.SocialAuthVendorMethod -> {
-                    when (method.vendorInfo.name) {
+                is AuthMethod.FingerprintAuthMethod -> acc.add(method)
+                is AuthMethod.SocialAuthMethod -> {
+                    when (method.vendor.name) {
                         in checkList -> {
-                            messengerPackage.data = Uri.parse(method.vendorInfo.url)
+                            messengerPackage.data = Uri.parse(method.vendor.url)
                             // Without a package manager no messenger link can be checked, so
                             // messenger methods are dropped rather than kept.
                             packageManager?.let { pm ->
@@ -164,7 +163,7 @@ class OnboardingFragment : MvpFragment() {
         // become entries, so guest methods never appear in this sheet.
         return collectAuthMethods().drop(1).mapNotNullTo(arrayListOf()) { method ->
             when (method) {
-                is AuthMethod.SocialAuthVendorMethod -> BottomSheetListElement(
+                is AuthMethod.SocialAuthMethod -> BottomSheetListElement(
                     type = getMethodType(method),
                     value = onboardingUiFactory.getButtonMethodName(method),
                     showIcon = true,
@@ -183,8 +182,8 @@ class OnboardingFragment : MvpFragment() {
      * the vendor branch.
      */
     private fun getMethodType(authMethod: AuthMethod): Int = when (authMethod) {
-        is AuthMethod.SocialAuthVendorMethod -> authMethod.vendorInfo.vendor.typeId
-        is AuthMethod.SocialAuthGuestMethod -> 0
+        is AuthMethod.SocialAuthMethod -> authMethod.vendor.vendor?.typeId ?: -100
+        is AuthMethod.FingerprintAuthMethod -> 0
         else -> -1
     }
 
@@ -399,8 +398,9 @@ class OnboardingFragment : MvpFragment() {
                 // matches. If nothing matches, or the list is null, the tap does nothing.
                 viewModel.authMethods.value?.firstOrNull { method ->
                     when (method) {
-                        is AuthMethod.SocialAuthGuestMethod -> false
-                        is AuthMethod.SocialAuthVendorMethod -> method.vendorInfo.vendor.typeId == type
+                        is AuthMethod.FingerprintAuthMethod -> false
+                        is AuthMethod.SocialAuthMethod -> method.vendor.vendor?.typeId == type
+                        else -> false
                     }
                 }?.let { authMethod ->
                     viewModel.onMethodClick(authMethod)
@@ -428,7 +428,7 @@ class OnboardingFragment : MvpFragment() {
 
         socialAuthList?.forEach { method ->
             when (method) {
-                is AuthMethod.SocialAuthVendorMethod -> bottomMenuList.add(
+                is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                     BottomSheetListElement(
                         type = getMethodType(method),
                         value = onboardingUiFactory.getButtonMethodName(method),
@@ -455,7 +455,7 @@ class OnboardingFragment : MvpFragment() {
 
             socialAuthList?.forEach { method ->
                 when (method) {
-                    is AuthMethod.SocialAuthVendorMethod -> bottomMenuList.add(
+                    is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                         BottomSheetListElement(
                             type = getMethodType(method),
                             value = onboardingUiFactory.getButtonMethodName(method),

@@ -57,7 +57,7 @@ import unnamed.BrandHelper
 import unnamed.FragmentRoutes
 import unnamed.KeyboardUtils
 import unnamed.Logger
-import unnamed.OnboardingUiFactory
+import ru.lorrevio.client.v3.ui.login.OnboardingUiFactory
 import unnamed.RegistrationCascadeContract
 import unnamed.RegistrationCascadeUiFactory
 import unnamed.ReplaceViewIdInteractor

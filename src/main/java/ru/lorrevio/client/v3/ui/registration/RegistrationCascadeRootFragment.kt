@@ -36,7 +36,7 @@ import unnamed.LinkClickListener
 import unnamed.LinkText
 import unnamed.Logger
 import unnamed.Logger2
-import unnamed.OnboardingUiFactory
+import ru.lorrevio.client.v3.ui.login.OnboardingUiFactory
 import unnamed.RegistrationCascadeRootView
 import unnamed.RegistrationCascadeUiFactory
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor

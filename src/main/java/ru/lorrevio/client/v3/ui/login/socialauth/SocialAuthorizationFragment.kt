@@ -91,9 +91,9 @@ class SocialAuthorizationFragment : MvpFragment() {
         val checkedList = java.util.ArrayList<AuthMethod>()
 
         ways.forEach { method ->
-            if (method is AuthMethod.SocialAuthVendorMethod) {
-                if (method.item.name in arrayToCheck) {
-                    intent.data = Uri.parse(method.item.url)
+            if (method is AuthMethod.SocialAuthMethod) {
+                if (method.vendor.name in arrayToCheck) {
+                    intent.data = Uri.parse(method.vendor.url)
                     if (packageManager != null && intent.resolveActivity(packageManager) != null) {
                         checkedList.add(method)
                     }
@@ -229,7 +229,7 @@ class SocialAuthorizationFragment : MvpFragment() {
         requireContext(),
         R.layout.dialog_single_text_select_item,
         items.map {
-            if (it is AuthMethod.SocialAuthVendorMethod) SocialAuthVendorUtils.getTitle(it.item.vendor)
+            if (it is AuthMethod.SocialAuthMethod) SocialAuthVendorUtils.getTitle(it.vendor.vendor)
             else getString(R.string.settings_main_fingerprint)
         }.toTypedArray()
     ) {
@@ -240,8 +240,8 @@ class SocialAuthorizationFragment : MvpFragment() {
         ): View {
             val view = super.getView(position, convertView, parent)
             items[position].let {
-                if (it is AuthMethod.SocialAuthVendorMethod) {
-                    replaceViewIdInteractor.replaceId(view, VendorViewIdParams(it.item.vendor))
+                if (it is AuthMethod.SocialAuthMethod) {
+                    replaceViewIdInteractor.replaceId(view, VendorViewIdParams(it.vendor.vendor))
                 } else {
                     view.id = R.id.auth_fingerprint
                 }
@@ -323,8 +323,8 @@ class SocialAuthorizationFragment : MvpFragment() {
 
             for (i in 0 until maxIconsCount) {
                 val item = authMethods[i]
-                val drawable = if(item is AuthMethod.SocialAuthVendorMethod) {
-                         val vendor = item.item.vendor
+                val drawable = if(item is AuthMethod.SocialAuthMethod) {
+                         val vendor = item.vendor.vendor
                          if (BrandHelper.isPrimaryBrand()) {
                              SocialAuthVendorUtils.getIcon(vendor, requireContext())
                          }
@@ -339,8 +339,8 @@ class SocialAuthorizationFragment : MvpFragment() {
                 // does not get a leading gap.
                 drawable?.let { dr ->
                     val icon = createIcon(size, !first, innerPadding.toInt(), dr)
-                    if (item is AuthMethod.SocialAuthVendorMethod) {
-                        replaceViewIdInteractor.replaceId(icon, VendorViewIdParams(item.item.vendor))
+                    if (item is AuthMethod.SocialAuthMethod) {
+                        replaceViewIdInteractor.replaceId(icon, VendorViewIdParams(item.vendor.vendor))
                     } else {
                         icon.id = R.id.auth_fingerprint
                     }
