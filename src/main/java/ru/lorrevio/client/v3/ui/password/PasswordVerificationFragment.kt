@@ -56,7 +56,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.effectsFlow.CollectEvent { effect ->
+        CollectEvent(viewModel.effectsFlow) { effect ->
             with(effect) {
                 when (this) {
                     is PasswordVerificationViewModel.Effect.OpenForgotPasswordEffect -> {

@@ -105,7 +105,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
         )
         // Super like side effects are collected from composition, so they are handled only while
         // this content is composed.
-        superLikeViewModel.sideEffectFlow.CollectEvent { handleSuperLikeEvent(it) }
+        CollectEvent(superLikeViewModel.sideEffectFlow) { handleSuperLikeEvent(it) }
     }
 
     override fun onResume() {

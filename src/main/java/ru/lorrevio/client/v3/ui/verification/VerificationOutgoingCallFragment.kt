@@ -100,7 +100,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
             onRetryClicked = viewModel::onRetryClicked,
             onAlternateMethodClicked = viewModel::onAlternateMethodClicked
         )
-        viewModel.events.CollectEvent {
+        CollectEvent(viewModel.events) {
             when (it) {
                 is VerificationOutgoingCallViewModel.ScreenEvent.Finish -> {
                     finishWithResult(Bundle().apply {

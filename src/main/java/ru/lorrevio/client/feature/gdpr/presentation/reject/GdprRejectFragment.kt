@@ -82,7 +82,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.effects.CollectEvent {
+        CollectEvent(viewModel.effects) {
             when (it) {
                 // The password entered there comes back through the listener registered in
                 // onCreate.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core.lockuser.LockType
-import ru.lorrevio.client.v3.ui.common.compose.theme.AppTheme
+import unnamed.AppTheme
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.gdpr.GdprStatus

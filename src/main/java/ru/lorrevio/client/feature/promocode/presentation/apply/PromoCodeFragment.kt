@@ -49,7 +49,7 @@ internal class PromoCodeFragment : BaseNavigationFragment() {
     @Composable
     private fun ObserveEffect() {
         // PromoCodeActivated is the only effect, and it closes the screen.
-        viewModel.effectsFlow.CollectEvent { effect ->
+        CollectEvent(viewModel.effectsFlow) { effect ->
             when (effect) {
                 is PromoCodeViewModel.Effect.PromoCodeActivated -> navigateBack()
             }

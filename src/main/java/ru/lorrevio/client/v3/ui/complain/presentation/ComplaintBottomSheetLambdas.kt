@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintBottomSheetState.
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintBottomSheetState.SelectingPhotos
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintBottomSheetState.SelectingReason
 import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintBottomSheetState.SelectingType
-import ru.lorrevio.client.v3.ui.theme.AppTheme
+import unnamed.AppTheme
 import unnamed.zn9
 
 /**

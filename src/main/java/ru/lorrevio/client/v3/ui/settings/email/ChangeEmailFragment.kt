@@ -81,7 +81,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.events.CollectEvent {
+        CollectEvent(viewModel.events) {
             when (it) {
                 is ChangeEmailViewModel.UiEvent.Error -> {
                     // A null or empty message falls back to the generic network-lost notice.

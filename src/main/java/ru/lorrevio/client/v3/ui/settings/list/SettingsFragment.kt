@@ -401,7 +401,7 @@ class SettingsFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.eventFlow.CollectEvent { effect ->
+        CollectEvent(viewModel.eventFlow) { effect ->
             when (effect) {
 
                 is SettingsViewModel.Event.Caller -> {

@@ -112,7 +112,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.eventsFlow.CollectEvent { event ->
+        CollectEvent(viewModel.eventsFlow) { event ->
             when (event) {
                 PersonalDataSettingsViewModel.ViewEvent.OpenPasswordVerification -> {
                     // With no router attached the event is dropped, so verification does not open.

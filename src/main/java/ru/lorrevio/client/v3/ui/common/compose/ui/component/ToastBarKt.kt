@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.NameProfileStyle
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.AvatarImpl
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.AppTheme
+import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
 
