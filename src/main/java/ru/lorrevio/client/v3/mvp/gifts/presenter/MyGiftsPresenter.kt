@@ -36,7 +36,7 @@ class MyGiftsPresenter(
                 }
                 // A null response stops further paging.
                 viewModel.giftsData.canLoadMore = response?.hasNextPage ?: false
-                viewModel.giftsData.allGiftsSent = response?.present
+                viewModel.giftsData.vipPresent = response?.present
 
                 view.updateData(viewModel.giftsData)
             }

@@ -12,7 +12,7 @@ import ru.lorrevio.client.model.api.graphql.gifts.IVipPresent
 import ru.lorrevio.client.v2.utils.ListUpdater
 
 import unnamed.CoroutineScopes
-import unnamed.GiftList
+import ru.lorrevio.client.v3.ui.gifts.adapter.model.GiftList
 import unnamed.IcuLogger
 import unnamed.LoadMoreBinding
 import ru.lorrevio.client.v3.ui.album.adapter.holder.LoadMoreViewHolder

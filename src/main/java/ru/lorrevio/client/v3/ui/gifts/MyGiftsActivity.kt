@@ -1,0 +1,29 @@
+package ru.lorrevio.client.v3.ui.gifts
+
+import android.content.Intent
+import android.os.Bundle
+import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+import unnamed.FragmentNavigator
+
+/**
+ * Hosts the list of the gifts the user has received.
+ */
+class MyGiftsActivity : MvpActivity() {
+
+    class Screen : ActivityScreen() {
+
+        override fun getActivityClass() = MyGiftsActivity::class.java
+
+        override fun prepareIntent(intent: Intent) = Unit
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After recreation the fragment manager restores the screen itself.
+        if (savedInstanceState == null) {
+            FragmentNavigator(supportFragmentManager, getFragmentContainerId())
+                .replaceFragmentRaw(MyGiftsFragment.newInstance())
+        }
+    }
+}
