@@ -47,7 +47,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.Waves
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWaveState
-import ru.lorrevio.client.v3.ui.common.compose.utils.StateProvider
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackground
@@ -345,7 +345,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // Each onboarding view event is handled here, either by navigating inside the graph or by
         // opening a fragment or sheet.
-        StateProvider(viewModel.viewEvents()) { event ->
+        HandleEvent(viewModel.viewEvents()) { event ->
             when (event) {
                 is OnboardingViewModel.ViewEvent.NavigationEvent -> {
                     onboardingNavigationController.navigateTo(event.route)
@@ -383,7 +383,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с вводом промо кода
-        StateProvider(promoCodeViewModel.getPromoState()) { event ->
+        HandleEvent(promoCodeViewModel.getPromoState()) { event ->
             when (event) {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
@@ -397,7 +397,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         // Реакция на действия с верификацией
-        StateProvider(verificationViewModel.screenState) { event ->
+        HandleEvent(verificationViewModel.screenState) { event ->
             when (event) {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
