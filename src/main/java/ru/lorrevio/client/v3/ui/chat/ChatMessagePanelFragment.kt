@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.chat
 
+import ru.lorrevio.client.v3.ui.chat.message.ActionType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -9,13 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
-import unnamed.FingerprintBinding
+import ru.lorrevio.client.databinding.DialogFingerprintBinding
 import ru.lorrevio.client.v3.domain.controller.FingerprintController
-import unnamed.FingerprintPresenter
-import unnamed.FingerprintView
-import ru.lorrevio.client.v3.ui.common.MvpFragment
+import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintScreenViewModel
+import ru.lorrevio.client.v3.mvp.fingerprint.presenter.IFingerprintViewPresenter
+import ru.lorrevio.client.v3.mvp.fingerprint.view.IFingerprintView
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 
-class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView {
+class FingerprintFragment : MvpSimpleFragment<IFingerprintViewPresenter>(), IFingerprintView {
 
     companion object {
 
@@ -27,14 +28,14 @@ class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView
 
     }
 
-    private var binding: FingerprintBinding? = null
+    private var binding: DialogFingerprintBinding? = null
 
     override val viewModel by lazy {
         extractViewModel(FingerprintViewModel::class.java, false) as FingerprintViewModel
     }
 
     override val fingerprintViewModel by lazy {
-        extractViewModel(FingerprintController::class.java) as FingerprintController
+        extractViewModel(FingerprintScreenViewModel::class.java)
     }
 
     private var errorDialog: AlertDialog? = null
@@ -54,7 +55,7 @@ class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FingerprintBinding.inflate(inflater, container, false)
+        val binding = DialogFingerprintBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -75,18 +76,18 @@ class FingerprintFragment : MvpFragment<FingerprintPresenter>(), FingerprintView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.closeButton?.setOnClickListener { close() }
+        binding?.cancelButton?.setOnClickListener { close() }
     }
 
-    override fun showHint() {
-        binding?.hintView?.setText(R.string.app_lock_hint)
+    override fun showError() {
+        binding?.hintTextView?.setText(R.string.app_lock_hint)
     }
 
-    override fun showLimitError() {
+    override fun showLockedPermanentDialog() {
         showErrorDialog(R.string.app_lock_reach_limit_message)
     }
 
-    override fun showLockedError() {
+    override fun showLockedDialog() {
         showErrorDialog(R.string.app_lock_locked_message)
     }
 
