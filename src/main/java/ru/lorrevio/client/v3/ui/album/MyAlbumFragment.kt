@@ -342,14 +342,14 @@ class MyAlbumFragment : BaseNavigationFragment() {
                         top = 32.dp,
                         bottom = 12.dp,
                     ),
-                style = AppTypography.headline.copy(color = AppTheme.colors.text.primary),
+                style = AppTypography.headline1.copy(color = AppTheme.colors.text.primary),
             )
 
             // Subtitle
             StyledText(
                 text = stringResource(subtitleRes),
                 modifier = Modifier.fillMaxWidth(),
-                style = AppTypography.body.copy(color = AppTheme.colors.text.primary),
+                style = AppTypography.body1.copy(color = AppTheme.colors.text.primary),
             )
         }
     }

@@ -197,7 +197,7 @@ fun ChatEmptyScreen(
                     text = text,
                     color = AppTheme.colors.secondary.color,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.title
+                    style = AppTypography.title1
                 )
             }
             if (showButton) {
@@ -206,7 +206,7 @@ fun ChatEmptyScreen(
                         .padding(all = 16.dp)
                         .fillMaxWidth(),
                     text = stringResource(id = R.string.help_with_writing_message_question),
-                    style = AppTypography.body.copy(
+                    style = AppTypography.body1.copy(
                         color = AppTheme.colors.secondary.color,
                         textAlign = TextAlign.Center
                     )

@@ -49,7 +49,7 @@ fun ColumnScope.GdprRejectScreen(
             .fillMaxWidth()
             .padding(horizontal = 24.dp),
         text = stringResource(R.string.gdpr_reject_confirmation_title),
-        style = AppTypography.h2,
+        style = AppTypography.headline2,
         color = MaterialThemeHolder.colors.text.primary,
         textAlign = TextAlign.Center
     )
@@ -62,7 +62,7 @@ fun ColumnScope.GdprRejectScreen(
             .padding(horizontal = 24.dp),
         text = rejectLexeme,
         color = MaterialThemeHolder.colors.text.primary,
-        style = AppTypography.subtitle
+        style = AppTypography.subtitle1
     )
 
     Spacer(modifier = Modifier.weight(1f))

@@ -40,7 +40,7 @@ internal fun GdprStatus(
     val linkColor = MaterialThemeHolder.colors.hyperlink.primary
 
     val textStyle = remember {
-        AppTypography.caption.copy(
+        AppTypography.caption1.copy(
             color = textColor,
             textAlign = TextAlign.Center
         )

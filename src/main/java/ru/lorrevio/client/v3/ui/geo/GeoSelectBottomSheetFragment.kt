@@ -213,7 +213,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
                 .fillMaxWidth()
                 .padding(top = 32.dp, bottom = 12.dp)
                 .padding(horizontal = 16.dp),
-            AppTypography.title.copy(
+            AppTypography.title1.copy(
                 color = AppTheme.colors.content.primary,
                 textAlign = TextAlign.Center
             )

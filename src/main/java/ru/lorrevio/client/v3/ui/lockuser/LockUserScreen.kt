@@ -94,7 +94,7 @@ fun LockUserScreen(
                     .padding(horizontal = 24.dp),
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.title
+                style = AppTypography.title1
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -117,7 +117,7 @@ fun LockUserScreen(
                     .padding(horizontal = 24.dp),
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.body
+                style = AppTypography.body1
             )
             Spacer(modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.height(16.dp))

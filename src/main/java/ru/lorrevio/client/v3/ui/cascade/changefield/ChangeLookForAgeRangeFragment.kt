@@ -186,7 +186,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                                     .fillMaxWidth()
                                                     .padding(horizontal = 16.dp)
                                                     .padding(bottom = 24.dp),
-                                                style = AppTypography.title.copy(color = AppTheme.colors.text.primary),
+                                                style = AppTypography.title1.copy(color = AppTheme.colors.text.primary),
                                                 text = stringResource(
                                                     R.string.choose_age_of_interlocutors,
                                                     resources.getQuantityString(
@@ -207,7 +207,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                                     .fillMaxWidth()
                                                     .padding(horizontal = 16.dp)
                                                     .padding(bottom = 16.dp),
-                                                style = AppTypography.headline.copy(color = AppTheme.colors.text.primary),
+                                                style = AppTypography.headline1.copy(color = AppTheme.colors.text.primary),
                                                 text = "${rangeState.start.intValue}—${rangeState.end.intValue}"
                                             )
                                         }

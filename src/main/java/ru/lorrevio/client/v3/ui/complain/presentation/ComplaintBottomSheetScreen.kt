@@ -118,7 +118,7 @@ private fun SelectingTypeContent(
                 .padding(top = 32.dp, bottom = 12.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.indicate_the_problem),
-            style = AppTypography.title.copy(
+            style = AppTypography.title1.copy(
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Start,
             ),
@@ -302,7 +302,7 @@ private fun ComplaintTitle(
             .padding(top = Spacing.large, bottom = Spacing.small)
             .padding(horizontal = Spacing.medium),
         text = text,
-        style = AppTypography.title.copy(
+        style = AppTypography.title1.copy(
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Start,
         ),

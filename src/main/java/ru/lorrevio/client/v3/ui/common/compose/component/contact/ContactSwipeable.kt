@@ -486,7 +486,7 @@ private fun RowScope.ContactSwipeArea(
             BasicText(
                 text = stringResource(labelRes),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = AppTypography.caption.copy(
+                style = AppTypography.caption1.copy(
                     color = colorText,
                     textAlign = TextAlign.Center
                 )

@@ -138,7 +138,7 @@ private fun FilterRow(
                 BasicText(
                     text = "${rangeSliderState.startValue.intValue}-${rangeSliderState.endValue.intValue}$unitSuffix",
                     modifier = Modifier.weight(1f),
-                    style = AppTypography.body.copy(
+                    style = AppTypography.body1.copy(
                         color = AppTheme.colors.content.secondary,
                         textAlign = TextAlign.End
                     ),
@@ -335,7 +335,7 @@ fun FilterList(
                 BasicText(
                     text = text,
                     modifier = Modifier.padding(vertical = 32.dp),
-                    style = AppTypography.caption.copy(
+                    style = AppTypography.caption1.copy(
                         color = AppTheme.colors.content.secondary,
                         textAlign = TextAlign.Center
                     )

@@ -290,7 +290,7 @@ fun ProfileCard(
                                             modifier = textModifier,
                                             color = AppTheme.colors.text.secondary,
                                             overflow = TextOverflow.Ellipsis,
-                                            style = AppTypography.body
+                                            style = AppTypography.body1
                                         )
                                     }
                                 }
@@ -305,7 +305,7 @@ fun ProfileCard(
                                             .padding(horizontal = 24.dp)
                                             .clickable { expandableState.isExpanded = !expandableState.isExpanded },
                                         color = AppTheme.colors.link.primary,
-                                        style = AppTypography.body
+                                        style = AppTypography.body1
                                     )
                                 }
                                 Spacer(modifier = Modifier.height(6.dp))

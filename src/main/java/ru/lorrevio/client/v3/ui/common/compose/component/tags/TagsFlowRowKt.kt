@@ -47,7 +47,7 @@ fun TagsFlowRow(
             BasicText(
                 text = stringResource(id = R.string.there_is_no_interests_choose_from_popular),
                 modifier = Modifier.padding(vertical = 24.dp),
-                style = AppTypography.caption.copy(
+                style = AppTypography.caption1.copy(
                     color = AppTheme.colors.text.secondary,
                     textAlign = TextAlign.Center
                 )

@@ -161,7 +161,7 @@ internal fun GiftsShowcase(
                                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                             color = AppTheme.colors.text.secondary,
                             textAlign = TextAlign.Center,
-                            style = AppTypography.caption,
+                            style = AppTypography.caption1,
                         )
                     }
 

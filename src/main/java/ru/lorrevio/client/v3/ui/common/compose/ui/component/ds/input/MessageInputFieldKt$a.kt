@@ -74,7 +74,7 @@ class MessageInputDecoration(
                         Text(
                             text = text,
                             color = AppTheme.colors.text.hint,
-                            style = AppTypography.body,
+                            style = AppTypography.body1,
                         )
                     }
                 }

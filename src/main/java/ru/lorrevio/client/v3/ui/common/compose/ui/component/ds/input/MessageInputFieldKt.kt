@@ -140,7 +140,7 @@ fun MessageInputField(
                 .focusRequester(focusRequester),
             enabled = enabled,
             inputTransformation = inputTransformation,
-            textStyle = AppTypography.body.copy(color = AppTheme.colors.text.primary),
+            textStyle = AppTypography.body1.copy(color = AppTheme.colors.text.primary),
             keyboardOptions = keyboardOptions,
             interactionSource = interactionSource,
             cursorBrush = SolidColor(AppTheme.colors.accent.primary),

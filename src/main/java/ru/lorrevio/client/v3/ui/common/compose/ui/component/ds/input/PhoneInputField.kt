@@ -148,7 +148,7 @@ fun CountryChooseBottomSheet(
                     .padding(top = 24.dp, bottom = 12.dp),
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.title,
+                style = AppTypography.title1,
             )
             Spacer(Modifier.height(24.dp))
             InputField(
@@ -209,7 +209,7 @@ fun CountryChooseBottomSheet(
                         .padding(AppPaddings.content),
                     color = AppTheme.colors.text.tertiary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.body,
+                    style = AppTypography.body1,
                 )
             }
         }
