@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.account.AccountRepository
 import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment.ViewState.Default
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment.ViewState.Initialization
-import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.TravelListItem
 import unnamed.logVerbose
 
@@ -19,7 +19,7 @@ class ChangeTravelViewModel(
 ) : ViewModel() {
 
     // All countries as variants and the ids of the visible ones, both without duplicates
-    val travelFilters = repository.observeVisitedCountries()
+    val travelFilters = repository.visitedCountriesFlow
         .map { visitedCountries ->
             if (visitedCountries == null) {
                 emptyList<Variant>() to emptyList<String>()
@@ -50,7 +50,7 @@ class ChangeTravelViewModel(
 
     private suspend fun loadTravels() {
         logVerbose("Load travels.")
-        when (repository.loadVisitedCountries()) {
+        when (repository.loadTravels()) {
             // Only SUCCESS moves the list out of Initialization; any other result, LOADING
             // included, is reported as an error and listState is left unchanged.
             LoadingState.LOADING, LoadingState.ERROR -> {
@@ -75,16 +75,16 @@ class ChangeTravelViewModel(
                 return@launch
             }
 
-            val done = repository.updateCountriesVisibility(visibleIds, invisibleIds)
+            val done = repository.updateTravelVisibility(visibleIds, invisibleIds)
 
             // saving is reset only here; on success it stays true.
-            if (done is Result4.Failure) {
+            if (done !is RequestResult.Success) {
                 (listState.value as? Default)?.copy(saving = false)?.let { listState.value = it }
                 loadState.value = LoadState.ErrorState
             } else {
                 // Reloading refreshes travelFilters with the new visibility; its result does not
                 // change the reported success.
-                repository.loadVisitedCountries()
+                repository.loadTravels()
                 loadState.value = LoadState.SuccessState
             }
         }
