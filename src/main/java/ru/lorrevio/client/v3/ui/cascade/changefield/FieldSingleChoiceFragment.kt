@@ -133,9 +133,9 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                             title = item.title,
                             size = ComponentSize.MEDIUM,
                             checked = item.checked,
-                            isFirst = isFirstItem(items, index),
+                            joinedTop = !isFirstItem(items, index),
                             enabled = item.enabled,
-                            isLast = isLastItem(items, index),
+                            joinedBottom = !isLastItem(items, index),
                             onClick = { viewModel.selectItem(item) }
                         )
                     }

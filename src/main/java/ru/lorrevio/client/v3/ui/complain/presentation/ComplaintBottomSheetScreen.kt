@@ -147,9 +147,9 @@ private fun SelectingTypeContent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.typeName,
                         size = ComponentSize.MEDIUM,
-                        showArrow = false,
+                        joinedTop = false,
                         checked = state.selectedModel == item,
-                        showDivider = false,
+                        joinedBottom = false,
                         onClick = { onTypeClicked(index) },
                     )
                 }
@@ -213,9 +213,9 @@ private fun SelectingReasonContent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.causeName,
                         size = ComponentSize.MEDIUM,
-                        showArrow = false,
+                        joinedTop = false,
                         checked = item.causeId == state.selectedCauseId,
-                        showDivider = false,
+                        joinedBottom = false,
                         onClick = { onReasonClicked(item.causeId) },
                     )
                 }
