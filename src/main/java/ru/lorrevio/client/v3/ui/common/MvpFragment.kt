@@ -168,7 +168,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
         // activity finishes otherwise. If the fragment is detached, nothing happens.
         val navigator = hostNavigator
         if (navigator != null) {
-            navigator.goBack()
+            navigator.popBackstack()
         } else {
             activity?.run {
                 val fragmentManager = this.supportFragmentManager

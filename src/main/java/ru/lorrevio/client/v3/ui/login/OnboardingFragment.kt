@@ -165,10 +165,9 @@ class OnboardingFragment : MvpFragment() {
             when (method) {
                 is AuthMethod.SocialAuthMethod -> BottomSheetListElement(
                     type = getMethodType(method),
-                    value = onboardingUiFactory.getButtonMethodName(method),
-                    showIcon = true,
-                    textColor = resources.getColor(R.color.universal_clickable_text_color),
-                    iconResId = onboardingUiFactory.getIconResId(method)
+                    title = onboardingUiFactory.getButtonMethodName(method),
+                    color = resources.getColor(R.color.universal_clickable_text_color),
+                    icon = onboardingUiFactory.getIconResId(method)
                 )
 
                 else -> null
@@ -380,7 +379,7 @@ class OnboardingFragment : MvpFragment() {
     }
 
     private fun openLoginVariantsBottomSheet() {
-        showBottomMenuFragment(collectLoginBottomSheetVariants(), BottomSheetOptions(showLogoIcon = true))
+        showBottomMenuFragment(collectLoginBottomSheetVariants(), BottomSheetOptions())
     }
 
     // -100: no action, -1: other login variants, 0: fingerprint, otherwise the vendor type of a social method
@@ -419,10 +418,9 @@ class OnboardingFragment : MvpFragment() {
         bottomMenuList.add(
             BottomSheetListElement(
                 type = -1,
-                value = onboardingUiFactory.getButtonMethodName(null),
-                showIcon = true,
-                textColor = resources.getColor(R.color.universal_clickable_text_color),
-                iconResId = onboardingUiFactory.getIconResId(null)
+                title = onboardingUiFactory.getButtonMethodName(null),
+                color = resources.getColor(R.color.universal_clickable_text_color),
+                icon = onboardingUiFactory.getIconResId(null)
             )
         )
 
@@ -431,10 +429,9 @@ class OnboardingFragment : MvpFragment() {
                 is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                     BottomSheetListElement(
                         type = getMethodType(method),
-                        value = onboardingUiFactory.getButtonMethodName(method),
-                        showIcon = true,
-                        textColor = resources.getColor(R.color.universal_clickable_text_color),
-                        iconResId = onboardingUiFactory.getIconResId(method)
+                        title = onboardingUiFactory.getButtonMethodName(method),
+                        color = resources.getColor(R.color.universal_clickable_text_color),
+                        icon = onboardingUiFactory.getIconResId(method)
                     )
                 )
 
@@ -443,7 +440,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         binding?.loginButton?.setOnClickListener {
-            showBottomMenuFragment(bottomMenuList, BottomSheetOptions(showLogoIcon = true))
+            showBottomMenuFragment(bottomMenuList, BottomSheetOptions())
         }
     }
 
@@ -458,10 +455,9 @@ class OnboardingFragment : MvpFragment() {
                     is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                         BottomSheetListElement(
                             type = getMethodType(method),
-                            value = onboardingUiFactory.getButtonMethodName(method),
-                            showIcon = true,
-                            textColor = this@OnboardingFragment.resources.getColor(R.color.universal_clickable_text_color),
-                            iconResId = onboardingUiFactory.getIconResId(method)
+                            title = onboardingUiFactory.getButtonMethodName(method),
+                            color = this@OnboardingFragment.resources.getColor(R.color.universal_clickable_text_color),
+                            icon = onboardingUiFactory.getIconResId(method)
                         )
                     )
 
@@ -470,7 +466,7 @@ class OnboardingFragment : MvpFragment() {
             }
 
             setOnClickListener {
-                showBottomMenuFragment(bottomMenuList, BottomSheetOptions(showLogoIcon = true))
+                showBottomMenuFragment(bottomMenuList, BottomSheetOptions())
             }
         }
     }
@@ -513,7 +509,8 @@ class OnboardingFragment : MvpFragment() {
         bottomItems: List<BottomSheetListElement>,
         options: BottomSheetOptions
     ) {
-        fragmentNavigator?.showDialog("BottomSheetFragmentTag") {
+        fragmentNavigator?.showDialog(
+            "BottomSheetFragmentTag",
             BottomSheetFragment.newInstance(
                 BottomSheetList(
                     bottomItems,
@@ -525,7 +522,7 @@ class OnboardingFragment : MvpFragment() {
                     replaceViewIdInteractorFactory.create(ReplaceIdEnvironment.ONBOARDING)
                 )
             }
-        }
+        )
     }
 
     companion object {
