@@ -1,0 +1,37 @@
+package ru.lorrevio.client.v3.ui.chat.sticker
+
+import android.content.Intent
+import android.os.Bundle
+import javax.inject.Inject
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+import unnamed.FragmentNavigator
+
+/**
+ * Hosts the stickers screen, from which a sticker is sent to the chat.
+ */
+class StickerActivity : MvpActivity() {
+
+    class Screen : ActivityScreen() {
+
+        override fun getActivityClass() = StickerActivity::class.java
+
+        override fun prepareIntent(intent: Intent) = Unit
+    }
+
+    /**
+     * Set by StickerActivity_MembersInjector.
+     */
+    @Inject
+    lateinit var accountGateway: IAccountGateway
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After recreation the fragment manager restores the screen itself.
+        if (savedInstanceState == null) {
+            FragmentNavigator(supportFragmentManager, getFragmentContainerId())
+                .replaceFragmentRaw(StickersBottomSheetFragment.StickersScreenFactory().instantiateFragment())
+        }
+    }
+}
