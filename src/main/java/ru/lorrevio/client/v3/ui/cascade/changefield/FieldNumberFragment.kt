@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.SliderContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.Slider
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberSliderState
 import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
 import unnamed.AppTheme
@@ -147,7 +147,7 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
             ) {
                 item {
                     BasicText(
-                        text = "${sliderState.value.intValue} ${unit}",
+                        text = "${sliderState.value} ${unit}",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
@@ -156,11 +156,11 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
                     )
                 }
                 item {
-                    SliderContent(
+                    Slider(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        state = sliderState
+                        sliderState = sliderState
                     )
                 }
             }
