@@ -50,6 +50,7 @@ import ru.lorrevio.client.v3.ui.common.proxy.LifecycleProxyManager
 import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
 import ru.lorrevio.client.v3.ui.common.proxy.RestoreStateObservable
 import unnamed.LifecycleProvider
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
@@ -193,6 +194,14 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      */
     open fun attachPresenter() = Unit
     open fun detachPresenter() = Unit
+
+    /**
+     * Screens with the bottom navigation bar return its presenter. It is made in onCreate and
+     * released in onDestroy; other screens have none.
+     */
+    open fun createNavigationMenuPresenter(): NavigationMenuPresenter? = null
+
+    private var navigationMenuPresenter: NavigationMenuPresenter? = null
 
     /**
      * The ViewModel is scoped to this activity, so repeated calls with the same class return the
@@ -393,6 +402,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
         // Presenter attach and notice setup run after super.onCreate, once injected fields are
         // available.
         attachPresenter()
+        navigationMenuPresenter = createNavigationMenuPresenter()
         dispatchNotificationIntent(intent)
         getNoticePresenter().subscribeNotice(inlineNoticeProvider, noticeActionExecutorFactory)
     }
@@ -400,6 +410,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun onDestroy() {
         AppLog.logLifecycle(logTag, "onDestroy")
         detachPresenter()
+        navigationMenuPresenter?.release()
         super.onDestroy()
     }
 
