@@ -819,9 +819,9 @@ class IntentFactory @Inject constructor(
         isUniversal: Boolean,
         screenLevel: Int = 2
     ): Intent {
-        // The Screen receives isUniversal, title, url, the reverse of this method's parameter
-        // order. title is a string resource id, not literal text, as @StringRes marks it.
-        return WebActivity.Screen(isUniversal, title, url).getIntent(context, screenLevel)
+        // WebActivityArgs takes title before url, and this screen is opened without clearing the
+        // top. title is a string resource id, not literal text, as @StringRes marks it.
+        return WebActivity.WebActivityArgs(title, url, isUniversal, false).getIntent(context, screenLevel)
     }
 
     /**

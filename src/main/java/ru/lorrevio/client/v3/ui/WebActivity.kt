@@ -14,7 +14,7 @@ import androidx.activity.addCallback
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityArgs
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DialogSizer
 import unnamed.Scopes
 import unnamed.logThrowable
@@ -31,7 +31,7 @@ class WebActivity : MvpActivity() {
     override fun detachPresenter() {
     }
 
-    override fun getInsetsConfig() = screenTracker
+    override val insetsConfig get() = screenTracker
 
     companion object {
         private const val ARG_URL = "web_activity_url"
@@ -168,11 +168,10 @@ class WebActivity : MvpActivity() {
         val url: String,
         val isUniversal: Boolean,
         val clearTop: Boolean
-    ) : ActivityArgs(){
-        override val activityClass: Class<*>
-            get() = WebActivity::class.java
+    ) : ActivityScreen(){
+        override fun getActivityClass() = WebActivity::class.java
 
-        override fun putExtras(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.putExtra(ARG_URL, url)
             intent.putExtra(ARG_TITLE, titleRes)
             intent.putExtra(ARG_UNIVERSAL, isUniversal)
