@@ -70,7 +70,18 @@ class ConsumeManager @Inject constructor(
             return
         }
 
-        val activePurchases = googlePlayController.queryPurchases(skuType)
+        // The store answers asynchronously: the purchases are handled once they are loaded, and a
+        // failed query fails the consumption like any other step.
+        googlePlayController.queryPurchases(skuType).observe(owner, Observer {
+            when (it.state) {
+                LoadingState.SUCCESS -> consumeActivePurchases(owner, it.statusData.orEmpty())
+                LoadingState.ERROR -> consumeFailed.dispatch()
+                else -> {}
+            }
+        })
+    }
+
+    private fun consumeActivePurchases(owner: LifecycleOwner, activePurchases: Set<Purchase>) {
         // Only subscriptions that are not acknowledged yet still need handling
         val purchases = if (skuType == BillingClient.SkuType.SUBS) {
             activePurchases.filter { !it.isAcknowledged }

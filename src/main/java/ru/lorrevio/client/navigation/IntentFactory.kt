@@ -810,7 +810,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getWamba2MambaRegistrationIntent(screenLevel: Int = 2): Intent {
-        return Wamba2MambaRegistrationActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return Wamba2MambaRegistrationActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getWebActivityIntent(

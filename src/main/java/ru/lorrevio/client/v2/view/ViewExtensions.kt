@@ -425,7 +425,7 @@ fun EditText.onRightDrawableClicked(onClicked: (view: EditText) -> Unit) {
 fun <A> Resources.getStringIcu(@StringRes resId: Int, vararg pairs: Pair<String, A>): String {
     val locale = getPrimaryLocale()
     val ulocale = ULocale.forLocale(locale).apply {
-        ULocale.R(this)
+        ULocale.setDefault(this)
     }
 
     IcuLogger.log(this, "ICU", "Format ICU String with Locale: $locale")

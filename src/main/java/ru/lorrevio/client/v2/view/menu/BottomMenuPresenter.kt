@@ -109,7 +109,7 @@ class BottomMenuPresenter constructor(
     fun unsubscribe() {
         accountGateway.removeListener(preferencesCallback)
         accountGateway.removeListener(messagesCallback)
-        navigationMenuUpdater.eventBus().unsubscribe(selectionCallback)
+        navigationMenuUpdater.updateEvent.removeObserver(selectionCallback)
     }
 
     fun getDefaultItem(): BottomMenuItem {
@@ -152,7 +152,7 @@ class BottomMenuPresenter constructor(
 
         val item = menuState.value.items.getOrNull(position)
         item?.type?.let {
-            accountGateway.selectedMenuItem = it
+            accountGateway.setSelectedMenuItem(it)
         }
     }
 
@@ -172,7 +172,7 @@ class BottomMenuPresenter constructor(
     fun subscribe() {
         accountGateway.addBalanceListener(messagesCallback)
         accountGateway.addGenderListener(preferencesCallback)
-        navigationMenuUpdater.eventBus().subscribe(selectionCallback)
+        navigationMenuUpdater.updateEvent.observeForever(selectionCallback)
     }
 
     /**

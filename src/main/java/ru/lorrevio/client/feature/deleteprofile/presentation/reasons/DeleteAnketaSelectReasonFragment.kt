@@ -83,7 +83,7 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
             DeleteAnketaSelectReasonScreen(
                 state,
                 { reason -> viewModel.onEvent(DeleteAnketaSelectReasonViewModel.Event.ReasonSelected(reason)) },
-                { viewModel.onEvent(DeleteAnketaSelectReasonViewModel.Event.NextClicked) },
+                { viewModel.onEvent(DeleteAnketaSelectReasonViewModel.Event.OnNextClick) },
                 ::closeFragment
             )
         }

@@ -141,7 +141,7 @@ public class EventCollectorRepository internal constructor(
         workManager.enqueueUniqueWork(
             "SEND_EVENTS_COLLETOR_WORKER_UNIQUE_NAME",
             ExistingWorkPolicy.KEEP,
-            EventCollectorSendWorker.createRequest()
+            EventCollectorSendWorker.buildRequest()
         )
     }
 

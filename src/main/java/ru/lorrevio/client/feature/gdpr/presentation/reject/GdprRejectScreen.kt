@@ -29,12 +29,12 @@ import unnamed.AppTypography
  */
 @Composable
 internal fun GdprRejectScreen(
-    state: GdprRejectViewModel.State,
+    state: GdprRejectViewModel.GdprRejectState,
     onDelete: () -> Unit,
     onCancel: () -> Unit,
 ) {
     Scaffold(
-        topBar = GdprRejectComposables.toolbarLambda,
+        topBar = { GdprRejectComposables.drawToolbar() },
         contentWindowInsets = WindowInsets.ConsumedInsets,
         containerColor = AppTheme.colors.background.primary
     ) { paddingValues ->
@@ -88,7 +88,7 @@ internal fun GdprRejectScreen(
                     .padding(horizontal = 16.dp),
                 text = stringResource(id = R.string.button_delete),
                 size = ComponentSize.LARGE,
-                isInProcessState = state.isRejectInProgress,
+                isInProcessState = state.rejectInProgress,
                 onClick = onDelete
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -38,12 +38,12 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
                 "anketa" -> return resolveAnketa(uri, pathSegments, fragment)
                 "account", "myanketa" -> return NavigationUri.BottomMenu(null, null)
                 "search" -> return NavigationUri.Search
-                "voting" -> return NavigationUri.Votings
+                "voting" -> return NavigationUri.Encounters
                 "contacts" -> return NavigationUri.Contacts(ContactsFragment.Route.Destination.DEFAULT)
                 "profile" -> {
                     // Only the exact three-segment path profile/settings/unsubscribe matches here.
                     if (pathSegments.size == 3 && pathSegments[1] == "settings" && pathSegments[2] == "unsubscribe") {
-                        return NavigationUri.Unsubscribe
+                        return NavigationUri.Settings(openNotificationSettings = true)
                     }
                     // profile/<digits> is read as a profile id. An id too long for a Long makes
                     // resolveAnketa return null, and parsing goes on to the photo forms.
@@ -70,7 +70,7 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
                     }
                 }
                 "waves" -> return NavigationUri.Waves
-                "subscription" -> return NavigationUri.Subscription()
+                "subscription" -> return NavigationUri.VipShowcase()
                 "hitlist" -> return NavigationUri.Events
             }
             // Unresolved paths may still carry an "mb"-prefixed profile id
@@ -173,7 +173,12 @@ class DeepLinkRoute private constructor(override val uri: Uri, private val navig
         navigationUri.open(navigator, startPoint)
     }
 
-    override fun isImmediate(): Boolean {
+    /**
+     * A route that can't run at once waits for the authorized profile (the interface's login flag).
+     */
+    override fun requiresLoggedIn(): Boolean = !isImmediate()
+
+    fun isImmediate(): Boolean {
         return false
     }
 

@@ -57,13 +57,15 @@ class DefaultStartDeepLink(
 
     fun getStartFragment() : BottomMenuFragment.BottomMenuScreen {
         // This when has no else branch, so a new ScreenType value will not compile until a branch
-        // is added for it.
+        // is added for it. The photoline and streams have no tab: they start on the default
+        // (voting) tab.
         return when (screenType) {
-            ScreenType.SEARCH -> BottomMenuFragment.BottomMenuScreen.search()
-            ScreenType.VOTING -> BottomMenuFragment.BottomMenuScreen.voting()
-            ScreenType.CONTACTS -> BottomMenuFragment.BottomMenuScreen.contacts()
-            ScreenType.ACCOUNT -> BottomMenuFragment.BottomMenuScreen.account(null, null)
-            ScreenType.EVENTS -> BottomMenuFragment.BottomMenuScreen.events()
+            ScreenType.SEARCH -> BottomMenuFragment.BottomMenuScreen.searchRoute()
+            ScreenType.VOTING -> BottomMenuFragment.BottomMenuScreen.encountersRoute()
+            ScreenType.CONTACTS -> BottomMenuFragment.BottomMenuScreen.contactsRoute()
+            ScreenType.ACCOUNT -> BottomMenuFragment.BottomMenuScreen.accountRoute(null, null)
+            ScreenType.EVENTS -> BottomMenuFragment.BottomMenuScreen.accountEventsRoute()
+            ScreenType.PHOTOLINE, ScreenType.STREAMS -> BottomMenuFragment.BottomMenuScreen.encountersRoute()
         }
     }
 

@@ -140,13 +140,13 @@ class MyLinkDeepLink private constructor(
                 gotoParameter.contains("settings_notifications.phtml") -> NavigationUri.SelectableSetting(SettingCategory.NOTIFICATIONS)
                 gotoParameter.contains("settings_private.phtml") -> NavigationUri.SelectableSetting(SettingCategory.HIDE_PHOTO)
                 gotoParameter.contains("support.phtml") -> NavigationUri.Support(false, false)
-                gotoParameter.contains("edit.phtml") -> NavigationUri.EditProfile
+                gotoParameter.contains("edit.phtml") -> NavigationUri.BottomMenu(AccountFragment.RedirectionEssence.EDIT, null)
                 gotoParameter.contains("search.phtml") -> NavigationUri.Search
                 gotoParameter.contains("/storefront/vip") ||
                         gotoParameter.contains("/app/storefront/vip") -> {
                     // The caller parameter is optional. When present it goes through
                     // SalesCaller.parse.
-                    NavigationUri.Storefront(caller = caller?.let { SalesCaller.parse(it) })
+                    NavigationUri.VipShowcase(salesCaller = caller?.let { SalesCaller.parse(it) })
                 }
                 // This runs after "support.phtml", so both forms open the same support target.
                 gotoParameter.contains("/support") -> NavigationUri.Support(false, false)

@@ -49,7 +49,12 @@ class WaveDeepLinkRoute private constructor(override val uri: Uri, private val a
         )
     }
 
-    override fun isImmediate(): Boolean {
+    /**
+     * A route that can't run at once waits for the authorized profile (the interface's login flag).
+     */
+    override fun requiresLoggedIn(): Boolean = !isImmediate()
+
+    fun isImmediate(): Boolean {
         return false
     }
 

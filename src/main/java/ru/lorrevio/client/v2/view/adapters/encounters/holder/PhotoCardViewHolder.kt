@@ -277,7 +277,7 @@ class PhotoCardViewHolder(rootView: View,
     private fun selectPhoto(position: Int, userSelect: Boolean? = null) {
         photoCardItem.selectCurrentPhoto(position)
 
-        rootView.findViewById<CarouselPhotoView>(R.id.photo_carousel).flipToPhotoPosition(position)
+        rootView.findViewById<CarouselPhotoView>(R.id.photo_carousel).selectPhoto(position)
 
         listener?.onPhotoChanged(userSelect)
         rootView.findViewById<UserInfoView>(R.id.user_info).onPhotoSelected(position)
