@@ -121,8 +121,15 @@ class IntentFactory @Inject constructor(
         clearTop: Boolean = true
     ): Intent {
         // The account screen always gets screen level 1. Only the redirect target and the
-        // clear-top flag vary.
-        return AccountActivity.Screen(redirectionEssence, clearTop).getIntent(context, 1)
+        // clear-top flag vary (the account screen always starts as the root of a new task).
+        val accountRedirection = when (redirectionEssence?.redirectionType) {
+            RedirectionEssence.REDIRECTION_PROFILE_UPLOAD_PHOTO -> AccountActivity.Screen.RedirectionEssence.UPLOAD_PHOTO
+            RedirectionEssence.REDIRECTION_PROFILE_EDIT -> AccountActivity.Screen.RedirectionEssence.EDIT
+            RedirectionEssence.REDIRECTION_PROFILE_PHOTO -> AccountActivity.Screen.RedirectionEssence.PHOTO
+            else -> null
+        }
+        val photoId = redirectionEssence?.photoId?.toLong()?.takeIf { accountRedirection == AccountActivity.Screen.RedirectionEssence.PHOTO }
+        return AccountActivity.Screen(accountRedirection, photoId).getIntent(context, 1)
     }
 
     /**
