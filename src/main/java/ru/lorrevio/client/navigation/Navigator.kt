@@ -163,6 +163,11 @@ class Navigator(
         startPoint.startActivity(intentFactory.getStreamListIntent())
     }
 
+    /** A public stream watched as a viewer (the stream list's and the links' way in). */
+    fun openViewStream(startPoint: NavigationStartPoint, streamId: Int) {
+        startPoint.startActivity(intentFactory.getViewStreamIntent(streamId, StreamAccessType.PUBLIC))
+    }
+
     fun openVivacity(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getVivacityIntent())
     }

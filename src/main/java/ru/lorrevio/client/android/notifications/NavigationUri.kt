@@ -160,6 +160,13 @@ sealed class NavigationUri {
 
     data object UploadRules : NavigationUri()
 
+    /** The user agreement (the terms page), opened by the navigator, not by a tab. */
+    data object UserAgreement : NavigationUri() {
+        override fun open(navigator: Navigator, startPoint: ActivityNavigator) {
+            navigator.openUserAgreement(startPoint)
+        }
+    }
+
     data object UploadFailedRules : NavigationUri()
 
     data class Onboarding(
@@ -370,6 +377,7 @@ sealed class NavigationUri {
                     )
                     "JobModerationRules" -> JobModerationRules
                     "UploadRules" -> UploadRules
+                    "UserAgreement" -> UserAgreement
                     "UploadFailedRules" -> UploadFailedRules
                     "Support" -> Support(q.flag("onboardingDesign"), q.flag("needToHideFieldsValue"))
                     "Verification" -> Verification(enumValueOf(q.required("verificationCase")))
