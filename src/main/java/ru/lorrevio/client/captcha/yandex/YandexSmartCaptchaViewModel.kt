@@ -17,7 +17,7 @@ import unnamed.ActivityLauncher
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
-import unnamed.logError
+import unnamed.logErrorGroup
 import unnamed.logVerboseGroup
 import unnamed.logWarning
 import unnamed.getOrNull
@@ -105,7 +105,7 @@ internal class YandexSmartCaptchaViewModel(
     }
 
     private fun logError(error: Exception) {
-        logError(CAPTCHA_LOG_GROUP, error)
+        logErrorGroup(CAPTCHA_LOG_GROUP, error.stackTraceToString())
     }
 
     /**

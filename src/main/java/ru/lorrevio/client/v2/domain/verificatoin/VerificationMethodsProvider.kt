@@ -17,5 +17,5 @@ interface VerificationMethodsProvider {
      */
     fun filterSupportedVerificationMethods(
         info: IVerificationInfo
-    ): List<Pair<Int, IVerificationMethod>>
+    ): List<Pair<Int, IVerificationMethod?>>
 }
