@@ -2,6 +2,7 @@ package ru.lorrevio.client.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.annotation.StringRes
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
@@ -15,7 +16,11 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
+import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner
+import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
+import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
 import unnamed.LegalUrls
@@ -415,5 +420,153 @@ class Navigator(
         startPoint.startActivity(
             intentFactory.getProfileIntent(userId.toInt(), placeCode.placeCodeValue, clearStack = false)
         )
+    }
+
+    // The screens that notices, settings and presenters open by name; each starts the intent
+    // IntentFactory builds for it (or the route or page named).
+
+    fun openSettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSettingsIntent())
+    }
+
+    /** The events tab of the bottom menu. */
+    fun openEvents(startPoint: ActivityNavigator) {
+        startPoint.navigate(BottomMenuFragment.BottomMenuScreen.accountEventsRoute())
+    }
+
+    fun openPasswordRecovery(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getRestorePasswordIntent())
+    }
+
+    fun openMyProfile(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getAccountIntent())
+    }
+
+    fun openSearch(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSearchIntent())
+    }
+
+    fun openSearchFilters(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSearchSettingsIntent())
+    }
+
+    fun openEncountersFilters(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getEncountersSettingsIntent())
+    }
+
+    fun openContactList(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getContactsIntent())
+    }
+
+    fun openDeveloperSettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getDeveloperSettingsIntent())
+    }
+
+    fun showThisIsMeWidget(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getThisIsMeIntent())
+    }
+
+    fun openExternalBrowser(startPoint: ActivityNavigator, url: String) {
+        openExternalUrl(startPoint, url)
+    }
+
+    fun openInAppBrowser(startPoint: ActivityNavigator, url: String) {
+        openWebView(startPoint, url)
+    }
+
+    /** Google Play's page of the account's subscriptions, where a store subscription is managed. */
+    fun openGoogleSubscriptionCenter(startPoint: ActivityNavigator) {
+        openExternalUrl(startPoint, "https://play.google.com/store/account/subscriptions")
+    }
+
+    /** The app's store page, to rate it (the store app if installed, its web page otherwise). */
+    fun openStoreForRating(startPoint: ActivityNavigator) {
+        val storeIntent = intentFactory.getGooglePlayIntent(true, context.packageName)
+        if (storeIntent.resolveActivity(context.packageManager) != null) {
+            startPoint.gotoActivity(storeIntent)
+        } else {
+            startPoint.gotoActivity(intentFactory.getGooglePlayIntent(false, context.packageName))
+        }
+    }
+
+    /**
+     * The phone app with the number: dialled for the user to call, or called at once with
+     * [directCall]. False when no app on the device takes it.
+     */
+    fun openDialer(startPoint: ActivityNavigator, phone: String, directCall: Boolean): Boolean {
+        val intent = Intent(if (directCall) Intent.ACTION_CALL else Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+        if (intent.resolveActivity(context.packageManager) == null) {
+            return false
+        }
+        startPoint.gotoActivity(intent)
+        return true
+    }
+
+    fun openNotificationSubscriptions(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getNotificationSubscriptionsIntent())
+    }
+
+    fun openGdpr(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getGdprActivateIntent())
+    }
+
+    fun openGdprReject(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.createGdprRejectIntent(2))
+    }
+
+    fun openPhotoUploadRules(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getPhotoUploadRulesIntent())
+    }
+
+    fun openFeatureRatioActivity(startPoint: NavigationStartPoint, ratio: Double) {
+        startPoint.startActivity(intentFactory.getFeatureRatioIntent(ratio))
+    }
+
+    fun openSocialPhotoUpload(
+        startPoint: NavigationStartPoint,
+        manner: PhotoUploadManner,
+        vendor: SocialVendor,
+        albumId: Int
+    ) {
+        startPoint.startActivity(intentFactory.getSocialPhotoUploadIntent(manner, vendor, albumId))
+    }
+
+    /** The splash screen on a cleared stack; [restart] starts the app over from it. */
+    fun openSplashScreen(startPoint: NavigationStartPoint, restart: Boolean) {
+        openSplash(startPoint, restart, true)
+    }
+
+    fun openLink(startPoint: NavigationStartPoint, url: String) {
+        openUrl(startPoint, url)
+    }
+
+    fun openWebBrowser(startPoint: NavigationStartPoint, url: String) {
+        openUrl(startPoint, url)
+    }
+
+    fun showPopup(startPoint: NavigationStartPoint, popupType: PopupType) {
+        startPoint.startActivity(intentFactory.getPopupIntent(popupType))
+    }
+
+    fun openConnectionError(startPoint: NavigationStartPoint, isConnectionLost: Boolean) {
+        startPoint.startActivity(intentFactory.getNetworkErrorIntent(isConnectionLost))
+    }
+
+    /**
+     * The camera, for a shot written to [uri]; its result comes back under request code 10051
+     * (the one the camera interactor reads). False when no camera app takes the intent.
+     */
+    fun openCamera(startPoint: NavigationStartPoint, uri: Uri?): Boolean {
+        val intent = intentFactory.getCameraIntent(uri)
+        if (intent.resolveActivity(context.packageManager) == null) {
+            return false
+        }
+        startPoint.startActivity(intent, true, 10051)
+        return true
+    }
+
+    /** The system's photo picker; the picked photos come back under request code 10041. */
+    fun openPhotoPicker(startPoint: NavigationStartPoint, allowMultiple: Boolean) {
+        startPoint.startActivity(intentFactory.getPickUpPhotoIntent(allowMultiple), true, 10041)
     }
 }
