@@ -68,6 +68,8 @@ class NavigationUriRouter {
 
             // Contact has no screen of its own and resolves to RouteHolder.EmptyRoute.
             NavigationUri.Contact -> RouteHolder.EmptyRoute()
+            // The user agreement is a web page the navigator opens, with no route of its own.
+            NavigationUri.UserAgreement -> RouteHolder.EmptyRoute()
             // Encounters, Search and Waves all open as bottom menu tabs. Search and Waves are
             // matched by type, but none of their fields reach the route.
             NavigationUri.Encounters -> BottomMenuFragment.BottomMenuScreen.encountersRoute()

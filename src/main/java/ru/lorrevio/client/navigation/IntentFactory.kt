@@ -240,11 +240,12 @@ class IntentFactory @Inject constructor(
     @JvmOverloads
     fun getContactsIntent(
         fromPush: Boolean = false,
-        clearStack: Boolean = false
+        clearStack: Boolean = false,
+        ignoredOnly: Boolean = false
     ): Intent {
         // The contacts screen is fixed at level 1, and clearStack defaults to false here, unlike
-        // the chat and profile intents.
-        return ContactsActivity.ContactsIntentConfig(ignoredOnly = false, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
+        // the chat and profile intents. ignoredOnly lists the blocked (ignored) contacts alone.
+        return ContactsActivity.ContactsIntentConfig(ignoredOnly = ignoredOnly, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
     }
 
     fun getCreateStreamIntent(

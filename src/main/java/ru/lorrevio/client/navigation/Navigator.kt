@@ -569,4 +569,41 @@ class Navigator(
     fun openPhotoPicker(startPoint: NavigationStartPoint, allowMultiple: Boolean) {
         startPoint.startActivity(intentFactory.getPickUpPhotoIntent(allowMultiple), true, 10041)
     }
+
+    /** The blocked (ignored) contacts: the contacts screen listing only them. */
+    fun openIgnoredContacts(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getContactsIntent(ignoredOnly = true))
+    }
+
+    fun openBlockedList(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getContactsIntent(ignoredOnly = true))
+    }
+
+    fun openNoticeSettings(startPoint: ActivityNavigator) {
+        openNotificationSettings(startPoint)
+    }
+
+    /** The "hide me in search" setting. */
+    fun openSearchVisibilitySettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSelectableSettingIntent(SettingCategory.HIDE_IN_SEARCH))
+    }
+
+    /** The message filter setting (messages only from verified profiles). */
+    fun openMessagesFromVerifiedSetting(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSelectableSettingIntent(SettingCategory.MESSAGE_FILTER))
+    }
+
+    /** The privacy section of the settings (the hiding settings). */
+    fun openPrivacySettings(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getLinksListSettingIntent(SettingCategory.PRIVACY))
+    }
+
+    fun openPrivacySettings(startPoint: NavigationStartPoint) {
+        openSettingsSection(startPoint, SettingCategory.PRIVACY)
+    }
+
+    /** The GDPR consent form. */
+    fun openGdprForm(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getGdprActivateIntent())
+    }
 }
