@@ -8,6 +8,7 @@ import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
@@ -605,5 +606,10 @@ class Navigator(
     /** The GDPR consent form. */
     fun openGdprForm(startPoint: ActivityNavigator) {
         startPoint.gotoActivity(intentFactory.getGdprActivateIntent())
+    }
+
+    /** The name field of the profile, with the reason the name was turned down (a name lock). */
+    fun openChangeName(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getEditProfileIntent(DatingFieldType.NAME, true))
     }
 }

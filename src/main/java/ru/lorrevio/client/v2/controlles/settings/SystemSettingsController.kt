@@ -6,6 +6,7 @@ import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.api.SettingType
 import ru.lorrevio.client.model.api.v6.StartScreen
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v2.network.api.data.IAbTestsGroup
 import ru.lorrevio.client.v2.network.api.data.IAbTestsGroupList
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
@@ -23,7 +24,6 @@ import unnamed.ApiCalls
 import unnamed.ApiFeaturesCallback
 import unnamed.AppLog
 import unnamed.AppScopes
-import unnamed.AppSettings
 import unnamed.BaseApiRequest
 import unnamed.DataResult
 import unnamed.PromosRepository
@@ -40,7 +40,7 @@ class SystemSettingsController(
     private val networkCallsManager: ApiCalls,
     private val sessionSettingsGateway: SessionSettingsGateway,
     private val api6: Api6,
-    private val appSettingsGateway: AppSettings,
+    private val appSettingsGateway: IAppSettingsGateway,
     private val apiFeaturesProvider: ApiFeatureProvider,
     private val promosRepo: PromosRepository,
     private val endpointRepository: EndpointRepository,
@@ -62,14 +62,14 @@ class SystemSettingsController(
         AppLog.verbose(TAG2, "Fetch API features... forceRefresh = $forceRefresh")
 
         // 15 minutes between updates
-        val enoughTimeToUpdate = System.currentTimeMillis() - appSettingsGateway.getLastSyncTime() >= 900000L
+        val enoughTimeToUpdate = System.currentTimeMillis() - appSettingsGateway.lastFeatureFetchTime >= 900000L
         // A forced refresh ignores the interval. Otherwise the cached feature list is returned
         // without a request. The callback may be null, in which case the result is only stored.
         if (forceRefresh || enoughTimeToUpdate) {
             loadApiFeatures(callback)
         } else {
             AppLog.verbose(TAG2, "It's too soon for update. Skip request.")
-            callback?.onFeaturesLoaded(appSettingsGateway.getFeatureList())
+            callback?.onFeaturesLoaded(appSettingsGateway.featureList)
         }
     }
 
@@ -98,7 +98,7 @@ class SystemSettingsController(
 
         val settingsCallback: BaseApiRequest<ISystemSettings> = object : BaseApiRequest<ISystemSettings>() {
             public override fun onLostNotice(notice: ApiNotice, shouldBeDelayed: Boolean) {
-                onNetworkError(notice, shouldBeDelayed)
+                postNotice(notice, shouldBeDelayed)
             }
 
             public override fun onResponse(responseData: ISystemSettings?) {
@@ -123,7 +123,7 @@ class SystemSettingsController(
 
         val baseApiRequest: BaseApiRequest<IAbTestsGroupList> = object : BaseApiRequest<IAbTestsGroupList>() {
             public override fun onLostNotice(notice: ApiNotice, shouldBeDelayed: Boolean) {
-                onNetworkError(notice, shouldBeDelayed)
+                postNotice(notice, shouldBeDelayed)
             }
 
             public override fun onResponse(responseData: IAbTestsGroupList?) {
@@ -133,7 +133,7 @@ class SystemSettingsController(
                     if (groupList != null) {
                         for (testGroup: AbTestsGroup in groupList) {
                             AppLog.verbose(TAG2, "Save test group: '" + testGroup.testName + "'='" + testGroup.name + "'")
-                            sessionSettingsGateway.saveAuthorizedTestGroup(testGroup.testName, testGroup.name)
+                            sessionSettingsGateway.setAbTestGroup(testGroup.testName, testGroup.name)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class SystemSettingsController(
     }
 
     fun findFeatureCode(feature: Feature): Short? {
-        val details = appSettingsGateway.getFeatureList().getDetails()
+        val details = appSettingsGateway.featureList.details
         // Details are read as consecutive 8-character records: the first 4 characters are a
         // feature type id and the last 4 are a hex code. A trailing record shorter than 4
         // characters would make substring throw, so the string is expected to be a multiple of 8
@@ -176,7 +176,7 @@ class SystemSettingsController(
 
         val baseApiRequest: BaseApiRequest<IAbTestsGroup> = object : BaseApiRequest<IAbTestsGroup>() {
             public override fun onLostNotice(notice: ApiNotice, shouldBeDelayed: Boolean) {
-                onNetworkError(notice, shouldBeDelayed)
+                postNotice(notice, shouldBeDelayed)
             }
 
             public override fun onResponse(responseData: IAbTestsGroup?) {
@@ -185,7 +185,7 @@ class SystemSettingsController(
                     AppLog.verbose(TAG2, "Save test group: '" + responseData.testName + "'='" + responseData.name + "'")
                     // The check above already requires both values to be non-null. The elvis
                     // defaults only satisfy the parameter types.
-                    sessionSettingsGateway.saveTestGroup(responseData.testName ?: "", responseData.name ?: "")
+                    sessionSettingsGateway.setAbTestGroup(responseData.testName ?: "", responseData.name ?: "")
                 }
 
                 // Success is reported with a null name when the response or its name is missing.
@@ -257,7 +257,7 @@ class SystemSettingsController(
         // With no country code, the decision falls back to the gateway's stored flag for the
         // feature.
         if (appSettingsGateway.getCountryCode().isEmpty()) {
-            return appSettingsGateway.isFeatureEnabled(feature)
+            return appSettingsGateway.isFeatureSupported(feature)
         }
 
         // The code is split into 4-character ids. A feature is enabled if any of them maps to its
@@ -273,16 +273,16 @@ class SystemSettingsController(
     }
 
     private fun loadApiFeatures(callback: ApiFeaturesCallback?) {
-        val getFeatureCallback: CancellableCallback<IFeatureList?> = object : CancellableCallback<IFeatureList?>() {
+        val getFeatureCallback: CancellableCallback<IFeatureList> = object : CancellableCallback<IFeatureList>() {
             public override fun onLostNotice(notice: ApiNotice, shouldBeDelayed: Boolean) {
-                onNetworkError(notice, shouldBeDelayed)
+                postNotice(notice, shouldBeDelayed)
             }
 
             public override fun onResponse(responseData: IFeatureList?) {
                 if (responseData != null) {
                     AppLog.verbose(TAG2, "API features loaded: $responseData")
 
-                    appSettingsGateway.setFeatureList(responseData)
+                    appSettingsGateway.featureList = responseData
                     callback?.onFeaturesLoaded(responseData)
                 } else {
                     // A null body goes through the same error path with a null error. It is
