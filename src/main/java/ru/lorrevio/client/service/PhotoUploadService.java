@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.model.UploadItem;
-import ru.lorrevio.client.ui.activity.MyProfileActivity;
+import ru.lorrevio.client.v3.ui.account.AccountActivity;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.util.PhotoUploadUtils;
 
@@ -220,8 +220,8 @@ public class PhotoUploadService extends Service implements UploadWorker.UploadSt
     }
 
     private void createNotification(final String msg, boolean progress) {
-        Intent intent = new Intent(this, MyProfileActivity.class);
-        intent.putExtra("EXTRA_PROFILE_PAGER_SCREEN", MyProfileActivity.PagerScreen.PHOTOS.name());
+        // The own profile (with its photos) is the account screen.
+        Intent intent = new AccountActivity.Screen(null, null).getIntent(this);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         mNotification = new Notification(R.drawable.ic_push, msg, System.currentTimeMillis());
