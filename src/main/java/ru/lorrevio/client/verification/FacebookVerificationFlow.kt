@@ -42,7 +42,7 @@ class FacebookVerificationFlow(
 ), ActivityResultListener {
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
-    override val vendor: SocialVerificationVendor = SocialVerificationVendor.FACEBOOK
+    override fun getVendor(): SocialVerificationVendor = SocialVerificationVendor.FACEBOOK
 
     /**
      * Forwards every result so the login result reaches facebookCallback.
@@ -118,12 +118,12 @@ class FacebookVerificationFlow(
         }
 
         override fun onCancel() {
-            socialVerificationCallback.onCanceled()
+            socialVerificationCallback.onCancelled()
         }
 
         override fun onError(error: FacebookException) {
             writeLog("Facebook login request: error. Message: ${error.localizedMessage}")
-            socialVerificationCallback.onFailure()
+            socialVerificationCallback.onError(null)
         }
     }
 

@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core.lockuser.LockType
-import ru.lorrevio.client.v3.ui.common.compose.theme.AppTheme
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.TextListItem
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.gdpr.GdprStatus
@@ -68,8 +70,8 @@ private fun lockReasonsContent(
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val typography = AppTheme.typography
-    val textColor = AppTheme.colors.textPrimary
+    val typography = AppTypography
+    val textColor = AppTheme.colors.text.primary
 
     Spacer(modifier = Modifier.height(32.dp))
 
@@ -166,10 +168,10 @@ private fun AnketaBlockAdditionalInfo(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val context = LocalContext.current
-        val typography = AppTheme.typography
-        val textColor = AppTheme.colors.textPrimary
+        val typography = AppTypography
+        val textColor = AppTheme.colors.text.primary
         val linkStyle = SpanStyle(
-            color = AppTheme.colors.accent
+            color = AppTheme.colors.accent.primary
         )
         // The style is remembered, so the text colour stays the one read at first composition.
         val textStyle = remember {
@@ -257,10 +259,10 @@ private fun IpBlockAdditionalInfo(
     onSupportClick: () -> Unit,
 ) {
     val context = LocalContext.current
-    val typography = AppTheme.typography
-    val textColor = AppTheme.colors.textPrimary
+    val typography = AppTypography
+    val textColor = AppTheme.colors.text.primary
     val linkStyle = SpanStyle(
-        color = AppTheme.colors.accent
+        color = AppTheme.colors.accent.primary
     )
     val textStyle = remember {
         typography.body2.copy(color = textColor, textAlign = TextAlign.Center)
