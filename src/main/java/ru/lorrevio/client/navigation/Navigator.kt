@@ -7,7 +7,9 @@ import androidx.annotation.StringRes
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
+import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
@@ -18,7 +20,9 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
+import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner
 import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import ru.lorrevio.client.v3.ui.popup.PopupType
@@ -611,5 +615,29 @@ class Navigator(
     /** The name field of the profile, with the reason the name was turned down (a name lock). */
     fun openChangeName(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getEditProfileIntent(DatingFieldType.NAME, true))
+    }
+
+    /**
+     * The VIP showcase, by the navigation host's route for [NavigationUri.VipShowcase]: where it
+     * was opened from, the statistics event and the sales caller go to the showcase. A screen that
+     * names itself in [userCardTrackingSource] reports the opening ("vip" showcase from that
+     * screen), as the coins showcase's openers do.
+     */
+    @JvmOverloads
+    fun openVipShowcase(
+        activity: ActivityNavigator,
+        vipOpeningPlace: VipOpeningPlace = VipOpeningPlace.DIRECT,
+        coubstatFromEvent: CoubstatFromEvent = CoubstatFromEvent.default(),
+        salesCaller: SalesCaller? = null,
+        userCardTrackingSource: String? = null,
+    ) {
+        NavigationUri.VipShowcase(
+            openFrom = vipOpeningPlace,
+            eventSource = coubstatFromEvent,
+            salesCaller = salesCaller
+        ).open(this, activity)
+        if (userCardTrackingSource != null) {
+            analyticsManager.sendOpenShowcaseEvent("vip", userCardTrackingSource)
+        }
     }
 }

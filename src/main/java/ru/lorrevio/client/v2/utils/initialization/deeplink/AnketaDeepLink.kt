@@ -76,7 +76,7 @@ class AnketaDeepLink(override val uri: Uri,
             SubscriptionRedirection   -> {
                 // The default route is set first so the VIP screen opens on top of it.
                 startPoint.navigate(DefaultRoute.createRoute())
-                navigator.openVip(startPoint, VipOpeningPlace.DIRECT, salesCaller = SalesCaller.PUSH_VIP)
+                navigator.openVipShowcase(startPoint, VipOpeningPlace.DIRECT, salesCaller = SalesCaller.PUSH_VIP)
             }
             VotingRedirection -> {
                 startPoint.navigate(EncountersFragment.BottomMenuRoute())
