@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.mvp.featurephoto.model.FeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
-import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultParser
+import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultExtras
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
@@ -116,9 +116,9 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             onPurchaseFailed(IFeaturePhotoViewModel.PurchaseIssue.UNKNOWN);
             return;
         }
-        val isPayed = AdvancedPaymentResultParser.isPayed(data);
-        val amount = AdvancedPaymentResultParser.getAmount(data);
-        val issue = AdvancedPaymentResultParser.getIssue(data);
+        val isPayed = with(AdvancedPaymentResultExtras) { data.successful }
+        val amount = with(AdvancedPaymentResultExtras) { data.amount }
+        val issue = with(AdvancedPaymentResultExtras) { data.issue }
         // Cancellation is checked before isPayed, so a user cancel restarts the order without
         // setting purchaseIssue.
         if(issue == IAdvancedPaymentResultViewModel.Issue.CANCELLED_BY_USER){

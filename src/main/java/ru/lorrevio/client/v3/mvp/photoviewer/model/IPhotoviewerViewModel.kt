@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.photoviewer.model
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import ru.lorrevio.client.v3.ui.photoviewer.model.ModerationStatus
 import ru.lorrevio.client.model.api.IComplaintCause
 import ru.lorrevio.client.model.api.v5.ProfileMini
 import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource

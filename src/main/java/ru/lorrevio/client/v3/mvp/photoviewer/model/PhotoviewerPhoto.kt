@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.mvp.photoviewer.model
 
+import ru.lorrevio.client.v3.ui.photoviewer.model.ModerationStatus
+
 /**
  * Photo model for feed photoviewer.
  *

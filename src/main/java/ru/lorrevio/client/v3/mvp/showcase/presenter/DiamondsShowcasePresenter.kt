@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsSettings
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
 import unnamed.CoinsProduct
-import unnamed.DiamondsProduct
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsModel as DiamondsProduct
 import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.Logger2
 import unnamed.MoneyProduct
