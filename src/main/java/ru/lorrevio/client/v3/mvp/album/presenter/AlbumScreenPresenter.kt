@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.album.presenter
 
-import ru.lorrevio.client.v3.mvp.album.model.IAlbumScreenViewModel
+import ru.lorrevio.client.v3.mvp.album.model.IAlbumViewModel
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import ru.lorrevio.client.v3.mvp.album.view.IAlbumScreen
@@ -15,7 +15,7 @@ class AlbumScreenPresenter(view: IAlbumScreen) : BaseLifecyclePresenter<IAlbumSc
     /**
      * Read from the view on every access instead of being cached.
      */
-    private val viewModel: IAlbumScreenViewModel get() = view.viewModel
+    private val viewModel: IAlbumViewModel get() = view.viewModel
 
     override fun onAttach() {
         // Runs only on the first attach so observers are not added twice.
