@@ -5,7 +5,7 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import ru.lorrevio.client.v3.mvp.trial.model.TrialProduct
+import ru.lorrevio.client.core.trial.TrialProduct
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway2
