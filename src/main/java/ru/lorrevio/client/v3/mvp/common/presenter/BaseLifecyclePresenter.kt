@@ -35,6 +35,9 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
             Lifecycle.Event.ON_DESTROY -> callDetach()
             else -> { }
         }
+        if (event == Lifecycle.Event.ON_RESUME) {
+            onScreenShown()
+        }
     }
 
     private fun callAttach() {
@@ -59,6 +62,17 @@ abstract class BaseLifecyclePresenter<T>(view: T) : BasePresenter<T>(view), ILif
     open fun onAttach() { }
 
     open fun onDetach() { }
+
+    /**
+     * Called each time the screen is resumed, after the attach.
+     */
+    open fun onScreenShown() { }
+
+    /**
+     * True while the presenter is attached to its started view.
+     */
+    val isPerformingOperationsByPresenterAllowed: Boolean
+        get() = isAttached
 
     val lifecycle: LifecycleOwner
         get() = view.asLifecycle()

@@ -267,7 +267,7 @@ class AccountEventsViewModel(
         }
     }
 
-    fun onEventClick(eventItem: FeedItem.EventItem) {
+    fun onEventClick(eventItem: FeedItem.Event) {
         when (eventItem.style) {
             // Hidden cards open the VIP showcase, with the opening place taken from the event
             // type.
@@ -282,7 +282,7 @@ class AccountEventsViewModel(
 
             TeaserCardEventsStyle.HIDDEN_PHOTO,
             TeaserCardEventsStyle.OPEN,
-            -> openProfile(eventItem.userId)
+            -> openProfile(eventItem.id)
 
             // VIP users get an info message for invisible profiles. Others are sent to the
             // showcase as visitors.
@@ -298,12 +298,12 @@ class AccountEventsViewModel(
         }
     }
 
-    fun onEventLikeClick(eventItem: FeedItem.EventItem) {
+    fun onEventLikeClick(eventItem: FeedItem.Event) {
         when (eventItem.likeState) {
             // A repeated click on an already liked event is ignored.
             EventLikeState.LIKED -> Unit
             EventLikeState.NONE -> likePhoto(eventItem)
-            EventLikeState.MATCH -> openChat(eventItem.userId)
+            EventLikeState.MATCH -> openChat(eventItem.id)
         }
     }
 
@@ -315,7 +315,7 @@ class AccountEventsViewModel(
         }
     }
 
-    fun likePhoto(item: FeedItem.EventItem) {
+    fun likePhoto(item: FeedItem.Event) {
         // Events without a photo cannot be liked, so the click is ignored.
         val photoId = item.photoId ?: return
 
@@ -327,7 +327,7 @@ class AccountEventsViewModel(
                     // Only a true result, which ends in a match toast, produces a navigation
                     // event. False stays silent.
                     if (result.value) {
-                        mutableEvents.emit(NavigationEvent.ShowMatchToast(item.userId, item.photoWithCenter?.photoUrl))
+                        mutableEvents.emit(NavigationEvent.ShowMatchToast(item.id, item.photoWithCenter?.photoUrl))
                     }
                 }
 

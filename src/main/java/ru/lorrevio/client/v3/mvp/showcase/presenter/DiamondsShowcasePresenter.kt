@@ -11,7 +11,6 @@ import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.Logger2
 import unnamed.MoneyProduct
 import unnamed.Product
-import unnamed.toArgs
 
 /**
  * Presenter for the diamonds showcase. It reads and writes screen state only through the view's
@@ -50,9 +49,9 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
     private fun onProductsDataReady(products: Pair<DiamondsProduct, DiamondsProduct>?) {
         products ?: return
         Logger2.log(logTag, "Product data ready.")
-        view.populateProducts(products.toArgs())
-        if (products.first.isEnabled) onProductSelected(products.first)
-        else if (products.second.isEnabled) onProductSelected(products.second)
+        view.populateProducts(products.toList())
+        if (products.first.withdrawAvailable) onProductSelected(products.first)
+        else if (products.second.withdrawAvailable) onProductSelected(products.second)
         else {
             Logger2.log(logTag, "Products disabled. Disable button")
             view.setExchangeButtonEnabled(false)
@@ -92,9 +91,9 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
     override fun onProductSelected(product: Product) {
         // Products that are not diamond products are ignored entirely.
         if (product !is DiamondsProduct) return
-        Logger2.log(logTag, "Product selected: ${if (product is CoinsProduct) "coins" else "money"}. Button enabled: ${product.isEnabled}")
+        Logger2.log(logTag, "Product selected: ${if (product is CoinsProduct) "coins" else "money"}. Button enabled: ${product.withdrawAvailable}")
         (viewModel.selectedProduct as MutableLiveData<DiamondsProduct>).value = product
-        view.setExchangeButtonEnabled(product.isEnabled)
+        view.setExchangeButtonEnabled(product.withdrawAvailable)
     }
 
 }
