@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.mvp.chat.presenter
 
-import ru.lorrevio.client.v3.mvp.chat.model.ChatViewModel
+import ru.lorrevio.client.v3.mvp.chat.model.IChatScreenViewModel
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
@@ -10,7 +10,7 @@ class ChatScreenPresenter(
 ) : BaseLifecyclePresenter<IChatScreen>(view),
     IChatScreenPresenter {
 
-    private val viewModel: ChatViewModel
+    private val viewModel: IChatScreenViewModel
         get() = view.getViewModel()
 
     override fun onAttach() {
