@@ -32,7 +32,7 @@ object AdvancedPaymentResultExtras {
         private val key: String?,
         private val prefix: String?,
         private val defaultValue: IAdvancedPaymentResultViewModel.Issue
-    ) : BundleProperty<Intent, IAdvancedPaymentResultViewModel.Issue> {
+    ) : BundleProperty<IAdvancedPaymentResultViewModel.Issue> {
 
         lateinit var name: String
 
@@ -61,15 +61,15 @@ object AdvancedPaymentResultExtras {
             return this
         }
 
-        override fun getValue(thisRef: Intent, property: KProperty<*>): IAdvancedPaymentResultViewModel.Issue {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): IAdvancedPaymentResultViewModel.Issue {
             // If the extra is absent, the default is returned.
-            return thisRef.getParcelableExtraCompat(name, IAdvancedPaymentResultViewModel.Issue::class.java)
+            return (thisRef as Intent).getParcelableExtraCompat(name, IAdvancedPaymentResultViewModel.Issue::class.java)
                 ?: defaultValue
         }
 
-        override fun setValue(thisRef: Intent, property: KProperty<*>, value: IAdvancedPaymentResultViewModel.Issue) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: IAdvancedPaymentResultViewModel.Issue) {
             if (value != null) {
-                thisRef.putExtra(name, value)
+                (thisRef as Intent).putExtra(name, value)
             }
         }
     }
