@@ -36,7 +36,7 @@ class InterestsActivity : MvpActivity() {
     fun finishWithResult() {
         // A result is set only when the list changed; otherwise the caller gets RESULT_CANCELED
         // with no data. A null LiveData value counts as unchanged.
-        if (viewModel.interestsChanged.value == true) {
+        if (viewModel.interestsWasChanged.value == true) {
             val resultIntent = Intent().apply {
                 // Copied into an ArrayList because the Intent extra requires that type.
                 putParcelableArrayListExtra(EXTRA_RESULT_INTERESTS, ArrayList(viewModel.interestsList))
