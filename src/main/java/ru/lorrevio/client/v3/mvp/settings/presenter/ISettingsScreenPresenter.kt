@@ -18,4 +18,44 @@ interface ISettingsScreenPresenter : ILifecyclePresenter {
     fun openChangePasswordSetting()
 
     fun openNotificationsSetting()
+
+    fun signout()
+
+    fun openDevelopersSetting()
+
+    fun openAgreementSetting()
+
+    fun openConfidentialSetting()
+
+    fun openIgnoredContacts()
+
+    fun openAboutCompanySetting()
+
+    fun openPersonalSetting()
+
+    fun openUserThemeSetting()
+
+    fun openHideFromFriendsSetting()
+
+    fun openHideOnlineSetting()
+
+    fun openHideAgeSetting()
+
+    fun openVerificationSetting()
+
+    fun openRestoreProfile()
+
+    fun openMainPhotoSetting()
+
+    fun openDndSetting()
+
+    fun showWhoCanFind()
+
+    fun openMessageFilterSetting()
+
+    fun openFingerprintSetting()
+
+    fun openPromoCodeSetting()
+
+    fun openSupportChat()
 }
