@@ -6,12 +6,11 @@ import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsSettings
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
 import unnamed.CoinsProduct
-import unnamed.DiamondsProduct
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsModel as DiamondsProduct
 import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.Logger2
 import unnamed.MoneyProduct
 import unnamed.Product
-import unnamed.toArgs
 
 /**
  * Presenter for the diamonds showcase. It reads and writes screen state only through the view's
@@ -50,7 +49,7 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
     private fun onProductsDataReady(products: Pair<DiamondsProduct, DiamondsProduct>?) {
         products ?: return
         Logger2.log(logTag, "Product data ready.")
-        view.populateProducts(products.toArgs())
+        view.populateProducts(products.toList())
         if (products.first.withdrawAvailable) onProductSelected(products.first)
         else if (products.second.withdrawAvailable) onProductSelected(products.second)
         else {
