@@ -29,6 +29,8 @@ import ru.lorrevio.client.v3.mvp.profile.view.IProfileView
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import ru.lorrevio.client.navigation.NavigationStartPoint
+import ru.lorrevio.client.v3.ui.profile.ProfileScreen as ProfileContent
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment
 import ru.lorrevio.client.v3.ui.sharing.SharingFragment
 import unnamed.BaseNavScreen
@@ -59,7 +61,7 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
             val state by viewModel.state.collectAsState()
-            ProfileScreen(
+            ProfileContent(
                 state = state,
                 activityNavigator = null,
                 noticeRouter = null,
@@ -78,7 +80,7 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
     private fun handleEffect(effect: ProfileEffect) {
         when (effect) {
             ProfileEffect.Finish, ProfileEffect.Exit -> close()
-            is ProfileEffect.ShowProfile -> navigator.openChat(this, effect.userId)
+            is ProfileEffect.ShowProfile -> navigator.openChat(this as NavigationStartPoint, effect.userId)
             is ProfileEffect.SharePhoto -> startActivity(
                 PhotoViewerFragment.PhotoViewerArgs(
                     anketaId = effect.userId,
@@ -93,7 +95,7 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
                 args.instantiateFragment().apply { arguments = args.createArguments() }
                     .show(childFragmentManager, CompatibilityBottomSheetFragment::class.java.simpleName)
             }
-            is ProfileEffect.OpenUrl -> navigator.openUrl(this, effect.url)
+            is ProfileEffect.OpenUrl -> navigator.openUrl(this as NavigationStartPoint, effect.url)
             is ProfileEffect.BlockProfile -> viewModel.onReloadRequested()
         }
     }

@@ -7,7 +7,6 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core.trial.TrialProduct
-import ru.lorrevio.client.feature.trial.presentation.product.TrialProductFragment
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
@@ -15,6 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.maketop.MakeTopFragment
 import ru.lorrevio.client.v3.ui.showcase.FeaturePhotoShowcaseFragment
+import ru.lorrevio.client.v3.ui.trial.TrialProductFragment
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment
 
@@ -41,7 +41,7 @@ class ServiceSalesActivity : MvpActivity() {
         val caller = intent.getSerializableExtra(EXTRA_CALLER) as? SalesCaller
         return when (intent.getIntExtra(EXTRA_KIND, KIND_PROMO)) {
             KIND_MAKE_TOP -> MakeTopFragment.newInstance(caller)
-            KIND_TRIAL -> TrialProductFragment.createInstance(
+            KIND_TRIAL -> TrialProductFragment.newInstance(
                 IntentCompat.getParcelableExtra(intent, EXTRA_TRIAL_PRODUCT, TrialProduct::class.java)
             )
             KIND_FEATURE_PHOTO -> FeaturePhotoShowcaseFragment.newInstance()
