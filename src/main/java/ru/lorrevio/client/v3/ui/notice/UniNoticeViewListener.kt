@@ -15,27 +15,27 @@ class UniNoticeViewListener(
         factory: NoticeActionExecutorFactory,
         val startPoint: NavigationStartPoint,
         val urlInteractor: UniNoticeUrlInteractor,
-        val actionListener: NoticeActionExecutor.ActionListener? = null
+        val actionListener: NoticeActionExecutor.ResultListener? = null
 ) : UniNoticeView.Listener {
 
     /**
      * Created once from the notice, so both buttons share one executor.
      */
-    private val actionExecutor = factory.create(notice)
+    private val actionExecutor = factory.createForForm(notice)
 
-    override fun onAuxButtonClick() {
+    override fun onAuxiliaryClick() {
         actionExecutor.execute(NoticeActionExecutor.ActionType.AUXILIARY, actionListener)
     }
 
-    override fun onMainButtonClick() {
+    override fun onPrimaryClick() {
         // The action type is left at the executor's default
-        actionExecutor.execute(listener = actionListener)
+        actionExecutor.execute(resultListener = actionListener)
     }
 
     /**
      * Returns the interactor's answer unchanged, with startPoint as the navigation origin.
      */
-    override fun processUrl(url: String): Boolean {
+    override fun onUrlClick(url: String): Boolean {
         return urlInteractor.processUrl(startPoint, url)
     }
 }
