@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.v5.ProfileMini
-import ru.lorrevio.client.v2.view.attachSnapHelperWithListener
+import ru.lorrevio.client.v2.view.attachSnapHelper
 import ru.lorrevio.client.v2.view.profile.view.SwipeToDismissTouchListener
 import ru.lorrevio.client.v3.mvp.photoviewer.model.PhotoviewerPhoto
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
@@ -71,7 +71,7 @@ class PromoViewHolder(containerView: View,
 
 
 
-        recycler.attachSnapHelperWithListener(
+        recycler.attachSnapHelper(
             HorizontalStackSnapHelper(),
             object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChange(position: Int) {
