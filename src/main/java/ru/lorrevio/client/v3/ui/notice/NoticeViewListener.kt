@@ -11,7 +11,7 @@ class NoticeViewListener(
     noticeActionExecutorFactory: NoticeActionExecutorFactory,
     private val startPoint: NavigationStartPoint,
     private val urlInteractor: UrlInteractor,
-    private val actionListener: NoticeActionExecutor.Listener? = null,
+    private val actionListener: NoticeActionExecutor.ResultListener? = null,
 ) : UniNoticeView.Listener {
 
     /**
@@ -25,7 +25,7 @@ class NoticeViewListener(
     }
 
     override fun onPrimaryClick() {
-        actionExecutor.executePrimary(listener = actionListener)
+        actionExecutor.execute(resultListener = actionListener)
     }
 
     override fun onUrlClick(url: String): Boolean {

@@ -12,9 +12,9 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 class PopularityActivity : MvpActivity() {
 
     /**
-     * The tag is derived from TAG, which keys the fragment to this screen.
+     * The tag is derived from the class name, which keys the fragment to this screen.
      */
-    private val fragmentTag = "${TAG}_popularity_fragment"
+    private val fragmentTag = "${PopularityActivity::class.java.simpleName}_popularity_fragment"
 
     /**
      * The navigator gets a factory object rather than a fragment instance, so it builds the

@@ -18,7 +18,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.NavigationRoute
-import unnamed.RestorePasswordSuccessContent
+import unnamed.RestorePasswordSuccessScreen
 import unnamed.logVerbose
 
 /**
@@ -48,7 +48,7 @@ class RestorePasswordSuccessFragment : BaseNavigationFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                RestorePasswordSuccessContent(login, isOnlyLinkSent, ::onAgreeClick)
+                RestorePasswordSuccessScreen(login, isOnlyLinkSent, ::onAgreeClick)
             }
         }
     }
