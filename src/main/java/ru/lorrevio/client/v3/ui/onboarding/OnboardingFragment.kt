@@ -67,7 +67,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationPhoneFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationPhotoFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationSource
-import ru.lorrevio.client.v3.ui.verification.VerificationSourceScreen
+import ru.lorrevio.client.v3.ui.verification.VerificationScreen
 import ru.lorrevio.client.v3.ui.verification.VerificationViewModel
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
@@ -531,7 +531,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                     }
                     OnboardingRoute.VERIFICATION_SOURCE -> {
                         onboardingComposable(route) {
-                            VerificationSourceScreen(
+                            VerificationScreen(
                                 verificationViewModel.methodsState.collectAsState(),
                                 VerificationCase.REGISTRATION,
                                 onboardingBackgroundColor(route),
