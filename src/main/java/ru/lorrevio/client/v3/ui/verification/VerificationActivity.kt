@@ -87,8 +87,10 @@ class VerificationActivity : MvpActivity() {
         ScreenType.PHOTO_UPLOAD -> null
     }
 
-    private fun socialFragment(vendor: SocialVerificationVendor): Fragment =
-        VerificationBySocialFragment.VerificationBySocialScreen(vendor, false).createFragment()
+    private fun socialFragment(vendor: SocialVerificationVendor): Fragment {
+        val screen = VerificationBySocialFragment.VerificationBySocialScreen(vendor, false)
+        return screen.instantiateFragment().apply { arguments = screen.createArguments() }
+    }
 
     /**
      * [clearTop] drops the screens above an open verification; [isBlocking]: the user can't leave

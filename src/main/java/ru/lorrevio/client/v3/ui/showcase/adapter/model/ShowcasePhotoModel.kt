@@ -1,9 +1,11 @@
 package ru.lorrevio.client.v3.ui.showcase.adapter.model
 
+import unnamed.IFeaturedPhotosShowcase
+
 /**
  * Holds a photo id and its URL; neither is validated.
  */
 class ShowcasePhotoModel(
-    val id: Long,
-    val url: String
-)
+    override val id: Long,
+    override val url: String
+) : IFeaturedPhotosShowcase.FeaturedPhoto
