@@ -27,5 +27,20 @@ class GhostButtonColors(
                 containerLoading = colors.accent.primary
             )
         }
+
+        /** The secondary text colour, dimmed while pressed; the disabled text colour when disabled. */
+        @Composable
+        fun secondary(): GhostButtonColors {
+            val colors = AppTheme.colors
+            return GhostButtonColors(
+                containerIdle = colors.text.disabled,
+                containerPressed = colors.text.secondary.copy(alpha = 0.7f),
+                containerLoading = colors.text.secondary
+            )
+        }
+
+        /** The ghost button's own style: its default, the accent colour. */
+        @Composable
+        fun ghost(): GhostButtonColors = default()
     }
 }

@@ -223,7 +223,7 @@ fun Buttons(
                 size = ComponentSize.LARGE,
                 text = secondaryText,
                 iconRes = secondaryIconRes,
-                buttonStyle = buttonStyle
+                colors = buttonStyle ?: ButtonStyle.default()
             )
         }
     }

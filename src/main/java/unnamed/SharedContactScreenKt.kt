@@ -136,7 +136,7 @@ internal fun ColumnScope.EditSharedContactScreen(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Spacing.medium),
-        style = ButtonStyle.ghost(),
+        colors = ButtonStyle.ghost(),
         onClick = { onDispatch(SharedContactEvent.CloseClick) }
     )
 }

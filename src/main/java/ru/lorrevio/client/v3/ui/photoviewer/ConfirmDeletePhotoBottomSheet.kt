@@ -107,7 +107,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 8.dp),
                 size = size,
-                style = ButtonStyle.secondary(),
+                colors = ButtonStyle.secondary(),
                 text = stringResource(R.string.cancel),
             )
         }

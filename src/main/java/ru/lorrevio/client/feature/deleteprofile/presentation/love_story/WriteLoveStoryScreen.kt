@@ -162,7 +162,7 @@ internal fun ColumnScope.Content(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            color = ButtonStyle.secondary(),
+            style = ButtonStyle.secondary(),
             onClick = onActionSecondary,
         )
     }

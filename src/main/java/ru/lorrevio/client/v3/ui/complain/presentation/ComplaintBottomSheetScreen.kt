@@ -358,7 +358,7 @@ private fun Buttons(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-            style = ButtonStyle.ghost(),
+            colors = ButtonStyle.ghost(),
             onClick = onSecondary,
         )
     }

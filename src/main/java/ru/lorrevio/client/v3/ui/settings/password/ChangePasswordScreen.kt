@@ -177,7 +177,7 @@ fun Content(
                 text = stringResource(R.string.i_dont_remember_password),
                 size = size,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
-                style = ButtonStyle.secondary,
+                colors = ButtonStyle.secondary(),
                 onClick = onForgotPasswordClick::invoke,
             )
         }
