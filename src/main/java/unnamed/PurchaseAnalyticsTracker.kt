@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 
 class PurchaseAnalyticsTracker : PurchaseListener {
@@ -36,7 +37,7 @@ class PurchaseAnalyticsTracker : PurchaseListener {
             .send()
     }
 
-    override fun onPurchase(product: PurchaseListener.ProductInfo, purchase: AnalyticsHub.PurchaseInfo) {
+    override fun onPurchase(product: PurchaseListener.ProductInfo, purchase: AnalyticsManager.PurchaseInfo) {
         val method = mapPaymentMethod(product.paymentType)
 
         // An unlisted content type throws, so no event is sent for it.

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 
 interface PurchaseListener {
@@ -15,5 +16,5 @@ interface PurchaseListener {
         val type: ContentTypeParamValue
     )
 
-    fun onPurchase(product: Product, purchase: AnalyticsHub.PurchaseInfo)
+    fun onPurchase(product: Product, purchase: AnalyticsManager.PurchaseInfo)
 }
