@@ -13,6 +13,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.sharing.SharingContent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.network.api.data.ISharingInfo
+import ru.lorrevio.client.databinding.FragmentProfileSharingBinding as SharingDialogBinding
 
 /**
  * Диалог с кнопками для шаринга.
@@ -114,19 +115,19 @@ class SharingDialogFragment : BaseDialogFragment() {
         // The loading-state observer is registered only when binding exists, because it changes
         // views. The other observers need no views.
         binding?.let { viewBinding ->
-            viewBinding.recyclerView.let {
+            viewBinding.profileSharingList.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.adapter = adapter
             }
 
-            viewModel.loadingState.observe(lifecycleOwner()) { state ->
+            viewModel.loadingState.observe(asLifecycle()) { state ->
                 applyLoadingState(viewBinding, state)
             }
         }
-        viewModel.errorEvent.observe(lifecycleOwner()) { showPaymentError() }
-        viewModel.dismissEvent.observe(lifecycleOwner()) { onDismissRequested() }
-        viewModel.sharingUrls.observe(lifecycleOwner()) { updateItems(it) }
-        viewModel.shareIntents.observe(lifecycleOwner()) { openShareIntent(it) }
+        viewModel.errorEvent.observe(asLifecycle()) { showPaymentError() }
+        viewModel.dismissEvent.observe(asLifecycle()) { onDismissRequested() }
+        viewModel.sharingUrls.observe(asLifecycle()) { updateItems(it) }
+        viewModel.shareIntents.observe(asLifecycle()) { openShareIntent(it) }
     }
 
     /**
@@ -166,14 +167,14 @@ class SharingDialogFragment : BaseDialogFragment() {
             LoadingState.ERROR -> return
         }
 
-        viewBinding.recyclerView.visibility = visibilityListView
-        viewBinding.progressLayout.progressBar.visibility = visibilityProgressBar
+        viewBinding.profileSharingList.visibility = visibilityListView
+        viewBinding.pageProgress.progressAnim.visibility = visibilityProgressBar
     }
 
     private fun updateItems(items: List<ISharingInfo>?) {
         // A null list leaves the adapter's current items in place.
         if (items == null) return
-        adapter.updateItems(items)
+        adapter.items = items
     }
 
     private fun createViewModel(fragment: SharingDialogFragment): SharingViewModel {
@@ -187,10 +188,7 @@ class SharingDialogFragment : BaseDialogFragment() {
     }
 
     private fun openShareIntent(shareIntent: Intent) {
-        navigator.openIntent(
-            activity = this,
-            intent = shareIntent
-        )
+        gotoActivity(shareIntent, false, null, null)
     }
 
     private fun onCloseClicked() = dismiss()

@@ -33,7 +33,7 @@ class SharingFragment : BaseMvpDialogFragment() {
     private var binding: FragmentSharingBinding? = null
 
     private val viewModel: SharingViewModel by lazy {
-        createViewModel(SharingViewModel::class.java, true) as SharingViewModel
+        extractViewModel(SharingViewModel::class.java, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,10 +76,10 @@ class SharingFragment : BaseMvpDialogFragment() {
                 adapter = this@SharingFragment.adapter
             }
 
-            viewModel.loadingState.observe(asLifecycleOwner(), LoadingStateObserver(it))
+            viewModel.loadingState.observe(asLifecycle(), LoadingStateObserver(it))
         }
 
-        viewModel.shareSuccess().observe(asLifecycleOwner(), Observer {
+        viewModel.shareSuccess().observe(asLifecycle(), Observer {
             // When detached, neither the notice is shown nor the dialog dismissed.
             val activity = activity ?: return@Observer
             noticeInteractor.showResourceNotice(
@@ -90,17 +90,17 @@ class SharingFragment : BaseMvpDialogFragment() {
             dismiss()
         })
 
-        viewModel.closeEvent().observe(asLifecycleOwner(), Observer {
+        viewModel.closeEvent().observe(asLifecycle(), Observer {
             dismiss()
         })
 
-        viewModel.sharingTargets().observe(asLifecycleOwner(), Observer { sharedContent ->
+        viewModel.sharingTargets().observe(asLifecycle(), Observer { sharedContent ->
             sharedContent ?: return@Observer
             adapter.items = sharedContent
         })
 
-        viewModel.shareIntent().observe(asLifecycleOwner(), Observer { intent ->
-            navigator.startIntent(this, intent)
+        viewModel.shareIntent().observe(asLifecycle(), Observer { intent ->
+            gotoActivity(intent, false, null, null)
         })
     }
 
