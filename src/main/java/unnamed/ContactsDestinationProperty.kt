@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import java.io.Serializable
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -10,7 +9,7 @@ import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 /**
  * Bundle delegate with a default; the key is fixed once, when provideDelegate binds it.
  */
-class ContactsDestinationProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
+class ContactsDestinationProperty(private val name: String?, private val prefix: String?, private val defaultValue: ContactsFragment.Route.Destination) : BundleProperty<ContactsFragment.Route.Destination> {
 
     private lateinit var propertyName:String
 
@@ -36,7 +35,7 @@ class ContactsDestinationProperty(private val name: String?, private val prefix:
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Serializable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): ContactsFragment.Route.Destination {
         // A missing entry gives defaultValue rather than null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, propertyName, ContactsFragment.Route.Destination::class.java)
             ?: defaultValue
@@ -45,7 +44,7 @@ class ContactsDestinationProperty(private val name: String?, private val prefix:
     /**
      * Null is skipped, so the entry stays; any Serializable type can be written.
      */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Serializable?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ContactsFragment.Route.Destination) {
         value?.let {
             (thisRef as Bundle).putSerializable(propertyName, it)
         }

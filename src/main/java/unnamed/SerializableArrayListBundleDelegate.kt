@@ -9,17 +9,17 @@ import kotlin.reflect.KProperty
  * Keeps an ArrayList of any element type in a Bundle as a Serializable, keyed once in
  * provideDelegate.
  */
-class SerializableArrayListBundleDelegate(
+class SerializableArrayListBundleDelegate<T>(
     key: String?,
     prefix: String?,
-    private val defaultValue: ArrayList<*>?
-) : BundleProperty<ArrayList<*>?> {
+    private val defaultValue: ArrayList<T>
+) : BundleProperty<ArrayList<T>> {
 
     private lateinit var name: String
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): SerializableArrayListBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): SerializableArrayListBundleDelegate<T> {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {
@@ -35,16 +35,17 @@ class SerializableArrayListBundleDelegate(
         return this
     }
 
-    override fun getValue(thisRef: Any?, prop: KProperty<*>): ArrayList<*>? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): ArrayList<T> {
         // The class passed carries no element type; a null result falls back to defaultValue.
+        @Suppress("UNCHECKED_CAST")
         return BundleExtras.getSerializableCompat(thisRef as Bundle,
             name,
             ArrayList::class.java
-        )
+        ) as ArrayList<T>?
             ?: defaultValue
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ArrayList<*>?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ArrayList<T>) {
         // Null is not written, so an earlier list stays.
         if (value != null) {
             (thisRef as Bundle).putSerializable(name, value)

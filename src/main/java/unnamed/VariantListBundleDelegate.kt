@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.domain.model.Variant
 /**
  * Keeps a List<Variant> as a Parcelable ArrayList in a Bundle, keyed once in provideDelegate.
  */
-class VariantListBundleDelegate(key: String?, prefix: String?) : BundleProperty<List<Variant>?> {
+class VariantListBundleDelegate(key: String?, prefix: String?) : BundleProperty<ArrayList<Variant>?> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -31,15 +31,15 @@ class VariantListBundleDelegate(key: String?, prefix: String?) : BundleProperty<
         return this
     }
 
-    override fun getValue(thisRef: Any?, prop: KProperty<*>): List<Variant>? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): ArrayList<Variant>? {
         return BundleExtras.getParcelableArrayListCompat(thisRef as Bundle, name, Variant::class.java)
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<Variant>?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: ArrayList<Variant>?) {
         // A null list writes nothing.
         if (value != null) {
             // putParcelableArrayList takes an ArrayList, so the list is cast rather than copied.
-            (thisRef as Bundle).putParcelableArrayList(name, value as ArrayList<Variant>)
+            (thisRef as Bundle).putParcelableArrayList(name, value)
         }
     }
 

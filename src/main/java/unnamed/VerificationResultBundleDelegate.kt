@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationResult
  * Keeps a VerificationResult in a Bundle as a Serializable under a key that provideDelegate fixes
  * once.
  */
-class VerificationResultBundleDelegate(key: String?, prefix: String?, private val defaultValue: VerificationResult?) : BundleProperty<VerificationResult?> {
+class VerificationResultBundleDelegate(key: String?, prefix: String?, private val defaultValue: VerificationResult) : BundleProperty<VerificationResult> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -32,12 +32,12 @@ class VerificationResultBundleDelegate(key: String?, prefix: String?, private va
         return this
     }
 
-    override fun getValue(thisRef: Any?, prop: KProperty<*>): VerificationResult? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): VerificationResult {
         // Falls back to defaultValue whenever the lookup yields null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, name, VerificationResult::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationResult?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationResult) {
         // Null is skipped, and a non-null value requires a non-null Bundle.
         if (value != null) {
             (thisRef as Bundle).putSerializable(name, value)

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationSource
 /**
  * Keeps a VerificationSource in a Bundle as a Serializable, keyed once in provideDelegate.
  */
-class VerificationSourceBundleDelegate(key: String?, prefix: String?, private val defaultValue: VerificationSource?) : BundleProperty<VerificationSource?> {
+class VerificationSourceBundleDelegate(key: String?, prefix: String?, private val defaultValue: VerificationSource) : BundleProperty<VerificationSource> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -32,12 +32,12 @@ class VerificationSourceBundleDelegate(key: String?, prefix: String?, private va
         return this
     }
 
-    override fun getValue(thisRef: Any?, prop: KProperty<*>): VerificationSource? {
+    override fun getValue(thisRef: Any?, prop: KProperty<*>): VerificationSource {
         // A null lookup returns defaultValue.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, name, VerificationSource::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationSource?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: VerificationSource) {
         // Null is never written, so a previous value stays.
         if (value != null) {
             (thisRef as Bundle).putSerializable(name, value)
