@@ -118,13 +118,12 @@ internal fun ColumnScope.EditSharedContactScreen(
     }
 
     // enabled and isLoading compare with true, so a null isValid or isSending counts as false.
-    Button(
+    PrimaryAccentButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Spacing.medium),
         size = ComponentSize.LARGE,
         text = stringResource(R.string.shared_contacts_save_and_send),
-        isActive = true,
         enabled = contact.isValid == true,
         isLoading = contact.isSending == true,
         onClick = { onDispatch(SharedContactEvent.SubmitClick) }
