@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileController
 import unnamed.AnalyticsRepository
 import unnamed.AppPreferences
 import unnamed.AuthApi
-import unnamed.AuthCallback
+import unnamed.AuthorizeCallback as AuthCallback
 import unnamed.AuthStateCallback
 import unnamed.FingerprintEnablePrompt
 import unnamed.IntParser
@@ -120,7 +120,7 @@ class DeepLinkExtractorInteractor(
             resume()
         }
 
-        override fun onCredentialsIncorrect(error: String) {
+        override fun onCredentialsIncorrect(error: String?) {
             resume()
         }
 
