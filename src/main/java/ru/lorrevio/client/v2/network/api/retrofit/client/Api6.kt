@@ -177,6 +177,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionarie
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileEmailResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SearchVisibilityStatusResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchFormOptionsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SendOutsideContactResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrlsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SubscriptionsResponse
@@ -291,9 +292,15 @@ interface Api6 {
     suspend fun getPopularTags(): ApiResult<InterestsResponse>
 
     @POST("interests/addInterest/")
+    fun addInterests(@Body request: InterestRequest): ApiCall<InterestResponse>
+
+    @POST("interests/addInterest/")
     suspend fun addInterestsSus(
         @Body request: InterestRequest
     ): ApiResult<InterestResponse>
+
+    @POST("interests/removeInterest/")
+    fun removeInterests(@Body request: RemoveInterestRequest): ApiCall<RetrofitResponseApi6>
 
     @POST("interests/removeInterest/")
     suspend fun removeInterestsSus(
@@ -658,6 +665,9 @@ interface Api6 {
     @POST("search/normalizeOptions/")
     fun normalizeSearchOptions(): ApiCall<RetrofitResponseApi6>
 
+    @GET("search/options/")
+    fun getSearchFormOptions(): ApiCall<SearchFormOptionsResponse>
+
     @KeepAnnotation
     @POST("search/options/addInterest/")
     suspend fun addInterestToSearchFilter(
@@ -853,6 +863,10 @@ interface Api6 {
      * This start screen request carries ErrorFilter with strategy ALL, and no unfiltered variant
      * is declared.
      */
+    @GET("start_screen/")
+    @ErrorFilter(strategy = FilterStrategy.ALL)
+    fun getStartScreen(): ApiCall<StartScreen>
+
     @GET("start_screen/")
     @ErrorFilter(strategy = FilterStrategy.ALL)
     suspend fun getStartScreenSus(): ApiResult<StartScreen>
