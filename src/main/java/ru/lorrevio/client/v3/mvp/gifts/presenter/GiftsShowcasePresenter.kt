@@ -98,7 +98,7 @@ class GiftsShowcasePresenter(
 
         override fun onError(error: ProcessErrorInfo?) {
             debugB("On purchase completed with error")
-            viewModel.closeWithResult(false)
+            viewModel.onPurchaseFinished(false)
         }
     }
 
@@ -262,19 +262,19 @@ class GiftsShowcasePresenter(
      * unmatched product type, nothing happens.
      */
     override fun onPurchase(advancedPayment: Boolean) {
-        val category = viewModel.selectedCategory.current()
+        val category = viewModel.selectedCategory.value
         if (category == null) return
 
         if (category is CategoryItemImpl) {
             debugB("Try to purchase gift")
-            val presentItem = viewModel.selectedProduct.current() as? GiftItem
+            val presentItem = viewModel.selectedProduct.value as? GiftItem
             if (presentItem != null) {
                 debugB("Selected gift is ${presentItem.giftId} cost=${presentItem.displayCost}")
                 purchaseGift(presentItem, advancedPayment, viewModel.isRawMode())
             }
         } else if (category is VipCategoryItem) {
             debugB("Try to purchase vip present")
-            val vipItem = viewModel.selectedProduct.current() as ShowcaseViewProduct?
+            val vipItem = viewModel.selectedProduct.value as ShowcaseViewProduct?
             if (vipItem != null) {
                 debugB("Selected vip product is ${vipItem.productId} cost=${vipItem.displayCost}")
                 purchaseVip(vipItem, advancedPayment, viewModel.isRawMode())
@@ -548,7 +548,7 @@ class GiftsShowcasePresenter(
             // Without a message the gift is sent with an empty one, and without a choice it is not
             // anonymous.
             val configId = viewModel.giftMessage().current() ?: ""
-            val anonymous = viewModel.anonymousGift().current() ?: false
+            val anonymous = viewModel.isAnonymous.value ?: false
             val source = eventSource?.asStringSource ?: ""
 
             // A free gift bypasses the sale flow. It is sent directly, and purchaseCallback closes
@@ -598,7 +598,7 @@ class GiftsShowcasePresenter(
         }
 
         if (vipShowcaseProduct != null) {
-            val anonymous = viewModel.anonymousGift().current() ?: false
+            val anonymous = viewModel.isAnonymous.value ?: false
             val volumeParams = VolumeState(isHidden = anonymous)
             vipSaleFlow?.purchase(
                     product = vipShowcaseProduct,
@@ -623,7 +623,7 @@ class GiftsShowcasePresenter(
 
     private fun onPurchaseCompleted() {
         debugB("On purchase successfully completed")
-        viewModel.closeWithResult(true)
+        viewModel.onPurchaseFinished(true)
     }
 
     private fun onPurchaseError(type: ISaleFlow.ErrorType) {
@@ -665,7 +665,7 @@ class GiftsShowcasePresenter(
             return
         }
 
-        viewModel.closeWithResult(false)
+        viewModel.onPurchaseFinished(false)
     }
 
     //endregion
