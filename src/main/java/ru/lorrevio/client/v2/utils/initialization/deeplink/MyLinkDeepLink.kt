@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 
-import unnamed.NavigationRoute
+import unnamed.DefaultRoute
 import unnamed.ActivityLauncher
 import unnamed.SearchRepository
 import unnamed.UrlParsers
@@ -47,7 +47,7 @@ class MyLinkDeepLink private constructor(
         // The default route for the target is opened first, then the target runs its own
         // navigation on top of it.
         startPoint.navigate(
-            NavigationRoute.DefaultRoute.fromNavigationUri(navigationTarget)
+            DefaultRoute.route(navigationTarget)
         )
         navigationTarget.open(navigator, startPoint)
     }
@@ -140,13 +140,13 @@ class MyLinkDeepLink private constructor(
                 gotoParameter.contains("settings_notifications.phtml") -> NavigationUri.SelectableSetting(SettingCategory.NOTIFICATIONS)
                 gotoParameter.contains("settings_private.phtml") -> NavigationUri.SelectableSetting(SettingCategory.HIDE_PHOTO)
                 gotoParameter.contains("support.phtml") -> NavigationUri.Support(false, false)
-                gotoParameter.contains("edit.phtml") -> NavigationUri.EditProfile
+                gotoParameter.contains("edit.phtml") -> NavigationUri.BottomMenu(AccountFragment.RedirectionEssence.EDIT, null)
                 gotoParameter.contains("search.phtml") -> NavigationUri.Search
                 gotoParameter.contains("/storefront/vip") ||
                         gotoParameter.contains("/app/storefront/vip") -> {
                     // The caller parameter is optional. When present it goes through
                     // SalesCaller.parse.
-                    NavigationUri.Storefront(caller = caller?.let { SalesCaller.parse(it) })
+                    NavigationUri.VipShowcase(salesCaller = caller?.let { SalesCaller.parse(it) })
                 }
                 // This runs after "support.phtml", so both forms open the same support target.
                 gotoParameter.contains("/support") -> NavigationUri.Support(false, false)

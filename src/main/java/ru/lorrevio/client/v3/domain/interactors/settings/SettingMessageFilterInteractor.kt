@@ -4,6 +4,8 @@ import android.content.res.Resources
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.account.AccountRepository
@@ -13,9 +15,6 @@ import ru.lorrevio.client.v3.ui.settings.model.SettingDisableReason
 import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.AppScopes
-import unnamed.CompareAndSetState
-import unnamed.FlowUtils
-import unnamed.ListFactory
 import unnamed.OnlineStatusPresenter
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
@@ -23,7 +22,6 @@ import unnamed.ProfileCallback
 import unnamed.SessionSettingsGateway
 import unnamed.SettingSelectableValue
 import kotlinx.coroutines.async
-import unnamed.createState
 import kotlinx.coroutines.launch
 
 class SettingMessageFilterInteractor(
@@ -34,16 +32,16 @@ class SettingMessageFilterInteractor(
     private val resources: Resources,
 ) : OnlineStatusPresenter {
 
-    private val state = createState(SelectableSettingViewModel.State())
+    override val state = MutableStateFlow(SelectableSettingViewModel.State())
     private val pendingValues = mutableMapOf<Int, Boolean>()
     private var availableOnlyFromVerified = false
     private var hasVerifiedPhoto = false
 
-    override fun observeState(): CompareAndSetState<SelectableSettingViewModel.State> {
+    fun observeState(): MutableStateFlow<SelectableSettingViewModel.State> {
         return state
     }
 
-    override fun fetchValue() {
+    override fun load() {
         // Title and description are set before loading, so they show even if loading fails.
         state.updateState {
             copy(
@@ -51,12 +49,12 @@ class SettingMessageFilterInteractor(
                 descResId = R.string.setting_message_filter_desc,
             )
         }
-        scopes.settingsScope().launch {
+        scopes.defaultScope().launch {
             try {
-                val settings = async { awaitSettings() }.awaitValue()
-                async { accountRepository.loadAccount() }.awaitValue()
-                val accountData = async { FlowUtils.first(accountRepository.accountFlow) }.awaitValue()
-                val verificationState = PhotoVerificationState.PhotoVerificationMapper.fromAccountData(accountData)
+                val settings = async { awaitSettings() }.await()
+                async { accountRepository.loadAccount() }.await()
+                val accountData = async { accountRepository.accountDataFlow.first() }.await()
+                val verificationState = PhotoVerificationState.fromAccount(accountData)
                 applySettings(settings, verificationState.hasVerifiedPortraitPhoto)
             } catch (e: Exception) {
                 state.updateState {
@@ -66,7 +64,7 @@ class SettingMessageFilterInteractor(
         }
     }
 
-    override fun changeValue(id: Int, value: Boolean, onComplete: () -> Unit) {
+    override fun select(id: Int, value: Boolean, onComplete: () -> Unit) {
         // Skips the request when the value already stored matches, so repeated taps send nothing;
         // an id other than the two known ones also sends nothing.
         if (pendingValues[id] == value) {
@@ -107,7 +105,7 @@ class SettingMessageFilterInteractor(
     }
 
     private fun updateItems() {
-        val items = ListFactory.createBuilder().apply {
+        val items = buildList {
             add(
                 SettingSelectableValue(
                     name = resources.getString(R.string.setting_message_filter_value_1),
@@ -132,14 +130,14 @@ class SettingMessageFilterInteractor(
                     },
                 )
             )
-        }.let { ListFactory.build(it) }
+        }
         state.updateState {
             copy(isLoading = false, items = items)
         }
     }
 
     // Retries until the new state replaces the current one atomically.
-    private inline fun CompareAndSetState<SelectableSettingViewModel.State>.updateState(
+    private inline fun MutableStateFlow<SelectableSettingViewModel.State>.updateState(
         transform: SelectableSettingViewModel.State.() -> SelectableSettingViewModel.State,
     ) {
         // The transform may run more than once under contention, so it must have no side effects.
@@ -173,7 +171,7 @@ class SettingMessageFilterInteractor(
     companion object {
         /**
          * These ids are both the keys of pendingValues and the item values passed back to
-         * changeValue.
+         * select.
          */
         private const val ID_ONLY_LIKED = 100
         private const val ID_ONLY_FROM_VERIFIED = 101
