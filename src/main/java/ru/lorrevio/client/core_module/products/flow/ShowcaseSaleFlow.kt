@@ -21,8 +21,8 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.FlowTracker
-import unnamed.PaymentPayload
-import unnamed.ProductItem
+import unnamed.SalePayload as PaymentPayload
+import unnamed.TariffOwner as ProductItem
 import unnamed.LoadingResult as ShowcaseState
 import unnamed.ShowcaseStateLiveData
 import unnamed.TariffUpdater
