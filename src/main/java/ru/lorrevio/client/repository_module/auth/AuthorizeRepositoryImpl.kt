@@ -116,7 +116,7 @@ class AuthorizeRepositoryImpl(
     ) = object : AuthorizeCallback {
         override fun onAuthorize(loginResponse: ILogin) {
             if (authMethod != null) {
-                appSettingsGateway.setOnboardingState(authMethod)
+                appSettingsGateway.onboardingState = authMethod
             }
             // Runs before any callback, so the caller can rely on the profile and auth secret
             // already being stored.
@@ -182,10 +182,10 @@ class AuthorizeRepositoryImpl(
                     payload.accessToken,
                     payload.expiresIn,
                     payload.userId,
-                    sessionSettingsGateway.deviceId,
+                    appSettingsGateway.deviceId,
                     loginCallback
             )
-            is GoogleVendorData -> authNetworkSource.loginGoogle(payload.accessToken, sessionSettingsGateway.deviceId, loginCallback)
+            is GoogleVendorData -> authNetworkSource.loginGoogle(payload.accessToken, appSettingsGateway.deviceId, loginCallback)
             is MailruVendorData -> {
                 val vendor = payload.vendor
                 // This vendor type goes through the generic OAuth call, so its token fields are
@@ -195,7 +195,7 @@ class AuthorizeRepositoryImpl(
                     expires_in = payload.expiresIn
                     user_id = payload.userId
                 }
-                authNetworkSource.loginOauth(vendor, accessToken, payload.refreshToken, sessionSettingsGateway.deviceId, loginCallback)
+                authNetworkSource.loginOauth(vendor, accessToken, payload.refreshToken, appSettingsGateway.deviceId, loginCallback)
             }
             is FacebookVendorData -> authNetworkSource.loginFacebook(
                     payload.vendor,
@@ -204,7 +204,7 @@ class AuthorizeRepositoryImpl(
                     payload.userId,
                     payload.refreshToken,
                     payload.idToken,
-                    sessionSettingsGateway.deviceId,
+                    appSettingsGateway.deviceId,
                     loginCallback
             )
         }
@@ -266,7 +266,7 @@ class AuthorizeRepositoryImpl(
                 val sendForm = appendIdfa(form.jsonString, idfa)
                 // The filled form is sent as a raw JSON request body.
                 val body = sendForm.toRequestBody("application/json".toMediaType())
-                when (val registerResponse = api5.registerSus(body, sessionSettingsGateway.deviceId)) {
+                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId)) {
                     is ApiResult.ErrorResult -> {
                         return Result4.Failure()
                     }
@@ -378,18 +378,18 @@ class AuthorizeRepositoryImpl(
             isNewUser: Boolean
     ) {
         val squarePhotoUrl = profile.squarePhotoUrl
-        accountGateway.setCity(profile.name)
-        accountGateway.setAvatar(profile.squarePhotoUrl)
-        accountGateway.setNewMessagesCount(profile.unreadMessages)
-        accountGateway.setUserId(profile.id)
-        accountGateway.setBalance(profile.accountBalance)
+        accountGateway.city = profile.name
+        accountGateway.avatar = profile.squarePhotoUrl
+        accountGateway.newMessagesCount = profile.unreadMessages
+        accountGateway.userId = profile.id
+        accountGateway.balance = profile.accountBalance
         accountGateway.setPremium(squarePhotoUrl.isNullOrEmpty())
-        accountGateway.setGender(profile.gender)
-        accountGateway.setAuthSecret(authSecret)
+        accountGateway.gender = profile.gender
+        accountGateway.authSecret = authSecret
         // The stored name changes only if an email-like value is found. The registration email
         // wins over the login.
         selectLoginEmail(email, credentials)?.let {
-            accountGateway.setName(it)
+            accountGateway.name = it
         }
 
         vipPermissionsRepository.refresh(VipRefreshMode.FORCE)
