@@ -44,9 +44,8 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
 
     fun loadStreamViewers(streamId: Int, limit: Int, offset: Int, callback: ViewersCallback) {
         val viewersCallback = StreamViewersCallback()
-        // networkManager takes offset before limit, the reverse of this method's own parameter
-        // order.
-        val call = networkManager.getStreamViewers(streamId, offset, limit, viewersCallback)
+        // networkManager takes the stream id as a Long, then limit and offset.
+        val call = networkManager.getStreamViewers(streamId.toLong(), limit, offset, viewersCallback)
         bindAndExecute(call, callback)
     }
 

@@ -224,7 +224,7 @@ class UniNoticeActionInteractorImpl(
                 if (uid != null) {
                     navigator.openChat(startPoint, uid, true)
                 } else {
-                    logError("Unknown action ", action.actionId)
+                    logError("Unknown action ${action.actionId}")
                 }
             }
             ActionId.OPEN_SUPPORT_TICKET -> {
