@@ -32,7 +32,7 @@ open class NoticeAction(val noticeId: String?, private val extra: PayloadExtra?,
 
         when (actionType) {
             ActionType.MAIN, ActionType.AUXILIARY -> {
-                val activityIsUp = withActivity { activity -> executeOnActivity(actionType, resultListener, action, activity) }
+                val activityIsUp = withActivity { executeOnActivity(actionType, resultListener, action, this) }
                 // A null result from withActivity is treated as having no activity to act on, and
                 // FAILED is reported.
                 if (activityIsUp == null) {
@@ -51,7 +51,7 @@ open class NoticeAction(val noticeId: String?, private val extra: PayloadExtra?,
      * @param action action to be executed over given activity
      * @param activity given activity
      */
-    private fun executeOnActivity(actionType: ActionType, listener: ResultListener?, action: Action?, activity: Activity) {
+    private fun executeOnActivity(actionType: ActionType, listener: ResultListener?, action: Action, activity: Activity) {
         if (activity is ActivityNavigator) {
             // This passes the raw entry from the map, which may be null, not the UNKNOWN fallback.
             noticeActionInteractor.startAction(activity, noticeId, actions[actionType], extra, actionType, listener)
@@ -62,7 +62,7 @@ open class NoticeAction(val noticeId: String?, private val extra: PayloadExtra?,
         }
     }
 
-    private fun notifyFailed(action: Action?, resultListener: ResultListener?) {
+    private fun notifyFailed(action: Action, resultListener: ResultListener?) {
         resultListener?.onResult(ActionResultInfo(noticeId, action, ActionResult.FAILED))
     }
 
