@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.concurrent.ConcurrentLinkedQueue
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.process.IApiCall
-import unnamed.AppLifecycleObserver
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
 import unnamed.IcuLogger
@@ -22,7 +22,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
      * On connect the queue is flushed. onConnectionAttemptsExceed deliberately does nothing.
      */
     private val reconnector: Reconnector =
-        Reconnector(60 * 1000L, Int.MAX_VALUE, object : Reconnector.ConnectionEventListener {
+        Reconnector(60 * 1000L, Int.MAX_VALUE, object : Reconnector.ReconnectListener {
             override fun onConnect() {
                 sendPendingEvents()
             }
@@ -154,7 +154,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
 
     }
 
-    inner class ReconnectObserver : AppLifecycleObserver {
+    inner class ReconnectObserver : LifecycleObserver {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onMoveToBackground() {
@@ -165,7 +165,7 @@ class BtpStatController(private val networkCallsManager: NetworkManager) : BaseC
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onMoveToForeground() {
             IcuLogger.log(this, "Start reconnector for evends send delay.")
-            reconnector.start()
+            reconnector.startReconnecting()
         }
     }
 
