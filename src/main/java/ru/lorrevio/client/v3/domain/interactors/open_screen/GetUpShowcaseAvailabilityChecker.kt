@@ -13,6 +13,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ProductsController
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.presenter.ScreenAvailabilityChecker
+import unnamed.DataCallback
 
 class GetUpShowcaseAvailabilityChecker @Inject
 constructor(
@@ -87,12 +88,12 @@ constructor(
 
     private fun loadProfile() {
         logMessage("Loading user profile...")
-        profileController?.getProfile(object : Callbacks.ObjectCallback<IProfile> {
+        profileController?.getSelfProfile(object : DataCallback<IProfile> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 notifyOnError(0)
             }
 
-            override fun onObjectReceived(profile: IProfile?) {
+            override fun onSuccess(profile: IProfile?) {
                 profile?.let { checkProfile(it) }
             }
         })
