@@ -121,8 +121,15 @@ class IntentFactory @Inject constructor(
         clearTop: Boolean = true
     ): Intent {
         // The account screen always gets screen level 1. Only the redirect target and the
-        // clear-top flag vary.
-        return AccountActivity.Screen(redirectionEssence, clearTop).getIntent(context, 1)
+        // clear-top flag vary (the account screen always starts as the root of a new task).
+        val accountRedirection = when (redirectionEssence?.redirectionType) {
+            RedirectionEssence.REDIRECTION_PROFILE_UPLOAD_PHOTO -> AccountActivity.Screen.RedirectionEssence.UPLOAD_PHOTO
+            RedirectionEssence.REDIRECTION_PROFILE_EDIT -> AccountActivity.Screen.RedirectionEssence.EDIT
+            RedirectionEssence.REDIRECTION_PROFILE_PHOTO -> AccountActivity.Screen.RedirectionEssence.PHOTO
+            else -> null
+        }
+        val photoId = redirectionEssence?.photoId?.toLong()?.takeIf { accountRedirection == AccountActivity.Screen.RedirectionEssence.PHOTO }
+        return AccountActivity.Screen(accountRedirection, photoId).getIntent(context, 1)
     }
 
     /**
@@ -233,11 +240,12 @@ class IntentFactory @Inject constructor(
     @JvmOverloads
     fun getContactsIntent(
         fromPush: Boolean = false,
-        clearStack: Boolean = false
+        clearStack: Boolean = false,
+        ignoredOnly: Boolean = false
     ): Intent {
         // The contacts screen is fixed at level 1, and clearStack defaults to false here, unlike
-        // the chat and profile intents.
-        return ContactsActivity.ContactsIntentConfig(ignoredOnly = false, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
+        // the chat and profile intents. ignoredOnly lists the blocked (ignored) contacts alone.
+        return ContactsActivity.ContactsIntentConfig(ignoredOnly = ignoredOnly, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
     }
 
     fun getCreateStreamIntent(
@@ -810,7 +818,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getWamba2MambaRegistrationIntent(screenLevel: Int = 2): Intent {
-        return Wamba2MambaRegistrationActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return Wamba2MambaRegistrationActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getWebActivityIntent(
@@ -819,9 +827,9 @@ class IntentFactory @Inject constructor(
         isUniversal: Boolean,
         screenLevel: Int = 2
     ): Intent {
-        // The Screen receives isUniversal, title, url, the reverse of this method's parameter
-        // order. title is a string resource id, not literal text, as @StringRes marks it.
-        return WebActivity.Screen(isUniversal, title, url).getIntent(context, screenLevel)
+        // WebActivityArgs takes title before url, and this screen is opened without clearing the
+        // top. title is a string resource id, not literal text, as @StringRes marks it.
+        return WebActivity.WebActivityArgs(title, url, isUniversal, false).getIntent(context, screenLevel)
     }
 
     /**
