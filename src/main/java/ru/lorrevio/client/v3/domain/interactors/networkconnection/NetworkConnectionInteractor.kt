@@ -9,7 +9,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.HostAvailabilityController
 
 import unnamed.DataSource
-import unnamed.DecoComponent
+import unnamed.CoroutineScopes as DecoComponent
 import unnamed.ErrorResolver
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as HostCheckCallback
 import unnamed.NoticePresenter
@@ -104,7 +104,7 @@ class NetworkConnectionInteractor<Repository : DataSource>(
 
     private fun onConnectionLost() {
         // retryPending is set only after the cache state has been applied.
-        scopes.defaultScope.launch {
+        scopes.defaultScope().launch {
             loadingState.updateValue(LoadingState.ERROR)
 
             val hasCache = cacheableRepository.hasCache()

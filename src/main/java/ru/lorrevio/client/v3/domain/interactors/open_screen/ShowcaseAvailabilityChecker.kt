@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-import unnamed.DecoComponent
+import unnamed.CoroutineScopes as DecoComponent
 import unnamed.SubscriptionSource
 import unnamed.logDebug
 import unnamed.logVerbose
@@ -39,9 +39,9 @@ class ShowcaseAvailabilityChecker(
     }
 
     private fun checkShowcase() {
-        // The availability call runs on the IO scope, and listeners are notified on the main
+        // The availability call runs off the main thread, and listeners are notified on the main
         // dispatcher.
-        scopes.ioScope.launch {
+        scopes.defaultScope().launch {
             val isShowcaseAvailable = salesController.checkShowcaseAvailability(
                 when (service) {
                     Service.FeaturedPhotos -> ServiceSalesController.ShowcaseType.FeaturedPhotos
@@ -51,7 +51,7 @@ class ShowcaseAvailabilityChecker(
             )
             logVerboseGroup(this, TAG, "Showcase available: $isShowcaseAvailable")
 
-            withContext(scopes.mainDispatcher) {
+            withContext(scopes.mainDispatcher()) {
                 if (isShowcaseAvailable) {
                     notifyCheckSucceeded()
                 } else {

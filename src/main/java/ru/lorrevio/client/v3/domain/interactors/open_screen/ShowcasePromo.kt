@@ -4,7 +4,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 import unnamed.ActivityNavigator
-import unnamed.DecoComponent
+import unnamed.CoroutineScopes as DecoComponent
 
 /**
  * Interactor for open make top showcase screen with promo type 1.
