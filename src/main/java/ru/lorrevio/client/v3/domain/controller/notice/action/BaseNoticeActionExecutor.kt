@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v3.domain.controller.notice.action
 
-import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v2.view.runOnActivity
 
+import unnamed.ActivityNavigator
 import unnamed.IcuLogger
 
 open class BaseNoticeActionExecutor(
@@ -27,11 +27,11 @@ open class BaseNoticeActionExecutor(
         when (actionType) {
             NoticeActionExecutor.ActionType.MAIN,
             NoticeActionExecutor.ActionType.AUXILIARY -> {
-                // An activity that is not a NavigableActivity cannot run the action, so failure is
+                // An activity that is not an ActivityNavigator cannot run the action, so failure is
                 // reported.
                 val activity = runOnActivity {
-                    if (it is NavigableActivity) {
-                        noticeActionInteractor.execute(
+                    if (it is ActivityNavigator) {
+                        noticeActionInteractor.startAction(
                             it,
                             noticeId,
                             actions[actionType],
