@@ -3,8 +3,10 @@ package ru.lorrevio.client.v3.domain.controller
 import java.io.ByteArrayOutputStream
 
 import ru.lorrevio.client.model.api.IPhotoHolder
+import ru.lorrevio.client.model.photo.SocialPostPhoto
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
+import ru.lorrevio.client.v2.network.api.data.holder.IIdHolder
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import unnamed.AccountGateway
@@ -14,6 +16,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Delet
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.OmniAlbumCallback
+import unnamed.ProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.UploadPhotoCallback
 
@@ -61,6 +64,30 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
         bindAndExecute(networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()), callback)
+    }
+
+    /**
+     * Asks the server to take the given social-network photos into the album; the answer carries
+     * the id of the upload job.
+     */
+    fun uploadSocialPhotos(photos: List<SocialPostPhoto>, albumId: Int, callback: ProfileCallback<IIdHolder>) {
+        bindAndExecute(networkManager.uploadSocialPhotos(photos, albumId.toString(), createUploadSocialPhotosListener()), callback)
+    }
+
+    private fun createUploadSocialPhotosListener(): ApiListener<IIdHolder> = object : ResponseListener<IIdHolder>() {
+
+        private val storedCallback by lazy { unbindCallback(this) as? ProfileCallback<IIdHolder> }
+
+        override fun onSuccess(responseData: IIdHolder?) {
+            storedCallback?.onResponse(responseData)
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCancelled()) {
+                return
+            }
+            storedCallback?.onError(processErrorInfo)
+        }
     }
 
     private fun createDeletePhotoListener() = object : ResponseListener<RetrofitResponseApi6>() {

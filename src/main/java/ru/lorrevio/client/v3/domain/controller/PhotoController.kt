@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.api.IPhotoHolder
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import ru.lorrevio.client.v2.domain.social.ok.AlbumCallback
+import unnamed.OmniAlbumCallback as AlbumCallback
 import unnamed.ApiCalls
 import unnamed.AppLog
 import unnamed.BaseApiRequest
@@ -184,10 +184,10 @@ class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView)
         }
 
         override protected fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
-            // 5654 is checked before the resolvable test, so onAlbumUnavailable fires even for
+            // 5654 is checked before the resolvable test, so onAlbumIsEmpty fires even for
             // resolvable errors, and onError is never called for it.
             if (errorType == 5654) {
-                listener?.onAlbumUnavailable()
+                listener?.onAlbumIsEmpty()
                 return
             }
             if(isErrorResolvable) return

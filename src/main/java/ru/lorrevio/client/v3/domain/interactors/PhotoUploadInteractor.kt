@@ -91,7 +91,7 @@ class PhotoUploadInteractor(
             IcuLogger.debug(this, "[PhotoUpload] enqueue uploading for web photo $it")
         }
         IcuLogger.debug(this, "[PhotoUpload] Request to upload all photos within controller...")
-        photoAlbumController.g0(photosList, albumId, object : ProfileCallback<IIdHolder> {
+        photoAlbumController.uploadSocialPhotos(photosList, albumId, object : ProfileCallback<IIdHolder> {
             override fun onResponse(iIdHolder: IIdHolder?) {
                 IcuLogger.debug(this, "[PhotoUpload] Notify social photo upload start within backend.")
                 notifyUploadStarted(photosList.size)
