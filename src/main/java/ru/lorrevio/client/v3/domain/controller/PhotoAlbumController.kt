@@ -27,15 +27,15 @@ import unnamed.UploadPhotoCallback
 class PhotoAlbumController(val networkManager: NetworkManager, val accountGateway: AccountGateway) : BaseController() {
 
     fun deletePhoto(photoId: Long, callback: DeletePhotoCallback) {
-        bindAndExecute(networkManager.deletePhoto(photoId, createDeletePhotoListener()), callback)
+        bindAndExecute(networkManager.deletePhoto(photoId.toInt(), createDeletePhotoListener()), callback)
     }
 
     fun deletePhotos(photoIds: List<Long>, callback: DeletePhotosCallback) {
-        bindAndExecute(networkManager.deletePhotos(photoIds, createDeletePhotosListener()), callback)
+        bindAndExecute(networkManager.deletePhotos(photoIds.map { it.toInt() }, createDeletePhotosListener()), callback)
     }
 
     fun getOmniAlbumList(anketaId: Int, offset: Int, limit: Int, callback: OmniAlbumCallback) {
-        bindAndExecute(networkManager.getOmniAlbumList(anketaId, offset, limit, createGetOmniAlbumListener()), callback)
+        bindAndExecute(networkManager.getOmniAlbumPhotos(anketaId, offset, limit, createGetOmniAlbumListener()), callback)
     }
 
     /**
@@ -43,7 +43,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * multi-photo delete does.
      */
     fun makePhotoAsMainInAlbum(photoId: Long, callback: DeletePhotosCallback) {
-        bindAndExecute(networkManager.makePhotoAsMainInAlbum(photoId, createMakePhotoAsMainInAlbumListener()), callback)
+        bindAndExecute(networkManager.setMainPhoto(photoId.toInt(), createMakePhotoAsMainInAlbumListener()), callback)
     }
 
     /**
@@ -51,7 +51,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * too.
      */
     fun deletePhotoFromServer(photoId: Long, callback: DeletePhotoCallback) {
-        bindAndExecute(networkManager.deletePhotoFromServer(photoId, createDeletePhotoListener()), callback)
+        bindAndExecute(networkManager.deletePhoto(photoId.toInt(), createDeletePhotoListener()), callback)
     }
 
     fun uploadPhoto(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
