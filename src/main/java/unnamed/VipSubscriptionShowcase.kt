@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowc
 
 class VipSubscriptionShowcase : ServiceShowcaseBase<VipProduct>(), ProductShowcaseCallback {
     @SerializedName("serviceId")
-    override val serviceId: String? = null
+    override val serviceId: String = ""
 
     /**
      * Not read from JSON, so every instance reports itself renewable whatever the payload says.
@@ -14,13 +14,13 @@ class VipSubscriptionShowcase : ServiceShowcaseBase<VipProduct>(), ProductShowca
         get() = true
 
     @SerializedName("products")
-    override val availableProducts: List<TariffProduct>? = null
+    override val availableProducts: List<TariffProduct> = emptyList()
 
     @SerializedName("orderId")
-    override val orderId: String? = null
+    override val orderId: String = ""
 
     /**
-     * A missing orderId prints as "null".
+     * A missing orderId prints as empty; a null one in the JSON as "null".
      */
     override fun toString(): String {
         return  "VipSubscriptionShowcase#$orderId"
