@@ -221,7 +221,7 @@ private fun PaymentButtons(
             GhostButton(
                 text = buttonText,
                 size = ComponentSize.LARGE,
-                style = GhostButtonStyle.primary(),
+                colors = ButtonStyle.default(),
                 onClick = {
                     onBuyClicked(PurchaseEvent.SecondaryActionClicked)
                 },
