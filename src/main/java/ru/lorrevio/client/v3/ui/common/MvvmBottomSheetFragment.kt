@@ -16,6 +16,9 @@ import unnamed.IntentRouter as ActivityStarter
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.ScreenHost
 import unnamed.ScreenLevelResolver
+import unnamed.ActivityNavigator
+import unnamed.BaseNavScreen
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
 /**
  * Base class for fragments using MVVM pattern
@@ -72,6 +75,17 @@ abstract class MvvmBottomSheetFragment : BottomSheetDialogFragment(),
     override fun gotoActivity(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {
         activityStarter.start(intent, forResult, requestCode, bundle)
     }
+
+    /** Routes and deep links go to the host activity, as MvpFragment's do; the request code is the screen level. */
+    override fun navigate(route: BaseNavScreen) {
+        (activity as? ActivityNavigator)?.navigate(route)
+    }
+
+    override fun openDeepLink(deepLink: DeepLink) {
+        (activity as? ActivityNavigator)?.openDeepLink(deepLink)
+    }
+
+    override fun getRequestCode(): Int = screenLevel
 
     override fun onAttach(context: Context) {
         // Injection happens first, so injected fields are ready for setScreenLevel overrides and
