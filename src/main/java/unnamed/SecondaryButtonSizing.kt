@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp as Dimension
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
@@ -20,7 +21,7 @@ internal data class SecondaryButtonSizing(
             return when (size) {
                 ComponentSize.SMALL -> SecondaryButtonSizing(
                     verticalPadding = Dimension(8f),
-                    horizontalPadding = Tokens.horizontalPaddingFor(size),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(16f),
                     iconTextSpacing = Dimension(4f),
                     textStyle = AppTypography.caption2
@@ -28,7 +29,7 @@ internal data class SecondaryButtonSizing(
 
                 ComponentSize.MEDIUM -> SecondaryButtonSizing(
                     verticalPadding = Dimension(12f),
-                    horizontalPadding = Tokens.horizontalPaddingFor(size),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(20f),
                     iconTextSpacing = Dimension(6f),
                     textStyle = AppTypography.body2
@@ -36,7 +37,7 @@ internal data class SecondaryButtonSizing(
 
                 ComponentSize.LARGE -> SecondaryButtonSizing(
                     verticalPadding = Dimension(14f),
-                    horizontalPadding = Tokens.horizontalPaddingFor(size),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(24f),
                     iconTextSpacing = Dimension(8f),
                     textStyle = AppTypography.body2
