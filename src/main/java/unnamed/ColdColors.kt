@@ -34,7 +34,7 @@ data class ColdColors(
         fun fromThemeOptions(themeOptions: ThemeOptions): ColdColors {
             // This when is used as a value, so it must cover every theme type; a new type needs
             // its own branch here.
-            return when (themeOptions.type) {
+            return when (themeOptions.themeType) {
                 MambaThemeType.LIGHT -> ColdColors(
                     default = ColorPalette.superiorGray100,
                     soft = ColorPalette.superiorGray40,

@@ -23,7 +23,7 @@ data class Mamba(
          * differ.
          */
         fun create(themeOptions: ThemeOptions): Mamba {
-            return when (themeOptions.type) {
+            return when (themeOptions.themeType) {
                 MambaThemeType.LIGHT -> Mamba(
                     default = ColorPalette.mambaDefault(),
                     soft = ColorPalette.mambaSoftLight(),

@@ -75,7 +75,7 @@ class PearlColors(
          * until a palette exists for it.
          */
         fun forTheme(themeOptions: ThemeOptions): PearlColors =
-            when (themeOptions.type) {
+            when (themeOptions.themeType) {
                 // opacityDefault is pearl at alpha 0.48 in light and 0.16 in dark. The other
                 // opacity colors are fixed ARGB literals.
                 MambaThemeType.LIGHT -> PearlColors(
