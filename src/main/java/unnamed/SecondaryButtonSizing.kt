@@ -21,7 +21,7 @@ internal data class SecondaryButtonSizing(
             return when (size) {
                 ComponentSize.SMALL -> SecondaryButtonSizing(
                     verticalPadding = Dimension(8f),
-                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(16f),
                     iconTextSpacing = Dimension(4f),
                     textStyle = AppTypography.caption2
@@ -29,7 +29,7 @@ internal data class SecondaryButtonSizing(
 
                 ComponentSize.MEDIUM -> SecondaryButtonSizing(
                     verticalPadding = Dimension(12f),
-                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(20f),
                     iconTextSpacing = Dimension(6f),
                     textStyle = AppTypography.body2
@@ -37,7 +37,7 @@ internal data class SecondaryButtonSizing(
 
                 ComponentSize.LARGE -> SecondaryButtonSizing(
                     verticalPadding = Dimension(14f),
-                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateStartPadding(LayoutDirection.Ltr),
+                    horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
                     iconSize = Dimension(24f),
                     iconTextSpacing = Dimension(8f),
                     textStyle = AppTypography.body2
