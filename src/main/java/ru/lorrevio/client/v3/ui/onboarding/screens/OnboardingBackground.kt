@@ -41,7 +41,7 @@ private fun CoolAnimation(
 ) {
     Box(
         Modifier
-            .background(getBackgroundColorByRoute(state.routeState))
+            .background(onboardingBackgroundColor(state.routeState))
             .fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
@@ -74,7 +74,7 @@ private fun CoolAnimation(
                 )
 
                 val animatable = rememberLottieAnimatable()
-                val color = getBackgroundColorByRoute(runningAnimation.route)
+                val color = onboardingBackgroundColor(runningAnimation.route)
 
                 // проигрываем анимацию один раз, затем применяем маршрут и убираем её из списка
                 LaunchedEffect(Unit) {
@@ -153,7 +153,7 @@ private fun PoorAnimation(
             },
         contentAlignment = Alignment.Center
     ) {
-        val targetColor = state.eventState?.route?.let { getBackgroundColorByRoute(it) }
+        val targetColor = state.eventState?.route?.let { onboardingBackgroundColor(it) }
 
         // A new target cancels the running animateTo and continues from the current colour; a null
         // event or route leaves the colour unchanged.
@@ -188,7 +188,7 @@ fun OnboardingBackground(
 
 @ReadOnlyComposable
 @Composable
-private fun getBackgroundColorByRoute(route: OnboardingRoute?): Color {
+fun onboardingBackgroundColor(route: OnboardingRoute?): Color {
     // A null route gets the same colour as ONBOARDING.
     return when (route) {
         null,
