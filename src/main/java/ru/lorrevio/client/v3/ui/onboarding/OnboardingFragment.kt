@@ -84,14 +84,14 @@ import unnamed.OnboardingButtonViewState
 import unnamed.OnboardingTransitions
 import unnamed.ProgressValue
 import ru.lorrevio.client.store.ProprietarySoftInformation
-import unnamed.RegEmailScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.RegEmailScreen
 import unnamed.RegGenderScreen
 import unnamed.RegPurposeScreen
 import unnamed.ResultKeys
 import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.VerificationMessageState
-import unnamed.WelcomeBackScreen
+import ru.lorrevio.client.v3.ui.onboarding.screens.WelcomeBackScreen
 import unnamed.authVendorName
 import unnamed.createComposeView
 import unnamed.listenFragmentResult

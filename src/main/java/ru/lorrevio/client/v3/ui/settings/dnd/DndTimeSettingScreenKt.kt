@@ -35,7 +35,7 @@ internal fun DndTimeSettingScreen(
     onSubmit: (from: String, to: String) -> Unit
 ) {
     Scaffold(
-        topBar = toolbarContent,
+        topBar = DndTimeSettingScreenSingletons.toolbarContent,
         containerColor = AppTheme.colors.struct.backgroundPrimary,
         contentWindowInsets = toolbarWindowInsets()
     ) { innerPadding ->

@@ -22,7 +22,7 @@ object DndTimeSettingScreenSingletons {
             state = DndTimeSettingViewModel.State(),
             onFromChanged = ::onFromChanged,
             onToChanged = ::onToChanged,
-            onPeriodChanged = ::onPeriodChanged,
+            onSubmit = ::onPeriodChanged,
         )
     }
 
