@@ -49,12 +49,12 @@ class VivacityAdapter(
             return VivacityDiffCallback(oldHolder, newHolder)
         }
 
-        override fun saveHolder(newHolder: VivacityListDataHolder) {
+        override fun setCurrent(newHolder: VivacityListDataHolder) {
             // Swaps the snapshot that getItemCount, getItemViewType and binding read from.
             dataHolder = newHolder
         }
 
-        override fun getCurrentHolder(): VivacityListDataHolder {
+        override fun getCurrent(): VivacityListDataHolder {
             return dataHolder
         }
     }

@@ -77,7 +77,7 @@ class VisitorLinkAdapter(context: Context,
 
     private inner class HolderUpdateCallback : ListUpdater.Callback<NestedVisitorsDataHolder> {
 
-        override fun getCurrentHolder(): NestedVisitorsDataHolder {
+        override fun getCurrent(): NestedVisitorsDataHolder {
             return holder
         }
 
@@ -85,7 +85,7 @@ class VisitorLinkAdapter(context: Context,
             return NestedVisitorsDiffCallback(oldHolder, newHolder)
         }
 
-        override fun saveHolder(newHolder: NestedVisitorsDataHolder) {
+        override fun setCurrent(newHolder: NestedVisitorsDataHolder) {
             holder = newHolder
         }
 
