@@ -81,7 +81,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     private fun observeViewModel() {
         getViewModel().apply {
             state.observe(getLifecycleOwner(), object : ValueObserver<MakeTopViewModel.MakeTopState> {
-                override fun onChanged(state: MakeTopViewModel.MakeTopState?) {
+                override fun onChanged(state: MakeTopViewModel.MakeTopState) {
                     renderState(state)
                 }
             })

@@ -42,7 +42,7 @@ import unnamed.PhotoViewerPhoto
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.PushCallback
-import ru.lorrevio.client.v3.domain.controller.SharingUrlsCallback
+import unnamed.DataResultCallback
 import unnamed.SystemHelper
 import unnamed.TitledItem
 import unnamed.UserSession
@@ -621,8 +621,8 @@ class PhotoViewerViewModel(
         val target = SharingContent.FACTORY.create(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl()
         )
-        sharingController.requestSharingUrls(target, object : SharingUrlsCallback<SharingUrlsResponse>() {
-            override fun onObjectReceived(response: SharingUrlsResponse) {
+        sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
+            override fun onResult(response: SharingUrlsResponse) {
                 // Only the link for the URL method is used. Without one, no share event or system
                 // sharing follows.
                 response.urls.firstOrNull { it.shareMethod == SharingMethod.URL }?.url?.let { link ->
@@ -688,8 +688,8 @@ class PhotoViewerViewModel(
     fun copyShareLink() {
         val target = SharingContent.FACTORY.create(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl())
-        sharingController.requestSharingUrls(target, object : SharingUrlsCallback<SharingUrlsResponse>() {
-            override fun onObjectReceived(response: SharingUrlsResponse) {
+        sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
+            override fun onResult(response: SharingUrlsResponse) {
                 val link = response.urls
                     .firstOrNull { it.shareMethod == SharingMethod.URL }
                     ?.url ?: return
@@ -733,8 +733,8 @@ class PhotoViewerViewModel(
         var Bundle.bndlIsUserBlockedMode: Boolean by BooleanBundleDelegate(null, null, false)
     }
 
-    private val noticeListener = object : ProfileCallback<INotice>() {
-        override fun onObjectReceived(notice: INotice) {}
+    private val noticeListener = object : ProfileCallback<INotice> {
+        override fun onResponse(notice: INotice) {}
 
         // Only a failed load clears the loading flag. A received notice leaves it unchanged.
         override fun onError(processErrorInfo: ProcessErrorInfo?) {

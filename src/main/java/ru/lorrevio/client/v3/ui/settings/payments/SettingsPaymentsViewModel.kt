@@ -241,7 +241,7 @@ class SettingsPaymentsViewModel(
             true,
             object : ProfileCallback<INotice> {
 
-                override fun onSuccess(profileItem: INotice) {
+                override fun onResponse(profileItem: INotice) {
                     // no-op
                 }
 
@@ -260,7 +260,7 @@ class SettingsPaymentsViewModel(
             true,
             object : ProfileCallback<INotice> {
 
-                override fun onSuccess(profileItem: INotice) {
+                override fun onResponse(profileItem: INotice) {
                     // no-op
                 }
 
