@@ -47,9 +47,7 @@ fun ProfileScreen(
     // Only horizontal system-bar insets reach the content, so vertical space comes from the top
     // and bottom bars alone.
     Scaffold(
-        topBar = {
-            toolbarContent()
-        },
+        topBar = toolbarLambda,
         bottomBar = {
             NavigationMenu(navigationMenuState, tabContent)
         },
