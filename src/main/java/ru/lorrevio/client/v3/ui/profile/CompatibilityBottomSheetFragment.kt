@@ -187,9 +187,9 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
         }
 
         // GoToChat opens the chat for the given profile and then closes this sheet.
-        viewModel.requested.HandleEvents(onEvent = {
+        viewModel.navigation.HandleEvents(onEvent = {
             when (it) {
-                is CompatibilityViewModel.ViewState.GoToChat -> {
+                is CompatibilityViewModel.ViewState.GotoChat -> {
                     navigator.openChat(this, it.profileId)
                     dismiss()
                 }

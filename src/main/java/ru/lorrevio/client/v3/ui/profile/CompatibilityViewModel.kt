@@ -50,7 +50,7 @@ class CompatibilityViewModel(
     private val checkResult = cometChannelDataProvider.observeCompatibilityEvents()
 
     // состояние UI
-    val state = MutableStateFlow<ScreenState>(ScreenState.InitializingState)
+    val state = MutableStateFlow<ScreenState>(ScreenState.Initializing)
 
     // события навигации для экрана
     val navigation = MutableStateFlow<ViewState?>(null)
@@ -60,10 +60,10 @@ class CompatibilityViewModel(
         FunctionConsumer {
             logVerbose("checkResultObserver: ${it.targetId} ?= $targetId")
             // игнорируем результат, если не наш профиль, или если данные уже получены!
-            if (it.targetId != targetId || state.value is ScreenState.ReadyState) return@FunctionConsumer
+            if (it.targetId != targetId || state.value is ScreenState.Ready) return@FunctionConsumer
             // After each refresh only the first matching event is shown. Refresh resets the state
             // to InitializingState, so a retry accepts a new event.
-            state.value = ScreenState.ReadyState(it.text)
+            state.value = ScreenState.Ready(it.text)
             sendAnalytics(CoubstatEventType.COMPATIBILITY_TEXT_LOADED)
         }
 
@@ -115,7 +115,7 @@ class CompatibilityViewModel(
 
     // запрос данных от сети, а также подсчет 30 секунд таймаута
     private fun refresh() {
-        state.value = ScreenState.InitializingState
+        state.value = ScreenState.Initializing
         // отменяем прошлый запрос на проверку таймаута
         refreshJob?.let {
             if (it.isActive) {
@@ -127,7 +127,7 @@ class CompatibilityViewModel(
                 // если при запросе данных произошел сбой
                 is Result.Failure -> {
                     sendAnalytics(CoubstatEventType.COMPATIBILITY_TEXT_ERROR)
-                    state.value = ScreenState.ErrorState
+                    state.value = ScreenState.Error
                 }
                 // при запросе ничего не случилось
                 is Result.Success -> {
@@ -139,11 +139,11 @@ class CompatibilityViewModel(
                         delay(30_000)
                         // если за 30 секунд данные не получены, то принудительно
                         // откатываем всю загрузку данных, как будто получили сбой от сети
-                        if (state.value is ScreenState.ReadyState) {
+                        if (state.value is ScreenState.Ready) {
                             return@launch
                         }
                         sendAnalytics(CoubstatEventType.COMPATIBILITY_TEXT_ERROR)
-                        state.value = ScreenState.ErrorState
+                        state.value = ScreenState.Error
                     }
                 }
             }
