@@ -119,18 +119,18 @@ class TrialProductFragment : MvpFragment() {
             // A null state, or any other value, leaves both views as they are.
             when (state) {
                 LoadingState.SUCCESS -> {
-                    makeGone(pageProgress.progressAnim)
-                    makeGone(pageErrorV2.root)
+                    pageProgress.progressAnim.makeGone()
+                    pageErrorV2.root.makeGone()
                 }
 
                 LoadingState.LOADING -> {
-                    show(pageProgress.progressAnim)
-                    makeGone(pageErrorV2.root)
+                    pageProgress.progressAnim.show()
+                    pageErrorV2.root.makeGone()
                 }
 
                 LoadingState.ERROR -> {
-                    makeGone(pageProgress.progressAnim)
-                    show(pageErrorV2.root)
+                    pageProgress.progressAnim.makeGone()
+                    pageErrorV2.root.show()
                 }
 
                 else -> {}
