@@ -8,11 +8,11 @@ import ru.mail.love.R
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.FragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.OptionsFactory
 
 class SupportFormActivity : MvpActivity() {
-    private val SUPPORT_TAG = TAG + "support_fragment"
+    private val SUPPORT_TAG = SupportFormActivity::class.java.simpleName + "support_fragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,11 +24,12 @@ class SupportFormActivity : MvpActivity() {
         setupToolbar()
         // The factory reads the flag from this activity's intent, where
         // SupportFormScreen.prepareIntent put it.
-        FragmentNavigator(supportFragmentManager, getScreenLevel()).show(
-            SUPPORT_TAG, factory = {
-                SupportFormFragment.create(
-                    needToHideFieldsValues = with(Options) { intent.needToHideFieldsValues }
-                )
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(
+            SUPPORT_TAG, newInstance = {
+                SupportFormFragment.Screen(
+                    onboardingDesign = false,
+                    needToHideFieldsValue = with(Options) { intent.needToHideFieldsValues }
+                ).let { screen -> screen.createFragment().apply { arguments = screen.createArguments() } }
             }
         )
     }
