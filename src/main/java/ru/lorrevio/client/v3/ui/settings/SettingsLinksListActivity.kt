@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity.SettingCategoryIntentExtensions.settingCategory
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.FragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 import unnamed.IntentSerializablePersistentDelegate
 import unnamed.ScreenIntent
@@ -67,7 +67,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, containerId = getScreenLevel())
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         setContentView(R.layout.v3_activity_settings_links_list)
         setupToolbar()
@@ -79,7 +79,7 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
      * Open target screen with setting options received from Intent.
      */
     private fun openScreen() {
-        FragmentNavigator(supportFragmentManager, containerId = getScreenLevel()).openFragment(SettingsLinksListFragment.TAG) {
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(SettingsLinksListFragment.TAG) {
             // The category is null when the launching intent never had it set; it is passed on
             // unchanged.
             SettingsLinksListFragment.newInstance(intent.settingCategory)
@@ -118,6 +118,6 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
     }
 
     private fun onSettingChanged() {
-        fragmentNavigator.popBackStack()
+        fragmentNavigator.navigateBack()
     }
 }
