@@ -107,7 +107,7 @@ class SearchFilterActivity : MvpActivity() {
             object : ValueObserver<Void> {
                 // Routing through onBackPressed means the field value is applied before the screen
                 // is popped.
-                override fun onChanged(value: Void?) = onBackPressed()
+                override fun onChanged(value: Void) = onBackPressed()
             })
     }
 
