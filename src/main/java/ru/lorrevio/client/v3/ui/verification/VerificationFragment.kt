@@ -66,10 +66,10 @@ class VerificationFragment : BaseNavigationFragment() {
         val paymentsState = viewModel.methodsState.collectAsState()
         val colors = AppTheme.colors
         VerificationScreen(
-            methodsState = paymentsState,
+            state = paymentsState,
             verificationCase = verificationCase,
-            linksColor = colors.palette.actionPrimary,
-            onNeedShowLogoutBottomSheet = {
+            containerColor = colors.background.primary,
+            onBack = {
                 if (verificationCase.mandatory()) {
                     logoutSheetScope.launch {
                         logoutSheetState.show()
@@ -78,10 +78,10 @@ class VerificationFragment : BaseNavigationFragment() {
                     navigationHostRouter?.backOrFinish()
                 }
             },
-            onRetryPressed = {
+            onRefresh = {
                 viewModel.refreshVerificationStatus()
             },
-            onVerificationMethodPressed = { method, needBuyVerificationPlus ->
+            onMethodSelected = { method, needBuyVerificationPlus ->
                 when (method) {
 
                     0 -> {
