@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.AppSettings
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.ComposeView
+import unnamed.composeView
 import unnamed.InsetsApplier
 import unnamed.Scopes
 import unnamed.RegSuccess
@@ -43,7 +43,7 @@ class RegSuccessFragment : BaseNavigationFragment() {
         // The variant is read once per view creation and captured by the composition, so a
         // settings change only shows after the view is recreated.
         val regSuccessVariant = appSettingsGateway.getRegSuccessVariant()
-        return ComposeView(MambaThemeType.LIGHT) {
+        return composeView(MambaThemeType.LIGHT) {
             composeContent(regSuccessVariant, this@RegSuccessFragment)
         }
     }

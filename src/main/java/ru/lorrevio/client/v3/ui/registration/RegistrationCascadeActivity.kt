@@ -142,7 +142,7 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         with(RedirectArgs) {
             // Uses the new intent passed in, not getIntent(), which super does not replace.
