@@ -44,7 +44,6 @@ import unnamed.FragmentRoutes
 import unnamed.LinkClickListener
 import unnamed.LinkText
 import unnamed.Logger
-import unnamed.OnboardingUiFactory
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
 import unnamed.hideKeyboardOnTouchParent
@@ -91,7 +90,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         authSuccess.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this@OnboardingFragment)
+            restartAfterAuthInteractor.onSuccessAuth(this@OnboardingFragment)
         }
 
         onNoticeEvent.observe(viewLifecycleOwner) { notice: INotice ->
@@ -111,7 +110,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this@OnboardingFragment)
+            restartAfterAuthInteractor.onSuccessAuth(this@OnboardingFragment)
         }
     }
 
@@ -130,11 +129,11 @@ class OnboardingFragment : MvpFragment() {
         // Messenger methods are kept only when an installed app can open their link
         return methodsList.fold(arrayListOf<AuthMethod>()) { acc, method ->
             when (method) {
-                is AuthMethod.SocialAuthGuestMethod -> acc.add(method)
-                is AuthMethod.SocialAuthVendorMethod -> {
-                    when (method.vendorInfo.name) {
+                is AuthMethod.FingerprintAuthMethod -> acc.add(method)
+                is AuthMethod.SocialAuthMethod -> {
+                    when (method.vendor.name) {
                         in checkList -> {
-                            messengerPackage.data = Uri.parse(method.vendorInfo.url)
+                            messengerPackage.data = Uri.parse(method.vendor.url)
                             // Without a package manager no messenger link can be checked, so
                             // messenger methods are dropped rather than kept.
                             packageManager?.let { pm ->
@@ -164,12 +163,11 @@ class OnboardingFragment : MvpFragment() {
         // become entries, so guest methods never appear in this sheet.
         return collectAuthMethods().drop(1).mapNotNullTo(arrayListOf()) { method ->
             when (method) {
-                is AuthMethod.SocialAuthVendorMethod -> BottomSheetListElement(
+                is AuthMethod.SocialAuthMethod -> BottomSheetListElement(
                     type = getMethodType(method),
-                    value = onboardingUiFactory.getButtonMethodName(method),
-                    showIcon = true,
-                    textColor = resources.getColor(R.color.universal_clickable_text_color),
-                    iconResId = onboardingUiFactory.getIconResId(method)
+                    title = onboardingUiFactory.getButtonMethodName(method),
+                    color = resources.getColor(R.color.universal_clickable_text_color),
+                    icon = onboardingUiFactory.getIconResId(method)
                 )
 
                 else -> null
@@ -183,8 +181,8 @@ class OnboardingFragment : MvpFragment() {
      * the vendor branch.
      */
     private fun getMethodType(authMethod: AuthMethod): Int = when (authMethod) {
-        is AuthMethod.SocialAuthVendorMethod -> authMethod.vendorInfo.vendor.typeId
-        is AuthMethod.SocialAuthGuestMethod -> 0
+        is AuthMethod.SocialAuthMethod -> authMethod.vendor.vendor?.typeId ?: -100
+        is AuthMethod.FingerprintAuthMethod -> 0
         else -> -1
     }
 
@@ -192,7 +190,7 @@ class OnboardingFragment : MvpFragment() {
      * Returns null when the host is not OnboardingActivity, and then the navigation calls below do
      * nothing.
      */
-    private fun getNavigationManager() = (activity as? OnboardingActivity)?.getNavigationManager()
+    private fun getNavigationManager() = (activity as? OnboardingActivity)?.navigationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -217,7 +215,7 @@ class OnboardingFragment : MvpFragment() {
         }
         // Logged only on first creation, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
-            analyticsManager.logEvent("Authorisation")
+            analyticsManager.sendOpenScreenEvent("Authorisation")
         }
         // The restored state here pairs with saveInstanceState in onSaveInstanceState.
         viewModel.initIfNeed(true, true, savedInstanceState, this)
@@ -381,7 +379,7 @@ class OnboardingFragment : MvpFragment() {
     }
 
     private fun openLoginVariantsBottomSheet() {
-        showBottomMenuFragment(collectLoginBottomSheetVariants(), BottomSheetOptions(showLogoIcon = true))
+        showBottomMenuFragment(collectLoginBottomSheetVariants(), BottomSheetOptions())
     }
 
     // -100: no action, -1: other login variants, 0: fingerprint, otherwise the vendor type of a social method
@@ -399,8 +397,9 @@ class OnboardingFragment : MvpFragment() {
                 // matches. If nothing matches, or the list is null, the tap does nothing.
                 viewModel.authMethods.value?.firstOrNull { method ->
                     when (method) {
-                        is AuthMethod.SocialAuthGuestMethod -> false
-                        is AuthMethod.SocialAuthVendorMethod -> method.vendorInfo.vendor.typeId == type
+                        is AuthMethod.FingerprintAuthMethod -> false
+                        is AuthMethod.SocialAuthMethod -> method.vendor.vendor?.typeId == type
+                        else -> false
                     }
                 }?.let { authMethod ->
                     viewModel.onMethodClick(authMethod)
@@ -419,22 +418,20 @@ class OnboardingFragment : MvpFragment() {
         bottomMenuList.add(
             BottomSheetListElement(
                 type = -1,
-                value = onboardingUiFactory.getButtonMethodName(null),
-                showIcon = true,
-                textColor = resources.getColor(R.color.universal_clickable_text_color),
-                iconResId = onboardingUiFactory.getIconResId(null)
+                title = onboardingUiFactory.getButtonMethodName(null),
+                color = resources.getColor(R.color.universal_clickable_text_color),
+                icon = onboardingUiFactory.getIconResId(null)
             )
         )
 
         socialAuthList?.forEach { method ->
             when (method) {
-                is AuthMethod.SocialAuthVendorMethod -> bottomMenuList.add(
+                is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                     BottomSheetListElement(
                         type = getMethodType(method),
-                        value = onboardingUiFactory.getButtonMethodName(method),
-                        showIcon = true,
-                        textColor = resources.getColor(R.color.universal_clickable_text_color),
-                        iconResId = onboardingUiFactory.getIconResId(method)
+                        title = onboardingUiFactory.getButtonMethodName(method),
+                        color = resources.getColor(R.color.universal_clickable_text_color),
+                        icon = onboardingUiFactory.getIconResId(method)
                     )
                 )
 
@@ -443,7 +440,7 @@ class OnboardingFragment : MvpFragment() {
         }
 
         binding?.loginButton?.setOnClickListener {
-            showBottomMenuFragment(bottomMenuList, BottomSheetOptions(showLogoIcon = true))
+            showBottomMenuFragment(bottomMenuList, BottomSheetOptions())
         }
     }
 
@@ -455,13 +452,12 @@ class OnboardingFragment : MvpFragment() {
 
             socialAuthList?.forEach { method ->
                 when (method) {
-                    is AuthMethod.SocialAuthVendorMethod -> bottomMenuList.add(
+                    is AuthMethod.SocialAuthMethod -> bottomMenuList.add(
                         BottomSheetListElement(
                             type = getMethodType(method),
-                            value = onboardingUiFactory.getButtonMethodName(method),
-                            showIcon = true,
-                            textColor = this@OnboardingFragment.resources.getColor(R.color.universal_clickable_text_color),
-                            iconResId = onboardingUiFactory.getIconResId(method)
+                            title = onboardingUiFactory.getButtonMethodName(method),
+                            color = this@OnboardingFragment.resources.getColor(R.color.universal_clickable_text_color),
+                            icon = onboardingUiFactory.getIconResId(method)
                         )
                     )
 
@@ -470,7 +466,7 @@ class OnboardingFragment : MvpFragment() {
             }
 
             setOnClickListener {
-                showBottomMenuFragment(bottomMenuList, BottomSheetOptions(showLogoIcon = true))
+                showBottomMenuFragment(bottomMenuList, BottomSheetOptions())
             }
         }
     }
@@ -513,7 +509,8 @@ class OnboardingFragment : MvpFragment() {
         bottomItems: List<BottomSheetListElement>,
         options: BottomSheetOptions
     ) {
-        fragmentNavigator?.showDialog("BottomSheetFragmentTag") {
+        fragmentNavigator?.showDialog(
+            "BottomSheetFragmentTag",
             BottomSheetFragment.newInstance(
                 BottomSheetList(
                     bottomItems,
@@ -525,7 +522,7 @@ class OnboardingFragment : MvpFragment() {
                     replaceViewIdInteractorFactory.create(ReplaceIdEnvironment.ONBOARDING)
                 )
             }
-        }
+        )
     }
 
     companion object {

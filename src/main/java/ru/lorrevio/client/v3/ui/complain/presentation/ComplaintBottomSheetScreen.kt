@@ -118,7 +118,7 @@ private fun SelectingTypeContent(
                 .padding(top = 32.dp, bottom = 12.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.indicate_the_problem),
-            style = AppTypography.title.copy(
+            style = AppTypography.title1.copy(
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Start,
             ),
@@ -147,9 +147,9 @@ private fun SelectingTypeContent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.typeName,
                         size = ComponentSize.MEDIUM,
-                        showArrow = false,
+                        joinedTop = false,
                         checked = state.selectedModel == item,
-                        showDivider = false,
+                        joinedBottom = false,
                         onClick = { onTypeClicked(index) },
                     )
                 }
@@ -213,9 +213,9 @@ private fun SelectingReasonContent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.causeName,
                         size = ComponentSize.MEDIUM,
-                        showArrow = false,
+                        joinedTop = false,
                         checked = item.causeId == state.selectedCauseId,
-                        showDivider = false,
+                        joinedBottom = false,
                         onClick = { onReasonClicked(item.causeId) },
                     )
                 }
@@ -302,7 +302,7 @@ private fun ComplaintTitle(
             .padding(top = Spacing.large, bottom = Spacing.small)
             .padding(horizontal = Spacing.medium),
         text = text,
-        style = AppTypography.title.copy(
+        style = AppTypography.title1.copy(
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Start,
         ),
@@ -358,7 +358,7 @@ private fun Buttons(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-            style = ButtonStyle.ghost(),
+            colors = ButtonStyle.ghost(),
             onClick = onSecondary,
         )
     }
