@@ -250,8 +250,8 @@ fun ProfileCard(
                                 .offset { nameOffset },
                             user.name,
                             user.age,
-                            user.verified,
                             user.online,
+                            user.verified,
                             AppTheme.colors.text.primary,
                             NameProfileStyle.NORMAL1
                         )

@@ -38,6 +38,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
+import unnamed.NameProfile
 
 @Composable
 fun ToastBarDefaultButton(
@@ -70,7 +71,7 @@ fun ToastBarTitle(
 
         is Caption.UserCaption -> NameProfile(
             modifier = modifier,
-            text = title.name,
+            name = title.name,
             age = title.age,
             online = title.online,
             verified = title.verified,
