@@ -1,15 +1,25 @@
 package unnamed
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.text.BidiFormatter as DirectionFormatter
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
@@ -29,9 +39,7 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
         )
     )
     val composition = rememberLottieComposition(
-        com.airbnb.lottie.compose.c.a.a(
-            com.airbnb.lottie.compose.c.a.b("lottie/bird_flying.lottie")
-        )
+        LottieCompositionSpec.Asset("lottie/bird_flying.lottie")
     )
     // Weights 2 and 3 split the free height, so 2/5 of it sits above the animation and 3/5 below
     // the texts. This places the content above center.
@@ -41,9 +49,9 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
     // Int.MAX_VALUE iterations keep the animation looping for as long as the screen is shown.
     LottieAnimation(
         composition = lottieComposition(composition),
-        modifier = SizeKt.r(Modifier, 200.dp).align(Alignment2.COMPANION.g()),
+        modifier = Modifier.size(200.dp).align(Alignment.CenterHorizontally),
         iterations = Int.MAX_VALUE,
-        contentScale = ScaleStrategy.COMPANION.e()
+        contentScale = ContentScale.Fit
     )
     // An '@' in the recipient means the password was restored by e-mail
     val method = remember {
@@ -69,7 +77,7 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
                 // phone branch ignores isAlreadyRegistered.
                 context.getString(
                     R.string.check_you_number_and_remember,
-                    DirectionFormatter.getInstance().wrap(
+                    DirectionFormatter.getInstance().unicodeWrap(
                         recipient.replace(" ", "\u00A0")
                     )
                 )
@@ -86,31 +94,21 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
             }
         }
     }
-    Spacer(modifier = SizeKt.i(Modifier, 32.dp))
+    Spacer(modifier = Modifier.height(32.dp))
     Text(
         text = titleMessage,
-        modifier = SizeKt.h(
-            Modifier.padding(horizontal = 24.dp),
-            0.0f,
-            1,
-            null
-        ),
+        modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
         color = AppTheme.colors.text.primary,
-        textAlign = qpg.b.a(),
-        style = AppTypography.instance.title1
+        textAlign = TextAlign.Center,
+        style = AppTypography.title1
     )
-    Spacer(modifier = SizeKt.i(Modifier, 16.dp))
+    Spacer(modifier = Modifier.height(16.dp))
     Text(
         text = bodyMessage,
-        modifier = SizeKt.h(
-            Modifier.padding(horizontal = 24.dp),
-            0.0f,
-            1,
-            null
-        ),
+        modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
         color = AppTheme.colors.text.primary,
-        textAlign = qpg.b.a(),
-        style = AppTypography.instance.body3
+        textAlign = TextAlign.Center,
+        style = AppTypography.body3
     )
     Spacer(
         modifier = Modifier.weight(3.0f)
@@ -119,10 +117,11 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
     // itself changes.
     PrimaryAccentButton(
         onClick = remember(onAgreeClick) { { onAgreeClick() } },
-        modifier = SizeKt.h(Modifier, 0.0f, 1, null).padding(16.dp),
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
         size = ComponentSize.LARGE,
         text = stringResource(R.string.button_agree),
-        fillWidth = true
+        enabled = true,
+        isLoading = false
     )
 }
 
