@@ -60,7 +60,7 @@ private fun FilterRow(
             modifier = Modifier.fillMaxWidth(),
             title = item.title,
             subtitle = item.selectedVariant?.name,
-            startIcon = ItemIcon(getFilterIconRes(category = item.category), isTinted = false),
+            startIcon = ItemIcon(getFilterIconRes(category = item.category), tinted = false),
             endIconRes = if (item.showVipLock(hasVip)) R.drawable.ic_block_off else null,
             showNewBadge = item.variants.any { it.isNew },
             onClick = { onRowClick(item) }
@@ -174,7 +174,7 @@ private fun FilterRow(
                 modifier = Modifier.fillMaxWidth(),
                 title = item.title,
                 subtitle = item.selectedVariants.joinToString(transform = Variant::name),
-                startIcon = ItemIcon(getFilterIconRes(category = item.category), isTinted = false),
+                startIcon = ItemIcon(getFilterIconRes(category = item.category), tinted = false),
                 endIconRes = if (item.showVipLock(hasVip)) R.drawable.ic_block_off else null,
                 onClick = { onRowClick(item) }
             )
@@ -185,7 +185,7 @@ private fun FilterRow(
                 modifier = Modifier.fillMaxWidth(),
                 title = item.title,
                 subtitle = item.location.getLocationName(),
-                startIcon = ItemIcon(getFilterIconRes(category = item.category), isTinted = false),
+                startIcon = ItemIcon(getFilterIconRes(category = item.category), tinted = false),
                 onClick = { onRowClick(item) }
             )
         }
@@ -195,7 +195,7 @@ private fun FilterRow(
                 FilterItemRow(
                     modifier = Modifier.fillMaxWidth(),
                     title = item.title,
-                    startIcon = ItemIcon(getFilterIconRes(category = item.category), isTinted = false),
+                    startIcon = ItemIcon(getFilterIconRes(category = item.category), tinted = false),
                     onClick = { onRowClick(item) }
                 )
 
