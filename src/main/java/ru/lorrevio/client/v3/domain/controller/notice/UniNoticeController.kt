@@ -100,7 +100,7 @@ class UniNoticeController(
         apiNotice.noticeId?.let {
             shownNoticeIds.setValueSafely(it)
         }
-        showInteractor.show(startPoint, apiNotice)
+        showInteractor.showNotice(startPoint, apiNotice)
         lastNoticeTimestamp = max(lastNoticeTimestamp, apiNotice.timestamp)
         if (apiNotice.noticeId == NoticeId.MESSAGING_NEW_MESSAGE.id) {
             apiNotice.payload?.extra?.unreadMessagesTotal?.let {
