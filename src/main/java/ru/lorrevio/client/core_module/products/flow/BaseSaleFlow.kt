@@ -129,7 +129,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     logInfo("+++ OnDestroy")
                     clientState.created = false
-                    flowTracker.trackDestroyed()
+                    flowTracker.onDestroyed()
                     onFlowDestroyed()
                 }
             }
@@ -170,7 +170,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
         override fun onCancelled() {
             logInfo("PayOrderCallback for case $paymentProvider. onCancelled")
-            flowTracker.trackCancelled()
+            flowTracker.onCancelled()
             purchaseStatus.dispatch(ISaleFlow.PurchaseStatus.CANCELLED)
         }
 
@@ -181,34 +181,34 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             // unsupported are tracked as vendor unavailable.
             when (issue) {
                 BaseOrderPaymentProvider.PaymentIssue.UNKNOWN -> {
-                    flowTracker.trackPaymentError()
+                    flowTracker.onMarketPurchaseIssue()
                     reportError(ISaleFlow.ErrorType.REQUEST_PAYMENT)
                 }
                 BaseOrderPaymentProvider.PaymentIssue.ORDER_DB_INVALID_STATE -> {
-                    flowTracker.trackPaymentError()
+                    flowTracker.onMarketPurchaseIssue()
                     reportError(ISaleFlow.ErrorType.INVALID_STATE)
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_CONNECTION_ISSUE -> {
-                    flowTracker.trackVendorUnavailable()
+                    flowTracker.onMarketConnectionIssue()
                     requestAlternativePayments()
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_PAYMENT -> {
-                    flowTracker.trackPaymentError()
+                    flowTracker.onMarketPurchaseIssue()
                     reportError(ISaleFlow.ErrorType.REQUEST_PAYMENT)
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVALID_STATE -> {
-                    flowTracker.trackPaymentError()
+                    flowTracker.onMarketPurchaseIssue()
                     reportError(ISaleFlow.ErrorType.INVALID_STATE)
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_PAYMENT_UNAVAILABLE -> {
                     requestAlternativePayments()
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_UNSUPPORTED -> {
-                    flowTracker.trackVendorUnavailable()
+                    flowTracker.onMarketConnectionIssue()
                     requestAlternativePayments()
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_PENDING_PURCHASE -> {
-                    flowTracker.trackPaymentError()
+                    flowTracker.onMarketPurchaseIssue()
                     reportError(ISaleFlow.ErrorType.PENDING_PURCHASE)
                 }
                 BaseOrderPaymentProvider.PaymentIssue.VENDOR_INVENTORY_ERROR -> {
@@ -347,7 +347,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
     protected fun abortOnInvalidState() {
         logError("Invalid state error. Abort and reset")
-        flowTracker.trackInvalidState()
+        flowTracker.onInternalIssue()
         reportError(ISaleFlow.ErrorType.INVALID_STATE)
     }
 
@@ -470,7 +470,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         val request = purchaseRequest
         if (request == null) {
             logInfo("There is no actual request. Post Error")
-            flowTracker.trackInvalidState()
+            flowTracker.onInternalIssue()
             reportError(ISaleFlow.ErrorType.PAYMENT_INVALID)
         } else {
             // Both API outcomes report PAYMENT_INVALID; the call only lets the server record the
@@ -502,7 +502,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
     fun onPlaceOrderError() {
         logInfo("Order place error.")
-        flowTracker.trackPlaceOrderError()
+        flowTracker.onOrderPlaceIssue()
         reportError(ISaleFlow.ErrorType.PLACE_ORDER)
     }
 
@@ -530,7 +530,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             // rawness, or when the caller asked for it; the status becomes ADVANCED and no
             // provider is created.
             logInfo("This product with advanced payment.")
-            flowTracker.trackAdvancedPayment()
+            flowTracker.onGoAdvanced()
             purchaseStatus.dispatch(ISaleFlow.PurchaseStatus.ADVANCED)
         } else {
             logInfo("This product can be provided now. Pay for it...")
@@ -541,7 +541,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     protected fun completeWithReceipt(receipt: String) {
         logInfo("Complete with $paymentProvider")
         logInfo("Purchase receipt: $receipt")
-        flowTracker.trackCompleted()
+        flowTracker.onPurchased()
         purchaseStatus.dispatch(ISaleFlow.PurchaseStatus.SUCCEED)
     }
 
@@ -619,7 +619,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
         override fun onFinalizeError() {
             logException("Can't finalize order")
-            flowTracker.trackFinalizeError()
+            flowTracker.onMarketFinalizeIssue()
             reportError(ISaleFlow.ErrorType.FINALIZE_ERROR)
         }
 
@@ -638,7 +638,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
 
     private fun onPaymentRequestFailed(message: String) {
         logException(message)
-        flowTracker.trackRequestPaymentError()
+        flowTracker.onServiceProvideIssue()
         reportError(ISaleFlow.ErrorType.REQUEST_PAYMENT)
     }
 
@@ -661,7 +661,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             sendOrder(provider, params, type)
         } ?: run {
             logException("Can't provide purchased order because flow in invalid state")
-            flowTracker.trackInvalidState()
+            flowTracker.onInternalIssue()
             reportError(ISaleFlow.ErrorType.UNKNOWN)
         }
     }

@@ -51,7 +51,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
 
         override fun onCancelled() {
             log("PayOrderCallback for case $paymentProvider. onCancelled")
-            trace.cancel()
+            trace.onCancelled()
             purchaseStatusData.postValue(PurchaseStatus.CANCELLED)
         }
 
@@ -63,33 +63,33 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             when (issue) {
                 // for unknown errors
                 UNKNOWN -> {
-                    trace.fail()
+                    trace.onMarketPurchaseIssue()
                     onPurchaseError(ErrorType.REQUEST_PAYMENT)
                 }
                 VENDOR_CONNECTION_ISSUE -> {
-                    trace.connectionError()
+                    trace.onMarketConnectionIssue()
                     requestAlternativePayments()
                 }
                 VENDOR_INVALID_STATE -> {
-                    trace.fail()
+                    trace.onMarketPurchaseIssue()
                     onPurchaseError(ErrorType.INVALID_STATE)
                 }
                 VENDOR_UNSUPPORTED -> {
-                    trace.connectionError()
+                    trace.onMarketConnectionIssue()
                     requestAlternativePayments()
                 }
                 VENDOR_INVALID_PAYMENT -> {
-                    trace.fail()
+                    trace.onMarketPurchaseIssue()
                     onPurchaseError(ErrorType.REQUEST_PAYMENT)
                 }
                 ORDER_DB_INVALID_STATE -> {
-                    trace.fail()
+                    trace.onMarketPurchaseIssue()
                     onPurchaseError(ErrorType.INVALID_STATE)
                 }
                 VENDOR_PAYMENT_UNAVAILABLE -> requestAlternativePayments()
                 VENDOR_INVENTORY_ERROR -> requestAlternativePayments()
                 VENDOR_PENDING_PURCHASE -> {
-                    trace.fail()
+                    trace.onMarketPurchaseIssue()
                     onPurchaseError(ErrorType.PENDING_PURCHASE)
                 }
             }
@@ -134,7 +134,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             // Logged as an exception so finalize failures are recorded as errors, not just as log
             // lines.
             logstatee("Can't finalize order")
-            trace.finalizeError()
+            trace.onMarketFinalizeIssue()
             onPurchaseError(ErrorType.FINALIZE_ERROR)
         }
     }
@@ -272,7 +272,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     fun onOrderPlaceError() {
         log("Order place error.")
 
-        trace.placeError()
+        trace.onOrderPlaceIssue()
         onPurchaseError(ErrorType.PLACE_ORDER)
     }
 
@@ -299,7 +299,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
                 createAndProvide()
             } else {
                 log("This product with advanced payment.")
-                trace.advanced()
+                trace.onGoAdvanced()
                 purchaseStatusData.postValue(PurchaseStatus.ADVANCED)
             }
         } ?: onStateError()
@@ -444,7 +444,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
                 log("+++ OnDestroy")
 
                 clientRequestState.created = false
-                trace.stop()
+                trace.onDestroyed()
                 onDestroy()
             }
         })
@@ -579,7 +579,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     private fun onServiceProvideError(message: String) {
         logstatee(message)
 
-        trace.serviceError()
+        trace.onServiceProvideIssue()
         onPurchaseError(ErrorType.REQUEST_PAYMENT)
     }
 

@@ -131,7 +131,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
             // Undoes the enable done when the market was found unavailable.
             apiFeatureProvider.disable(Feature.SHOWCASE_ADVANCED_PAYMENT_ONLY)
         }
-        trace.fail()
+        trace.onShowcaseLoadError()
         showcaseState.postValue(Result2(LoadingState.ERROR))
         // The flow error is raised only when a type is given; otherwise only the showcase state
         // turns to ERROR.
@@ -168,7 +168,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         // error is raised.
         if (TopNoticeIds.noticeIds.contains(noticeId)) {
             log("Showcase load error with notice '$noticeId'. Notice explains the reason, don't show error.")
-            trace.fail()
+            trace.onShowcaseLoadError()
         } else {
             onShowcaseLoadError()
         }
@@ -193,7 +193,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
 
     fun onShowcaseWithoutTariffsUpdate(showcase: ShowCase?) {
         log("On showcase without tariffs update")
-        trace.noTariffsUpdate()
+        trace.onShowcaseUpdateError()
         showcaseState.postValue(Result2(LoadingState.ERROR, showcase))
     }
 
@@ -233,7 +233,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
             // The updated showcase replaces the one stored by onShowcaseLoaded, so later purchase
             // requests use the updated tariffs.
             currentShowcase = showcase
-            trace.success()
+            trace.onShowcased()
             showcaseState.postValue(Result2(LoadingState.SUCCESS, currentShowcase))
         }
     }

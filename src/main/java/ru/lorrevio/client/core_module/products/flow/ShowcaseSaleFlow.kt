@@ -139,7 +139,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
         if (clientState.isMarketUnavailable) {
             apiFeatureProvider.disable(Feature.SHOWCASE_ADVANCED_PAYMENT_ONLY)
         }
-        flowTracker.markError()
+        flowTracker.onShowcaseLoadError()
         stateLiveData.postValue(ShowcaseState(LoadingState.ERROR))
         // With a null errorType the state still becomes ERROR, but nothing is reported.
         if (errorType != null) {
@@ -176,7 +176,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
                     logInfo("TariffUpdaterCallback. Showcase updated: $showcase")
                     // Replaces the stored showcase with the one carrying updated tariffs.
                     this@ShowcaseSaleFlow.showcase = showcase
-                    flowTracker.markSuccess()
+                    flowTracker.onShowcased()
                     stateLiveData.postValue(ShowcaseState(LoadingState.SUCCESS, this@ShowcaseSaleFlow.showcase))
                 }
             })
@@ -194,7 +194,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
 
     fun onShowcaseWithoutTariffsUpdate(showcase: ShowCase) {
         logInfo("On showcase without tariffs update")
-        flowTracker.markTariffsNotUpdated()
+        flowTracker.onShowcaseUpdateError()
         stateLiveData.postValue(ShowcaseState(LoadingState.ERROR, showcase))
     }
 
