@@ -68,28 +68,28 @@ class NavigationIntents(
 
     fun openSecondaryScreen(screenLevel: Int): Intent =
         SecondaryFragment.SecondaryScreen()
-            .createFragment(context)
+            .createIntent(context)
 
     fun openTertiaryScreen(): Intent =
         TertiaryFragment.TertiaryScreen()
-            .createFragment(context)
+            .createIntent(context)
 
     fun openNetworkError(
         networkErrorType: NetworkErrorType,
     ): Intent =
         NetworkErrorFragment.NetworkErrorFragmentScreen(networkErrorType)
-            .createFragment(context)
+            .createIntent(context)
 
     /**
      * Activity destinations use fillIntent with a screenLevel; fragment destinations use
-     * createFragment.
+     * createIntent.
      */
     fun openNotice(noticeFormInfo: NoticeFormInfo, screenLevel: Int): Intent =
         NoticeContainerActivity.NoticeIntentBuilder(noticeFormInfo)
             .getIntent(context, screenLevel)
 
     fun openGdprReject(alreadyAgreed: Boolean): Intent =
-        GdprRejectFragment.Screen2(alreadyAgreed).createFragment(context)
+        GdprRejectFragment.Screen2(alreadyAgreed).createIntent(context)
 
     /**
      * WebActivityArgs takes title before url, the reverse of this method's order, so keep the
@@ -145,32 +145,32 @@ class NavigationIntents(
 
     fun openChangeEmail(email: String): Intent =
         ChangeEmailFragment.ChangeEmailScreen(email)
-            .createFragment(context)
+            .createIntent(context)
 
     fun openConfirmEmail(email: String, editable: Boolean): Intent =
         ConfirmEmailFragment.ConfirmEmailScreen(email, editable)
-            .createFragment(context)
+            .createIntent(context)
 
     fun openContacts(
         destination: ContactsFragment.Route.Destination = ContactsFragment.Route.Destination.DEFAULT,
     ): Intent =
-        ContactsFragment.Route(destination).createFragment(context)
+        ContactsFragment.Route(destination).createIntent(context)
 
     fun openEncounters(): Intent =
-        EncountersFragment.BottomMenuRoute().createFragment(context)
+        EncountersFragment.BottomMenuRoute().createIntent(context)
 
     /**
      * The restore screen is always opened with false.
      */
     fun openRestore(): Intent =
-        RestorePasswordFragment.RestorePasswordFragmentScreen(false).createFragment(context)
+        RestorePasswordFragment.RestorePasswordFragmentScreen(false).createIntent(context)
 
     fun openSearch(): Intent =
-        SearchFragment.BottomMenuRoute().createFragment(context)
+        SearchFragment.BottomMenuRoute().createIntent(context)
 
     fun openSettings(openPushSettings: Boolean): Intent =
         SettingsFragment.SettingsScreen(openPushSettings)
-            .createFragment(context)
+            .createIntent(context)
 
     /**
      * The fifth screen argument is always false here.
@@ -186,14 +186,14 @@ class NavigationIntents(
         authVendor,
         vendorApp,
         false,
-    ).createFragment(context)
+    ).createIntent(context)
 
     /**
      * The first screen argument is always false; only the hide flag comes from the caller.
      */
     fun openFieldsValues(needToHideFieldsValues: Boolean): Intent =
         FieldsValuesFragment.Screen(false, needToHideFieldsValues)
-            .createFragment(context)
+            .createIntent(context)
 
     /**
      * Returns a nav screen instead of an Intent. liveness picks the liveness screen, otherwise the
@@ -225,7 +225,7 @@ class NavigationIntents(
         stopChat,
         superLike,
         resultNotices
-    ).createFragment(context)
+    ).createIntent(context)
 
     /**
      * The delegate takes caller before stopChatText and startingGift, unlike this parameter list.
@@ -242,7 +242,7 @@ class NavigationIntents(
         caller,
         stopChatText,
         startingGift
-    ).createFragment(context)
+    ).createIntent(context)
 
     fun openAccount(
         redirectionEssence: AccountFragment.RedirectionEssence?,
@@ -251,21 +251,21 @@ class NavigationIntents(
         AccountFragment.Screen(
             redirectionEssence,
             redirectionPhotoId,
-        ).createFragment(context)
+        ).createIntent(context)
 
     fun openLockUser(lockType: LockType, errorType: Int, screenLevel: Int = 2): Intent =
         LockUserFragment.LockScreen(
             lockType,
             errorType,
-        ).createFragment(context)
+        ).createIntent(context)
 
     fun openAccountEvents(clearStack: Boolean = true): Intent =
         AccountEventsFragment.EventsMenuItem()
-            .createFragment(context)
+            .createIntent(context)
 
     fun openEventSourceScreen(eventSource: CoubstatEventSource): Intent =
         EventSourceFragment.Screen(eventSource)
-            .createFragment(context)
+            .createIntent(context)
 
     fun openThisIsMe(screenLevel: Int = 2): Intent =
         ThisIsMeActivity.ThisIsMeScreen()
@@ -285,7 +285,7 @@ class NavigationIntents(
             isSupportContent,
             albumId,
             isCropRequired
-        ).createFragment(context)
+        ).createIntent(context)
 
     fun openDeveloperSettings(screenLevel: Int): Intent =
         DeveloperSettingsActivity.DeveloperSettingsRoute()
@@ -419,5 +419,5 @@ class NavigationIntents(
         EdnaChatFragment.EdnaScreenAlt(isOpenedFromPush)
     } else {
         EdnaChatFragment.EdnaScreen(isOpenedFromPush)
-    }.createFragment(context)
+    }.createIntent(context)
 }
