@@ -5,17 +5,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ru.lorrevio.client.v2.network.api.data.notice.ActionButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullscreenShadowBirdLoader
 import ru.lorrevio.client.v3.ui.notice.PackingStyle
 
 /**
  * A server notice over the whole screen (icon, title, text with links, auxiliary text, its action
- * buttons); while a chosen action runs the loader covers it.
+ * buttons); while a chosen action runs a progress indicator shows over it.
  */
 @Composable
 fun NoticeScreen(
@@ -43,7 +43,7 @@ fun NoticeScreen(
             )
         }
         if (state.isLoading) {
-            FullscreenShadowBirdLoader()
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
     }
 }
