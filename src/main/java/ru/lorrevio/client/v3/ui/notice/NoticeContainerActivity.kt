@@ -118,15 +118,15 @@ class NoticeContainerActivity : MvpActivity() {
         setContent {
             NoticeScreenHost {
                 // Back presses go to the view model instead of finishing the activity directly.
-                BackHandler { viewModel.onBackPressed() }
+                BackHandler { viewModel.executeRollback() }
 
                 val noticeUi = viewModel.uiState.collectAsState()
 
                 NoticeScreen(
                     uiState = noticeUi,
-                    onPrimaryAction = { _: ActionButton -> viewModel.onPrimaryActionClick() },
-                    onSecondaryAction = { _: ActionButton -> viewModel.onSecondaryActionClick() },
-                    onLinkClick = { link: String -> viewModel.handleLink(this@NoticeContainerActivity, link) },
+                    onPrimaryAction = { _: ActionButton -> viewModel.executeMain() },
+                    onSecondaryAction = { _: ActionButton -> viewModel.executeAuxiliary() },
+                    onLinkClick = { link: String -> viewModel.handleUrl(this@NoticeContainerActivity, link) },
                 )
 
                 // The Idle event opens the logout sheet and the Blocked event opens the
@@ -143,7 +143,7 @@ class NoticeContainerActivity : MvpActivity() {
                 LogoutBottomSheet(
                     sheetState = idleSheet,
                     logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-                    signOut = { viewModel.logout(this@NoticeContainerActivity) },
+                    signOut = { viewModel.logoutAccount(this@NoticeContainerActivity) },
                     closeSession = {}
                 )
 
