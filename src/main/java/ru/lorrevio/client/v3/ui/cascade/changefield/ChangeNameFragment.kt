@@ -41,7 +41,7 @@ import unnamed.ErrorResolver
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.NameResultBundle
-import ru.lorrevio.client.v3.ui.onboarding.screens.NameRulesBottomSheet
+import unnamed.NameRulesBottomSheet
 import unnamed.NavigationParams
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton

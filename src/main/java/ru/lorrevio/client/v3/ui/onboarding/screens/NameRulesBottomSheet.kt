@@ -15,12 +15,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.NameRulesBottomSheet
 import unnamed.SheetScope
 import unnamed.TextListItem
 
@@ -78,14 +77,4 @@ fun NameRulesSheetEffect() {
         state.show()
     }
     NameRulesBottomSheet(state)
-}
-
-/**
- * The name rules in a bottom sheet; [state] shows and hides it.
- */
-@Composable
-fun NameRulesBottomSheet(state: MambaBottomSheetState) {
-    MambaBottomSheet(state = state) {
-        NameRulesContent()
-    }
 }
