@@ -142,7 +142,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
     }
 
     private fun setupMenu(toolbar: Toolbar) {
-        toolbar.x(R.menu.menu_salary_product_showcase)
+        toolbar.inflateMenu(R.menu.menu_salary_product_showcase)
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.showcase_history -> {

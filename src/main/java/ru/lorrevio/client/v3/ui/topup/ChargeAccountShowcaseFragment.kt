@@ -33,7 +33,6 @@ import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import unnamed.PromoItem
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.SpacingItemDecoration
-import unnamed.b08
 import unnamed.logMessage
 
 class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePresenter>(), ChargeAccountShowcaseView {
@@ -201,7 +200,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
 
         if (productType == 1) {
             actionBar.title = actionBar.resources.getString(R.string.profile_buy_top_up)
-            actionBar.x(R.menu.top_up_main)
+            actionBar.inflateMenu(R.menu.top_up_main)
             actionBar.setOnMenuItemClickListener { item ->
                 when (item?.itemId) {
                     R.id.menuTermsOfUse -> presenter.onTermsOfUseClick()
@@ -222,7 +221,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
     private fun observeViewModel() {
         // The int states map to screens: 3 loading, 2 error, 5 purchasing, 4 showcase. Any other
         // value leaves the current visibility as it is.
-        viewModel.viewState.Z(asLifecycle(), b08 { state ->
+        viewModel.viewState.observe(asLifecycle()) { state ->
             when (state) {
                 3 -> showLoading()
                 2 -> showError()
@@ -231,23 +230,23 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 else -> {
                 }
             }
-        })
+        }
 
-        viewModel.purchaseIssue.Z(asLifecycle(), b08 { issue: IPurchaseIssue.Type ->
+        viewModel.purchaseIssue.observe(asLifecycle()) { issue: IPurchaseIssue.Type ->
             handlePurchaseIssue(issue)
-        })
+        }
 
-        viewModel.priceChanged.Z(asLifecycle(), b08 { isRepeat ->
+        viewModel.priceChanged.observe(asLifecycle()) { isRepeat ->
             if (isRepeat as Boolean) {
                 showCompensationNotice()
             }
-        })
+        }
 
-        viewModel.selectedProduct.Z(asLifecycle(), b08 { product ->
+        viewModel.selectedProduct.observe(asLifecycle()) { product ->
             binding?.btnPurchase?.text = decorator.purchaseButtonText(
                 resources, product.paymentType, product.tariffType, product.price, promoEnabled
             )
-        })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -298,11 +297,11 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         logMessage("Inflate showcase")
 
         // Fetch inflatables
-        val products = viewModel.products.U() ?: return
-        val selectedIndex = products.indexOf(viewModel.selectedProduct.U() ?: 0)
+        val products = viewModel.products.value ?: return
+        val selectedIndex = products.indexOf(viewModel.selectedProduct.value ?: 0)
         // Must be read before updateProduct and the adapter below, since the description and
         // purchase button text both take promoEnabled.
-        promoEnabled = viewModel.isPromoEnabled.U() ?: false
+        promoEnabled = viewModel.isPromoEnabled.value ?: false
 
         // Fill the entire area when there are only a few products
         configureLayoutManager(products.size <= 3)

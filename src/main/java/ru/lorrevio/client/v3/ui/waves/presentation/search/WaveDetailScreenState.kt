@@ -8,7 +8,7 @@ import unnamed.PromoItem
 
 data class WaveDetailScreenState(
     val wave: WaveCardUiModel?,
-    val geoRestrictions: GeoRestrictionsCheckInteractor.Restrictions,
+    val geoRestrictions: GeoRestrictionsCheckInteractor.Resolution,
     val promoItems: CachedItemsProvider<PromoItem>,
     val loadingState: SearchLoadingState,
     val isRefreshingByPullToRefresh: Boolean,
@@ -24,7 +24,7 @@ data class WaveDetailScreenState(
         fun initial(promoItems: CachedItemsProvider<PromoItem>): WaveDetailScreenState {
             return WaveDetailScreenState(
                 wave = null,
-                geoRestrictions = GeoRestrictionsCheckInteractor.Restrictions.Initial,
+                geoRestrictions = GeoRestrictionsCheckInteractor.Resolution.UNKNOWN,
                 promoItems = promoItems,
                 loadingState = SearchLoadingState.LOADING,
                 isRefreshingByPullToRefresh = false,

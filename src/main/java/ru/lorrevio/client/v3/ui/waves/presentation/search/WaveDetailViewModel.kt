@@ -214,9 +214,12 @@ class WaveDetailViewModel(
         }
     }
 
-    fun onGeoResolution(resolution: GeoRestrictionsCheckInteractor.a) {
+    fun onGeoResolution(resolution: GeoRestrictionsCheckInteractor.Resolution) {
         state.update { it.copy(geoRestrictions = resolution) }
-        geoReloadTrigger.onRestrictionChanged(resolution.a())
+        geoReloadTrigger.onRestrictionChanged(
+            resolution != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                resolution != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+        )
     }
 
     fun onPullToRefresh() = reload(isPullToRefresh = true)

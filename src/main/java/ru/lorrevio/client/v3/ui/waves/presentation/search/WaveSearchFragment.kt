@@ -242,12 +242,12 @@ class WaveSearchFragment : BaseNavigationFragment() {
             // requests are only launched while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    geoRestrictionsViewModel.resolutionFlow
+                    geoRestrictionsViewModel.resolutionState
                         .onEach(waveDetailViewModel::onGeoResolution)
                         .collect()
                 }
                 launch {
-                    geoRestrictionsViewModel.intentSenderRequestFlow
+                    geoRestrictionsViewModel.settingsRequests
                         .onEach(intentSenderLauncher::launch)
                         .collect()
                 }
