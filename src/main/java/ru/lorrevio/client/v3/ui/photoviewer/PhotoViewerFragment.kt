@@ -70,7 +70,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
 
     private fun onMoreActionsResult(key: String, result: Bundle) {
         // Any other selected action is ignored.
-        when (MoreActionsBottomSheetFragment.SelectedItemArgument.getSelectedItem(result)) {
+        when (with(MoreActionsBottomSheetFragment.ActionSelectedItem) { result.selectedItem }) {
             is Action.Complaint -> viewModel.handleEvent(PhotoViewerAction.ComplaintActionSelected)
             Action.BLOCK -> viewModel.handleEvent(PhotoViewerAction.BlockActionSelected)
             else -> Unit
@@ -169,9 +169,9 @@ class PhotoViewerFragment : BaseNavigationFragment() {
         // superLikeHandler stays null until onViewCreated, so side effects arriving earlier skip
         // it but still reach the view model.
         superLikeHandler?.handleSideEffect(effect)
-        if (effect is InlineSideEffect.SuccessSideEffect) {
+        if (effect is InlineSideEffect.HandleSuccessfulPayment) {
             viewModel.handleEvent(PhotoViewerAction.SuccessfulSuperLike)
-        } else if (effect is InlineSideEffect.PendingPaymentSideEffect) {
+        } else if (effect is InlineSideEffect.HandlePendingPayment) {
             // A pending payment carries its URL into the view model state.
             viewModel.handleEvent(PhotoViewerAction.PendingSuperLike(effect.pendingPaymentUrl))
         }

@@ -35,7 +35,7 @@ class BottomSheetAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // Elements with ids -100 and -101 are shown with the cancel layout
-        return when (items[position].id) {
+        return when (items[position].type) {
             -100, -101 -> VIEW_TYPE_1
             else -> VIEW_TYPE_0
         }
@@ -73,9 +73,9 @@ class BottomSheetAdapter(
         fun bind(model: BottomSheetListElement, listener: ItemClickListener?) {
             // The icon is hidden when there is no iconRes, so a recycled row does not keep the
             // previous row's icon.
-            if (model.iconRes != null) {
+            if (model.icon != null) {
                 binding.icon.show()
-                binding.icon.setImageDrawable(AppCompatResources.getDrawable(this.itemView.context, model.iconRes))
+                binding.icon.setImageDrawable(AppCompatResources.getDrawable(this.itemView.context, model.icon))
             } else {
                 binding.icon.hide()
             }
@@ -83,14 +83,14 @@ class BottomSheetAdapter(
             binding.title.text = model.title
             // A null textColor leaves the title's current colour, which after recycling is
             // whatever the previous row set.
-            model.textColor?.let {
+            model.color?.let {
                 binding.title.setTextColor(it)
             }
             // With no listener, clicks on the row do nothing.
             itemView.setOnClickListener { listener?.onItemClick(model) }
             // The view id is replaced with one keyed by the model id only when an interactor was
             // given.
-            replaceViewIdInteractor?.replaceViewId(itemView, ViewIdKey(model.id))
+            replaceViewIdInteractor?.replaceViewId(itemView, ViewIdKey(model.type))
         }
     }
 
@@ -103,11 +103,11 @@ class BottomSheetAdapter(
          */
         fun bind(model: BottomSheetListElement, listener: ItemClickListener?) {
             binding.cancel.text = model.title
-            model.textColor?.let {
+            model.color?.let {
                 binding.cancel.setTextColor(it)
             }
             itemView.setOnClickListener { listener?.onItemClick(model) }
-            replaceViewIdInteractor?.replaceViewId(itemView, ViewIdKey(model.id))
+            replaceViewIdInteractor?.replaceViewId(itemView, ViewIdKey(model.type))
         }
     }
 

@@ -167,7 +167,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), AndroidInjectorOwner {
             bottomSheet ?: return
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.o0(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
