@@ -41,7 +41,7 @@ class StreamSlidePagerAdapter(val fm: FragmentManager) : FragmentPagerAdapter(fm
     override fun getItem(position: Int): Fragment {
         val stream = getStream(position)
         return ViewStreamFragment
-                .getInstance(
+                .newInstance(
                         StreamAccessType.PUBLIC,
                         stream.id,
                         stream.details

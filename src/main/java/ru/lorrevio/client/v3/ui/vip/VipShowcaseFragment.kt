@@ -108,7 +108,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         // fragmentNavigator, which exists only after onViewCreated.
         navigationHost?.also {
             it.openScreen(
-                SuperLikeShowcaseFragment.ShowcaseDelegate(
+                SuperLikeShowcaseFragment.ShowcaseArgs(
                     userId,
                     photoId,
                     2,
@@ -118,7 +118,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
             )
         } ?: run {
             fragmentNavigator.showDialog(FragmentTags.superLikeShowcase) {
-                SuperLikeShowcaseFragment.ShowcaseDelegate(
+                SuperLikeShowcaseFragment.ShowcaseArgs(
                     userId,
                     photoId,
                     2,
