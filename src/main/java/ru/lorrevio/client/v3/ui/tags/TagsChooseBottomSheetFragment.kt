@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.tags.compose.TagItem
@@ -73,8 +74,8 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
         // dialog other than BottomSheetDialog.
         getDialog()?.let {
             val dialog = it as BottomSheetDialog
-            dialog.behavior.l1(3)
-            dialog.behavior.k1(true)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.skipCollapsed = true
         }
     }
 
