@@ -72,6 +72,10 @@ class ViewStreamActivity : MvpSimpleActivity<IViewStreamScreenPresenter>(), IVie
             val accessType = intent.getSerializableExtra(EXTRA_ACCESS_TYPE) as? StreamAccessType
                 ?: StreamAccessType.PUBLIC
             viewModel.setCurrentStream(StreamMinimalInfo(accessType, intent.getIntExtra(EXTRA_STREAM_ID, 0)))
+        } else if (viewModel.isPrivate()) {
+            // The restored stream fragment sits in the single container.
+            pager.visibility = View.GONE
+            singleContainer.visibility = View.VISIBLE
         }
     }
 
