@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.chat.ChatFragment
-import ru.lorrevio.client.v3.ui.chat.ChatScreenViewModel
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import unnamed.ActivityNavigator
 import unnamed.AppScopes
