@@ -172,7 +172,7 @@ class ChatScreenViewModel(
 
     override fun onComplaintRequest() {
         viewModelScope.launch {
-            complaintInteractor.complaintCausesList(recipientId.toLong())?.let { onComplaintList.value = it }
+            complaintInteractor.complaintCausesList(recipientId.toLong())?.let { onComplaintList.dispatch(it) }
         }
     }
 
@@ -180,7 +180,7 @@ class ChatScreenViewModel(
         viewModelScope.launch {
             if (complaintInteractor.sendComplaint(type, recipientId.toLong())) {
                 complaintAvailable.value = false
-                onComplaintReady.value = type
+                onComplaintReady.dispatch(type)
             }
         }
     }
