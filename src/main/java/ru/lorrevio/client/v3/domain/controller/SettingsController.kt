@@ -134,6 +134,48 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         executeCall(networkManager.changePassword(newPassword, currentPassword, request), callback)
     }
 
+    fun changeEmail(newEmail: String, password: String, callback: ErrorAwareCallback) {
+        val request = EmailChangeRequest()
+        executeCall(networkManager.changeEmail(newEmail, password, request), callback)
+    }
+
+    fun fetchEmailChangePasswordRequirement(callback: ProfileCallback<Boolean>) {
+        val request = EmailChangePasswordRequirementRequest()
+        executeCall(networkManager.getEmailChangePasswordRequirement(request), callback)
+    }
+
+    inner class EmailChangeRequest: DataCallback<RetrofitResponseApi6, ErrorAwareCallback>() {
+
+        override fun deliverResponse(responseData: RetrofitResponseApi6, callback: ErrorAwareCallback) {
+            callback.onSuccess("Email successfully changed")
+        }
+
+        override fun onEmptyResponse(callback: ErrorAwareCallback) {
+            callback.onSuccess("Email successfully changed")
+        }
+
+        override fun deliverError(processErrorInfo: ProcessErrorInfo, callback: ErrorAwareCallback) {
+            callback.onError(processErrorInfo)
+        }
+
+        override val callback: ErrorAwareCallback get() = this@SettingsController.resolveCallback<ErrorAwareCallback>(this) as ErrorAwareCallback
+    }
+
+    inner class EmailChangePasswordRequirementRequest: ErrorHandlingCallback<ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement>() {
+        val callback: ProfileCallback<Boolean>? by lazy {
+            this@SettingsController.resolveCallback(this) as? ProfileCallback<Boolean>
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorResolvable)
+                callback?.onError(processErrorInfo)
+        }
+
+        override fun onResponse(responseData: ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement?) {
+            callback?.onResponse(responseData?.isRequired)
+        }
+    }
+
     inner class PasswordChangeRequest: DataCallback<RetrofitResponseApi6, ErrorAwareCallback>() {
 
         override fun deliverResponse(responseData: RetrofitResponseApi6, callback: ErrorAwareCallback) {
