@@ -54,6 +54,38 @@ class ComplaintController(networkCallsManager: ApiCalls) : ApiCallController() {
         return ComplaintListener()
     }
 
+    private inner class ComplaintCausesListener : ErrorHandlingCallback<ru.lorrevio.client.v2.network.api.data.IComplaintCausesList>() {
+        val listener: ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback<ru.lorrevio.client.v2.network.api.data.IComplaintCausesList>? by lazy {
+            this@ComplaintController.resolveCallback(this) as? ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback<ru.lorrevio.client.v2.network.api.data.IComplaintCausesList>
+        }
+
+        override fun onResponse(data: ru.lorrevio.client.v2.network.api.data.IComplaintCausesList?) {
+            data?.let { listener?.onObjectReceived(it) }
+        }
+
+        override protected fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
+            if(isErrorResolvable) return
+
+            listener?.let{
+                AppLog.wtf(ComplaintController.Companion.TAG, "Failed to load: complaints causes")
+                it.onError(errorInfo)
+            }
+        }
+    }
+
+    public fun getComplaintCauses(userId: Int, type: ru.lorrevio.client.model.api.IComplaint.ComplaintType, objectId: Int,
+            callback: ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback<ru.lorrevio.client.v2.network.api.data.IComplaintCausesList>) {
+        executeCall(networkCallsManager.getComplaintCauses(userId, type, objectId, ComplaintCausesListener()), callback)
+    }
+
+    public fun sendComplaint(contentId: Int, type: ru.lorrevio.client.model.api.IComplaint.ComplaintType, causeId: Int, subjectId: Int, callback: StringResultCallback) {
+        executeCall(networkCallsManager.sendComplaint(contentId, type, causeId, subjectId, createComplaintListener()), callback)
+    }
+
+    public fun addAnketaToIgnore(anketaId: Int, callback: StringResultCallback) {
+        executeCall(networkCallsManager.addAnketaToIgnore(anketaId, createComplaintListener()), callback)
+    }
+
     public fun sendGiftWithText(userId:Long, text:String?, giftId:Int, isHidden:Boolean, sourceScreen:String, callback: StringResultCallback) {
         var listener = createComplaintListener()
 
