@@ -64,6 +64,16 @@ class CommentController(private val networkManager: NetworkManager) : BaseContro
         bindAndExecute(networkManager.restoreComment(commentId, listener), apiCallback)
     }
 
+    fun likeComment(commentId: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        bindAndExecute(networkManager.likeComment(commentId, listener), apiCallback)
+    }
+
+    fun unlikeComment(commentId: String, apiCallback: ApiCallback) {
+        val listener = createActionCommentListener()
+        bindAndExecute(networkManager.unlikeComment(commentId, listener), apiCallback)
+    }
+
     fun createPostCommentListener(): ApiListener<IComment> = object : BaseController.ResponseListener<IComment>() {
 
         // The as? check works against the erased type, so only DataCallback itself is verified,
