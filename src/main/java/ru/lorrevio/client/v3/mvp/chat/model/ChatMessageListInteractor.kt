@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -73,7 +74,7 @@ class ChatMessageListInteractor(
      */
     private val actionFlow = MutableSharedFlow<LoadingStateData<ChatAction>>()
 
-    private val fromPushFlow: Flow<Boolean> = getOptionsFlow().map { it.fromPush }
+    private val fromPushFlow: Flow<Boolean> = options.filterNotNull().map { it.fromPush }
 
     private val textInputFlow = MutableSharedFlow<CharSequence>()
 
@@ -87,14 +88,14 @@ class ChatMessageListInteractor(
      * changes. recipientReady is set before refresh() so that shouldLoadMore() already passes for
      * that refresh.
      */
-    private val recipient: LiveData<ChatContactInfo> = getOptionsFlow()
+    private val recipient: LiveData<ChatContactInfo> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
         .filter { it.chatInfo != null }
         .distinctUntilChanged()
         .onEach {
             logVerbose(this, "getRecipient update: { profileId = ${it.base.profileId}, contactId = ${it.base.contactId} }")
             recipientReady = true
-            refresh()
+            refresh(false)
         }
         .asLiveData()
 
@@ -104,7 +105,7 @@ class ChatMessageListInteractor(
      * Unlike recipient, this does not drop contacts without chatInfo. Such a contact maps to false
      * (not blocked).
      */
-    private val isBlockedLiveData: LiveData<Boolean> = getOptionsFlow()
+    private val isBlockedLiveData: LiveData<Boolean> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
         .map { it.chatInfo?.isChatBlocked == true }
         .asLiveData()
@@ -114,14 +115,14 @@ class ChatMessageListInteractor(
      * inside fires at most once.
      */
     private val chatAdvancedInfo: Flow<ChatAdvancedInfo> =
-        combine(getItemsFlow(), getLoadingStateFlow()) { messages, _ ->
+        combine(items, loadingState) { messages, _ ->
             if (messages.isNotEmpty()) {
                 notifyItemsListChangedOnce(messages)
             }
             createChatAdvancedInfo(messages)
         }
 
-    override fun getMessages(options: Options): Flow<List<Message>> = getActiveRepository().getMessages(options.recipientId)
+    override fun observeItems(options: Options): Flow<List<Message>> = getActiveRepository().getMessages(options.recipientId)
 
     /**
      * Every repository call below goes through this switch, so a change to userBlockedMode only
@@ -331,7 +332,7 @@ class ChatMessageListInteractor(
      * only after isLoaded() is true.
      */
     suspend fun notifyItemsListChangedOnce(items: List<Message>) {
-        if (!itemsListChangeSent && isLoaded()) {
+        if (!itemsListChangeSent && !isNotLoaded()) {
             itemsListChangeSent = true
             onItemsListChanged(items)
         }
@@ -354,7 +355,7 @@ class ChatMessageListInteractor(
         if ((contact.base.isSupport && !chatInfo.isChatBlocked) ||
             contact.base.autoDeleteDate != null || chatInfo.requestStatus != null
         ) {
-            reload(false)
+            refresh(false)
         }
     }
 
@@ -420,7 +421,7 @@ class ChatMessageListInteractor(
     /**
      * The order matters. recipientId and userBlockedMode must be stored before
      * getActiveRepository() is called, so that setRecipient reaches the repository for the new
-     * mode. applyOptions runs last and restarts every flow built on getOptionsFlow().
+     * mode. initialize runs last and restarts every flow built on the options flow.
      */
     suspend fun setOptions(recipientId: Long, fromPush: Boolean, userBlockedMode: Boolean) {
         logVerbose(this, "New screen options. recipientId=$recipientId, fromPush=$fromPush")
@@ -428,7 +429,7 @@ class ChatMessageListInteractor(
         this.userBlockedMode = userBlockedMode
         val isBlockStatutesRemoved = getActiveRepository().setRecipient(recipientId)
         logVerbose(this, "Old block statutes with #$recipientId removed: $isBlockStatutesRemoved")
-        applyOptions(Options(recipientId, fromPush))
+        initialize(Options(recipientId, fromPush))
     }
 
     suspend fun saveDraft(message: CharSequence, replyMessageInfo: ReplyMessageInfo?) {
@@ -448,13 +449,13 @@ class ChatMessageListInteractor(
     }
 
     /**
-     * update() marks the recipient not ready. reloadPage() marks it ready and returns that call's
+     * refreshItems() marks the recipient not ready. fetchFirstPage() marks it ready and returns that call's
      * result as the page result.
      */
-    override suspend fun update(options: Options) {
+    override suspend fun refreshItems(options: Options) {
         getActiveRepository().setRecipientReady(options.recipientId, false)
     }
 
-    override suspend fun reloadPage(options: Options): RequestResult<ProfileData> = getActiveRepository().setRecipientReady(options.recipientId, true)
+    override suspend fun fetchFirstPage(options: Options): RequestResult<ProfileData> = getActiveRepository().setRecipientReady(options.recipientId, true)
 
 }
