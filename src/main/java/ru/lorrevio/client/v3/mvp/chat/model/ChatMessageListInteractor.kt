@@ -449,8 +449,8 @@ class ChatMessageListInteractor(
     }
 
     /**
-     * refreshItems() marks the recipient not ready. fetchFirstPage() marks it ready and returns that call's
-     * result as the page result.
+     * refreshItems() marks the recipient not ready. fetchFirstPage() marks it ready and returns that
+     * call's result as the page result.
      */
     override suspend fun refreshItems(options: Options) {
         getActiveRepository().setRecipientReady(options.recipientId, false)
