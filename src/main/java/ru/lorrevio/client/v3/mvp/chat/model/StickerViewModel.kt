@@ -9,7 +9,6 @@ import ru.lorrevio.client.v3.domain.controller.ChatController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.StickerStateHolder
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 
 /**
@@ -17,7 +16,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
  */
 class StickerViewModel(
     private val chatController: ChatController
-) : BaseViewModel(), StickerStateHolder {
+) : BaseViewModel(), IStickerViewModel {
 
     override val viewState = MutableLiveData<LoadingState>()
     override val stickers = MutableLiveData<List<ISticker>>()
@@ -43,7 +42,7 @@ class StickerViewModel(
         })
     }
 
-    fun refresh() {
+    override fun refresh() {
         loadStickers()
     }
 }
