@@ -90,6 +90,7 @@ class ChatMessageListInteractor(
      */
     private val recipient: LiveData<ChatContactInfo> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
+        .filterNotNull()
         .filter { it.chatInfo != null }
         .distinctUntilChanged()
         .onEach {
@@ -107,7 +108,7 @@ class ChatMessageListInteractor(
      */
     private val isBlockedLiveData: LiveData<Boolean> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
-        .map { it.chatInfo?.isChatBlocked == true }
+        .map { it?.chatInfo?.isChatBlocked == true }
         .asLiveData()
 
     /**
