@@ -36,6 +36,7 @@ import unnamed.LoadingStateData
 import unnamed.ProfileData
 import unnamed.ReplyMessageInfo
 import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.logVerbose
 
 class ChatMessageListInteractor(
@@ -191,19 +192,19 @@ class ChatMessageListInteractor(
      * Only send and resend actions get the failure message attached. The state is ERROR for
      * Failure and SUCCESS for Success, and any other result type throws.
      */
-    fun processActionResult(result: RequestResult<*>, action: ChatAction) {
+    fun processActionResult(result: Result4<*>, action: ChatAction) {
         logVerbose(this, "Process result for action $action")
         val isSendMessageAction = listOf(Type.SEND_MESSAGE, Type.RESEND_MESSAGE).contains(action.type)
-        val isError = result is RequestResult.Failure
+        val isError = result is Result4.Failure
         if (isError && isSendMessageAction) {
             // Sending message failed
-            action.apply { error = ChatAction.Error((result as RequestResult.Failure).message) }
+            action.apply { error = ChatAction.Error((result as Result4.Failure).message) }
         }
         val actionState = if (isError) {
             LoadingState.ERROR
         } else {
             when (result) {
-                is RequestResult.Success -> LoadingState.SUCCESS
+                is Result4.Success -> LoadingState.SUCCESS
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -362,7 +363,7 @@ class ChatMessageListInteractor(
 
     suspend fun removeMessage(message: Message) {
         logVerbose(this, "Remove message '${message.message}'.")
-        processActionResult(getActiveRepository().deleteMessages(recipientId, listOf(message)), ChatAction(Type.REMOVE_MESSAGE, null, message))
+        processActionResult(getActiveRepository().deleteMessages(listOfNotNull(message.uuid), recipientId), ChatAction(Type.REMOVE_MESSAGE, null, message))
     }
 
     suspend fun resendMessage(message: Message) {
