@@ -387,12 +387,12 @@ class ChatMessageListInteractor(
 
     suspend fun sendMessage(message: CharSequence, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send message '$message'.")
-        processActionResult(getActiveRepository().sendText(recipientId, message, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendTextResult(recipientId, message, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     suspend fun sendPhotos(albumId: Long, photos: List<IAttachedPhoto>, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send photos albumId=$albumId.")
-        processActionResult(getActiveRepository().sendAlbumPhotos(recipientId, albumId, photos, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendAlbumPhotosForResult(recipientId, albumId, photos, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     suspend fun sendSharedContact(contact: SharedContact, sendType: SharedContact.Action, replyMessageInfo: ReplyMessageInfo?) {
@@ -402,7 +402,7 @@ class ChatMessageListInteractor(
 
     suspend fun sendSticker(stickerId: Int, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send sticker stickerId=$stickerId.")
-        processActionResult(getActiveRepository().sendSticker(recipientId, stickerId, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendStickerResult(recipientId, stickerId, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     fun setInputEnabled(enabled: Boolean) {
