@@ -240,7 +240,7 @@ class ChatMessageListInteractor(
             PhotoRestrictionStatus.NO_RESTRICTION -> PhotoRestrictionStatus.RESTRICT_ALL
             PhotoRestrictionStatus.RESTRICT_ALL -> PhotoRestrictionStatus.NO_RESTRICTION
         }
-        getActiveRepository().setPhotoRestrictionStatus(newStatus, recipientId, contactId)
+        getActiveRepository().updatePhotoRestriction(newStatus, recipientId, contactId)
     }
 
     suspend fun editMessage(message: Message, newText: CharSequence) {
