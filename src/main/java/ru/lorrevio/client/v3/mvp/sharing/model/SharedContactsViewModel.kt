@@ -42,10 +42,10 @@ internal class SharedContactsViewModel(
     private val sharedContacts: Flow<List<SharedContactItem>> = repository.getSharedContacts().map {
         val filled = it.filterNot { contact -> contact.isEmpty() }
             .sortedBy { contact -> typeOrder[contact.type] }
-            .map { sharedContact -> SharedContactItem.Contact2(sharedContact) }
+            .map { sharedContact -> SharedContactItem.Contact(sharedContact) }
         val empty = it.filter { contact -> contact.isEmpty() }
             .sortedBy { contact -> typeOrder[contact.type] }
-            .map { sharedContact -> SharedContactItem.Contact2(sharedContact) }
+            .map { sharedContact -> SharedContactItem.Contact(sharedContact) }
         // The delimiter goes in only when both groups are non-empty. For example, filled PHONE and
         // VK with empty OK gives VK, PHONE, Delimiter, OK.
         if(filled.isEmpty() || empty.isEmpty()) {
@@ -79,7 +79,7 @@ internal class SharedContactsViewModel(
     sealed class ContactState {
 
         data class Data(
-            val contact: SharedContactItem.Contact2,
+            val contact: SharedContactItem.Contact,
             val isValid: Boolean = false,
             val isSending: Boolean = false,
             val newContactValue: String
@@ -143,7 +143,7 @@ internal class SharedContactsViewModel(
             initialContactType = sharedContactType
             mutableState.update { ContactState.Loading }
             val contact = repository.getSharedContact(sharedContactType)?.let {
-                SharedContactItem.Contact2(it)
+                SharedContactItem.Contact(it)
             }
             when(contact) {
                 // A type the repository does not return puts the editor into Error, which
