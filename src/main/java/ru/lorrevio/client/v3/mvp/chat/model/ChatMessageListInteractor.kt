@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +36,7 @@ import unnamed.LoadingStateData
 import unnamed.ProfileData
 import unnamed.ReplyMessageInfo
 import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.logVerbose
 
 class ChatMessageListInteractor(
@@ -73,7 +75,7 @@ class ChatMessageListInteractor(
      */
     private val actionFlow = MutableSharedFlow<LoadingStateData<ChatAction>>()
 
-    private val fromPushFlow: Flow<Boolean> = getOptionsFlow().map { it.fromPush }
+    private val fromPushFlow: Flow<Boolean> = options.filterNotNull().map { it.fromPush }
 
     private val textInputFlow = MutableSharedFlow<CharSequence>()
 
@@ -87,14 +89,15 @@ class ChatMessageListInteractor(
      * changes. recipientReady is set before refresh() so that shouldLoadMore() already passes for
      * that refresh.
      */
-    private val recipient: LiveData<ChatContactInfo> = getOptionsFlow()
+    private val recipient: LiveData<ChatContactInfo> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
+        .filterNotNull()
         .filter { it.chatInfo != null }
         .distinctUntilChanged()
         .onEach {
             logVerbose(this, "getRecipient update: { profileId = ${it.base.profileId}, contactId = ${it.base.contactId} }")
             recipientReady = true
-            refresh()
+            refresh(false)
         }
         .asLiveData()
 
@@ -104,9 +107,9 @@ class ChatMessageListInteractor(
      * Unlike recipient, this does not drop contacts without chatInfo. Such a contact maps to false
      * (not blocked).
      */
-    private val isBlockedLiveData: LiveData<Boolean> = getOptionsFlow()
+    private val isBlockedLiveData: LiveData<Boolean> = options.filterNotNull()
         .flatMapLatest { options -> getActiveRepository().getContact(options.recipientId) }
-        .map { it.chatInfo?.isChatBlocked == true }
+        .map { it?.chatInfo?.isChatBlocked == true }
         .asLiveData()
 
     /**
@@ -114,14 +117,14 @@ class ChatMessageListInteractor(
      * inside fires at most once.
      */
     private val chatAdvancedInfo: Flow<ChatAdvancedInfo> =
-        combine(getItemsFlow(), getLoadingStateFlow()) { messages, _ ->
+        combine(items, loadingState) { messages, _ ->
             if (messages.isNotEmpty()) {
                 notifyItemsListChangedOnce(messages)
             }
             createChatAdvancedInfo(messages)
         }
 
-    override fun getMessages(options: Options): Flow<List<Message>> = getActiveRepository().getMessages(options.recipientId)
+    override fun observeItems(options: Options): Flow<List<Message>> = getActiveRepository().getMessages(options.recipientId)
 
     /**
      * Every repository call below goes through this switch, so a change to userBlockedMode only
@@ -189,19 +192,19 @@ class ChatMessageListInteractor(
      * Only send and resend actions get the failure message attached. The state is ERROR for
      * Failure and SUCCESS for Success, and any other result type throws.
      */
-    fun processActionResult(result: RequestResult<*>, action: ChatAction) {
+    fun processActionResult(result: Result4<*>, action: ChatAction) {
         logVerbose(this, "Process result for action $action")
         val isSendMessageAction = listOf(Type.SEND_MESSAGE, Type.RESEND_MESSAGE).contains(action.type)
-        val isError = result is RequestResult.Failure
+        val isError = result is Result4.Failure
         if (isError && isSendMessageAction) {
             // Sending message failed
-            action.apply { error = ChatAction.Error((result as RequestResult.Failure).message) }
+            action.apply { error = ChatAction.Error((result as Result4.Failure).message) }
         }
         val actionState = if (isError) {
             LoadingState.ERROR
         } else {
             when (result) {
-                is RequestResult.Success -> LoadingState.SUCCESS
+                is Result4.Success -> LoadingState.SUCCESS
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -237,7 +240,7 @@ class ChatMessageListInteractor(
             PhotoRestrictionStatus.NO_RESTRICTION -> PhotoRestrictionStatus.RESTRICT_ALL
             PhotoRestrictionStatus.RESTRICT_ALL -> PhotoRestrictionStatus.NO_RESTRICTION
         }
-        getActiveRepository().setPhotoRestrictionStatus(newStatus, recipientId, contactId)
+        getActiveRepository().updatePhotoRestriction(newStatus, recipientId, contactId)
     }
 
     suspend fun editMessage(message: Message, newText: CharSequence) {
@@ -331,7 +334,7 @@ class ChatMessageListInteractor(
      * only after isLoaded() is true.
      */
     suspend fun notifyItemsListChangedOnce(items: List<Message>) {
-        if (!itemsListChangeSent && isLoaded()) {
+        if (!itemsListChangeSent && !isNotLoaded()) {
             itemsListChangeSent = true
             onItemsListChanged(items)
         }
@@ -354,13 +357,13 @@ class ChatMessageListInteractor(
         if ((contact.base.isSupport && !chatInfo.isChatBlocked) ||
             contact.base.autoDeleteDate != null || chatInfo.requestStatus != null
         ) {
-            reload(false)
+            refresh(false)
         }
     }
 
     suspend fun removeMessage(message: Message) {
         logVerbose(this, "Remove message '${message.message}'.")
-        processActionResult(getActiveRepository().deleteMessages(recipientId, listOf(message)), ChatAction(Type.REMOVE_MESSAGE, null, message))
+        processActionResult(getActiveRepository().deleteMessages(listOfNotNull(message.uuid), recipientId), ChatAction(Type.REMOVE_MESSAGE, null, message))
     }
 
     suspend fun resendMessage(message: Message) {
@@ -384,12 +387,12 @@ class ChatMessageListInteractor(
 
     suspend fun sendMessage(message: CharSequence, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send message '$message'.")
-        processActionResult(getActiveRepository().sendText(recipientId, message, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendTextResult(recipientId, message, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     suspend fun sendPhotos(albumId: Long, photos: List<IAttachedPhoto>, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send photos albumId=$albumId.")
-        processActionResult(getActiveRepository().sendAlbumPhotos(recipientId, albumId, photos, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendAlbumPhotosForResult(recipientId, albumId, photos, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     suspend fun sendSharedContact(contact: SharedContact, sendType: SharedContact.Action, replyMessageInfo: ReplyMessageInfo?) {
@@ -399,7 +402,7 @@ class ChatMessageListInteractor(
 
     suspend fun sendSticker(stickerId: Int, replyMessageInfo: ReplyMessageInfo?) {
         logVerbose(this, "Send sticker stickerId=$stickerId.")
-        processActionResult(getActiveRepository().sendSticker(recipientId, stickerId, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
+        processActionResult(getActiveRepository().sendStickerResult(recipientId, stickerId, replyMessageInfo), ChatAction(Type.SEND_MESSAGE))
     }
 
     fun setInputEnabled(enabled: Boolean) {
@@ -420,7 +423,7 @@ class ChatMessageListInteractor(
     /**
      * The order matters. recipientId and userBlockedMode must be stored before
      * getActiveRepository() is called, so that setRecipient reaches the repository for the new
-     * mode. applyOptions runs last and restarts every flow built on getOptionsFlow().
+     * mode. initialize runs last and restarts every flow built on the options flow.
      */
     suspend fun setOptions(recipientId: Long, fromPush: Boolean, userBlockedMode: Boolean) {
         logVerbose(this, "New screen options. recipientId=$recipientId, fromPush=$fromPush")
@@ -428,7 +431,7 @@ class ChatMessageListInteractor(
         this.userBlockedMode = userBlockedMode
         val isBlockStatutesRemoved = getActiveRepository().setRecipient(recipientId)
         logVerbose(this, "Old block statutes with #$recipientId removed: $isBlockStatutesRemoved")
-        applyOptions(Options(recipientId, fromPush))
+        initialize(Options(recipientId, fromPush))
     }
 
     suspend fun saveDraft(message: CharSequence, replyMessageInfo: ReplyMessageInfo?) {
@@ -448,13 +451,13 @@ class ChatMessageListInteractor(
     }
 
     /**
-     * update() marks the recipient not ready. reloadPage() marks it ready and returns that call's
-     * result as the page result.
+     * refreshItems() marks the recipient not ready. fetchFirstPage() marks it ready and returns that
+     * call's result as the page result.
      */
-    override suspend fun update(options: Options) {
+    override suspend fun refreshItems(options: Options) {
         getActiveRepository().setRecipientReady(options.recipientId, false)
     }
 
-    override suspend fun reloadPage(options: Options): RequestResult<ProfileData> = getActiveRepository().setRecipientReady(options.recipientId, true)
+    override suspend fun fetchFirstPage(options: Options): RequestResult<ProfileData> = getActiveRepository().setRecipientReady(options.recipientId, true)
 
 }
