@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3FeatureRatioBinding
 import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeatureRatioViewPresenter
-import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.FeatureRatioContract
+import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
+import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeatureRatioView
 import unnamed.RemoteConfig
 
-class FeatureRatioFragment : MvpSimpleFragment<IFeatureRatioViewPresenter>(),
-    FeatureRatioContract {
+class FeatureRatioFragment : MvpSupportV2Fragment<IFeatureRatioViewPresenter>(),
+    IFeatureRatioView {
 
     companion object {
 
@@ -39,7 +39,6 @@ class FeatureRatioFragment : MvpSimpleFragment<IFeatureRatioViewPresenter>(),
 
     }
 
-    lateinit var rootView: View
     private var binding: FragmentV3FeatureRatioBinding? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -71,7 +70,7 @@ class FeatureRatioFragment : MvpSimpleFragment<IFeatureRatioViewPresenter>(),
         // This is null only when arguments is null. A missing ratio reads as 0.0.
         val ratio = arguments?.getDouble(EXTRA_RATIO)
 
-        binding.tickerviewCount.j(ratio.toString(), true)
+        binding.tickerviewCount.setText(ratio.toString(), true)
 
         // Plural count: first decimal digit of the ratio when enabled, otherwise its integer part
         val ratioInt = if (ratio != null) {

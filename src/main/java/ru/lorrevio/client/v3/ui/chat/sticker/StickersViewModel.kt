@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
-import ru.lorrevio.client.model.api.v5.chat.StickerDto
+import ru.lorrevio.client.model.api.ISticker
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
+import ru.lorrevio.client.v2.network.api.data.IStickers
 import ru.lorrevio.client.v3.domain.controller.ChatController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
-import ru.lorrevio.client.v3.ui.chat.sticker.model.Stickers
+import ru.lorrevio.client.ui.fragment.chat.Stickers
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.ChatCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StickerVO
 import unnamed.VipStatusProvider
@@ -73,9 +73,9 @@ class StickersViewModel(
             it.copy(isLoading = true, isError = false)
         }
 
-        chatController.loadStickers(object : ChatCallback {
+        chatController.loadStickers(object : StickersCallback {
             // A null response or a null sticker list gives an empty list.
-            override fun onSuccess(model: StickersResponse?) {
+            override fun onStickersLoaded(model: IStickers?) {
                 _state.update {
                     it.copy(
                         isLoading = false,
@@ -85,7 +85,7 @@ class StickersViewModel(
             }
 
             // Any previously loaded stickers stay in the state; only the flags change.
-            override fun onError(error: ProcessErrorInfo?) {
+            override fun onError(errorInfo: ProcessErrorInfo?) {
                 _state.update {
                     it.copy(isLoading = false, isError = true)
                 }
@@ -95,13 +95,13 @@ class StickersViewModel(
     }
 
     // Keeps only stickers known to the local sticker set
-    fun mapStickers(stickers: List<StickerDto>?): List<StickerVO> =
-        stickers?.filter { Stickers.isKnown(it.id) }
+    fun mapStickers(stickers: List<ISticker>?): List<StickerVO> =
+        stickers?.filter { Stickers.fromId(it.id) != null }
             ?.map {
-                // Stickers.fromId is reached only for ids that passed Stickers.isKnown.
+                // Stickers.fromId is reached only for ids it knows (the filter above).
                 StickerVO(
                     id = it.id,
-                    header = Stickers.fromId(it.id).header,
+                    drawableRes = Stickers.fromId(it.id).drawableResId,
                     isNew = it.isNew
                 )
             } ?: emptyList()
