@@ -9,34 +9,34 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.ISettingsVariant
 import ru.lorrevio.client.v3.mvp.encounters.model.EncountersSettingsViewModel
+import ru.lorrevio.client.v3.mvp.encounters.model.IEncountersSettingsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.EncountersSettingsActions
-import unnamed.EncountersSettingsPresenter
-import unnamed.EncountersSettingsView
-import unnamed.FragmentNavigator
-import unnamed.VariantRangeActions
+import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
-import unnamed.VariantSettingsActions
-import unnamed.VariantSettingsViewModel
+import ru.lorrevio.client.v3.mvp.common.model.VariantViewModel
+import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsScreenPresenter
+import ru.lorrevio.client.v3.mvp.encounters.view.IEncountersSettingsScreen
 
 /**
- * Implements EncountersSettingsView with the main settings fragment plus variant and range pickers
+ * Implements IEncountersSettingsScreen with the main settings fragment plus variant and range pickers
  * pushed on top of it; the view models are obtained lazily on first use in observeViewModels.
  */
-class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter?>(), EncountersSettingsView {
-    override val viewModel: EncountersSettingsActions by lazy {
+class EncountersSettingsActivity : MvpSimpleActivity<IEncountersSettingsScreenPresenter>(), IEncountersSettingsScreen {
+    private val viewModel: EncountersSettingsViewModel by lazy {
         extractViewModel(EncountersSettingsViewModel::class.java)
     }
-    override val variantViewModel: VariantSettingsActions by lazy {
-        extractViewModel(VariantSettingsViewModel::class.java)
+    private val variantViewModel: VariantViewModel by lazy {
+        extractViewModel(VariantViewModel::class.java)
     }
-    override val variantRangeViewModel: VariantRangeActions by lazy {
+    private val variantRangeViewModel: VariantRangeViewModel by lazy {
         extractViewModel(VariantRangeViewModel::class.java)
     }
 
     private lateinit var fragmentNavigator: FragmentNavigator
+
+    override fun getViewModel(): IEncountersSettingsViewModel = viewModel
 
     private fun observeViewModels() {
         viewModel.state.observe(asLifecycle()) { state: EncountersSettingsViewModel.EncountersSettingsState ->
@@ -44,9 +44,9 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
         }
         // Closing a picker goes through onBackPressed, so it pops that picker's fragment instead
         // of leaving the screen.
-        variantViewModel.closeEvent.observe(asLifecycle()) { onBackPressed() }
+        variantViewModel.onCloseEvent.observe(asLifecycle()) { onBackPressed() }
         // A chosen variant also just pops the picker; the variant value is not used here.
-        variantViewModel.variantSelectedEvent.observe(asLifecycle()) {
+        variantViewModel.onSelectVariantEvent.observe(asLifecycle()) {
             onVariantSelected(
                 this, it
             )
@@ -69,7 +69,7 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, containerId())
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         if (!MambaApplication.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -81,7 +81,7 @@ class EncountersSettingsActivity : MvpSimpleActivity<EncountersSettingsPresenter
     }
 
     private fun showSettingScreen() {
-        fragmentNavigator.showFragment(EncountersSettingsFragment.TAG, R.id.container) { EncountersSettingsFragment.newInstance() }
+        fragmentNavigator.addFragment(EncountersSettingsFragment.TAG, R.id.container) { EncountersSettingsFragment.newInstance() }
     }
 
     /**
