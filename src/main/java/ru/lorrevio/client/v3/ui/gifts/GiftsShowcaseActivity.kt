@@ -3,13 +3,16 @@ package ru.lorrevio.client.v3.ui.gifts
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_fragment_container.*
+import android.view.View
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Boolean
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Int
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Parcelable
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsShowcaseScreen
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
@@ -20,13 +23,13 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 class GiftsShowcaseActivity : MvpActivity(), IGiftsShowcaseScreen {
 
     object IntentOptions {
-        var Intent.recipientId by IntentExtra.Primitive.Int()
-        var Intent.eventSource by IntentExtra.Special.Parcelable(CoubstatFromEvent.CREATOR.default())
+        var Intent.recipientId by IntentExtra.Int(-1)
+        var Intent.eventSource by IntentExtra.Parcelable(CoubstatFromEvent.CREATOR.default())
         /**
          * Nullable because Screen defaults streamId to null.
          */
-        var Intent.streamId by IntentExtra.Primitive.NullableInt()
-        var Intent.openVipPresent by IntentExtra.Primitive.Boolean()
+        var Intent.streamId by IntentExtra.Int()
+        var Intent.openVipPresent by IntentExtra.Boolean(false)
     }
 
     class Screen(
@@ -63,8 +66,9 @@ class GiftsShowcaseActivity : MvpActivity(), IGiftsShowcaseScreen {
         // On tablets the container gets at least the large dialog size, so the showcase is not
         // shrunk to its content.
         if (MambaApplication.isTablet()) {
-            fragment_container.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
-            fragment_container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
+            val fragmentContainer = findViewById<View>(R.id.fragment_container)
+            fragmentContainer.minimumWidth = resources.getDimensionPixelSize(R.dimen.dialog_large_width)
+            fragmentContainer.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
         }
         fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 

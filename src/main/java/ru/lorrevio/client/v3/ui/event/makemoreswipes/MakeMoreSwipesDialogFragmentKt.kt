@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.formatIcuString
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.ButtonColorScheme
+import unnamed.GhostButtonColors
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.GhostButton as GhostButtonContent
 import unnamed.SinusProgressState
@@ -141,8 +141,7 @@ fun MakeMoreSwipesScreen(
                         .padding(horizontal = 16.dp, vertical = 0.dp),
                     size = ComponentSize.LARGE,
                     text = stringResource(R.string.events_buy_vip),
-                    isIconLeft = true,
-                    icon = R.drawable.ic_crown_24dp,
+                    iconRes = R.drawable.ic_crown_24dp,
                     onClick = { buyVipFromTargetMet(onAction) }
                 )
             }
@@ -155,8 +154,7 @@ fun MakeMoreSwipesScreen(
                         .padding(horizontal = 16.dp, vertical = 0.dp),
                     size = ComponentSize.LARGE,
                     text = stringResource(R.string.events_open_encounters),
-                    isIconLeft = true,
-                    icon = R.drawable.ic_bottom_nav_encounters,
+                    iconRes = R.drawable.ic_bottom_nav_encounters,
                     onClick = { openEncounters(onAction) }
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -166,8 +164,8 @@ fun MakeMoreSwipesScreen(
                         .padding(horizontal = 16.dp, vertical = 0.dp),
                     size = ComponentSize.LARGE,
                     text = stringResource(R.string.events_buy_vip),
-                    content = ButtonColorScheme.secondary(),
-                    icon = R.drawable.ic_crown_24dp,
+                    colors = GhostButtonColors.secondary(),
+                    iconRes = R.drawable.ic_crown_24dp,
                     onClick = { buyVip(onAction) }
                 )
             }
