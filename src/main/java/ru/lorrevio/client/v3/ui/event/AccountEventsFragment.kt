@@ -20,6 +20,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.event.model.AccountEventsEvent
 import ru.lorrevio.client.v3.mvp.event.model.AccountEventsViewModel
 import ru.lorrevio.client.v3.mvp.event.model.NavigationEvent
+import ru.lorrevio.client.v3.mvp.event.model.ScreenAction
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.IconModel
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
@@ -114,7 +115,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
     override fun onResume() {
         super.onResume()
         // Sent on every return to the foreground, not just the first one.
-        viewModel.onEvent(AccountEventsEvent.OnResume)
+        viewModel.onUiEvent(ScreenAction.OnResume)
     }
 
     @Composable
@@ -124,7 +125,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         val state = viewModel.viewState.collectAsStateWithLifecycle()
         AccountEventsScreen(
             state = state.readState(),
-            onEvent = viewModel::onEvent
+            onEvent = viewModel::onUiEvent
         )
         // Navigation events are handled only while this content is composed.
         CollectEvent(viewModel.events) {
@@ -137,14 +138,14 @@ class AccountEventsFragment : BaseNavigationFragment() {
         val action = MakeMoreSwipesDialogFragment.Result.getAction(bundle) ?: return
         val event = when (action) {
             MakeMoreSwipesDialogFragment.Action.OPEN_ENCOUNTERS -> {
-                AccountEventsEvent.OpenEncountersClicked
+                ScreenAction.OpenEncountersClicked
             }
             MakeMoreSwipesDialogFragment.Action.BUY_VIP -> {
-                AccountEventsEvent.BuyVipClicked
+                ScreenAction.BuyVipClicked
             }
             else -> Unreachable.fail()
         }
-        viewModel.onEvent(event)
+        viewModel.onUiEvent(event)
     }
 
     /**

@@ -217,7 +217,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
     private fun handleEvent(event: Event) {
         when (event) {
             Event.NetworkError -> {
-                noticeInteractor.showNetworkError(requireActivity())
+                noticeInteractor.showNetworkLostNotice(requireActivity())
             }
 
             is Event.OpenGeoSelect -> {

@@ -149,7 +149,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 // The result is set before leaving, so the screen underneath gets it. With no
                 // router there is no navigation, but the result is still set.
                 navigationHostRouter
-                    ?.goBack()
+                    ?.backOrFinish()
             }
 
             SearchFilterViewModel.SideEffect.NetworkError -> {
