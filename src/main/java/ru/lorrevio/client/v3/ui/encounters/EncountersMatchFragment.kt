@@ -74,7 +74,7 @@ class EncountersMatchFragment : BackStackable() {
 
         setFragmentResult(requestKey, args)
 
-        parentFragmentManager.d1()
+        parentFragmentManager.popBackStack()
     }
 
     /**

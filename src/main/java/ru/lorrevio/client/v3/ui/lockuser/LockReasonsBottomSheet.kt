@@ -56,7 +56,7 @@ internal fun LockReasonsBottomSheet(
             text = stringResource(id = R.string.block_reasons),
             color = MaterialThemeHolder.colors.content.primary,
             textAlign = TextAlign.Center,
-            style = AppTypography.titleLarge
+            style = AppTypography.title1
         )
         Spacer(modifier = Modifier.height(36.dp))
         // Only NAME locks get an explanation paragraph above the reason list.
@@ -69,7 +69,7 @@ internal fun LockReasonsBottomSheet(
                 text = stringResource(id = R.string.block_reasons_for_name_explanation),
                 color = MaterialThemeHolder.colors.content.primary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodyLarge
+                style = AppTypography.body1
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -181,7 +181,7 @@ private fun IpBlockAdditionalInfo(
     // Like the strings below, the style is remembered once and does not follow later textColor
     // changes.
     val textStyle = remember {
-        AppTypography.bodyMedium.copy(
+        AppTypography.body2.copy(
             color = textColor,
             textAlign = TextAlign.Center
         )
@@ -231,7 +231,7 @@ private fun AnketaBlockAdditionalInfo(
         val textColor = MaterialThemeHolder.colors.content.primary
         val linkColor = MaterialThemeHolder.colors.accent.primary
         val textStyle = remember {
-            AppTypography.bodyMedium.copy(
+            AppTypography.body2.copy(
                 color = textColor,
                 textAlign = TextAlign.Center
             )

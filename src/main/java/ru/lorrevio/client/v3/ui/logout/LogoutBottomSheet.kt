@@ -51,7 +51,7 @@ fun LogoutBottomSheet(
                 .fillMaxWidth(),
             text = stringResource(id = R.string.button_signout),
             textAlign = TextAlign.Center,
-            style = AppTypography.headlineMedium,
+            style = AppTypography.headline2,
             color = AppTheme.colors.textAccent.main,
         )
 
@@ -71,7 +71,7 @@ fun LogoutBottomSheet(
                 .fillMaxWidth(),
             text = stringResource(id = stringId),
             textAlign = TextAlign.Center,
-            style = AppTypography.bodyMedium,
+            style = AppTypography.body2,
             color = AppTheme.colors.textAccent.main,
         )
 
