@@ -159,7 +159,7 @@ internal fun EventsDataState(
                                         // FeaturePhotoClicked.
                                         PromoType.PROMO_TYPE_GET_UP -> ScreenAction.GetUpClicked
                                         PromoType.PROMO_TYPE_FEATURE_PHOTO -> ScreenAction.FeaturePhotoClicked
-                                        PromoType.PROMO_TYPE_BUY_VIP_STATUS -> ScreenAction.BuyVipClick
+                                        PromoType.PROMO_TYPE_BUY_VIP_STATUS -> ScreenAction.BuyVipClicked
                                         else -> ScreenAction.FeaturePhotoClicked
                                     }
                                     onEvent(action)
@@ -198,8 +198,8 @@ internal fun EventsDataState(
         }
         // VIP users get no bottom bar, so the grid fills the whole column.
         when (state.state) {
-            UserState.NON_VIP -> BottomBar(textRes = R.string.events_see_all, onClick = { onEvent(ScreenAction.SeeAllClick) })
-            UserState.NON_VIP_WITH_VOTES -> BottomBar(textRes = R.string.events_buy_vip, onClick = { onEvent(ScreenAction.BuyVipClick) })
+            UserState.NON_VIP -> BottomBar(textRes = R.string.events_see_all, onClick = { onEvent(ScreenAction.ViewAllClicked) })
+            UserState.NON_VIP_WITH_VOTES -> BottomBar(textRes = R.string.events_buy_vip, onClick = { onEvent(ScreenAction.BuyVipClicked) })
             UserState.VIP -> {}
         }
     }
@@ -234,10 +234,9 @@ private fun BottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 0.dp),
-            componentSize = ComponentSize.LARGE,
+            size = ComponentSize.LARGE,
             text = stringResource(textRes),
-            leadingIcon = R.drawable.ic_crown_24dp,
-            isFixedSize = true,
+            iconRes = R.drawable.ic_crown_24dp,
         )
         Spacer(Modifier.height(24.dp))
     }
