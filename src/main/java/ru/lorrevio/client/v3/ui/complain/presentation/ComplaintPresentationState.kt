@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.complain.presentation
 import androidx.annotation.StringRes
 import ru.lorrevio.client.v3.ui.complain.domain.ComplaintType
 import unnamed.orDefault
-import unnamed.puc
+import unnamed.ComplaintPhoto
 
 sealed class ComplaintPresentationState {
 
@@ -31,7 +31,7 @@ sealed class ComplaintPresentationState {
      */
     data class SelectingPhotos(
         val typeName: String,
-        val photos: List<puc>,
+        val photos: List<ComplaintPhoto>,
         val selectedIds: Set<String>,
         val canLoadMore: Boolean,
         @StringRes val buttonTextRes: Int,

@@ -33,10 +33,10 @@ class PhotoViewHolder(
     fun bind(photo: IOmniAlbumPhoto) {
         // Both listener callbacks hide progressBar, so it never stays visible once the request
         // ends.
-        Glide.t(itemView.context)
-                .s(photo.urls.getHuge())
-                .D0(object : ImageLoadListener<Drawable> {
-                    override fun a(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+        Glide.with(itemView.context)
+                .load(photo.urls.getHuge())
+                .listener(object : ImageLoadListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
                         // noPhoto is shown only here, in the callback that receives a
                         // GlideException.
                         Logger.b(this, "Can't load photo")
@@ -45,7 +45,7 @@ class PhotoViewHolder(
                         return false
                     }
 
-                    override fun g(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.progressBar.hide()
                         // Hidden again because a reused holder may still show noPhoto from an
                         // earlier failed photo.
@@ -54,7 +54,7 @@ class PhotoViewHolder(
                     }
                 })
                 .i(tt2.c)
-                .B0(binding.photo)
+                .into(binding.photo)
 
         with(binding) {
 
