@@ -18,7 +18,7 @@ class FeaturePhotoViewHolder(override val containerView: View) : RecyclerView.Vi
 
     fun bind(photo: FeaturedPhotos.Photo, needTitle: Boolean, clickListener: () -> Unit) {
         if (needTitle) containerView.findViewById<TextView>(R.id.promo_card_title).show() else containerView.findViewById<TextView>(R.id.promo_card_title).hide()
-        containerView.findViewById<PhotoIcon>(R.id.promo_card_icon).setOptions(PhotoIcon.Options(photo.url.largeSquareUrl))
+        containerView.findViewById<PhotoIcon>(R.id.promo_card_icon).options = PhotoIcon.Options(photo.url.largeSquareUrl)
         if (photo.isActive) {
             containerView.findViewById<TextView>(R.id.promo_card_status)
                 .setTextColor(containerView.resources.getColor(R.color.active_status_color))
