@@ -34,7 +34,7 @@ import unnamed.CardSize
 import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
-import unnamed.GiftsCategoryView
+import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
 import unnamed.GiftsListItem
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
@@ -47,7 +47,7 @@ import unnamed.InstantPaymentEvent
 /**
  * Fragment presenting a horizontal list of gifts with a message input and send buttons.
  */
-class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), GiftsCategoryView {
+class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGiftsCategoryView {
 
     override val viewModel: IGiftsShowcaseViewModel by lazy {
         extractViewModel(GiftsShowcaseViewModel::class.java, false)
@@ -80,7 +80,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
         adapter.selectedGiftId = gift.id
 
         val binding = this.binding ?: return
-        val recycler = binding.giftsRecycler
+        val recycler = binding.giftsList
 
         // Add layout change listener if recycler is not laid out yet
         if (!recycler.isLaidOut || recycler.isLayoutRequested) {
@@ -168,7 +168,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
         val binding = this.binding ?: return
         // Posting defers measuring until after the current layout, when the ScrollView and child
         // heights are current.
-        binding.giftsRecycler.post(::updateContainerHeight)
+        binding.giftsList.post(::updateContainerHeight)
     }
 
     private fun updateContainerHeight() {
@@ -335,7 +335,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), Gifts
 
         with(binding ?: return) {
             // Setup list
-            giftsRecycler.run {
+            giftsList.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 setItemViewCacheSize(5)
 
