@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.interests.model.InterestDestination
 import ru.lorrevio.client.v3.mvp.interests.model.InterestsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityArguments
-import unnamed.FragmentScreenOpener
+import ru.lorrevio.client.navigation.FragmentNavigator
 
 class InterestsActivity : MvpActivity() {
 
@@ -21,7 +21,7 @@ class InterestsActivity : MvpActivity() {
         extractViewModel(InterestsViewModel::class.java) as InterestsViewModel
     }
 
-    override fun bindViewModel() = Unit
+    fun bindViewModel() = Unit
 
     override fun setupToolbar() {
         super.setupToolbar()
@@ -31,7 +31,7 @@ class InterestsActivity : MvpActivity() {
         }
     }
 
-    override fun unbindViewModel() = Unit
+    fun unbindViewModel() = Unit
 
     fun finishWithResult() {
         // A result is set only when the list changed; otherwise the caller gets RESULT_CANCELED
@@ -54,7 +54,7 @@ class InterestsActivity : MvpActivity() {
     }
 
     fun openScreen() {
-        FragmentScreenOpener(supportFragmentManager, getFragmentContainerId()).open(InterestsFragment.TAG) {
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(InterestsFragment.TAG, getFragmentContainerId()) {
             // Destination travels as its enum ordinal, so reordering InterestDestination changes
             // which screen opens. A missing extra falls back to ordinal 0, the first value, and an
             // ordinal past the end throws.
