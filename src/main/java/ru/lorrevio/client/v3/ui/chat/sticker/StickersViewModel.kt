@@ -85,7 +85,7 @@ class StickersViewModel(
             }
 
             // Any previously loaded stickers stay in the state; only the flags change.
-            override fun onError(errorInfo: ProcessErrorInfo?) {
+            override fun onError(error: ProcessErrorInfo?) {
                 _state.update {
                     it.copy(isLoading = false, isError = true)
                 }
