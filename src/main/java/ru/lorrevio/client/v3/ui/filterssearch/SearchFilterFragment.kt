@@ -246,7 +246,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
         navigationHostRouter
             ?.navigateTo(
                 route =
-                    PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+                    PhotoUploadSourceFragment.Screen(
                         scenario = UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY,
                     ),
             )
