@@ -34,7 +34,7 @@ class PhotoViewHolder(
         // Both listener callbacks hide progressBar, so it never stays visible once the request
         // ends.
         Glide.with(itemView.context)
-                .load(photo.urls.getHuge())
+                .load(photo.urls.huge)
                 .listener(object : ImageLoadListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
                         // noPhoto is shown only here, in the callback that receives a
