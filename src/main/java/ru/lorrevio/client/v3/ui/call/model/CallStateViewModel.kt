@@ -279,6 +279,6 @@ class CallStateViewModel(
     class NoOpCallback : PushCallback {
         override fun onSuccess() = Unit
 
-        override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+        override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
     }
 }
