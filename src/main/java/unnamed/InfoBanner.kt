@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import unnamed.AppTextStyles as TextStyles
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -83,7 +84,7 @@ private fun BadgeText(
         modifier = modifier,
         color = color,
         textAlign = textAlign,
-        style = TextStyles.bannerText,
+        style = TextStyles.body,
     )
 
     is AnnotatedString -> Text(
@@ -91,7 +92,7 @@ private fun BadgeText(
         modifier = modifier,
         color = color,
         textAlign = textAlign,
-        style = TextStyles.bannerText,
+        style = TextStyles.body,
     )
 
     else -> Unit
@@ -190,7 +191,7 @@ private fun InfoBannerInternal(
                             text = loadingState.text,
                             color = color.text,
                             textAlign = TextAlign.Start,
-                            style = TextStyles.bannerCaption,
+                            style = TextStyles.caption,
                         )
                         Spacer(Modifier.size(6.dp))
                     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import unnamed.MaterialThemeHolder
-import unnamed.TextStyles
+import unnamed.AppTextStyles as TextStyles
 
 @Composable
 fun TextListItem(
@@ -42,7 +42,7 @@ fun TextListItem(
                     modifier = Modifier.align(Alignment.Center),
                     color = MaterialThemeHolder.colors.badge.secondary,
                     text = numInList.toString(),
-                    style = TextStyles.labelLarge,
+                    style = TextStyles.label,
                     textAlign = TextAlign.Center,
                 )
             },
@@ -55,7 +55,7 @@ fun TextListItem(
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically),
             text = text,
-            style = TextStyles.bodyLarge,
+            style = TextStyles.body,
             color = MaterialThemeHolder.colors.text.primary,
         )
     }
