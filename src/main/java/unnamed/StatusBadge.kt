@@ -76,7 +76,7 @@ fun StatusBadge(
                         .align(Alignment.CenterVertically),
                     text = stringResource(id = R.string.verified),
                     color = StatusVerifiedColor,
-                    style = AppTypography.instance.caption3,
+                    style = AppTypography.caption3,
                 )
             }
         }
@@ -99,7 +99,7 @@ fun StatusBadge(
             if (showOnlineText) {
                 val onlineTextColor = when (style) {
                     StatusStyle.BADGE -> AppTheme.colors.text.primary
-                    else -> StatusOnlineColor
+                    else -> AppTheme.colors.status.positive
                 }
                 Text(
                     modifier = Modifier
@@ -107,7 +107,7 @@ fun StatusBadge(
                         .align(Alignment.CenterVertically),
                     text = stringResource(id = R.string.filter_online_contacts),
                     color = onlineTextColor,
-                    style = AppTypography.instance.caption3,
+                    style = AppTypography.caption3,
                 )
             }
         }

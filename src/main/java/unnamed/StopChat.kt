@@ -32,7 +32,7 @@ fun StopChat(
     }
 
     // A null color falls back to the theme's notice background.
-    val bgColor = color ?: AppColors.scheme.background.notice
+    val bgColor = color ?: AppTheme.colors.background.secondary
 
     Box(
         modifier = modifier
@@ -50,7 +50,7 @@ fun StopChat(
                 painter = painterResource(R.drawable.ic_warning_round),
                 contentDescription = "",
                 modifier = Modifier.size(20.dp),
-                tint = AppColors.scheme.content.primary,
+                tint = AppTheme.colors.content.primary,
             )
 
             // Gives a 6dp gap between the icon and the text.
@@ -60,8 +60,8 @@ fun StopChat(
 
             Text(
                 text = text,
-                color = AppColors.scheme.content.primary,
-                style = AppTypography.body,
+                color = AppTheme.colors.content.primary,
+                style = AppTypography.body3,
             )
         }
     }

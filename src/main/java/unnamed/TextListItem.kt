@@ -33,7 +33,7 @@ fun TextListItem(number: Int, text: String, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(32.dp)
                 .background(
-                    color = AppTheme.colors.accent.background,
+                    color = AppTheme.colors.accent.primary,
                     shape = CircleShape
                 )
                 .align(Alignment.CenterVertically)
@@ -42,9 +42,9 @@ fun TextListItem(number: Int, text: String, modifier: Modifier = Modifier) {
             Text(
                 modifier = Modifier.align(Alignment.Center),
                 text = number.toString(),
-                color = AppTheme.colors.accent.content,
+                color = AppTheme.colors.accent.onPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.instance.body2
+                style = AppTypography.body2
             )
         }
         // fillMaxWidth takes the width left after the badge. Padding inside it leaves a 12dp gap.
@@ -55,7 +55,7 @@ fun TextListItem(number: Int, text: String, modifier: Modifier = Modifier) {
                 .align(Alignment.CenterVertically),
             text = text,
             color = AppTheme.colors.text.primary,
-            style = AppTypography.instance.body3
+            style = AppTypography.body3
         )
     }
 }
