@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.drawChatMessageToastBar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ChatMessageToastBar
 
 /**
  * Every field goes straight to the toast bar; age and photoUrl may be null.
@@ -25,15 +25,15 @@ data class ChatMessageNotification(
 
     @Composable
     override fun NotificationView(modifier: Modifier) {
-        drawChatMessageToastBar(
+        ChatMessageToastBar(
             name = name,
             age = age,
             online = online,
-            photoVerified = photoVerified,
-            locationLastAccess = locationLastAccess,
-            message = message,
-            photoUrl = photoUrl,
-            isIncognito = isIncognito,
+            verified = photoVerified,
+            title = locationLastAccess,
+            text = message,
+            avatarUrl = photoUrl,
+            incognito = isIncognito,
             modifier = modifier.padding(
                 horizontal = 16.dp,
                 vertical = 16.dp
