@@ -65,11 +65,11 @@ class ServiceSalesViewModel(
     }
 
     fun triggerPurchase() {
-        purchaseEvent.setValueSafely(true)
+        purchaseEvent.value = true
     }
 
     fun triggerRetry() {
-        retryEvent.setValueSafely(true)
+        retryEvent.value = true
     }
 
     fun purchaseService(withPurchase: Boolean, service: IServiceSalesScreen.Service) {
@@ -77,6 +77,7 @@ class ServiceSalesViewModel(
         // TRIAL_PRODUCT is reported as VIP, and CHARGED_VIP falls into UNKNOWN.
         val type = when (service) {
             IServiceSalesScreen.Service.VIP -> GlobalScreenEventInteractor.ShowcaseType.VIP
+            IServiceSalesScreen.Service.PHOTOLINE -> GlobalScreenEventInteractor.ShowcaseType.PHOTOLINE
             IServiceSalesScreen.Service.FEATURED_PHOTO -> GlobalScreenEventInteractor.ShowcaseType.FEATURED_PHOTO
             IServiceSalesScreen.Service.MAKE_TOP -> GlobalScreenEventInteractor.ShowcaseType.MAKE_TOP
             IServiceSalesScreen.Service.GIFTS -> GlobalScreenEventInteractor.ShowcaseType.GIFT
