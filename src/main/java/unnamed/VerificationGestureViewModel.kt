@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture
 import ru.lorrevio.client.v3.domain.controller.VerificationController
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 
 class VerificationGestureViewModel(
     private val verificationController: VerificationController,
@@ -72,7 +73,7 @@ class VerificationGestureViewModel(
         // A null gesture is reported as an error. The no-photo path leaves the loading state as it
         // is and fires a one-shot event instead.
         loadingState.updateValue(LoadingState.LOADING)
-        verificationController.pickUpPhotoGesture(object : PhotoGestureCallback {
+        verificationController.getVerificationGesture(object : Callbacks.PhotoGesturePickCallback {
             override fun onGesturePicked(gesture: PhotoGesture?) {
                 logVerbose(this, "Gesture picked up: $gesture")
                 gesture?.let {
