@@ -45,11 +45,11 @@ fun Tab(
     // Clipping comes before the background and click, so the fill and press feedback stay inside
     // the tab shape.
     val background = modifier
-        .clip(AppShapes.tab)
-        .background(backgroundColor, AppShapes.tab)
+        .clip(AppShapes.shapePill)
+        .background(backgroundColor, AppShapes.shapePill)
     // The border is added only when its colour is not transparent, which here means unselected.
     val bordered = if (borderColor != Color.Transparent) {
-        background.border(2.dp, borderColor, AppShapes.tab)
+        background.border(2.dp, borderColor, AppShapes.shapePill)
     } else {
         background
     }
@@ -63,7 +63,7 @@ fun Tab(
                 vertical = 8.dp,
                 horizontal = horizontalPadding
             ),
-        style = AppTypography.label.copy(color = textColor, textAlign = TextAlign.Center),
+        style = AppTextStyles.label.copy(color = textColor, textAlign = TextAlign.Center),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
