@@ -65,11 +65,11 @@ class ServiceSalesViewModel(
     }
 
     fun triggerPurchase() {
-        purchaseEvent.value = true
+        purchaseEvent.dispatch(true)
     }
 
     fun triggerRetry() {
-        retryEvent.value = true
+        retryEvent.dispatch(true)
     }
 
     fun purchaseService(withPurchase: Boolean, service: IServiceSalesScreen.Service) {

@@ -33,14 +33,14 @@ fun TextListItem(
         Box(modifier = Modifier
             .size(circleSize)
             .background(
-                color = MaterialThemeHolder.colors.badge.primary,
+                color = MaterialThemeHolder.colors.accent.primary,
                 shape = CircleShape,
             )
             .align(Alignment.CenterVertically),
             content = {
                 Text(
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialThemeHolder.colors.badge.secondary,
+                    color = MaterialThemeHolder.colors.accent.onPrimary,
                     text = numInList.toString(),
                     style = TextStyles.label,
                     textAlign = TextAlign.Center,
