@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,14 +33,14 @@ fun TagsChooseBottomSheetScreen(
     onTagClick: (TagItem) -> Unit,
     onRetryClick: () -> Unit
 ) {
-    Content.Text(
+    Text(
         text = stringResource(R.string.profile_interests),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 32.dp, bottom = 12.dp)
             .padding(horizontal = 16.dp),
-        style = AppTheme.typography.subtitle2.copy(
-            color = AppTheme.colors.text,
+        style = AppTypography.subtitle2.copy(
+            color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center
         )
     )
