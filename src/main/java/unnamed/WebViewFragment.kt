@@ -16,9 +16,9 @@ class WebViewFragment : BaseNavigationFragment() {
             ARG_ACTIVITY_URL to url,
         )
 
-        override val tabType: BackStackDestination = BackStackDestination(ScreenKeys.webView())
+        override val tabType: BackStackDestination = BackStackDestination.NamedBackStackEntry(ScreenKeys.webView())
 
-        override fun createFragment(): WebViewFragment = WebViewFragment()
+        override fun instantiateFragment(): WebViewFragment = WebViewFragment()
     }
 
     override fun onCreateView(
@@ -27,10 +27,10 @@ class WebViewFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView2.createComposeView(this) {
-            // requireArguments throws if no Bundle was set. A missing title or url becomes an
-            // empty string.
+            // requireArguments throws if no Bundle was set. A missing url becomes an empty string;
+            // WebViewContent shows the page only, not the title argument.
             with (requireArguments()) {
-                WebViewContent(getString(ARG_ACTIVITY_TITLE) ?: "", getString(ARG_ACTIVITY_URL) ?: "")
+                WebViewContent(getString(ARG_ACTIVITY_URL) ?: "")
             }
         }
     }
