@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import unnamed.MaterialThemeHolder
-import unnamed.TextStyles
+import unnamed.AppTextStyles as TextStyles
 
 @Composable
 fun TextListItem(
@@ -33,16 +33,16 @@ fun TextListItem(
         Box(modifier = Modifier
             .size(circleSize)
             .background(
-                color = MaterialThemeHolder.colors.badge.primary,
+                color = MaterialThemeHolder.colors.accent.primary,
                 shape = CircleShape,
             )
             .align(Alignment.CenterVertically),
             content = {
                 Text(
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialThemeHolder.colors.badge.secondary,
+                    color = MaterialThemeHolder.colors.accent.onPrimary,
                     text = numInList.toString(),
-                    style = TextStyles.labelLarge,
+                    style = TextStyles.label,
                     textAlign = TextAlign.Center,
                 )
             },
@@ -55,7 +55,7 @@ fun TextListItem(
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically),
             text = text,
-            style = TextStyles.bodyLarge,
+            style = TextStyles.body,
             color = MaterialThemeHolder.colors.text.primary,
         )
     }
