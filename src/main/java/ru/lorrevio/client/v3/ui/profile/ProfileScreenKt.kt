@@ -71,17 +71,17 @@ fun ProfileScreen(
                         description = stringResource(R.string.profile_not_found_description),
                         buttonText = stringResource(R.string.encounters_promo_card_open_search_button),
                         buttonIconResId = R.drawable.ic_magnifier_24dp,
-                        onButtonClick = { onAction(ProfileAction.OpenSearch) }
+                        onButtonClick = { onAction(ProfileAction.Close) }
                     )
                 }
-                is ProfileContactState.ContactActions -> {
+                is ProfileContactState.Data -> {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.TopStart
                     ) {
                         ProfileCard(
-                            dataVo = state.item,
-                            onItemClick = {
+                            user = state.item,
+                            onEvent = {
                                 val action = it.toProfileAction()
                                 if (action != null) {
                                     // Card items with no matching ProfileAction are ignored.
@@ -103,25 +103,25 @@ fun ProfileScreen(
                                 actions = state.asData()?.moreActions ?: emptyList(),
                                 onItemClick = {
                                     // Any chosen action closes the menu first
-                                    onAction(ProfileAction.CloseContactActions)
+                                    onAction(ProfileAction.Dismiss)
                                     when (it) {
                                         ProfileContactActionVo.Share -> onAction(ProfileAction.Share)
-                                        // Block and Unblock both send ChangeBlockState, so the
+                                        // Block and Unblock both send Block2, so the
                                         // handler must toggle based on the current block state,
                                         // while ReportAndBlock has its own action.
-                                        ProfileContactActionVo.Block -> onAction(ProfileAction.ChangeBlockState)
-                                        is ProfileContactActionVo.ReportAndBlock -> onAction(ProfileAction.ReportAndBlock)
-                                        is ProfileContactActionVo.Unblock -> onAction(ProfileAction.ChangeBlockState)
+                                        ProfileContactActionVo.Block -> onAction(ProfileAction.Block2)
+                                        is ProfileContactActionVo.ReportAndBlock -> onAction(ProfileAction.Report)
+                                        is ProfileContactActionVo.Unblock -> onAction(ProfileAction.Block2)
                                     }
                                 },
                                 onDismissRequest = {
-                                    onAction(ProfileAction.CloseContactActions)
+                                    onAction(ProfileAction.Dismiss)
                                 }
                             )
                         }
                     }
                 }
-                is ProfileContactState.InlineNoticeState -> {
+                is ProfileContactState.InlineNotice -> {
                     // The notice form is drawn only when all three navigation helpers are present;
                     // if any is null this state leaves the area blank.
                     if (activityNavigator != null && noticeRouter != null && noticeActionExecutorFactory != null) {
@@ -141,7 +141,7 @@ fun ProfileScreen(
                 else -> {
                     // Every state not matched above falls back to the error stub, whose retry
                     // sends ProfileAction.Retry.
-                    ErrorStub(onRetryClick = { onAction(ProfileAction.Retry) })
+                    ErrorStub(onClick = { onAction(ProfileAction.Retry) })
                 }
             }
         }
