@@ -404,41 +404,40 @@ class SettingsFragment : BaseNavigationFragment() {
         CollectEvent(viewModel.eventFlow) { effect ->
             when (effect) {
 
-                is SettingsViewModel.Event.Caller -> {
-                    navigator.openShowcase(
-                        from = this,
-                        placeOfCall = effect.placeOfCall,
-                        operatorName = effect.operatorName,
-                        cause = "Profile_Settings",
+                is SettingsViewModel.Event.OpenVip -> {
+                    navigator.openVipShowcase(
+                        activity = this,
+                        vipOpeningPlace = effect.openedFrom,
+                        salesCaller = effect.caller,
                     )
                 }
 
-                is SettingsViewModel.Event.Verification -> {
+                is SettingsViewModel.Event.OpenProfileVerification -> {
                     navigator.openVerification(
-                        fragment = this,
-                        source = effect.source,
+                        startPoint = this,
+                        verificationCase = effect.case,
                     )
                 }
 
-                is SettingsViewModel.Event.Notifications -> {
+                SettingsViewModel.Event.OpenPushPopup -> {
                     pushPopupInteractor.showPopup(PushPopupInteractor.SourceType.NOTIFICATION_SETTINGS)
                 }
 
-                is SettingsViewModel.Event.Support -> {
+                SettingsViewModel.Event.OpenEdna -> {
                     navigator.openSupport(
                         fragment = this
                     )
                 }
 
-                is SettingsViewModel.Event.Tab -> {
-                    openPhotoUploadSource(effect.tab)
+                is SettingsViewModel.Event.OpenPhotoUpload -> {
+                    openPhotoUploadSource(effect.scenario)
                 }
 
-                SettingsViewModel.Event.DeleteProfile -> {
+                SettingsViewModel.Event.GoToDeleteProfile -> {
                     navigationController?.navigate(DeleteAnketaOptionsFragment.FragmentFactory())
                 }
 
-                SettingsViewModel.Event.DeveloperMode -> {
+                SettingsViewModel.Event.OpenPhotoVerification -> {
                     livenessNavigationFacade.showLivenessInfo()
                 }
 
