@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.State
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.Tab
-import unnamed.FairTabRow
+import unnamed.Tab as FairTab
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
@@ -54,7 +54,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 private val settingsItems = listOf(
     SettingItem.HideProfile(
         "Профиль скрыт от всех",
-        isInfoVisible = true,
+        showRedHint = true,
     ),
     SettingItem.HidePhotos("Скрыты"),
     SettingItem.MessageFilter,
@@ -172,7 +172,7 @@ private fun SettingsTabs(
         // tabs.
         val tabs = remember { listOf(Tab.Profile, Tab.Security) }
         tabs.forEach { tab ->
-            FairTabRow(
+            FairTab(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = tab.nameResId),
                 selected = tab == state.currentTab,
@@ -234,10 +234,9 @@ private fun ProfileSettingsList(
                     null
                 },
                 size = ComponentSize.MEDIUM,
-                showArrow = true,
-                icon = ListItemIcon(item.iconRes, tinted = false),
+                leftIcon = ListItemIcon(item.iconRes, tinted = false),
                 badge = item.badgeCount,
-                showIndicator = item.showIndicator,
+                showBadge = item.showIndicator,
                 onClick = {
                     onItemClick(item)
                 }
@@ -306,11 +305,11 @@ private fun SecuritySettingsList(
                     .height(itemHeight(item)),
                 title = stringResource(item.titleRes),
                 subtitle = item.hint,
-                description = when (item) {
+                text = when (item) {
                     is SettingItem.HideProfile -> {
-                        // HideProfile repeats its hint as a description only when isInfoVisible is
+                        // HideProfile repeats its hint as a description only when showRedHint is
                         // true. PhotoVerification2 does the same when isNeeded is true.
-                        if (item.isInfoVisible) {
+                        if (item.showRedHint) {
                             item.hint
                         } else {
                             null
@@ -328,7 +327,7 @@ private fun SecuritySettingsList(
                     else -> null
                 },
                 size = ComponentSize.MEDIUM,
-                icon = ListItemIcon(item.iconRes, tinted = false),
+                leftIcon = ListItemIcon(item.iconRes, tinted = false),
                 badge = item.badgeCount,
                 onClick = { onItemClick(item) }
             )
@@ -353,7 +352,7 @@ private fun SecuritySettingsList(
                         title = stringResource(item.titleRes),
                         subtitle = item.hint,
                         size = ComponentSize.MEDIUM,
-                        icon = ListItemIcon(item.iconRes, tinted = false),
+                        leftIcon = ListItemIcon(item.iconRes, tinted = false),
                         badge = item.badgeCount,
                         onClick = { onItemClick(item) }
                     )

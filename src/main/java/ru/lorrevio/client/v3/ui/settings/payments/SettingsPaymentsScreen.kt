@@ -113,12 +113,11 @@ fun ColumnScope.Content(
         if (showMethods.value) {
             ListItemDefault(
                 modifier = Modifier.fillMaxWidth(),
-                primaryText = stringResource(id = R.string.vip_status_is_active),
-                color = MambaTheme.colors.button.primaryBg,
-                theme = ComponentSize.SMALL,
-                arrowVisible = true,
+                title = stringResource(id = R.string.vip_status_is_active),
+                tint = MambaTheme.colors.button.primaryBg,
+                size = ComponentSize.SMALL,
                 icon = IconModel(resId = R.drawable.ic_crown, tint = true, rounded = false),
-                arrowIcon = R.drawable.ic_single_arrow,
+                rightIcon = R.drawable.ic_single_arrow,
                 onClick = { notifyFirstServiceItem(state, onServiceClick) }
             )
         } else {
@@ -156,12 +155,12 @@ fun ColumnScope.Content(
 
             items(state.paymentArtefacts) { artefact ->
                 ListItemDefault(
-                    primaryText = artefact.name,
-                    color = MambaTheme.colors.button.primaryBg,
+                    title = artefact.name,
+                    tint = MambaTheme.colors.button.primaryBg,
                     icon = artefact.iconResId?.let { resId ->
                         IconModel(resId = resId, rounded = false)
                     },
-                    arrowIcon = if (artefact.showDeleteIcon) {
+                    rightIcon = if (artefact.showDeleteIcon) {
                         R.drawable.ic_trash
                     } else {
                         null
