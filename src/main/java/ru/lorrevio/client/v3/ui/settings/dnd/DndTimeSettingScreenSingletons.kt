@@ -35,7 +35,7 @@ object DndTimeSettingScreenSingletons {
     @Composable
     private fun ToolbarContent() {
         composeToolbarWithTitle(
-            model = defaultToolbarModel(),
+            state = defaultToolbarModel(),
             title = stringResource(R.string.setting_dnd),
         )
     }
