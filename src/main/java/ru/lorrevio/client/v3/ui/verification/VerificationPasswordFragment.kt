@@ -9,7 +9,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import kotlinx.android.synthetic.main.verification_password_fragment.*
+import android.widget.Button
+import android.widget.Space
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.textfield.TextInputLayout
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.verification.PasswordVerificationVendor
 import ru.lorrevio.client.util.MambaUiUtils
@@ -20,6 +24,13 @@ import ru.lorrevio.client.v3.mvp.verification.model.VerificationPasswordViewMode
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 class VerificationPasswordFragment : MvpFragment() {
+
+    // The layout's views by id, under the names the code uses (Kotlin synthetics are gone).
+    private val send_button: Button get() = requireView().findViewById(R.id.send_button)
+    private val password: AppCompatEditText get() = requireView().findViewById(R.id.password)
+    private val password_layout: TextInputLayout get() = requireView().findViewById(R.id.password_layout)
+    private val description_msg: TextView get() = requireView().findViewById(R.id.description_msg)
+    private val extra_space: Space get() = requireView().findViewById(R.id.extra_space)
 
     companion object {
 
