@@ -312,10 +312,10 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.Email -> {
-                onEmailClick(item.email, item.isVerified, item.isPasswordRequiredToChange)
+                onEmailClick(item.email, item.isVerified, item.passwordRequiredToChange)
             }
 
-            is SettingItem.Info -> Unit
+            is SettingItem.Language -> Unit
 
             is SettingItem.LogOut -> {
                 onLogoutClick()
@@ -333,8 +333,8 @@ class SettingsFragment : BaseNavigationFragment() {
                 navigationController?.navigate(SettingsPaymentsFragment.Factory())
             }
 
-            is SettingItem.PhotoVerification2 -> {
-                viewModel.onPhotoVerificationClick(item.showRedHint)
+            is SettingItem.PhotoVerification -> {
+                viewModel.onPhotoVerificationClick(item.action)
             }
 
             is SettingItem.Support -> {

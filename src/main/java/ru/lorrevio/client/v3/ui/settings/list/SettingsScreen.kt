@@ -308,7 +308,7 @@ private fun SecuritySettingsList(
                 text = when (item) {
                     is SettingItem.HideProfile -> {
                         // HideProfile repeats its hint as a description only when showRedHint is
-                        // true. PhotoVerification2 does the same when isNeeded is true.
+                        // true. PhotoVerification does the same when showRedHint is true.
                         if (item.showRedHint) {
                             item.hint
                         } else {
@@ -316,8 +316,8 @@ private fun SecuritySettingsList(
                         }
                     }
 
-                    is SettingItem.PhotoVerification2 -> {
-                        if (item.isNeeded) {
+                    is SettingItem.PhotoVerification -> {
+                        if (item.showRedHint) {
                             item.hint
                         } else {
                             null
