@@ -226,7 +226,7 @@ private fun ProfileSettingsList(
                     .fillMaxWidth()
                     .padding(itemPadding(item))
                     .height(itemHeight(item)),
-                title = stringResource(item.titleRes),
+                title = stringResource(item.name),
                 subtitle = item.hint,
                 titleColor = if (item is SettingItem.DeleteProfile) {
                     VkTheme.colors.negative.primary
@@ -234,8 +234,7 @@ private fun ProfileSettingsList(
                     null
                 },
                 size = ComponentSize.MEDIUM,
-                leftIcon = ListItemIcon(item.iconRes, tinted = false),
-                badge = item.badgeCount,
+                leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
                 showBadge = item.showIndicator,
                 onClick = {
                     onItemClick(item)
@@ -303,7 +302,7 @@ private fun SecuritySettingsList(
                     .fillMaxWidth()
                     .padding(itemPadding(item))
                     .height(itemHeight(item)),
-                title = stringResource(item.titleRes),
+                title = stringResource(item.name),
                 subtitle = item.hint,
                 text = when (item) {
                     is SettingItem.HideProfile -> {
@@ -327,8 +326,8 @@ private fun SecuritySettingsList(
                     else -> null
                 },
                 size = ComponentSize.MEDIUM,
-                leftIcon = ListItemIcon(item.iconRes, tinted = false),
-                badge = item.badgeCount,
+                leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
+                showBadge = item.showIndicator,
                 onClick = { onItemClick(item) }
             )
         }
@@ -349,11 +348,11 @@ private fun SecuritySettingsList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(itemHeight(item)),
-                        title = stringResource(item.titleRes),
+                        title = stringResource(item.name),
                         subtitle = item.hint,
                         size = ComponentSize.MEDIUM,
-                        leftIcon = ListItemIcon(item.iconRes, tinted = false),
-                        badge = item.badgeCount,
+                        leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
+                        showBadge = item.showIndicator,
                         onClick = { onItemClick(item) }
                     )
                 }
@@ -368,7 +367,7 @@ private fun SecuritySettingsList(
  */
 private fun itemHeight(item: SettingItem): Dp {
     return when (item) {
-        is SettingItem.PhotoVerification2 -> 72.dp
+        is SettingItem.PhotoVerification -> 72.dp
         is SettingItem.HideProfile -> 72.dp
         is SettingItem.MainPhoto -> 72.dp
         is SettingItem.Biometric -> 72.dp
