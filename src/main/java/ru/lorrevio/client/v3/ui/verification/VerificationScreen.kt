@@ -35,14 +35,14 @@ import unnamed.AppTypography
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingContainer
-import ru.lorrevio.client.v3.ui.verification.VerificationBySocialUiState
+import unnamed.MethodsState
 import unnamed.VerificationMessageState
 import ru.lorrevio.client.v3.ui.verification.VerificationMethodItem
 import unnamed.toolbarState
 
 @Composable
 fun VerificationScreen(
-    state: State<VerificationBySocialUiState>,
+    state: State<MethodsState>,
     verificationCase: VerificationCase,
     containerColor: Color,
     onBack: () -> Unit,
