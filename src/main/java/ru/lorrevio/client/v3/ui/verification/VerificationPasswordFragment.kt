@@ -167,7 +167,8 @@ class VerificationPasswordFragment : MvpFragment() {
             // The vendor is read again from the arguments, so navigation gets the same vendor the
             // view model was initialised with.
             navigationViewModel.onPasswordChecked(
-                PasswordVerificationVendor.values()[arguments?.getInt(ARG_VENDOR, 0) ?: 0]
+                PasswordVerificationVendor.values()[arguments?.getInt(ARG_VENDOR, 0) ?: 0],
+                password.text.toString()
             )
         })
         viewModel.serverError.observe(asLifecycle(), Observer {
