@@ -100,13 +100,13 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // Built in onCreate from the arguments bundle, so the fragment must be created through
         // VerificationBySocialScreen.createArguments or requireArguments throws. The fragment
-        // serves as target, notice interactor and loading interactor.
+        // serves as the presenter's fragment, state registry owner and lifecycle owner.
         socialAuthorizePresenter = socialAuthorizePresenterFactory
             .createPresenter(
-                socialPlatform = with(BundleArgs) { requireArguments().bndlSocialVerificationVendor },
-                target = this,
-                noticeInteractor = this,
-                loadingInteractor = this,
+                vendor = with(BundleArgs) { requireArguments().bndlSocialVerificationVendor },
+                fragment = this,
+                stateRegistryOwner = this,
+                lifecycleOwner = this,
                 callback = socialAuthCallback
             )
     }
