@@ -94,9 +94,8 @@ fun PromoCodeOnboardingScreen(
             value = inputInfoFieldValue.promoInput,
             onValueChange = { onPromoCodeChanged(it) },
             height = InputFieldHeight.Large,
-            placeholder = stringResource(R.string.enter_promocode),
+            hint = stringResource(R.string.enter_promocode),
             error = errorText,
-            isClearable = false,
             trailingUiModel = InfoButtonUiModel(
                 R.drawable.ic_question_in_bllack_circle,
                 onClick = onInfoIconClick

@@ -150,7 +150,7 @@ fun RegNameScreen(
             }
 
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.smallSpacing),
                 value = uiState.nameInput,
