@@ -115,10 +115,10 @@ fun SupportFormScreen(
             }
 
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = state.name,
+                value = state.name,
                 size = InputFieldSize.M,
                 label = stringResource(2131889106),
                 errorText = errorNameText,
@@ -131,10 +131,10 @@ fun SupportFormScreen(
             // Unlike name and email, no required flag is passed, so the field keeps the InputField
             // default.
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = state.login,
+                value = state.login,
                 size = InputFieldSize.M,
                 label = stringResource(2131887423),
                 errorText = errorLoginText,
@@ -144,10 +144,10 @@ fun SupportFormScreen(
             Spacer(modifier = Modifier.height(12.dp))
 
             InputField(
-                modifier = Modifier
+                modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = state.email,
+                value = state.email,
                 size = InputFieldSize.M,
                 label = stringResource(2131886876),
                 required = state.isRequiredEmail,

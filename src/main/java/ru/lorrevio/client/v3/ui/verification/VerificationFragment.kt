@@ -129,7 +129,7 @@ class VerificationFragment : BaseNavigationFragment() {
                     // other methods ignore the click in that case.
                     6 -> {
                         if (!needBuyVerificationPlus) {
-                            navigator.openVerification(this)
+                            navigator.openVerification(this, verificationCase)
                         } else {
                             navigator.openVerificationPlusPurchase(this)
                         }
