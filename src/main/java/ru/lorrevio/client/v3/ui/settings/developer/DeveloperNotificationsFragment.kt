@@ -42,41 +42,41 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
      * this array. Reordering entries changes which link each label sends.
      */
     private val notificationTargets: Array<Pair<String, NavigationUri>> = arrayOf(
-        "Contacts" to NavigationUri.NavigationContacts(
+        "Contacts" to NavigationUri.Contacts(
             ContactsFragment.Route.Destination.CONTACT_REQUESTS
         ),
-        "Contacts without bottom menu" to NavigationUri.NavigationContacts(
+        "Contacts without bottom menu" to NavigationUri.Contacts(
             ContactsFragment.Route.Destination.IGNORED
         ),
-        "Account" to NavigationUri.NavigationAccount(null, null),
-        "Events" to NavigationUri.NavigationEvents,
-        "SearchTab" to NavigationUri.NavigationSearch,
-        "EncountersTab" to NavigationUri.NavigationEncounters,
-        "VipShowcase" to NavigationUri.NavigationVipShowcase(
-            source = SalesCaller.VIP_PRICE_DROP_PUSH,
+        "Account" to NavigationUri.Account,
+        "Events" to NavigationUri.Events,
+        "SearchTab" to NavigationUri.Search,
+        "EncountersTab" to NavigationUri.Encounters,
+        "VipShowcase" to NavigationUri.VipShowcase(
+            salesCaller = SalesCaller.VIP_PRICE_DROP_PUSH,
         ),
-        "Chat" to NavigationUri.NavigationChat(
-            toUserId = 1_764_534_393
+        "Chat" to NavigationUri.Chat(
+            chatId = 1_764_534_393
         ),
-        "Profile" to NavigationUri.NavigationProfile(
-            userId = 1764534393,
+        "Profile" to NavigationUri.Profile(
+            anketa = 1764534393,
             null
         ),
-        "Settings List" to NavigationUri.NavigationSettings(
-            allSettings = false
+        "Settings List" to NavigationUri.Settings(
+            openNotificationSettings = false
         ),
-        "Push settings" to NavigationUri.NavigationSettings(
-            allSettings = true
+        "Push settings" to NavigationUri.Settings(
+            openNotificationSettings = true
         ),
-        "Payments settings" to NavigationUri.NavigationSettingsPayment,
+        "Payments settings" to NavigationUri.SettingsPayments,
         "Cascade edit" to NavigationUri.NavigationCascadeEdit(
             destinationField = null
         ),
         "Cascade edit education" to NavigationUri.NavigationCascadeEdit(
             destinationField = CascadeField.EDUCATION
         ),
-        "Promo code" to NavigationUri.NavigationPromocode(
-            promocode = null
+        "Promo code" to NavigationUri.PromoCode(
+            promoCode = null
         ),
         "Change name" to NavigationUri.NavigationChangeName(
             highlightAgeOnExit = false,
@@ -120,9 +120,9 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
                         // The intent starts from the Encounters route, but its data is then
                         // replaced with the chosen target's URI. That URI decides where the tap
                         // leads.
-                        val navIntent = NavigationHostActivity.NavigationHostIntentFactory(NavigationUri.NavigationEncounters)
+                        val navIntent = NavigationHostActivity.NavigationHostIntentFactory(NavigationUri.Encounters)
                             .gotoActivity(requireContext(), 1).apply {
-                                data = uri.buildUri()
+                                data = uri.toUri()
                             }
 
                         // The request code is always 0, so the PendingIntents for different
