@@ -19,11 +19,14 @@ import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordPhoneFragment
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 
-import unnamed.IRestorePasswordPhoneFragmentView
+import ru.lorrevio.client.v3.mvp.restore.model.IRestorePasswordViewModel
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordPhoneScreen
+import ru.lorrevio.client.v3.mvp.verification.model.IVerificationViewModel
+import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
 
 class RestorePasswordPhoneFragment :
     MvpSimpleFragment<IRestorePasswordPhoneFragmentPresenter>(),
-    IRestorePasswordPhoneFragmentView {
+    IRestorePasswordPhoneScreen {
 
     companion object {
         private val TAG = RestorePasswordPhoneFragment::class.java.simpleName
@@ -33,13 +36,19 @@ class RestorePasswordPhoneFragment :
         }
     }
 
-    override val viewModel: RestorePasswordViewModel by lazy {
+    override val mediator: SupportV2Mediator = SupportV2Mediator()
+
+    private val viewModel: RestorePasswordViewModel by lazy {
         extractViewModel(RestorePasswordViewModel::class.java, false)
     }
 
-    override val verificationViewModel: VerificationViewModel by lazy {
+    private val verificationViewModel: VerificationViewModel by lazy {
         extractViewModel(VerificationViewModel::class.java, true)
     }
+
+    override fun getViewModel(): IRestorePasswordViewModel = viewModel
+
+    override fun getVerificationViewModel(): IVerificationViewModel = verificationViewModel
     
     /**
      * Nulled in onDestroyView, so every later access goes through a safe call and does nothing
