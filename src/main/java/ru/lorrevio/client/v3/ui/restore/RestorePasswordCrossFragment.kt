@@ -14,16 +14,22 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.restore.model.RestorePasswordViewModel
 import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordCrossFragmentPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.RestorePasswordCrossView
+import ru.lorrevio.client.v3.mvp.restore.model.IRestorePasswordViewModel
+import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordEmailScreen
+import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
 
 class RestorePasswordCrossFragment(
 
 ) : MvpSimpleFragment<IRestorePasswordCrossFragmentPresenter>(),
-    RestorePasswordCrossView {
+    IRestorePasswordEmailScreen {
 
-    override val viewModel: RestorePasswordViewModel by lazy {
+    override val mediator: SupportV2Mediator = SupportV2Mediator()
+
+    private val viewModel: RestorePasswordViewModel by lazy {
         extractViewModel(RestorePasswordViewModel::class.java, false)
     }
+
+    override fun getViewModel(): IRestorePasswordViewModel = viewModel
 
     private var binding: FragmentV3RestoreCrossEmailBinding? = null
 
