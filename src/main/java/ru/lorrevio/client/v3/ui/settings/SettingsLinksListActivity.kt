@@ -16,13 +16,13 @@ import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 import unnamed.IntentSerializablePersistentDelegate
 import unnamed.ScreenIntent
-import unnamed.SettingsLinksListScreenView
+import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListScreen
 
 /**
  * Shows the links of one setting category, read from the launching intent, in a fragment.
  */
 class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPresenter>(),
-    SettingsLinksListScreenView {
+    ISettingsLinksListScreen {
 
     private lateinit var fragmentNavigator: FragmentNavigator
 
