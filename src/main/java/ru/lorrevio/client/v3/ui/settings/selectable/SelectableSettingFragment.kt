@@ -112,9 +112,9 @@ class SelectableSettingFragment : BaseNavigationFragment() {
             RequestKeys.Keys.dndTime(),
             resultOwner(),
         ) { _: String, _: Bundle ->
-            viewModel.setValue2(
+            viewModel.setValue(
                 value = DndMode.PERIOD.ordinal,
-                addNetwork = true,
+                isSelected = true,
             )
         }
     }
