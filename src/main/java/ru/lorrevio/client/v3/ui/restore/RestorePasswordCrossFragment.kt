@@ -94,7 +94,7 @@ class RestorePasswordCrossFragment(
     }
 
     private fun bindViewModel() {
-        viewModel.screenState.observe(lifecycleOwner, { showState(it) })
+        viewModel.screenState.observe(viewLifecycleOwner, { showState(it) })
     }
 
     private fun showState(state: RestorePasswordViewModel.ScreenState?) {
