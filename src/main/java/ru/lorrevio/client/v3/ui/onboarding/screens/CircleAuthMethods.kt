@@ -118,7 +118,8 @@ fun getMethodIcon(authState: AuthState): Int {
                         AuthVendor.TELEGRAM -> R.drawable.ic_tg_black
                         AuthVendor.VIBER -> R.drawable.ic_viber_black
                         AuthVendor.WHATSAPP -> R.drawable.ic_whatsapp_black
-                        // Both VK vendors share one icon.
+                        // The VK vendors share one icon.
+                        AuthVendor.VKONTAKTE,
                         AuthVendor.VK_ID,
                         AuthVendor.VK_CONNECT -> R.drawable.ic_vk_black
                         AuthVendor.TEST -> R.drawable.ic_favourite_on
