@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.State
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.Tab
-import unnamed.FairTabRow
+import unnamed.Tab as FairTab
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
@@ -54,7 +54,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 private val settingsItems = listOf(
     SettingItem.HideProfile(
         "Профиль скрыт от всех",
-        isInfoVisible = true,
+        showRedHint = true,
     ),
     SettingItem.HidePhotos("Скрыты"),
     SettingItem.MessageFilter,
@@ -172,7 +172,7 @@ private fun SettingsTabs(
         // tabs.
         val tabs = remember { listOf(Tab.Profile, Tab.Security) }
         tabs.forEach { tab ->
-            FairTabRow(
+            FairTab(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = tab.nameResId),
                 selected = tab == state.currentTab,
@@ -226,7 +226,7 @@ private fun ProfileSettingsList(
                     .fillMaxWidth()
                     .padding(itemPadding(item))
                     .height(itemHeight(item)),
-                title = stringResource(item.titleRes),
+                title = stringResource(item.name),
                 subtitle = item.hint,
                 titleColor = if (item is SettingItem.DeleteProfile) {
                     VkTheme.colors.negative.primary
@@ -234,10 +234,8 @@ private fun ProfileSettingsList(
                     null
                 },
                 size = ComponentSize.MEDIUM,
-                showArrow = true,
-                icon = ListItemIcon(item.iconRes, tinted = false),
-                badge = item.badgeCount,
-                showIndicator = item.showIndicator,
+                leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
+                showBadge = item.showIndicator,
                 onClick = {
                     onItemClick(item)
                 }
@@ -304,21 +302,21 @@ private fun SecuritySettingsList(
                     .fillMaxWidth()
                     .padding(itemPadding(item))
                     .height(itemHeight(item)),
-                title = stringResource(item.titleRes),
+                title = stringResource(item.name),
                 subtitle = item.hint,
-                description = when (item) {
+                text = when (item) {
                     is SettingItem.HideProfile -> {
-                        // HideProfile repeats its hint as a description only when isInfoVisible is
-                        // true. PhotoVerification2 does the same when isNeeded is true.
-                        if (item.isInfoVisible) {
+                        // HideProfile repeats its hint as a description only when showRedHint is
+                        // true. PhotoVerification does the same when showRedHint is true.
+                        if (item.showRedHint) {
                             item.hint
                         } else {
                             null
                         }
                     }
 
-                    is SettingItem.PhotoVerification2 -> {
-                        if (item.isNeeded) {
+                    is SettingItem.PhotoVerification -> {
+                        if (item.showRedHint) {
                             item.hint
                         } else {
                             null
@@ -328,8 +326,8 @@ private fun SecuritySettingsList(
                     else -> null
                 },
                 size = ComponentSize.MEDIUM,
-                icon = ListItemIcon(item.iconRes, tinted = false),
-                badge = item.badgeCount,
+                leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
+                showBadge = item.showIndicator,
                 onClick = { onItemClick(item) }
             )
         }
@@ -350,11 +348,11 @@ private fun SecuritySettingsList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(itemHeight(item)),
-                        title = stringResource(item.titleRes),
+                        title = stringResource(item.name),
                         subtitle = item.hint,
                         size = ComponentSize.MEDIUM,
-                        icon = ListItemIcon(item.iconRes, tinted = false),
-                        badge = item.badgeCount,
+                        leftIcon = ListItemIcon(item.leftIconResId, tinted = false),
+                        showBadge = item.showIndicator,
                         onClick = { onItemClick(item) }
                     )
                 }
@@ -369,7 +367,7 @@ private fun SecuritySettingsList(
  */
 private fun itemHeight(item: SettingItem): Dp {
     return when (item) {
-        is SettingItem.PhotoVerification2 -> 72.dp
+        is SettingItem.PhotoVerification -> 72.dp
         is SettingItem.HideProfile -> 72.dp
         is SettingItem.MainPhoto -> 72.dp
         is SettingItem.Biometric -> 72.dp
