@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.onboarding.screens
 import androidx.compose.runtime.State as StateHolder
 import unnamed.InputError
 import unnamed.AppTheme
+import unnamed.NameRulesBottomSheet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
