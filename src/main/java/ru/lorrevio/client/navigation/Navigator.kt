@@ -640,4 +640,22 @@ class Navigator(
             analyticsManager.sendOpenShowcaseEvent("vip", userCardTrackingSource)
         }
     }
+
+    /**
+     * The VIP showcase screen (ShowcaseActivity) from a presenter's view or a v2 screen:
+     * [promoType] is the promo shown first (6 when none is given, the screen's own default),
+     * [fromEvent] the statistics event; a screen named in [fromInfo] reports the opening as above.
+     */
+    @JvmOverloads
+    fun openVipShowcase(
+        view: NavigationStartPoint,
+        promoType: Int = 6,
+        fromEvent: CoubstatFromEvent? = null,
+        fromInfo: String? = null,
+    ) {
+        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent))
+        if (fromInfo != null) {
+            analyticsManager.sendOpenShowcaseEvent("vip", fromInfo)
+        }
+    }
 }

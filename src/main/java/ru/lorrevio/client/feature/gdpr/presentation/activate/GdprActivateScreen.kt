@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import ru.lorrevio.client.R
+import ru.lorrevio.client.util.addAnnotatedSubstring
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography

@@ -28,7 +28,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core.lockuser.LockType
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.TextListItem
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.TextListItem
+import ru.lorrevio.client.util.addAnnotatedSubstring
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.gdpr.GdprStatus
@@ -111,7 +112,7 @@ private fun lockReasonsContent(
     // Items are numbered from 1. For example, the six ANKETA reasons show as 1 to 6.
     listItems.forEachIndexed { index, item ->
         TextListItem(
-            number = index + 1,
+            numInList = index + 1,
             text = item,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp)
         )
