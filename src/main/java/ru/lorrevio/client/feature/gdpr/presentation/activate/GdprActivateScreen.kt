@@ -38,6 +38,7 @@ import unnamed.GhostButton
 import unnamed.LegalUrls
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.WebViewBottomSheet
+import unnamed.rememberWebViewBottomSheetState
 
 @Composable
 internal fun GdprActivateScreen(
@@ -52,7 +53,7 @@ internal fun GdprActivateScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.background.primary)
             // The bottom inset is taken by the spacer at the end of the column.
             .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)),
         verticalArrangement = Arrangement.Top,
@@ -80,7 +81,7 @@ internal fun GdprActivateScreen(
         // The privacy policy phrase is inserted into the agreement text, and this exact string is
         // sent on agree, so the accepted text matches the displayed one.
         val agreementLexeme = stringResource(R.string.gdpr_agreement_lexeme_23, confidential)
-        val linkColor = AppTheme.colors.accent
+        val linkColor = AppTheme.colors.accent.primary
         // remember has no keys, so the style keeps the colour from the first composition.
         val linkTextStyle = remember {
             SpanStyle(
