@@ -41,7 +41,7 @@ internal fun CaptchaWebView(
 ) {
     Scaffold(
         topBar = {},
-        containerColor = AppTheme.current.colors.background,
+        containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets(),
     ) { paddingValues ->
         Box(
@@ -108,8 +108,8 @@ private fun WebView.configureWebView(onEvent: (event: ViewEvent) -> Unit) {
         ) {
             // HTTP errors are only logged. The page stays as it is, and no event is sent.
             logInfo(
-                tag = "YANDEX_CAPTCHA",
-                error = SmartCaptchaError.HttpError(
+                "YANDEX_CAPTCHA",
+                SmartCaptchaError.HttpError(
                     "Http ${errorResponse?.statusCode} on ${request?.method} ${request?.url}"
                 ),
             )
