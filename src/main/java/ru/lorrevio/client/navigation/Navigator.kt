@@ -658,4 +658,17 @@ class Navigator(
             analyticsManager.sendOpenShowcaseEvent("vip", fromInfo)
         }
     }
+
+    /**
+     * The photo upload screen; the album is the default one (-2, the value the upload routes and
+     * screens take when no album is chosen).
+     */
+    @JvmOverloads
+    fun openPhotoUpload(
+        startPoint: NavigationStartPoint,
+        manner: PhotoUploadManner = PhotoUploadManner.STIMULATION_MANNER,
+        albumId: Int = -2,
+    ) {
+        startPoint.startActivity(intentFactory.getPhotoUploadIntent(manner, albumId))
+    }
 }
