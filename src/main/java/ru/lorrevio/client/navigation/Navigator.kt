@@ -671,4 +671,12 @@ class Navigator(
     ) {
         startPoint.startActivity(intentFactory.getPhotoUploadIntent(manner, albumId))
     }
+
+    /**
+     * The photo verification (the liveness check, the case that takes the notice that asked for
+     * it), by the navigation host's route for [NavigationUri.VerificationLiveness].
+     */
+    fun openPhotoVerification(from: ActivityNavigator, noticeId: String? = null) {
+        NavigationUri.VerificationLiveness(noticeId).open(this, from)
+    }
 }
