@@ -20,7 +20,7 @@ import ru.lorrevio.client.service.call.HeadsUpCallNotificationService
 import ru.lorrevio.client.v2.shortcut.ShortcutManager
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
-import unnamed.ActivityStateTracker
+import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
@@ -64,7 +64,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var activeScreenProvider: ActiveScreenProvider
 
     @Inject
-    lateinit var mActivityManager: ActivityStateTracker
+    lateinit var mActivityManager: MambaActivityManager
 
     override fun doWork(): Result {
         // Injection happens here rather than in the constructor, and every injected field is used
@@ -211,7 +211,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
 
     private fun trackVipPurchase(pushPurchaseData: PushPurchaseData) {
         // The amount is truncated, so 199.9 is tracked as 199.
-        analyticsManager.onPurchaseTracked(pushPurchaseData.amount.toInt(), null, null)
+        analyticsManager.logVipPurchaseEvent(pushPurchaseData.amount.toInt(), null, null)
     }
 
     private fun isPurchaseScreenClosed(): Boolean =
@@ -262,7 +262,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     private fun showNotificationIfBackground(extras: Bundle, subscriptionType: SubscriptionType) {
-        val isActivityVisible = mActivityManager.isAppVisible()
+        val isActivityVisible = mActivityManager.isAppInForeground()
         val needShowNotification = !isActivityVisible
 
         AppLog.verbose(TAG, "App in background: $needShowNotification. Show notification: $needShowNotification")

@@ -8,7 +8,7 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
-import unnamed.ActivityStateTracker;
+import ru.lorrevio.client.android.MambaActivityManager;
 import unnamed.CountersInteractor;
 import unnamed.EdnaRepository;
 import unnamed.PushNotificationManager;
@@ -39,7 +39,7 @@ public final class GcmWorker_MembersInjector implements MembersInjector<GcmWorke
 
   public final Provider<ActiveScreenProvider> activeScreenProviderProvider;
 
-  public final Provider<ActivityStateTracker> mActivityManagerProvider;
+  public final Provider<MambaActivityManager> mActivityManagerProvider;
 
   public GcmWorker_MembersInjector(Provider<PushNotificationManager> mNotificationControllerProvider,
       Provider<UserProfileView> mAccountGatewayProvider,
@@ -50,7 +50,7 @@ public final class GcmWorker_MembersInjector implements MembersInjector<GcmWorke
       Provider<ProfileController> mProfileControllerProvider,
       Provider<EdnaRepository> ednaRepositoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<ActivityStateTracker> mActivityManagerProvider) {
+      Provider<MambaActivityManager> mActivityManagerProvider) {
     this.mNotificationControllerProvider = mNotificationControllerProvider;
     this.mAccountGatewayProvider = mAccountGatewayProvider;
     this.mShortcutManagerProvider = mShortcutManagerProvider;
@@ -73,7 +73,7 @@ public final class GcmWorker_MembersInjector implements MembersInjector<GcmWorke
       Provider<ProfileController> mProfileControllerProvider,
       Provider<EdnaRepository> ednaRepositoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<ActivityStateTracker> mActivityManagerProvider) {
+      Provider<MambaActivityManager> mActivityManagerProvider) {
     return new GcmWorker_MembersInjector(mNotificationControllerProvider, mAccountGatewayProvider, mShortcutManagerProvider, analyticsManagerProvider, appCountersInteractorProvider, vipPermissionsRepositoryProvider, mProfileControllerProvider, ednaRepositoryProvider, activeScreenProviderProvider, mActivityManagerProvider);
   }
 
@@ -127,7 +127,7 @@ public final class GcmWorker_MembersInjector implements MembersInjector<GcmWorke
     instance.activeScreenProvider = activeScreenProvider;
   }
 
-  public static void injectMActivityManager(GcmWorker instance, ActivityStateTracker mActivityManager) {
+  public static void injectMActivityManager(GcmWorker instance, MambaActivityManager mActivityManager) {
     instance.mActivityManager = mActivityManager;
   }
 }
