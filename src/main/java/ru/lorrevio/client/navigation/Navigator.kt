@@ -679,4 +679,9 @@ class Navigator(
     fun openPhotoVerification(from: ActivityNavigator, noticeId: String? = null) {
         NavigationUri.VerificationLiveness(noticeId).open(this, from)
     }
+
+    /** The app's start (home) screen on its default page. */
+    fun openStartScreen(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getHomeIntent())
+    }
 }
