@@ -13,10 +13,12 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
+import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.NoticeController
+import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
@@ -683,5 +685,10 @@ class Navigator(
     /** The app's start (home) screen on its default page. */
     fun openStartScreen(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getHomeIntent())
+    }
+
+    /** A notice in the notice screen (its form built from the notice, as the inline notices do). */
+    fun openNotice(startPoint: NavigationStartPoint, notice: INotice) {
+        startPoint.startActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
     }
 }
