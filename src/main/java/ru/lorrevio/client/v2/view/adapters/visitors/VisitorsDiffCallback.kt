@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.view.adapters.visitors
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.VisitorDataHolder
+import ru.lorrevio.client.v2.view.adapters.visitors.model.VisitorsDataHolder as VisitorDataHolder
 
 /**
  * Holds the old and new VisitorDataHolder snapshots used by DiffUtil.

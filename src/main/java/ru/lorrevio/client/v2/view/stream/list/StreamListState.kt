@@ -18,7 +18,7 @@ data class StreamListState(
      */
     private val recommendedPosition: Int = run {
         var result = -1
-        for (i in 0 until itemsProvider.count) {
+        for (i in 0 until itemsProvider.getCount()) {
             if (!itemsProvider.isPromoPosition(i) && itemsProvider.getItemForPosition(i).isRecommended) {
                 result = i
                 break
@@ -33,7 +33,7 @@ data class StreamListState(
     init {
         // Example: 5 provider items, recommendation at index 2, loading more gives 7 items, with
         // the loader at 6.
-        itemsCount = itemsProvider.count +
+        itemsCount = itemsProvider.getCount() +
             (if (recommendedPosition >= 0) 1 else 0) +
             (if (showLoadingMore) 1 else 0)
         loaderPosition = if (showLoadingMore) itemsCount - 1 else -1
@@ -56,7 +56,7 @@ data class StreamListState(
      */
     fun getAdapterPositionForStream(streamId: Int): Int {
         var result = -1
-        for (i in 0 until itemsProvider.count) {
+        for (i in 0 until itemsProvider.getCount()) {
             if (!itemsProvider.isPromoPosition(i) && itemsProvider.getItemForPosition(i).id == streamId) {
                 result = i
                 break

@@ -53,7 +53,7 @@ class StreamsDiffCallback(
                     val newStream = newState.getStreamForPosition(newItemPosition)
                     // Stream identity needs both the same id and the same author. A null author on
                     // both sides compares equal.
-                    oldStream.id == newStream.id && oldStream.getAuthor()?.userId == newStream.getAuthor()?.userId
+                    oldStream.id == newStream.id && oldStream.author?.id == newStream.author?.id
                 }
             }
         }
