@@ -3,8 +3,10 @@ package ru.lorrevio.client.v3.domain.controller
 import java.io.ByteArrayOutputStream
 
 import ru.lorrevio.client.model.api.IPhotoHolder
+import ru.lorrevio.client.model.photo.SocialPostPhoto
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
+import ru.lorrevio.client.v2.network.api.data.holder.IIdHolder
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import unnamed.AccountGateway
@@ -14,6 +16,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as Delet
 import unnamed.Logger
 import unnamed.NetworkManager
 import unnamed.OmniAlbumCallback
+import unnamed.ProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.UploadPhotoCallback
 
@@ -24,15 +27,15 @@ import unnamed.UploadPhotoCallback
 class PhotoAlbumController(val networkManager: NetworkManager, val accountGateway: AccountGateway) : BaseController() {
 
     fun deletePhoto(photoId: Long, callback: DeletePhotoCallback) {
-        bindAndExecute(networkManager.deletePhoto(photoId, createDeletePhotoListener()), callback)
+        bindAndExecute(networkManager.deletePhoto(photoId.toInt(), createDeletePhotoListener()), callback)
     }
 
     fun deletePhotos(photoIds: List<Long>, callback: DeletePhotosCallback) {
-        bindAndExecute(networkManager.deletePhotos(photoIds, createDeletePhotosListener()), callback)
+        bindAndExecute(networkManager.deletePhotos(photoIds.map { it.toInt() }, createDeletePhotosListener()), callback)
     }
 
     fun getOmniAlbumList(anketaId: Int, offset: Int, limit: Int, callback: OmniAlbumCallback) {
-        bindAndExecute(networkManager.getOmniAlbumList(anketaId, offset, limit, createGetOmniAlbumListener()), callback)
+        bindAndExecute(networkManager.getOmniAlbumPhotos(anketaId, offset, limit, createGetOmniAlbumListener()), callback)
     }
 
     /**
@@ -40,7 +43,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * multi-photo delete does.
      */
     fun makePhotoAsMainInAlbum(photoId: Long, callback: DeletePhotosCallback) {
-        bindAndExecute(networkManager.makePhotoAsMainInAlbum(photoId, createMakePhotoAsMainInAlbumListener()), callback)
+        bindAndExecute(networkManager.setMainPhoto(photoId.toInt(), createMakePhotoAsMainInAlbumListener()), callback)
     }
 
     /**
@@ -48,7 +51,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * too.
      */
     fun deletePhotoFromServer(photoId: Long, callback: DeletePhotoCallback) {
-        bindAndExecute(networkManager.deletePhotoFromServer(photoId, createDeletePhotoListener()), callback)
+        bindAndExecute(networkManager.deletePhoto(photoId.toInt(), createDeletePhotoListener()), callback)
     }
 
     fun uploadPhoto(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
@@ -61,6 +64,30 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
         bindAndExecute(networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()), callback)
+    }
+
+    /**
+     * Asks the server to take the given social-network photos into the album; the answer carries
+     * the id of the upload job.
+     */
+    fun uploadSocialPhotos(photos: List<SocialPostPhoto>, albumId: Int, callback: ProfileCallback<IIdHolder>) {
+        bindAndExecute(networkManager.uploadSocialPhotos(photos, albumId.toString(), createUploadSocialPhotosListener()), callback)
+    }
+
+    private fun createUploadSocialPhotosListener(): ApiListener<IIdHolder> = object : ResponseListener<IIdHolder>() {
+
+        private val storedCallback by lazy { unbindCallback(this) as? ProfileCallback<IIdHolder> }
+
+        override fun onSuccess(responseData: IIdHolder?) {
+            storedCallback?.onResponse(responseData)
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCancelled()) {
+                return
+            }
+            storedCallback?.onError(processErrorInfo)
+        }
     }
 
     private fun createDeletePhotoListener() = object : ResponseListener<RetrofitResponseApi6>() {
