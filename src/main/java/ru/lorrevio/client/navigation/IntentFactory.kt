@@ -113,7 +113,7 @@ class IntentFactory @Inject constructor(
      * There is no default level here, so every caller chooses where the reject screen sits.
      */
     fun createGdprRejectIntent(screenLevel: Int): Intent =
-        GdprRejectActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        GdprRejectActivity.Screen().getIntent(context, screenLevel)
 
     @JvmOverloads
     fun getAccountIntent(
@@ -179,13 +179,13 @@ class IntentFactory @Inject constructor(
         email: String = "",
         screenLevel: Int = 3
     ): Intent {
-        return EmailChangeSettingsActivity.Screen(email).getIntent(context, screenLevel = screenLevel)
+        return EmailChangeSettingsActivity.Screen(email).getIntent(context, screenLevel)
     }
 
     fun getChangePasswordIntent(
         screenLevel: Int = 3
     ): Intent {
-        return PasswordChangeSettingsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return PasswordChangeSettingsActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getChatAttachPhotoIntent(
@@ -194,7 +194,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         return ChatAttachPhotoActivity.Screen(
             recipientId = recipientId
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getChatIntent(
@@ -213,7 +213,7 @@ class IntentFactory @Inject constructor(
             fromPush = fromPush,
             forceStopChat = forceStopChat,
             clearStack = clearStack
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     /**
@@ -245,7 +245,7 @@ class IntentFactory @Inject constructor(
     ): Intent {
         // The contacts screen is fixed at level 1, and clearStack defaults to false here, unlike
         // the chat and profile intents. ignoredOnly lists the blocked (ignored) contacts alone.
-        return ContactsActivity.ContactsIntentConfig(ignoredOnly = ignoredOnly, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, screenLevel = 1)
+        return ContactsActivity.ContactsIntentConfig(ignoredOnly = ignoredOnly, fromPush = fromPush, clearStack = clearStack, newTask = false).getIntent(context, 1)
     }
 
     fun getCreateStreamIntent(
@@ -257,7 +257,7 @@ class IntentFactory @Inject constructor(
     fun getDeveloperSettingsIntent(
         screenLevel: Int = 2
     ): Intent {
-        return DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context, screenLevel = screenLevel)
+        return DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context, screenLevel)
     }
 
     fun getDiamondsShowcaseIntent(screenLevel: Int = 2): Intent {
@@ -269,7 +269,7 @@ class IntentFactory @Inject constructor(
         clearStack: Boolean = true,
         screenLevel: Int = 2
     ): Intent {
-        return AlbumActivity.Screen(userId, clearStack).getIntent(context, screenLevel = screenLevel)
+        return AlbumActivity.Screen(userId, clearStack).getIntent(context, screenLevel)
     }
 
     fun getEditProfileIntent(
@@ -277,7 +277,7 @@ class IntentFactory @Inject constructor(
         needShowRejectedDescription: Boolean = false,
         screenLevel: Int = 2
     ): Intent {
-        return EditProfileActivity.Screen(datingFieldType, needShowRejectedDescription).getIntent(context, screenLevel = screenLevel)
+        return EditProfileActivity.Screen(datingFieldType, needShowRejectedDescription).getIntent(context, screenLevel)
     }
 
     @JvmOverloads
@@ -327,7 +327,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getGiftListIntent(screenLevel: Int = 2): Intent {
-        return MyGiftsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return MyGiftsActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getGiftsShowcaseIntent(
@@ -437,7 +437,7 @@ class IntentFactory @Inject constructor(
         screenLevel: Int = 2
     ): Intent {
         return SettingsLinksListActivity.SettingsLinksListIntent(settingCategory)
-            .getIntent(context, screenLevel = screenLevel)
+            .getIntent(context, screenLevel)
     }
 
     /**
@@ -453,7 +453,7 @@ class IntentFactory @Inject constructor(
         return LockUserActivity.Screen(
             lockType,
             errorType
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     /**
@@ -476,7 +476,7 @@ class IntentFactory @Inject constructor(
         noticeFormInfo: NoticeFormInfo,
         screenLevel: Int = 2
     ): Intent {
-        return NoticeContainerActivity.NoticeIntentBuilder(noticeFormInfo).getIntent(context, screenLevel = screenLevel)
+        return NoticeContainerActivity.NoticeIntentBuilder(noticeFormInfo).getIntent(context, screenLevel)
     }
 
     fun getNotificationSubscriptionsIntent(screenLevel: Int = 2): Intent {
@@ -490,7 +490,7 @@ class IntentFactory @Inject constructor(
         clearTask: Boolean = true,
         screenLevel: Int = 1
     ): Intent {
-        return OnboardingActivity.Screen(clearTask).getIntent(context, screenLevel = screenLevel)
+        return OnboardingActivity.Screen(clearTask).getIntent(context, screenLevel)
     }
 
     fun getPasswordVerificationIntent(screenLevel: Int = 3): Intent {
@@ -507,7 +507,7 @@ class IntentFactory @Inject constructor(
         screenLevel: Int
     ): Intent {
         return PhotoCommentsActivity.Screen(anketaId, photoId, hasComments)
-            .getIntent(context, screenLevel = screenLevel)
+            .getIntent(context, screenLevel)
     }
 
     fun getPhotoUploadIntent(
@@ -521,7 +521,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getPhotoUploadRulesIntent(screenLevel: Int = 2): Intent {
-        return PhotoUploadRulesActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return PhotoUploadRulesActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -536,7 +536,7 @@ class IntentFactory @Inject constructor(
         screenLevel: Int = 2
     ): Intent {
         return PhotoviewerActivity.Screen(userId, photoId, photos, fromProfile)
-            .getIntent(context, screenLevel = screenLevel)
+            .getIntent(context, screenLevel)
     }
 
     fun getPhotolineShowcaseIntent(
@@ -560,7 +560,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getPlayDebugIntent(screenLevel: Int = 2): Intent {
-        return GooglePlayDebugShowcaseActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return GooglePlayDebugShowcaseActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getPopularityIntent( screenLevel: Int = 2): Intent {
@@ -571,7 +571,7 @@ class IntentFactory @Inject constructor(
         popupType: PopupType,
         screenLevel: Int = 2
     ): Intent {
-        return PopupActivity.PopupDestination(popupType).getIntent(context, screenLevel = screenLevel)
+        return PopupActivity.PopupDestination(popupType).getIntent(context, screenLevel)
     }
 
     fun getProfileIntent(
@@ -588,7 +588,7 @@ class IntentFactory @Inject constructor(
             redirectionEssence,
             dbPos,
             clearStack
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getRejectContentIntent(
@@ -603,7 +603,7 @@ class IntentFactory @Inject constructor(
      * Password restore defaults to level 1, like the support form and onboarding.
      */
     fun getRestorePasswordIntent(screenLevel: Int = 1): Intent =
-        RestorePasswordActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        RestorePasswordActivity.Screen().getIntent(context, screenLevel)
 
     fun getRestoreProfileIntent(screenLevel: Int = 2): Intent {
         return RestoreProfileActivity.Screen().getIntent(context, screenLevel)
@@ -641,7 +641,7 @@ class IntentFactory @Inject constructor(
         redirectionEssence: RedirectionEssence? = null,
         screenLevel: Int = 2
     ): Intent {
-        return SettingsActivity.Screen(redirectionEssence).getIntent(context, screenLevel = screenLevel)
+        return SettingsActivity.Screen(redirectionEssence).getIntent(context, screenLevel)
     }
 
     fun getShareIntent(text: String): Intent {
@@ -662,7 +662,7 @@ class IntentFactory @Inject constructor(
             manner = manner,
             vendor = vendor,
             albumId = albumId
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     /**
@@ -685,7 +685,7 @@ class IntentFactory @Inject constructor(
      * screen.
      */
     fun getStickersIntent(screenLevel: Int): Intent {
-        return StickerActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return StickerActivity.Screen().getIntent(context, screenLevel)
     }
 
     /**
@@ -730,7 +730,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getUpdateLocationIntent(screenLevel: Int = 2): Intent {
-        return UpdateLocationActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        return UpdateLocationActivity.Screen().getIntent(context, screenLevel)
     }
 
     fun getVerificationIntent(
@@ -746,7 +746,7 @@ class IntentFactory @Inject constructor(
             clearTop,
             isBlocking,
             onlyPhotoVerification
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getVideoCaptchaIntent(screenLevel: Int = 2): Intent =
@@ -762,7 +762,7 @@ class IntentFactory @Inject constructor(
         return ViewStreamActivity.Screen(
             accessType,
             streamId
-        ).getIntent(context, screenLevel = screenLevel)
+        ).getIntent(context, screenLevel)
     }
 
     fun getVipCardsPromoIntent(screenLevel: Int = 2): Intent {
@@ -803,7 +803,7 @@ class IntentFactory @Inject constructor(
     }
 
     fun getVisitorsIntent(screenLevel: Int = 2): Intent =
-        VisitorsActivity.Screen().getIntent(context, screenLevel = screenLevel)
+        VisitorsActivity.Screen().getIntent(context, screenLevel)
 
     /**
      * The vivacity screen is fixed at level 1.
