@@ -22,6 +22,7 @@ fun addAnnotatedSubstring(
     builder.addStringAnnotation(tag = annotation, annotation = annotation, start = start, end = end)
 }
 
-/** [addAnnotatedSubstring] inside `buildAnnotatedString { }`. */
+/** [addAnnotatedSubstring] inside `buildAnnotatedString { }` (its own JVM name: same parameters). */
+@JvmName("addAnnotatedSubstringHere")
 fun AnnotatedString.Builder.addAnnotatedSubstring(text: String, annotation: String, style: SpanStyle) =
     addAnnotatedSubstring(this, text, annotation, style)
