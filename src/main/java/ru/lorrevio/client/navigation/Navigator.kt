@@ -13,10 +13,12 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway
+import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.NoticeController
+import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
@@ -639,5 +641,54 @@ class Navigator(
         if (userCardTrackingSource != null) {
             analyticsManager.sendOpenShowcaseEvent("vip", userCardTrackingSource)
         }
+    }
+
+    /**
+     * The VIP showcase screen (ShowcaseActivity) from a presenter's view or a v2 screen:
+     * [promoType] is the promo shown first (6 when none is given, the screen's own default),
+     * [fromEvent] the statistics event; a screen named in [fromInfo] reports the opening as above.
+     */
+    @JvmOverloads
+    fun openVipShowcase(
+        view: NavigationStartPoint,
+        promoType: Int = 6,
+        fromEvent: CoubstatFromEvent? = null,
+        fromInfo: String? = null,
+    ) {
+        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent))
+        if (fromInfo != null) {
+            analyticsManager.sendOpenShowcaseEvent("vip", fromInfo)
+        }
+    }
+
+    /**
+     * The photo upload screen; the album is the default one (-2, the value the upload routes and
+     * screens take when no album is chosen).
+     */
+    @JvmOverloads
+    fun openPhotoUpload(
+        startPoint: NavigationStartPoint,
+        manner: PhotoUploadManner = PhotoUploadManner.STIMULATION_MANNER,
+        albumId: Int = -2,
+    ) {
+        startPoint.startActivity(intentFactory.getPhotoUploadIntent(manner, albumId))
+    }
+
+    /**
+     * The photo verification (the liveness check, the case that takes the notice that asked for
+     * it), by the navigation host's route for [NavigationUri.VerificationLiveness].
+     */
+    fun openPhotoVerification(from: ActivityNavigator, noticeId: String? = null) {
+        NavigationUri.VerificationLiveness(noticeId).open(this, from)
+    }
+
+    /** The app's start (home) screen on its default page. */
+    fun openStartScreen(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getHomeIntent())
+    }
+
+    /** A notice in the notice screen (its form built from the notice, as the inline notices do). */
+    fun openNotice(startPoint: NavigationStartPoint, notice: INotice) {
+        startPoint.startActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
     }
 }
