@@ -23,38 +23,38 @@ data class ProductColors(
             // ROSE alone takes its selected background from ColorPalette.blue() rather than its
             // own theme group; ROSE, PEARL and PURPUR share the accent badge.
             ProductColorStyle.ROSE -> ProductColors(
-                background = AppTheme.current.rose.background,
+                background = AppTheme.colors.rose.background,
                 selectedBackground = ColorPalette.blue(),
-                text = AppTheme.current.rose.text,
-                selectedText = AppTheme.current.rose.selectedText,
-                popularityBackground = AppTheme.current.accent.background,
-                popularityText = AppTheme.current.accent.text,
+                text = AppTheme.colors.rose.text,
+                selectedText = AppTheme.colors.rose.selectedText,
+                popularityBackground = AppTheme.colors.accent.background,
+                popularityText = AppTheme.colors.accent.text,
             )
             ProductColorStyle.PEARL -> ProductColors(
-                background = AppTheme.current.pearl.background,
-                selectedBackground = AppTheme.current.pearl.selectedBackground,
-                text = AppTheme.current.pearl.text,
-                selectedText = AppTheme.current.pearl.selectedText,
-                popularityBackground = AppTheme.current.accent.background,
-                popularityText = AppTheme.current.accent.text,
+                background = AppTheme.colors.pearl.background,
+                selectedBackground = AppTheme.colors.pearl.selectedBackground,
+                text = AppTheme.colors.pearl.text,
+                selectedText = AppTheme.colors.pearl.selectedText,
+                popularityBackground = AppTheme.colors.accent.background,
+                popularityText = AppTheme.colors.accent.text,
             )
             ProductColorStyle.PURPUR -> ProductColors(
-                background = AppTheme.current.purpur.background,
-                selectedBackground = AppTheme.current.purpur.selectedBackground,
-                text = AppTheme.current.purpur.text,
-                selectedText = AppTheme.current.purpur.selectedText,
-                popularityBackground = AppTheme.current.accent.background,
-                popularityText = AppTheme.current.accent.text,
+                background = AppTheme.colors.purpur.background,
+                selectedBackground = AppTheme.colors.purpur.selectedBackground,
+                text = AppTheme.colors.purpur.text,
+                selectedText = AppTheme.colors.purpur.selectedText,
+                popularityBackground = AppTheme.colors.accent.background,
+                popularityText = AppTheme.colors.accent.text,
             )
             // ACCENT uses the accent colours for the selected state, so its badge uses card
             // highlight and primary content colours instead.
             ProductColorStyle.ACCENT -> ProductColors(
-                background = AppTheme.current.rose.secondaryBackground,
-                selectedBackground = AppTheme.current.accent.background,
-                text = AppTheme.current.rose.text,
-                selectedText = AppTheme.current.accent.text,
-                popularityBackground = AppTheme.current.card.highlight,
-                popularityText = AppTheme.current.content.primary,
+                background = AppTheme.colors.rose.secondaryBackground,
+                selectedBackground = AppTheme.colors.accent.background,
+                text = AppTheme.colors.rose.text,
+                selectedText = AppTheme.colors.accent.text,
+                popularityBackground = AppTheme.colors.card.highlight,
+                popularityText = AppTheme.colors.content.primary,
             )
         }
     }

@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,28 +27,28 @@ fun RegPurposeScreen(
     val currentState = state.value
 
     Column(
-        modifier = Modifier.f().p()
+        modifier = Modifier.fillMaxSize().systemBarsPadding()
     ) {
-        Spacer(modifier = Modifier.i(Dimens.top))
+        Spacer(modifier = Modifier.height(AppDimens.titleTopSpacing))
 
         // currentState.name is the format argument of the headline string.
         Text(
             text = stringResource(R.string.name_what_we_will_look_for, currentState.name),
-            modifier = Modifier.o(Dimens.horizontal),
+            modifier = Modifier.padding(horizontal = AppDimens.textHorizontalPadding),
             style = AppTypography.headline2,
             color = AppTheme.colors.text.primary
         )
 
-        Spacer(modifier = Modifier.i(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         Text(
             text = stringResource(R.string.will_show_you_with_same_purpose_if_remind_can_change),
-            modifier = Modifier.o(Dimens.horizontal),
+            modifier = Modifier.padding(horizontal = AppDimens.textHorizontalPadding),
             style = AppTypography.subtitle3,
             color = AppTheme.colors.text.primary
         )
 
-        Spacer(modifier = Modifier.i(Dimens.medium))
+        Spacer(modifier = Modifier.height(AppDimens.buttonsTopSpacing))
 
         // Buttons follow enum declaration order. A new GoalValues entry adds a button and needs
         // branches in goalIconRes and goalTitleRes, whose `when`s have no else.
@@ -54,14 +56,14 @@ fun RegPurposeScreen(
             // The loop variable is fresh each iteration, so each onClick captures its own goal.
             PrimaryWhiteButton(
                 text = stringResource(goal.goalTitleRes()),
-                modifier = Modifier.h().o(Dimens.buttonHorizontal),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentSpacing),
                 size = ComponentSize.LARGE,
                 icon = goal.goalIconRes(),
                 onClick = { onGoalSelected(goal) }
             )
 
             // Runs after every button including the last, leaving trailing space below the list.
-            Spacer(modifier = Modifier.i(Dimens.small))
+            Spacer(modifier = Modifier.height(AppDimens.buttonsSpacing))
         }
     }
 }
