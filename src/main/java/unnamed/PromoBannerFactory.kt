@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoAd
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 
 /**
@@ -71,24 +72,26 @@ class PromoBannerFactory(
                 resources.getString(R.string.promo_btn_add_photo),
                 resources.getString(R.string.contacts_material_promo_item_add_photo_description)
             )
-            // Chat and gift types have no card, and the caller receives null.
-            PromoType.PROMO_TYPE_CHAT, PromoType.PROMO_TYPE_GIFT -> return null
+            // Chat, gift and the other types have no card, and the caller receives null.
+            PromoType.PROMO_TYPE_CHAT, PromoType.PROMO_TYPE_GIFT, PromoType.PROMO_TYPE_INVITATION,
+            PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE, PromoType.PROMO_TYPE_GAME,
+            PromoType.PROMO_TYPE_NEW_CONTACTS -> return null
         }
-        return PromoItem.ExpandableItem(promoType, icon)
-            .header(label)
-            .subtitle(description)
-            .createItem()
+        return PromoAd.Builder(promoType, icon)
+            .setTitle(label)
+            .setDescription(description)
+            .build()
     }
 
     /**
      * The end time comes from promoRepo. smallSize only selects which subtitle string is used.
      */
     fun createFeaturedPromo(smallSize: Boolean) =
-        TimedPromoItem(promoRepo.promoEndTime, PromoItem.ExpandableItem(PromoType.PROMO_TYPE_FEATURE_PHOTO, -1)
-            .header(resources.getString(R.string.x3_featured_promo_title_big))
-            .subtitle(resources.getString(when (smallSize) {
+        TimedPromoItem(promoRepo.promoEndTime, PromoAd.Builder(PromoType.PROMO_TYPE_FEATURE_PHOTO, -1)
+            .setTitle(resources.getString(R.string.x3_featured_promo_title_big))
+            .setDescription(resources.getString(when (smallSize) {
                 true -> R.string.x3_featured_promo_title_small
                 false -> R.string.x3_featured_promo_title_medium
             }))
-            .action(resources.getString(R.string.x3_featured_promo_action)))
+            .setActionText(resources.getString(R.string.x3_featured_promo_action)).build())
 }

@@ -170,9 +170,9 @@ fun PromoBannerContacts(
     // The background still follows the promo type, but the icon comes from the item itself, and
     // the button is shown without an icon.
     val background = getPromoBackgroundColor(item.promoType)
-    val icon = item.iconRes
+    val icon = item.iconResId
     PromoBannerHorizontal(
-        modifier, background, icon, item.title, item.buttonText, null, onClick
+        modifier, background, icon, item.title, item.actionText, null, onClick
     )
 }
 
