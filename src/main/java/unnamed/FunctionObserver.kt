@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+
 class FunctionObserver<T>(private val function: (T) -> Unit): FunctionConsumer<T>, FunctionAdapter {
 
-    override fun accept(value: T) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
@@ -12,15 +14,14 @@ class FunctionObserver<T>(private val function: (T) -> Unit): FunctionConsumer<T
      */
     override fun equals(other: Any?): Boolean {
         if (other is FunctionConsumer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

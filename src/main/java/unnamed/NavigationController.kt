@@ -17,19 +17,19 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
     private val resetEvents = SingleLiveEvent<Unit>()
 
     /**
-     * Observers are registered once, at construction, so activity.lifecycleOwner must already be
+     * Observers are registered once, at construction, so the activity (their lifecycle owner) must already be
      * usable when this controller is created.
      */
     init {
-        routeEvents.observe(activity.lifecycleOwner, FunctionObserver<BottomMenuItem> { dispatchRoute(this, it) })
-        clearEvents.observe(activity.lifecycleOwner, FunctionObserver<Unit> { dispatchResetRoutes(this, it) })
+        routeEvents.observe(activity, FunctionObserver<BottomMenuItem> { dispatchRoute(this, it) })
+        clearEvents.observe(activity, FunctionObserver<Unit> { dispatchResetRoutes(this, it) })
         // popEvents carries the tag for tryPushFragment, not for a pop.
-        popEvents.observe(activity.lifecycleOwner, FunctionObserver<String> { dispatchPushFragment(this, it) })
-        hideEvents.observe(activity.lifecycleOwner, FunctionObserver<String> { dispatchHideFragment(this, it) })
-        fragmentRouteEvents.observe(activity.lifecycleOwner, FunctionObserver<Pair<String, BottomMenuItem>> { dispatchFragmentRoute(this, it) })
-        removeEvents.observe(activity.lifecycleOwner, FunctionObserver<String> { dispatchRemoveFragment(this, it) })
+        popEvents.observe(activity, FunctionObserver<String> { dispatchPushFragment(this, it) })
+        hideEvents.observe(activity, FunctionObserver<String> { dispatchHideFragment(this, it) })
+        fragmentRouteEvents.observe(activity, FunctionObserver<Pair<String, BottomMenuItem>> { dispatchFragmentRoute(this, it) })
+        removeEvents.observe(activity, FunctionObserver<String> { dispatchRemoveFragment(this, it) })
         // clearRoutes() fires resetEvents, which ends in the activity's clearRoutes().
-        resetEvents.observe(activity.lifecycleOwner, FunctionObserver<Unit> { dispatchClearRoutes(this, it) })
+        resetEvents.observe(activity, FunctionObserver<Unit> { dispatchClearRoutes(this, it) })
     }
 
     override fun removeFragment(fragmentTag: String) {
