@@ -168,7 +168,7 @@ fun EncountersMatchScreen(
                         .padding(horizontal = 16.dp)
                         .withTestTag("not_now_button")
                         .navigationBarsPadding(),
-                    style = GhostButtonStyle.standard(),
+                    colors = GhostButtonColors.default(),
                     text = stringResource(R.string.encounters_tips_action_not_now),
                     size = size,
                     onClick = onNotNowClick

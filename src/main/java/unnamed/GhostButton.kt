@@ -166,8 +166,8 @@ fun GhostButton(
                     modifier = Modifier
                         .height(4.dp)
                         .fillMaxWidth(),
-                    colorGradient = rippleColor,
-                    strokeWidth = 1.dp
+                    color1 = rippleColor,
+                    color2 = rippleColor,
                 )
             }
         }
