@@ -467,7 +467,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 logBilling("Select product with index #$selectedProductIndex")
 
                 val resources = object : ProductsResources {
-                    override fun formatCount(amount: Int): String {
+                    override fun getProductQuantityString(amount: Int): String {
                         return getResources().getQuantityString(
                             R.plurals.feature_photo_count,
                             amount,

@@ -63,7 +63,7 @@ import unnamed.AppTheme
 import unnamed.ContextualMenu
 import unnamed.FieldListItem
 import unnamed.ListItemIcon
-import unnamed.LoadingContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as LoadingContent
 import unnamed.ServiceCardColors
 import unnamed.ServiceStatusCard
 import unnamed.SharingState

@@ -31,6 +31,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionViewModel.State
 import unnamed.AppTypography
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as LoadingContent
 
 @Composable
 fun DeactivateSubscriptionScreen(
