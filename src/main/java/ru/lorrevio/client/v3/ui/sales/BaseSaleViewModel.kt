@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DispatcherBase
 import androidx.lifecycle.Observer as FunctionConsumer
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentInfo
+import unnamed.PaymentInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase
 import unnamed.TariffOwner

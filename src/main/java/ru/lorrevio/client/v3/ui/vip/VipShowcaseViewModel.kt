@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
 import unnamed.Payload
 import unnamed.PaymentFabric
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentInfo
+import unnamed.PaymentInfo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseCallback
 import unnamed.RequestResult
