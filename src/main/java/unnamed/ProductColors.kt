@@ -27,32 +27,32 @@ data class ProductColors(
                 selectedBackground = ColorPalette.blue(),
                 text = AppTheme.colors.rose.text,
                 selectedText = AppTheme.colors.rose.selectedText,
-                popularityBackground = AppTheme.colors.accent.background,
-                popularityText = AppTheme.colors.accent.text,
+                popularityBackground = AppTheme.colors.accent.primary,
+                popularityText = AppTheme.colors.accent.onPrimary,
             )
             ProductColorStyle.PEARL -> ProductColors(
                 background = AppTheme.colors.pearl.background,
                 selectedBackground = AppTheme.colors.pearl.selectedBackground,
                 text = AppTheme.colors.pearl.text,
                 selectedText = AppTheme.colors.pearl.selectedText,
-                popularityBackground = AppTheme.colors.accent.background,
-                popularityText = AppTheme.colors.accent.text,
+                popularityBackground = AppTheme.colors.accent.primary,
+                popularityText = AppTheme.colors.accent.onPrimary,
             )
             ProductColorStyle.PURPUR -> ProductColors(
                 background = AppTheme.colors.purpur.background,
                 selectedBackground = AppTheme.colors.purpur.selectedBackground,
                 text = AppTheme.colors.purpur.text,
                 selectedText = AppTheme.colors.purpur.selectedText,
-                popularityBackground = AppTheme.colors.accent.background,
-                popularityText = AppTheme.colors.accent.text,
+                popularityBackground = AppTheme.colors.accent.primary,
+                popularityText = AppTheme.colors.accent.onPrimary,
             )
             // ACCENT uses the accent colours for the selected state, so its badge uses card
             // highlight and primary content colours instead.
             ProductColorStyle.ACCENT -> ProductColors(
-                background = AppTheme.colors.rose.secondaryBackground,
-                selectedBackground = AppTheme.colors.accent.background,
+                background = AppTheme.colors.rose.backgroundMuted,
+                selectedBackground = AppTheme.colors.accent.primary,
                 text = AppTheme.colors.rose.text,
-                selectedText = AppTheme.colors.accent.text,
+                selectedText = AppTheme.colors.accent.onPrimary,
                 popularityBackground = AppTheme.colors.card.highlight,
                 popularityText = AppTheme.colors.content.primary,
             )
