@@ -6,6 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.GlobalEvent
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import unnamed.IFingerprintController
+import ru.lorrevio.client.v3.domain.controller.FingerprintController
 import unnamed.IFingerprintInteractor
 import unnamed.ILogoutCallback
 import unnamed.ILogoutInteractor
@@ -56,7 +57,7 @@ class FingerprintViewModel(
         cancellationSignal = SensorCancellationSignal()
         fingerprintController.authenticate(
             cancellationSignal!!,
-            object : IFingerprintController.OnUiStateChangeListener {
+            object : FingerprintController.FingerprintCallback {
                 override fun onSensorLockedPermanent() {
                     AppLogger.error(tag, "onSensorLockedPermanent")
                     authState.updateValue(AuthState.LOCKED_PERMANENT)
