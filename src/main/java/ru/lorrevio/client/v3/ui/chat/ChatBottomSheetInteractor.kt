@@ -32,3 +32,9 @@ const val BOTTOM_SHEET_ITEM_CLEAR_CONVERSATION = -8
  * Пункт для создания меню опций дополнительного меню, для копирования текста сообщения
  */
 const val BOTTOM_SHEET_ITEM_COPY_TEXT = -9
+
+/**
+ * The chat's bottom sheet menu, shared by ChatActivity and ChatFragment (see their injectors);
+ * its entries are the BOTTOM_SHEET_ITEM_* ids above.
+ */
+class ChatBottomSheetInteractor

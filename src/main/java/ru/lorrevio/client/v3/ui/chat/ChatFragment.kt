@@ -1,0 +1,138 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import ru.lorrevio.client.R
+import ru.lorrevio.client.core_module.utils.AppExecutors
+import ru.lorrevio.client.databinding.FragmentV3ChatScreenBinding
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v3.mvp.chat.model.ChatMessagePanelViewModel
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
+import ru.lorrevio.client.v3.mvp.chat.model.IChatMessagePanelViewModel
+import ru.lorrevio.client.v3.mvp.chat.model.IChatScreenViewModel
+import ru.lorrevio.client.v3.mvp.chat.presenter.IChatScreenViewPresenter
+import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
+import ru.lorrevio.client.v3.mvp.chat.view.IChatScreenView
+import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
+import ru.lorrevio.client.android.notifications.NavigationUri
+import unnamed.BaseNavScreen
+
+/**
+ * The chat itself: the recipient's messages and the message panel (ChatMessagePanelFragment, a
+ * child sharing this fragment's ChatMessagePanelViewModel). Inside ChatActivity it uses the
+ * activity's ChatScreenViewModel; opened on its own (navigation) it sets up its own from its
+ * arguments (ChatScreenViewModel.ScreenArguments).
+ */
+class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScreenView {
+
+    lateinit var appExecutors: AppExecutors
+    lateinit var noticeInteractor: NoticeInteractor
+    lateinit var bottomSheetInteractor: ChatBottomSheetInteractor
+    lateinit var accountGateway: IAccountGateway
+    lateinit var analyticsManager: AnalyticsManager
+
+    private var binding: FragmentV3ChatScreenBinding? = null
+
+    /** Set by setDelayedReset: the chat is loaded anew when the screen is next shown. */
+    private var resetOnStart = false
+
+    private val screenViewModel: IChatScreenViewModel by lazy {
+        (activity as? IChatScreen)?.getViewModel()
+            ?: extractViewModel(ChatScreenViewModel::class.java).also { it.setParams(arguments) }
+    }
+
+    private val panelViewModel: IChatMessagePanelViewModel by lazy {
+        extractViewModel(ChatMessagePanelViewModel::class.java)
+    }
+
+    override fun getViewModel(): IChatScreenViewModel = screenViewModel
+
+    override fun getMessagePanelViewModel(): IChatMessagePanelViewModel = panelViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentV3ChatScreenBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.message_panel) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.message_panel, ChatMessagePanelFragment())
+                .commit()
+        }
+        screenViewModel.initialized.observe(viewLifecycleOwner) { initialized ->
+            binding?.pageProgress?.root?.visibility = if (initialized) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resetOnStart) {
+            resetOnStart = false
+            screenViewModel.refresh()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun setDelayedReset() {
+        resetOnStart = true
+    }
+
+    override fun showTextTypingStatus() {
+        val info = binding?.typingMessageInfo ?: return
+        info.setText(R.string.chat_typing_title)
+        info.visibility = View.VISIBLE
+        info.removeCallbacks(hideTypingStatus)
+        info.postDelayed(hideTypingStatus, TYPING_STATUS_DURATION_MS)
+    }
+
+    private val hideTypingStatus = Runnable { binding?.typingMessageInfo?.visibility = View.GONE }
+
+    override fun showNoPhotosDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.no_photos)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    override fun finish() {
+        activity?.finish()
+    }
+
+    /** The chat with [chatId] (the recipient's profile id) as the navigation opens it. */
+    class ChatScreen(private val chatId: Long) : BaseNavScreen() {
+
+        override fun createFragment(): Fragment = ChatFragment()
+
+        override fun createArguments(): Bundle = argumentsOf(chatId.toInt())
+
+        override fun createIntent(context: Context): Intent =
+            ChatActivity.Screen(chatId.toInt(), true, false, false, true).getIntent(context, 2)
+
+        fun toNavigationUri(): NavigationUri.Chat = NavigationUri.Chat(chatId)
+    }
+
+    companion object {
+        val TAG: String = ChatFragment::class.java.simpleName
+
+        private const val TYPING_STATUS_DURATION_MS = 3000L
+
+        fun newInstance(arguments: Bundle?): ChatFragment = ChatFragment().apply { this.arguments = arguments }
+
+        private fun argumentsOf(recipientId: Int): Bundle =
+            bundleOf(ChatScreenViewModel.ScreenArguments.RECIPIENT_ID to recipientId)
+    }
+}
