@@ -23,7 +23,6 @@ import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreenView
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import ru.lorrevio.client.android.notifications.NavigationUri
 import unnamed.BaseNavScreen
 
 /**
@@ -121,8 +120,6 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
 
         override fun createIntent(context: Context): Intent =
             ChatActivity.Screen(chatId.toInt(), true, false, false, true).getIntent(context, 2)
-
-        fun toNavigationUri(): NavigationUri.Chat = NavigationUri.Chat(chatId)
     }
 
     companion object {
