@@ -55,7 +55,9 @@ class ChatActivity : MvpSimpleActivity<IChatScreenPresenter>(), IChatScreen {
         super.onCreate(savedInstanceState)
         setContentView(ActivityV3ChatScreenBinding.inflate(layoutInflater).root)
         mediator.onViewCreated(this)
-        viewModel.setParams(intent.extras)
+        if (viewModel.startInitialization.value != true) {
+            viewModel.setParams(intent.extras)
+        }
         FragmentNavigator(supportFragmentManager, getScreenLevel())
             .addFragment(ChatFragment.TAG, R.id.fragment_container) { ChatFragment.newInstance(intent.extras) }
     }

@@ -46,7 +46,10 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
 
     private val screenViewModel: IChatScreenViewModel by lazy {
         (activity as? IChatScreen)?.getViewModel()
-            ?: extractViewModel(ChatScreenViewModel::class.java).also { it.setParams(arguments) }
+            ?: extractViewModel(ChatScreenViewModel::class.java).also {
+                // A view model kept over a recreation is set up already.
+                if (it.startInitialization.value != true) it.setParams(arguments)
+            }
     }
 
     private val panelViewModel: IChatMessagePanelViewModel by lazy {
