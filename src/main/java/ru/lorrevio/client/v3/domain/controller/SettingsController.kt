@@ -121,10 +121,7 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
         executeCall(networkManager.setSearchVisibility(request, visibility), callback)
     }
 
-    /**
-     * Overrides an ApiCallController member, so callers holding the base type reach this version.
-     */
-    override fun unsubscribeVip(callback: ProcessCallback) {
+    fun unsubscribeVip(callback: ProcessCallback) {
         val request = UnsubscribeVipRequest()
         executeCall(networkManager.unsubscribeVip(request), callback)
     }

@@ -82,7 +82,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
     }
 
     fun sendMessage(streamId: Int, text: String, callback: StreamMessageCallback) {
-        val call = networkManager.sendMessage(
+        val call = networkManager.postCommentToStream(
             SendMessageCallback(),
             streamId,
             text,
