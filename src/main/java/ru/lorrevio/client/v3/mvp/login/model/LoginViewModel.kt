@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.v2.network.api.data.ILogin
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
-import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeHandler
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
@@ -26,7 +26,7 @@ class LoginViewModel(
     private val authorizeRepository: AuthorizeRepository,
     private val smartLockController: SmartLockController,
     private val biometricSettingsInteractor: BiometricSettingsInteractor,
-    private val uniNoticeHandler: UniNoticeHandler
+    private val uniNoticeHandler: ApiNoticeHandler
 ) : BaseViewModel() {
     /**
      * The event fields fire once per dispatch. credentialsAuthInProgress is plain state that
@@ -180,7 +180,7 @@ class LoginViewModel(
     }
 
     fun tryToShowAppUpdateNotice() {
-        appUpdateReminderNotice?.let { uniNoticeHandler.showNotice(it) }
+        appUpdateReminderNotice?.let { uniNoticeHandler.handle(it) }
     }
 
     companion object {
