@@ -90,11 +90,11 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
         // Arguments are read once and remembered, not read again on every recomposition.
         val title = remember { with(BundleArgs) { requireArguments().bndlTitle } }
         val fieldArt = remember { with(BundleArgs) { requireArguments().bndlDatingFieldArt } }
-        val items = viewModel.result
+        val items = viewModel.choices
         Screen(items, title, fieldArt)
 
-        viewModel.state.HandleEvent(
-            handler = ::handleEvent
+        HandleEvent(
+            viewModel.events, ::handleEvent
         )
     }
 
@@ -136,7 +136,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                             joinedTop = !isFirstItem(items, index),
                             enabled = item.enabled,
                             joinedBottom = !isLastItem(items, index),
-                            onClick = { viewModel.selectItem(item) }
+                            onClick = { viewModel.onItemClicked(item) }
                         )
                     }
                     item {
