@@ -23,7 +23,7 @@ import unnamed.EntityCallback
 import unnamed.NoticeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4
-import unnamed.SaveCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeBirthdayCallback
 import unnamed.logVerbose
 import unnamed.toResult
 import unnamed.valueOrNull
@@ -103,8 +103,9 @@ class ChangeBirthdayViewModel(
     profileEditController.sendBirthDate(formattedDate, createChangeCallback(age))
   }
 
-  fun createChangeCallback(age: Int) = object : SaveCallback {
-    override fun onDismiss() {
+  fun createChangeCallback(age: Int) = object : ChangeBirthdayCallback {
+    // The date cannot be changed yet, so the screen closes as on a dismissed change.
+    override fun onBirthDateChangeLimitExceeded() {
       effects.value = ScreenEffect.CloseScreen
     }
 
