@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.FormatResolver
-import unnamed.FragmentVipCategoryBinding
+import ru.lorrevio.client.databinding.FragmentV3VipCategoryBinding as FragmentVipCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.IVipCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
 import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
@@ -159,7 +159,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         // manager and the item decoration.
         val itemsSpacing = resources.getDimension(R.dimen.core_size_16_dp).toInt()
         binding?.apply {
-            productsList?.run {
+            packsContainer?.run {
                 layoutManager = FillItemsLayoutManager(context, RecyclerView.HORIZONTAL, false, itemsSpacing)
                 addItemDecoration(SpacingItemDecoration(itemsSpacing, 0))
                 setHasFixedSize(true)
@@ -200,7 +200,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
                 }
             }
 
-            binding.productsList.adapter = TariffsAdapter(
+            binding.packsContainer.adapter = TariffsAdapter(
                 dataset = products,
                 currentItem = chosenIndex,
                 monthFormatResolver = monthFormatResolver,
@@ -211,7 +211,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
             )
             // Cache size equals the product count, so every tariff view stays cached while
             // scrolling.
-            binding.productsList.setItemViewCacheSize(products.size)
+            binding.packsContainer.setItemViewCacheSize(products.size)
         }
     }
 

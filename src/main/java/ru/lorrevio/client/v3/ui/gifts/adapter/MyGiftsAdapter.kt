@@ -14,11 +14,11 @@ import ru.lorrevio.client.v2.utils.ListUpdater
 import unnamed.CoroutineScopes
 import ru.lorrevio.client.v3.ui.gifts.adapter.model.GiftList
 import unnamed.IcuLogger
-import unnamed.LoadMoreBinding
+import ru.lorrevio.client.databinding.ItemLoadMoreBinding as LoadMoreBinding
 import ru.lorrevio.client.v3.ui.album.adapter.holder.LoadMoreViewHolder
-import unnamed.MyGiftBinding
+import ru.lorrevio.client.databinding.ItemMyGiftBinding as MyGiftBinding
 import unnamed.MyGiftViewHolder
-import unnamed.VipPresentBinding
+import ru.lorrevio.client.databinding.ItemMyVipPresentBinding as VipPresentBinding
 import unnamed.VipPresentViewHolder
 
 /**
