@@ -13,7 +13,7 @@ import unnamed.CardItemViewHolder
 import unnamed.CardStack
 import unnamed.CardsDiffResult
 import unnamed.CardsSelection
-import unnamed.ContactRequestBinding
+import ru.lorrevio.client.databinding.V3ContactRequestCardBinding as ContactRequestBinding
 import unnamed.ContactRequestCard
 import unnamed.CoroutineScopes
 import unnamed.PlaceholderBinding

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.encounters.widget.user.UserInfoView
 import ru.lorrevio.client.v3.ui.widget.ReadMoreTextView
 import unnamed.CardItem
 import unnamed.CardsSelection
-import unnamed.ContactRequestBinding
+import ru.lorrevio.client.databinding.V3ContactRequestCardBinding as ContactRequestBinding
 import unnamed.ContactRequestCard
 import unnamed.DrawableUtils
 import unnamed.ImageCacheStrategy
@@ -60,10 +60,10 @@ class ContactRequestViewHolder(
             binding.pagesIndicator.setCurrentPage(0)
             binding.pagesIndicator.setIndicatorsCount(currentCard.photos.size)
 
-            binding.primaryActionButton.setOnClickListener {
+            binding.like.setOnClickListener {
                 photoClicksListener.onPrimaryAction(cardItem)
             }
-            binding.secondaryActionButton.setOnClickListener {
+            binding.nope.setOnClickListener {
                 photoClicksListener.onSecondaryAction(cardItem)
             }
             binding.expandButton.setOnClickListener { toggleExpanded() }
