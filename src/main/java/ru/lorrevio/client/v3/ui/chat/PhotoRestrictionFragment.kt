@@ -13,7 +13,7 @@ import unnamed.KeyboardUtils
 import unnamed.NavigationParams.PopWithResult
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
-import unnamed.PhotoRestrictionBinding
+import ru.lorrevio.client.databinding.FragmentPhotoRestrictionBinding as PhotoRestrictionBinding
 
 class PhotoRestrictionFragment : BaseNavigationFragment() {
 
@@ -49,15 +49,15 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         initToolbar(view)
         binding?.run {
-            bgOverlay.setOnClickListener { onCloseRequested() }
-            btnShowOnly.setOnClickListener { onShowOnlyClicked(it) }
+            btnCancel.setOnClickListener { onCloseRequested() }
+            btnShowOne.setOnClickListener { onShowOnlyClicked(it) }
             btnShowAll.setOnClickListener { onShowAllClicked(it) }
-            txtTitle.text = getString(R.string.delicate_photo_warning_title)
+            title.text = getString(R.string.delicate_photo_warning_title)
             // Missing arguments or a missing key both count as one photo; only counts above 1
             // select the plural texts, so 0 also shows the singular wording.
             val photosCount = arguments?.getInt(KEY_PHOTOS_COUNT, 1) ?: 1
-            txtMessage.text = getString(if (photosCount > 1) R.string.delicate_photo_warning_description_group else R.string.delicate_photo_warning_description_one)
-            btnShowOnly.text = getString(if (photosCount > 1) R.string.show_only_these else R.string.show_only_this)
+            description.text = getString(if (photosCount > 1) R.string.delicate_photo_warning_description_group else R.string.delicate_photo_warning_description_one)
+            btnShowOne.text = getString(if (photosCount > 1) R.string.show_only_these else R.string.show_only_this)
             btnShowAll.text = getString(R.string.show_all)
         }
         // Observers are tied to viewLifecycleOwner, so events stop reaching a destroyed view.
@@ -73,7 +73,7 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
         val enabled = isLoading != true
         binding?.run {
             btnShowAll.isEnabled = enabled
-            btnShowOnly.isEnabled = enabled
+            btnShowOne.isEnabled = enabled
         }
     }
 

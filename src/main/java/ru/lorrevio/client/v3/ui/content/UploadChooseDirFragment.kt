@@ -14,7 +14,7 @@ import unnamed.ResultRequestKeys
 import unnamed.UploadAlbumAdapter
 import unnamed.UploadAlbumArgs
 import unnamed.UploadArgs
-import unnamed.UploadChooseDirBinding
+import ru.lorrevio.client.databinding.FragmentUploadChooseDirectoryBinding as UploadChooseDirBinding
 
 /**
  * Lists the albums passed in the arguments. Tapping one sends it back under the choose-dir result
@@ -69,8 +69,8 @@ class UploadChooseDirFragment : MvpFragment() {
 
         // Without an inflated binding there is no list to fill, so setup stops here.
         val binding = this.binding ?: return
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = UploadAlbumAdapter(requireContext(), albums) { album ->
+        binding.directoryList.layoutManager = LinearLayoutManager(requireContext())
+        binding.directoryList.adapter = UploadAlbumAdapter(requireContext(), albums) { album ->
             val result = Bundle().apply {
                 UploadAlbumArgs.putAlbum(this, album)
             }
