@@ -31,7 +31,7 @@ class FeaturePhotoAdapter(
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Updates go through ListUpdater, which diffs the old and new holder via DataHolderCallback
-     * and swaps dataHolder through saveHolder.
+     * and swaps dataHolder through setCurrent.
      */
     private val listUpdater: ListUpdater<FeaturePhotoDataHolder> = ListUpdater(appExecutors, this, DataHolderCallback())
     /**
@@ -88,9 +88,9 @@ class FeaturePhotoAdapter(
 
     private inner class DataHolderCallback : ListUpdater.Callback<FeaturePhotoDataHolder> {
 
-        override fun getCurrentHolder(): FeaturePhotoDataHolder = dataHolder
+        override fun getCurrent(): FeaturePhotoDataHolder = dataHolder
 
-        override fun saveHolder(newHolder: FeaturePhotoDataHolder) {
+        override fun setCurrent(newHolder: FeaturePhotoDataHolder) {
             dataHolder = newHolder
         }
 

@@ -68,7 +68,7 @@ class MyGiftsAdapter(
      * @param giftList GiftList model object with list info.
      */
     fun updateItems(giftList: GiftList) {
-        // The new state is only built here; itemsState is replaced through setHolder.
+        // The new state is only built here; itemsState is replaced through setCurrent.
         listUpdater.update {
             ItemsState(
                 items = giftList.gifts,
@@ -114,7 +114,7 @@ class MyGiftsAdapter(
                 openProfileDeletedListener = openProfileDeletedListener
             )
             1 -> LoadMoreViewHolder(
-                binding = LoadMoreBinding.inflate(inflater, parent, false)
+                LoadMoreBinding.inflate(inflater, parent, false).root
             )
             2 -> VipPresentViewHolder(
                 binding = VipPresentBinding.inflate(inflater, parent, false),
@@ -136,11 +136,11 @@ class MyGiftsAdapter(
             return DiffCallback(oldHolder, newHolder)
         }
 
-        override fun getHolder(): MyGiftsAdapter.ItemsState {
+        override fun getCurrent(): MyGiftsAdapter.ItemsState {
             return itemsState
         }
 
-        override fun setHolder(newHolder: MyGiftsAdapter.ItemsState) {
+        override fun setCurrent(newHolder: MyGiftsAdapter.ItemsState) {
             itemsState = newHolder
         }
     }

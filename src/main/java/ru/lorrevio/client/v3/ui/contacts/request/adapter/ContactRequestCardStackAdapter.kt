@@ -98,11 +98,11 @@ class ContactRequestCardStackAdapter(
     }
 
     private inner class CardsUpdaterCallback : ListUpdater.Callback<CardStack> {
-        override fun getData(): CardStack {
+        override fun getCurrent(): CardStack {
             return cardStack
         }
 
-        override fun setData(data: CardStack) {
+        override fun setCurrent(data: CardStack) {
             cardStack = data
         }
 
