@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ClickableBox
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

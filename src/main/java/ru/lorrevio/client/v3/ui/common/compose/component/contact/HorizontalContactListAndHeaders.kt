@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ClickableBox
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -76,7 +76,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.badges.StatusStyle
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.CardSurface
-import unnamed.ClickableBox
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ClickableBox
 import unnamed.ExpandableBox
 import unnamed.NameProfile
 import unnamed.ProfileCardItem

@@ -32,12 +32,13 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.component.NameProfileStyle
-import ru.lorrevio.client.v3.ui.common.compose.component.contact.AvatarImpl
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.Avatar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
+import unnamed.NameProfile
 
 @Composable
 fun ToastBarDefaultButton(
@@ -60,7 +61,7 @@ fun ToastBarTitle(
     modifier: Modifier = Modifier
 ) {
     when (title) {
-        is Caption.TextCaption -> Text(
+        is Caption.Text -> Text(
             text = title.text,
             style = AppTypography.title1,
             color = AppTheme.colors.text.primary,
@@ -68,7 +69,7 @@ fun ToastBarTitle(
             maxLines = 2
         )
 
-        is Caption.UserCaption -> NameProfile(
+        is Caption.User -> NameProfile(
             modifier = modifier,
             text = title.name,
             age = title.age,
@@ -112,7 +113,7 @@ fun ToastBarIcon(
             contentDescription = ""
         )
 
-        is IconModel.AvatarIcon -> AvatarImpl(
+        is IconModel.AvatarIcon -> Avatar(
             modifier.size(icon.size),
             icon.avatarUrl,
             false,
@@ -224,7 +225,7 @@ fun ChatMessageToastBar(
     incognito: Boolean,
     modifier: Modifier = Modifier,
 ) = ToastBar(
-    title = Caption.UserCaption(
+    title = Caption.User(
         name = name,
         age = age,
         online = online,
@@ -250,7 +251,7 @@ fun IncomingCallToastBar(
     onDecline: () -> Unit,
     modifier: Modifier = Modifier,
 ) = ToastBar(
-    title = Caption.UserCaption(name = title),
+    title = Caption.User(name = title),
     modifier = modifier,
     titleText = stringResource(R.string.call_notification_text),
     icon = avatarUrl?.let {

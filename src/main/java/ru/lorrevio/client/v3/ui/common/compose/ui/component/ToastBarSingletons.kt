@@ -78,7 +78,7 @@ public object ToastBarSingletons {
             // The long banner and description show how the bar lays out text that does not fit on
             // one line.
             noticeToastBar(
-                banner = Caption.TextCaption(text = "Это очень сильно длинная строка для заголовка сообщения"),
+                banner = Caption.Text(text = "Это очень сильно длинная строка для заголовка сообщения"),
                 modifier = statusBarInsetsModifier,
                 iconModel = IconModel.ResIcon(
                     id = R.drawable.ic_promo_like,
@@ -91,7 +91,7 @@ public object ToastBarSingletons {
             // Omits the modifier, description and action text, so the bar shows with those left at
             // their defaults; the title comes from a string resource.
             noticeToastBar(
-                banner = Caption.TextCaption(text = stringResource(id = R.string.max_interests_toast_title)),
+                banner = Caption.Text(text = stringResource(id = R.string.max_interests_toast_title)),
                 iconModel = IconModel.ResIcon(
                     id = R.drawable.ic_hashtag,
                     tint = AppTheme.colors.accent.primary,
