@@ -33,9 +33,11 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ErrorStub
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LabelVip
+import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButton
 
 @Composable

@@ -39,6 +39,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
 import unnamed.NameProfile
+import unnamed.SinusProgressState
 
 @Composable
 fun ToastBarDefaultButton(
