@@ -11,7 +11,7 @@ import unnamed.FragmentTags
 import unnamed.BackStackDestination
 import unnamed.Scopes
 import unnamed.ScreenStore
-import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesScreen
+import unnamed.UploadFailedRulesScreen
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
 /**
@@ -32,7 +32,7 @@ internal class UploadFailedRulesFragment : BackStackable() {
     ): ComposeView {
         return composeView {
             UploadFailedRulesScreen(
-                onClose = ::closeFragment
+                onAgreeClick = ::closeFragment
             )
         }
     }
