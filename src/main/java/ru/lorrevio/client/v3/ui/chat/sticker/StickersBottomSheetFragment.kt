@@ -35,7 +35,7 @@ class StickersBottomSheetFragment : InjectableFragment() {
      * Lazy, so the view model is only obtained on first access, not when the fragment is
      * constructed.
      */
-    val viewModel by lazy { provideViewModel(vmClass = StickersViewModel::class.java, scope = VMScope.OWN) }
+    val viewModel by lazy { provideViewModel(clazz = StickersViewModel::class.java, viewModelScope = VMScope.OWN) }
 
     class StickersScreenFactory : NavigationRoute() {
 

@@ -103,7 +103,7 @@ fun StickersScreen(
                     }
                 }
                 state.isError -> {
-                    ErrorStub(onRetry = onRetry)
+                    ErrorStub(onClick = onRetry)
                 }
                 else -> {
                     // Three fixed columns, so each cell's width is the grid width minus two item
