@@ -83,7 +83,7 @@ fun ChatPhotoUploadSelectorScreen(
                     )
                 }
                 LoadingState.LOADING -> LoadingIndicator()
-                LoadingState.ERROR -> ErrorStub(onRetryClick = onRetryClick)
+                LoadingState.ERROR -> ErrorStub(onClick = onRetryClick)
             }
         }
     }
