@@ -25,6 +25,7 @@ import unnamed.AppTypography
 import unnamed.TagChip
 import unnamed.TagShape
 import unnamed.TagSizeShape
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -103,11 +104,13 @@ fun TagsFlowRow(
             ) {
                 TextButton(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    text = stringResource(id = R.string.more_lowercase)
+                    onClick = {
+                        // Shows every tag and removes the button; rememberSaveable keeps this
+                        // choice across recreation for the same tagsList.
+                        isExpandedState.value = false
+                    }
                 ) {
-                    // Shows every tag and removes the button; rememberSaveable keeps this choice
-                    // across recreation for the same tagsList.
-                    isExpandedState.value = false
+                    Text(text = stringResource(id = R.string.more_lowercase))
                 }
             }
         }
