@@ -79,7 +79,7 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
                 ListItemDefault(
                     modifier = Modifier.padding(horizontal = 8.dp),
                     text = stringResource(id = action.titleTxt),
-                    leadingIcon = ListItemIcon(iconRes = action.iconResId, outlined = true),
+                    leftIcon = ListItemIcon(iconRes = action.iconResId, outlined = true),
                     size = ComponentSize.MEDIUM,
                     onClick = { onItemClick(action) }
                 )
