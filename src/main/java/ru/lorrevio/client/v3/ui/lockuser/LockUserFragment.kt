@@ -124,7 +124,7 @@ class LockUserFragment : MvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every error event shows the same generic notice, and the event value is ignored.
         viewModel.errorEvents.observe(viewLifecycleOwner) {
-            noticeInteractor.showNotice(requireActivity())
+            noticeInteractor.showErrorNotice(requireActivity())
         }
         viewModel.finishEvents.observe(viewLifecycleOwner) {
             // The lock listener is told the error code before the screen closes.
