@@ -111,7 +111,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
 
         // Display view of Showcase for purchasing product
         fragmentNavigator.addFragment(FeaturePhotoFragment.TAG) {
-            FeaturePhotoFragment.newInstance()
+            FeaturePhotoFragment.newInstance(null)
         }
 
         showcaseViewModel.advancedPayment.observe(this,
