@@ -49,15 +49,15 @@ fun ChatPhotoUploadSelectorScreen(
             ComposeToolbar(
                 state = defaultToolbarState(collapsible = false),
                 // With a selection the right icon clears it, otherwise it adds photos
-                rightIcon = ToolbarIcon.create(
-                    iconRes = if (showNextStep) R.drawable.ic_trash else R.drawable.ic_plus_24dp,
+                rightIcon = ToolbarIcon(
+                    iconResId = if (showNextStep) R.drawable.ic_trash else R.drawable.ic_plus_24dp,
                     tint = AppTheme.colors.icon.accent,
                     onClick = if (showNextStep) onPhotosDeselected else onAddPhotoClick
                 ),
                 title = {},
                 navigation = ToolbarNavigation(
-                    ToolbarIcon.create(
-                        iconRes = R.drawable.ic_cross_black,
+                    ToolbarIcon(
+                        iconResId = R.drawable.ic_cross_black,
                         onClick = goBack
                     )
                 )

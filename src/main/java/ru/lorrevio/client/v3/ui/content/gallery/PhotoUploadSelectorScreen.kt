@@ -83,7 +83,7 @@ fun PhotoUploadSelectorScreen(
                     if (state.hasAlbums) {
                         // The albums button appears only when there are albums. Otherwise null is
                         // passed and no action is shown.
-                        ToolbarIcon.create(R.drawable.ic_folder_24dp, onClick = onAlbumsClick)
+                        ToolbarIcon(R.drawable.ic_folder_24dp, onClick = onAlbumsClick)
                     } else {
                         null
                     }
