@@ -38,6 +38,7 @@ import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
+import unnamed.Scopes
 import unnamed.IntentSenderContract
 import unnamed.ListInfoWithResId
 import unnamed.LoadingIndicator
@@ -50,7 +51,7 @@ import unnamed.logVerboseGroup
 
 class UpdateLocationFragment : BaseNavigationFragment() {
 
-    override val insetsHandler = InsetsApplier.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     private val viewModel by lazy { extractViewModel(UpdateLocationViewModel::class.java, false) }
 
