@@ -13,7 +13,7 @@ import unnamed.CardItemViewHolder
 import unnamed.CardStack
 import unnamed.CardsDiffResult
 import unnamed.CardsSelection
-import unnamed.ContactRequestBinding
+import ru.lorrevio.client.databinding.V3ContactRequestCardBinding as ContactRequestBinding
 import unnamed.ContactRequestCard
 import unnamed.CoroutineScopes
 import unnamed.PlaceholderBinding
@@ -98,11 +98,11 @@ class ContactRequestCardStackAdapter(
     }
 
     private inner class CardsUpdaterCallback : ListUpdater.Callback<CardStack> {
-        override fun getData(): CardStack {
+        override fun getCurrent(): CardStack {
             return cardStack
         }
 
-        override fun setData(data: CardStack) {
+        override fun setCurrent(data: CardStack) {
             cardStack = data
         }
 
