@@ -148,13 +148,13 @@ class NoticeContainerActivity : MvpActivity() {
                 )
 
                 LockReasonsBottomSheet(
-                    lockReasonsBottomSheetState = blockedSheet,
+                    state = blockedSheet,
                     type = LockType.ANKETA,
-                    dateAgreementGDPR = viewModel.gdprConsentDate.collectAsState().value,
-                    onAgreementButtonClick = { scope.launch { agreementWebViewSheet.show(agreementLink) } },
-                    onPrivacyPolicyLinkClick = { scope.launch { agreementWebViewSheet.show(privacyPolicyLink) } },
-                    onLockReasonsButtonClick = { viewModel.onLockReasonsClick() },
-                    onSupportButtonClick = { navigator.openSupport(this@NoticeContainerActivity, true) }
+                    date = viewModel.gdprConsentDate.collectAsState().value,
+                    onAgreementClick = { scope.launch { agreementWebViewSheet.show(agreementLink) } },
+                    onGdprFirstClick = { scope.launch { agreementWebViewSheet.show(privacyPolicyLink) } },
+                    onGdprSecondClick = { viewModel.onLockReasonsClick() },
+                    onSupportClick = { navigator.openSupport(this@NoticeContainerActivity, true) }
                 )
 
                 WebViewBottomSheet(agreementWebViewSheet)

@@ -155,9 +155,9 @@ class PhotoViewerViewModel(
                     if (item is PhotoViewerPhoto && item.id == photoId && vote != null) {
                         item.copy(
                             voteInformation = vote.copy(
-                                votesCount = vote.votesCount + 1,
+                                rating = vote.rating + 1,
                                 isVoted = true,
-                                isLiked = true
+                                canLike = true
                             )
                         )
                     } else {
