@@ -43,7 +43,7 @@ internal object AboutWaveSingletons {
     @Composable
     private fun toolbarTitleContent() {
         composeToolbarWithTitle(
-            params = toolbarParams(),
+            state = toolbarParams(),
             title = stringResource(R.string.waves_search_about_title)
         )
     }
