@@ -170,14 +170,14 @@ internal class VipShowcaseViewModel(
         vipPermissions.refresh(VipRefreshMode.FORCE)
     }
 
-    override fun createSaleFlow(caller: SalesCaller?): VipSaleFlow {
+    override fun createSaleFlow(caller: SalesCaller): VipSaleFlow {
         return VipSaleFlow(
             paymentFabricInstance,
             salesController,
             tracer,
             analyticsManager,
             apiFeatureProvider,
-            caller ?: SalesCaller.PUSH_VIP,
+            caller,
             appSettings
         )
     }
@@ -201,20 +201,20 @@ internal class VipShowcaseViewModel(
         caller: SalesCaller?,
         coubstatFromEvent: CoubstatFromEvent?
     ) {
-        // These fields must be set before init and loadShowcase, because loadingState, createState
+        // These fields must be set before init and loadShowcase, because loadingState, buildState
         // and the tracking read them.
         openingPlace = openedFrom
         this.promoAutoScroll = promoAutoScroll
         superLikeRedirection = superLike
         this.stopChat = stopChat
         this.coubstatFromEvent = coubstatFromEvent
-        super.init(stateRegistryOwner, caller)
+        super.init(stateRegistryOwner, caller ?: SalesCaller.PUSH_VIP)
         loadShowcase()
         // Tracked after loading starts, so each initialize call records one open event.
         trackOpenShowcase()
     }
 
-    override fun createState(showcase: ProductShowcaseCallback, isRaw: Boolean): ShowcaseState {
+    override fun buildState(showcase: ProductShowcaseCallback, isRaw: Boolean): ShowcaseState {
         // An empty list is only logged; the state is still built and shown, and product stays
         // null, so buying just logs an error.
         if (showcase.products.isEmpty()) {
