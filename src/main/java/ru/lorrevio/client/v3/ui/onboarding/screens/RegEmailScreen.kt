@@ -26,6 +26,7 @@ import ru.lorrevio.client.v3.ui.onboarding.SignInMethod
 
 import unnamed.AppDimens
 import unnamed.AppFont
+import unnamed.InputError
 import unnamed.MaterialThemeHolder
 import unnamed.RegEmailUiState
 
@@ -71,13 +72,13 @@ internal fun RegEmailScreen(
         // The field shows state.email, not local text, so typed characters appear only once
         // onEmailInput leads to an updated state.
         InputField(
-            modifier = Modifier
+            modifierWrapper = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppDimens.SpaceDefault),
             value = state.email,
             onValueChange = onEmailInput,
-            placeholder = stringResource(R.string.input_email),
-            errorMessage = state.error,
+            hint = stringResource(R.string.input_email),
+            error = state.error?.let { InputError(it) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
         )
 
@@ -93,7 +94,7 @@ internal fun RegEmailScreen(
             onClick = onRegisterClick,
             size = ComponentSize.LARGE,
             enabled = true,
-            isLoading = state.isLoading,
+            loading = state.isLoading,
             isActive = state.isActive
         )
 
@@ -116,8 +117,8 @@ internal fun RegEmailScreen(
         // The list is passed as State, not its value, so this screen never reads it and is not
         // recomposed when the sign-in methods change.
         CircleAuthMethods(
-            navigateToSignInMethod = navigateToSignInMethod,
-            signedInMethods = regSignInMethods,
+            onMethodPicked = navigateToSignInMethod,
+            methods = regSignInMethods,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = AppDimens.SpaceDefault)

@@ -88,21 +88,21 @@ internal fun WelcomeBackScreen(
                             modifier = Modifier.Companion.fillMaxWidth(),
                             size = ComponentSize.LARGE,
                             text = primarySignInMethod.title(),
-                            leftIconRes = primarySignInMethod.iconRes(),
+                            iconRes = primarySignInMethod.iconRes(),
                             true
                         )
                         Spacer(modifier = Modifier.Companion.height(height = AppDimens.horizontalPadding))
                     }
 
                     CircleAuthMethods(
-                        navigateToSignInMethod = navigateToSignInMethod,
-                        signInMethods = signInMethods,
+                        onMethodPicked = navigateToSignInMethod,
+                        methods = signInMethods,
                         modifier = Modifier.Companion.align(alignment = Alignment.CenterHorizontally),
-                        primarySignInMethod = primarySignInMethod
+                        excluded = primarySignInMethod
                     )
 
                     Spacer(modifier = Modifier.Companion.weight(weight = 3f))
-                    OnboardingAgreement(navigateToSupport = navigateToSupport)
+                    OnboardingAgreement(onSupportClick = navigateToSupport)
                     // Keeps the agreement above the navigation bar, since the root box applies no
                     // inset padding.
                     Spacer(
