@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import javax.inject.Inject
+import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import unnamed.BackStackDestination
 import unnamed.BaseNavigation
@@ -27,7 +28,8 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
 
     val viewModel: DndTimeSettingViewModel by lazy {
         getViewModel(
-            clazz = DndTimeSettingViewModel::class.java
+            clazz = DndTimeSettingViewModel::class.java,
+            viewModelScope = VMScope.OWN
         )
     }
 
