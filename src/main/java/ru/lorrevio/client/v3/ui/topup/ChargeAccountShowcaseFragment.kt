@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import unnamed.PromoItem
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.SpacingItemDecoration
-import unnamed.logMessage
+import unnamed.ObjectLogger
 
 class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePresenter>(), ChargeAccountShowcaseView {
 
@@ -175,7 +175,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 // spacing equal to the decoration gap.
                 val lineSpacing = resources.getDimension(R.dimen.view_space_double_half).toInt()
                 rvShowcase.layoutManager = FillItemsLayoutManager(
-                    context, LinearLayoutManager.HORIZONTAL, false, lineSpacing
+                    requireContext(), LinearLayoutManager.HORIZONTAL, false, lineSpacing
                 )
                 // Three or fewer products fill the width, so items are clipped to the padding as
                 // usual.
@@ -184,7 +184,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 // With more than three products the count is 3.3333333333333335 (10/3).
                 // clipToPadding is false so items may draw into the list padding while scrolling.
                 rvShowcase.layoutManager = ItemsCountLayoutManager(
-                    context, LinearLayoutManager.HORIZONTAL, false, 3.3333333333333335
+                    requireContext(), LinearLayoutManager.HORIZONTAL, false, 3.3333333333333335
                 )
                 rvShowcase.clipToPadding = false
             }
@@ -312,8 +312,6 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         binding.rvShowcase.adapter = ProductsAdapter(
             products,
             selectedIndex,
-            decorator.createProductStyle(resources),
-            decorator.isSingleProduct()
         ) { product ->
             updateProduct(product)
             presenter.onProductSelected(product)
@@ -391,7 +389,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
 
     fun logMessage(message: String) {
         // Every message from this screen is logged under the "Billing" tag.
-        this.logMessage("Billing", message)
+        ObjectLogger.log(this, "Billing", message)
     }
 
     private fun showCompensationNotice() {
