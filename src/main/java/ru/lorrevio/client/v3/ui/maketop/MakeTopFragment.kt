@@ -36,7 +36,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         extractViewModel(MakeTopViewModel::class.java, false)
     }
 
-    override fun getViewModel() : IMakeTopViewModel = makeTopViewModel
+    override val viewModel: IMakeTopViewModel get() = makeTopViewModel
 
     lateinit var noticeInteractor: NoticeInteractor
 
@@ -79,7 +79,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     override fun close() = navigateBack()
 
     private fun observeViewModel() {
-        getViewModel().apply {
+        viewModel.apply {
             state.observe(getLifecycleOwner(), object : ValueObserver<MakeTopViewModel.MakeTopState> {
                 override fun onChanged(state: MakeTopViewModel.MakeTopState) {
                     renderState(state)
@@ -114,7 +114,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     }
 
     private fun getPositiveButtonLabel(): String {
-        val showcase = getViewModel().showcase.value
+        val showcase = viewModel.showcase.value
 
         val selectedTariff = showcase?.products?.getOrNull(0)
         // The price goes on the button only for instant tariffs not paid in coins; every other
@@ -148,7 +148,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
 
     private fun populateShowcase() {
 
-        val showcase = getViewModel().showcase.value
+        val showcase = viewModel.showcase.value
         // With no showcase yet, the screen is left as it was; the log below still runs and records
         // the null.
         if (showcase != null) {
@@ -182,7 +182,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
                 showContent()
             }
         }
-        logMessage("Populate showcase with viewModel: ${getViewModel().showcase.value}")
+        logMessage("Populate showcase with viewModel: ${viewModel.showcase.value}")
     }
 
     private fun onSubmitClick(view: View) {
