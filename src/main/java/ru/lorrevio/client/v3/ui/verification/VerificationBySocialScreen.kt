@@ -110,7 +110,6 @@ fun ColumnScope.VerificationBySocialScreen(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 size = ComponentSize.LARGE,
-                centered = true,
                 enabled = dto.passwordCheckBtnEnabled,
                 text = text,
                 onClick = {

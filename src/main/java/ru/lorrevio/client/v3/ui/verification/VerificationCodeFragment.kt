@@ -199,7 +199,7 @@ class VerificationCodeFragment : MvpFragment() {
 
     private fun hideSoftKeyboard() {
         binding?.let {
-            KeyboardUtils.hideKeyboard(context, it.codeEditText.windowToken)
+            KeyboardUtils.hideKeyboard(requireContext(), it.codeEditText.windowToken)
         }
     }
 

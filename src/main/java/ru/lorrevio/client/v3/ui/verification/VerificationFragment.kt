@@ -199,14 +199,14 @@ class VerificationFragment : BaseNavigationFragment() {
         // An empty list or no method of type 11 gives null, which also fails this check. Those
         // cases start liveness too.
         if (verificationMethod !is PhotoVerificationMethod) {
-            livenessNavigationFacade.launch()
+            livenessNavigationFacade.showLivenessInfo()
             return
         }
         when (verificationMethod.verification.notice) {
             PhotoVerification.Notice.NoNotice -> openPhotoUpload()
             PhotoVerification.Notice.RetryNotice,
             PhotoVerification.Notice.LivenessNotice -> {
-                livenessNavigationFacade.launch()
+                livenessNavigationFacade.showLivenessInfo()
             }
             is PhotoVerification.Notice.NoticeMessage -> {
                 viewModel.loadNotice((verificationMethod.verification.notice as PhotoVerification.Notice.NoticeMessage))
