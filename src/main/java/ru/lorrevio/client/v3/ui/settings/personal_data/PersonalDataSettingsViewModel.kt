@@ -16,7 +16,7 @@ import ru.lorrevio.client.R
 import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BrandUrls
-import unnamed.ConsentStatusCallback
+import unnamed.GdprStatusListener
 import unnamed.GdprConsentController
 import unnamed.LogoutCallback
 import unnamed.PostAuthNavigator
@@ -57,8 +57,8 @@ class PersonalDataSettingsViewModel(
     }
 
     fun loadConsentStatus() {
-        gdprController.requestConsentStatus(object : ConsentStatusCallback {
-            override fun onAgreementDate(date: Date?) {
+        gdprController.requestConsentStatus(object : GdprStatusListener {
+            override fun onDateReceived(date: Date?) {
                 // Loading ends on every outcome, including a null date.
                 mutableState.update { it.copy(isLoading = false) }
                 date?.let {
@@ -80,7 +80,7 @@ class PersonalDataSettingsViewModel(
                 }
             }
 
-            override fun onNoAgreementDate() {
+            override fun onNoData() {
                 mutableState.update { it.copy(isLoading = false) }
             }
 
