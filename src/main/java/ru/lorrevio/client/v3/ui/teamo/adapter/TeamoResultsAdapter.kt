@@ -30,7 +30,7 @@ class TeamoResultsAdapter(
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val updater = ListUpdater(scopes, this, ListUpdaterCallbacks())
     /**
-     * Replaced only through applyData; getItemCount, getItemViewType and binding all read the
+     * Replaced only through setCurrent; getItemCount, getItemViewType and binding all read the
      * current holder.
      */
     var data: TeamoResultsHolder = TeamoResultsHolder()
@@ -93,11 +93,11 @@ class TeamoResultsAdapter(
             return TeamoResultsDiffCallback(oldHolder, newHolder)
         }
 
-        override fun getCurrentData(): TeamoResultsHolder {
+        override fun getCurrent(): TeamoResultsHolder {
             return data
         }
 
-        override fun applyData(newHolder: TeamoResultsHolder) {
+        override fun setCurrent(newHolder: TeamoResultsHolder) {
             data = newHolder
         }
     }
