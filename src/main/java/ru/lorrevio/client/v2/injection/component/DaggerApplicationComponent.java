@@ -3034,7 +3034,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Cached, so MyGiftsViewModel, ProfileLoadingViewModel (322) and ProfileViewModel (324)
         // all share one GiftController.
         Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(mambaNetworkCallsManagerProvider));
-        myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController);
+        myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController, noticeControllerProvider);
         // The availability checker is assigned inline and unscoped. The same cached photoline
         // controller is passed both to the checker and to the view model.
         photolineShowcaseViewModelFactory = PhotolineShowcaseViewModel_Factory.create(photolineShowcaseAvailabilityCheckerFactory = PhotolineShowcaseAvailabilityChecker_Factory.create(photolineControllerProvider,
@@ -3112,7 +3112,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
-        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)));
+        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
@@ -3238,7 +3238,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerFactory, noticeControllerProvider);
     this.fieldValueViewModelProvider = FieldValueViewModel_Factory.create(navigatorProvider, (Provider) accountGatewayProvider);
     this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
-    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory);
+    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, noticeControllerProvider);
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
@@ -3288,7 +3288,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
-    this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider);
+    this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
@@ -3313,7 +3313,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
-        .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create())
+        .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
@@ -3370,7 +3370,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ChangeBirthdayViewModel.class, (Provider) changeBirthdayViewModelProvider)
         .put(ChangeAboutMeViewModel.class, (Provider) changeAboutMeViewModelProvider)
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
-        .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create())
+        .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
         .put(ChangeLookForViewModel.class, (Provider) changeLookForViewModelProvider)
         .put(ChangeLookForAgeViewModel.class, (Provider) changeLookForAgeViewModelProvider)
@@ -3386,7 +3386,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(SettingsPaymentsViewModel.class, (Provider) settingsPaymentsViewModelProvider)
         .put(DeactivateSubscriptionViewModel.class, (Provider) deactivateSubscriptionViewModelProvider)
         .put(FeaturePhotoListViewModel.class, (Provider) featurePhotoListViewModelProvider)
-        .put(MakeTopViewModel.class, (Provider) MakeTopViewModel_Factory.create())
+        .put(MakeTopViewModel.class, (Provider) MakeTopViewModel_Factory.create(noticeControllerProvider))
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
         .put(SocialAuthorizationViewModel.class, (Provider) socialAuthorizationViewModelProvider)

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
 import ru.lorrevio.client.v3.domain.controller.ProfileEditController;
 
@@ -16,38 +17,36 @@ public final class ChangeBirthdayViewModel_Factory implements Factory<ChangeBirt
 
   public final Provider<ProfileEditController> profileEditControllerProvider;
 
-  public ChangeBirthdayViewModel_Factory(
-      Provider<ProfileController> profileControllerProvider,
-      Provider<ProfileEditController> profileEditControllerProvider) {
+  public final Provider<NoticeController> noticeControllerProvider;
+
+  public ChangeBirthdayViewModel_Factory(Provider<ProfileController> profileControllerProvider,
+      Provider<ProfileEditController> profileEditControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
     this.profileControllerProvider = profileControllerProvider;
     this.profileEditControllerProvider = profileEditControllerProvider;
+    this.noticeControllerProvider = noticeControllerProvider;
   }
 
   @Override
   public ChangeBirthdayViewModel get() {
-    return provideInstance(profileControllerProvider, profileEditControllerProvider);
+    return provideInstance(profileControllerProvider, profileEditControllerProvider, noticeControllerProvider);
   }
 
-  public static ChangeBirthdayViewModel_Factory create(
-      Provider<ProfileController> profileControllerProvider,
-      Provider<ProfileEditController> profileEditControllerProvider) {
-    return new ChangeBirthdayViewModel_Factory(
-        profileControllerProvider, profileEditControllerProvider);
+  public static ChangeBirthdayViewModel provideInstance(Provider<ProfileController> profileControllerProvider,
+      Provider<ProfileEditController> profileEditControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    return new ChangeBirthdayViewModel(profileControllerProvider.get(), profileEditControllerProvider.get(), noticeControllerProvider.get());
   }
 
-  /**
-   * Builds from instances directly, in the order profile controller, then edit controller.
-   */
-  public static ChangeBirthdayViewModel newChangeBirthdayViewModel(
-      ProfileController profileController, ProfileEditController profileEditController) {
-    return new ChangeBirthdayViewModel(profileController, profileEditController);
+  public static ChangeBirthdayViewModel_Factory create(Provider<ProfileController> profileControllerProvider,
+      Provider<ProfileEditController> profileEditControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    return new ChangeBirthdayViewModel_Factory(profileControllerProvider, profileEditControllerProvider, noticeControllerProvider);
   }
 
-  public static ChangeBirthdayViewModel provideInstance(
-      Provider<ProfileController> profileControllerProvider,
-      Provider<ProfileEditController> profileEditControllerProvider) {
-    // The profile controller is resolved before the edit controller, matching the constructor.
-    return new ChangeBirthdayViewModel(
-        profileControllerProvider.get(), profileEditControllerProvider.get());
+  public static ChangeBirthdayViewModel newChangeBirthdayViewModel(ProfileController profileController,
+      ProfileEditController profileEditController,
+      NoticeController noticeController) {
+    return new ChangeBirthdayViewModel(profileController, profileEditController, noticeController);
   }
 }

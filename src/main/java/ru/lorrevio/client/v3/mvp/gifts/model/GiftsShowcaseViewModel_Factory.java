@@ -2,27 +2,35 @@ package ru.lorrevio.client.v3.mvp.gifts.model;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
+
 /**
  * There are no constructor inputs, so one shared INSTANCE is enough. Every get() still returns a
  * separate view model.
  */
 public final class GiftsShowcaseViewModel_Factory implements Factory<GiftsShowcaseViewModel> {
-  public static final GiftsShowcaseViewModel_Factory INSTANCE = new GiftsShowcaseViewModel_Factory();
+  public final Provider<NoticeController> noticeControllerProvider;
+
+  public GiftsShowcaseViewModel_Factory(Provider<NoticeController> noticeControllerProvider) {
+    this.noticeControllerProvider = noticeControllerProvider;
+  }
 
   @Override
   public GiftsShowcaseViewModel get() {
-    return provideInstance();
+    return provideInstance(noticeControllerProvider);
   }
 
-  public static GiftsShowcaseViewModel_Factory create() {
-    return INSTANCE;
+  public static GiftsShowcaseViewModel provideInstance(Provider<NoticeController> noticeControllerProvider) {
+    return new GiftsShowcaseViewModel(noticeControllerProvider.get());
   }
 
-  public static GiftsShowcaseViewModel newGiftsShowcaseViewModel() {
-    return new GiftsShowcaseViewModel();
+  public static GiftsShowcaseViewModel_Factory create(Provider<NoticeController> noticeControllerProvider) {
+    return new GiftsShowcaseViewModel_Factory(noticeControllerProvider);
   }
 
-  public static GiftsShowcaseViewModel provideInstance() {
-    return new GiftsShowcaseViewModel();
+  public static GiftsShowcaseViewModel newGiftsShowcaseViewModel(NoticeController noticeController) {
+    return new GiftsShowcaseViewModel(noticeController);
   }
 }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.v3.domain.controller.GiftController;
 import ru.lorrevio.client.v3.domain.controller.GiftsQlController;
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
 
 /**
  * Both controllers are resolved on each get(), so whether view models share them depends only on
@@ -14,39 +15,38 @@ import ru.lorrevio.client.v3.domain.controller.GiftsQlController;
 public final class MyGiftsViewModel_Factory implements Factory<MyGiftsViewModel> {
   public final Provider<GiftsQlController> giftsQlControllerProvider;
 
-  public final Provider<GiftController> giftControllerProvider;
+  public final Provider<GiftController> giftsControllerProvider;
+
+  public final Provider<NoticeController> noticeControllerProvider;
 
   public MyGiftsViewModel_Factory(Provider<GiftsQlController> giftsQlControllerProvider,
-      Provider<GiftController> giftControllerProvider) {
+      Provider<GiftController> giftsControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
     this.giftsQlControllerProvider = giftsQlControllerProvider;
-    this.giftControllerProvider = giftControllerProvider;
+    this.giftsControllerProvider = giftsControllerProvider;
+    this.noticeControllerProvider = noticeControllerProvider;
   }
 
   @Override
   public MyGiftsViewModel get() {
-    return provideInstance(giftsQlControllerProvider, giftControllerProvider);
+    return provideInstance(giftsQlControllerProvider, giftsControllerProvider, noticeControllerProvider);
   }
 
-  public static MyGiftsViewModel_Factory create(
-      Provider<GiftsQlController> giftsQlControllerProvider,
-      Provider<GiftController> giftControllerProvider) {
-    return new MyGiftsViewModel_Factory(giftsQlControllerProvider, giftControllerProvider);
+  public static MyGiftsViewModel provideInstance(Provider<GiftsQlController> giftsQlControllerProvider,
+      Provider<GiftController> giftsControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    return new MyGiftsViewModel(giftsQlControllerProvider.get(), giftsControllerProvider.get(), noticeControllerProvider.get());
   }
 
-  /**
-   * Argument order is GiftsQlController then GiftController, matching the MyGiftsViewModel
-   * constructor.
-   */
+  public static MyGiftsViewModel_Factory create(Provider<GiftsQlController> giftsQlControllerProvider,
+      Provider<GiftController> giftsControllerProvider,
+      Provider<NoticeController> noticeControllerProvider) {
+    return new MyGiftsViewModel_Factory(giftsQlControllerProvider, giftsControllerProvider, noticeControllerProvider);
+  }
+
   public static MyGiftsViewModel newMyGiftsViewModel(GiftsQlController giftsQlController,
-      GiftController giftController) {
-    return new MyGiftsViewModel(giftsQlController, giftController);
-  }
-
-  public static MyGiftsViewModel provideInstance(
-      Provider<GiftsQlController> giftsQlControllerProvider,
-      Provider<GiftController> giftControllerProvider) {
-    // A null provider given to the constructor fails here with a NullPointerException, not when
-    // the factory is built.
-    return new MyGiftsViewModel(giftsQlControllerProvider.get(), giftControllerProvider.get());
+      GiftController giftsController,
+      NoticeController noticeController) {
+    return new MyGiftsViewModel(giftsQlController, giftsController, noticeController);
   }
 }

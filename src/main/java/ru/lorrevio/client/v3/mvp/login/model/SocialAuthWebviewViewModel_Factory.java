@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 
 /**
  * Every get() builds a new SocialAuthWebviewViewModel; the repository is taken from the provider
@@ -13,29 +15,38 @@ import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
 public final class SocialAuthWebviewViewModel_Factory implements Factory<SocialAuthWebviewViewModel> {
   public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
 
-  public SocialAuthWebviewViewModel_Factory(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
+  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public SocialAuthWebviewViewModel_Factory(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
+    this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public SocialAuthWebviewViewModel get() {
-    return provideInstance(authorizeRepositoryProvider);
+    return provideInstance(authorizeRepositoryProvider, appSettingsGatewayProvider, accountGatewayProvider);
   }
 
-  public static SocialAuthWebviewViewModel_Factory create(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
-    return new SocialAuthWebviewViewModel_Factory(authorizeRepositoryProvider);
+  public static SocialAuthWebviewViewModel provideInstance(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new SocialAuthWebviewViewModel(authorizeRepositoryProvider.get(), appSettingsGatewayProvider.get(), accountGatewayProvider.get());
   }
 
-  public static SocialAuthWebviewViewModel newSocialAuthWebviewViewModel(
-      AuthorizeRepository authorizeRepository) {
-    return new SocialAuthWebviewViewModel(authorizeRepository);
+  public static SocialAuthWebviewViewModel_Factory create(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new SocialAuthWebviewViewModel_Factory(authorizeRepositoryProvider, appSettingsGatewayProvider, accountGatewayProvider);
   }
 
-  public static SocialAuthWebviewViewModel provideInstance(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
-    // A failure from the repository provider propagates unchanged, and nothing is constructed.
-    return new SocialAuthWebviewViewModel(authorizeRepositoryProvider.get());
+  public static SocialAuthWebviewViewModel newSocialAuthWebviewViewModel(AuthorizeRepository authorizeRepository,
+      IAppSettingsGateway appSettingsGateway,
+      IAccountGateway accountGateway) {
+    return new SocialAuthWebviewViewModel(authorizeRepository, appSettingsGateway, accountGateway);
   }
 }
