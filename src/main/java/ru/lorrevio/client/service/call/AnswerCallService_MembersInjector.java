@@ -8,7 +8,7 @@ import ru.lorrevio.client.android.notifications.PushNavigationIntents;
 import ru.lorrevio.client.call.CallInteractor;
 import ru.lorrevio.client.v3.domain.controller.CallsController;
 import unnamed.CallSession;
-import unnamed.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Fills the injectable fields of an AnswerCallService, one Provider per field, in the order the
@@ -21,14 +21,14 @@ public final class AnswerCallService_MembersInjector implements MembersInjector<
 
   public final Provider<CallInteractor> callInteractorProvider;
 
-  public final Provider<NotificationManagerWrapper> resourceProviderProvider;
+  public final Provider<NotificationManagerCompat> resourceProviderProvider;
 
   public final Provider<CallSession> currentConversationProvider;
 
   public AnswerCallService_MembersInjector(Provider<CallsController> controllerProvider,
       Provider<PushNavigationIntents> notifierProvider,
       Provider<CallInteractor> callInteractorProvider,
-      Provider<NotificationManagerWrapper> resourceProviderProvider,
+      Provider<NotificationManagerCompat> resourceProviderProvider,
       Provider<CallSession> currentConversationProvider) {
     this.controllerProvider = controllerProvider;
     this.notifierProvider = notifierProvider;
@@ -41,7 +41,7 @@ public final class AnswerCallService_MembersInjector implements MembersInjector<
       Provider<CallsController> controllerProvider,
       Provider<PushNavigationIntents> notifierProvider,
       Provider<CallInteractor> callInteractorProvider,
-      Provider<NotificationManagerWrapper> resourceProviderProvider,
+      Provider<NotificationManagerCompat> resourceProviderProvider,
       Provider<CallSession> currentConversationProvider) {
     return new AnswerCallService_MembersInjector(controllerProvider, notifierProvider, callInteractorProvider, resourceProviderProvider, currentConversationProvider);
   }
@@ -67,7 +67,7 @@ public final class AnswerCallService_MembersInjector implements MembersInjector<
     instance.callInteractor = callInteractor;
   }
 
-  public static void injectResourceProvider(AnswerCallService instance, NotificationManagerWrapper resourceProvider) {
+  public static void injectResourceProvider(AnswerCallService instance, NotificationManagerCompat resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 

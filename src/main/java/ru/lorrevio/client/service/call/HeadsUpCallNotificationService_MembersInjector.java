@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import unnamed.ChannelDataSource;
 import unnamed.NotificationAlerter;
-import unnamed.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.PushChannelSync;
 import unnamed.PushNotificationManager;
 
@@ -17,7 +17,7 @@ import unnamed.PushNotificationManager;
 public final class HeadsUpCallNotificationService_MembersInjector implements MembersInjector<HeadsUpCallNotificationService> {
   public final Provider<ChannelDataSource> cometLiveDataProviderProvider;
 
-  public final Provider<NotificationManagerWrapper> resourceProviderProvider;
+  public final Provider<NotificationManagerCompat> resourceProviderProvider;
 
   public final Provider<PushChannelSync> channelsControllerProvider;
 
@@ -26,7 +26,7 @@ public final class HeadsUpCallNotificationService_MembersInjector implements Mem
   public final Provider<NotificationAlerter> callRingtoneInteractorProvider;
 
   public HeadsUpCallNotificationService_MembersInjector(Provider<ChannelDataSource> cometLiveDataProviderProvider,
-      Provider<NotificationManagerWrapper> resourceProviderProvider,
+      Provider<NotificationManagerCompat> resourceProviderProvider,
       Provider<PushChannelSync> channelsControllerProvider,
       Provider<PushNotificationManager> notificationControllerProvider,
       Provider<NotificationAlerter> callRingtoneInteractorProvider) {
@@ -39,7 +39,7 @@ public final class HeadsUpCallNotificationService_MembersInjector implements Mem
 
   public static MembersInjector<HeadsUpCallNotificationService> create(
       Provider<ChannelDataSource> cometLiveDataProviderProvider,
-      Provider<NotificationManagerWrapper> resourceProviderProvider,
+      Provider<NotificationManagerCompat> resourceProviderProvider,
       Provider<PushChannelSync> channelsControllerProvider,
       Provider<PushNotificationManager> notificationControllerProvider,
       Provider<NotificationAlerter> callRingtoneInteractorProvider) {
@@ -59,7 +59,7 @@ public final class HeadsUpCallNotificationService_MembersInjector implements Mem
     instance.cometLiveDataProvider = cometLiveDataProvider;
   }
 
-  public static void injectResourceProvider(HeadsUpCallNotificationService instance, NotificationManagerWrapper resourceProvider) {
+  public static void injectResourceProvider(HeadsUpCallNotificationService instance, NotificationManagerCompat resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
