@@ -1,4 +1,4 @@
-package unnamed
+package ru.lorrevio.client.v3.ui.verification
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +9,9 @@ import android.widget.TextView
 import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.verification.model.VerificationEmailViewModel
+import unnamed.BaseNavigationFragment
+import unnamed.FragmentTags
 
 class VerificationEmailFragment : BaseNavigationFragment() {
     class VerificationEmailFragmentFactory : BottomMenuItem() {
