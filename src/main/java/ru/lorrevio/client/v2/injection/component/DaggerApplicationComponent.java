@@ -1478,6 +1478,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory_Factory;
 import ru.lorrevio.client.verification.VerificationFlowFactoryImpl_Factory;
 import ru.lorrevio.client.verification.VerificationMethodsProviderImpl_Factory;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Implementation of ApplicationComponent that keeps one field per dependency it hands out. Every
@@ -8814,9 +8815,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						instance,
 						(NoticeActionExecutorFactory)
 								DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+				BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
 				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+				BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				MvpSimpleFragment_MembersInjector.injectPresenter(
 						instance, updateLocationPresenterProvider.get());
@@ -9544,16 +9545,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       public final SettingsPaymentsFragment injectSettingsPaymentsFragment(SettingsPaymentsFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, SettingsActivitySubcomponentImpl.this.fragmentInjector());
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, SettingsActivitySubcomponentImpl.this.fragmentInjector());
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
@@ -12573,9 +12574,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // Base-class members are injected first, then the ones ChangeTravelListFragment
                 // declares itself. This is the only cascade fragment here that also receives
@@ -12637,9 +12638,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // NoticeInteractor is added only for the name, look-for and birthday fragments.
                 // The fill-profile interrupt fragment receives just the four MvpFragment members.
@@ -12806,9 +12807,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
@@ -12843,18 +12844,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       public final ChangeLookForAgeRangeFragment injectChangeLookForAgeRangeFragment(ChangeLookForAgeRangeFragment instance) {
         // The fragment receives the edit-profile activity's injector, so its own child fragments
         // are resolved through that activity's subcomponent.
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             EditProfileActivitySubcomponentImpl.fragmentInjectorOf(EditProfileActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeLookForAgeRangeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -12910,18 +12911,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * fragment. Only the final NoticeInteractor call uses this fragment's own members injector.
        */
       public final ChangeAboutMeFragment injectChangeAboutMeFragment(ChangeAboutMeFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             EditProfileActivitySubcomponentImpl.fragmentInjectorOf(EditProfileActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeAboutMeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -13064,17 +13065,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * not cached in this subcomponent.
              */
             public final CascadeFragment injectCascadeFragment(CascadeFragment fragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                         (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // A new FieldFragmentFactory is created for every injected CascadeFragment, so no
                 // two fragments share one.
@@ -15398,13 +15399,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * The phone fragment gets only the four base MvpFragment members.
        */
       public final VerificationPhoneFragment injectVerificationPhoneFragment(VerificationPhoneFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, VerificationActivitySubcomponentImpl.fragmentInjectorOf(VerificationActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, VerificationActivitySubcomponentImpl.fragmentInjectorOf(VerificationActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -15564,16 +15565,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Base MvpFragment members are injected first, then the members declared on the
                 // fragment subclass. createFragmentInjector() is called again on every inject;
                 // nothing here caches its result.
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 // Each getter yields a Provider whose get() runs at inject time. A fragment
                 // injected twice may therefore receive different instances, unless that provider
                 // caches.
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationBySocialFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationBySocialFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationBySocialFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationBySocialFragment,
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationBySocialFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationBySocialFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationBySocialFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationBySocialFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationBySocialFragment_MembersInjector.injectVerificationFlowFactory(verificationBySocialFragment, (VerificationFlowFactory) DaggerApplicationComponent.getCallbackProvider(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
@@ -15650,13 +15651,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Returns the same fragment it was given, after all members are set.
              */
             public final VerificationCapturePhotoFragment injectVerificationCapturePhotoFragment(VerificationCapturePhotoFragment verificationCapturePhotoFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationCapturePhotoFragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationCapturePhotoFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCapturePhotoFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationCapturePhotoFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
@@ -15758,13 +15759,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * The navigator is a subclass member, so it is set after the base MvpFragment members.
              */
             public final VerificationEmailFragment injectVerificationEmailFragment(VerificationEmailFragment verificationEmailFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationEmailFragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationEmailFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationEmailFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationEmailFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationEmailFragment_MembersInjector.injectNavigator(verificationEmailFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return verificationEmailFragment;
@@ -19230,13 +19231,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * subcomponent and the shared members from the application component.
              */
             public final RestorePasswordSuccessFragment injectRestorePasswordSuccessFragment(RestorePasswordSuccessFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
-                MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordSuccessFragmentPresenter.get());
                 return instance;
@@ -19500,9 +19501,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }

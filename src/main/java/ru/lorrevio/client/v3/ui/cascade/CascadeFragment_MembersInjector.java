@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Injects CascadeFragment with the six MvpFragment-level fields, then two fields declared on
@@ -76,12 +76,12 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
 
   @Override
   public void injectMembers(CascadeFragment instance) {
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactory.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The fragment's own fields are set after the base ones. Both setters below write the fields
     // directly, so those fields must remain accessible from this package.
     injectFieldFragmentFactory(instance, fieldFragmentFactory.get());

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordSuccessFragmentPresenter;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Sets the injectable fields of an already constructed RestorePasswordSuccessFragment; it never
@@ -54,12 +54,12 @@ public final class RestorePasswordSuccessFragment_MembersInjector implements Mem
     public void injectMembers(RestorePasswordSuccessFragment instance) {
         // Each provider's get() is called once per injectMembers call. Whether two fragments share
         // an instance therefore depends on how each binding is scoped, not on this class.
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, this.fragmentInjectorProvider.get());
-        MvpFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, this.inlineNoticeProvider.get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance, this.activeScreenProviderProvider.get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, this.rateTriggerPresenterProvider.get());
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, this.fragmentInjectorProvider.get());
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, this.inlineNoticeProvider.get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, this.noticeActionExecutorFactoryProvider.get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, this.activeScreenProviderProvider.get());
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, this.rateTriggerPresenterProvider.get());
         // The MvpFragment fields are set first, then the MvpSimpleFragment presenter, following
         // the class hierarchy from the base down.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());

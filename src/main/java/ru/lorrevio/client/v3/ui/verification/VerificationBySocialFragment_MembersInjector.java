@@ -11,9 +11,9 @@ import javax.inject.Provider;
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Sets the four MvpFragment fields plus the fragment's own verificationFlowFactory. No presenter
@@ -79,12 +79,12 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
   public void injectMembers(VerificationBySocialFragment instance) {
     // Base class fields are set first, then the fragment's own one. Each call asks every provider
     // again, so repeated injection overwrites all five fields.
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectVerificationFlowFactory(instance, verificationFlowFactoryProvider.get());
   }
 }

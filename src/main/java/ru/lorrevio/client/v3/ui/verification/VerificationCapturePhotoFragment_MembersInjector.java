@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Sets the MvpFragment and MvpSimpleFragment members, including the presenter, and the fragment's
@@ -86,12 +86,12 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
   public void injectMembers(VerificationCapturePhotoFragment instance) {
     // The base class is set first, then the presenter, then the fragment's own field. Injecting
     // twice replaces all eight fields with whatever the providers return at that moment.
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
   }

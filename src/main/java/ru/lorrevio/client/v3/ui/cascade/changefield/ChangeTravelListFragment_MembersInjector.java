@@ -11,9 +11,9 @@ import javax.inject.Provider;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Fills the injected fields of a ChangeTravelListFragment: six declared on the shared MvpFragment
@@ -74,12 +74,12 @@ public final class ChangeTravelListFragment_MembersInjector implements MembersIn
   public void injectMembers(ChangeTravelListFragment instance) {
     // Base-class fields go first and appExecutors last. If any get() throws, every field after it
     // stays unassigned.
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectAppExecutors(instance, appExecutorsProvider.get());
   }
 

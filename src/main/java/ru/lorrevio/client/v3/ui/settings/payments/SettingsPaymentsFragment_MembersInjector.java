@@ -15,6 +15,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Fills the injected fields of a SettingsPaymentsFragment. It has the same base members as the
@@ -73,12 +74,12 @@ public final class SettingsPaymentsFragment_MembersInjector implements MembersIn
    */
   @Override
   public void injectMembers(SettingsPaymentsFragment instance) {
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter comes last, through MvpSimpleFragment_MembersInjector rather than
     // MvpFragment_MembersInjector.
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
