@@ -8800,18 +8800,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			public final UpdateLocationFragment injectUpdateLocationFragment(UpdateLocationFragment instance) {
 				// The fragment injector is taken from the enclosing activity subcomponent, so
 				// fragments nested in this one are injected through the activity's bindings.
-				MvpFragment_MembersInjector.injectFragmentInjector(
+				BaseNavigationFragment_MembersInjector.injectFragmentInjector(
 						instance,
 						UpdateLocationActivitySubcomponentImpl.fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl.this));
-				MvpFragment_MembersInjector.injectViewModelFactory(
+				BaseNavigationFragment_MembersInjector.injectViewModelFactory(
 						instance,
 						(ViewModelProvider.Factory)
 								DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectInlineNoticeProvider(
+				BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
 						instance,
 						(InlineNoticeProvider)
 								DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+				BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
 						instance,
 						(NoticeActionExecutorFactory)
 								DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
@@ -12564,15 +12564,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // from the application component. Fragments nested in this one are therefore
                 // looked up through the same graph that owns the cascade fragment builders set in
                 // initialize.
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
                 // get() runs again on every injection. Whether the same object comes back each
                 // time depends on how that provider is bound, not on this method.
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
@@ -12630,13 +12630,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * instance.
              */
             public final ChangeNameFragment injectChangeNameFragment(ChangeNameFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
@@ -12799,13 +12799,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * instance.
              */
             public final ChangeBirthdayFragment injectChangeBirthdayFragment(ChangeBirthdayFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
@@ -13105,18 +13105,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // CascadeFragmentSubcomponentImpl. That dispatcher is where the three field
                     // builder providers above are registered, so fragments nested under a field
                     // fragment resolve against the same set.
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -13168,18 +13168,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldMultiChoiceFragment injectFieldMultiChoiceFragment(FieldMultiChoiceFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -13224,18 +13224,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldNumberFragment injectFieldNumberFragment(FieldNumberFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -14613,13 +14613,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       public final ChatMessagePanelFragment injectChatMessagePanelFragment(
           ChatMessagePanelFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -16394,18 +16394,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The fragment injector comes from the enclosing activity subcomponent, not from the
         // application component. Fragments injected under one activity therefore all use that
         // activity's injector.
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             SearchFilterActivitySubcomponentImpl.getFragmentInjector(SearchFilterActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -16457,18 +16457,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       public final FieldMultiChoiceFragment injectMembers(FieldMultiChoiceFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             SearchFilterActivitySubcomponentImpl.getFragmentInjector(SearchFilterActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -19489,16 +19489,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * minus the presenter step. Returns the same instance.
              */
             public final RestorePasswordFragment injectRestorePasswordFragment(RestorePasswordFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance,
                         RestorePasswordActivitySubcomponentImpl.fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance,
                         (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
