@@ -8819,8 +8819,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
 				BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-				MvpSimpleFragment_MembersInjector.injectPresenter(
-						instance, updateLocationPresenterProvider.get());
 				return instance;
 			}
         }
@@ -9556,7 +9554,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
       }
     }
@@ -15662,7 +15659,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
-                MvpSimpleFragment_MembersInjector.injectPresenter(verificationCapturePhotoFragment, this.presenterProvider.get());
                 VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCapturePhotoFragment;
             }
@@ -19239,7 +19235,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordSuccessFragmentPresenter.get());
                 return instance;
             }
         }
@@ -19947,8 +19942,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				// The presenter is injected last; by then the view it wraps is the same fragment
 				// instance being filled here.
-				MvpSimpleFragment_MembersInjector.injectPresenter(
-						instance, googlePlayDebugShowcaseViewPresenterProvider.get());
 				return instance;
 			}
 
@@ -21209,7 +21202,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter is set after the shared MvpFragment fields, and it comes from the
                 // cached provider rather than the raw factory, so the view and presenter stay
                 // paired.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.supportFormPresenterProvider.get());
                 return instance;
             }
         }
@@ -21864,7 +21856,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNavigator(instance,
           (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-      MvpSimpleActivity_MembersInjector.injectPresenter(instance, noticeContainerPresenterProvider.get());
       return instance;
     }
 
@@ -22158,9 +22149,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        // The presenter comes from this component's DoubleCheck, so injecting the same component
-        // twice hands back the same presenter, not a new one.
-        MvpSimpleFragment_MembersInjector.injectPresenter(instance, gdprRejectPresenterProvider.get());
         return instance;
       }
     }
@@ -24348,9 +24336,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // The presenter comes from the memoized provider, so repeated injections of the
-                // same subcomponent share one presenter.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, lockUserViewPresenterProvider.get());
                 LockUserFragment_MembersInjector.injectAccountGateway(instance,
                         (IAccountGateway) DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this).get());
                 return instance;

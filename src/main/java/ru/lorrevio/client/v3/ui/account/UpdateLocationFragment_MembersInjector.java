@@ -77,6 +77,5 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter is set only after the base-class fields, following the hierarchy from base
     // class to subclass.
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -84,7 +84,6 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAccountGateway(instance, accountGatewayProvider.get());
   }
 

@@ -102,8 +102,5 @@ public final class NoticeContainerActivity_MembersInjector implements MembersInj
     MvpActivity_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpActivity_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    // The presenter's provider is asked only after the nine base dependencies have been fetched and
-    // assigned. If any earlier provider throws, the presenter is never requested.
-    MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

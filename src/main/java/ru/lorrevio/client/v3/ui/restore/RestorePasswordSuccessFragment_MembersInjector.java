@@ -62,6 +62,5 @@ public final class RestorePasswordSuccessFragment_MembersInjector implements Mem
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, this.rateTriggerPresenterProvider.get());
         // The MvpFragment fields are set first, then the MvpSimpleFragment presenter, following
         // the class hierarchy from the base down.
-        MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -81,6 +81,5 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter field is declared on MvpSimpleFragment, so it is set through that class's
     // helper after the base-class fields.
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, supportFormPresenterProvider.get());
   }
 }

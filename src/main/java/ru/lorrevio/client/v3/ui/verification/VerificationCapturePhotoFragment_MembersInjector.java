@@ -92,7 +92,6 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
   }
 }

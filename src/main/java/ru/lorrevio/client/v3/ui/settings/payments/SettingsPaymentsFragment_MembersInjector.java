@@ -82,6 +82,5 @@ public final class SettingsPaymentsFragment_MembersInjector implements MembersIn
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter comes last, through MvpSimpleFragment_MembersInjector rather than
     // MvpFragment_MembersInjector.
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }
