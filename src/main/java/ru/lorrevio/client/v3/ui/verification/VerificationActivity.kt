@@ -13,7 +13,6 @@ import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationNavigationViewModel
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationNavigationViewModel.ScreenType
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.VerificationEmailFragment
 
 /**
  * The profile verification: its [VerificationNavigationViewModel] (shared with the fragments)
