@@ -102,6 +102,8 @@ import ru.lorrevio.client.core_module.photoline.PhotolineDbSource;
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
+import unnamed.AppScopes;
+import unnamed.AppScopes_Factory;
 import ru.lorrevio.client.core_module.visitor.VisitorDbSource;
 import ru.lorrevio.client.db_module.MambaRoomDatabase;
 import ru.lorrevio.client.gcm.GcmManager;
@@ -2484,6 +2486,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider uniNoticeActionInteractorImplProvider;
   public Provider hasMainPhotoInteractorProvider;
   public Provider<AppExecutors> appExecutorsProvider;
+  public Provider<AppScopes> appScopesProvider;
   public Provider billingControllerV3Provider;
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
@@ -4456,6 +4459,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // their single instances with the notice action interactor.
         this.hasMainPhotoInteractorProvider = DoubleCheck.provider(HasMainPhotoInteractor_Factory.create(this.profileControllerProvider, this.photoAlbumControllerProvider, (Provider) this.accountGatewayProvider));
         this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
+        this.appScopesProvider = AppScopes_Factory.create();
         // The v2 billing controller also needs mambaNetworkManagerProvider, which must be set
         // before this method runs.
         this.billingControllerProvider = DoubleCheck.provider(BillingController_Factory.create(this.mambaNetworkCallsManagerProvider, this.mambaNetworkManagerProvider));
@@ -22466,9 +22470,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This get() is where the presenter is first built, receiving this same fragment as its
         // view.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenter.get());
-        MyGiftsFragment_MembersInjector.injectAppExecutors(
+        MyGiftsFragment_MembersInjector.injectScopes(
             instance,
-            (AppExecutors) DaggerApplicationComponent.getAppExecutorsProvider(DaggerApplicationComponent.this).get());
+            (AppScopes) DaggerApplicationComponent.getAppScopesProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -27401,6 +27405,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider getAppExecutorsProvider(DaggerApplicationComponent component) {
     return component.appExecutorsProvider;
+  }
+
+  public static Provider getAppScopesProvider(DaggerApplicationComponent component) {
+    return component.appScopesProvider;
   }
 
   public static Provider getAppSettingsGateway2(DaggerApplicationComponent component) {
