@@ -5985,7 +5985,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
     InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
-    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeControllerProvider.get());
     return instance;
   }
 
@@ -6479,10 +6478,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // subcomponent reuses the presenter and its bound view instead of creating a new one.
         MvpSimpleFragment_MembersInjector.injectPresenter(
             instance, photoCommentsViewPresenterProvider.get());
-        PhotoCommentsFragment_MembersInjector.injectAppExecutors(
-            instance,
-            (AppExecutors)
-                DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
@@ -12579,11 +12574,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // Base-class members are injected first, then the ones ChangeTravelListFragment
-                // declares itself. This is the only cascade fragment here that also receives
-                // AppExecutors.
-                ChangeTravelListFragment_MembersInjector.injectAppExecutors(
-                        instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
                 return instance;
             }
         }
@@ -15246,9 +15236,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        // Among the fragments here, only the list fragment receives AppExecutors, and it gets them
-        // after the base MvpFragment members.
-        VerificationListFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.appExecutorsProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15577,7 +15564,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                VerificationBySocialFragment_MembersInjector.injectVerificationFlowFactory(verificationBySocialFragment, (VerificationFlowFactory) DaggerApplicationComponent.getCallbackProvider(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
         }
@@ -24340,8 +24326,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                LockUserFragment_MembersInjector.injectAccountGateway(instance,
-                        (IAccountGateway) DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25190,11 +25174,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, createRestartAfterAuthInteractor());
                 LoginFragment_MembersInjector.injectNavigator(instance,
                         (Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
-                // Registration does not receive this. If RegistrationFragment ever needs
-                // fingerprint support, it has to be added there explicitly.
-                LoginFragment_MembersInjector.injectFingerprintInteractor(
-                        instance, (FingerprintInteractor) DaggerApplicationComponent
-                                .getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25320,9 +25299,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                SocialAuthorizationFragment_MembersInjector.injectFingerprintInteractor(
-                        instance, (FingerprintInteractor) DaggerApplicationComponent
-                                .getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
                 // Each social authorization fragment gets its own RestartAfterAuthInteractor
                 // instance.
                 SocialAuthorizationFragment_MembersInjector.injectRestartAfterAuthInteractor(
@@ -25680,7 +25656,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-                OnboardingFragment_MembersInjector.injectFingerprintInteractor(instance, (FingerprintInteractor) DaggerApplicationComponent.getFingerprintInteractor(DaggerApplicationComponent.this).get());
                 // Unlike the other fields, this interactor is built fresh on each injection rather
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());

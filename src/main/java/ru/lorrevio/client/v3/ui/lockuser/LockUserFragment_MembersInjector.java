@@ -84,16 +84,6 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    injectAccountGateway(instance, accountGatewayProvider.get());
   }
 
-  /**
-   * Writes the field directly, so accountGateway must stay accessible from this package. A null
-   * argument is stored unchanged. Being public and static, it can be called without an injector
-   * instance, for example from a test.
-   */
-  public static void injectAccountGateway(LockUserFragment instance,
-      IAccountGateway accountGateway) {
-    instance.accountGateway = accountGateway;
-  }
 }

@@ -107,7 +107,6 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectRestartAfterAuthInteractor(instance, restartAfterAuthInteractorProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectFingerprintInteractor(instance, fingerprintInteractorProvider.get());
   }
 
   /**
@@ -133,8 +132,4 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     instance.navigator = navigator;
   }
 
-  public static void injectFingerprintInteractor(LoginFragment instance,
-      FingerprintInteractor fingerprintInteractor) {
-    instance.fingerprintInteractor = fingerprintInteractor;
-  }
 }

@@ -98,7 +98,6 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
     // sharing between instances depends on the provider's scope.
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectFingerprintInteractor(instance, fingerprintInteractorProvider.get());
     injectRestartAfterAuthInteractor(instance, restartAfterAuthInteractorProvider.get());
     // Last assignment. If any earlier provider throws, this field and any others not yet reached
     // stay unset.
@@ -114,10 +113,6 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
     instance.navigator = navigator;
   }
 
-  public static void injectFingerprintInteractor(OnboardingFragment instance,
-      FingerprintInteractor fingerprintInteractor) {
-    instance.fingerprintInteractor = fingerprintInteractor;
-  }
 
   public static void injectRestartAfterAuthInteractor(OnboardingFragment instance,
       RestartAfterAuthInteractor restartAfterAuthInteractor) {

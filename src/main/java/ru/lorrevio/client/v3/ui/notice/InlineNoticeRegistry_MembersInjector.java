@@ -36,7 +36,6 @@ public final class InlineNoticeRegistry_MembersInjector implements MembersInject
   @Override
   public void injectMembers(InlineNoticeRegistry instance) {
     injectUrlInteractor(instance, urlInteractorProvider.get());
-    injectNoticeController(instance, noticeControllerProvider.get());
   }
 
   /**
@@ -48,8 +47,4 @@ public final class InlineNoticeRegistry_MembersInjector implements MembersInject
     instance.urlInteractor = urlInteractor;
   }
 
-  public static void injectNoticeController(InlineNoticeRegistry instance,
-      NoticeController noticeController) {
-    instance.noticeController = noticeController;
-  }
 }

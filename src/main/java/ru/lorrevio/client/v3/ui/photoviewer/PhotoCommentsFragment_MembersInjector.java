@@ -86,15 +86,6 @@ public final class PhotoCommentsFragment_MembersInjector implements MembersInjec
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, photoCommentsViewPresenterProvider.get());
-    injectAppExecutors(instance, appExecutorsProvider.get());
   }
 
-  /**
-   * Public and static so other code can set this field without an instance of the injector. It
-   * writes the field directly, so appExecutors must stay visible to this package; making it
-   * private stops this line compiling.
-   */
-  public static void injectAppExecutors(PhotoCommentsFragment instance, AppExecutors appExecutors) {
-    instance.appExecutors = appExecutors;
-  }
 }

@@ -66,14 +66,6 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
     return new VerificationBySocialFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, verificationFlowFactoryProvider);
   }
 
-  /**
-   * Assigns the field directly, so verificationFlowFactory must not be private. The value is not
-   * checked for null.
-   */
-  public static void injectVerificationFlowFactory(VerificationBySocialFragment instance,
-      VerificationFlowFactory verificationFlowFactory) {
-    instance.verificationFlowFactory = verificationFlowFactory;
-  }
 
   @Override
   public void injectMembers(VerificationBySocialFragment instance) {
@@ -85,6 +77,5 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
     BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    injectVerificationFlowFactory(instance, verificationFlowFactoryProvider.get());
   }
 }

@@ -76,14 +76,6 @@ public final class VerificationListFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    injectAppExecutors(instance, appExecutorsProvider.get());
   }
 
-  /**
-   * Writes the field directly, which requires appExecutors to be reachable from this package.
-   * Other code can also use this to set that one field without providers.
-   */
-  public static void injectAppExecutors(VerificationListFragment instance, AppExecutors appExecutors) {
-    instance.appExecutors = appExecutors;
-  }
 }

@@ -80,15 +80,6 @@ public final class ChangeTravelListFragment_MembersInjector implements MembersIn
     BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    injectAppExecutors(instance, appExecutorsProvider.get());
   }
 
-  /**
-   * Being static, this can set the one field without an injector instance. It writes the field
-   * directly and stores null as given.
-   */
-  public static void injectAppExecutors(ChangeTravelListFragment instance,
-      AppExecutors appExecutors) {
-    instance.appExecutors = appExecutors;
-  }
 }

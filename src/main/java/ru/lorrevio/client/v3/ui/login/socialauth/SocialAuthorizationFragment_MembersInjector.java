@@ -91,18 +91,10 @@ public final class SocialAuthorizationFragment_MembersInjector implements Member
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    injectFingerprintInteractor(instance, fingerprintInteractorProvider.get());
     injectRestartAfterAuthInteractor(instance, restartAfterAuthInteractorProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 
-  /**
-   * Writes the field directly. The field must not be private, and a null value is stored as given.
-   */
-  public static void injectFingerprintInteractor(SocialAuthorizationFragment instance,
-      FingerprintInteractor fingerprintInteractor) {
-    instance.fingerprintInteractor = fingerprintInteractor;
-  }
 
   public static void injectRestartAfterAuthInteractor(SocialAuthorizationFragment instance,
       RestartAfterAuthInteractor restartAfterAuthInteractor) {
