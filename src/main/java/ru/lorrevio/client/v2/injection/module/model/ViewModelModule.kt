@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.injection.scope.ViewModelKey
 import ru.lorrevio.client.v3.ui.account.AccountViewModel
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel
 import ru.lorrevio.client.v3.mvp.album.model.AlbumViewModel
-import ru.lorrevio.client.v3.ui.cascade.CascadeFieldViewModel
+import ru.lorrevio.client.v3.mvp.cascade.model.CascadeFieldViewModel
 import ru.lorrevio.client.v3.mvp.cascade.model.ChangeAboutMeViewModel
 import ru.lorrevio.client.v3.mvp.cascade.model.ChangeBirthdayViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeViewModel
