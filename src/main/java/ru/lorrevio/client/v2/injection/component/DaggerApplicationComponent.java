@@ -1266,6 +1266,7 @@ import ru.lorrevio.client.v3.ui.account.AccountFragment;
 import ru.lorrevio.client.v3.ui.account.AccountFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.account.UpdateLocationActivity;
 import ru.lorrevio.client.v3.ui.account.UpdateLocationFragment;
+import ru.lorrevio.client.v3.ui.account.UpdateLocationFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory;
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory_Factory;
 import ru.lorrevio.client.v3.ui.album.AlbumActivity;
@@ -8818,6 +8819,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
 				BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+				UpdateLocationFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
 				return instance;
 			}
         }
@@ -12804,6 +12806,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                ChangeBirthdayFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
         }
@@ -15650,6 +15653,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
                 VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectNavigator(verificationCapturePhotoFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return verificationCapturePhotoFragment;
             }
         }
@@ -24326,6 +24330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                LockUserFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25382,6 +25387,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // each injection.
                 SocialAuthWebviewFragment_MembersInjector.injectRestartAfterSuccessInteractor(
                         instance, createRestartAfterAuthInteractor());
+                SocialAuthWebviewFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 

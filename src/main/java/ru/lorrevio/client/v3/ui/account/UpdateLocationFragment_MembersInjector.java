@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.account.presenter.IUpdateLocationPresenter;
@@ -35,6 +37,8 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
 
   public final Provider<IUpdateLocationPresenter> presenterProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   /**
    * fragmentInjector comes first here, as in the other fragment injector and unlike the activity
    * injectors.
@@ -46,7 +50,8 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
-      Provider<IUpdateLocationPresenter> presenter) {
+      Provider<IUpdateLocationPresenter> presenter,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjector;
     this.viewModelFactoryProvider = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -54,6 +59,7 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     this.activeScreenProviderProvider = activeScreenProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenter;
     this.presenterProvider = presenter;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<UpdateLocationFragment> create(
@@ -63,8 +69,9 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
-      Provider<IUpdateLocationPresenter> presenter) {
-    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter);
+      Provider<IUpdateLocationPresenter> presenter,
+      Provider<Navigator> navigatorProvider) {
+    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter, navigatorProvider);
   }
 
   @Override
@@ -77,5 +84,10 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter is set only after the base-class fields, following the hierarchy from base
     // class to subclass.
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  public static void injectNavigator(UpdateLocationFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
@@ -38,6 +40,8 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   /**
    * Stores the providers without resolving them or checking them for null.
    */
@@ -49,7 +53,8 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -58,6 +63,7 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.accountGatewayProvider = accountGatewayProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<LockUserFragment> create(
@@ -68,8 +74,9 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider);
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider, navigatorProvider);
   }
 
   /**
@@ -84,6 +91,10 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
+  public static void injectNavigator(LockUserFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
 }

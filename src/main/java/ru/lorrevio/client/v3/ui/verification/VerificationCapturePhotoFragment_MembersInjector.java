@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
@@ -38,6 +40,8 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   /**
    * Stores the eight providers as given. None is called until injectMembers, where a null provider
    * throws NullPointerException.
@@ -50,7 +54,8 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -59,6 +64,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<VerificationCapturePhotoFragment> create(
@@ -69,8 +75,9 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider);
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider, navigatorProvider);
   }
 
   /**
@@ -93,5 +100,10 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
+  public static void injectNavigator(VerificationCapturePhotoFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
@@ -38,6 +40,8 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   /**
    * Providers are not null-checked here. A null one fails with NullPointerException only when
    * injectMembers calls get() on it.
@@ -49,7 +53,8 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -57,6 +62,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<ChangeBirthdayFragment> create(
@@ -66,8 +72,9 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new ChangeBirthdayFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider);
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new ChangeBirthdayFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, navigatorProvider);
   }
 
   @Override
@@ -81,6 +88,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -90,5 +98,9 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
   public static void injectNoticeInteractor(ChangeBirthdayFragment instance,
       NoticeInteractor noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
+  }
+
+  public static void injectNavigator(ChangeBirthdayFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

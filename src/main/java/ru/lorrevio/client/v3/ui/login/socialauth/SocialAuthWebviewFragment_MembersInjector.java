@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor;
@@ -38,6 +40,8 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
 
   public final Provider<RestartAfterAuthInteractor> restartAfterSuccessInteractorProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   public SocialAuthWebviewFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -46,7 +50,8 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
-      Provider<RestartAfterAuthInteractor> restartAfterSuccessInteractorProvider) {
+      Provider<RestartAfterAuthInteractor> restartAfterSuccessInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -55,6 +60,7 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.restartAfterSuccessInteractorProvider = restartAfterSuccessInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<SocialAuthWebviewFragment> create(
@@ -65,8 +71,9 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
-      Provider<RestartAfterAuthInteractor> restartAfterSuccessInteractorProvider) {
-    return new SocialAuthWebviewFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, restartAfterSuccessInteractorProvider);
+      Provider<RestartAfterAuthInteractor> restartAfterSuccessInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new SocialAuthWebviewFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, restartAfterSuccessInteractorProvider, navigatorProvider);
   }
 
   /**
@@ -83,6 +90,7 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());
     injectRestartAfterSuccessInteractor(instance, restartAfterSuccessInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -101,5 +109,9 @@ public final class SocialAuthWebviewFragment_MembersInjector implements MembersI
   public static void injectRestartAfterSuccessInteractor(SocialAuthWebviewFragment instance,
       RestartAfterAuthInteractor restartAfterSuccessInteractor) {
     instance.restartAfterSuccessInteractor = restartAfterSuccessInteractor;
+  }
+
+  public static void injectNavigator(SocialAuthWebviewFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }
