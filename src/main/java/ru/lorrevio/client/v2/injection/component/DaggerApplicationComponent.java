@@ -1448,6 +1448,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationBySocialFragment_Member
 import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoFragment;
 import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationCodeFragment;
+import ru.lorrevio.client.v3.ui.verification.VerificationCodeFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment;
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationListFragment;
@@ -5986,6 +5987,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
     InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+    InlineNoticeRegistry_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
     return instance;
   }
 
@@ -8820,6 +8822,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				UpdateLocationFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+				UpdateLocationFragment_MembersInjector.injectAccountQlController(instance, DaggerApplicationComponent.this.accountQlControllerProvider.get());
+				UpdateLocationFragment_MembersInjector.injectAnalyticsController(instance, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
+				UpdateLocationFragment_MembersInjector.injectLocationInteractor(instance, DaggerApplicationComponent.this.locationUpdateInteractorProvider.get());
 				return instance;
 			}
         }
@@ -15654,6 +15659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // inject is handed a different fragment.
                 VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 VerificationCapturePhotoFragment_MembersInjector.injectNavigator(verificationCapturePhotoFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectAnalyticsController(verificationCapturePhotoFragment, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
                 return verificationCapturePhotoFragment;
             }
         }
@@ -15706,6 +15712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationCodeFragment_MembersInjector.injectNoticeInteractor(verificationCodeFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }
         }
@@ -24331,6 +24338,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 LockUserFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                LockUserFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 

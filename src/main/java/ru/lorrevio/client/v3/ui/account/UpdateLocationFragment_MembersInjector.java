@@ -8,6 +8,10 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteractor;
+
+import ru.lorrevio.client.v3.domain.controller.AccountQlController;
+
 import ru.lorrevio.client.navigation.Navigator;
 
 import unnamed.NoticeActionExecutorFactory;
@@ -39,6 +43,12 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
 
   public final Provider<Navigator> navigatorProvider;
 
+  public final Provider<AccountQlController> accountQlControllerProvider;
+
+  public final Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider;
+
+  public final Provider<LocationUpdateInteractor> locationInteractorProvider;
+
   /**
    * fragmentInjector comes first here, as in the other fragment injector and unlike the activity
    * injectors.
@@ -51,7 +61,10 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IUpdateLocationPresenter> presenter,
-      Provider<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<AccountQlController> accountQlControllerProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider,
+      Provider<LocationUpdateInteractor> locationInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjector;
     this.viewModelFactoryProvider = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -60,6 +73,9 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     this.rateTriggerPresenterProvider = rateTriggerPresenter;
     this.presenterProvider = presenter;
     this.navigatorProvider = navigatorProvider;
+    this.accountQlControllerProvider = accountQlControllerProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
+    this.locationInteractorProvider = locationInteractorProvider;
   }
 
   public static MembersInjector<UpdateLocationFragment> create(
@@ -70,8 +86,11 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
       Provider<IUpdateLocationPresenter> presenter,
-      Provider<Navigator> navigatorProvider) {
-    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter, navigatorProvider);
+      Provider<Navigator> navigatorProvider,
+      Provider<AccountQlController> accountQlControllerProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider,
+      Provider<LocationUpdateInteractor> locationInteractorProvider) {
+    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter, navigatorProvider, accountQlControllerProvider, analyticsControllerProvider, locationInteractorProvider);
   }
 
   @Override
@@ -85,9 +104,24 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     // The presenter is set only after the base-class fields, following the hierarchy from base
     // class to subclass.
     injectNavigator(instance, navigatorProvider.get());
+    injectAccountQlController(instance, accountQlControllerProvider.get());
+    injectAnalyticsController(instance, analyticsControllerProvider.get());
+    injectLocationInteractor(instance, locationInteractorProvider.get());
   }
 
   public static void injectNavigator(UpdateLocationFragment instance, Navigator navigator) {
     instance.navigator = navigator;
+  }
+
+  public static void injectAccountQlController(UpdateLocationFragment instance, AccountQlController accountQlController) {
+    instance.accountQlController = accountQlController;
+  }
+
+  public static void injectAnalyticsController(UpdateLocationFragment instance, ru.lorrevio.client.v3.domain.controller.AnalyticsController analyticsController) {
+    instance.analyticsController = analyticsController;
+  }
+
+  public static void injectLocationInteractor(UpdateLocationFragment instance, LocationUpdateInteractor locationInteractor) {
+    instance.locationInteractor = locationInteractor;
   }
 }

@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
 import ru.lorrevio.client.navigation.Navigator;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
@@ -42,6 +44,8 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
 
   public final Provider<Navigator> navigatorProvider;
 
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
   /**
    * Stores the providers without resolving them or checking them for null.
    */
@@ -54,7 +58,8 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
-      Provider<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -64,6 +69,7 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     this.presenterProvider = presenterProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.navigatorProvider = navigatorProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
   public static MembersInjector<LockUserFragment> create(
@@ -75,8 +81,9 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
       Provider<IAccountGateway> accountGatewayProvider,
-      Provider<Navigator> navigatorProvider) {
-    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider, navigatorProvider);
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider, navigatorProvider, noticeInteractorProvider);
   }
 
   /**
@@ -92,9 +99,14 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectNavigator(instance, navigatorProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
   }
 
   public static void injectNavigator(LockUserFragment instance, Navigator navigator) {
     instance.navigator = navigator;
+  }
+
+  public static void injectNoticeInteractor(LockUserFragment instance, NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
   }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
+
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
 
@@ -16,17 +18,22 @@ public final class InlineNoticeRegistry_MembersInjector implements MembersInject
 
   public final Provider<NoticeController> noticeControllerProvider;
 
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
+
   public InlineNoticeRegistry_MembersInjector(
       Provider<UniNoticeUrlInteractor> urlInteractorProvider,
-      Provider<NoticeController> noticeControllerProvider) {
+      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.urlInteractorProvider = urlInteractorProvider;
     this.noticeControllerProvider = noticeControllerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
   public static MembersInjector<InlineNoticeRegistry> create(
       Provider<UniNoticeUrlInteractor> urlInteractorProvider,
-      Provider<NoticeController> noticeControllerProvider) {
-    return new InlineNoticeRegistry_MembersInjector(urlInteractorProvider, noticeControllerProvider);
+      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new InlineNoticeRegistry_MembersInjector(urlInteractorProvider, noticeControllerProvider, analyticsManagerProvider);
   }
 
   /**
@@ -36,6 +43,7 @@ public final class InlineNoticeRegistry_MembersInjector implements MembersInject
   @Override
   public void injectMembers(InlineNoticeRegistry instance) {
     injectUrlInteractor(instance, urlInteractorProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }
 
   /**
@@ -47,4 +55,7 @@ public final class InlineNoticeRegistry_MembersInjector implements MembersInject
     instance.urlInteractor = urlInteractor;
   }
 
+  public static void injectAnalyticsManager(InlineNoticeRegistry instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
 }

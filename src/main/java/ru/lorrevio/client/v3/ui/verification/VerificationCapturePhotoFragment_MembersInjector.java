@@ -42,6 +42,8 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
 
   public final Provider<Navigator> navigatorProvider;
 
+  public final Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider;
+
   /**
    * Stores the eight providers as given. None is called until injectMembers, where a null provider
    * throws NullPointerException.
@@ -55,7 +57,8 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
-      Provider<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -65,6 +68,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     this.presenterProvider = presenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.navigatorProvider = navigatorProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
   }
 
   public static MembersInjector<VerificationCapturePhotoFragment> create(
@@ -76,8 +80,9 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
-      Provider<Navigator> navigatorProvider) {
-    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider, navigatorProvider);
+      Provider<Navigator> navigatorProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
+    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider, navigatorProvider, analyticsControllerProvider);
   }
 
   /**
@@ -101,9 +106,14 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
     injectNavigator(instance, navigatorProvider.get());
+    injectAnalyticsController(instance, analyticsControllerProvider.get());
   }
 
   public static void injectNavigator(VerificationCapturePhotoFragment instance, Navigator navigator) {
     instance.navigator = navigator;
+  }
+
+  public static void injectAnalyticsController(VerificationCapturePhotoFragment instance, ru.lorrevio.client.v3.domain.controller.AnalyticsController analyticsController) {
+    instance.analyticsController = analyticsController;
   }
 }

@@ -8,6 +8,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
@@ -31,6 +33,8 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
   /**
    * Providers are stored without checks. A null one throws only when injectMembers calls get on
    * it.
@@ -41,13 +45,15 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
   public static MembersInjector<VerificationCodeFragment> create(
@@ -56,8 +62,9 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
-    return new VerificationCodeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider);
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new VerificationCodeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider);
   }
 
   @Override
@@ -70,5 +77,10 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+
+  public static void injectNoticeInteractor(VerificationCodeFragment instance, NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
   }
 }
