@@ -102,6 +102,8 @@ import ru.lorrevio.client.core_module.photoline.PhotolineDbSource;
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
+import unnamed.AppScopes;
+import unnamed.AppScopes_Factory;
 import ru.lorrevio.client.core_module.visitor.VisitorDbSource;
 import ru.lorrevio.client.db_module.MambaRoomDatabase;
 import ru.lorrevio.client.gcm.GcmManager;
@@ -1264,6 +1266,7 @@ import ru.lorrevio.client.v3.ui.account.AccountFragment;
 import ru.lorrevio.client.v3.ui.account.AccountFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.account.UpdateLocationActivity;
 import ru.lorrevio.client.v3.ui.account.UpdateLocationFragment;
+import ru.lorrevio.client.v3.ui.account.UpdateLocationFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory;
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory_Factory;
 import ru.lorrevio.client.v3.ui.album.AlbumActivity;
@@ -1445,6 +1448,7 @@ import ru.lorrevio.client.v3.ui.verification.VerificationBySocialFragment_Member
 import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoFragment;
 import ru.lorrevio.client.v3.ui.verification.VerificationCapturePhotoFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationCodeFragment;
+import ru.lorrevio.client.v3.ui.verification.VerificationCodeFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment;
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.verification.VerificationListFragment;
@@ -1478,6 +1482,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory_Factory;
 import ru.lorrevio.client.verification.VerificationFlowFactoryImpl_Factory;
 import ru.lorrevio.client.verification.VerificationMethodsProviderImpl_Factory;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Implementation of ApplicationComponent that keeps one field per dependency it hands out. Every
@@ -2483,6 +2488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider uniNoticeActionInteractorImplProvider;
   public Provider hasMainPhotoInteractorProvider;
   public Provider<AppExecutors> appExecutorsProvider;
+  public Provider<AppScopes> appScopesProvider;
   public Provider billingControllerV3Provider;
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
@@ -3034,7 +3040,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Cached, so MyGiftsViewModel, ProfileLoadingViewModel (322) and ProfileViewModel (324)
         // all share one GiftController.
         Provider giftController = giftControllerProvider = DoubleCheck.provider(GiftController_Factory.create(mambaNetworkCallsManagerProvider));
-        myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController);
+        myGiftsViewModelFactory = MyGiftsViewModel_Factory.create(giftsQlControllerProvider, giftController, noticeControllerProvider);
         // The availability checker is assigned inline and unscoped. The same cached photoline
         // controller is passed both to the checker and to the view model.
         photolineShowcaseViewModelFactory = PhotolineShowcaseViewModel_Factory.create(photolineShowcaseAvailabilityCheckerFactory = PhotolineShowcaseAvailabilityChecker_Factory.create(photolineControllerProvider,
@@ -3112,7 +3118,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
-        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)));
+        restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
@@ -3238,7 +3244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.cascadeFieldViewModelProvider = CascadeFieldViewModel_Factory.create(cascadeMovingInteractorProvider, loadFieldValueInteractorProvider, profileEditControllerFactory, noticeControllerProvider);
     this.fieldValueViewModelProvider = FieldValueViewModel_Factory.create(navigatorProvider, (Provider) accountGatewayProvider);
     this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
-    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory);
+    this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, noticeControllerProvider);
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
@@ -3288,7 +3294,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
-    this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider);
+    this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
@@ -3313,7 +3319,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
-        .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create())
+        .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
@@ -3370,7 +3376,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ChangeBirthdayViewModel.class, (Provider) changeBirthdayViewModelProvider)
         .put(ChangeAboutMeViewModel.class, (Provider) changeAboutMeViewModelProvider)
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
-        .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create())
+        .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
         .put(ChangeLookForViewModel.class, (Provider) changeLookForViewModelProvider)
         .put(ChangeLookForAgeViewModel.class, (Provider) changeLookForAgeViewModelProvider)
@@ -3386,7 +3392,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(SettingsPaymentsViewModel.class, (Provider) settingsPaymentsViewModelProvider)
         .put(DeactivateSubscriptionViewModel.class, (Provider) deactivateSubscriptionViewModelProvider)
         .put(FeaturePhotoListViewModel.class, (Provider) featurePhotoListViewModelProvider)
-        .put(MakeTopViewModel.class, (Provider) MakeTopViewModel_Factory.create())
+        .put(MakeTopViewModel.class, (Provider) MakeTopViewModel_Factory.create(noticeControllerProvider))
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
         .put(SocialAuthorizationViewModel.class, (Provider) socialAuthorizationViewModelProvider)
@@ -4455,6 +4461,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // their single instances with the notice action interactor.
         this.hasMainPhotoInteractorProvider = DoubleCheck.provider(HasMainPhotoInteractor_Factory.create(this.profileControllerProvider, this.photoAlbumControllerProvider, (Provider) this.accountGatewayProvider));
         this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
+        this.appScopesProvider = AppScopes_Factory.create();
         // The v2 billing controller also needs mambaNetworkManagerProvider, which must be set
         // before this method runs.
         this.billingControllerProvider = DoubleCheck.provider(BillingController_Factory.create(this.mambaNetworkCallsManagerProvider, this.mambaNetworkManagerProvider));
@@ -5980,7 +5987,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
     InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
-    InlineNoticeRegistry_MembersInjector.injectNoticeController(instance, noticeControllerProvider.get());
+    InlineNoticeRegistry_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
     return instance;
   }
 
@@ -6474,10 +6481,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // subcomponent reuses the presenter and its bound view instead of creating a new one.
         MvpSimpleFragment_MembersInjector.injectPresenter(
             instance, photoCommentsViewPresenterProvider.get());
-        PhotoCommentsFragment_MembersInjector.injectAppExecutors(
-            instance,
-            (AppExecutors)
-                DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
         return instance;
       }
     }
@@ -8799,27 +8802,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			public final UpdateLocationFragment injectUpdateLocationFragment(UpdateLocationFragment instance) {
 				// The fragment injector is taken from the enclosing activity subcomponent, so
 				// fragments nested in this one are injected through the activity's bindings.
-				MvpFragment_MembersInjector.injectFragmentInjector(
+				BaseNavigationFragment_MembersInjector.injectFragmentInjector(
 						instance,
 						UpdateLocationActivitySubcomponentImpl.fragmentInjectorOf(UpdateLocationActivitySubcomponentImpl.this));
-				MvpFragment_MembersInjector.injectViewModelFactory(
+				BaseNavigationFragment_MembersInjector.injectViewModelFactory(
 						instance,
 						(ViewModelProvider.Factory)
 								DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectInlineNoticeProvider(
+				BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
 						instance,
 						(InlineNoticeProvider)
 								DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+				BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
 						instance,
 						(NoticeActionExecutorFactory)
 								DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+				BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
 				    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-				MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+				BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-				MvpSimpleFragment_MembersInjector.injectPresenter(
-						instance, updateLocationPresenterProvider.get());
+				UpdateLocationFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+				UpdateLocationFragment_MembersInjector.injectAccountQlController(instance, DaggerApplicationComponent.this.accountQlControllerProvider.get());
+				UpdateLocationFragment_MembersInjector.injectAnalyticsController(instance, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
+				UpdateLocationFragment_MembersInjector.injectLocationInteractor(instance, DaggerApplicationComponent.this.locationUpdateInteractorProvider.get());
 				return instance;
 			}
         }
@@ -9544,18 +9549,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       public final SettingsPaymentsFragment injectSettingsPaymentsFragment(SettingsPaymentsFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, SettingsActivitySubcomponentImpl.this.fragmentInjector());
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, SettingsActivitySubcomponentImpl.this.fragmentInjector());
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        MvpSimpleFragment_MembersInjector.injectPresenter(instance, providePresenterProvider2.get());
         return instance;
       }
     }
@@ -12563,25 +12567,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // from the application component. Fragments nested in this one are therefore
                 // looked up through the same graph that owns the cascade fragment builders set in
                 // initialize.
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
                 // get() runs again on every injection. Whether the same object comes back each
                 // time depends on how that provider is bound, not on this method.
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // Base-class members are injected first, then the ones ChangeTravelListFragment
-                // declares itself. This is the only cascade fragment here that also receives
-                // AppExecutors.
-                ChangeTravelListFragment_MembersInjector.injectAppExecutors(
-                        instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
                 return instance;
             }
         }
@@ -12629,17 +12628,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * instance.
              */
             public final ChangeNameFragment injectChangeNameFragment(ChangeNameFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // NoticeInteractor is added only for the name, look-for and birthday fragments.
                 // The fill-profile interrupt fragment receives just the four MvpFragment members.
@@ -12798,20 +12797,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * instance.
              */
             public final ChangeBirthdayFragment injectChangeBirthdayFragment(ChangeBirthdayFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
                         instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                ChangeBirthdayFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
         }
@@ -12843,18 +12843,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       public final ChangeLookForAgeRangeFragment injectChangeLookForAgeRangeFragment(ChangeLookForAgeRangeFragment instance) {
         // The fragment receives the edit-profile activity's injector, so its own child fragments
         // are resolved through that activity's subcomponent.
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             EditProfileActivitySubcomponentImpl.fragmentInjectorOf(EditProfileActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeLookForAgeRangeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -12910,18 +12910,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * fragment. Only the final NoticeInteractor call uses this fragment's own members injector.
        */
       public final ChangeAboutMeFragment injectChangeAboutMeFragment(ChangeAboutMeFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             EditProfileActivitySubcomponentImpl.fragmentInjectorOf(EditProfileActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                 .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeAboutMeFragment_MembersInjector.injectNoticeInteractor(instance,
             (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
@@ -13064,17 +13064,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * not cached in this subcomponent.
              */
             public final CascadeFragment injectCascadeFragment(CascadeFragment fragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                         (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                         .get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // A new FieldFragmentFactory is created for every injected CascadeFragment, so no
                 // two fragments share one.
@@ -13104,18 +13104,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     // CascadeFragmentSubcomponentImpl. That dispatcher is where the three field
                     // builder providers above are registered, so fragments nested under a field
                     // fragment resolve against the same set.
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -13167,18 +13167,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldMultiChoiceFragment injectFieldMultiChoiceFragment(FieldMultiChoiceFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -13223,18 +13223,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
 
                 public final FieldNumberFragment injectFieldNumberFragment(FieldNumberFragment fragment) {
-                    MvpFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
-                    MvpFragment_MembersInjector.injectViewModelFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectFragmentInjector(fragment, CascadeFragmentSubcomponentImpl.this.fragmentInjector());
+                    BaseNavigationFragment_MembersInjector.injectViewModelFactory(fragment,
                             (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectInlineNoticeProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(fragment,
                             (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
+                    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(fragment,
                             (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this)
                             .get());
-                    MvpFragment_MembersInjector.injectActiveScreenProvider(fragment,
+                    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(fragment,
                         (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                    MvpFragment_MembersInjector.injectRateTriggerPresenter(fragment,
+                    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(fragment,
                         (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                     return fragment;
                 }
@@ -14612,13 +14612,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       public final ChatMessagePanelFragment injectChatMessagePanelFragment(
           ChatMessagePanelFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -15244,9 +15244,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        // Among the fragments here, only the list fragment receives AppExecutors, and it gets them
-        // after the base MvpFragment members.
-        VerificationListFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.appExecutorsProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15398,13 +15395,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * The phone fragment gets only the four base MvpFragment members.
        */
       public final VerificationPhoneFragment injectVerificationPhoneFragment(VerificationPhoneFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance, VerificationActivitySubcomponentImpl.fragmentInjectorOf(VerificationActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, VerificationActivitySubcomponentImpl.fragmentInjectorOf(VerificationActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -15564,18 +15561,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Base MvpFragment members are injected first, then the members declared on the
                 // fragment subclass. createFragmentInjector() is called again on every inject;
                 // nothing here caches its result.
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationBySocialFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
                 // Each getter yields a Provider whose get() runs at inject time. A fragment
                 // injected twice may therefore receive different instances, unless that provider
                 // caches.
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationBySocialFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationBySocialFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationBySocialFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationBySocialFragment,
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationBySocialFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationBySocialFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationBySocialFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationBySocialFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                VerificationBySocialFragment_MembersInjector.injectVerificationFlowFactory(verificationBySocialFragment, (VerificationFlowFactory) DaggerApplicationComponent.getCallbackProvider(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
         }
@@ -15650,19 +15646,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Returns the same fragment it was given, after all members are set.
              */
             public final VerificationCapturePhotoFragment injectVerificationCapturePhotoFragment(VerificationCapturePhotoFragment verificationCapturePhotoFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationCapturePhotoFragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationCapturePhotoFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationCapturePhotoFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationCapturePhotoFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationCapturePhotoFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationCapturePhotoFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCapturePhotoFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationCapturePhotoFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
-                MvpSimpleFragment_MembersInjector.injectPresenter(verificationCapturePhotoFragment, this.presenterProvider.get());
                 VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectNavigator(verificationCapturePhotoFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectAnalyticsController(verificationCapturePhotoFragment, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
                 return verificationCapturePhotoFragment;
             }
         }
@@ -15715,6 +15712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationCodeFragment_MembersInjector.injectNoticeInteractor(verificationCodeFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }
         }
@@ -15758,13 +15756,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * The navigator is a subclass member, so it is set after the base MvpFragment members.
              */
             public final VerificationEmailFragment injectVerificationEmailFragment(VerificationEmailFragment verificationEmailFragment) {
-                MvpFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
-                MvpFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(verificationEmailFragment,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(verificationEmailFragment, VerificationActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfFragment());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(verificationEmailFragment, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(verificationEmailFragment, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(verificationEmailFragment, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(verificationEmailFragment,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationEmailFragment,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationEmailFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationEmailFragment_MembersInjector.injectNavigator(verificationEmailFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return verificationEmailFragment;
@@ -16393,18 +16391,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The fragment injector comes from the enclosing activity subcomponent, not from the
         // application component. Fragments injected under one activity therefore all use that
         // activity's injector.
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             SearchFilterActivitySubcomponentImpl.getFragmentInjector(SearchFilterActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -16456,18 +16454,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       public final FieldMultiChoiceFragment injectMembers(FieldMultiChoiceFragment instance) {
-        MvpFragment_MembersInjector.injectFragmentInjector(instance,
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance,
             SearchFilterActivitySubcomponentImpl.getFragmentInjector(SearchFilterActivitySubcomponentImpl.this));
-        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
             (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
             (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this)
             .get());
-        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
       }
@@ -19230,15 +19228,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * subcomponent and the shared members from the application component.
              */
             public final RestorePasswordSuccessFragment injectRestorePasswordSuccessFragment(RestorePasswordSuccessFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
-                MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, RestorePasswordActivitySubcomponentImpl.this.getFragmentInjector());
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, restorePasswordSuccessFragmentPresenter.get());
                 return instance;
             }
         }
@@ -19488,21 +19485,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * minus the presenter step. Returns the same instance.
              */
             public final RestorePasswordFragment injectRestorePasswordFragment(RestorePasswordFragment instance) {
-                MvpFragment_MembersInjector.injectFragmentInjector(
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(
                         instance,
                         RestorePasswordActivitySubcomponentImpl.fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(
+                BaseNavigationFragment_MembersInjector.injectViewModelFactory(
                         instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
                         instance,
                         (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
                         instance,
                         (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 return instance;
             }
@@ -19946,8 +19943,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
 				// The presenter is injected last; by then the view it wraps is the same fragment
 				// instance being filled here.
-				MvpSimpleFragment_MembersInjector.injectPresenter(
-						instance, googlePlayDebugShowcaseViewPresenterProvider.get());
 				return instance;
 			}
 
@@ -21208,7 +21203,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter is set after the shared MvpFragment fields, and it comes from the
                 // cached provider rather than the raw factory, so the view and presenter stay
                 // paired.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, this.supportFormPresenterProvider.get());
                 return instance;
             }
         }
@@ -21863,7 +21857,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNavigator(instance,
           (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-      MvpSimpleActivity_MembersInjector.injectPresenter(instance, noticeContainerPresenterProvider.get());
       return instance;
     }
 
@@ -22157,9 +22150,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-        // The presenter comes from this component's DoubleCheck, so injecting the same component
-        // twice hands back the same presenter, not a new one.
-        MvpSimpleFragment_MembersInjector.injectPresenter(instance, gdprRejectPresenterProvider.get());
         return instance;
       }
     }
@@ -22477,9 +22467,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This get() is where the presenter is first built, receiving this same fragment as its
         // view.
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenter.get());
-        MyGiftsFragment_MembersInjector.injectAppExecutors(
+        MyGiftsFragment_MembersInjector.injectScopes(
             instance,
-            (AppExecutors) DaggerApplicationComponent.getAppExecutorsProvider(DaggerApplicationComponent.this).get());
+            (AppScopes) DaggerApplicationComponent.getAppScopesProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -24347,11 +24337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // The presenter comes from the memoized provider, so repeated injections of the
-                // same subcomponent share one presenter.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, lockUserViewPresenterProvider.get());
-                LockUserFragment_MembersInjector.injectAccountGateway(instance,
-                        (IAccountGateway) DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this).get());
+                LockUserFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                LockUserFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25200,11 +25187,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, createRestartAfterAuthInteractor());
                 LoginFragment_MembersInjector.injectNavigator(instance,
                         (Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
-                // Registration does not receive this. If RegistrationFragment ever needs
-                // fingerprint support, it has to be added there explicitly.
-                LoginFragment_MembersInjector.injectFingerprintInteractor(
-                        instance, (FingerprintInteractor) DaggerApplicationComponent
-                                .getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25330,9 +25312,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                SocialAuthorizationFragment_MembersInjector.injectFingerprintInteractor(
-                        instance, (FingerprintInteractor) DaggerApplicationComponent
-                                .getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
                 // Each social authorization fragment gets its own RestartAfterAuthInteractor
                 // instance.
                 SocialAuthorizationFragment_MembersInjector.injectRestartAfterAuthInteractor(
@@ -25416,6 +25395,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // each injection.
                 SocialAuthWebviewFragment_MembersInjector.injectRestartAfterSuccessInteractor(
                         instance, createRestartAfterAuthInteractor());
+                SocialAuthWebviewFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
 
@@ -25690,7 +25670,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-                OnboardingFragment_MembersInjector.injectFingerprintInteractor(instance, (FingerprintInteractor) DaggerApplicationComponent.getFingerprintInteractor(DaggerApplicationComponent.this).get());
                 // Unlike the other fields, this interactor is built fresh on each injection rather
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());
@@ -27415,6 +27394,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider getAppExecutorsProvider(DaggerApplicationComponent component) {
     return component.appExecutorsProvider;
+  }
+
+  public static Provider getAppScopesProvider(DaggerApplicationComponent component) {
+    return component.appScopesProvider;
   }
 
   public static Provider getAppSettingsGateway2(DaggerApplicationComponent component) {

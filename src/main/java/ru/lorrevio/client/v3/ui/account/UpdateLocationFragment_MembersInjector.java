@@ -8,13 +8,19 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteractor;
+
+import ru.lorrevio.client.v3.domain.controller.AccountQlController;
+
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.account.presenter.IUpdateLocationPresenter;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Sets the six MvpFragment fields and the presenter. Unlike AccountFragment_MembersInjector, it
@@ -35,6 +41,14 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
 
   public final Provider<IUpdateLocationPresenter> presenterProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<AccountQlController> accountQlControllerProvider;
+
+  public final Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider;
+
+  public final Provider<LocationUpdateInteractor> locationInteractorProvider;
+
   /**
    * fragmentInjector comes first here, as in the other fragment injector and unlike the activity
    * injectors.
@@ -46,7 +60,11 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
-      Provider<IUpdateLocationPresenter> presenter) {
+      Provider<IUpdateLocationPresenter> presenter,
+      Provider<Navigator> navigatorProvider,
+      Provider<AccountQlController> accountQlControllerProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider,
+      Provider<LocationUpdateInteractor> locationInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjector;
     this.viewModelFactoryProvider = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -54,6 +72,10 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
     this.activeScreenProviderProvider = activeScreenProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenter;
     this.presenterProvider = presenter;
+    this.navigatorProvider = navigatorProvider;
+    this.accountQlControllerProvider = accountQlControllerProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
+    this.locationInteractorProvider = locationInteractorProvider;
   }
 
   public static MembersInjector<UpdateLocationFragment> create(
@@ -63,20 +85,43 @@ public final class UpdateLocationFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactory,
       Provider<ActiveScreenProvider> activeScreenProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenter,
-      Provider<IUpdateLocationPresenter> presenter) {
-    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter);
+      Provider<IUpdateLocationPresenter> presenter,
+      Provider<Navigator> navigatorProvider,
+      Provider<AccountQlController> accountQlControllerProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider,
+      Provider<LocationUpdateInteractor> locationInteractorProvider) {
+    return new UpdateLocationFragment_MembersInjector(fragmentInjector, viewModelFactory, inlineNoticeProvider, noticeActionExecutorFactory, activeScreenProvider, rateTriggerPresenter, presenter, navigatorProvider, accountQlControllerProvider, analyticsControllerProvider, locationInteractorProvider);
   }
 
   @Override
   public void injectMembers(UpdateLocationFragment instance) {
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     // The presenter is set only after the base-class fields, following the hierarchy from base
     // class to subclass.
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAccountQlController(instance, accountQlControllerProvider.get());
+    injectAnalyticsController(instance, analyticsControllerProvider.get());
+    injectLocationInteractor(instance, locationInteractorProvider.get());
+  }
+
+  public static void injectNavigator(UpdateLocationFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectAccountQlController(UpdateLocationFragment instance, AccountQlController accountQlController) {
+    instance.accountQlController = accountQlController;
+  }
+
+  public static void injectAnalyticsController(UpdateLocationFragment instance, ru.lorrevio.client.v3.domain.controller.AnalyticsController analyticsController) {
+    instance.analyticsController = analyticsController;
+  }
+
+  public static void injectLocationInteractor(UpdateLocationFragment instance, LocationUpdateInteractor locationInteractor) {
+    instance.locationInteractor = locationInteractor;
   }
 }

@@ -8,6 +8,10 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+
+import ru.lorrevio.client.navigation.Navigator;
+
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
@@ -38,6 +42,10 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
   /**
    * Stores the providers without resolving them or checking them for null.
    */
@@ -49,7 +57,9 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -58,6 +68,8 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.accountGatewayProvider = accountGatewayProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
   public static MembersInjector<LockUserFragment> create(
@@ -68,8 +80,10 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ILockUserViewPresenter> presenterProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider);
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new LockUserFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, accountGatewayProvider, navigatorProvider, noticeInteractorProvider);
   }
 
   /**
@@ -84,17 +98,15 @@ public final class LockUserFragment_MembersInjector implements MembersInjector<L
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectAccountGateway(instance, accountGatewayProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectNoticeInteractor(instance, noticeInteractorProvider.get());
   }
 
-  /**
-   * Writes the field directly, so accountGateway must stay accessible from this package. A null
-   * argument is stored unchanged. Being public and static, it can be called without an injector
-   * instance, for example from a test.
-   */
-  public static void injectAccountGateway(LockUserFragment instance,
-      IAccountGateway accountGateway) {
-    instance.accountGateway = accountGateway;
+  public static void injectNavigator(LockUserFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectNoticeInteractor(LockUserFragment instance, NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
   }
 }

@@ -8,14 +8,16 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Sets the MvpFragment and MvpSimpleFragment members, including the presenter, and the fragment's
@@ -38,6 +40,10 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider;
+
   /**
    * Stores the eight providers as given. None is called until injectMembers, where a null provider
    * throws NullPointerException.
@@ -50,7 +56,9 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -59,6 +67,8 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
   }
 
   public static MembersInjector<VerificationCapturePhotoFragment> create(
@@ -69,8 +79,10 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider);
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
+    return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider, navigatorProvider, analyticsControllerProvider);
   }
 
   /**
@@ -86,13 +98,22 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
   public void injectMembers(VerificationCapturePhotoFragment instance) {
     // The base class is set first, then the presenter, then the fragment's own field. Injecting
     // twice replaces all eight fields with whatever the providers return at that moment.
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectMNoticeInteractor(instance, noticeInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAnalyticsController(instance, analyticsControllerProvider.get());
+  }
+
+  public static void injectNavigator(VerificationCapturePhotoFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectAnalyticsController(VerificationCapturePhotoFragment instance, ru.lorrevio.client.v3.domain.controller.AnalyticsController analyticsController) {
+    instance.analyticsController = analyticsController;
   }
 }

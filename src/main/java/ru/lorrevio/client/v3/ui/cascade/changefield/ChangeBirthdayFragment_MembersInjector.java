@@ -8,12 +8,14 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
+
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import unnamed.BaseNavigationFragment_MembersInjector;
 
 /**
  * Fills the injected fields of a ChangeBirthdayFragment: six declared on the shared MvpFragment
@@ -38,6 +40,8 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   /**
    * Providers are not null-checked here. A null one fails with NullPointerException only when
    * injectMembers calls get() on it.
@@ -49,7 +53,8 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -57,6 +62,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<ChangeBirthdayFragment> create(
@@ -66,21 +72,23 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new ChangeBirthdayFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider);
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new ChangeBirthdayFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, navigatorProvider);
   }
 
   @Override
   public void injectMembers(ChangeBirthdayFragment instance) {
     // Base-class fields go first and the subclass field last. If any get() throws, every field
     // after it stays unassigned.
-    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
-    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
-    MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
-    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -90,5 +98,9 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
   public static void injectNoticeInteractor(ChangeBirthdayFragment instance,
       NoticeInteractor noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
+  }
+
+  public static void injectNavigator(ChangeBirthdayFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }
