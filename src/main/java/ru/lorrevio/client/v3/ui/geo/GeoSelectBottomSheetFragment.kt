@@ -51,8 +51,8 @@ import unnamed.ContentError
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.InjectableFragment
 import unnamed.InputIconConfig
-import unnamed.ListIconConfig
-import unnamed.ListItem
+import unnamed.ListItemIcon
+import unnamed.ListItemDefault
 import unnamed.LoadingIndicator
 import unnamed.LocationItem
 import unnamed.PermissionLists
@@ -187,13 +187,13 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
     private val locationCallback = object : LocationUpdateInteractor.Callback {
         // Asks the user to turn location on and drops the spinner, so the sheet is not left
         // loading while the prompt is shown.
-        override fun onLocationDisabled() {
+        override fun onDenied() {
             geoLocationController.requestLocationEnabling(this@GeoSelectBottomSheetFragment, requireActivity())
             viewModel.stopLoading()
         }
 
         // The location itself is not passed on; the view model completes the choice on its own.
-        override fun onLocationUpdated(location: Location) {
+        override fun onUpdated(location: Location) {
             viewModel.finishLoadingWithChoice()
         }
 
@@ -276,17 +276,16 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
             val icon = remember(item) {
                 when (item.location) {
                     is LocationQuery.Location -> null
-                    is LocationQuery.Near -> ListIconConfig(R.drawable.ic_geo_filter, applyTint = false)
+                    is LocationQuery.Near -> ListItemIcon(R.drawable.ic_geo_filter, tinted = false)
                 }
             }
 
-            ListItem(
+            ListItemDefault(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
-                showArrow = false,
+                rightIcon = null,
                 enabled = item.enabled,
-                showDivider = false,
-                iconConfig = icon,
+                leftIcon = icon,
                 onClick = {
                     fragment.viewModel.onItemSelected(item)
                 }
@@ -310,13 +309,13 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
     ) : BottomMenuItem() {
         override val searchFlow: BackStackEntry.Dialog = BackStackEntry.Dialog(BackStackDestination.GlobalSearch)
 
-        override fun newInstance(): GeoSelectBottomSheetFragment = GeoSelectBottomSheetFragment()
+        override fun instantiateFragment(): GeoSelectBottomSheetFragment = GeoSelectBottomSheetFragment()
 
         /**
          * Writes the same three arguments that onCreate reads back: current location, event source
          * and VIP permission.
          */
-        override fun newInstanceArguments(): Bundle {
+        override fun createArguments(): Bundle {
             return Bundle().apply {
                 with(BundleArgs) { bndlCurrentLocation = LocationQuery.toBundle(currentLocation) }
                 with(BundleArgs) { bndlCoubstatEventSource = eventSource }

@@ -108,9 +108,8 @@ fun CallOpponentInfo(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     name = opponent.name,
                     age = opponent.age,
-                    city = opponent.city,
-                    isOnline = false,
-                    nameColor = AppTheme.colors.text.primary,
+                    online = false,
+                    color = AppTheme.colors.text.primary,
                     style = NameProfileStyle.MINI
                 )
 
