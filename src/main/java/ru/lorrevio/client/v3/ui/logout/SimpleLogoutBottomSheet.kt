@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.GhostButton
-import unnamed.GhostButtonStyle
+import unnamed.GhostButtonColors
 import unnamed.PrimaryAccentButton
 import unnamed.SheetDimens
 import unnamed.SheetScope
@@ -58,7 +58,7 @@ private fun SheetScope.LogoutSheetContent(
         modifier = Modifier
             .padding(horizontal = SheetDimens.contentPadding)
             .fillMaxWidth(),
-        style = GhostButtonStyle.neutral()
+        colors = GhostButtonColors.secondary()
     )
 
     Spacer(

@@ -45,15 +45,15 @@ fun EventsEmptyState(
 ) {
     ListInfo(
         modifier = modifier,
-        isShow = true,
+        isCompact = false,
         title = stringResource(R.string.events_empty_title),
-        descriptionText = stringResource(R.string.events_empty_description),
-        isBoldDescription = false,
-        button = stringResource(R.string.events_empty_button_get),
-        customContent = {
+        subtitle = stringResource(R.string.events_empty_description),
+        primaryText = stringResource(R.string.events_empty_button_get),
+        isPrimaryEnabled = true,
+        illustration = {
             LayoutContent(state = state)
         },
-        onButtonClick = {
+        primaryAction = {
             onAction(ScreenAction.FeaturePhotoClicked)
         },
     )
