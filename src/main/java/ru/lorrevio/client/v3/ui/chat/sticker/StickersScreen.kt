@@ -38,7 +38,8 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LabelVip
 import unnamed.LoadingIndicator
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
+import unnamed.clickableWithRipple
 
 @Composable
 fun StickersScreen(
@@ -64,21 +65,21 @@ fun StickersScreen(
             Text(
                 text = stringResource(id = R.string.promo_block_stickers_title),
                 modifier = Modifier
-                    .padding(top = AppDimens.padding(), bottom = AppDimens.itemSpacing()),
-                color = AppTheme.textColors.primary,
+                    .padding(top = AppDimens.contentPadding, bottom = AppDimens.itemSpacing),
+                color = AppTheme.colors.textColors.primary,
                 style = AppTypography.title1
             )
-            Spacer(modifier = Modifier.height(AppDimens.sectionSpacing()))
+            Spacer(modifier = Modifier.height(AppDimens.sectionSpacing))
             if (!state.isVip) {
                 LabelVip()
                 Text(
                     text = stringResource(id = R.string.promo_block_stickers_description),
                     modifier = Modifier.padding(
-                        start = AppDimens.spacing(),
-                        top = AppDimens.spacing(),
-                        end = AppDimens.spacing()
+                        start = AppDimens.SpaceDefault,
+                        top = AppDimens.SpaceDefault,
+                        end = AppDimens.SpaceDefault
                     ),
-                    color = AppTheme.textColors.primary,
+                    color = AppTheme.colors.textColors.primary,
                     textAlign = TextAlign.Center,
                     style = AppTypography.body3
                 )
@@ -110,10 +111,10 @@ fun StickersScreen(
                     // spacings, divided by three.
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(3),
-                        modifier = Modifier.padding(horizontal = AppDimens.spacing()),
+                        modifier = Modifier.padding(horizontal = AppDimens.SpaceDefault),
                         contentPadding = PaddingValues(bottom = 24.dp),
-                        verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing()),
-                        horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing())
+                        verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)
                     ) {
                         buildStickerGrid(
                             state = state,
@@ -132,10 +133,10 @@ fun StickersScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsPadding(WindowInsets.navigationBars)
-                    .padding(AppDimens.spacing()),
+                    .padding(AppDimens.SpaceDefault),
                 size = ComponentSize.LARGE,
                 text = stringResource(id = R.string.promo_block_stickers_button),
-                leftIcon = R.drawable.ic_crown
+                iconRes = R.drawable.ic_crown
             )
         }
     }
@@ -155,7 +156,7 @@ private fun LazyGridScope.buildStickerGrid(
         Image(
             painter = painter,
             contentDescription = "sticker_with_id_${sticker.id}",
-            modifier = Modifier.clickableRipple {
+            modifier = Modifier.clickableWithRipple {
                 // The callback receives the sticker id, not its position in the list.
                 onStickerClick(sticker.id)
             }
