@@ -27,8 +27,9 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import unnamed.AppTheme
-import unnamed.LongExtra
-import unnamed.StringExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Long
+import ru.lorrevio.client.v3.extension.delegate.intent.base.String
 
 internal class AnswerCallActivity : MvpActivity() {
 
@@ -37,8 +38,8 @@ internal class AnswerCallActivity : MvpActivity() {
     }
 
     object AnswerCallIntentExtras {
-        var Intent.opponentCallId: Long? by LongExtra(null, null)
-        var Intent.conversationId: String? by StringExtra(null, null)
+        var Intent.opponentCallId: Long? by IntentExtra.Long(null, null)
+        var Intent.conversationId: String? by IntentExtra.String(null, null)
     }
 
     class AnswerCallIntentBuilder(
