@@ -320,7 +320,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val binding = this.binding ?: return
         // The keyboard is hidden on pause, which is why onResume can show the button block
         // unconditionally.
-        KeyboardUtils.hideKeyboard(activity, binding.messageInput.windowToken)
+        KeyboardUtils.hideKeyboard(requireActivity(), binding.messageInput.windowToken)
     }
 
     override fun onResume() {
