@@ -52,7 +52,7 @@ fun StickersScreen(
     // parent, so that parent can react when the header or grid scrolls.
     Column(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.background.primary)
             .nestedScroll(rememberNestedScrollInteropConnection()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -97,7 +97,7 @@ fun StickersScreen(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(AppTheme.colors.surface)
+                            .background(AppTheme.colors.surface.primary)
                             .heightIn(min = 200.dp)
                     ) {
                         LoadingIndicator(modifier = Modifier.align(Alignment.Center))

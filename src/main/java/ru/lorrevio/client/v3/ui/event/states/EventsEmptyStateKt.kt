@@ -193,7 +193,7 @@ private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
     val modifierWithShape = modifierWithWidth.clipSupport(shape)
     // With no URL, an empty box in the background color keeps the heart shape in place.
     if (photoUrl == null) {
-        Box(modifier = modifierWithShape.background(AppTheme.colors.background))
+        Box(modifier = modifierWithShape.background(AppTheme.colors.background.primary))
     } else {
         val testPhoto = remember(photoUrl) {
             PhotoWithCenter(
