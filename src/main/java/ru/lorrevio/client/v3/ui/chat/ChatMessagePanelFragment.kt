@@ -97,7 +97,7 @@ class ChatMessagePanelFragment : BaseNavigationFragment() {
 
         Box(
             modifier = Modifier
-                .background(AppTheme.current.colors.background)
+                .background(AppTheme.colors.background.primary)
                 .windowInsetsPadding(
                     Insets.current().only(InsetSides.panelSides)
                 )

@@ -71,7 +71,7 @@ private object ComplaintBottomSheetLambdas {
         // Every sheet is wrapped in a Column painted with the theme background.
         Column(
             modifier = Modifier
-                .background(AppTheme.current.colors.background)
+                .background(AppTheme.colors.background.primary)
         ) {
             // The photo state is fixed: callbacks are no-ops, so clicks never change selectedIds,
             // allSelected or the disabled button.
@@ -104,7 +104,7 @@ private object ComplaintBottomSheetLambdas {
     fun photoReasonSheet() {
         Column(
             modifier = Modifier
-                .background(AppTheme.current.colors.background)
+                .background(AppTheme.colors.background.primary)
         ) {
             // Starts at 0, so the first cause is checked on first composition; remember keeps the
             // choice across recompositions only while this sheet stays composed.
@@ -144,7 +144,7 @@ private object ComplaintBottomSheetLambdas {
     fun messageReasonSheet() {
         Column(
             modifier = Modifier
-                .background(AppTheme.current.colors.background)
+                .background(AppTheme.colors.background.primary)
         ) {
             var selectedIndex by remember { mutableIntStateOf(0) }
             ComplaintBottomSheetScreen(
@@ -176,7 +176,7 @@ private object ComplaintBottomSheetLambdas {
     fun complaintTypeSheet() {
         Column(
             modifier = Modifier
-                .background(AppTheme.current.colors.background)
+                .background(AppTheme.colors.background.primary)
         ) {
             // Null means no type is checked when the sheet opens; a click replaces it with the
             // clicked index.
