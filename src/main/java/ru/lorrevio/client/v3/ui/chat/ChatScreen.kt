@@ -44,7 +44,7 @@ import unnamed.ChatSharedContactsList
 import unnamed.ChatToolbar
 import unnamed.ChatToolbarState
 import unnamed.LoadingIndicator
-import unnamed.PrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 
 @Composable
 fun ChatScreen(
@@ -87,7 +87,7 @@ fun ChatScreen(
                 modifier = Modifier
             ) {
                 ChatSharedContactsList(
-                    state = sharedContacts,
+                    list = sharedContacts,
                     modifier = Modifier,
                     onAction = onAction
                 )
@@ -214,8 +214,8 @@ fun ChatEmptyScreen(
                 PrimaryAccentButton(
                     modifier = Modifier,
                     size = ComponentSize.MEDIUM,
-                    isLoading = false,
-                    title = stringResource(id = R.string.yes_help_me_with_variants),
+                    loading = false,
+                    text = stringResource(id = R.string.yes_help_me_with_variants),
                     onClick = {
                         onAction(ChatAction.AiIcebreakerClick)
                     }

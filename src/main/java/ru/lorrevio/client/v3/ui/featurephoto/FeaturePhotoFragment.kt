@@ -428,7 +428,8 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             container.setItemViewCacheSize(5)
             container.addItemDecoration(
                 SpacingItemDecoration(
-                    container.resources.getDimensionPixelSize(R.dimen.photo_edge_small_offset)
+                    container.resources.getDimensionPixelSize(R.dimen.photo_edge_small_offset),
+                    RecyclerView.HORIZONTAL
                 )
             )
         }

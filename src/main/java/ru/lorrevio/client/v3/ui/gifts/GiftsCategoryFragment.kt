@@ -339,7 +339,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 setItemViewCacheSize(5)
 
-                addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.gift_horizontal_spacing)))
+                addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.gift_horizontal_spacing), RecyclerView.HORIZONTAL))
                 adapter = this@GiftsCategoryFragment.adapter
             }
 
