@@ -45,15 +45,15 @@ fun EventsEmptyState(
 ) {
     ListInfo(
         modifier = modifier,
-        isShow = true,
+        isCompact = false,
         title = stringResource(R.string.events_empty_title),
-        descriptionText = stringResource(R.string.events_empty_description),
-        isBoldDescription = false,
-        button = stringResource(R.string.events_empty_button_get),
-        customContent = {
+        subtitle = stringResource(R.string.events_empty_description),
+        primaryText = stringResource(R.string.events_empty_button_get),
+        isPrimaryEnabled = true,
+        illustration = {
             LayoutContent(state = state)
         },
-        onButtonClick = {
+        primaryAction = {
             onAction(ScreenAction.FeaturePhotoClicked)
         },
     )
@@ -193,7 +193,7 @@ private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
     val modifierWithShape = modifierWithWidth.clipSupport(shape)
     // With no URL, an empty box in the background color keeps the heart shape in place.
     if (photoUrl == null) {
-        Box(modifier = modifierWithShape.background(AppTheme.colors.background))
+        Box(modifier = modifierWithShape.background(AppTheme.colors.background.primary))
     } else {
         val testPhoto = remember(photoUrl) {
             PhotoWithCenter(
