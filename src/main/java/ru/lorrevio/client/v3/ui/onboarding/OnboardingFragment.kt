@@ -43,7 +43,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetStat
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.Waves
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveComponent
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWaveState
@@ -284,7 +284,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // effect and Waves are off. The height check only affects Waves.
         OnboardingBackground(onboardingBackgroundState, useWavesEffect) {
             if (canShowSparksClouds) {
-                Waves(waveAnimationState)
+                WaveComponent(waveAnimationState)
             }
             Column(Modifier.align(Alignment.TopCenter)) {
                 ComposeToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)

@@ -22,7 +22,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
-import ru.lorrevio.client.v3.ui.onboarding.SignInMethod
+import ru.lorrevio.client.v3.ui.onboarding.AuthState
 
 import unnamed.AppDimens
 import unnamed.AppFont
@@ -37,10 +37,10 @@ import unnamed.RegEmailUiState
 @Composable
 internal fun RegEmailScreen(
     uiState: State<RegEmailUiState>,
-    regSignInMethods: State<List<SignInMethod>>,
+    regSignInMethods: State<List<AuthState>>,
     onEmailInput: (String) -> Unit,
     onRegisterClick: () -> Unit,
-    navigateToSignInMethod: (SignInMethod) -> Unit,
+    navigateToSignInMethod: (AuthState) -> Unit,
 ) {
     // Reading value here subscribes the whole screen, so any change to email, error, isLoading or
     // isActive recomposes it.

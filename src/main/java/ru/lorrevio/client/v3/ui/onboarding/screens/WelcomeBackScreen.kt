@@ -21,11 +21,12 @@ import androidx.compose.ui.text.style.TextAlign
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.devSettingsEntry
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.onboarding.SignInMethod
+import ru.lorrevio.client.v3.ui.onboarding.AuthState
 import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BrandWideLogo
+import unnamed.getTitle
 
 /**
  * Layout: logo, headline, an optional large primary sign-in button, the remaining methods as
@@ -33,9 +34,9 @@ import unnamed.BrandWideLogo
  */
 @Composable
 internal fun WelcomeBackScreen(
-    primarySignInMethod: SignInMethod?,
-    signInMethods: State<List<SignInMethod>>,
-    navigateToSignInMethod: (SignInMethod) -> Unit,
+    primarySignInMethod: AuthState?,
+    signInMethods: State<List<AuthState>>,
+    navigateToSignInMethod: (AuthState) -> Unit,
     navigateToSupport: () -> Unit
 ) {
     Box(
@@ -87,8 +88,8 @@ internal fun WelcomeBackScreen(
                             },
                             modifier = Modifier.Companion.fillMaxWidth(),
                             size = ComponentSize.LARGE,
-                            text = primarySignInMethod.title(),
-                            iconRes = primarySignInMethod.iconRes(),
+                            text = getTitle(primarySignInMethod),
+                            iconRes = getMethodIcon(primarySignInMethod),
                             true
                         )
                         Spacer(modifier = Modifier.Companion.height(height = AppDimens.horizontalPadding))
