@@ -99,6 +99,7 @@ fun ColumnScope.VerificationBySocialScreen(
                             when (it) {
                                 SocialVerificationVendor.YANDEX -> R.string.yandex_method_title
                                 SocialVerificationVendor.VK_CONNECT -> R.string.vk_connect_method_title
+                                SocialVerificationVendor.FACEBOOK -> R.string.facebook_method_title
                             }
                         )
                     }

@@ -220,6 +220,8 @@ class VerificationCodeFragment : MvpFragment() {
                     // The button keeps its previous text here.
                     Logger.exception(this, IllegalStateException("Unknown phone verification action"))
                 }
+                // Other actions (RETRY_METHOD, none) leave the button as it is.
+                else -> {}
             }
         }
     }
@@ -286,6 +288,8 @@ class VerificationCodeFragment : MvpFragment() {
                 IPhoneVerification.Method.UNKNOWN -> {
                     Logger.exception(this, IllegalStateException("Unknown phone verification method"))
                 }
+                // Other methods (OUTGOING_CALL, none) leave the views as they are.
+                else -> {}
             }
         }
     }

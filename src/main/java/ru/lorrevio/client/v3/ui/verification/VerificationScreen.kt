@@ -134,7 +134,7 @@ fun VerificationScreen(
                             }?.let {
                                 stringResource(it)
                             },
-                            actionName = methodStatusText?.takeIf {
+                            text = methodStatusText?.takeIf {
                                     order ->
                                 method.status == 2 ||
                                         method.status == 4
