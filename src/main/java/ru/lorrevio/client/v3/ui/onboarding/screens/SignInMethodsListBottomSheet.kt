@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.onboarding.AuthState
 import unnamed.AppDimens as AppSpacing
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.LeftIconState
+import unnamed.ListItemIcon
 import unnamed.ListItemDefault
 import androidx.compose.runtime.State as StateHolder
 
@@ -88,10 +88,7 @@ internal fun LazyListScope.populateSignInMethods(
         val method = methods[index]
         // The icon is remembered per row position and is not keyed on method.
         val leftIconState = remember {
-            LeftIconState(
-                icon = getMethodIcon(method),
-                visible = true,
-            )
+            ListItemIcon(getMethodIcon(method))
         }
 
         val title = getTitle(method)
@@ -109,7 +106,7 @@ internal fun LazyListScope.populateSignInMethods(
         ListItemDefault(
             title = title,
             size = ComponentSize.MEDIUM,
-            leftIconState = leftIconState,
+            leftIcon = leftIconState,
             rightIcon = null,
             onClick = onItemClick,
             modifier = Modifier

@@ -228,7 +228,7 @@ private fun ProfileSettingsList(
                     .height(itemHeight(item)),
                 title = stringResource(item.name),
                 subtitle = item.hint,
-                titleColor = if (item is SettingItem.DeleteProfile) {
+                tint = if (item is SettingItem.DeleteProfile) {
                     VkTheme.colors.negative.primary
                 } else {
                     null

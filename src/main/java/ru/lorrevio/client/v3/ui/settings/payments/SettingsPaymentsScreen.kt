@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import ru.lorrevio.client.v3.ui.settings.payments.model.SubscriptionState
 import unnamed.AppTypography
 import unnamed.Spacing
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.IconModel
+import unnamed.ListItemIcon
 import unnamed.ListInfoWithResId
 import unnamed.ListItemCategory
 import unnamed.ListItemDefault
@@ -116,7 +116,7 @@ fun ColumnScope.Content(
                 title = stringResource(id = R.string.vip_status_is_active),
                 tint = MambaTheme.colors.button.primaryBg,
                 size = ComponentSize.SMALL,
-                icon = IconModel(resId = R.drawable.ic_crown, tint = true, rounded = false),
+                leftIcon = ListItemIcon(iconRes = R.drawable.ic_crown, tinted = true),
                 rightIcon = R.drawable.ic_single_arrow,
                 onClick = { notifyFirstServiceItem(state, onServiceClick) }
             )
@@ -157,15 +157,14 @@ fun ColumnScope.Content(
                 ListItemDefault(
                     title = artefact.name,
                     tint = MambaTheme.colors.button.primaryBg,
-                    icon = artefact.iconResId?.let { resId ->
-                        IconModel(resId = resId, rounded = false)
+                    leftIcon = artefact.iconResId?.let { resId ->
+                        ListItemIcon(iconRes = resId)
                     },
                     rightIcon = if (artefact.showDeleteIcon) {
                         R.drawable.ic_trash
                     } else {
                         null
                     },
-                    dividerVisible = true,
                     onClick = {
                         when (val a = artefact.artefact) {
                             is PaymentArtefact.Details -> onDetailsClick.invoke(a.details)

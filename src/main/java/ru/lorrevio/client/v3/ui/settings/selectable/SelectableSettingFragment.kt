@@ -96,6 +96,14 @@ class SelectableSettingFragment : BaseNavigationFragment() {
                     DisableReasonBottomSheetFragment.Factory(reason = eff.reason),
                 )
             }
+            is SelectableSettingViewModel.Event.OpenVip -> {
+                navigator.openVipShowcase(
+                    activity = this,
+                    vipOpeningPlace = eff.from,
+                    coubstatFromEvent = eff.event,
+                    salesCaller = eff.caller,
+                )
+            }
         }
     }
 
