@@ -36,6 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.textArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
@@ -119,9 +120,9 @@ fun SupportFormScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 value = state.name,
-                size = InputFieldSize.M,
+                height = InputFieldHeight.Medium,
                 label = stringResource(2131889106),
-                errorText = errorNameText,
+                error = errorNameText,
                 required = state.isRequiredName,
                 onValueChange = onNameInput,
             )
@@ -135,9 +136,9 @@ fun SupportFormScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 value = state.login,
-                size = InputFieldSize.M,
+                height = InputFieldHeight.Medium,
                 label = stringResource(2131887423),
-                errorText = errorLoginText,
+                error = errorLoginText,
                 onValueChange = onLoginInput,
             )
 
@@ -148,10 +149,10 @@ fun SupportFormScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 value = state.email,
-                size = InputFieldSize.M,
+                height = InputFieldHeight.Medium,
                 label = stringResource(2131886876),
                 required = state.isRequiredEmail,
-                errorText = errorEmailText,
+                error = errorEmailText,
                 onValueChange = onEmailInput,
             )
 

@@ -31,6 +31,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import unnamed.AppTheme
@@ -150,7 +151,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                 descriptionModifier,
                 description,
                 { onDescriptionInput(it) },
-                InputFieldHeight.Medium,
+                InputFieldSize.M,
                 label,
                 hint,
                 length,

@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomS
 import unnamed.AppDimens as BrandSpacing
 import unnamed.BrandWideLogo
 import unnamed.Button
-import unnamed.InfoButtonUiModel
+import unnamed.InputIcon
 import unnamed.InputError as InputFieldError
 import unnamed.MambaTheme
 import unnamed.MambaTypography
@@ -96,7 +96,7 @@ fun PromoCodeOnboardingScreen(
             height = InputFieldHeight.Large,
             hint = stringResource(R.string.enter_promocode),
             error = errorText,
-            trailingUiModel = InfoButtonUiModel(
+            trailingIcon = InputIcon(
                 R.drawable.ic_question_in_bllack_circle,
                 onClick = onInfoIconClick
             )
