@@ -18,7 +18,7 @@ import unnamed.LoadingIndicator
 import unnamed.PurchaseEvent
 import unnamed.ShowcaseState
 import unnamed.VipShowcase
-import unnamed.toolbarColors
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 fun VipShowcaseScreen(
@@ -37,7 +37,7 @@ fun VipShowcaseScreen(
     ) {
         // [toolbar] --------------------------------------------------------------------------
         composeToolbarWithTitle(
-            colors = toolbarColors(showSearch = false, showMenu = false, showBackNavigationButton = true),
+            state = rememberToolbarState(visible = true, showBackArrow = true),
             title = stringResource(id = R.string.vip_activity_title_vip_disabled)
         )
         // [showcase content] ----------------------------------------------------------------------
