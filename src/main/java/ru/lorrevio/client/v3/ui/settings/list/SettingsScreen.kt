@@ -47,7 +47,7 @@ import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
 import unnamed.SettingItem
 import unnamed.VipSettingsBlock
-import unnamed.VkTheme
+import unnamed.AppTheme
 import unnamed.VkTypography
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
@@ -84,7 +84,7 @@ fun SettingsScreen(
                 }
             )
         },
-        containerColor = VkTheme.colors.background.secondary,
+        containerColor = AppTheme.colors.background.secondary,
         contentWindowInsets = toolbarWindowInsets(),
     ) { paddingValues ->
         SettingsScreenBody(
@@ -124,7 +124,7 @@ private fun BoxScope.SettingsTopBarTitle(
                 }
             ),
         text = stringResource(R.string.app_menu_settings),
-        color = VkTheme.colors.text.primary,
+        color = AppTheme.colors.text.primary,
         textAlign = TextAlign.Center,
         style = VkTypography.title,
     )
@@ -229,7 +229,7 @@ private fun ProfileSettingsList(
                 title = stringResource(item.name),
                 subtitle = item.hint,
                 tint = if (item is SettingItem.DeleteProfile) {
-                    VkTheme.colors.negative.primary
+                    AppTheme.colors.negative.primary
                 } else {
                     null
                 },
