@@ -28,6 +28,7 @@ import unnamed.ProfileCallback
 import unnamed.ReplyMessageInfo
 import unnamed.Result4
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
+import unnamed.toEmptyResult
 import unnamed.toResult
 import unnamed.toResultList
 
@@ -87,7 +88,7 @@ open class ChatController(
     override suspend fun clearMessages(contactId: Long): Result4<DefaultInstanceHolder> {
         return apiV6
                 .clearMessages(contactId)
-                .toResult()
+                .toEmptyResult()
     }
 
     /**
@@ -99,7 +100,7 @@ open class ChatController(
                 contactId,
                 status == PhotoRestrictionStatus.NO_RESTRICTION,
                 null
-        )).toResult()
+        )).toEmptyResult()
     }
 
     /**
@@ -111,7 +112,7 @@ open class ChatController(
                 contactId,
                 true,
                 messageId
-        )).toResult()
+        )).toEmptyResult()
     }
 
     override suspend fun shareContact(anketaId: Long, type: SharedContact.Type, action: SharedContact.Action): Result4<IMessageSentResult> {
@@ -120,7 +121,7 @@ open class ChatController(
     }
 
     override suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
-                return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toResult()
+                return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toEmptyResult()
     }
 
     override suspend fun sendPhotoMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
@@ -131,7 +132,7 @@ open class ChatController(
     }
 
     override suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
-        return apiV6.notifyOnMessageTyping(MessageTypingRequest(recipientId)).toResult()
+        return apiV6.notifyOnMessageTyping(MessageTypingRequest(recipientId)).toEmptyResult()
     }
 
     override suspend fun changeIncognitoAccess(anketaId: Long, approveAccess: Boolean): Result4<DefaultInstanceHolder> {
@@ -140,13 +141,13 @@ open class ChatController(
             apiV5.approveIncognitoAccess(anketaId)
         else
             apiV5.declineIncognitoAccess(anketaId)
-        return restResponse.toResult()
+        return restResponse.toEmptyResult()
     }
 
 
     override suspend fun editMessage(anketaId: Long, messageId: Long, newMessageText: String): Result4<DefaultInstanceHolder> {
                 val response = apiV6.editMessage(MessageEditingRequest(anketaId, messageId, newMessageText))
-        val result = response.toResult()
+        val result = response.toEmptyResult()
         return result
     }
 
@@ -155,13 +156,13 @@ open class ChatController(
                 contactId,
                 messageIds
         ))
-        return response.toResult()
+        return response.toEmptyResult()
     }
 
     override suspend fun removeOutgoingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
                 return apiV6
                 .removeOutgoingMessages(RemoveMessagesRequest(contactId, messageIds))
-                .toResult()
+                .toEmptyResult()
     }
 
     /**
