@@ -42,7 +42,7 @@ class DeepLinkExtractorInteractor(
     }
 
     private suspend fun extractSavedDeepLink(): DeepLink? {
-        val savedDeepLinkUri: Uri = appSettingsGateway.getRedirectionUri() ?: return null
+        val savedDeepLinkUri: Uri = appSettingsGateway.lastRedirectionUri ?: return null
         appSettingsGateway.resetSettings()
         val deepLink = redirectionFactory.createDeepLink(savedDeepLinkUri) ?: return null
         return deepLink.apply { processEmailSecrets(this) }
@@ -101,7 +101,7 @@ class DeepLinkExtractorInteractor(
         if (deepLink.isReauthRequired()) {
             return false
         }
-        if (accountGateway.getUserId() != emailUserId) {
+        if (accountGateway.userId != emailUserId) {
             return false
         }
         return when (profileController.getSessionState()) {
@@ -112,7 +112,7 @@ class DeepLinkExtractorInteractor(
     }
 
     fun saveDeepLink(deepLink: DeepLink) {
-        appSettingsGateway.setRedirectionUri(deepLink.uri)
+        appSettingsGateway.lastRedirectionUri = deepLink.uri
     }
 
     private class AuthResultCallback(private val continuation: Continuation<Unit>) : AuthCallback {
