@@ -75,7 +75,7 @@ interface ChatMessagesApi {
     suspend fun sendReplyMessage(
         profileId: Long,
         message: String,
-        replyMessageInfo: ReplyMessageInfo
+        replyMessageInfo: ReplyMessageInfo?
     ): Result4<IMessageSentResult>
 
     suspend fun editMessage(

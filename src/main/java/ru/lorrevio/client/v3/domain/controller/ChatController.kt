@@ -72,7 +72,7 @@ open class ChatController(
         // With no reply info, both replyId and type are null and a plain message is sent. If the
         // info is present but holds no message, type may still be set while replyId is null.
         val replyId = replyMessageInfo?.message?.id
-        val type = replyMessageInfo?.type
+        val type = replyMessageInfo?.photoId
         val payload = SendMessageRequest(message, replyId, type)
         val response = apiV5.sendMessage(profileId, payload)
         return toUiResult(response)
@@ -107,7 +107,7 @@ open class ChatController(
      * Uses the same request as the chat-wide setting, but always sends true and names one message.
      * Only that message's photo is unrestricted.
      */
-    override suspend fun unrestrictMessagePhoto(messageId: Long, contactId: Long): Result4<DefaultInstanceHolder> {
+    suspend fun unrestrictMessagePhoto(messageId: Long, contactId: Long): Result4<DefaultInstanceHolder> {
         return apiV6.setPhotoRestrictionStatus(SetChatPhotoRestrictionRequest(
                 contactId,
                 true,
@@ -120,22 +120,22 @@ open class ChatController(
         return toUiResult(response)
     }
 
-    override suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
+    suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
                 return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toEmptyResult()
     }
 
-    override suspend fun sendPhotoMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
+    override suspend fun sendAlbumMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
                 // Wraps the result like the other sends, so a failed photo message carries a
                 // server message only for error type 37.
                 val response = toUiResult(apiV5.sendPhotoMessage(anketaId, SendPhotoMessageRequest(albumId, photosIds, message)))
         return response
     }
 
-    override suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
+    suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
         return apiV6.notifyOnMessageTyping(MessageTypingRequest(recipientId)).toEmptyResult()
     }
 
-    override suspend fun changeIncognitoAccess(anketaId: Long, approveAccess: Boolean): Result4<DefaultInstanceHolder> {
+    override suspend fun approveAccess(anketaId: Long, approveAccess: Boolean): Result4<DefaultInstanceHolder> {
         // Approval and decline go to two separate endpoints rather than one call with a flag.
         val restResponse = if (approveAccess)
             apiV5.approveIncognitoAccess(anketaId)
@@ -151,7 +151,7 @@ open class ChatController(
         return result
     }
 
-    override suspend fun removeIncomingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
+    suspend fun removeIncomingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
         val response = apiV6.removeIncomingMessages(RemoveIncomingMessagesRequest(
                 contactId,
                 messageIds
@@ -159,7 +159,7 @@ open class ChatController(
         return response.toEmptyResult()
     }
 
-    override suspend fun removeOutgoingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
+    override suspend fun deleteMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
                 return apiV6
                 .removeOutgoingMessages(RemoveMessagesRequest(contactId, messageIds))
                 .toEmptyResult()
