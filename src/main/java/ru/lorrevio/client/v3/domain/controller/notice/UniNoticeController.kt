@@ -31,7 +31,7 @@ import unnamed.ForwardingLifecycleOwner
 import unnamed.NoticeHandler
 import unnamed.NoticeItem
 import unnamed.NoticeRouter
-import unnamed.NoticeTimeoutDb
+import unnamed.NoticeTimeoutDbSource as NoticeTimeoutDb
 import unnamed.SingleLiveEvent
 import unnamed.logDebug
 import unnamed.logVerbose
