@@ -4,22 +4,23 @@ import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.GraphQlCallback
 import unnamed.NetworkManager
-import unnamed.Operation
+import com.apollographql.apollo.api.Operation
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.Query
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Mutation
 
 @Suppress("FunctionName")
 abstract class GraphQlController(private val networkCallsManager: NetworkManager) :
     BaseController() {
 
-    fun <ResponseType : Operation.Result> graphQlRequest(
-        query: Query<ResponseType, *, *>,
+    fun <ResponseType : Query.Data> graphQlRequest(
+        query: Query<ResponseType>,
         callback: GraphQlCallback<ResponseType>,
         apiCallbackFunction: () -> ApiListener<ResponseType> = ::createListener,
         ignoreApiEvents: Boolean = false,
     ) {
         val listener = apiCallbackFunction()
-        val call = networkCallsManager.executeGraphQlQuery(query, listener)
+        val call = networkCallsManager.graphQlRequest(query, listener)
         // With ignoreApiEvents, both notices and API errors are left out of the common handling.
         if (ignoreApiEvents) {
             listener.ignoreNoticeAlgorithm = IgnoreAlgorithm.ignoreAll()
@@ -28,14 +29,26 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
         bindAndExecute(call, callback)
     }
 
-    fun <ResponseType : Operation.Result> createListener(): ApiListener<ResponseType> {
+    /**
+     * The mutation form of [graphQlRequest]: the answer goes to the callback through the same listener.
+     */
+    fun <ResponseType : Mutation.Data> graphQlMutation(
+        mutation: Mutation<ResponseType>,
+        callback: GraphQlCallback<ResponseType>,
+        apiCallbackFunction: () -> ApiListener<ResponseType> = ::createListener,
+    ) {
+        val listener = apiCallbackFunction()
+        bindAndExecute(networkCallsManager.graphQlMutation(mutation, listener), callback)
+    }
+
+    fun <ResponseType : Operation.Data> createListener(): ApiListener<ResponseType> {
         return Listener()
     }
 
     /**
      * Общий слушатель ответа запрос
      */
-    protected inner class Listener<ResponseType : Operation.Result>
+    protected inner class Listener<ResponseType : Operation.Data>
         : ResponseListener<ResponseType>() {
 
         private val storedCallback: GraphQlCallback<ResponseType>? by lazy {
@@ -46,7 +59,7 @@ abstract class GraphQlController(private val networkCallsManager: NetworkManager
             storedCallback?.let {
                 // A null result is sent to onError(null), so onResult never receives null.
                 if (responseData != null) {
-                    it.onResult(responseData)
+                    it.onDataReady(responseData)
                 } else {
                     it.onError(null)
                 }
