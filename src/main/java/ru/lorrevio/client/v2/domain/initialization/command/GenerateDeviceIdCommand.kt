@@ -12,9 +12,8 @@ import unnamed.AppScopes
 import unnamed.AppSettings
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import ru.lorrevio.client.v2.injection.Injector
-import unnamed.BasePresenter
 import unnamed.LazyProvider
-import unnamed.PerformanceTracer
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer as PerformanceTracer
 import unnamed.StartupTracer
 import unnamed.logVerbose
 
@@ -37,7 +36,7 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
     override fun doExecute() {
         val tr = performanceTracer.get()
         val s = scopes.get()
-        tr.openTag("PROCESS_GENERATE_DEVICE_ID")
+        tr.traceProcess("PROCESS_GENERATE_DEVICE_ID")
 
         StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#doExecute")
 
@@ -55,7 +54,7 @@ class GenerateDeviceIdCommand : BaseInitializationCommand() {
             // notifyOnFinish() runs only after the id is stored and the provider notified, so the tag closes
             // after the id is handled.
             withContext(s.backgroundDispatcher()) {
-                tr.closeTag("PROCESS_GENERATE_DEVICE_ID")
+                tr.stopTrace("PROCESS_GENERATE_DEVICE_ID")
                 StartupTracer.logStep("[APP_PHASE] GenerateDeviceIdCommand#notifyOnFinish")
                 notifyOnFinish()
             }
