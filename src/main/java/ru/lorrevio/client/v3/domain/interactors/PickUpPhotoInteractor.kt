@@ -12,11 +12,11 @@ import ru.mail.love.R
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
-import unnamed.ActivityResultListener
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy as ActivityResultListener
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultObservable
 import unnamed.Logger
 import unnamed.PermissionLists
-import unnamed.PermissionsResultListener
+import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultProxy as PermissionsResultListener
 import ru.lorrevio.client.v3.ui.common.proxy.PermissionsResultObservable
 
 /**
@@ -87,16 +87,16 @@ class PickUpPhotoInteractor(private val context: Context,
                permissionsResultObservable: PermissionsResultObservable) {
         this.callbackRef = WeakReference(callback)
         this.startPointRef = WeakReference(startPoint)
-        activityResultObservable.addListener(this)
-        permissionsResultObservable.addListener(this)
+        activityResultObservable.addProxy(this)
+        permissionsResultObservable.addProxy(this)
     }
 
     fun detach(activityResultObservable: ActivityResultObservable, permissionsResultObservable: PermissionsResultObservable) {
         this.callbackRef = WeakReference(null)
         // With the start point cleared, launchPicker returns at once.
         this.startPointRef?.clear()
-        activityResultObservable.removeListener(this)
-        permissionsResultObservable.removeListener(this)
+        activityResultObservable.removeProxy(this)
+        permissionsResultObservable.removeProxy(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -139,7 +139,7 @@ class PickUpPhotoInteractor(private val context: Context,
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             REQUEST_CODE_STORAGE_ACCESS -> {
                 withActivity {
