@@ -6,10 +6,10 @@ import androidx.activity.result.PickVisualMediaRequest
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import unnamed.PermissionLists
-import unnamed.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import unnamed.ActivityLauncher
 import unnamed.SavedStateRegistryOwner
-import unnamed.se
+import androidx.activity.result.contract.ActivityResultContracts
 
 internal class PhotoPickerPermissions(
     context: Context,
@@ -29,7 +29,7 @@ internal class PhotoPickerPermissions(
     private val permissionListener = object : PermissionsInteractor.PermissionListener {
         override fun onPermissionGranted() {
             // The picker opens only after the permission request succeeds.
-            photoLauncher.execute(PickVisualMediaRequest(se.d.a))
+            photoLauncher.execute(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
 
         // A denial reaches no callback method, so the caller hears nothing back.
