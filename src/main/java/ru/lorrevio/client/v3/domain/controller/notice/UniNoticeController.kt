@@ -35,7 +35,7 @@ import unnamed.NoticeTimeoutDbSource as NoticeTimeoutDb
 import unnamed.SingleLiveEvent
 import unnamed.logDebug
 import unnamed.logVerbose
-import unnamed.withActivity
+import ru.lorrevio.client.v2.view.withActivity
 
 class UniNoticeController(
     private val showInteractor: NoticeRouter,
@@ -98,7 +98,7 @@ class UniNoticeController(
             }
         }
         apiNotice.noticeId?.let {
-            shownNoticeIds.setValueSafely(it)
+            shownNoticeIds.dispatch(it)
         }
         showInteractor.showNotice(startPoint, apiNotice)
         lastNoticeTimestamp = max(lastNoticeTimestamp, apiNotice.timestamp)
