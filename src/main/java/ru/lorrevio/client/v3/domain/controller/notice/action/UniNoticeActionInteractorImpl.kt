@@ -115,7 +115,7 @@ class UniNoticeActionInteractorImpl(
                 // Every other notice opens the editor with null.
                 navigator.openProfileEdit(
                     startPoint,
-                    if (noticeId == NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH.id) pendingCascadeField.get() else null
+                    if (noticeId == NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH.id) pendingCascadeField.takeCascadeField() else null
                 )
             }
             ActionId.OPEN_ADD_PHOTO -> {
@@ -499,7 +499,7 @@ class UniNoticeActionInteractorImpl(
         val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         scopes.defaultScope().launch {
             val result = contactsRepository.setProfilesIsInFavourite(listOf(anketaId), isInFavourite = true)
-            if (result is Result4.Success) {
+            if (result is Result4.Success<*>) {
                 withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
@@ -524,7 +524,7 @@ class UniNoticeActionInteractorImpl(
         val resultInfo = NoticeActionExecutor.ActionResultInfo(noticeId, action, NoticeActionExecutor.ActionResult.DONE)
         scopes.defaultScope().launch {
             val result = contactsRepository.setProfilesIsInIgnored(anketaId, isInIgnored = true)
-            if (result is Result4.Success) {
+            if (result is Result4.Success<*>) {
                 withContext(scopes.mainDispatcher()) {
                     listener?.onResult(
                         resultInfo
