@@ -28,6 +28,7 @@ import unnamed.ProfileCallback
 import unnamed.ReplyMessageInfo
 import unnamed.Result4
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StickersCallback
+import unnamed.toEmptyResult
 import unnamed.toResult
 import unnamed.toResultList
 
@@ -71,7 +72,7 @@ open class ChatController(
         // With no reply info, both replyId and type are null and a plain message is sent. If the
         // info is present but holds no message, type may still be set while replyId is null.
         val replyId = replyMessageInfo?.message?.id
-        val type = replyMessageInfo?.type
+        val type = replyMessageInfo?.photoId
         val payload = SendMessageRequest(message, replyId, type)
         val response = apiV5.sendMessage(profileId, payload)
         return toUiResult(response)
@@ -87,7 +88,7 @@ open class ChatController(
     override suspend fun clearMessages(contactId: Long): Result4<DefaultInstanceHolder> {
         return apiV6
                 .clearMessages(contactId)
-                .toResult()
+                .toEmptyResult()
     }
 
     /**
@@ -99,19 +100,19 @@ open class ChatController(
                 contactId,
                 status == PhotoRestrictionStatus.NO_RESTRICTION,
                 null
-        )).toResult()
+        )).toEmptyResult()
     }
 
     /**
      * Uses the same request as the chat-wide setting, but always sends true and names one message.
      * Only that message's photo is unrestricted.
      */
-    override suspend fun unrestrictMessagePhoto(messageId: Long, contactId: Long): Result4<DefaultInstanceHolder> {
+    suspend fun unrestrictMessagePhoto(messageId: Long, contactId: Long): Result4<DefaultInstanceHolder> {
         return apiV6.setPhotoRestrictionStatus(SetChatPhotoRestrictionRequest(
                 contactId,
                 true,
                 messageId
-        )).toResult()
+        )).toEmptyResult()
     }
 
     override suspend fun shareContact(anketaId: Long, type: SharedContact.Type, action: SharedContact.Action): Result4<IMessageSentResult> {
@@ -119,49 +120,49 @@ open class ChatController(
         return toUiResult(response)
     }
 
-    override suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
-                return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toResult()
+    suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
+                return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toEmptyResult()
     }
 
-    override suspend fun sendPhotoMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
+    override suspend fun sendAlbumMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
                 // Wraps the result like the other sends, so a failed photo message carries a
                 // server message only for error type 37.
                 val response = toUiResult(apiV5.sendPhotoMessage(anketaId, SendPhotoMessageRequest(albumId, photosIds, message)))
         return response
     }
 
-    override suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
-        return apiV6.notifyOnMessageTyping(MessageTypingRequest(recipientId)).toResult()
+    suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
+        return apiV6.notifyOnMessageTyping(MessageTypingRequest(recipientId)).toEmptyResult()
     }
 
-    override suspend fun changeIncognitoAccess(anketaId: Long, approveAccess: Boolean): Result4<DefaultInstanceHolder> {
+    override suspend fun approveAccess(anketaId: Long, approveAccess: Boolean): Result4<DefaultInstanceHolder> {
         // Approval and decline go to two separate endpoints rather than one call with a flag.
         val restResponse = if (approveAccess)
             apiV5.approveIncognitoAccess(anketaId)
         else
             apiV5.declineIncognitoAccess(anketaId)
-        return restResponse.toResult()
+        return restResponse.toEmptyResult()
     }
 
 
     override suspend fun editMessage(anketaId: Long, messageId: Long, newMessageText: String): Result4<DefaultInstanceHolder> {
                 val response = apiV6.editMessage(MessageEditingRequest(anketaId, messageId, newMessageText))
-        val result = response.toResult()
+        val result = response.toEmptyResult()
         return result
     }
 
-    override suspend fun removeIncomingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
+    suspend fun removeIncomingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
         val response = apiV6.removeIncomingMessages(RemoveIncomingMessagesRequest(
                 contactId,
                 messageIds
         ))
-        return response.toResult()
+        return response.toEmptyResult()
     }
 
-    override suspend fun removeOutgoingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
+    override suspend fun deleteMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
                 return apiV6
                 .removeOutgoingMessages(RemoveMessagesRequest(contactId, messageIds))
-                .toResult()
+                .toEmptyResult()
     }
 
     /**
