@@ -146,14 +146,14 @@ fun VideoViews(
                 // every later update.
                 videoWasActive.value = false
             }
-            if (state.isSelfieVideoEnabled || state.isOpponentVideoEnabled) {
+            if (state.myVideoEnabled || state.opponentVideoEnabled) {
                 scope.launch {
                     // isActive is read before launch, so the 300 ms wait applies only when the
                     // video layer was hidden at update time; an already visible layer is refreshed
                     // at once.
                     if (!isActive) delay(300)
                     root.setVisible()
-                    if (state.isSelfieVideoEnabled && state.isOpponentVideoEnabled) {
+                    if (state.myVideoEnabled && state.opponentVideoEnabled) {
                         opponentVideoContainer.setVisible()
                         // Grow the selfie view back in after the slots were swapped by a tap
                         if (isSelfieActive) {

@@ -48,7 +48,7 @@ fun CallOpponentInfo(
     val opponent = state.opponent ?: return
     // Centered layout is used only when neither side has video; any video switches to the
     // full-screen avatar layout.
-    val alignCenter = !state.isVideoEnabled && !state.isOpponentVideoEnabled
+    val alignCenter = !state.myVideoEnabled && !state.opponentVideoEnabled
     var showBigAvatar by remember { mutableStateOf(true) }
 
     // Restarts on every change of alignCenter and cancels a pending delay, so a quick switch back

@@ -1,0 +1,21 @@
+package unnamed
+
+import ru.lorrevio.client.v3.ui.call.model.ScreenType
+
+/**
+ * The call screen's state, as CallStateViewModel builds it: the screen type, when the call
+ * connected (uptime clock), the opponent, and the video/audio/speaker flags of the last
+ * OnCall state.
+ */
+data class CallUiState(
+    val screenType: ScreenType,
+    val connectedAt: Long? = null,
+    val opponent: OpponentInfo? = null,
+    val opponentVideoEnabled: Boolean = false,
+    val myVideoEnabled: Boolean = false,
+    val myAudioEnabled: Boolean = false,
+    val speakerOn: Boolean = false,
+)
+
+/** The call screen's widgets take the same state under this name. */
+typealias CallState = CallUiState
