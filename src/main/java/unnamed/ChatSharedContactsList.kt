@@ -72,7 +72,7 @@ fun ChatSharedContact(
                 role = Role.Button,
                 onClick = {
                     // An empty contact is opened for editing, a filled one is sent
-                    if (sharedContact.isEmpty())
+                    if (sharedContact.isEmpty)
                         onAction(ChatAction.OnSharedContactAction(sharedContact))
                     else
                         onAction(ChatAction.SendSharedContact(sharedContact, SharedContact.Action.SEND))
@@ -85,7 +85,7 @@ fun ChatSharedContact(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // When iconRes is null, no icon is drawn and the title starts the row.
-        contact.iconRes?.let {
+        contact.getIconRes()?.let {
             Icon(
                 painter = painterResource(id = it),
                 contentDescription = null,
@@ -98,7 +98,7 @@ fun ChatSharedContact(
         }
         // Kept to one ellipsized line so a long value does not widen or wrap the chip.
         Text(
-            text = contact.title(),
+            text = contact.title,
             modifier = Modifier,
             color = AppTheme.colors.text.primary,
             overflow = TextOverflow.Ellipsis,
@@ -121,7 +121,7 @@ fun ChatSharedContact(
                     },
                 ),
             painter = painterResource(
-                if (sharedContact.isEmpty()) R.drawable.ic_plus_24dp else R.drawable.ic_edit_24dp
+                if (sharedContact.isEmpty) R.drawable.ic_plus_24dp else R.drawable.ic_edit_24dp
             ),
             contentDescription = null,
             tint = AppTheme.colors.text.primary,
@@ -182,8 +182,8 @@ private fun LazyListScope.contactsListItems(
     // key as contentType also means only items with equal keys share reusable compositions.
     items(
         items = list.items,
-        key = { it.key },
-        contentType = { it.key },
+        key = { it.typeName },
+        contentType = { it.typeName },
     ) {
         ChatSharedContactItem(it, onAction = onAction)
     }

@@ -27,4 +27,22 @@ internal object Dimens {
     internal val largePadding: Dp = 4.dp
     private val padding4: Dp = 4.dp
     private val radius10: Dp = 10.dp
+    /** The app's spacing scale (Spacing) under the names the chat and upload screens use. */
+    val spacingExtraSmall: Dp = Spacing.extraSmall
+    val spacingSmall: Dp = Spacing.small
+    val spacingMedium: Dp = Spacing.medium
+    /** A screen's side padding and the gap under an illustration. */
+    val contentPadding: Dp = Spacing.medium
+    val imagePadding: Dp = Spacing.medium
+    /** The chat toolbar: 40dp avatar (the toolbar's icon size), 8dp gaps after it and the name, 4dp after the typing dots. */
+    val avatarSize: Dp = 40.dp
+    val avatarEndPadding: Dp = Spacing.extraSmall
+    val nameEndPadding: Dp = Spacing.extraSmall
+    val dotsEndPadding: Dp = Spacing.tiny
+    /** The chat's shared contact chips: 24dp icons, 8dp gaps, 16dp corners. */
+    val chipCornerRadius: Dp = 16.dp
+    val chipContentSpacing: Dp = Spacing.extraSmall
+    val contactIconSize: Dp = 24.dp
+    val actionIconSize: Dp = 24.dp
+    val listItemSpacing: Dp = Spacing.extraSmall
 }

@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 /**
  * A list entry, either a shared contact or a delimiter between entries.
  */
-internal sealed class SharedContactItem {
+sealed class SharedContactItem {
     data class Contact(val contact: SharedContact) : SharedContactItem() {
         /**
          * UNKNOWN has no icon or title, so callers must handle null. The when is exhaustive, so a

@@ -87,7 +87,7 @@ fun ChatScreen(
                 modifier = Modifier
             ) {
                 ChatSharedContactsList(
-                    state = sharedContacts,
+                    list = sharedContacts,
                     modifier = Modifier,
                     onAction = onAction
                 )
