@@ -13,6 +13,7 @@ object AppDimens {
     val HeightButtonSize: Dp = 48.dp
 
     val contentPadding: Dp = 16.dp
+    val screenPadding: Dp = 16.dp
     val contentHorizontal: Dp = 16.dp
     val contentSpacing: Dp = 12.dp
     val horizontalPadding: Dp = 16.dp
@@ -28,6 +29,7 @@ object AppDimens {
     val sectionTop: Dp = 24.dp
     val sectionBottom: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp
+    val blockSpacing: Dp = 24.dp
     val sectionGap: Dp = 24.dp
     val sheetTop: Dp = 24.dp
     val topOffset: Dp = 24.dp

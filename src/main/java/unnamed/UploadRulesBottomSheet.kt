@@ -53,19 +53,19 @@ fun PhotoUploadRulesContent(isAvatar: Boolean) {
                 modifier = Modifier
                     .padding(vertical = AppDimens.titlePadding)
                     .align(Alignment.CenterHorizontally),
-                color = AppTheme.instance.colors.textColorPrimary.toColor(),
-                style = AppTypography.instance.body0Bold,
+                color = AppTheme.colors.text.primary,
+                style = AppTypography.body1,
             )
             Text(
                 text = if (isAvatar) stringResource(id = R.string.photo_upload_rules_desc) else stringResource(id = R.string.photo_upload_rules_chat_desc),
-                color = AppTheme.instance.colors.textColorPrimary.toColor(),
-                style = AppTypography.instance.body2,
+                color = AppTheme.colors.text.primary,
+                style = AppTypography.body2,
             )
             Text(
                 modifier = Modifier.padding(top = AppDimens.contentPadding, bottom = AppDimens.sectionSpacing),
                 text = stringResource(id = R.string.photos_must_be),
-                color = AppTheme.instance.colors.textColorPrimary.toColor(),
-                style = AppTypography.instance.body0Regular
+                color = AppTheme.colors.text.primary,
+                style = AppTypography.body3
             )
             // Required rules are drawn with check icons (isAllowed = true).
             requiredRules(isAvatar).forEach { RulesRequirementItem(it, true) }
@@ -74,8 +74,8 @@ fun PhotoUploadRulesContent(isAvatar: Boolean) {
                 Text(
                     modifier = Modifier.padding(top = AppDimens.contentPadding, bottom = AppDimens.sectionSpacing),
                     text = stringResource(id = R.string.photo_be_rejected),
-                    color = AppTheme.instance.colors.textColorPrimary.toColor(),
-                    style = AppTypography.instance.body0Regular
+                    color = AppTheme.colors.text.primary,
+                    style = AppTypography.body3
                 )
                 // Passing false draws a red cross with the alert tint.
                 RulesRequirementItem(stringResource(id = R.string.photos_without_face), false)
@@ -114,15 +114,15 @@ fun RulesRequirementItem(text: String, isAllowed: Boolean? = null) {
         if (isAllowed == null) {
             Text(
                 text = "▪",
-                color = AppTheme.instance.colors.textColorPrimary.toColor(),
-                style = AppTypography.instance.body2
+                color = AppTheme.colors.text.primary,
+                style = AppTypography.body2
             )
         } else {
             Icon(
                 imageVector = ImageVector.vectorResource(if (isAllowed) R.drawable.ic_check_mw else R.drawable.cross_red),
                 contentDescription = null,
                 modifier = Modifier.size(AppDimens.iconSize),
-                tint = if(isAllowed) AppTheme.instance.colors.iconSecondary.toColor() else AppTheme.instance.colors.iconMainAlert.toColor()
+                tint = if(isAllowed) AppTheme.colors.icon.secondary else AppTheme.colors.error.main
             )
         }
 
@@ -135,8 +135,8 @@ fun RulesRequirementItem(text: String, isAllowed: Boolean? = null) {
             text = text,
             modifier = Modifier
                 .weight(1f),
-            color = AppTheme.instance.colors.textColorPrimary.toColor(),
-            style = AppTypography.instance.body2,
+            color = AppTheme.colors.text.primary,
+            style = AppTypography.body2,
         )
     }
 }
