@@ -72,7 +72,7 @@ fun LoginScreen(
                 if (uiState.errorMessage.isNullOrEmpty()) {
                     null to null
                 } else {
-                    SupportingText(null) to SupportingText(uiState.errorMessage)
+                    InputError(null) to InputError(uiState.errorMessage)
                 }
             }
         // AutofillConfig.ENABLED must be non-null here, because the !! throws NullPointerException
@@ -83,8 +83,8 @@ fun LoginScreen(
                 .testTag("login_email_input_field"),
             value = uiState.loginInput,
             onValueChange = onLoginChange,
-            placeholder = stringResource(id = ru.lorrevio.client.R.string.support_form_email),
-            state = emailErrorText,
+            label = stringResource(id = ru.lorrevio.client.R.string.support_form_email),
+            error = emailErrorText,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email
             ),
