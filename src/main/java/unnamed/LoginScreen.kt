@@ -67,7 +67,7 @@ fun LoginScreen(
         val (emailErrorText, passwordErrorText) =
             remember (uiState.errorMessage) {
                 // Recomputed only when errorMessage changes. A null or empty message clears both
-                // field states. Otherwise the email field gets a SupportingText with null text and
+                // field states. Otherwise the email field gets an InputError with null text and
                 // only the password field carries the message.
                 if (uiState.errorMessage.isNullOrEmpty()) {
                     null to null

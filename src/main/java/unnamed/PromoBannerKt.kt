@@ -84,7 +84,7 @@ fun PromoBanner(
             text = title,
             style = AppTypographyRes.caption3
                 .copy(
-                    color = AppTheme.theme().textColors().primary(),
+                    color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center
                 )
         )
@@ -146,7 +146,7 @@ fun PromoBannerHorizontal(
                     .padding(bottom = 12.dp),
                 text = title,
                 style = AppTypographyRes.caption3
-                    .copy(color = AppTheme.theme().textColors().primary())
+                    .copy(color = AppTheme.colors.text.primary)
             )
             PrimaryAccentButton(
                 onClick = { onClick.invoke() },
@@ -184,7 +184,7 @@ fun PromoBannerVipRelocate(
 ) {
     // noOfLocations is passed as the format argument of the title string.
     PromoBannerHorizontal(
-        background = AppTheme.theme().highlightColors().background(),
+        background = AppTheme.colors.featured.primary,
         icon = R.drawable.art_promo_location_radius,
         title = stringResource(id = R.string.with_vip_you_can_relocate_any_place, noOfLocations),
         buttonText = stringResource(id = R.string.buy_vip_status),
@@ -204,10 +204,10 @@ fun getPromoBackgroundColor(promoType: PromoType): Color =
     when (promoType) {
         // GET_UP and ADD_PHOTO share the accent promo background, FEATURE_PHOTO uses the highlight
         // background, and every other type falls back to neutral.
-        PromoType.PROMO_TYPE_GET_UP -> AppTheme.theme().accentColors().promoBackground()
-        PromoType.PROMO_TYPE_ADD_PHOTO -> AppTheme.theme().accentColors().promoBackground()
-        PromoType.PROMO_TYPE_FEATURE_PHOTO -> AppTheme.theme().highlightColors().background()
-        else -> AppTheme.theme().neutralColors().background()
+        PromoType.PROMO_TYPE_GET_UP -> AppTheme.colors.accent.secondary
+        PromoType.PROMO_TYPE_ADD_PHOTO -> AppTheme.colors.accent.secondary
+        PromoType.PROMO_TYPE_FEATURE_PHOTO -> AppTheme.colors.featured.primary
+        else -> AppTheme.colors.background.neutral
     }
 
 /**
