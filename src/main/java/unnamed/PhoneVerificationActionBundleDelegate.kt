@@ -10,8 +10,8 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
  * Keeps an IPhoneVerification.Action in a Bundle as a Serializable, keyed once in provideDelegate.
  */
 class PhoneVerificationActionBundleDelegate(key: String?, prefix: String?,
-    private val defaultValue: IPhoneVerification.Action?
-) : BundleDelegateProvider<IPhoneVerification.Action?> {
+    private val defaultValue: IPhoneVerification.Action
+) : BundleDelegateProvider<IPhoneVerification.Action> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -34,14 +34,14 @@ class PhoneVerificationActionBundleDelegate(key: String?, prefix: String?,
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Action? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Action {
         // A null lookup returns defaultValue instead.
         return thisRef?.getSerializableCompat(name, IPhoneVerification.Action::class.java)
             ?: defaultValue
     }
 
     override fun setValue(thisRef: Bundle?, property: KProperty<*>,
-        value: IPhoneVerification.Action?
+        value: IPhoneVerification.Action
     ) {
         if (value != null) {
             // A non-null value on a null Bundle throws here.

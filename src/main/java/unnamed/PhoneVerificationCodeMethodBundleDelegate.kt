@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
  * Keeps an IPhoneVerification.CodeMethod in a Bundle as a Serializable under a key that
  * provideDelegate fixes once.
  */
-class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, private val defaultValue: IPhoneVerification.CodeMethod?) : BundleDelegateProvider<IPhoneVerification.CodeMethod?> {
+class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, private val defaultValue: IPhoneVerification.CodeMethod) : BundleDelegateProvider<IPhoneVerification.CodeMethod> {
 
     /**
      * Both getValue and setValue read this, so using either before provideDelegate throws.
@@ -35,12 +35,12 @@ class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, p
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.CodeMethod? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.CodeMethod {
         // A null from the lookup yields defaultValue.
         return thisRef?.getSerializableCompat(name, IPhoneVerification.CodeMethod::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.CodeMethod?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.CodeMethod) {
         // Null values are not written.
         if (value != null) {
             thisRef!!.putSerializable(name, value)

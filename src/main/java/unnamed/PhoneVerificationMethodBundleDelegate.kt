@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 /**
  * Keeps an IPhoneVerification.Method in a Bundle as a Serializable, keyed once in provideDelegate.
  */
-class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, private val defaultValue: IPhoneVerification.Method?) : BundleDelegateProvider<IPhoneVerification.Method?> {
+class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, private val defaultValue: IPhoneVerification.Method) : BundleDelegateProvider<IPhoneVerification.Method> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -31,12 +31,12 @@ class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, priva
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Method? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): IPhoneVerification.Method {
         // Falls back to defaultValue whenever the lookup yields null.
         return thisRef?.getSerializableCompat(name, IPhoneVerification.Method::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.Method?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: IPhoneVerification.Method) {
         // Null is never stored, so the previous entry survives.
         if (value != null) {
             thisRef!!.putSerializable(name, value)

@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.domain.verificatoin.PhotoGesture
 /**
  * Keeps a PhotoGesture in a Bundle under a key that provideDelegate fixes once.
  */
-class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defaultValue: PhotoGesture?) : BundleDelegateProvider<PhotoGesture?> {
+class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defaultValue: PhotoGesture) : BundleDelegateProvider<PhotoGesture> {
 
     private lateinit var name: String
     private val key: String? = key
@@ -31,12 +31,12 @@ class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defa
         return this
     }
 
-    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): PhotoGesture? {
+    override fun getValue(thisRef: Bundle?, prop: KProperty<*>): PhotoGesture {
         // Falls back to defaultValue whenever the lookup yields null.
         return thisRef?.getSerializableCompat(name, PhotoGesture::class.java) ?: defaultValue
     }
 
-    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: PhotoGesture?) {
+    override fun setValue(thisRef: Bundle?, property: KProperty<*>, value: PhotoGesture) {
         // Null is never written, so an earlier value stays.
         if (value != null) {
             thisRef!!.putSerializable(name, value)
