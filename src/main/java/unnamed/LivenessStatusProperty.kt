@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.core.liveness.LivenessRepository
 
-class LivenessStatusProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
+class LivenessStatusProperty(private val name: String?, private val prefix: String?, private val defaultValue: LivenessRepository.Status) : BundleProperty<LivenessRepository.Status> {
 
     private lateinit var propertyName:String
 
@@ -34,18 +34,13 @@ class LivenessStatusProperty(private val name: String?, private val prefix: Stri
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Serializable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): LivenessRepository.Status {
         // A null lookup returns defaultValue, so the getter never yields null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, propertyName, LivenessRepository.Status::class.java)
             ?: defaultValue
     }
 
-    /**
-     * Any Serializable is stored, not only a LivenessRepository.Status; null writes nothing.
-     */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Serializable?) {
-        value?.let {
-            (thisRef as Bundle).putSerializable(propertyName, it)
-        }
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: LivenessRepository.Status) {
+        (thisRef as Bundle).putSerializable(propertyName, value)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.core.lockuser.LockType
 
-class LockTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
+class LockTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: LockType) : BundleProperty<LockType> {
 
     private lateinit var propertyName:String
 
@@ -34,18 +34,13 @@ class LockTypeProperty(private val name: String?, private val prefix: String?, p
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Serializable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): LockType {
         // A null lookup yields defaultValue, so this getter never returns null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, propertyName, LockType::class.java)
             ?: defaultValue
     }
 
-    /**
-     * Any Serializable is accepted, not only LockType; null writes nothing.
-     */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Serializable?) {
-        value?.let {
-            (thisRef as Bundle).putSerializable(propertyName, it)
-        }
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: LockType) {
+        (thisRef as Bundle).putSerializable(propertyName, value)
     }
 }

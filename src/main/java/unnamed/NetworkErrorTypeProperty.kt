@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 
-class NetworkErrorTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: Serializable) : BundleProperty<Serializable?> {
+class NetworkErrorTypeProperty(private val name: String?, private val prefix: String?, private val defaultValue: NetworkErrorType) : BundleProperty<NetworkErrorType> {
 
     /**
      * Set only in provideDelegate; access before binding throws.
@@ -35,19 +35,13 @@ class NetworkErrorTypeProperty(private val name: String?, private val prefix: St
         return this
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Serializable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): NetworkErrorType {
         // When the lookup returns null, defaultValue is returned, so the getter never yields null.
         return BundleExtras.getSerializableCompat(thisRef as Bundle, propertyName, NetworkErrorType::class.java)
             ?: defaultValue
     }
 
-    /**
-     * Null leaves the entry as it is. A non-null value is stored even if it isn't a
-     * NetworkErrorType.
-     */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Serializable?) {
-        value?.let {
-            (thisRef as Bundle).putSerializable(propertyName, it)
-        }
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: NetworkErrorType) {
+        (thisRef as Bundle).putSerializable(propertyName, value)
     }
 }
