@@ -1,13 +1,17 @@
 package unnamed
 
 /**
- * The contacts row over the chat's input: whether it is shown, and its entries (contacts and
- * delimiters; each type at most once, as the row keys entries by type name).
+ * The contacts row over the chat's input, as SharedContactsViewModel builds it: its entries
+ * (contacts and delimiters; each type at most once, as the row keys entries by type name) and
+ * whether it is expanded (shown: only with entries).
  */
 data class SharedContactsList(
-    val isVisible: Boolean = false,
     val items: List<SharedContactItem> = emptyList(),
+    val isExpanded: Boolean = false,
 )
 
-/** The chat screen takes the same list under this name. */
+/** The chat screen takes the same row state under this name. */
 typealias ChatSharedContacts = SharedContactsList
+
+/** SharedContactsViewModel's name for it. */
+typealias SharedContactsListState = SharedContactsList

@@ -83,7 +83,7 @@ fun ChatScreen(
                 )
             }
             AnimatedVisibility(
-                visible = sharedContacts.isVisible,
+                visible = sharedContacts.isExpanded,
                 modifier = Modifier
             ) {
                 ChatSharedContactsList(
