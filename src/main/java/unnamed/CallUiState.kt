@@ -19,3 +19,6 @@ data class CallUiState(
 
 /** The call screen's widgets take the same state under this name. */
 typealias CallState = CallUiState
+
+/** The incoming call's screen (AnswerCallScreenViewModel) feeds the same CallScreen with it. */
+typealias AnswerCallState = CallUiState

@@ -81,10 +81,10 @@ internal class AnswerCallScreenViewModel(
                         oldState.copy(
                             opponent = OpponentInfo(
                                 name = name,
-                                photo = photo,
+                                photoUrl = photo,
                                 age = age,
-                                isVerified = isVerified,
-                                isHidden = isHidden
+                                verified = isVerified,
+                                isIncognito = isHidden
                             )
                         )
                     }
