@@ -103,7 +103,7 @@ fun ChatSharedContact(
             color = AppTheme.colors.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.label,
+            style = AppTextStyles.label,
         )
         // This icon has its own clickable, so a tap on it is handled here rather than by the chip.
         // It always opens the contact for editing, even when the contact is filled. The chip
@@ -139,7 +139,7 @@ internal fun ChatSharedContactDelimiter(
         modifier = modifier
             .padding(horizontal = Dimens.spacingSmall)
             .size(Dimens.spacingExtraSmall)
-            .background(AppTheme.colors.divider.primary, CircleShape)
+            .background(AppTheme.colors.divider.line, CircleShape)
     )
 }
 

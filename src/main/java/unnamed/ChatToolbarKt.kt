@@ -85,7 +85,7 @@ fun ChatToolbar(
                 false,
                 false,
                 state.isPhotoVisible,
-                AppTheme.colors.background.avatarPlaceholder,
+                AppTheme.colors.background.placeholder,
                 null
             )
             // Weights 4 and 2 split the width left after the back button and avatar two to one.
@@ -105,7 +105,7 @@ fun ChatToolbar(
                     AppTheme.colors.text.primary,
                     NameProfileStyle.MINI
                 )
-                val subtitleStyle = AppTypography.lightDescription.copy(color = AppTheme.colors.text.secondary)
+                val subtitleStyle = AppTypography.caption3.copy(color = AppTheme.colors.text.secondary)
                 // Only one subtitle is shown, in this order: typing indicator, then the subtitle
                 // unless isSystem is set, then the system chat label, then text with an icon, then
                 // plain text.
