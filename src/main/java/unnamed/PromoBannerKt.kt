@@ -82,7 +82,7 @@ fun PromoBanner(
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 12.dp),
             text = title,
-            style = AppTypographyRes.caption3
+            style = AppTypography.caption3
                 .copy(
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center
@@ -145,7 +145,7 @@ fun PromoBannerHorizontal(
                     .fillMaxWidth()
                     .padding(bottom = 12.dp),
                 text = title,
-                style = AppTypographyRes.caption3
+                style = AppTypography.caption3
                     .copy(color = AppTheme.colors.text.primary)
             )
             PrimaryAccentButton(
