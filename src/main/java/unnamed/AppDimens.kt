@@ -13,6 +13,7 @@ object AppDimens {
     val HeightButtonSize: Dp = 48.dp
 
     val contentPadding: Dp = 16.dp
+    val imagePadding: Dp = 16.dp
     val screenPadding: Dp = 16.dp
     val contentHorizontal: Dp = 16.dp
     val contentSpacing: Dp = 12.dp

@@ -141,7 +141,7 @@ fun EncountersMatchScreen(
                         .align(Alignment.CenterHorizontally)
                         .padding(horizontal = 24.dp),
                     text = stringResource(titleRes),
-                    style = AppTypography.title,
+                    style = AppTypography.title1,
                     color = Color(0xFFFDF3EF),
                     textAlign = TextAlign.Center
                 )

@@ -93,7 +93,7 @@ fun JobModerationRulesScreen() {
                             .wrapContentHeight(Alignment.CenterVertically),
                         color = AppTheme.colors.accent.onPrimary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.label1
+                        style = AppTypography.caption1
                     )
                 }
                 Spacer(modifier = Modifier.width(12.dp))

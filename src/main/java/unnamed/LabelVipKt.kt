@@ -34,7 +34,7 @@ fun LabelVip(
         // spaces the crown from the text logo.
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_crown),
-            tint = AppTheme.colors.accent.text,
+            tint = AppTheme.colors.accent.onPrimary,
             contentDescription = "crown_logo",
             modifier = Modifier
                 .padding(end = 4.dp)
@@ -43,7 +43,7 @@ fun LabelVip(
 
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_mamba_vip_text),
-            tint = AppTheme.colors.accent.text,
+            tint = AppTheme.colors.accent.onPrimary,
             contentDescription = "vip_logo",
         )
     }

@@ -229,7 +229,7 @@ internal fun PhoneCodeInputScreen(
                 }
             }
 
-            val textTertiary = AppTheme.colors.textTertiary
+            val textTertiary = AppTheme.colors.text.tertiary
 
             // There is no key here, so the style keeps the first textTertiary. A later theme color
             // change does not reach it.

@@ -136,7 +136,7 @@ fun Product(
                         price = priceWithoutDiscount,
                         showCoin = product.isCoinPrice,
                         color = badgePopularBgCol,
-                        style = AppTypography.caption,
+                        style = AppTypography.caption3,
                         textDecoration = TextDecoration.LineThrough
                     )
                     Spacer(modifier = Modifier.size(2.dp))
@@ -147,7 +147,7 @@ fun Product(
                     price = product.currentPrice,
                     showCoin = product.isCoinPrice,
                     color = badgePopularBgCol,
-                    style = AppTypography.h4
+                    style = AppTypography.headline4
                 )
             }
         }
