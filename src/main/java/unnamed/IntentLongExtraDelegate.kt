@@ -9,7 +9,7 @@ class IntentLongExtraDelegate(
   private val extraName: String?,
   private val extraOwnerClass: String?,
   private val extraDefState: Long
-) : ArgDelegate<Any?, Any?> {
+) : BundleProperty<Long> {
 
   /**
    * This must be set by provideDelegate. Reading or writing before that throws.
@@ -39,7 +39,7 @@ class IntentLongExtraDelegate(
   override fun getValue(
     thisRef: Any?,
     property: KProperty<*>
-  ): Any? {
+  ): Long {
     val intent: Intent = thisRef as Intent
     // A missing extra yields extraDefState rather than 0.
     return if (!intent.hasExtra(name)) {
@@ -52,7 +52,7 @@ class IntentLongExtraDelegate(
   override fun setValue(
     thisRef: Any?,
     property: KProperty<*>,
-    value: Any?
+    value: Long
   ) {
     // A null value is ignored and any existing extra stays. A non-Number value throws
     // ClassCastException.
