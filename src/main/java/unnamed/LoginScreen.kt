@@ -67,12 +67,12 @@ fun LoginScreen(
         val (emailErrorText, passwordErrorText) =
             remember (uiState.errorMessage) {
                 // Recomputed only when errorMessage changes. A null or empty message clears both
-                // field states. Otherwise the email field gets a SupportingText with null text and
+                // field states. Otherwise the email field gets an InputError with null text and
                 // only the password field carries the message.
                 if (uiState.errorMessage.isNullOrEmpty()) {
                     null to null
                 } else {
-                    SupportingText(null) to SupportingText(uiState.errorMessage)
+                    InputError(null) to InputError(uiState.errorMessage)
                 }
             }
         // AutofillConfig.ENABLED must be non-null here, because the !! throws NullPointerException
@@ -83,8 +83,8 @@ fun LoginScreen(
                 .testTag("login_email_input_field"),
             value = uiState.loginInput,
             onValueChange = onLoginChange,
-            placeholder = stringResource(id = ru.lorrevio.client.R.string.support_form_email),
-            state = emailErrorText,
+            label = stringResource(id = ru.lorrevio.client.R.string.support_form_email),
+            error = emailErrorText,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email
             ),
