@@ -9,21 +9,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
-import ru.lorrevio.client.v3.mvp.chat.model.ChatModel
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.chat.model.IChatPhotoAttachViewModel as ChatModel
+import ru.lorrevio.client.v3.mvp.chat.view.IChatPhotoAttachScreen
+import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner
 
 import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
-import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
-import unnamed.ChatPhotoAttachContract
-import unnamed.ChatPhotoAttachView
+import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.Logger
 
 class ChatPhotoAttachPresenter(
-        view: ChatPhotoAttachView,
+        view: IChatPhotoAttachScreen,
+        private val navigator: Navigator,
         private val apiNoticeListener: ApiNoticeListener
-) : BasePresenter<ChatPhotoAttachView>(view), ChatPhotoAttachContract {
+) : BaseLifecyclePresenter<IChatPhotoAttachScreen>(view), IChatPhotoAttachPresenter {
 
     private val model: ChatModel
-        get() = modelHolder.model
+        get() = view.getViewModel()
 
     /**
      * Refreshes the model when a photo upload broadcast arrives. It is registered only between
@@ -40,26 +42,33 @@ class ChatPhotoAttachPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun subscribeToEvents() {
         val intentFilter = IntentFilter("ru.lorrevio.client.service.PhotoUploadService")
-        modelHolder.broadcastManager.registerReceiver(receiver, intentFilter)
+        view.getLocalBroadcastManager().registerReceiver(receiver, intentFilter)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun unsubscribeFromEvents() {
         // Pairs with the ON_START registration, so each start/stop cycle registers the receiver
         // once.
-        modelHolder.broadcastManager.unregisterReceiver(receiver)
+        view.getLocalBroadcastManager().unregisterReceiver(receiver)
     }
 
     override fun onAttach() {
         // Does nothing unless a view is attached.
-        if (!isAttached) {
+        if (!view.asLifecycle().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             return
         }
 
-        // Bound to the holder's lifecycle owner. This gives a second refresh path when the API
+        // Bound to the view's lifecycle owner. This gives a second refresh path when the API
         // reports a finished photo upload.
-        apiNoticeListener.subscribe(modelHolder.lifecycleOwner, listOf(NoticeId.PHOTO_UPLOAD_FINISHED)) {
+        apiNoticeListener.subscribe(view.asLifecycle(), listOf(NoticeId.PHOTO_UPLOAD_FINISHED)) {
             model.refresh()
         }
+    }
+
+    /**
+     * Opens the photo upload into the album the attach screen shows.
+     */
+    override fun onAddPhotoClick() {
+        navigator.openPhotoUpload(view, PhotoUploadManner.STIMULATION_MANNER, model.albumId)
     }
 }
