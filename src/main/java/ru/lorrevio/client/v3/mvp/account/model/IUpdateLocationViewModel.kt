@@ -10,6 +10,7 @@ interface IUpdateLocationViewModel {
     val locationData: LiveData<Status<String>>
 
     fun goLoading()
+    fun goDenied()
     /**
      * newLocation may be null.
      */

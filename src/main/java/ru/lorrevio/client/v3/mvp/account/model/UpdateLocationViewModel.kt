@@ -6,7 +6,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
-import unnamed.LoadingResult
+import ru.lorrevio.client.core_module.Status as LoadingResult
 import unnamed.Logger
 
 /**
@@ -42,6 +42,6 @@ class UpdateLocationViewModel : BaseViewModel(), IUpdateLocationViewModel {
      */
     override fun goSucceed(newLocation: String?) {
         Logger.debug(this, TAG_GROUP, "Go to succeed with '$newLocation")
-        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, data = newLocation))
+        locationData.postValue(LoadingResult(state = LoadingState.SUCCESS, statusData = newLocation))
     }
 }

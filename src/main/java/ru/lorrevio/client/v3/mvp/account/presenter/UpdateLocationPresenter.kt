@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.Logger
 import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo
-import unnamed.UpdateLocationCallbac
+import unnamed.PushCallback as UpdateLocationCallbac
 
 /**
  * Asks for location permissions, gets a fine foreground fix and saves its coordinates to the

@@ -8,6 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
+import ru.lorrevio.client.v3.mvp.cascade.model.IFieldValueViewModel.DisabledItemReason
 import unnamed.AccountGateway
 
 class FieldValueViewModel(
