@@ -120,7 +120,7 @@ class SettingsScreenPresenter(
      * from its onAccepted callback in onAttach.
      */
     override fun openNotificationsSetting() {
-        pushPopupInteractor.showPushPopup(PushPopupInteractor.SourceType.NOTIFICATION_SETTINGS)
+        pushPopupInteractor.showPopup(PushPopupInteractor.SourceType.NOTIFICATION_SETTINGS)
     }
 
     override fun openDndSetting() {
