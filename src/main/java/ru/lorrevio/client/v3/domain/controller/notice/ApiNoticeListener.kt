@@ -9,6 +9,6 @@ interface ApiNoticeListener {
     /**
      * Calls [listener] with the id of a notice matching one of [ids].
      */
-    fun listenToNotices(owner: LifecycleOwner, ids: List<NoticeId>,
+    fun subscribe(owner: LifecycleOwner, ids: List<NoticeId>,
                         listener: (noticeId: NoticeId) -> Unit)
 }
