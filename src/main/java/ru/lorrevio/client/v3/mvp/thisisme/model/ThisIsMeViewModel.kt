@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import unnamed.AccountGateway
 import unnamed.Logger
-import unnamed.NoticeCallback
+import unnamed.DataCallback
 import unnamed.ProcessErrorInfo
 
 class ThisIsMeViewModel(
@@ -40,8 +40,8 @@ class ThisIsMeViewModel(
         // setValue must run on the main thread, so this constructor and both callbacks below have
         // to run there.
         viewState.value = LoadingState.LOADING
-        profileController.getThisIsMeInfo(object : NoticeCallback<IThisIsMeInfo> {
-            override fun onReceived(thisIsMeInfo: IThisIsMeInfo?) {
+        profileController.loadThisIsMeInfo(object : DataCallback<IThisIsMeInfo> {
+            override fun onSuccess(thisIsMeInfo: IThisIsMeInfo?) {
                 Logger.debug(this, "This is me info loading success")
                 // SUCCESS is set before decoding, so a missing or empty image still counts as
                 // success but leaves imageUri and sharingUrls unset.
