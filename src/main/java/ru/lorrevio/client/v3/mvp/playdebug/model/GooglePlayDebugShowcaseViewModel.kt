@@ -2,7 +2,12 @@ package ru.lorrevio.client.v3.mvp.playdebug.model
 
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
+import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.ConnectionState
+import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState
+import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.SubscriptionsSupport
+import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.V3SupportState
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IStoreInteractor
+import unnamed.StoreInteractor
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
 /**
@@ -16,8 +21,8 @@ class GooglePlayDebugShowcaseViewModel @Inject constructor() : BaseSupportV2View
         private val TAG = GooglePlayDebugShowcaseViewModel::class.java.simpleName
     }
 
-    /** @see IGooglePlayDebugShowcaseViewModel.viewState */
-    override val viewState = MutableLiveData<GooglePLayDebugShowcaseState>()
+    /** @see IGooglePlayDebugShowcaseViewModel.showcaseState */
+    override val showcaseState = MutableLiveData<GooglePLayDebugShowcaseState>()
 
     /** @see IGooglePlayDebugShowcaseViewModel.connectionState */
     override val connectionState = MutableLiveData<ConnectionState>()
@@ -25,21 +30,22 @@ class GooglePlayDebugShowcaseViewModel @Inject constructor() : BaseSupportV2View
     /** @see IGooglePlayDebugShowcaseViewModel.v3SupportState */
     override val v3SupportState = MutableLiveData<V3SupportState>()
 
-    /** @see IGooglePlayDebugShowcaseViewModel.subsSupportState */
-    override val subsSupportState = MutableLiveData<SubscriptionsSupport>()
+    /** @see IGooglePlayDebugShowcaseViewModel.subscriptionsSupport */
+    override val subscriptionsSupport = MutableLiveData<SubscriptionsSupport>()
 
-    /** @see IGooglePlayDebugShowcaseViewModel.inventory */
-    override val inventory = MutableLiveData<IStoreInteractor.Inventory>()
+    val inventory = MutableLiveData<IStoreInteractor.Inventory>()
 
-    /** @see IGooglePlayDebugShowcaseViewModel.updateConnectionState */
-    override fun updateConnectionState(newState: ConnectionState) {
+    /** @see IGooglePlayDebugShowcaseViewModel.purchaseState */
+    override val purchaseState = MutableLiveData<StoreInteractor.PurchaseState>()
+
+    /** @see IGooglePlayDebugShowcaseViewModel.setConnectionState */
+    override fun setConnectionState(newState: ConnectionState) {
         // Assigning value must happen on the main thread. Background billing callbacks need
         // postValue.
         connectionState.value = newState
     }
 
-    /** @see IGooglePlayDebugShowcaseViewModel.updateInventory */
-    override fun updateInventory(inventory: IStoreInteractor.Inventory) {
+    fun updateInventory(inventory: IStoreInteractor.Inventory) {
         // The this qualifier is required because the parameter shadows the property.
         this.inventory.value = inventory
     }
@@ -47,14 +53,14 @@ class GooglePlayDebugShowcaseViewModel @Inject constructor() : BaseSupportV2View
     /**
      * Observers receive only the latest support state. Earlier values are replaced, not queued.
      */
-    override fun updateSupportState(newState: V3SupportState) {
+    override fun setV3SupportState(newState: V3SupportState) {
         v3SupportState.value = newState
     }
 
     /**
      * Replaces the subscriptions support state shown by the showcase.
      */
-    override fun updateSupsState(newState: SubscriptionsSupport) {
-        subsSupportState.value = newState
+    override fun setSubscriptionsSupport(newState: SubscriptionsSupport) {
+        subscriptionsSupport.value = newState
     }
 }

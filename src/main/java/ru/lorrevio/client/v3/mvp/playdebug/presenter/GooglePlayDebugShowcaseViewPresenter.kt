@@ -22,7 +22,7 @@ class GooglePlayDebugShowcaseViewPresenter(
      * neither V3 nor subscriptions.
      */
     private val unavailableListener = object : IStoreInteractor.ConnectionCallback {
-        override fun onBillingUnavailable() {
+        override fun onStoreUnavailable() {
             logPresenterMessage("Store Billing unavailable")
             with(getViewModel()) {
                 setConnectionState(IGooglePlayDebugShowcaseViewModel.ConnectionState.DISCONNECTED)
@@ -72,7 +72,7 @@ class GooglePlayDebugShowcaseViewPresenter(
 
     private fun checkInventory() {
         logPresenterMessage("Check inventory...")
-        storeInteractor.requestInventory(inventoryListener)
+        storeInteractor.inventory(inventoryListener)
     }
 
     override fun onAttach() {

@@ -52,12 +52,11 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
         observeState()
     }
 
-    override fun getViewModel(): IGooglePlayDebugShowcaseViewModel {
-        return _viewModel
-    }
+    override val viewModel: IGooglePlayDebugShowcaseViewModel
+        get() = _viewModel
 
     private fun observeState() {
-        getViewModel().showcaseState.observe(asLifecycle(),
+        viewModel.showcaseState.observe(asLifecycle(),
             { state -> handleState(state) })
 
     }
