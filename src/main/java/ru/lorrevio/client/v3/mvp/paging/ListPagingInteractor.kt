@@ -10,7 +10,7 @@ import unnamed.PagingListData
 import unnamed.Result4 as Result
 import unnamed.Result4.Failure
 import unnamed.Result4.Success
-import unnamed.getData
+import unnamed.getOrNull as getData
 import unnamed.logVerbose
 
 /**
