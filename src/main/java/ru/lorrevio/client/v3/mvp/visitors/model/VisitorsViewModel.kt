@@ -29,7 +29,7 @@ class VisitorsViewModel @Inject constructor(
 
     override val promoOptions: MutableLiveData<VisitorsPromoInteractor.PromoOptions> = visitorsPromoInteractor.getPromoOptions()
 
-    override val expectationLiveData = visitorsPromoInteractor.liveData
+    override val expectationLiveData = visitorsPromoInteractor.getLiveData()
 
     override val listState = MediatorLiveData<IVisitorsViewModel.ListState>()
 
