@@ -32,7 +32,7 @@ class NetworkErrorViewModel(
     //Проверяем обращение к хосту
     private fun checkApiHost() {
         Logger.debug(this, "Check API Host with Controller...")
-        connectivityController.checkConnection(object : CaptchaProcessCallback {
+        connectivityController.checkApiHostAvailable(object : CaptchaProcessCallback {
             override fun onSuccess() {
                 Logger.debug(this, "API Host available now")
                 loadingState.value = LoadingState.SUCCESS
