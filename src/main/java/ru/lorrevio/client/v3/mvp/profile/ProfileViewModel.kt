@@ -59,7 +59,7 @@ class ProfileViewModel(
     /**
      * Starts as the account's own id and stays so until readArguments sets another one.
      */
-    var userId: Long = accountGateway.userId
+    var userId: Long = accountGateway.userId.toLong()
         private set
     var placeCode: Int = PlaceCode.DIRECT.value
         private set
@@ -399,7 +399,7 @@ class ProfileViewModel(
         with(Arguments) {
             // A missing bundle or a missing id opens the account's own profile; a missing place
             // code falls back to DIRECT.
-            userId = arguments?.anketaId ?: accountGateway.userId
+            userId = arguments?.anketaId ?: accountGateway.userId.toLong()
             placeCode = arguments?.placeCode ?: PlaceCode.DIRECT.value
         }
     }

@@ -80,7 +80,7 @@ class SocialUploadPhotosViewModel @Inject constructor(
                             // first album is not the default, nothing is uploaded.
                             if (isNotEmpty() && first().isDefault) {
                                 // Storing the id means later calls skip the lookup.
-                                albumId = first().id
+                                albumId = first().id.toInt()
                                 startUpload(this@run)
                             }
                         }
