@@ -85,6 +85,6 @@ class GiftsCategoryPresenter(
     }
 
     override fun onPurchase(advancedPayment: Boolean) {
-        viewModel.forcePurchase(advancedPayment)
+        viewModel.dispatchPurchase(advancedPayment)
     }
 }

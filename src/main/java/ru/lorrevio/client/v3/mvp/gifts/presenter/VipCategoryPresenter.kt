@@ -21,7 +21,7 @@ class VipCategoryPresenter(
     }
 
     override fun onPurchaseClick(advancedPayment: Boolean) {
-        viewModel.forcePurchase(advancedPayment)
+        viewModel.dispatchPurchase(advancedPayment)
     }
 
     override fun setIsAnonymous(checked: Boolean) {
