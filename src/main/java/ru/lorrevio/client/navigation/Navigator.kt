@@ -691,4 +691,67 @@ class Navigator(
     fun openNotice(startPoint: NavigationStartPoint, notice: INotice) {
         startPoint.startActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
     }
+
+    /**
+     * The coins showcase (ShowcaseActivity's coins screen) from a presenter's view or a v2 screen:
+     * [promoType] is the promo shown first, [fromEvent] the statistics event; [clearTop] brings
+     * an open showcase to the top instead of stacking a second one.
+     */
+    @JvmOverloads
+    fun openCoinsShowcase(
+        view: NavigationStartPoint,
+        promoType: Int,
+        fromEvent: CoubstatFromEvent,
+        clearTop: Boolean = false,
+    ) {
+        val intent = intentFactory.getCoinsShowcaseIntent(promoType, fromEvent)
+        if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        view.startActivity(intent)
+    }
+
+    /**
+     * The coins showcase from a notice's action; the notice's source id is the promo shown first.
+     * The showcase screen takes no sales caller (its intent carries none).
+     */
+    fun openCoinsShowcase(
+        startPoint: ActivityNavigator,
+        promoType: Int,
+        fromEvent: CoubstatFromEvent,
+        salesCaller: SalesCaller? = null,
+    ) {
+        openIntent(startPoint, intentFactory.getCoinsShowcaseIntent(promoType, fromEvent))
+    }
+
+    /**
+     * The gifts showcase for [recipientId], by the navigation host's route for
+     * [NavigationUri.GiftsShowcase] (a notice's action).
+     */
+    fun openGiftsShowcase(
+        startPoint: ActivityNavigator,
+        recipientId: Long,
+        eventSource: CoubstatFromEvent,
+        salesCaller: SalesCaller,
+        stopChatText: String? = null,
+        startingGiftId: Int? = null,
+    ) {
+        NavigationUri.GiftsShowcase(recipientId, eventSource, salesCaller, stopChatText, startingGiftId)
+            .open(this, startPoint)
+    }
+
+    /**
+     * The gifts showcase (instant payment) for [recipientId] from a presenter's view or a v2
+     * screen; a stream's gifts keep the stream's id. The screen's intent takes no sales caller.
+     */
+    @JvmOverloads
+    fun openGiftsShowcase(
+        view: NavigationStartPoint,
+        recipientId: Int,
+        eventSource: CoubstatFromEvent,
+        streamId: Int? = null,
+        caller: SalesCaller? = null,
+    ) {
+        view.startActivity(
+            intentFactory.getInstantPaymentGiftsShowcaseIntent(recipientId, eventSource, false, streamId = streamId)
+        )
+    }
 }
