@@ -6,7 +6,7 @@ import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AppLog
 import unnamed.PaymentOrderInfo
-import unnamed.PaymentRequestCallback
+import unnamed.PaymentV2Callback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.AccountGateway
 import unnamed.applyCallback
@@ -203,19 +203,19 @@ class PurchaseSyncer(
             salesController.requestOrderlessService(
                 ServiceSalesController.BillingSource.GooglePlay.key,
                 paymentParams,
-                object : PaymentRequestCallback {
-                    // A service that was already provided still counts as handled.
-                    override fun onAlreadyProvided() {
+                object : PaymentV2Callback {
+                    // A rejection (the service was already provided) still counts as handled.
+                    override fun onPaymentRejected() {
                         logInfo("PaymentRequest complete. Already provided")
                         callback(purchase, true)
                     }
 
-                    override fun onNotEnoughMoney() {
+                    override fun onPaymentRequired() {
                         logInfo("PaymentRequest impossible. NotEnoughMoney")
                         callback(purchase, false)
                     }
 
-                    override fun onError(errorInfo: ProcessErrorInfo) {
+                    override fun onError(errorInfo: ProcessErrorInfo?) {
                         logInfo("PaymentRequest error")
                         callback(purchase, false)
                     }
@@ -251,20 +251,20 @@ class PurchaseSyncer(
                 order.mambaOrderId,
                 order.paymentType,
                 paymentParams,
-                object : PaymentRequestCallback {
+                object : PaymentV2Callback {
                     // Already provided counts as handled; the same rule applies as in the
                     // orderless request.
-                    override fun onAlreadyProvided() {
+                    override fun onPaymentRejected() {
                         logInfo("PaymentRequest complete. Already provided")
                         callback(purchase, true)
                     }
 
-                    override fun onNotEnoughMoney() {
+                    override fun onPaymentRequired() {
                         logInfo("PaymentRequest impossible. NotEnoughMoney")
                         callback(purchase, false)
                     }
 
-                    override fun onError(errorInfo: ProcessErrorInfo) {
+                    override fun onError(errorInfo: ProcessErrorInfo?) {
                         logInfo("PaymentRequest error")
                         callback(purchase, false)
                     }

@@ -937,7 +937,7 @@ public class EncountersFragmentMediator
             IProfileMini profile = card.getPhoto().getPhotoOwnerProfile();
             if (profile != null) {
                 navigator.openGiftsShowcase(mView,
-                        profile.getId(),
+                        (int) profile.getId(),
                         coubstatFromEvent);
             }
             analyticsManager.sendEncountersEvent("special", hasVip());
