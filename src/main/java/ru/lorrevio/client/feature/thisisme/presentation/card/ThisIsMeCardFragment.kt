@@ -14,7 +14,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.ImageTransforms
 import unnamed.ScreenRouter
 import unnamed.SharingDialogFragment
-import unnamed.ThisIsMeCardBinding
+import ru.lorrevio.client.databinding.FragmentThisIsMeBinding
 import unnamed.ThisIsMeShareViewModel
 import unnamed.ViewSource
 import ru.lorrevio.client.v2.view.dpToPx
@@ -26,7 +26,7 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
 
   private lateinit var fragmentNavigator: ScreenRouter
 
-  private var binding: ThisIsMeCardBinding? = null
+  private var binding: FragmentThisIsMeBinding? = null
 
   val viewModel: ThisIsMeShareViewModel by lazy {
     extractViewModel(ThisIsMeShareViewModel::class.java, true)
@@ -41,7 +41,7 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = ThisIsMeCardBinding.inflate(inflater, container, false)
+    binding = FragmentThisIsMeBinding.inflate(inflater, container, false)
     return binding?.root as View
   }
 
@@ -78,18 +78,18 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
     when(state) {
       LoadingState.LOADING -> {
         binding.content.setGone()
-        binding.progress.progressBar.setVisible()
-        binding.error.errorLayout.setGone()
+        binding.pageProgress.root.setVisible()
+        binding.pageError.root.setGone()
       }
       LoadingState.SUCCESS -> {
         binding.content.setVisible()
-        binding.progress.progressBar.setGone()
-        binding.error.errorLayout.setGone()
+        binding.pageProgress.root.setGone()
+        binding.pageError.root.setGone()
       }
       LoadingState.ERROR -> {
         binding.content.setGone()
-        binding.progress.progressBar.setGone()
-        binding.error.errorLayout.setVisible()
+        binding.pageProgress.root.setGone()
+        binding.pageError.root.setVisible()
       }
     }.let {  }
   }
@@ -108,7 +108,7 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
       .transform(
         ImageTransforms.createRoundedCorners(dpToPx(10))
       )
-      .into(binding.preview)
+      .into(binding.image)
   }
 
   /**
