@@ -101,10 +101,10 @@ class LockUserFragment : BaseNavigationFragment() {
 
         val uiState = viewModel.state.collectAsState()
         LockUserScreen(
-            uiState = uiState,
-            onChangeNameClick = ::openNameEdit,
-            onSupportClick = ::openSupport,
-            onStopPublicationClick = ::openFeature
+            state = uiState,
+            onNameActionClick = ::openNameEdit,
+            onActionClick = ::openSupport,
+            onDismiss = ::openFeature
         )
 
         LogoutBottomSheet(
@@ -157,8 +157,8 @@ class LockUserFragment : BaseNavigationFragment() {
     }
 
     private fun openFeature() {
-        val navigationTarget = BottomMenuItem.fromUri(
-            NavigationUri.Feature(true)
+        val navigationTarget = BottomMenuItem.fromNavigationUri(
+            NavigationUri.GdprReject(true)
         )
         getNavigationHostRouter()?.navigate(navigationTarget)
     }

@@ -174,26 +174,29 @@ fun LockUserScreen(
         }
     }
 
-    // onSupport reuses onActionClick, so contacting support from the reasons sheet behaves the
-    // same as the primary button for non-NAME locks.
-    lockReasonsBottomSheet(
-        sheetState = sheetState,
-        lockType = lockUserState.lockType,
-        lockDate = lockUserState.lockDate,
-        onAgreement = {
-            scope.launch {
-                webViewBottomSheet.show(agreementLink)
-            }
-        },
-        onPrivacyPolicy = {
-            scope.launch {
-                webViewBottomSheet.show(privacyPolicyLink)
-            }
-        },
-        onSupport = { onActionClick() },
-        onDismiss = {
-            onDismiss()
-        },
-    )
-    unnamed.WebViewBottomSheet()
+    // onSupportClick reuses onActionClick, so contacting support from the reasons sheet behaves the
+    // same as the primary button for non-NAME locks. The sheet's consent status needs the consent
+    // date, so the sheet is there once the date is loaded.
+    lockUserState.consentDate?.let { consentDate ->
+        LockReasonsBottomSheet(
+            state = sheetState,
+            type = lockUserState.lockType,
+            date = consentDate,
+            onAgreementClick = {
+                scope.launch {
+                    webViewBottomSheet.show(agreementLink)
+                }
+            },
+            onGdprFirstClick = {
+                scope.launch {
+                    webViewBottomSheet.show(privacyPolicyLink)
+                }
+            },
+            onSupportClick = { onActionClick() },
+            onGdprSecondClick = {
+                onDismiss()
+            },
+        )
+    }
+    unnamed.WebViewBottomSheet(webViewBottomSheet)
 }

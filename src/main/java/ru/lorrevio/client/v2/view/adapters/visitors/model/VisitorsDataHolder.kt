@@ -25,7 +25,7 @@ class VisitorsDataHolder constructor(private val hitPromoProvider: ImmutableProm
 
     fun getItemTypeByPosition(position: Int) = if (hitPromoProvider.isPromoPosition(position)) VIEW_TYPE_PROMO else VIEW_TYPE_VISITOR
 
-    fun getItemsCount() = hitPromoProvider.count + if (showLoadingMore) 1 else 0
+    fun getItemsCount() = hitPromoProvider.getCount() + if (showLoadingMore) 1 else 0
 
     fun isLoaderPosition(adapterPosition: Int) = adapterPosition == getLoaderPosition()
 
