@@ -13,7 +13,7 @@ class FcmMessageService : FirebaseMessagingService() {
      * Read at construction, so the app component must already be built when the system creates
      * this service.
      */
-    private val workManager = Injector.getAppComponent().workManager()
+    private val workManager = Injector.getAppComponent().workManager
 
     override fun onMessageReceived(message: RemoteMessage) {
         logVerboseGroup(this, "PUSH", "onMessageReceived data = ${message.data}")
@@ -22,7 +22,7 @@ class FcmMessageService : FirebaseMessagingService() {
         // The whole data map becomes the worker's input; all push processing happens in GcmWorker,
         // not in this callback.
         val workRequest = GcmWorker.createWorkRequest(data)
-        workManager.e(workRequest)
+        workManager.enqueue(workRequest)
     }
 
     override fun onNewToken(token: String) {
