@@ -28,7 +28,7 @@ import unnamed.CountersInteractor
 import unnamed.EdnaRepository
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileCallback
+import unnamed.DataCallback
 import unnamed.PushNotificationManager
 import unnamed.UserProfileView
 import unnamed.VipStatusProvider
@@ -242,7 +242,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
     private fun refreshVipIfNeeded(purchaseData: PushPurchaseData) {
         if (purchaseData.service == PushPurchaseServiceType.SERVICE_COINS) {
             // Coin purchases reload the profile, and EmptyProfileListener drops the result.
-            mProfileController.loadProfile(EmptyProfileListener());
+            mProfileController.getSelfProfile(EmptyProfileListener());
         } else if (purchaseData.service == PushPurchaseServiceType.SERVICE_VIP) {
             // A VIP purchase forces a refresh only when the amount is positive.
             if (purchaseData.amount > 0) {
@@ -288,8 +288,8 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
         showNotificationIfBackground(extras, subscriptionType)
     }
 
-    private class EmptyProfileListener : ProfileCallback<IProfile> {
-        override fun onProfileLoaded(profile: IProfile) {
+    private class EmptyProfileListener : DataCallback<IProfile> {
+        override fun onSuccess(data: IProfile) {
             // nothing to do
         }
 
