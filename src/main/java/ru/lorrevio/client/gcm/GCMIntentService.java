@@ -12,7 +12,7 @@ import com.google.android.gcm.GCMRegistrar;
 
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.service.DataService;
-import ru.lorrevio.client.ui.activity.ChatActivity;
+import ru.lorrevio.client.v3.ui.chat.ChatActivity;
 import ru.lorrevio.client.ui.activity.MessagesActivity;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.util.MambaUtils;
