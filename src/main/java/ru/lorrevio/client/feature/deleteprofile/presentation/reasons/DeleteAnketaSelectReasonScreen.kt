@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
-import unnamed.ButtonColor
+import unnamed.GhostButtonColors
 import unnamed.GhostButton as GhostButtonContent
 import unnamed.ListItemCheck
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
@@ -79,8 +79,7 @@ fun DeleteAnketaSelectReasonScreen(
                         .padding(horizontal = 16.dp),
                     size = ComponentSize.LARGE,
                     text = stringResource(R.string.setting_delete_reason_next_btn_text),
-                    isEnable = true,
-                    isEnabled = isNextEnabledState.value
+                    enabled = isNextEnabledState.value
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 GhostButtonContent(
@@ -89,7 +88,7 @@ fun DeleteAnketaSelectReasonScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     size = ComponentSize.LARGE,
-                    colorButton = ButtonColor.ghost(),
+                    colors = GhostButtonColors.ghost(),
                     onClick = onBackClick,
                 )
             }
@@ -116,11 +115,11 @@ private fun LazyListScope.reasonsList(
         // At most one row is checked, the one equal to selectedReason; with no selection, none is.
         ListItemCheck(
             modifier = Modifier.fillMaxWidth(),
-            headline = getTitle(item),
-            isEnable = true,
-            isDividerVisible = false,
-            isChecked = item == state.selectedReason,
-            isLoading = false,
+            title = getTitle(item),
+            enabled = true,
+            joinedTop = false,
+            joinedBottom = false,
+            checked = item == state.selectedReason,
             onClick = {
                 onReasonSelected(item)
             }
