@@ -20,7 +20,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ListInfoStyle
 import unnamed.ListInfoWithResId
-import unnamed.toolbarNavigationConfig
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 /**
  * Stateless last step of profile deletion. The UiState decides what is shown, and both buttons
@@ -36,8 +36,8 @@ fun DeleteAnketaLastStepScreen(
     Scaffold(
         topBar = {
             ComposeToolbar(
-                navigation = toolbarNavigationConfig(isBackVisible = false),
-                title = {
+                state = rememberToolbarState(visible = true, showBackArrow = false),
+                content = {
                     // Empty single-line title in the middle of the toolbar
                     Text(
                         "",

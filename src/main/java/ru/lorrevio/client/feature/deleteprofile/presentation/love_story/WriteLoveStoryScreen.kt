@@ -39,7 +39,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 import unnamed.ScreenLoader
 import unnamed.SecondaryButton
 import unnamed.AppTextStyles as TextStyles
-import unnamed.toolbarColors
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 internal fun WriteLoveStoryScreen(
@@ -53,8 +53,8 @@ internal fun WriteLoveStoryScreen(
     Scaffold(
         topBar = {
             ComposeToolbar(
-                colors = toolbarColors(isTransparent = false),
-                title = {
+                state = rememberToolbarState(visible = true, showBackArrow = true),
+                content = {
                     Text(
                         text = stringResource(R.string.settings_delete_anketa_love_story_title),
                         modifier = Modifier.fillMaxWidth().align(Alignment.Center),

@@ -15,7 +15,7 @@ import ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnket
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import unnamed.AppTextStyles
 import unnamed.AppTheme
-import unnamed.toolbarStyle
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 /**
  * Composable lambdas are created once when the object initializes, so each use passes the same
@@ -26,8 +26,8 @@ object DeleteAnketaSelectReasonComposables {
     // Toolbar of the reason selection screen
     val toolbarLambda: @Composable () -> Unit = {
         ComposeToolbar(
-            style = toolbarStyle(showDivider = false),
-            title = titleLambda,
+            state = rememberToolbarState(visible = true, showBackArrow = true),
+            content = titleLambda,
         )
     }
 
