@@ -114,7 +114,7 @@ internal fun ColumnScope.Content(
         // than submitting.
         TextInput(
             modifier = Modifier.padding(top = 24.dp),
-            text = state.text,
+            text = state.storyText,
             onTextChange = onTextChange,
             height = InputFieldHeight.Custom(286.dp),
             label = stringResource(R.string.settings_delete_anketa_love_story_text_hint),
@@ -138,22 +138,20 @@ internal fun ColumnScope.Content(
     Column(
         modifier = Modifier.padding(bottom = 16.dp),
     ) {
-        // Keyed on state.text, so the derived value is rebuilt for each new text and is true only
+        // Keyed on state.storyText, so the derived value is rebuilt for each new text and is true only
         // above ALLOWED_TEXT_LENGTH: with the limit of 3, "abc" leaves sharing inactive and "abcd"
         // activates it.
-        val isShareEnabled by remember(state.text) {
-            derivedStateOf { state.text.length > ALLOWED_TEXT_LENGTH }
+        val isShareEnabled by remember(state.storyText) {
+            derivedStateOf { state.storyText.length > ALLOWED_TEXT_LENGTH }
         }
-        // enabled is always true, so onActionPrimary stays wired whatever the text length; the
-        // length check reaches the button only through buttonIsActive.
+        // The button is active (enabled) only above the length limit.
         PrimaryButton(
             onClick = onActionPrimary,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             size = ComponentSize.LARGE,
             text = stringResource(R.string.settings_delete_anketa_love_story_share_txt),
-            enabled = true,
-            buttonIsActive = isShareEnabled,
-            loading = state.isShareProgress,
+            enabled = isShareEnabled,
+            loading = state.btnLoading,
         )
         Spacer(modifier = Modifier.height(12.dp))
         SecondaryButton(
