@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.GhostButtonContent
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.PrimaryAccentButtonImpl
+import unnamed.GhostButton as GhostButtonContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.AppTheme
 import unnamed.AppTypography
 
@@ -35,7 +35,7 @@ internal fun GdprRejectScreen(
 ) {
     Scaffold(
         topBar = { GdprRejectComposables.drawToolbar() },
-        contentWindowInsets = WindowInsets.ConsumedInsets,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
         containerColor = AppTheme.colors.background.primary
     ) { paddingValues ->
         Column(
@@ -88,7 +88,7 @@ internal fun GdprRejectScreen(
                     .padding(horizontal = 16.dp),
                 text = stringResource(id = R.string.button_delete),
                 size = ComponentSize.LARGE,
-                isInProcessState = state.rejectInProgress,
+                isLoading = state.rejectInProgress,
                 onClick = onDelete
             )
             Spacer(modifier = Modifier.height(16.dp))
