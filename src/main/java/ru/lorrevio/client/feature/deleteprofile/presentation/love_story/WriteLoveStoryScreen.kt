@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindo
 import unnamed.AppTheme
 import unnamed.ButtonStyle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
-import unnamed.ScreenLoader
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as ScreenLoader
 import unnamed.SecondaryButton
 import unnamed.AppTextStyles as TextStyles
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
