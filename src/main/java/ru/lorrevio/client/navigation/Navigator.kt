@@ -754,4 +754,40 @@ class Navigator(
             intentFactory.getInstantPaymentGiftsShowcaseIntent(recipientId, eventSource, false, streamId = streamId)
         )
     }
+
+    /**
+     * The featured-photo showcase; [instantPayment] opens its instant-payment screen (the
+     * IntentFactory pair). The screens' intents take no sales caller.
+     */
+    fun openFeaturedPhotoShowcase(
+        startPoint: ActivityNavigator,
+        source: CoubstatFromEvent,
+        instantPayment: Boolean = false,
+        salesCaller: SalesCaller? = null,
+    ) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentFeaturePhotoShowcaseIntent(source)
+        } else {
+            intentFactory.getFeaturePhotoShowcaseIntent(source)
+        }
+        openIntent(startPoint, intent)
+    }
+
+    /**
+     * The "up" (raise in search) showcase: the make-top screen with instant payment, else the
+     * get-up showcase, as the push's make-top showcase picks them. No sales caller in their intents.
+     */
+    fun openUpShowcase(
+        startPoint: ActivityNavigator,
+        source: CoubstatFromEvent,
+        instantPayment: Boolean = false,
+        salesCaller: SalesCaller? = null,
+    ) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentMakeTopShowcaseIntent(source)
+        } else {
+            intentFactory.getGetUpShowcaseIntent(source)
+        }
+        openIntent(startPoint, intent)
+    }
 }

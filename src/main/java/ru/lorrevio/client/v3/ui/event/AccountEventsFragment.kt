@@ -179,7 +179,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
             is NavigationEvent.OpenEncounters ->
                 menuViewModel.highlightItem(BottomMenuItem.ENCOUNTERS)
             NavigationEvent.OpenFeaturePhoto ->
-                navigator.openFeaturePhoto(
+                navigator.openFeaturedPhotoShowcase(
                     this,
                     CoubstatFromEvent(
                         CoubstatEventSource.EVENTS
@@ -187,7 +187,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
                     SalesCaller.EVENTS_PROMO_GETFEACHEDPHOTO
                 )
             NavigationEvent.OpenGetUp ->
-                navigator.openGetUp(
+                navigator.openUpShowcase(
                     this,
                     CoubstatFromEvent(
                         CoubstatEventSource.EVENTS
