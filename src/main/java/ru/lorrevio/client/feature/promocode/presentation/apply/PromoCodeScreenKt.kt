@@ -24,6 +24,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -38,7 +39,7 @@ internal fun PromoCodeScreen(
     onPromoCodeChange: (String) -> Unit
 ) {
     Scaffold(
-        topBar = { ComposeToolbar() },
+        topBar = { ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true)) },
         containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets(),
     ) { paddingValues ->
@@ -100,7 +101,6 @@ internal fun PromoCodeScreen(
                     .testTag("activate_btn"),
                 size = ComponentSize.LARGE,
                 text = stringResource(id = R.string.use_promo_code),
-                clickable = true,
                 enabled = state.couldBeActivated,
                 isLoading = state.couldBeActivated && state.isChecking,
             )
