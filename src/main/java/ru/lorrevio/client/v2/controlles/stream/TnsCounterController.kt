@@ -4,7 +4,7 @@ import android.content.Context
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v3.domain.controller.BaseInteractor
-import unnamed.ApiCallback
+import ru.lorrevio.client.v2.network.ApiResponseCallback
 import unnamed.Logger2
 import unnamed.MambaNetworkCallsManager
 import unnamed.SessionGateway
@@ -87,13 +87,13 @@ class TnsCounterController(
     }
 
     private class TnsNoticeCallback(private val streamId: Int,
-                                    private val controller: TnsCounterController) : ApiCallback<Void>() {
+                                    private val controller: TnsCounterController) : ApiResponseCallback<Void>() {
 
-        override fun onNotice(notice: ApiNotice?, shouldBeDelayed: Boolean) {
+        override fun onLostNotice(notice: ApiNotice?, shouldBeDelayed: Boolean) {
             controller.handleNotice(notice, shouldBeDelayed)
         }
 
-        override fun onSuccess(responseData: Void?) {
+        override fun onApiResponse(responseData: Void?) {
             Logger2.log(TAG, "TNS counter heart bit for stream $streamId was sent")
         }
 
@@ -154,7 +154,7 @@ class TnsCounterController(
                 "params = ${parametersAggregator.toParameterString()}\n" +
                 "accountName = ${channelParameters.accountName}, " +
                 "tmSec = ${channelParameters.tmSecName}")
-        val apiCall = networkCallsManager.sendTnsCounterData(
+        val apiCall = networkCallsManager.sendTnsCounter(
                 parametersAggregator.toParameterString(),
                 channelParameters.accountName,
                 channelParameters.tmSecName,
