@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
-import ru.lorrevio.client.v3.ui.encounters.EncountersFragment
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.event.AccountEventsFragment
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
@@ -79,16 +79,16 @@ class AnketaDeepLink(override val uri: Uri,
                 navigator.openVipShowcase(startPoint, VipOpeningPlace.DIRECT, salesCaller = SalesCaller.PUSH_VIP)
             }
             VotingRedirection -> {
-                startPoint.navigate(EncountersFragment.BottomMenuRoute())
+                startPoint.navigate(BottomMenuFragment.BottomMenuScreen.encountersRoute())
             }
             is AnketaRedirection -> {
                 // The encounters tab is set as the base, so the profile opens on top of it.
-                startPoint.navigate(EncountersFragment.BottomMenuRoute())
+                startPoint.navigate(BottomMenuFragment.BottomMenuScreen.encountersRoute())
                 navigator.openAnketa(startPoint, redirection.anketaId, PlaceCode.DIRECT)
             }
             is AnketaPhotoRedirection -> {
                 // Same base as the profile case, with the photo opened on top.
-                startPoint.navigate(EncountersFragment.BottomMenuRoute())
+                startPoint.navigate(BottomMenuFragment.BottomMenuScreen.encountersRoute())
                 navigator.openAnketaPhoto(startPoint, redirection.anketaId, PlaceCode.DIRECT, redirection.photoId)
             }
             is PromoCodeRedirection -> {

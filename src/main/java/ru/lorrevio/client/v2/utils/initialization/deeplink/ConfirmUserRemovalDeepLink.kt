@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.utils.initialization.deeplink
 
 import android.net.Uri
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.v3.ui.encounters.EncountersFragment
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 import unnamed.AccountGateway
 import unnamed.ActivityLauncher
@@ -19,7 +19,7 @@ class ConfirmUserRemovalDeepLink(
     override fun navigate(navigator: Navigator, startPoint: ActivityLauncher) {
         // The base screen depends on verification and is set before the external URL is opened.
         if (accountGateway.hasAuthorizedProfile()) {
-            startPoint.navigate(EncountersFragment.BottomMenuRoute())
+            startPoint.navigate(BottomMenuFragment.BottomMenuScreen.encountersRoute())
         } else {
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.repository_module.mobile.MobileVipRepository
-import ru.lorrevio.client.v3.ui.encounters.EncountersFragment
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 import unnamed.AccountGateway
 import unnamed.ActivityLauncher
@@ -40,7 +40,7 @@ class MobileVipDeepLink(override val uri: Uri,
     override fun navigate(navigator: Navigator, startPoint: ActivityLauncher) {
         // A verified account lands on encounters; any other account goes to onboarding.
         if (accountGateway.hasAuthorizedProfile()) {
-            startPoint.navigate(EncountersFragment.BottomMenuRoute())
+            startPoint.navigate(BottomMenuFragment.BottomMenuScreen.encountersRoute())
         } else {
             startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))
         }
