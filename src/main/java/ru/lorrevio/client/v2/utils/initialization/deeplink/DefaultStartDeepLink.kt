@@ -44,7 +44,7 @@ class DefaultStartDeepLink(
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         if (isOnboardingNeeded()) {
             // show onboarding
-            startPoint.navigate(OnboardingFragment.Screen(null, false))
+            startPoint.navigate(OnboardingFragment.OnboardingDestination(null, false))
         } else {
             startPoint.navigate(getStartFragment())
         }
@@ -74,6 +74,6 @@ class DefaultStartDeepLink(
         // order.
         return !accountGateway.hasAuthorizedProfile() ||
                 biometricSettingsInteractor.shouldShowPrompt() ||
-                appSettingsGateway.isOnboardingCompleted()
+                appSettingsGateway.onboardingCompleted
     }
 }
