@@ -14,7 +14,7 @@ import unnamed.isChannelEnabled
 import unnamed.NotificationManagerWrapper
 import unnamed.PushChannelSync
 import unnamed.PushNotificationManager
-import unnamed.ServiceStarter
+import androidx.core.content.ContextCompat
 import unnamed.logVerbose
 
 class HeadsUpCallNotificationService : LifecycleService() {
@@ -122,7 +122,7 @@ class HeadsUpCallNotificationService : LifecycleService() {
         fun startCallService(context: Context, extras: Bundle) {
             val intent = Intent(context, HeadsUpCallNotificationService::class.java)
             intent.putExtras(extras)
-            ServiceStarter.start(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         }
 
         fun stopCallService(context: Context) {
