@@ -21,6 +21,7 @@ import android.widget.ToggleButton
 import java.util.Locale
 import ru.mail.love.R
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.ui.presenter.BiometricAuthPresenter
 import ru.lorrevio.client.ui.widget.holo.RestorePasswordTextView
 import ru.lorrevio.client.ui.widget.progress.ProgressButton
@@ -195,8 +196,8 @@ class LoginFragment : MvpFragment() {
         }
 
         forgotPassword?.setOnClickListener {
-            if (BrandHelper.c()) {
-                navigator.k1(this)
+            if (BrandHelper.isPrimaryBrand()) {
+                navigator.openPasswordRecovery(this)
             } else {
 
                 // If no installed app handles the recovery link, the navigator opens the same URI
@@ -205,7 +206,7 @@ class LoginFragment : MvpFragment() {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: ActivityNotFoundException) {
-                    navigator.openWebView(this, uri.toString())
+                    navigator.openWebView(this as NavigationStartPoint, uri.toString())
                 }
             }
         }

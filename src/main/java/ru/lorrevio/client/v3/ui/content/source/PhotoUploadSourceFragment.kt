@@ -128,7 +128,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
             PhotoUploadSourceScreen(
                 scenario = scenario,
                 onClose = ::closeFragment,
-                onRulesClick = ::openRules,
+                onBack = ::openRules,
                 onSourceSelected = { source: UploadSource ->
                     when (source) {
                         UploadSource.GALLERY -> sendDeviceSource(DeviceUploadSource.GALLERY)

@@ -44,7 +44,7 @@ fun MambaAnimatedDots(
     count: Int = 3,
     dotSize: Dp = 2.5.dp,
     spacing: Dp = 1.dp,
-    color: Color = AppTheme.colors.accent,
+    color: Color = AppTheme.colors.accent.primary,
     durationMillis: Int = 700,
     isAnimating: Boolean = true
 ) {
