@@ -31,7 +31,7 @@ class ViewInsetsController(targetView: View, private val insetsStrategy: InsetsA
 
     private fun updateImeVisibility(insets: WindowInsetsCompat) {
         // Any positive value here counts as the keyboard being visible.
-        val imeVisibleNew = insets.g(WindowInsetsCompat.s.d()).d > 0
+        val imeVisibleNew = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0
         // Notify only on a change, so repeated insets passes don't repeat the callback. The state
         // starts as hidden, so a first hidden pass stays silent.
         if (imeVisibleNew != imeVisible) {

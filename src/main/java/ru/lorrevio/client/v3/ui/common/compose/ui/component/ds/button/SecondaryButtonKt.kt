@@ -27,7 +27,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.ButtonColors
 import unnamed.MaterialThemeHolder
-import unnamed.ProgressSinusState
+import unnamed.SecondaryButtonSizing
+import unnamed.SinusProgressState
 
 @Composable
 @Suppress("LongParameterList")
@@ -42,7 +43,7 @@ private fun SecondaryBaseButton(
     showSinus: Boolean = false,
     onClick: () -> Unit,
 ) {
-    val sizing = ButtonSizing.from(size)
+    val sizing = SecondaryButtonSizing.forSize(size)
     // Remembered so the same source survives recomposition; a new one each time would lose the
     // pressed state.
     val interactionSource = remember {
@@ -92,7 +93,7 @@ private fun SecondaryBaseButton(
                 // The gap before the text is added only when a loader or icon sits before it, and
                 // it appears at once rather than animating.
                 if (isLoading || showIcon) {
-                    Spacer(modifier = Modifier.width(sizing.iconSpacing))
+                    Spacer(modifier = Modifier.width(sizing.iconTextSpacing))
                 }
                 Text(
                     text = text,
@@ -107,11 +108,11 @@ private fun SecondaryBaseButton(
                 // Kept across recompositions, but a new state is created each time showSinus turns
                 // off and on again.
                 val sinus = remember {
-                    ProgressSinusState(100)
+                    SinusProgressState(100)
                 }
                 ProgressSinus(
                     state = sinus,
-                    color = contentColor,
+                    color2 = contentColor,
                 )
             }
         }
