@@ -233,7 +233,6 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                         .align(Alignment.BottomCenter),
                                     text = stringResource(R.string.action_save),
                                     enabled = state.saveEnabled,
-                                    reverseContent = true,
                                 )
                             }
                         }
