@@ -22,5 +22,5 @@ sealed class AccountEvent {
 
     data class DatingFieldClick(val datingField: DatingField) : AccountEvent()
 
-    data class TravelListItemClick(val travelItem: ComposeItem.TravelList) : AccountEvent()
+    data class TravelListItemClick(val travelItem: ComposeItem.Travel) : AccountEvent()
 }

@@ -45,7 +45,7 @@ import unnamed.photoFrame
 import unnamed.photoPlaceholder
 
 @Composable
-internal fun AccountPhotoBlock(
+fun AccountPhotoBlock(
     modifier: Modifier = Modifier,
     photoBlock: ComposeItem.PhotoBlock,
     onEvent: (state: AccountEvent) -> Unit

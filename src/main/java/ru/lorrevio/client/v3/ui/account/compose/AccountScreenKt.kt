@@ -60,13 +60,13 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTextStyles
 import unnamed.AppTheme
-import unnamed.ContextualMenu
+import unnamed.DropdownContextualMenu
 import unnamed.FieldListItem
 import unnamed.ListItemIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as LoadingContent
 import unnamed.ServiceCardColors
 import unnamed.ServiceStatusCard
-import unnamed.SharingState
+import unnamed.SharingViewModel
 import unnamed.SinusProgressState
 import unnamed.TextActionButton
 import unnamed.TextInputError
@@ -83,7 +83,7 @@ import unnamed.screenHorizontalPadding
 @Composable
 fun AccountScreen(
     state: PhotoBlockState,
-    sharing: SharingState.SharingContextualList?,
+    sharing: SharingViewModel.SharingContextualList?,
     onEvent: (event: AccountEvent) -> Unit,
     onSharing: (event: ISharingInfo) -> Unit
 ) {
@@ -96,7 +96,7 @@ fun AccountScreen(
             Column {
                 // Only the Default state has a fill percentage. During Initialization this is
                 // null, so the progress strip is hidden and the toolbar caption is empty.
-                val fillProgress = (state as? PhotoBlockState.Default)?.fillProgress
+                val fillProgress = (state as? PhotoBlockState.Default)?.completionProgress
                 AccountToolbar(fillProgress, sharing, onEvent, onSharing)
                 if (fillProgress != null) {
                     // Created once at 0 and kept across recompositions. Because it sits inside the
@@ -142,7 +142,7 @@ fun AccountScreen(
                                 )
                             }
 
-                            is ComposeItem.TravelList -> TravelFieldListItem(item = item, onEvent = onEvent)
+                            is ComposeItem.Travel -> TravelFieldListItem(item = item, onEvent = onEvent)
                             is ComposeItem.PayServiceStatus -> PayServiceStatus(item, onEvent)
                         }
                     }
@@ -157,7 +157,7 @@ fun AccountScreen(
 @Composable
 fun AccountToolbar(
     progress: Int?,
-    sharing: SharingState.SharingContextualList?,
+    sharing: SharingViewModel.SharingContextualList?,
     onEvent: (event: AccountEvent) -> Unit,
     onSharing: (event: ISharingInfo) -> Unit
 ) {
@@ -181,10 +181,10 @@ fun AccountToolbar(
                 )
             }
             if (sharing != null) {
-                ContextualMenu(
-                    items = sharing.items,
+                DropdownContextualMenu(
+                    list = sharing.contextualList,
                     expanded = sharingExpanded,
-                    onDismissRequest = { sharingExpanded = false },
+                    onDismiss = { sharingExpanded = false },
                     onItemClick = { _, item ->
                         if (item is ISharingInfo) {
                             onSharing(item)
@@ -234,7 +234,7 @@ private fun PayServiceStatus(item: ComposeItem.PayServiceStatus, onEvent: (event
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun TravelFieldListItem(item: ComposeItem.TravelList, onEvent: (event: AccountEvent) -> Unit) {
+private fun TravelFieldListItem(item: ComposeItem.Travel, onEvent: (event: AccountEvent) -> Unit) {
     Column {
         FieldListItem(
             modifier = Modifier.fillMaxWidth(),
@@ -245,7 +245,7 @@ private fun TravelFieldListItem(item: ComposeItem.TravelList, onEvent: (event: A
         // Collapsed to two lines until "more" is pressed
         var maxLines by remember { mutableIntStateOf(2) }
         // With no countries only the header row is shown; the flag grid is skipped entirely.
-        if (item.countries.isNotEmpty()) {
+        if (item.visibleTravels.isNotEmpty()) {
             FlowRow(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -263,11 +263,11 @@ private fun TravelFieldListItem(item: ComposeItem.TravelList, onEvent: (event: A
                     }
                 }
             ) {
-                for (index in 0 until item.countries.size) {
-                    val country = item.countries[index]
+                for (index in 0 until item.visibleTravels.size) {
+                    val country = item.visibleTravels[index]
                     // The lookup uses the lowercased code and is cached per code. A result of 0
                     // means no flag resource.
-                    val flagRes = remember(country.code) { countryFlagRes(country.code.lowercase()) }
+                    val flagRes = remember(country.isoCode) { countryFlagRes(country.isoCode.lowercase()) }
                     // Countries without a flag are skipped, so fewer flags than countries may
                     // appear.
                     if (flagRes != 0) {

@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.ui.account.compose
 
 import ru.lorrevio.client.model.api.graphql.account.DatingField
 
-import unnamed.i84
-import unnamed.xuc
+import ru.lorrevio.client.model.api.graphql.account.Country
+import unnamed.PhotoState
 
-internal sealed class ComposeItem {
+sealed class ComposeItem {
     data class PayServiceStatus(val hasVip: Boolean, val coinBalance: Int) : ComposeItem()
 
-    data class Travel(val visibleTravels: List<i84>, val totalTravels: Int) : ComposeItem()
+    data class Travel(val visibleTravels: List<Country>, val totalTravels: Int) : ComposeItem()
 
     data object Promo : ComposeItem()
 
@@ -16,9 +16,9 @@ internal sealed class ComposeItem {
      * Holds at most three photos. morePhotoCount is passed in, not counted from these slots.
      */
     data class PhotoBlock(
-        val mainPhoto: xuc?,
-        val secondaryPhoto: xuc?,
-        val morePhoto: xuc?,
+        val mainPhoto: PhotoState?,
+        val secondaryPhoto: PhotoState?,
+        val morePhoto: PhotoState?,
         val morePhotoCount: Int
     ) : ComposeItem()
 
