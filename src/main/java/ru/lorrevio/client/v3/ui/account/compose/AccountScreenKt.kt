@@ -50,7 +50,7 @@ import ru.lorrevio.client.model.api.graphql.account.StringField
 import ru.lorrevio.client.model.api.graphql.account.StringListField
 import ru.lorrevio.client.model.api.graphql.account.WeightField
 import ru.lorrevio.client.v2.network.api.data.ISharingInfo
-import ru.lorrevio.client.v3.ui.common.compose.component.tags.TagsListView
+import ru.lorrevio.client.v3.ui.common.compose.component.tags.TagsFlowRow
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInputVariant
@@ -335,7 +335,7 @@ private fun DatingFieldListItem(field: DatingField, onEvent: (event: AccountEven
             )
             // The tag list reuses the header's click event, so tapping the tags opens the same
             // editor.
-            TagsListView(
+            TagsFlowRow(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 field.value,
                 { onEvent(AccountEvent.DatingFieldClick(field)) },

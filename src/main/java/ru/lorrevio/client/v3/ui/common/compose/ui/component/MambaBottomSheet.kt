@@ -32,6 +32,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.compose.ui.window.SecureFlagPolicy
 import unnamed.AppDimens
 import unnamed.AppTheme
+import unnamed.MambaShapes
 
 @Composable
 private fun ContentWrapper(
@@ -42,7 +43,7 @@ private fun ContentWrapper(
 ) {
     val handleColor = AppTheme.colors.control.secondary
     val handleBrush = remember { SolidColor(handleColor) }
-    val shape = AppShapes.sheet
+    val shape = MambaShapes.shapeBottomSheet
     val view = LocalView.current
     // Runs after every recomposition, so the dialog's navigation bar keeps matching
     // containerColor.
@@ -56,7 +57,7 @@ private fun ContentWrapper(
             Modifier
                 .height(AppDimens.sheetHandleHeight)
                 .width(AppDimens.sheetHandleWidth)
-                .background(handleBrush, AppShapes.handle, alpha = .5f)
+                .background(handleBrush, MambaShapes.shapePill, alpha = .5f)
                 .align(Alignment.CenterHorizontally)
         }
     )

@@ -195,7 +195,7 @@ fun ToastBarContainer(
     content: @Composable RowScope.() -> Unit
 ) {
     // The same shape is used for both the shadow and the background, so their corners line up.
-    val shape = MambaShapes.medium
+    val shape = MambaShapes.shapeMedium
     Box(
         modifier
             .fillMaxWidth()
