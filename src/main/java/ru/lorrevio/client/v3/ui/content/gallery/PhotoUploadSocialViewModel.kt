@@ -34,7 +34,7 @@ class PhotoUploadSocialViewModel(
         pagingState = null
     }
 
-    override suspend fun loadAlbums(): Result4<AlbumListState?> {
+    override suspend fun loadAlbums(): Result4<AlbumListState> {
         return when (val result = socialEndpoint.albums()) {
             is Result4.Failure -> result
             is Result4.Success -> {
@@ -49,7 +49,7 @@ class PhotoUploadSocialViewModel(
         }
     }
 
-    override suspend fun loadMorePhotosInternal(): Result4<PhotoList?> {
+    override suspend fun loadPhotos(): Result4<PhotoList> {
         val album = stateFlow.value
             .currentAlbum ?: return Result4.Failure()
 
