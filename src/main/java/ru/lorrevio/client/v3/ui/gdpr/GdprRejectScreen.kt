@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.onboarding.screens.rememberComposeToolbarState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.AppTypography
 import unnamed.MaterialThemeHolder
@@ -37,7 +37,7 @@ fun ColumnScope.GdprRejectScreen(
     onRejectClick: () -> Unit,
     onCancelClick: () -> Unit
 ) {
-    ComposeToolbar(state = rememberComposeToolbarState())
+    ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true))
 
     Spacer(modifier = Modifier.height(16.dp))
 
