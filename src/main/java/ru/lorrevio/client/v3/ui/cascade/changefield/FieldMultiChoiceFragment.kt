@@ -116,7 +116,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
     private fun Screen(
         choices: SnapshotStateList<MultiChoiceItem>,
         title: String?,
-        art: DatingFieldArt,
+        art: DatingFieldArt?,
     ) {
         val scope = rememberCoroutineScope()
         CascadeBaseFieldScreenContent(art = art, title = title, fragmentContent = {

@@ -126,11 +126,11 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
 
     @Composable
     fun Screen(
-        title: String,
+        title: String?,
         unit: String,
         range: IntRange,
         value: Int,
-        art: DatingFieldArt,
+        art: DatingFieldArt?,
         onValueChanged: (Int) -> Unit
     ) {
         val sliderState = rememberSliderState(range, value, onValueChanged)
