@@ -75,7 +75,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
      * touched before the fragment has its arguments, and the source chosen at that moment fixes
      * the view model type.
      */
-    private val viewModel: BasePhotoUploadViewModel<out Comparable<*>> by lazy { createViewModel() }
+    private val viewModel: BasePhotoUploadViewModel<*> by lazy { createViewModel() }
 
     private lateinit var navigator: ScreenRouter
 
@@ -85,8 +85,8 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
      */
     lateinit var noticeInteractor: NoticePresenter
 
-    private fun createViewModel(): BasePhotoUploadViewModel<out Comparable<*>> {
-        val activityOwner = activityOwner()
+    private fun createViewModel(): BasePhotoUploadViewModel<*> {
+        val activityOwner = getActivityOwner()
 
         return with(UploadArguments) {
             val toAlbumId = requireArguments().toAlbumId
