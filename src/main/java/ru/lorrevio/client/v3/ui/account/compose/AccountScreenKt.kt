@@ -81,7 +81,7 @@ import unnamed.screenHorizontalPadding
  * items in state.listItems.
  */
 @Composable
-fun AccountScreen(
+internal fun AccountScreen(
     state: PhotoBlockState,
     sharing: SharingViewModel.SharingContextualList?,
     onEvent: (event: AccountEvent) -> Unit,
@@ -155,7 +155,7 @@ fun AccountScreen(
 }
 
 @Composable
-fun AccountToolbar(
+internal fun AccountToolbar(
     progress: Int?,
     sharing: SharingViewModel.SharingContextualList?,
     onEvent: (event: AccountEvent) -> Unit,
