@@ -143,15 +143,16 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
     ) = composeView {
         val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
 
-        uiState.PhotoUploadSelectorScreen(
+        PhotoUploadSelectorScreen(
+            state = uiState,
             onPhotoClick = viewModel::onPhotoClick,
-            onPhotoSelectClick = viewModel::onPhotoSelectClick,
-            onCropClick = viewModel::setCropForPhoto,
-            onToggleExtended = viewModel::toggleCropExtended,
-            onAlbumSelectClick = { refreshAlbum(viewModel.stateFlow.value.availableAlbums) },
-            onSubmitClick = viewModel::onUploadClick,
-            onRefresh = viewModel::refresh,
-            onLoadMore = viewModel::loadMorePhotos,
+            onPhotoCheckClick = viewModel::onPhotoSelectClick,
+            onCropChange = viewModel::applyCrop,
+            onExpandClick = viewModel::toggleExtended,
+            onAlbumsClick = { refreshAlbum(viewModel.stateFlow.value.albums) },
+            onAddClick = viewModel::upload,
+            onRetryClick = viewModel::refresh,
+            onLoadMoreClick = viewModel::loadMorePhotos,
             onGalleryTooltipShown = viewModel::onGalleryTooltipShown,
             onCameraTooltipShown = viewModel::onCameraTooltipShown
         )
