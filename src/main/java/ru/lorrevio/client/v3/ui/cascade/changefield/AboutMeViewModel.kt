@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileAbout
 import unnamed.DataResultCallback
 import unnamed.SendStringCallback
-import unnamed.Unreachable
+import unnamed.Unreachable2
 
 /**
  * Loads the current "about me" text on creation, tracks the edited text and saves it.
@@ -97,7 +97,7 @@ class AboutMeViewModel(
                 saveAboutMe(it)
             }
 
-            else -> Unreachable()
+            else -> Unreachable2.fail()
         }
     }
 }

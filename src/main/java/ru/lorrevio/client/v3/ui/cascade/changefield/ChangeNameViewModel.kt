@@ -158,7 +158,7 @@ class ChangeNameViewModel(
     }
 
     private fun applyName(name: String) {
-        accountGateway.updateName(name)
+        accountGateway.setUsername(name)
         ednaRepository.refreshEdnaUserData()
     }
 }
