@@ -42,7 +42,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
     lateinit var dependency: FragmentDependency
 
     val viewModel: SingleChoiceState by lazy {
-        getHost(SingleChoiceState::class.java)
+        extractViewModel(SingleChoiceState::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
