@@ -6,8 +6,8 @@ import android.os.Bundle
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.navigation.AnimMode
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.BooleanOptions
-import unnamed.FragmentNavigator
+import unnamed.BooleanExtraDelegate
+import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen as IntentBuilder
 import unnamed.StringOptions
 
@@ -21,7 +21,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
         var Intent.url by StringOptions(null, null)
         var Intent.app by StringOptions(null, null)
         var Intent.signupUrl by StringOptions(null, null)
-        var Intent.forSignup by BooleanOptions(null, null)
+        var Intent.forSignup by BooleanExtraDelegate(null, null, false)
     }
 
     class LaunchIntentBuilder(
@@ -60,7 +60,7 @@ class SocialAuthWebViewActivity : MvpActivity() {
 
         val fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
-        fragmentNavigator.showFragment(
+        fragmentNavigator.addFragmentScreen(
             SocialAuthWebviewFragment.newInstance(
                 with(IntentArgs) { intent.url } ?: "",
                 with(IntentArgs) { intent.signupUrl },
