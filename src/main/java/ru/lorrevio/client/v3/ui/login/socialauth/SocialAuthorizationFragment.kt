@@ -128,7 +128,7 @@ class SocialAuthorizationFragment : MvpFragment() {
         // ids.
         replaceViewIdInteractor = replaceViewIdInteractorFactory.create()
 
-        biometricAuthPresenter.bind(this)
+        biometricAuthPresenter.subscribe(this)
     }
 
     override fun onCreateView(
