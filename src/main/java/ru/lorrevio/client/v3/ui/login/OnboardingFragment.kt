@@ -38,6 +38,7 @@ import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 import ru.lorrevio.client.util.autotest.maintenance.replace_id.ReplaceIdEnvironment
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import unnamed.ActivityNavigator
 import unnamed.BrandHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentRoutes
@@ -300,7 +301,7 @@ class OnboardingFragment : MvpFragment() {
             }
 
             socialTermsView.linkifyTermsText {
-                navigator.openUserAgreement(this@OnboardingFragment)
+                navigator.openUserAgreement(this@OnboardingFragment as ActivityNavigator)
             }
             initLogoImage()
         }

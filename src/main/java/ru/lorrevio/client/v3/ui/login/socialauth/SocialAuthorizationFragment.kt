@@ -31,6 +31,7 @@ import ru.lorrevio.client.v3.mvp.login.model.SocialAuthorizationViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 import ru.lorrevio.client.v3.ui.login.OnboardingNavigationManager
+import unnamed.ActivityNavigator
 import unnamed.BrandHelper
 import unnamed.ReplaceViewIdInteractor
 import unnamed.ReplaceViewIdInteractorFactory
@@ -168,7 +169,7 @@ class SocialAuthorizationFragment : MvpFragment() {
                 layout.gravity = Gravity.CENTER_HORIZONTAL
                 this.authMethodsContainer.layoutParams = layout
             }
-            this.socialTermsView.linkifyTermsText { navigator.openUserAgreement(this@SocialAuthorizationFragment) }
+            this.socialTermsView.linkifyTermsText { navigator.openUserAgreement(this@SocialAuthorizationFragment as ActivityNavigator) }
 
             viewModel.vendorsLoadingState.observe(viewLifecycleOwner) { state ->
                 state ?: return@observe
