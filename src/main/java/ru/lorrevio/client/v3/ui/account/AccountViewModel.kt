@@ -45,7 +45,7 @@ import unnamed.UserProfileView
 import unnamed.VipStatusProvider
 import unnamed.logVerbose
 
-class AccountViewModel(
+class AccountViewModel internal constructor(
     private val noticeController: NoticeController,
     private val accountDataMapper: AccountSectionsBuilder,
     private val accountGateway: UserProfileView,
