@@ -108,7 +108,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
         )
         HandleEvent(viewModel.loadState) { event ->
             when (event) {
-                ChangeTravelViewModel.LoadState.ErrorState -> noticeInteractor.showNotice(requireActivity())
+                ChangeTravelViewModel.LoadState.ErrorState -> noticeInteractor.showNetworkLostNotice(requireActivity())
                 ChangeTravelViewModel.LoadState.SuccessState -> {
                     // The result is set before navigating back so the caller receives the request
                     // key once this screen is popped. The bundle is empty, so the key alone
