@@ -75,7 +75,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
      * touched before the fragment has its arguments, and the source chosen at that moment fixes
      * the view model type.
      */
-    private val viewModel: BasePhotoUploadViewModel<out Comparable<*>> by lazy { createViewModel() }
+    private val viewModel: BasePhotoUploadViewModel<*> by lazy { createViewModel() }
 
     private lateinit var navigator: ScreenRouter
 
@@ -85,8 +85,8 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
      */
     lateinit var noticeInteractor: NoticePresenter
 
-    private fun createViewModel(): BasePhotoUploadViewModel<out Comparable<*>> {
-        val activityOwner = activityOwner()
+    private fun createViewModel(): BasePhotoUploadViewModel<*> {
+        val activityOwner = getActivityOwner()
 
         return with(UploadArguments) {
             val toAlbumId = requireArguments().toAlbumId
@@ -143,15 +143,16 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
     ) = composeView {
         val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
 
-        uiState.PhotoUploadSelectorScreen(
+        PhotoUploadSelectorScreen(
+            state = uiState,
             onPhotoClick = viewModel::onPhotoClick,
-            onPhotoSelectClick = viewModel::onPhotoSelectClick,
-            onCropClick = viewModel::setCropForPhoto,
-            onToggleExtended = viewModel::toggleCropExtended,
-            onAlbumSelectClick = { refreshAlbum(viewModel.stateFlow.value.availableAlbums) },
-            onSubmitClick = viewModel::onUploadClick,
-            onRefresh = viewModel::refresh,
-            onLoadMore = viewModel::loadMorePhotos,
+            onPhotoCheckClick = viewModel::onPhotoSelectClick,
+            onCropChange = viewModel::applyCrop,
+            onExpandClick = viewModel::toggleExtended,
+            onAlbumsClick = { refreshAlbum(viewModel.stateFlow.value.albums) },
+            onAddClick = viewModel::upload,
+            onRetryClick = viewModel::refresh,
+            onLoadMoreClick = viewModel::loadMorePhotos,
             onGalleryTooltipShown = viewModel::onGalleryTooltipShown,
             onCameraTooltipShown = viewModel::onCameraTooltipShown
         )
