@@ -34,7 +34,7 @@ import unnamed.BundleProperty
 import unnamed.CanBlockInteractor
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
 import unnamed.NoticeRepository
-import unnamed.Outcome
+import unnamed.Result4
 import unnamed.PhotoViewerAd
 import unnamed.PhotoViewerContent
 import unnamed.PhotoViewerItem
@@ -401,11 +401,11 @@ class PhotoViewerViewModel(
             val result = photoViewerRepository.loadByViewerType(cache)
 
             val content = when (result) {
-                is Outcome.Failure -> {
+                is Result4.Failure -> {
                     _state.value = PhotoViewerState.Error(result.error)
                     return@launch
                 }
-                is Outcome.Success -> result.data
+                is Result4.Success -> result.data
             }
 
             // A null or empty set emits CloseClick. The state is left as Loading, or as the old
@@ -491,11 +491,11 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             val result = photoViewerRepository.getIncognitoOutgoingStatus(userId)
             when (result) {
-                is Outcome.Failure -> {
+                is Result4.Failure -> {
                     isNoticeLoading = false
                 }
 
-                is Outcome.Success -> {
+                is Result4.Success -> {
                     val status = result.data
 
                     when {
@@ -653,8 +653,8 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             val result = photoViewerRepository.deletePhoto(photoId)
             when (result) {
-                is Outcome.Success -> refreshAfterDeletePhoto(photoId)
-                is Outcome.Failure -> logError("Failed to delete photo $photoId")
+                is Result4.Success -> refreshAfterDeletePhoto(photoId)
+                is Result4.Failure -> logError("Failed to delete photo $photoId")
             }
         }
     }
@@ -664,7 +664,7 @@ class PhotoViewerViewModel(
         if (photoId == -1L) return
         viewModelScope.launch {
             when (val result = photoViewerRepository.setMainPhoto(photoId)) {
-                is Outcome.Success -> _state.update { viewerState ->
+                is Result4.Success -> _state.update { viewerState ->
                     val data = viewerState as? PhotoViewerState.Data ?: return@update viewerState
                     // After success, exactly one photo is the default: the chosen one is set and
                     // the previous default is cleared. Ads pass through unchanged.
@@ -679,7 +679,7 @@ class PhotoViewerViewModel(
                     data.copy(photos = updated)
                 }
 
-                is Outcome.Failure -> {
+                is Result4.Failure -> {
                 }
             }
         }
