@@ -92,10 +92,10 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
 
         binding?.let { binding ->
             binding.actionButton.setOnClickListener {
-                obtainViewModel().onActionClick()
+                viewModel.onActionClick()
             }
 
-            productsAdapter = ShowcaseProductsAdapter { product: ShowcaseProduct -> obtainViewModel().onProductClick(product) }
+            productsAdapter = ShowcaseProductsAdapter { product: ShowcaseProduct -> viewModel.onProductClick(product) }
             binding.productsContainer.apply {
                 adapter = productsAdapter
                 // Products scroll sideways in a single row.
@@ -146,7 +146,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.showcase_history -> {
-                    obtainViewModel().onHistoryClick()
+                    viewModel.onHistoryClick()
 
                     // Returning true consumes the click. Other items fall through to false.
                     true
