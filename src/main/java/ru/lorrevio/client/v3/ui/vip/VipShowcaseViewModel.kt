@@ -29,7 +29,7 @@ import unnamed.PaymentFabric
 import unnamed.PaymentInfo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProductShowcaseCallback
-import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.ShowcaseState
 import unnamed.StringResultCallback
 import unnamed.Tracer
@@ -102,15 +102,15 @@ internal class VipShowcaseViewModel(
         viewModelScope.launch {
             val updateStatusResult = vipPermissions.loadPermissions(VipRefreshMode.FORCE)
             when (updateStatusResult) {
-                is RequestResult.Failure -> {
+                is Result4.Failure -> {
                     logError(VIP_NO_STATUS_ERROR)
                     onShowcaseLoadError()
                 }
 
-                is RequestResult.Success -> {
+                is Result4.Success -> {
                     // A Success carrying no data counts as "no VIP", so the purchasable showcase
                     // is shown.
-                    val permissions = updateStatusResult.getDataOrNull() ?: VipPermissions.EMPTY
+                    val permissions = updateStatusResult.data ?: VipPermissions.EMPTY
                     logInfo("Vip status updated: $permissions")
                     // A current VIP holder gets the promo-only showcase instead of products to
                     // buy.
@@ -132,7 +132,7 @@ internal class VipShowcaseViewModel(
         viewModelScope.launch {
             val updateStatusResult = vipPermissions.loadPermissions(VipRefreshMode.FORCE)
             when (updateStatusResult) {
-                is RequestResult.Failure -> {
+                is Result4.Failure -> {
                     logError(VIP_COMPENSATION_ERROR_UNABLE_TO_UPDATE_STATUS_ERROR)
                     // If the purchase went through, a failed status refresh leaves the screen as
                     // it is.
@@ -141,8 +141,8 @@ internal class VipShowcaseViewModel(
                     }
                 }
 
-                is RequestResult.Success -> {
-                    val permissions = updateStatusResult.getDataOrNull() ?: VipPermissions.EMPTY
+                is Result4.Success -> {
+                    val permissions = updateStatusResult.data ?: VipPermissions.EMPTY
                     logInfo("Vip status updated: $permissions")
                     // Only "cancelled and VIP now active" is consistent. That includes a cancelled
                     // purchase that was compensated. Any other combination, including a
