@@ -119,7 +119,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         val selectedTariff = showcase?.products?.getOrNull(0)
         // The price goes on the button only for instant tariffs not paid in coins; every other
         // case uses the generic label.
-        return if (selectedTariff?.type == ITariff.Type.INSTANT && selectedTariff.paymentType != IInstantPayment.PaymentType.COINS) {
+        return if (selectedTariff?.type == ITariff.Type.INSTANT && selectedTariff.paymentType != ShowcaseProduct.PaymentType.CoinsPaymentType) {
             getString(R.string.mobile_payment_price, selectedTariff.price)
         } else {
             getString(R.string.dialog_anketa_up_positive_button_label)
@@ -264,9 +264,9 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
 
     private fun bindPaymentNote(tariff: ShowcaseProduct, textView: TextView) {
         val paymentNoteTop = when(tariff.paymentType) {
-            IInstantPayment.PaymentType.GOOGLE_PLAY -> getString(R.string.buy_top_paymentNoteGooglePlay)
-            IInstantPayment.PaymentType.APP_GALLERY -> getString(R.string.buy_top_paymentNoteAppGallery)
-            IInstantPayment.PaymentType.BANK_CARD, IInstantPayment.PaymentType.SBP -> {
+            ShowcaseProduct.PaymentType.GooglePlayPaymentType -> getString(R.string.buy_top_paymentNoteGooglePlay)
+            ShowcaseProduct.PaymentType.HuaweiStorePaymentType -> getString(R.string.buy_top_paymentNoteAppGallery)
+            ShowcaseProduct.PaymentType.BankCardsPaymentType, ShowcaseProduct.PaymentType.SbpNspkPaymentType -> {
                 if (tariff.type == ITariff.Type.INSTANT) {
                     getString(R.string.buy_top_paymentNoteMarshroute)
                 } else {

@@ -76,7 +76,7 @@ internal class VipShowcaseViewModel(
         )
 
     override val purchasePrice: Long
-        get() = product?.days ?: 0L
+        get() = product?.days?.toLong() ?: 0L
 
     /**
      * Products are matched by their formatDays() text, not by an id field. The result is null
