@@ -250,7 +250,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
 
     override fun getScreenLevel(): Int = screenLevel
 
-    fun logMessage(message: String) {
+    open fun logMessage(message: String) {
         Logger.log(logTag, message)
     }
 

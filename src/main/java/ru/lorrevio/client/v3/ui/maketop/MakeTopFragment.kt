@@ -126,7 +126,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         }
     }
 
-    private fun logMessage(message: String) {
+    override fun logMessage(message: String) {
         IcuLogger.log(this, "Billing", message)
     }
 

@@ -387,7 +387,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         }
     }
 
-    fun logMessage(message: String) {
+    override fun logMessage(message: String) {
         // Every message from this screen is logged under the "Billing" tag.
         ObjectLogger.log(this, "Billing", message)
     }
