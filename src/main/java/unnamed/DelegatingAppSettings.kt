@@ -4,6 +4,7 @@ import android.net.Uri
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v2.data.source.local.account.IAppSettingsLocalSource
 import ru.lorrevio.client.v2.data.source.local.account.sp.DeveloperSettingsPrefs
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
@@ -18,11 +19,11 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
  * developerSettings.
  */
 class DelegatingAppSettings(
-    private val appSettings: AppSettingsLocalSource,
+    private val appSettings: IAppSettingsLocalSource,
     private val developerSettings: DeveloperSettingsPrefs
 ) : AppSettings {
 
-    override var accessToken: String
+    var accessToken: String
         get() = appSettings.accessToken
         set(value) { appSettings.accessToken = value }
         
@@ -31,86 +32,86 @@ class DelegatingAppSettings(
         set(value) { appSettings.isPushEnabled = value }
         
     override fun setLaunchCount(value: Int) {
-        appSettings.setLaunchCount(value)
+        appSettings.www = value
     }
         
-    override var adConfig: AdConfig?
+    var adConfig: AdConfig?
         get() = appSettings.adConfig
         set(value) { appSettings.adConfig = value }
         
-    override val settingsProfile: SettingsProfile
+    val settingsProfile: SettingsProfile
         get() = appSettings.settingsProfile
         
-    override val lastSyncTimestamp: Long
+    val lastSyncTimestamp: Long
         get() = appSettings.lastSyncTimestamp
         
     override fun setOnboardingScreen(screen: ScreenType) {
-        appSettings.setOnboardingScreen(screen)
+        appSettings.lastScreen = screen
     }
         
-    override val userId: Long
+    val userId: Long
         get() = appSettings.userId
         
-    override fun setFeatureFlags(value: Int) {
-        appSettings.setFeatureFlags(value)
+    fun setFeatureFlags(value: Int) {
+        appSettings.usersVotedPhotosCount = value
     }
         
-    override val countryCode: String
+    val countryCode: String
         get() = appSettings.countryCode
         
-    override var redirectionUri: Uri
-        get() = appSettings.redirectionUri
-        set(value) { appSettings.redirectionUri = value }
+    var redirectionUri: Uri
+        get() = appSettings.lastRedirectionUri ?: Uri.EMPTY
+        set(value) { appSettings.setLastRedirectionUri(value) }
         
-    override var vipActivationState: IMobileVipActivationState
+    var vipActivationState: IMobileVipActivationState
         get() = appSettings.vipActivationState
         set(value) { appSettings.vipActivationState = value }
         
-    override fun setDebugLevel(value: Int) {
+    fun setDebugLevel(value: Int) {
         appSettings.setDebugLevel(value)
     }
         
-    override fun setSyncInterval(value: Long) {
+    fun setSyncInterval(value: Long) {
         appSettings.setSyncInterval(value)
     }
         
-    override fun setSessionStartTime(time: Long) {
+    fun setSessionStartTime(time: Long) {
         appSettings.setSessionStartTime(time)
     }
         
-    override var onboardingState: AuthMethod?
+    var onboardingState: AuthMethod?
         get() = appSettings.onboardingState
         set(value) { appSettings.onboardingState = value }
         
-    override val onboardingCompleted: Boolean
+    val onboardingCompleted: Boolean
         get() = appSettings.onboardingCompleted
         
-    override var language: String
+    var language: String
         get() = appSettings.language
         set(value) { appSettings.language = value }
         
-    override val lastPingTime: Long
+    val lastPingTime: Long
         get() = appSettings.lastPingTime
         
     override fun setPhotoCount(value: Int) {
-        appSettings.setPhotoCount(value)
+        appSettings.voteAppVersion = value
     }
         
-    override val retryCount: Int
-        get() = appSettings.retryCount
+    val retryCount: Int
+        get() = appSettings.delayCount
         
-    override fun enableCache() {
+    fun enableCache() {
         appSettings.enableCache()
     }
         
-    override val buildNumber: Int
+    val buildNumber: Int
         get() = appSettings.buildNumber
         
-    override fun setAnalyticsEnabled(enabled: Boolean) {
+    fun setAnalyticsEnabled(enabled: Boolean) {
         appSettings.setAnalyticsEnabled(enabled)
     }
         
-    override fun resetTimestamp() {
+    fun resetTimestamp() {
         appSettings.resetTimestamp()
     }
         
@@ -118,7 +119,7 @@ class DelegatingAppSettings(
      * The getter reads straight from appSettings. Only writes are logged, and the log entry comes
      * before the value is persisted.
      */
-    override var mediationType: SourceType
+    var mediationType: SourceType
         get() = appSettings.mediationType
         set(value) {
             logVerboseGroup("ADS", "Save Advertise mediation type: $value")
@@ -126,11 +127,11 @@ class DelegatingAppSettings(
         }
         
     override fun setLastAdShownTime(value: Long) {
-        appSettings.setLastAdShownTime(value)
+        appSettings.voteTime = value
     }
 
     // A feature is enabled when its id is among the 4-character ids of the stored feature string
-    override fun hasFeature(feature: Feature): Boolean {
+    fun hasFeature(feature: Feature): Boolean {
         // A null or empty feature string yields no chunks and returns false. For example,
         // "ab12cd34" is checked as "ab12" then "cd34". A trailing chunk shorter than 4 characters
         // is still passed to stringToId.
@@ -144,55 +145,55 @@ class DelegatingAppSettings(
         return false
     }
 
-    override fun invalidateFeatures() {
+    fun invalidateFeatures() {
         // Only the update time is zeroed. Stored features and details stay readable through
         // featureSet.
-        appSettings.setFeaturesUpdateTime(0L)
+        appSettings.lastFeatureFetchTime = 0L
     }
 
     override fun setLastSeenTime(value: Long) {
         appSettings.setLastSeenTime(value)
     }
         
-    override var featureSet: IFeatureList
+    var featureSet: IFeatureList
         get() = object : IFeatureList {
             // When countryCode is non-empty, it is returned in place of the stored features.
-            override val features: String? = if (countryCode.isEmpty()) {
-                appSettings.loadFeatures()
+            override val features: String = if (countryCode.isEmpty()) {
+                appSettings.featuresString
             } else {
                 countryCode
             }
-            override val details: String? = appSettings.loadFeatureDetails()
+            override val details: String = appSettings.featureDetailsString
         }
         set(value) {
             // A null features value stores nothing, and its details are ignored too.
             value.features?.let { features ->
-                appSettings.saveFeatures(features)
+                appSettings.featuresString = features
                 // Null details leave the previously saved details in place.
                 value.details?.let { details ->
-                    appSettings.saveFeatureDetails(details)
+                    appSettings.featureDetailsString = details
                 }
                 // The update time and device id are recorded only after features were saved.
-                appSettings.setFeaturesUpdateTime(System.currentTimeMillis())
+                appSettings.lastFeatureFetchTime = System.currentTimeMillis()
                 appSettings.setFeaturesDeviceId(DeviceIds.current())
             }
         }
         
-    override val sessionDuration: Long
-        get() = appSettings.sessionDuration
+    val sessionDuration: Long
+        get() = appSettings.voteTime
         
-    override fun setUserAgent(value: String) {
+    fun setUserAgent(value: String) {
         appSettings.setUserAgent(value)
     }
         
-    override var isDebugMode: Boolean
-        get() = appSettings.isDebugMode
-        set(value) { appSettings.setDebugModeEnabled(value) }
+    var isDebugMode: Boolean
+        get() = appSettings.isDeveloperMode
+        set(value) { if (value) appSettings.setDeveloperMode() }
         
-    override val firstLaunch: Boolean
-        get() = appSettings.firstLaunch
+    val firstLaunch: Boolean
+        get() = appSettings.isFingerprintAuthEnabled
         
-    override val isLoggedIn: Boolean
+    val isLoggedIn: Boolean
         get() = appSettings.isLoggedIn
         
     override fun setDebugInfo(info: String) {
@@ -200,88 +201,88 @@ class DelegatingAppSettings(
     }
         
     override val crashCount: Int
-        get() = appSettings.crashCount
+        get() = appSettings.www
         
     override var deviceId: String
         get() = appSettings.deviceId
         set(value) { appSettings.deviceId = value }
         
-    override var lastLocation: AppLocation?
+    var lastLocation: AppLocation?
         get() = appSettings.lastLocation
         set(value) { appSettings.lastLocation = value }
         
-    override var startScreen: ScreenType?
+    var startScreen: ScreenType?
         get() = appSettings.startScreen
         set(value) { appSettings.startScreen = value }
         
-    override var testCases: List<BaseOrderPaymentProvider.TestCase>
+    var testCases: List<BaseOrderPaymentProvider.TestCase>
         get() = appSettings.testCases
         set(value) { appSettings.testCases = value }
         
-    override fun setBatchSize(value: Int) {
+    fun setBatchSize(value: Int) {
         appSettings.setBatchSize(value)
     }
         
     override fun setTutorialShown(value: Boolean) {
-        appSettings.setTutorialShown(value)
+        appSettings.isEncountersSwipeTutorialShown = value
     }
         
     override fun setRetryLimit(value: Int) {
-        appSettings.setRetryLimit(value)
+        appSettings.delayCount = value
     }
         
-    override fun setVersionCode(versionCode: Int) {
+    fun setVersionCode(versionCode: Int) {
         appSettings.setVersionCode(versionCode)
     }
         
-    override val cacheSize: Int
+    val cacheSize: Int
         get() = appSettings.cacheSize
         
     override val developerLevel: Int
-        get() = appSettings.developerLevel
+        get() = appSettings.usersVotedPhotosCount
         
     override val region: String
-        get() = appSettings.region
+        get() = appSettings.deviceId
         
-    override val maxRetries: Int
-        get() = appSettings.maxRetries
+    val maxRetries: Int
+        get() = appSettings.voteAppVersion
         
     override fun resetSession() {
         this.appSettings.resetSession()
     }
     
-    override fun setLastPingTimeValue(value: Long) {
+    fun setLastPingTimeValue(value: Long) {
         this.appSettings.setLastPingTimeValue(value)
     }
     
     override var endpointMode: EndpointMode
-        get() = appSettings.endpointMode
-        set(value) { appSettings.endpointMode = value }
+        get() = EndpointMode.entries.getOrElse(appSettings.currentServer) { EndpointMode.PRODUCTION }
+        set(value) { appSettings.currentServer = value.ordinal }
         
-    override val pendingCount: Int
+    val pendingCount: Int
         get() = appSettings.pendingCount
         
     override val deviceModel: String
-        get() = appSettings.deviceModel
+        get() = android.os.Build.MODEL
         
-    override fun setSessionTimeout(value: Long) {
+    fun setSessionTimeout(value: Long) {
         appSettings.setSessionTimeout(value)
     }
         
-    override fun setFeatures(features: String) {
-        appSettings.setFeatures(features)
+    fun setFeatures(features: String) {
+        appSettings.featuresString = features
     }
         
-    override val firstLaunchTime: Long
-        get() = appSettings.firstLaunchTime
+    val firstLaunchTime: Long
+        get() = appSettings.firstAuthorizeTime
         
-    override fun getDeveloperSettingVariant(
+    fun getDeveloperSettingVariant(
         setting: DeveloperSetting
     ): DeveloperSettingVariant {
         return this.developerSettings.getSettingVariant(setting)
     }
     
-    override fun setDeveloperSettingVariant(
+    fun setDeveloperSettingVariant(
         setting: DeveloperSetting,
         value: DeveloperSettingVariant
     ) {
