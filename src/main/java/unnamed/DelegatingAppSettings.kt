@@ -4,7 +4,7 @@ import android.net.Uri
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.model.ScreenType
-import ru.lorrevio.client.v2.data.source.local.account.IAppSettingsLocalSource
+import ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences
 import ru.lorrevio.client.v2.data.source.local.account.sp.DeveloperSettingsPrefs
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
  * developerSettings.
  */
 class DelegatingAppSettings(
-    private val appSettings: IAppSettingsLocalSource,
+    private val appSettings: AppPreferences,
     private val developerSettings: DeveloperSettingsPrefs
 ) : AppSettings {
 
@@ -32,7 +32,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.isPushEnabled = value }
         
     override fun setLaunchCount(value: Int) {
-        appSettings.www = value
+        appSettings.setWwwValue(value)
     }
         
     var adConfig: AdConfig?
@@ -46,26 +46,26 @@ class DelegatingAppSettings(
         get() = appSettings.lastSyncTimestamp
         
     override fun setOnboardingScreen(screen: ScreenType) {
-        appSettings.lastScreen = screen
+        appSettings.setLastScreenType(screen)
     }
         
     val userId: Long
         get() = appSettings.userId
         
     fun setFeatureFlags(value: Int) {
-        appSettings.usersVotedPhotosCount = value
+        appSettings.likesCount = value
     }
         
     val countryCode: String
         get() = appSettings.countryCode
         
     var redirectionUri: Uri
-        get() = appSettings.lastRedirectionUri ?: Uri.EMPTY
-        set(value) { appSettings.setLastRedirectionUri(value) }
+        get() = appSettings.getLastRedirectionUrl() ?: Uri.EMPTY
+        set(value) { appSettings.setLastRedirectionUrl(value) }
         
     var vipActivationState: IMobileVipActivationState
-        get() = appSettings.vipActivationState
-        set(value) { appSettings.vipActivationState = value }
+        get() = appSettings.mobileVipActivationState
+        set(value) { appSettings.mobileVipActivationState = value }
         
     fun setDebugLevel(value: Int) {
         appSettings.setDebugLevel(value)
@@ -76,36 +76,36 @@ class DelegatingAppSettings(
     }
         
     fun setSessionStartTime(time: Long) {
-        appSettings.setSessionStartTime(time)
+        appSettings.currAppSessionStartTime = time
     }
         
     var onboardingState: AuthMethod?
-        get() = appSettings.onboardingState
-        set(value) { appSettings.onboardingState = value }
+        get() = appSettings.getLastAuthMethod()
+        set(value) { appSettings.setLastAuthMethod(value) }
         
     val onboardingCompleted: Boolean
         get() = appSettings.onboardingCompleted
         
     var language: String
-        get() = appSettings.language
-        set(value) { appSettings.language = value }
+        get() = appSettings.getLastFeatureFetchLanguage()
+        set(value) { appSettings.setLastFeatureFetchLanguage(value) }
         
     val lastPingTime: Long
         get() = appSettings.lastPingTime
         
     override fun setPhotoCount(value: Int) {
-        appSettings.voteAppVersion = value
+        appSettings.rateLastAskedVersion = value
     }
         
     val retryCount: Int
-        get() = appSettings.delayCount
+        get() = appSettings.rateDelayCount
         
     fun enableCache() {
         appSettings.enableCache()
     }
         
     val buildNumber: Int
-        get() = appSettings.buildNumber
+        get() = appSettings.getFingerprintDialogLastVersion()
         
     fun setAnalyticsEnabled(enabled: Boolean) {
         appSettings.setAnalyticsEnabled(enabled)
@@ -120,14 +120,14 @@ class DelegatingAppSettings(
      * before the value is persisted.
      */
     var mediationType: SourceType
-        get() = appSettings.mediationType
+        get() = appSettings.getMediationType()
         set(value) {
             logVerboseGroup("ADS", "Save Advertise mediation type: $value")
-            appSettings.mediationType = value
+            appSettings.setMediationType(value)
         }
         
     override fun setLastAdShownTime(value: Long) {
-        appSettings.voteTime = value
+        appSettings.rateLastAskedTimestampMs = value
     }
 
     // A feature is enabled when its id is among the 4-character ids of the stored feature string
@@ -148,107 +148,107 @@ class DelegatingAppSettings(
     fun invalidateFeatures() {
         // Only the update time is zeroed. Stored features and details stay readable through
         // featureSet.
-        appSettings.lastFeatureFetchTime = 0L
+        appSettings.setLastFeatureFetchTime(0L)
     }
 
     override fun setLastSeenTime(value: Long) {
-        appSettings.setLastSeenTime(value)
+        appSettings.startScreenCacheTs = value
     }
         
     var featureSet: IFeatureList
         get() = object : IFeatureList {
             // When countryCode is non-empty, it is returned in place of the stored features.
             override val features: String = if (countryCode.isEmpty()) {
-                appSettings.featuresString
+                appSettings.getFeatureString()
             } else {
                 countryCode
             }
-            override val details: String = appSettings.featureDetailsString
+            override val details: String = appSettings.getFeatureDetail()
         }
         set(value) {
             // A null features value stores nothing, and its details are ignored too.
             value.features?.let { features ->
-                appSettings.featuresString = features
+                appSettings.setFeatureString(features)
                 // Null details leave the previously saved details in place.
                 value.details?.let { details ->
-                    appSettings.featureDetailsString = details
+                    appSettings.setFeatureDetail(details)
                 }
                 // The update time and device id are recorded only after features were saved.
-                appSettings.lastFeatureFetchTime = System.currentTimeMillis()
+                appSettings.setLastFeatureFetchTime(System.currentTimeMillis())
                 appSettings.setFeaturesDeviceId(DeviceIds.current())
             }
         }
         
     val sessionDuration: Long
-        get() = appSettings.voteTime
+        get() = appSettings.rateLastAskedTimestampMs
         
     fun setUserAgent(value: String) {
         appSettings.setUserAgent(value)
     }
         
     var isDebugMode: Boolean
-        get() = appSettings.isDeveloperMode
-        set(value) { if (value) appSettings.setDeveloperMode() }
+        get() = appSettings.isDeveloperMode()
+        set(value) { appSettings.setDebugModeEnabled(value) }
         
     val firstLaunch: Boolean
-        get() = appSettings.isFingerprintAuthEnabled
+        get() = appSettings.isFingerprintAuthEnabled()
         
     val isLoggedIn: Boolean
         get() = appSettings.isLoggedIn
         
     override fun setDebugInfo(info: String) {
-        appSettings.setDebugInfo(info)
+        appSettings.setPromoCodeInfo(info)
     }
         
     override val crashCount: Int
-        get() = appSettings.www
+        get() = appSettings.getWwwValue()
         
     override var deviceId: String
-        get() = appSettings.deviceId
-        set(value) { appSettings.deviceId = value }
+        get() = appSettings.getDeviceId()
+        set(value) { appSettings.setDeviceId(value) }
         
     var lastLocation: AppLocation?
         get() = appSettings.lastLocation
         set(value) { appSettings.lastLocation = value }
         
     var startScreen: ScreenType?
-        get() = appSettings.startScreen
-        set(value) { appSettings.startScreen = value }
+        get() = appSettings.getStartScreen()
+        set(value) { appSettings.setStartScreen(value) }
         
     var testCases: List<BaseOrderPaymentProvider.TestCase>
-        get() = appSettings.testCases
-        set(value) { appSettings.testCases = value }
+        get() = appSettings.billingTests
+        set(value) { appSettings.billingTests = value }
         
     fun setBatchSize(value: Int) {
         appSettings.setBatchSize(value)
     }
         
     override fun setTutorialShown(value: Boolean) {
-        appSettings.isEncountersSwipeTutorialShown = value
+        appSettings.initialVerificationNeeded = value
     }
         
     override fun setRetryLimit(value: Int) {
-        appSettings.delayCount = value
+        appSettings.rateDelayCount = value
     }
         
     fun setVersionCode(versionCode: Int) {
-        appSettings.setVersionCode(versionCode)
+        appSettings.setFingerprintDialogLastVersion(versionCode)
     }
         
     val cacheSize: Int
         get() = appSettings.cacheSize
         
     override val developerLevel: Int
-        get() = appSettings.usersVotedPhotosCount
+        get() = appSettings.likesCount
         
     override val region: String
-        get() = appSettings.deviceId
+        get() = appSettings.appMetricaDeviceId
         
     val maxRetries: Int
-        get() = appSettings.voteAppVersion
+        get() = appSettings.rateLastAskedVersion
         
     override fun resetSession() {
-        this.appSettings.resetSession()
+        this.appSettings.clearPromoCodeInfo()
     }
     
     fun setLastPingTimeValue(value: Long) {
@@ -256,25 +256,25 @@ class DelegatingAppSettings(
     }
     
     override var endpointMode: EndpointMode
-        get() = EndpointMode.entries.getOrElse(appSettings.currentServer) { EndpointMode.PRODUCTION }
-        set(value) { appSettings.currentServer = value.ordinal }
+        get() = appSettings.getEndpointMode()
+        set(value) { appSettings.setEndpointMode(value) }
         
     val pendingCount: Int
         get() = appSettings.pendingCount
         
     override val deviceModel: String
-        get() = android.os.Build.MODEL
+        get() = appSettings.deviceModel
         
     fun setSessionTimeout(value: Long) {
         appSettings.setSessionTimeout(value)
     }
         
     fun setFeatures(features: String) {
-        appSettings.featuresString = features
+        appSettings.setFeatureString(features)
     }
         
     val firstLaunchTime: Long
-        get() = appSettings.firstAuthorizeTime
+        get() = appSettings.firstLaunchTime
         
     fun getDeveloperSettingVariant(
         setting: DeveloperSetting
