@@ -11,7 +11,7 @@ import ru.lorrevio.client.R
  */
 class FingerprintEnablePrompt(
     private val biometricManager: BiometricHelper,
-    private val appSettingsGateway: AppPreferences,
+    private val appSettingsGateway: DelegatingAppSettings,
     private val accountGateway: UserProfileView
 ) {
     companion object {
@@ -46,7 +46,7 @@ class FingerprintEnablePrompt(
     /**
      * Requires isFirstLaunch to be true, while canPromptNow requires it to be false.
      */
-    fun isPromptEnabled(): Boolean = accountGateway.isVerified && appSettingsGateway.isFirstLaunch() && isHardwareSupported()
+    fun isPromptEnabled(): Boolean = accountGateway.isVerified && appSettingsGateway.firstLaunch && isHardwareSupported()
 
     fun shouldShowPrompt() = isPromptEnabled() && !deferred && !isSnoozed()
 
@@ -58,10 +58,10 @@ class FingerprintEnablePrompt(
 
     fun canPromptNow(): Boolean {
         val isVerified = accountGateway.isVerified
-        val isFirstLaunch = appSettingsGateway.isFirstLaunch()
+        val isFirstLaunch = appSettingsGateway.firstLaunch
         // showEnableDialog stores appVersionCode, so after it runs this stays false until the
         // version code grows.
-        val isOutdated = appSettingsGateway.getBuildNumber() < appVersionCode
+        val isOutdated = appSettingsGateway.buildNumber < appVersionCode
         return isHardwareSupported() && isVerified && !isFirstLaunch && isOutdated
     }
 
