@@ -1,6 +1,8 @@
 package unnamed
 
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 
 /**
@@ -25,4 +27,6 @@ interface AppSettings {
     fun setLastSeenTime(value: Long)
     fun setDebugInfo(info: String)
     fun resetSession()
+    fun getDeveloperSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant
+    fun setDeveloperSettingVariant(setting: DeveloperSetting, value: DeveloperSettingVariant)
 }

@@ -276,13 +276,13 @@ class DelegatingAppSettings(
     val firstLaunchTime: Long
         get() = appSettings.firstLaunchTime
         
-    fun getDeveloperSettingVariant(
+    override fun getDeveloperSettingVariant(
         setting: DeveloperSetting
     ): DeveloperSettingVariant {
         return this.developerSettings.getSettingVariant(setting)
     }
     
-    fun setDeveloperSettingVariant(
+    override fun setDeveloperSettingVariant(
         setting: DeveloperSetting,
         value: DeveloperSettingVariant
     ) {

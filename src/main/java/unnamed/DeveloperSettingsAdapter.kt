@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 
 class DeveloperSettingsAdapter(
-    private val appSettingsGateway: AppPreferences,
+    private val appSettingsGateway: AppSettings,
     private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit
 ) : RecyclerView.Adapter<DeveloperSettingsAdapter.DeveloperSettingViewHolder>() {
 
@@ -20,7 +20,7 @@ class DeveloperSettingsAdapter(
 
     class DeveloperSettingViewHolder(
         private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit,
-        private val appSettingsGateway: AppPreferences,
+        private val appSettingsGateway: AppSettings,
         private val binding: DeveloperSettingItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
