@@ -63,7 +63,7 @@ class EventsCountPresenter constructor(
      */
     private fun notifyUpdate() {
         logVerboseGroup(this, TAG, "\uD83D\uDCEF Notify Update: $counters")
-        countersState.r(counters)
+        countersState.value = counters
         countersInteractor.updateEventsCounter(counters.total())
     }
 

@@ -33,8 +33,8 @@ class GdprActivateFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView {
-        GdprActivateContent()
+    ): View = androidx.compose.ui.platform.ComposeView(requireContext()).apply {
+        setContent { GdprActivateContent() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
