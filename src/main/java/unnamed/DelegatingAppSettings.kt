@@ -4,6 +4,7 @@ import android.net.Uri
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences
 import ru.lorrevio.client.v2.data.source.local.account.sp.DeveloperSettingsPrefs
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
@@ -18,11 +19,11 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
  * developerSettings.
  */
 class DelegatingAppSettings(
-    private val appSettings: AppSettingsLocalSource,
+    private val appSettings: AppPreferences,
     private val developerSettings: DeveloperSettingsPrefs
 ) : AppSettings {
 
-    override var accessToken: String
+    var accessToken: String
         get() = appSettings.accessToken
         set(value) { appSettings.accessToken = value }
         
@@ -31,86 +32,86 @@ class DelegatingAppSettings(
         set(value) { appSettings.isPushEnabled = value }
         
     override fun setLaunchCount(value: Int) {
-        appSettings.setLaunchCount(value)
+        appSettings.setWwwValue(value)
     }
         
-    override var adConfig: AdConfig?
+    var adConfig: AdConfig?
         get() = appSettings.adConfig
         set(value) { appSettings.adConfig = value }
         
-    override val settingsProfile: SettingsProfile
+    val settingsProfile: SettingsProfile
         get() = appSettings.settingsProfile
         
-    override val lastSyncTimestamp: Long
+    val lastSyncTimestamp: Long
         get() = appSettings.lastSyncTimestamp
         
     override fun setOnboardingScreen(screen: ScreenType) {
-        appSettings.setOnboardingScreen(screen)
+        appSettings.setLastScreenType(screen)
     }
         
-    override val userId: Long
+    val userId: Long
         get() = appSettings.userId
         
-    override fun setFeatureFlags(value: Int) {
-        appSettings.setFeatureFlags(value)
+    fun setFeatureFlags(value: Int) {
+        appSettings.likesCount = value
     }
         
-    override val countryCode: String
+    val countryCode: String
         get() = appSettings.countryCode
         
-    override var redirectionUri: Uri
-        get() = appSettings.redirectionUri
-        set(value) { appSettings.redirectionUri = value }
+    var redirectionUri: Uri
+        get() = appSettings.getLastRedirectionUrl() ?: Uri.EMPTY
+        set(value) { appSettings.setLastRedirectionUrl(value) }
         
-    override var vipActivationState: IMobileVipActivationState
-        get() = appSettings.vipActivationState
-        set(value) { appSettings.vipActivationState = value }
+    var vipActivationState: IMobileVipActivationState
+        get() = appSettings.mobileVipActivationState
+        set(value) { appSettings.mobileVipActivationState = value }
         
-    override fun setDebugLevel(value: Int) {
+    fun setDebugLevel(value: Int) {
         appSettings.setDebugLevel(value)
     }
         
-    override fun setSyncInterval(value: Long) {
+    fun setSyncInterval(value: Long) {
         appSettings.setSyncInterval(value)
     }
         
-    override fun setSessionStartTime(time: Long) {
-        appSettings.setSessionStartTime(time)
+    fun setSessionStartTime(time: Long) {
+        appSettings.currAppSessionStartTime = time
     }
         
-    override var onboardingState: AuthMethod?
-        get() = appSettings.onboardingState
-        set(value) { appSettings.onboardingState = value }
+    var onboardingState: AuthMethod?
+        get() = appSettings.getLastAuthMethod()
+        set(value) { appSettings.setLastAuthMethod(value) }
         
-    override val onboardingCompleted: Boolean
+    val onboardingCompleted: Boolean
         get() = appSettings.onboardingCompleted
         
-    override var language: String
-        get() = appSettings.language
-        set(value) { appSettings.language = value }
+    var language: String
+        get() = appSettings.getLastFeatureFetchLanguage()
+        set(value) { appSettings.setLastFeatureFetchLanguage(value) }
         
-    override val lastPingTime: Long
+    val lastPingTime: Long
         get() = appSettings.lastPingTime
         
     override fun setPhotoCount(value: Int) {
-        appSettings.setPhotoCount(value)
+        appSettings.rateLastAskedVersion = value
     }
         
-    override val retryCount: Int
-        get() = appSettings.retryCount
+    val retryCount: Int
+        get() = appSettings.rateDelayCount
         
-    override fun enableCache() {
+    fun enableCache() {
         appSettings.enableCache()
     }
         
-    override val buildNumber: Int
-        get() = appSettings.buildNumber
+    val buildNumber: Int
+        get() = appSettings.getFingerprintDialogLastVersion()
         
-    override fun setAnalyticsEnabled(enabled: Boolean) {
+    fun setAnalyticsEnabled(enabled: Boolean) {
         appSettings.setAnalyticsEnabled(enabled)
     }
         
-    override fun resetTimestamp() {
+    fun resetTimestamp() {
         appSettings.resetTimestamp()
     }
         
@@ -118,19 +119,19 @@ class DelegatingAppSettings(
      * The getter reads straight from appSettings. Only writes are logged, and the log entry comes
      * before the value is persisted.
      */
-    override var mediationType: SourceType
-        get() = appSettings.mediationType
+    var mediationType: SourceType
+        get() = appSettings.getMediationType()
         set(value) {
             logVerboseGroup("ADS", "Save Advertise mediation type: $value")
-            appSettings.mediationType = value
+            appSettings.setMediationType(value)
         }
         
     override fun setLastAdShownTime(value: Long) {
-        appSettings.setLastAdShownTime(value)
+        appSettings.rateLastAskedTimestampMs = value
     }
 
     // A feature is enabled when its id is among the 4-character ids of the stored feature string
-    override fun hasFeature(feature: Feature): Boolean {
+    fun hasFeature(feature: Feature): Boolean {
         // A null or empty feature string yields no chunks and returns false. For example,
         // "ab12cd34" is checked as "ab12" then "cd34". A trailing chunk shorter than 4 characters
         // is still passed to stringToId.
@@ -144,135 +145,135 @@ class DelegatingAppSettings(
         return false
     }
 
-    override fun invalidateFeatures() {
+    fun invalidateFeatures() {
         // Only the update time is zeroed. Stored features and details stay readable through
         // featureSet.
-        appSettings.setFeaturesUpdateTime(0L)
+        appSettings.setLastFeatureFetchTime(0L)
     }
 
     override fun setLastSeenTime(value: Long) {
-        appSettings.setLastSeenTime(value)
+        appSettings.startScreenCacheTs = value
     }
         
-    override var featureSet: IFeatureList
+    var featureSet: IFeatureList
         get() = object : IFeatureList {
             // When countryCode is non-empty, it is returned in place of the stored features.
-            override val features: String? = if (countryCode.isEmpty()) {
-                appSettings.loadFeatures()
+            override val features: String = if (countryCode.isEmpty()) {
+                appSettings.getFeatureString()
             } else {
                 countryCode
             }
-            override val details: String? = appSettings.loadFeatureDetails()
+            override val details: String = appSettings.getFeatureDetail()
         }
         set(value) {
             // A null features value stores nothing, and its details are ignored too.
             value.features?.let { features ->
-                appSettings.saveFeatures(features)
+                appSettings.setFeatureString(features)
                 // Null details leave the previously saved details in place.
                 value.details?.let { details ->
-                    appSettings.saveFeatureDetails(details)
+                    appSettings.setFeatureDetail(details)
                 }
                 // The update time and device id are recorded only after features were saved.
-                appSettings.setFeaturesUpdateTime(System.currentTimeMillis())
+                appSettings.setLastFeatureFetchTime(System.currentTimeMillis())
                 appSettings.setFeaturesDeviceId(DeviceIds.current())
             }
         }
         
-    override val sessionDuration: Long
-        get() = appSettings.sessionDuration
+    val sessionDuration: Long
+        get() = appSettings.rateLastAskedTimestampMs
         
-    override fun setUserAgent(value: String) {
+    fun setUserAgent(value: String) {
         appSettings.setUserAgent(value)
     }
         
-    override var isDebugMode: Boolean
-        get() = appSettings.isDebugMode
+    var isDebugMode: Boolean
+        get() = appSettings.isDeveloperMode()
         set(value) { appSettings.setDebugModeEnabled(value) }
         
-    override val firstLaunch: Boolean
-        get() = appSettings.firstLaunch
+    val firstLaunch: Boolean
+        get() = appSettings.isFingerprintAuthEnabled()
         
-    override val isLoggedIn: Boolean
+    val isLoggedIn: Boolean
         get() = appSettings.isLoggedIn
         
     override fun setDebugInfo(info: String) {
-        appSettings.setDebugInfo(info)
+        appSettings.setPromoCodeInfo(info)
     }
         
     override val crashCount: Int
-        get() = appSettings.crashCount
+        get() = appSettings.getWwwValue()
         
     override var deviceId: String
-        get() = appSettings.deviceId
-        set(value) { appSettings.deviceId = value }
+        get() = appSettings.getDeviceId()
+        set(value) { appSettings.setDeviceId(value) }
         
-    override var lastLocation: AppLocation?
+    var lastLocation: AppLocation?
         get() = appSettings.lastLocation
         set(value) { appSettings.lastLocation = value }
         
-    override var startScreen: ScreenType?
-        get() = appSettings.startScreen
-        set(value) { appSettings.startScreen = value }
+    var startScreen: ScreenType?
+        get() = appSettings.getStartScreen()
+        set(value) { appSettings.setStartScreen(value) }
         
-    override var testCases: List<BaseOrderPaymentProvider.TestCase>
-        get() = appSettings.testCases
-        set(value) { appSettings.testCases = value }
+    var testCases: List<BaseOrderPaymentProvider.TestCase>
+        get() = appSettings.billingTests
+        set(value) { appSettings.billingTests = value }
         
-    override fun setBatchSize(value: Int) {
+    fun setBatchSize(value: Int) {
         appSettings.setBatchSize(value)
     }
         
     override fun setTutorialShown(value: Boolean) {
-        appSettings.setTutorialShown(value)
+        appSettings.initialVerificationNeeded = value
     }
         
     override fun setRetryLimit(value: Int) {
-        appSettings.setRetryLimit(value)
+        appSettings.rateDelayCount = value
     }
         
-    override fun setVersionCode(versionCode: Int) {
-        appSettings.setVersionCode(versionCode)
+    fun setVersionCode(versionCode: Int) {
+        appSettings.setFingerprintDialogLastVersion(versionCode)
     }
         
-    override val cacheSize: Int
+    val cacheSize: Int
         get() = appSettings.cacheSize
         
     override val developerLevel: Int
-        get() = appSettings.developerLevel
+        get() = appSettings.likesCount
         
     override val region: String
-        get() = appSettings.region
+        get() = appSettings.appMetricaDeviceId
         
-    override val maxRetries: Int
-        get() = appSettings.maxRetries
+    val maxRetries: Int
+        get() = appSettings.rateLastAskedVersion
         
     override fun resetSession() {
-        this.appSettings.resetSession()
+        this.appSettings.clearPromoCodeInfo()
     }
     
-    override fun setLastPingTimeValue(value: Long) {
+    fun setLastPingTimeValue(value: Long) {
         this.appSettings.setLastPingTimeValue(value)
     }
     
     override var endpointMode: EndpointMode
-        get() = appSettings.endpointMode
-        set(value) { appSettings.endpointMode = value }
+        get() = appSettings.getEndpointMode()
+        set(value) { appSettings.setEndpointMode(value) }
         
-    override val pendingCount: Int
+    val pendingCount: Int
         get() = appSettings.pendingCount
         
     override val deviceModel: String
         get() = appSettings.deviceModel
         
-    override fun setSessionTimeout(value: Long) {
+    fun setSessionTimeout(value: Long) {
         appSettings.setSessionTimeout(value)
     }
         
-    override fun setFeatures(features: String) {
-        appSettings.setFeatures(features)
+    fun setFeatures(features: String) {
+        appSettings.setFeatureString(features)
     }
         
-    override val firstLaunchTime: Long
+    val firstLaunchTime: Long
         get() = appSettings.firstLaunchTime
         
     override fun getDeveloperSettingVariant(
