@@ -117,7 +117,7 @@ private fun BoxScope.SettingsTopBarTitle(
             .fillMaxWidth()
             .align(Alignment.Center)
             .then(
-                if (state.data?.addEasterEgg == true) {
+                if (state.asData()?.addEasterEgg == true) {
                     Modifier.easterEgg(onEasterEgg)
                 } else {
                     Modifier
@@ -269,7 +269,7 @@ private fun SecuritySettingsScreen(
         onItemClick = onItemClick,
         onPromoClick = onPromoClick,
         hidden = hidden,
-        hasVip = state.hasVip
+        hasVip = state.isVip
     )
 }
 

@@ -94,6 +94,8 @@ fun PersonalDataSettingsScreen(
                                 LinkCategory.LINK_GDPR_DOWNLOAD -> {
                                     downloadBottomSheet.show()
                                 }
+
+                                else -> {}
                             }
                         }
                     },
