@@ -57,7 +57,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView2.composeContent(this) {
+    ): View = ComposeView2.createComposeView(this) {
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         SelectableSettingsScreen(
             state = state,
