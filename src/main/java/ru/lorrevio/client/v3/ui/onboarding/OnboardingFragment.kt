@@ -154,7 +154,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         override fun onCredentialReceived(login: String, password: String) {
-            viewModel.setCredentials(login, password)
+            viewModel.onLoginCredentials(login, password)
         }
 
         override fun onError() {
@@ -162,16 +162,16 @@ class OnboardingFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Saving credentials ends in onContinueClick whether it succeeds or fails, so a failed save
+     * Saving credentials ends in onNextClick whether it succeeds or fails, so a failed save
      * never stops the flow after login.
      */
     private val saveCredentialsListener = object : CredentialManagerPresenter.CredentialSaveCallback {
         override fun onSaved() {
-            viewModel.onContinueClick()
+            viewModel.onNextClick()
         }
 
         override fun onError() {
-            viewModel.onContinueClick()
+            viewModel.onNextClick()
         }
     }
 
