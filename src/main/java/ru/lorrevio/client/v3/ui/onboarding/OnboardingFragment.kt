@@ -202,7 +202,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // Result listeners are registered once per fragment instance, in onCreate, before any
         // child screen can post a result.
         listenFragmentResult(resultKeys.socialAuth(), this) { _, result ->
-            viewModel.onRestoreRequested(SocialAuthResult.fromBundle(result))
+            SocialAuthResult.fromBundle(result)?.let { viewModel.handleSocialAuthResult(it) }
         }
 
         listenFragmentResult(resultKeys.verification(), this) { _, _ ->
@@ -215,7 +215,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // A result with no restored login is ignored.
         listenFragmentResult(resultKeys.restoreLogin(), this) { _, result ->
-            with(BundleArgs) { result.bndlLastResetLogin }?.let { viewModel.onLoginRestored(it) }
+            with(BundleArgs) { result.bndlLastResetLogin }?.let { viewModel.onLoginInput(it) }
         }
 
         // The presenter is attached in onCreate. Its success event is observed in onViewCreated,
