@@ -71,7 +71,7 @@ class OnboardingNavigationController(
                         viewModel.viewModelScope.launch {
                             // The vendor lookup runs in viewModelScope, so routing happens later
                             // and is skipped when no internal vendor matches.
-                            viewModel.findOauthVendor(method.authMethod.vendor)?.let { internalVendor ->
+                            viewModel.grabVendorFor(method.authMethod.vendor)?.let { internalVendor ->
                                 routeTo(SocialAuthFragment.SocialAuthScreen(internalVendor, true))
                             }
                         }

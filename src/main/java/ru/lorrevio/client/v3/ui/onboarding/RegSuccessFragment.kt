@@ -75,7 +75,7 @@ class RegSuccessFragment : BaseNavigationFragment() {
                     // return to STARTED.
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         val deepLink = deepLinkExtractor.getAndPrepareAfterAuthDeepLink()
-                        openDeepLink(deepLink)
+                        deepLink?.let { openDeepLink(it) }
                     }
                 }
             }
