@@ -59,9 +59,9 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
             val state by viewModel.state.collectAsState()
             DndTimeSettingScreen(
                 state,
-                viewModel::fromValueChanged,
-                viewModel::toValueChanged,
-                viewModel::onSaveClick
+                viewModel::setFrom,
+                viewModel::setTo,
+                viewModel::setDndPeriod
             )
             // Effects are collected inside the composition, so collection starts and stops with
             // the compose view.
