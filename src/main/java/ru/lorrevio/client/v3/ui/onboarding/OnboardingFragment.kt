@@ -154,7 +154,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         override fun onCredentialReceived(login: String, password: String) {
-            viewModel.setCredentials(login, password)
+            viewModel.onLoginCredentials(login, password)
         }
 
         override fun onError() {
@@ -162,16 +162,16 @@ class OnboardingFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Saving credentials ends in onContinueClick whether it succeeds or fails, so a failed save
+     * Saving credentials ends in onNextClick whether it succeeds or fails, so a failed save
      * never stops the flow after login.
      */
     private val saveCredentialsListener = object : CredentialManagerPresenter.CredentialSaveCallback {
         override fun onSaved() {
-            viewModel.onContinueClick()
+            viewModel.onNextClick()
         }
 
         override fun onError() {
-            viewModel.onContinueClick()
+            viewModel.onNextClick()
         }
     }
 
@@ -202,7 +202,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // Result listeners are registered once per fragment instance, in onCreate, before any
         // child screen can post a result.
         listenFragmentResult(resultKeys.socialAuth(), this) { _, result ->
-            viewModel.onRestoreRequested(SocialAuthResult.fromBundle(result))
+            SocialAuthResult.fromBundle(result)?.let { viewModel.handleSocialAuthResult(it) }
         }
 
         listenFragmentResult(resultKeys.verification(), this) { _, _ ->
@@ -215,7 +215,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // A result with no restored login is ignored.
         listenFragmentResult(resultKeys.restoreLogin(), this) { _, result ->
-            with(BundleArgs) { result.bndlLastResetLogin }?.let { viewModel.onLoginRestored(it) }
+            with(BundleArgs) { result.bndlLastResetLogin }?.let { viewModel.onLoginInput(it) }
         }
 
         // The presenter is attached in onCreate. Its success event is observed in onViewCreated,
