@@ -10,13 +10,15 @@ import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationEmailViewModel
+import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
+import unnamed.BottomMenuItem
 import unnamed.FragmentTags
 
 class VerificationEmailFragment : BaseNavigationFragment() {
     class VerificationEmailFragmentFactory : BottomMenuItem() {
 
-        override val metadata = NamedBackStackEntry(FragmentTags.tag())
+        override val tabType: BackStackDestination? = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): VerificationEmailFragment {
             return VerificationEmailFragment()
@@ -57,7 +59,7 @@ class VerificationEmailFragment : BaseNavigationFragment() {
         initToolbar(view)
 
         view.findViewById<Button>(R.id.btn_accept).apply {
-            setOnClickListener { viewModel.accept() }
+            setOnClickListener { viewModel.onOkButtonClick() }
         }
 
         view.findViewById<TextView>(R.id.btn_retry).apply {
@@ -66,15 +68,15 @@ class VerificationEmailFragment : BaseNavigationFragment() {
 
         // Registered only once the click listeners are set, so events can reach navigation
         // handlers.
-        viewModel.backEvent.observe(asLifecycleOwner(), ::onBackEvent)
-        viewModel.nextEvent.observe(asLifecycleOwner(), ::onNextEvent)
+        viewModel.goBack.observe(viewLifecycleOwner, ::onBackEvent)
+        viewModel.openChangeEmail.observe(viewLifecycleOwner, ::onNextEvent)
     }
 
     private fun onNextEvent(value: Unit) {
-        navigator.openNext(this)
+        navigator.openChangeEmail(this)
     }
 
     private fun onBackEvent(value: Unit) = navigateBack()
 
-    private fun onRetryClick() = viewModel.retry()
+    private fun onRetryClick() = viewModel.onRetryButtonClick()
 }
