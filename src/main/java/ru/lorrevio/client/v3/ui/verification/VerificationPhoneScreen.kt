@@ -20,7 +20,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.PhoneInputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import unnamed.AppDimens
+import unnamed.Spacing
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LoadingIndicator
@@ -45,7 +45,7 @@ fun VerificationPhoneScreen(
         // The Scaffold's inner padding goes on the indicator, so everything inside it already sits
         // clear of the toolbar insets.
         LoadingIndicator(modifier = Modifier.padding(it), isLoading = uiState.isInitializing) {
-            val dimens = AppDimens
+            val dimens = Spacing
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -64,16 +64,16 @@ fun VerificationPhoneScreen(
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
                 )
-                Spacer(Modifier.height(dimens.spacingLarge))
+                Spacer(Modifier.height(dimens.large))
                 // This field gets no current value from uiState. It only reports edits through
                 // onPhoneChanged, so the caller can't reset or prefill it from here.
                 PhoneInputField(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dimens.spacingMedium),
+                        .padding(horizontal = dimens.medium),
                     onValueChange = onPhoneChanged::invoke,
                 )
-                Spacer(Modifier.height(dimens.spacingMedium))
+                Spacer(Modifier.height(dimens.medium))
                 // The password field and its trailing spacer are added only when required.
                 // Otherwise the button moves up by that height.
                 if (uiState.isPasswordRequired) {
@@ -81,12 +81,12 @@ fun VerificationPhoneScreen(
                         value = uiState.passwordInput,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = dimens.spacingMedium)
-                            .padding(bottom = dimens.spacingMedium),
+                            .padding(horizontal = dimens.medium)
+                            .padding(bottom = dimens.medium),
                         hintId = R.string.signin_password_hint,
                         onValueChange = onPasswordChanged::invoke,
                     )
-                    Spacer(Modifier.height(dimens.spacingMedium))
+                    Spacer(Modifier.height(dimens.medium))
                 }
                 // This takes all the height left in the full-size column, which pins the button to
                 // the bottom.
@@ -94,7 +94,7 @@ fun VerificationPhoneScreen(
                 // Enabled and loading are separate uiState flags, so each must be set on its own.
                 PrimaryAccentButton(
                     modifier = Modifier
-                        .padding(dimens.spacingMedium)
+                        .padding(dimens.medium)
                         .fillMaxWidth(),
                     size = ComponentSize.LARGE,
                     onClick = onStartClick::invoke,
