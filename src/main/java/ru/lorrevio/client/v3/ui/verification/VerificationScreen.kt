@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
+import ru.lorrevio.client.core_module.verification.VerificationMethod
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
@@ -113,14 +114,14 @@ fun VerificationScreen(
                         } ?: ""
                         // For non-photo types, statuses 2, 3 and 4 all resolve to the same foul
                         // text. Unknown statuses give no text at all.
-                        val methodStatusText = when (method.status) {
+                        val methodStatusText = when (method.state) {
                             3 -> method.getWaitingText()
                             1 -> R.string.verification_accepted
                             2 -> method.getMethodFoulTitle()
                             4 -> method.getMethodCancelTitle()
                             else -> null
                         }
-                        val isChecked = method.status == 1
+                        val isChecked = method.state == 1
                         ListItemDefault(
                             modifier = Modifier.fillMaxWidth(),
                             title = methodName,
@@ -129,15 +130,15 @@ fun VerificationScreen(
                                 // other status puts it in the subtitle, so the text appears in at
                                 // most one place.
                                 order ->
-                                method.status != 2 &&
-                                        method.status != 4
+                                method.state != 2 &&
+                                        method.state != 4
                             }?.let {
                                 stringResource(it)
                             },
                             text = methodStatusText?.takeIf {
                                     order ->
-                                method.status == 2 ||
-                                        method.status == 4
+                                method.state == 2 ||
+                                        method.state == 4
                             }?.let {
                                 stringResource(it)
                             },
@@ -187,7 +188,7 @@ fun VerificationScreen(
 /**
  * Several types share one icon (3, 10 and 12; 2 and 11). Any unlisted type gets a null icon.
  */
-fun VerificationMethodItem.getMethodIcon(): Int? =
+fun VerificationMethod.getMethodIcon(): Int? =
     when(type) {
         0 -> R.drawable.ic_phone_black
         6 -> R.drawable.ic_email_black
@@ -205,7 +206,7 @@ fun VerificationMethodItem.getMethodIcon(): Int? =
         else -> null
     }
 
-fun VerificationMethodItem.getMethodTitle(): Int? =
+fun VerificationMethod.getMethodTitle(): Int? =
     when(type) {
         0 -> R.string.phone_method_title
         6 -> R.string.email_method_title
@@ -223,7 +224,7 @@ fun VerificationMethodItem.getMethodTitle(): Int? =
         else -> null
     }
 
-fun VerificationMethodItem.getMethodFoulTitle(): Int? =
+fun VerificationMethod.getMethodFoulTitle(): Int? =
     when(type) {
         0 -> R.string.phone_method_title_foul
         6,
@@ -239,7 +240,7 @@ fun VerificationMethodItem.getMethodFoulTitle(): Int? =
         // Only the photo types vary the foul text by status: 3 shows the waiting text, 4 the
         // cancel text, and anything else a generic error.
         2,
-        11 -> when(status) {
+        11 -> when(state) {
             3 -> R.string.photo_method_waiting
             4 -> R.string.photo_method_title_cancel
             else -> R.string.error_title_no_exclamation
@@ -250,7 +251,7 @@ fun VerificationMethodItem.getMethodFoulTitle(): Int? =
 /**
  * Every type except the photo types falls back to the foul title.
  */
-fun VerificationMethodItem.getMethodCancelTitle(): Int? =
+fun VerificationMethod.getMethodCancelTitle(): Int? =
     when(type) {
         2,
         11 -> R.string.photo_method_title_cancel
@@ -260,7 +261,7 @@ fun VerificationMethodItem.getMethodCancelTitle(): Int? =
 /**
  * Every type except the photo types falls back to the foul title.
  */
-fun VerificationMethodItem.getWaitingText(): Int? =
+fun VerificationMethod.getWaitingText(): Int? =
     when(type) {
         2,
         11 -> R.string.photo_method_waiting
