@@ -87,14 +87,14 @@ fun VerificationScreen(
                 text = stringResource(R.string.settings_list_verification_title),
                 modifier = Modifier.padding(horizontal = 22.dp),
                 color = AppTheme.colors.text.primary,
-                style = AppTypography.title
+                style = AppTypography.title1
             )
             Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(R.string.verification_methods_desc),
                 modifier = Modifier.padding(horizontal = 22.dp),
                 color = AppTheme.colors.text.primary,
-                style = AppTypography.body
+                style = AppTypography.body1
             )
             Spacer(Modifier.height(24.dp))
             LoadingContainer(isLoading = uiState.isLoading) {
@@ -152,7 +152,7 @@ fun VerificationScreen(
                                         // MessengerVerificationVendor cannot map leaves the
                                         // pending type unchanged and opens no sheet.
                                         if (!isChecked) {
-                                            MessengerVerificationVendor.from(method.type)?.let {
+                                            MessengerVerificationVendor.fromVerificationType(method.type)?.let {
                                                 // The type must be stored before the sheet is shown,
                                                 // because the sheet's action reads it to know which
                                                 // method to report.
