@@ -70,7 +70,7 @@ class VerificationFragment : BaseNavigationFragment() {
             verificationCase = verificationCase,
             containerColor = colors.background.primary,
             onBack = {
-                if (verificationCase.mandatory()) {
+                if (verificationCase == VerificationCase.MANDATORY) {
                     logoutSheetScope.launch {
                         logoutSheetState.show()
                     }
@@ -106,9 +106,9 @@ class VerificationFragment : BaseNavigationFragment() {
                     10,
                     12 -> {
                         if (!needBuyVerificationPlus) {
-                            // If fromMethod gives null, this leaves the click lambda and nothing
+                            // If fromVerificationMethodType gives null, this leaves the click lambda and nothing
                             // is opened.
-                            val vendor = SocialVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            val vendor = SocialVerificationVendor.fromVerificationMethodType(method) ?: return@VerificationScreen
                             navigationHostRouter?.navigateTo(
                                 VerificationBySocialFragment.VerificationBySocialScreen(vendor, true)
                             )
@@ -120,7 +120,7 @@ class VerificationFragment : BaseNavigationFragment() {
                     7 -> {
                         if (!needBuyVerificationPlus) {
                             // As above, an unknown vendor ends the handler silently.
-                            val vendor = MessengerVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            val vendor = MessengerVerificationVendor.fromVerificationType(method) ?: return@VerificationScreen
                             viewModel.openMessengerVerification(vendor)
                         }
                     }
