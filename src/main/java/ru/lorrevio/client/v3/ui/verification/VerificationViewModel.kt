@@ -44,7 +44,7 @@ class VerificationViewModel(
         MutableStateFlow(MethodsState(methods = emptyList(), isLoading = false))
 
     fun openMessengerVerification(vendor: MessengerVerificationVendor) {
-        verificationController.requestMessengerVerification(vendor, object : MessengerVerificationCallback {
+        verificationController.requestConfirmationUrl(vendor.name.lowercase(), object : MessengerVerificationCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 failureEvent.dispatch()
             }
@@ -123,7 +123,7 @@ class VerificationViewModel(
     fun startAuthorization() {
         authorizeRepository.authorize(object : AuthorizeCallback {
             override fun onFailure(message: String) {
-                authorizeRepository.clearAuthorization()
+                authorizeRepository.clearSession()
                 resetScreenState()
             }
 
@@ -132,7 +132,7 @@ class VerificationViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                authorizeRepository.clearAuthorization()
+                authorizeRepository.clearSession()
                 resetScreenState()
             }
         })
