@@ -87,7 +87,7 @@ class VerificationMessengerFragment : MvpFragment() {
                         b.pageProgress.progressAnim.hide()
                         b.pageError.pageError.show()
                         // A FAILED_BOT error leaves this screen instead of waiting for a retry.
-                        if (it.errorType == VerificationMessengerViewModel.ErrorType.FAILED_BOT) {
+                        if (it.data == VerificationMessengerViewModel.ErrorType.FAILED_BOT) {
                             navigationViewModel.navigateBack()
                         }
                     }
@@ -120,7 +120,7 @@ class VerificationMessengerFragment : MvpFragment() {
         }
 
         viewModel.verificationNotice.observe(asLifecycle()) {
-            navigator.showNotice(this, it)
+            navigator.openNotice(this, it)
         }
     }
 
