@@ -96,7 +96,7 @@ class VerificationBySocialViewModel(
                         viewModelScope.launch {
                             val request = VerificationBySocialAccessTokenRequest().apply {
                                 appId = innerResult.appId
-                                provider = innerResult.vendor.providerName
+                                provider = innerResult.vendor.stringRepresentation
                                 accessToken = innerResult.accessToken
                                 password = savedPassword
                             }
