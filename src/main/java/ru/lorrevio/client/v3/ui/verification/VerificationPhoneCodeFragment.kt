@@ -110,7 +110,7 @@ class VerificationPhoneCodeFragment
         PhoneCodeInputScreen(
             state = state,
             containerColor = color,
-            onCodeChange = viewModel::onCodeInput,
+            onCodeChange = viewModel::onCodeChanged,
             onNextClick = {
                 logVerbose("onNextClicked")
                 viewModel.onNextClick()

@@ -166,7 +166,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
             state,
             screenColor,
             viewModel::onPhoneChanged,
-            viewModel::onPasswordInput,
+            viewModel::onPasswordChanged,
             viewModel::onNextClick
         )
     }
