@@ -66,7 +66,7 @@ fun ColumnScope.VerificationPhoneMobileIdScreen(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 22.dp),
-        style = AppTypography.subtitle,
+        style = AppTypography.subtitle1,
         color = AppTheme.colors.text.primary,
         textAlign = TextAlign.Center
     )
@@ -117,7 +117,7 @@ fun ColumnScope.VerificationPhoneMobileIdScreen(
 
     val hintColor = AppTheme.colors.text.secondary
     val annotatedStringStyle = remember {
-        AppTypography.bodyText.copy(
+        AppTypography.body1.copy(
             color = hintColor,
             textAlign = TextAlign.Center
         )
