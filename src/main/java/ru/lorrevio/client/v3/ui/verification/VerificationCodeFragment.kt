@@ -204,7 +204,7 @@ class VerificationCodeFragment : MvpFragment() {
     }
 
     private fun showUnknownErrorMessage() {
-        noticeInteractor.showNotice(requireActivity(), R.string.error_title_no_exclamation, R.string.error_unknown_try_begin)
+        noticeInteractor.showResourceNotice(requireActivity(), R.string.error_title_no_exclamation, R.string.error_unknown_try_begin)
     }
 
     private fun updateByAction(action: IPhoneVerification.Action?) {
