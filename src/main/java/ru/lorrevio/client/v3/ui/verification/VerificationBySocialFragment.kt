@@ -165,16 +165,16 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         ) {
             // Reading the collected state inside the composable recomposes the screen on every
             // state change.
-            val state = viewModel.state.collectAsState()
-            ScreenContent(
+            val state = viewModel.uiState.collectAsState()
+            VerificationBySocialScreen(
                 state = state,
                 vendor = vendor,
-                onPasswordEntered = ::onPasswordEntered,
-                onPasswordConfirmButtonClick = {
+                onPasswordChanged = ::onPasswordEntered,
+                onSocialButtonClick = {
                     logDebug("onPasswordCheckClick")
                     viewModel.onPasswordCheckClick()
                 },
-                onForgotPasswordButtonClick = {
+                onForgetPasswordClick = {
                     onForgetPassword()
                 }
             )
@@ -182,7 +182,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     }
 
     private fun onPasswordEntered(password: String) {
-        viewModel.onPasswordChanged(password)
+        viewModel.onPasswordInput(password)
     }
 
     private fun onForgetPassword() {
