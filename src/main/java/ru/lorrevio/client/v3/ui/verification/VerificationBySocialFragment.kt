@@ -127,10 +127,10 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         viewModel.setup(getScreenContext())
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are registered
         // again each time the view is recreated.
-        viewModel.authorizeEvent.observe(viewLifecycleOwner) {
+        viewModel.passwordInput.observe(viewLifecycleOwner) {
             authorizeWithSocial()
         }
-        viewModel.showNoticeEvent.observe(viewLifecycleOwner) {
+        viewModel.verificationSuccess.observe(viewLifecycleOwner) {
             showNotice()
         }
         viewModel.closeEvent.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     private fun finishFlow() = closeScreen()
 
     private fun showNotice() {
-        noticeInteractor.show(requireActivity())
+        noticeInteractor.showErrorNotice(requireActivity())
     }
 
     private fun authorizeWithSocial() {
