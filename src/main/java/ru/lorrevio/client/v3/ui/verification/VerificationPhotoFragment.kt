@@ -131,7 +131,7 @@ class VerificationPhotoFragment : MvpFragment() {
         super.onResume()
         // The data is reloaded on every resume, including returning from the capture or upload
         // screens, so the loading state may briefly switch to LOADING.
-        viewModel.reloadData()
+        viewModel.retry()
         resumeVideo()
     }
 
@@ -211,7 +211,7 @@ class VerificationPhotoFragment : MvpFragment() {
             binding?.gestureImage?.setImageResource(image)
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.verificationUnavailable.observe(viewLifecycleOwner) {
             navigateBack()
         }
     }
@@ -229,7 +229,7 @@ class VerificationPhotoFragment : MvpFragment() {
     }
 
     private fun onRetryClick(ignored: View) {
-        viewModel.reloadData()
+        viewModel.retry()
     }
 
     private fun onVideoPrepared(binding: VerificationPhotoBinding, fragment: VerificationPhotoFragment, mediaPlayer: MediaPlayer) {
