@@ -35,7 +35,7 @@ import unnamed.RequestKeys
 import unnamed.ScreenStore
 import unnamed.Scopes
 import unnamed.SupportNavigationTarget
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.listenFragmentResult
 import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.fragmentRouter

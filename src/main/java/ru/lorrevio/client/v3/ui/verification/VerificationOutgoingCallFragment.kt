@@ -27,7 +27,7 @@ import unnamed.NavigationRoute
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.RequestKeys
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
 

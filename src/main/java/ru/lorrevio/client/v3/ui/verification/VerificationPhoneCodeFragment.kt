@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.PhoneCodeInputScreen
 import unnamed.RequestKeys
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.logVerbose
 
 /**
