@@ -52,7 +52,7 @@ private fun LivenessInfoPageBenefits() {
     Column(
         modifier =
             Modifier
-                .background(AppTheme.colors.background),
+                .background(AppTheme.colors.background.primary),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
@@ -66,14 +66,14 @@ private fun LivenessInfoPageBenefits() {
         Text(
             text = stringResource(R.string.liveness_info_title_1),
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = AppTypography.title1,
         )
         Text(
             text = stringResource(R.string.liveness_info_desc_1),
             modifier =
                 Modifier.padding(start = 24.dp, end = 24.dp),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = AppTypography.body1,
         )
         NumberedListItem(
@@ -103,7 +103,7 @@ private fun LivenessInfoPagePrepare(
     Column(
         modifier =
             Modifier
-                .background(AppTheme.colors.background),
+                .background(AppTheme.colors.background.primary),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
@@ -117,7 +117,7 @@ private fun LivenessInfoPagePrepare(
         Text(
             text = stringResource(R.string.liveness_info_title_2),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp, bottom = 16.dp),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = AppTypography.title1,
         )
         Text(
@@ -126,7 +126,7 @@ private fun LivenessInfoPagePrepare(
                 Modifier
                     .padding(start = 24.dp, end = 24.dp)
                     .align(Alignment.Start),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = AppTypography.body1,
         )
         NumberedListItem(
@@ -169,7 +169,7 @@ private fun LivenessInfoPagePrepare(
             // is tapped.
             val url = LegalUrls.privacyUrl
             val context = LocalContext.current
-            val linkStyle = SpanStyle(color = AppTheme.colors.link)
+            val linkStyle = SpanStyle(color = AppTheme.colors.link.primary)
             // The consent phrase is first inserted into the wrapper sentence, then
             // addClickableSubstring marks that same text as the link. The link text must appear
             // verbatim in the formatted sentence for the span to attach.
@@ -224,7 +224,7 @@ fun LivenessInfoScreen(
     Box(
         modifier =
             Modifier
-                .background(AppTheme.colors.background)
+                .background(AppTheme.colors.background.primary)
                 .nestedScroll(rememberNestedScrollInteropConnection()),
     ) {
         // Vertical scroll lets pages taller than the viewport, together with the dots and the
