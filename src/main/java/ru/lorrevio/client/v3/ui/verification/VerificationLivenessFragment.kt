@@ -53,7 +53,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
     lateinit var analyticsController: AnalyticsController
 
     private val viewModel by lazy {
-        provideViewModel(LivenessViewModel::class.java)
+        extractViewModel(LivenessViewModel::class.java)
     }
 
     private var permissionsInteractor: PermissionsInteractor? = null
@@ -78,12 +78,12 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
             logVerboseGroup(this, "LIVENESS", "On camera permissions canceled")
             // A refused camera permission is turned into an ERROR status rather than leaving the
             // screen waiting.
-            viewModel.applyLivenessStatus(LivenessRepository.Status.ERROR)
+            viewModel.onLivenessStatus(LivenessRepository.Status.ERROR)
         }
     }
 
     private fun bindViewModel() {
-        viewModel.loadNoticeId(arguments)
+        viewModel.setupBundle(arguments)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.sessionUri.collect(::onSessionUri)
@@ -250,7 +250,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
             // Collection pauses below STARTED, so results are not handled while the screen is in
             // the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pendingResults().collect {
+                viewModel.status.collect {
                     handleStatus(it)
                 }
             }
