@@ -21,6 +21,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.core.liveness.LivenessRepository
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
@@ -243,7 +244,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         }
         permissionsInteractor = PermissionsInteractor(requireContext(), navigator, analyticsController, this, this, permissionListener)
         logVerboseGroup(this, "LIVENESS", "Screen created, subscribe to comet results")
-        channelDataProvider.resultEvents().observe(viewLifecycleOwner) {
+        channelDataProvider.observeLivenessResult(ChannelDataProcessAlgorithm.RESTRICT_ALL).observe(viewLifecycleOwner) {
             viewModel.onResultEvent(it)
         }
         lifecycleScope.launch {
