@@ -121,7 +121,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         // PhotoCaptureScreen.createArguments.
         val photoGesture = with(BundleArgs) { requireArguments().bndlPhotoGesture }
         val model = extractViewModel(VerificationCapturePhotoViewModel::class.java)
-        model.setup(photoGesture, noticeId)
+        model.initIfNeed(photoGesture)
         return model
     }
 
@@ -429,11 +429,11 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         eventSource: CoubstatEventSource = CoubstatEventSource.NOTICE_ACTION,
         eventType: CoubstatEventType = CoubstatEventType.OPEN,
     ) {
-        analyticsController.trackEvent(
+        analyticsController.sendCoubstatEvents(
             coubstatEventId,
             eventSource,
             eventType,
-            noStats = true,
+            muteAllNotices = true,
         )
     }
 
@@ -597,7 +597,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         with(viewModel) {
             // observers
             errorHappened.observe(viewLifecycleOwner) {
-                noticeInteractor.showNoticeWithTitle(
+                noticeInteractor.showErrorNotice(
                     requireActivity(),
                     R.string.network_connection_lost_title,
                     it,
