@@ -306,11 +306,10 @@ class VerificationFragment2 : BaseNavigationFragment() {
         eventSource: CoubstatEventSource = CoubstatEventSource.NOTICE_ACTION,
         eventType: CoubstatEventType = CoubstatEventType.OPEN
     ) {
-        analyticsController.trackCoubstatEvent(
-            coubstatEventId = coubstatEventId,
+        analyticsController.sendCoubstatEvents(
+            eventId = coubstatEventId,
             eventSource = eventSource,
-            eventType = eventType,
-            sendImmediately = true
+            eventType = eventType
         )
     }
 
