@@ -117,7 +117,7 @@ class VerificationOutgoingCallViewModel(
             }
         }
         viewModelScope.launch {
-            channelDataProvider.observePhoneVerificationSuccess(ChannelDataProcessAlgorithm.RESTRICT_ALL).asFlow().collect {
+            channelDataProvider.observePhoneVerification(ChannelDataProcessAlgorithm.RESTRICT_ALL).asFlow().collect {
                 // A success from the channel finishes the screen only once canChangeMethod has
                 // been set by markMethodChangeRequested or a restore.
                 if (canChangeMethod) finishWithSuccess()

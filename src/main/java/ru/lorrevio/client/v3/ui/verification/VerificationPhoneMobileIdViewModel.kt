@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
@@ -32,7 +33,7 @@ class VerificationPhoneMobileIdViewModel(
     val timerState = MutableStateFlow(0)
 
     init {
-        mediator.addSource(channelDataProvider.channelState()) { event: IPhoneVerificationSuccessEvent ->
+        mediator.addSource(channelDataProvider.observePhoneVerification(ChannelDataProcessAlgorithm.RESTRICT_ALL)) { event: IPhoneVerificationSuccessEvent ->
             if (event.contentType == 1) {
                 mediator.call()
             }
