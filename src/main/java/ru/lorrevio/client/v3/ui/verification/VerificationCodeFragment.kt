@@ -20,14 +20,15 @@ import ru.lorrevio.client.v3.mvp.verification.model.VerificationPhoneViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 
-import unnamed.ChannelDataProvider
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
+import unnamed.ChannelDataSource
 import unnamed.KeyboardUtils
 import unnamed.Logger
 
 class VerificationCodeFragment : MvpFragment() {
 
     @Inject
-    lateinit var channelDataProvider: ChannelDataProvider
+    lateinit var channelDataProvider: ChannelDataSource
 
     @Inject
     lateinit var noticeInteractor: NoticeInteractor
@@ -179,7 +180,7 @@ class VerificationCodeFragment : MvpFragment() {
         }
 
         // Channel events go straight to the view model, which decides whether they matter.
-        channelDataProvider.getLiveData()
+        channelDataProvider.observePhoneVerification(ChannelDataProcessAlgorithm.RESTRICT_ALL)
             .observe(asLifecycle()) {
                 viewModel.onVerificationEvent(it)
             }
