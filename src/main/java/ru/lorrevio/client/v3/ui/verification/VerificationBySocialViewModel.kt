@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.DataResult as ApiResponse
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import unnamed.ValueEventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 class VerificationBySocialViewModel(
     private val verificationController: VerificationController,
@@ -26,8 +26,8 @@ class VerificationBySocialViewModel(
     }
 
     private var savedPassword = ""
-    val passwordInput = ValueEventLiveData<String>()
-    val verificationSuccess = EventLiveData()
+    val passwordInput = EventLiveData<String>()
+    val verificationSuccess = NoDataEventLiveData()
 
     val uiState = MutableStateFlow(
         VerificationBySocialUiState(
@@ -38,7 +38,7 @@ class VerificationBySocialViewModel(
         )
     )
 
-    val closeEvent = EventLiveData()
+    val closeEvent = NoDataEventLiveData()
 
     fun onPasswordCheckClick() {
         viewModelScope.launch {
