@@ -110,7 +110,7 @@ internal class LivenessViewModel(
         viewModelScope.launch {
             onLivenessStatus(Status.PENDING_RESULT)
             repository.createSession().let {
-                (it as? DataResult.SuccessResult)?.data?.let { session ->
+                (it as? DataResult.SuccessResult<Session>)?.data?.let { session ->
                     if (onSessionIdReceived(session)) {
                         loadingMutable.emit(LoadingState.SUCCESS)
                     }
@@ -130,7 +130,7 @@ internal class LivenessViewModel(
         viewModelScope.launch {
             logV(TAG, "Update liveness session status")
             repository.getSessionStatus(sessionId).let {
-                (it as? DataResult.SuccessResult)?.data?.let { status -> onLivenessStatus(status) }
+                (it as? DataResult.SuccessResult<Status>)?.data?.let { status -> onLivenessStatus(status) }
                 if (it is DataResult.ErrorResult) {
                     it.logD(TAG, "Error while receiving session status.")
                     onLivenessStatus(Status.ERROR)
