@@ -137,7 +137,7 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.resultEvent.observe(viewLifecycleOwner, ::finishWithSuccess)
+        viewModel.mediator.observe(viewLifecycleOwner, ::finishWithSuccess)
 
         viewModel.resultEvent.observe(viewLifecycleOwner, ::finishWithResult)
     }
