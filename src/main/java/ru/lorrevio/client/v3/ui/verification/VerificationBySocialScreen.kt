@@ -25,7 +25,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 
 import unnamed.GhostButton as GhostButtonContent
@@ -67,16 +67,16 @@ fun ColumnScope.VerificationBySocialScreen(
                 if (dto.passwordHasError) InputFieldError(null) else null
             }
             Spacer(modifier = Modifier.height(32.dp))
-            InputFieldImpl(
-                modifier = Modifier
+            InputField(
+                modifierWrapper = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 value = dto.passwordInput,
-                onValueChanged = {
+                onValueChange = {
                     onPasswordChanged(it)
                 },
-                size = InputFieldHeight.Large,
-                placeholder = stringResource(R.string.signin_password_hint),
+                height = InputFieldHeight.Large,
+                hint = stringResource(R.string.signin_password_hint),
                 error = error
             )
             GhostButtonContent(
