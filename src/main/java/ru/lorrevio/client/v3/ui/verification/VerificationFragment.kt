@@ -289,7 +289,7 @@ class VerificationFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The case is read once per view. requireArguments throws if the fragment was created
-        // without the bundle that Screen.toBundle provides.
+        // without the bundle that Screen.createArguments provides.
         val verificationCase = with(BundleArgs) { requireArguments().bndlVerificationCase }
         return composeView {
             composeContent(verificationCase)
@@ -333,7 +333,7 @@ class VerificationFragment : BaseNavigationFragment() {
         /**
          * The fragment reads this case back through BundleArgs.getVerificationCase.
          */
-        override fun toBundle(): Bundle = Bundle().apply {
+        override fun createArguments(): Bundle = Bundle().apply {
             with(BundleArgs) { bndlVerificationCase = verificationCase }
         }
 
