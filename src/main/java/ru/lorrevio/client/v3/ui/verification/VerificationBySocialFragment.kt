@@ -20,9 +20,9 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentTags
-import unnamed.NamedBottomMenuItem
 import unnamed.NoticePresenter
 import unnamed.SocialAuthorizeFactory
 import unnamed.createComposeView
@@ -40,10 +40,10 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     class VerificationBySocialScreen(
         val vendor: SocialVerificationVendor,
         val useOnboardingDesign: Boolean
-    ) : NamedBottomMenuItem() {
+    ) : BottomMenuItem() {
 
-        override val navigationOptions: BackStackDestination.Named =
-            BackStackDestination.Named(FragmentTags.VerificationScreen)
+        override val tabType: BackStackDestination? =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.VerificationScreen)
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
