@@ -20,9 +20,9 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentTags
-import unnamed.NamedBottomMenuItem
 import unnamed.NoticePresenter
 import unnamed.SocialAuthorizeFactory
 import unnamed.createComposeView
@@ -40,10 +40,10 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     class VerificationBySocialScreen(
         val vendor: SocialVerificationVendor,
         val useOnboardingDesign: Boolean
-    ) : NamedBottomMenuItem() {
+    ) : BottomMenuItem() {
 
-        override val navigationOptions: BackStackDestination.Named =
-            BackStackDestination.Named(FragmentTags.VerificationScreen)
+        override val tabType: BackStackDestination? =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.VerificationScreen)
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
@@ -127,10 +127,10 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         viewModel.setup(getScreenContext())
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are registered
         // again each time the view is recreated.
-        viewModel.authorizeEvent.observe(viewLifecycleOwner) {
+        viewModel.passwordInput.observe(viewLifecycleOwner) {
             authorizeWithSocial()
         }
-        viewModel.showNoticeEvent.observe(viewLifecycleOwner) {
+        viewModel.verificationSuccess.observe(viewLifecycleOwner) {
             showNotice()
         }
         viewModel.closeEvent.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     private fun finishFlow() = closeScreen()
 
     private fun showNotice() {
-        noticeInteractor.show(requireActivity())
+        noticeInteractor.showErrorNotice(requireActivity())
     }
 
     private fun authorizeWithSocial() {
@@ -165,16 +165,16 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         ) {
             // Reading the collected state inside the composable recomposes the screen on every
             // state change.
-            val state = viewModel.state.collectAsState()
-            ScreenContent(
+            val state = viewModel.uiState.collectAsState()
+            VerificationBySocialScreen(
                 state = state,
                 vendor = vendor,
-                onPasswordEntered = ::onPasswordEntered,
-                onPasswordConfirmButtonClick = {
+                onPasswordChanged = ::onPasswordEntered,
+                onSocialButtonClick = {
                     logDebug("onPasswordCheckClick")
                     viewModel.onPasswordCheckClick()
                 },
-                onForgotPasswordButtonClick = {
+                onForgetPasswordClick = {
                     onForgetPassword()
                 }
             )
@@ -182,7 +182,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     }
 
     private fun onPasswordEntered(password: String) {
-        viewModel.onPasswordChanged(password)
+        viewModel.onPasswordInput(password)
     }
 
     private fun onForgetPassword() {

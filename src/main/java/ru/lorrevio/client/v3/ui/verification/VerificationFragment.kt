@@ -35,7 +35,7 @@ import unnamed.RequestKeys
 import unnamed.ScreenStore
 import unnamed.Scopes
 import unnamed.SupportNavigationTarget
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.listenFragmentResult
 import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
@@ -70,7 +70,7 @@ class VerificationFragment : BaseNavigationFragment() {
             verificationCase = verificationCase,
             containerColor = colors.background.primary,
             onBack = {
-                if (verificationCase.mandatory()) {
+                if (verificationCase == VerificationCase.MANDATORY) {
                     logoutSheetScope.launch {
                         logoutSheetState.show()
                     }
@@ -106,9 +106,9 @@ class VerificationFragment : BaseNavigationFragment() {
                     10,
                     12 -> {
                         if (!needBuyVerificationPlus) {
-                            // If fromMethod gives null, this leaves the click lambda and nothing
+                            // If fromVerificationMethodType gives null, this leaves the click lambda and nothing
                             // is opened.
-                            val vendor = SocialVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            val vendor = SocialVerificationVendor.fromVerificationMethodType(method) ?: return@VerificationScreen
                             navigationHostRouter?.navigateTo(
                                 VerificationBySocialFragment.VerificationBySocialScreen(vendor, true)
                             )
@@ -120,7 +120,7 @@ class VerificationFragment : BaseNavigationFragment() {
                     7 -> {
                         if (!needBuyVerificationPlus) {
                             // As above, an unknown vendor ends the handler silently.
-                            val vendor = MessengerVerificationVendor.fromMethod(method) ?: return@VerificationScreen
+                            val vendor = MessengerVerificationVendor.fromVerificationType(method) ?: return@VerificationScreen
                             viewModel.openMessengerVerification(vendor)
                         }
                     }
@@ -289,7 +289,7 @@ class VerificationFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The case is read once per view. requireArguments throws if the fragment was created
-        // without the bundle that Screen.toBundle provides.
+        // without the bundle that Screen.createArguments provides.
         val verificationCase = with(BundleArgs) { requireArguments().bndlVerificationCase }
         return composeView {
             composeContent(verificationCase)
@@ -333,7 +333,7 @@ class VerificationFragment : BaseNavigationFragment() {
         /**
          * The fragment reads this case back through BundleArgs.getVerificationCase.
          */
-        override fun toBundle(): Bundle = Bundle().apply {
+        override fun createArguments(): Bundle = Bundle().apply {
             with(BundleArgs) { bndlVerificationCase = verificationCase }
         }
 

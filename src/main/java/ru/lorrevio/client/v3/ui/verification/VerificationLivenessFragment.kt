@@ -21,6 +21,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.core.liveness.LivenessRepository
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
@@ -53,7 +54,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
     lateinit var analyticsController: AnalyticsController
 
     private val viewModel by lazy {
-        provideViewModel(LivenessViewModel::class.java)
+        extractViewModel(LivenessViewModel::class.java)
     }
 
     private var permissionsInteractor: PermissionsInteractor? = null
@@ -78,12 +79,12 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
             logVerboseGroup(this, "LIVENESS", "On camera permissions canceled")
             // A refused camera permission is turned into an ERROR status rather than leaving the
             // screen waiting.
-            viewModel.applyLivenessStatus(LivenessRepository.Status.ERROR)
+            viewModel.onLivenessStatus(LivenessRepository.Status.ERROR)
         }
     }
 
     private fun bindViewModel() {
-        viewModel.loadNoticeId(arguments)
+        viewModel.setupBundle(arguments)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.sessionUri.collect(::onSessionUri)
@@ -243,14 +244,14 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         }
         permissionsInteractor = PermissionsInteractor(requireContext(), navigator, analyticsController, this, this, permissionListener)
         logVerboseGroup(this, "LIVENESS", "Screen created, subscribe to comet results")
-        channelDataProvider.resultEvents().observe(viewLifecycleOwner) {
+        channelDataProvider.observeLivenessResult(ChannelDataProcessAlgorithm.RESTRICT_ALL).observe(viewLifecycleOwner) {
             viewModel.onResultEvent(it)
         }
         lifecycleScope.launch {
             // Collection pauses below STARTED, so results are not handled while the screen is in
             // the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pendingResults().collect {
+                viewModel.status.collect {
                     handleStatus(it)
                 }
             }

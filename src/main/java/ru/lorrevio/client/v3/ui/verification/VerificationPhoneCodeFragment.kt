@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.PhoneCodeInputScreen
 import unnamed.RequestKeys
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.logVerbose
 
 /**
@@ -110,7 +110,7 @@ class VerificationPhoneCodeFragment
         PhoneCodeInputScreen(
             state = state,
             containerColor = color,
-            onCodeChange = viewModel::onCodeInput,
+            onCodeChange = viewModel::onCodeChanged,
             onNextClick = {
                 logVerbose("onNextClicked")
                 viewModel.onNextClick()
