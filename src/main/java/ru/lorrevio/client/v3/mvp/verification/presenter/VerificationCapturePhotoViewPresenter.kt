@@ -3,23 +3,22 @@ package ru.lorrevio.client.v3.mvp.verification.presenter
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.AppPermissions
-import unnamed.VerificationCapturePhotoPresenter
+import unnamed.PermissionLists
 import ru.lorrevio.client.v3.mvp.verification.view.IVerificationCapturePhotoView
 
 class VerificationCapturePhotoViewPresenter(
     view: IVerificationCapturePhotoView,
     private val permissionsInteractor: PermissionsInteractor
-) : BaseLifecyclePresenter<IVerificationCapturePhotoView>(view), VerificationCapturePhotoPresenter {
+) : BaseLifecyclePresenter<IVerificationCapturePhotoView>(view), IVerificationCapturePhotoViewPresenter {
 
     /**
      * Only a grant reaches the view. Denial and cancel are ignored, so the screen stays as it is
      * unless the camera is allowed.
      */
-    override fun requestCameraPermission() {
-        permissionsInteractor.requestPermissions(
-            view, view.getFragment(), view.getActivity(),
-            AppPermissions.getCameraPermissions(),
+    override fun onTakePhotoClick() {
+        permissionsInteractor.askForPermissions(
+            view, view.mediator,
+            PermissionLists.legacyStorageAndCameraPermissions,
             REQUEST_CAMERA_PERMISSION_CODE,
             object : PermissionsInteractor.Callback {
                 override fun onGranted() {
@@ -29,7 +28,7 @@ class VerificationCapturePhotoViewPresenter(
                 override fun onDenied() {}
 
                 override fun onCanceled() {}
-            }, false
+            }
         )
     }
 
