@@ -5,6 +5,7 @@ import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsScreen
+import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.SettingsViewModel
 
 class SettingsScreenPresenter(
@@ -104,7 +105,7 @@ class SettingsScreenPresenter(
     }
 
     override fun openVerificationSetting() {
-        navigator.openVerification(view)
+        navigator.openVerification(view, VerificationCase.DEFAULT)
     }
 
     override fun openRestoreProfile() {

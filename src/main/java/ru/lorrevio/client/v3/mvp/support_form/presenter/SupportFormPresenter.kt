@@ -108,7 +108,7 @@ class SupportFormPresenter(
     private fun showImageError() {
         // Without an activity no notice is shown.
         val activity = view.asActivity() ?: return
-        noticeInteractor.showNotice(activity, R.string.support_form_attach_photo_error_title, R.string.support_form_image_requirements)
+        noticeInteractor.showResourceNotice(activity, R.string.support_form_attach_photo_error_title, R.string.support_form_image_requirements)
     }
 
     override fun onRemovePhotoClick() {
