@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.GestureVideoUrl
 import unnamed.Logger
-import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
@@ -38,8 +38,8 @@ class VerificationCapturePhotoViewModel(
     val gestureUrl = MutableLiveData<String>()
     val gestureIcon = MutableLiveData<PhotoGesture>()
 
-    private val uploadCallback = object : PhotoUploadCallback {
-        override fun onAspectRatioIssue() {
+    private val uploadCallback = object : Callbacks.PhotoUploadCallback {
+        override fun onPhotoUnsupportedAspectRatio() {
             onUploadError(R.string.photo_upload_issue_aspected)
         }
 
@@ -52,7 +52,7 @@ class VerificationCapturePhotoViewModel(
             onUploadError(R.string.photo_upload_issue_corrupted)
         }
 
-        override fun onVerificationUnavailable() {
+        fun onVerificationUnavailable() {
             verificationUnavailable.dispatch()
         }
 
@@ -64,7 +64,7 @@ class VerificationCapturePhotoViewModel(
             onUploadError(R.string.network_error_text)
         }
 
-        override fun onUploadCompleted() {
+        override fun onUploaded() {
             completedUpload.dispatch()
         }
     }
