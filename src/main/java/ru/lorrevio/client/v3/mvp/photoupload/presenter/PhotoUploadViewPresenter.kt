@@ -83,13 +83,13 @@ class PhotoUploadViewPresenter @Inject constructor(
         }
 
         // The whole multi-select list is uploaded in one call.
-        override fun onPicked(imageUriArray: ArrayList<Uri>) {
+        override fun onPhotosPicked(imageUriArray: ArrayList<Uri>) {
             debug("[PhotoUpload] onPicked ${imageUriArray.size}")
             viewModel.uploadPhoto(imageUriArray)
         }
 
         // Denied permissions are only logged, and no upload follows.
-        override fun onSomePermissionsDenied() {
+        override fun onDenied() {
             debug("[PhotoUpload] onSomePermissionsDenied")
         }
     }
@@ -116,7 +116,7 @@ class PhotoUploadViewPresenter @Inject constructor(
 
     override fun pickPhoto() {
         // Several images may be chosen, and they arrive together in onPicked.
-        pickUpPhotoInteractor.pickUpPhoto(isMultiselect = true)
+        pickUpPhotoInteractor.launchPicker(needMultiple = true)
     }
 
     override fun takePhotoShot() {

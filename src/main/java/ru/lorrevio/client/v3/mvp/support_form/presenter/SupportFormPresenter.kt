@@ -32,11 +32,11 @@ class SupportFormPresenter(
     }
 
     override fun onAttachPhotoClick() {
-        pickUpPhotoInteractor.pickPhoto()
+        pickUpPhotoInteractor.launchPicker()
     }
 
     private val pickupPhotoCallback = object : PickUpPhotoInteractor.Callback {
-        override fun onPicked(imageUriArray: ArrayList<Uri>) {
+        override fun onPhotosPicked(imageUriArray: ArrayList<Uri>) {
             // Only the first picked URI is used; an empty list would throw here.
             val imageUri = imageUriArray[0]
             Logger.debug(TAG, "onPicked $imageUri")
@@ -51,7 +51,7 @@ class SupportFormPresenter(
             Logger.debug(TAG, "onCancelled")
         }
 
-        override fun onSomePermissionsDenied() {
+        override fun onDenied() {
             Logger.debug(TAG, "onSomePermissionsDenied")
         }
     }
