@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.Logger
 import unnamed.LiveDataUtils
-import unnamed.PhotolineShowcaseCallback
+import unnamed.DataResultCallback
 import unnamed.ProcessErrorInfo
 import ru.lorrevio.client.android.SystemCalls
 
@@ -84,8 +84,8 @@ public class SharingViewModel(
     private fun loadSharingLinks() {
         LiveDataUtils.updateValue(loadingState, LoadingState.LOADING)
 
-        sharingController.requestSharingUrls(content, object : PhotolineShowcaseCallback<SharingUrlsResponse> {
-            override fun onObjectReceived(body: SharingUrlsResponse) {
+        sharingController.requestSharingUrls(content, object : DataResultCallback<SharingUrlsResponse> {
+            override fun onResult(body: SharingUrlsResponse) {
                 // Instagram is dropped from server-provided links.
                 processUrls(body.urls, listOf(SharingMethod.INSTAGRAM))
                 LiveDataUtils.updateValue(loadingState, LoadingState.SUCCESS)
