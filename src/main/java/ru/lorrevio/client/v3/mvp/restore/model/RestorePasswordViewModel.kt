@@ -18,7 +18,6 @@ import unnamed.PasswordCodeCallback
 import unnamed.PasswordEmailCallback
 import unnamed.PasswordPhoneCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.RestorePasswordValues
 
 /**
  * Drives the restore-password screens. Each request first sets LOADING, then its callback replaces
@@ -30,7 +29,7 @@ class RestorePasswordViewModel(
 
         private val authorizationController: AuthorizationController,
 
-        private val noticeController: NoticeController) : BaseViewModel(), RestorePasswordValues {
+        private val noticeController: NoticeController) : BaseViewModel(), IRestorePasswordViewModel {
 
     enum class ScreenState {
 
