@@ -9,7 +9,6 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.RealPhonePrefixesProvider
 
 /**
  * Модель данных для экрана верификации.
@@ -21,7 +20,7 @@ import unnamed.RealPhonePrefixesProvider
 class VerificationViewModel(
     private val verificationController: VerificationController
 ) : BaseViewModel(),
-    RealPhonePrefixesProvider {
+    IVerificationViewModel {
 
     /**
      * Список полученных префиксов для телефонного номера.

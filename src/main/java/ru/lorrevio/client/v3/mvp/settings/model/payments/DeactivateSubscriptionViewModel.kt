@@ -9,12 +9,11 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback a
 import unnamed.Logger
 import unnamed.Logger2
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.SubscriptionDeactivator
 
 class DeactivateSubscriptionViewModel internal constructor(
     private val settingsController: SettingsController,
     private val accountGateway: AccountGateway
-) : BaseViewModel(), SubscriptionDeactivator {
+) : BaseViewModel(), IDeactivateSubscriptionViewModel {
 
     /**
      * Has no value until deactivateSubscription is first called.
