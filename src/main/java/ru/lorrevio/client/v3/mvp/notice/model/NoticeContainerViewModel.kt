@@ -391,8 +391,8 @@ class NoticeContainerViewModel(
         })
     }
 
-    override fun onScreenClosed() {
-        super.onScreenClosed()
+    override fun onCleared() {
+        super.onCleared()
         // The photo-required view event is sent when the screen closes, not when it opens.
         trackPhotoRequiredView()
     }

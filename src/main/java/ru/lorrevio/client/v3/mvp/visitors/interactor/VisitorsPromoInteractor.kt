@@ -97,7 +97,7 @@ class VisitorsPromoInteractor @Inject constructor(
                 // null if there is none. It then removes itself, so onLoaded runs at most once per
                 // load.
                 adsStatus.observeForever(object : Observer<Status<AdvertisingRepository.LoadInfo?>> {
-                    override fun onChanged(status: Status<AdvertisingRepository.LoadInfo?>?) {
+                    override fun onChanged(status: Status<AdvertisingRepository.LoadInfo?>) {
                         if (status?.state != LoadingState.LOADING) {
                             debug(this,
                                 "Ads loading complete. Status: " + status?.state)
