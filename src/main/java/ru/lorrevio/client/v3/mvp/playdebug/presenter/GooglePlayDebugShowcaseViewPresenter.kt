@@ -33,7 +33,10 @@ class GooglePlayDebugShowcaseViewPresenter(
     }
 
     private val inventoryListener = object : IStoreInteractor.InventoryCallback {
-        override fun onInventoryChecked() {
+        override fun onInventory(inventory: IStoreInteractor.Inventory) {
+        }
+
+        override fun onInventoryLoadError() {
         }
     }
 

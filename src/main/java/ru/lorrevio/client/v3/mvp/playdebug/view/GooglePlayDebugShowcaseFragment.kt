@@ -11,10 +11,10 @@ import unnamed.FragmentGooglePlayDebugShowcaseBinding
 import ru.lorrevio.client.v3.mvp.playdebug.view.StateAdapter as GooglePlayDebugShowcaseAdapter
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
-import ru.lorrevio.client.v3.ui.common.MvpFragment
+import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.PlayBilling
 
-class GooglePlayDebugShowcaseFragment : MvpFragment<IGooglePlayDebugShowcaseViewPresenter>(),
+class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowcaseViewPresenter>(),
     IGooglePlayDebugShowcaseView {
 
     private val _viewModel: IGooglePlayDebugShowcaseViewModel by lazy {
