@@ -96,9 +96,9 @@ class ViewStreamsScreenViewModel(
     /**
      * An unknown flag counts as not favourite.
      */
-    override fun isInFavourite() = _isInFavourite ?: false
+    override val isInFavourite get() = _isInFavourite ?: false
 
-    override fun isPrivate(): Boolean = currentStream?.accessType == StreamAccessType.PRIVATE
+    override val isPrivate: Boolean get() = currentStream?.accessType == StreamAccessType.PRIVATE
 
     override fun loadStreams(id: Int?) {
         // Always requests the first page, offset 0, with at most 30 streams.
