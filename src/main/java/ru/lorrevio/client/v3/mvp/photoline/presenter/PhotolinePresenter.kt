@@ -41,7 +41,7 @@ class PhotolinePresenter(
     private val viewModel = view.viewModel
 
     /**
-     * One flow instance per presenter; getCurrentFlow returns it, so lastPurchasePayload in
+     * One flow instance per presenter; currentFlow returns it, so lastPurchasePayload in
      * onPurchaseSucceed belongs to this flow.
      */
     private val saleFlow = PhotolineSaleFlow(
@@ -239,7 +239,6 @@ class PhotolinePresenter(
         viewModel.setState(IPhotolineViewModel.ViewState.LOADING)
     }
 
-    override fun getCurrentFlow(): PhotolineSaleFlow {
-        return saleFlow
-    }
+    override val currentFlow: PhotolineSaleFlow
+        get() = saleFlow
 }
