@@ -11,8 +11,8 @@ import ru.lorrevio.client.v3.domain.controller.ProfileEditController
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
-import unnamed.FormSaveCallback
+import unnamed.FormGetCallback as FormLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormPostCallback as FormSaveCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.updateValue
 
@@ -51,8 +51,8 @@ class ChangeNameViewModel(
 
         // A null form still ends in SUCCESS, with an empty name dispatched and nothing stored to
         // save into.
-        profileEditController.getForm("personal", object : FormLoadCallback {
-            override fun onFormAvailable(settingsForm: FormBuilder?) {
+        profileEditController.loadSettingForm("personal", object : FormLoadCallback {
+            override fun onFormReceived(settingsForm: FormBuilder?) {
                 this@ChangeNameViewModel.settingsForm = settingsForm
                 currentName.dispatch(settingsForm?.getFieldByFormField("name")?.stringValue ?: "")
                 screenLoadingStatus.value = LoadingState.SUCCESS
@@ -88,10 +88,10 @@ class ChangeNameViewModel(
                     .build()
 
             val userPrefsForm: String = this.jsonString
-            profileEditController.saveForm(
+            profileEditController.saveSettingForm(
                 "personal", userPrefsForm,
                 object : FormSaveCallback {
-                    override fun onFormReceived(formAnswer: FormBuilder?) {
+                    override fun onFormInvalid(formAnswer: FormBuilder?) {
                         var inErrorMsg: String? = null
 
                         // Each erroring field overwrites the message, so only the last one found
@@ -114,7 +114,7 @@ class ChangeNameViewModel(
                         btnShowProgress.value = false
                     }
 
-                    override fun onError(processErrorInfo: ProcessErrorInfo) {
+                    override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         showServerError.dispatch()
                         btnShowProgress.value = false
                     }
