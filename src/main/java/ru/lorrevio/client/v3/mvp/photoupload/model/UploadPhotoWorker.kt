@@ -353,7 +353,7 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
             // An empty list yields no request, so callers have nothing to enqueue.
             if (photoList.isEmpty()) return null
 
-            val urls = photoList.map { it.photo.url }.toTypedArray()
+            val urls: Array<String?> = photoList.map { it.photo.url }.toTypedArray()
             val lefts = FloatArray(photoList.size) { i -> photoList[i].cropRect.left }
             val tops = FloatArray(photoList.size) { i -> photoList[i].cropRect.top }
             val rights = FloatArray(photoList.size) { i -> photoList[i].cropRect.right }

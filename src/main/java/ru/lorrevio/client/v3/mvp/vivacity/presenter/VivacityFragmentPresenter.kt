@@ -78,7 +78,7 @@ class VivacityFragmentPresenter @Inject constructor(
                     // Only the first 20 sorted items are kept for the next merge, while the full
                     // merged list is shown.
                     visitors = ArrayList(merge).take(20)
-                    view.showVisitors(merge, accountGateway.newVisitorsCount)
+                    view.showVisitors(ArrayList<IHitListItem?>(merge), accountGateway.newVisitorsCount)
                 }
             }
         }
