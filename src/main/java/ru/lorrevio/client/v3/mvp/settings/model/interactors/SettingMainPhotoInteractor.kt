@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.IMainPhotoChangingMode
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel.SelectableSettingState
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProcessCallback
 
 /**
  * Presents the main photo mode as two selectable values. Auto mode maps to true and manual to
@@ -59,7 +60,7 @@ class SettingMainPhotoInteractor(private val settingsController: SettingsControl
         // choice finishes at once.
         if (autoMode != value) {
             settingsController.setMainPhotoMode(if (value) MainPhotoChangingMode.AUTO else MainPhotoChangingMode.MANUAL,
-                    object : Callbacks.SettingChangeCallback {
+                    object : ProcessCallback {
                         // isEnabled and STATE_FINISH are published only after the server accepts
                         // the change.
                         override fun onSettingsChangeSuccess() {

@@ -16,6 +16,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.LinkCategory
 import ru.lorrevio.client.v3.mvp.settings.model.LinkInfo
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel.SettingsLinksListState
+import unnamed.GdprStatusCallback
 
 /**
  * Builds the personal-data links and description from two chained requests: the profile removal
@@ -58,10 +59,10 @@ class SettingPersonalLinksInteractor(private val gdprController: GdprController,
 
     private fun handleRemoveAllowed(allowed: IRemoveProfileAllowedResponse?) {
         debug("Profile remove date is ${allowed?.willBeAllowedAt()}")
-        gdprController.getStatus(object : Callbacks.GdprStatusCallback {
+        gdprController.getStatus(object : GdprStatusCallback {
             // An unavailable or failed GDPR status counts as no GDPR date, which hides the GDPR
             // links.
-            override fun onGdprUnavailable() {
+            override fun onConsentNotGiven() {
                 updateLinks(allowed?.willBeAllowedAt(), null)
             }
 
@@ -69,7 +70,7 @@ class SettingPersonalLinksInteractor(private val gdprController: GdprController,
                 updateLinks(allowed?.willBeAllowedAt(), null)
             }
 
-            override fun onReceived(date: Date?) {
+            override fun onConsentGiven(date: Date?) {
                 updateLinks(allowed?.willBeAllowedAt(), date)
             }
         })
