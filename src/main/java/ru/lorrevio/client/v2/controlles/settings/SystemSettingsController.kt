@@ -21,7 +21,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointReposi
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AbTestsGroup
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import unnamed.ApiCalls
-import unnamed.ApiFeaturesCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckFeaturesCallback as ApiFeaturesCallback
 import unnamed.AppLog
 import unnamed.AppScopes
 import unnamed.BaseApiRequest
@@ -69,7 +69,7 @@ class SystemSettingsController(
             loadApiFeatures(callback)
         } else {
             AppLog.verbose(TAG2, "It's too soon for update. Skip request.")
-            callback?.onFeaturesLoaded(appSettingsGateway.featureList)
+            callback?.onFeaturesReceived(appSettingsGateway.featureList)
         }
     }
 
@@ -283,7 +283,7 @@ class SystemSettingsController(
                     AppLog.verbose(TAG2, "API features loaded: $responseData")
 
                     appSettingsGateway.featureList = responseData
-                    callback?.onFeaturesLoaded(responseData)
+                    callback?.onFeaturesReceived(responseData)
                 } else {
                     // A null body goes through the same error path with a null error. It is
                     // therefore never treated as a CSRF failure and is not retried.

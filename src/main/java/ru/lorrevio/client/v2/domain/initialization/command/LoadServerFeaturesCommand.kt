@@ -21,7 +21,7 @@ class LoadServerFeaturesCommand(startPoint: NavigationStartPoint): ActivityInitC
     lateinit var featureController: SystemSettingsController
 
     override fun doExecute() {
-        featureController.fetchFeatures(object : Callbacks.CheckFeaturesCallback {
+        featureController.fetchApiFeatures(object : Callbacks.CheckFeaturesCallback {
 
             // Unlike the A/B group load, a failure here fails the command.
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
