@@ -26,7 +26,7 @@ import unnamed.SalePayload
 import unnamed.SaleProduct
 import androidx.savedstate.SavedStateRegistry
 import unnamed.SavedStateRegistryOwner
-import unnamed.Tracer
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
 import unnamed.notNullValues
 import unnamed.safeLet
 

@@ -17,7 +17,7 @@ import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.DispatcherBase
 import unnamed.FlowTrace
-import unnamed.HtmlTagHandler
+import unnamed.PaymentTracer
 import unnamed.MutableLoadingLiveData
 import unnamed.ProcessErrorInfo
 import unnamed.Result2
@@ -29,7 +29,7 @@ import unnamed.TopNoticeIds
 abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Product>, Payload : DispatcherBase>(
     protected val paymentFabric: BillingGateway,
     private val controller: ServiceSalesController,
-    private val tracer: HtmlTagHandler,
+    private val tracer: PaymentTracer,
     private val analyticsManager: AnalyticsManager,
     protected val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppPreferences

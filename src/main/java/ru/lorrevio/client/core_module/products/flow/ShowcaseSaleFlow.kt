@@ -26,7 +26,7 @@ import unnamed.TariffOwner as ProductItem
 import unnamed.LoadingResult as ShowcaseState
 import unnamed.ShowcaseStateLiveData
 import unnamed.TariffUpdater
-import unnamed.Tracer
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
 
 /**
  * Base sale flow built around a showcase: checks the market, loads the showcase, refreshes its

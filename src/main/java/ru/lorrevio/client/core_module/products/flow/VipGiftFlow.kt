@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback a
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.BillingGateway
-import unnamed.HtmlTagHandler
+import unnamed.PaymentTracer
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback as LoadCallback
 import unnamed.ProcessErrorInfo
 import unnamed.ShowcaseProductsCallbacks
@@ -20,7 +20,7 @@ class VipGiftFlow(
     private val userId: Long,
     paymentFabricInstance: BillingGateway,
     private val salesController: ServiceSalesController,
-    tracer: HtmlTagHandler,
+    tracer: PaymentTracer,
     analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
