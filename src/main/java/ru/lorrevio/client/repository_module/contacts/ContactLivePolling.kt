@@ -86,7 +86,7 @@ class ContactLivePolling(
     private fun onMessageReactionEvent(event: IReactionEvent) {
         // The reaction author is compared with the session user, and the stored flag is keyed by
         // that same userId.
-        if (event.userId == accountGateway.getUserId()) {
+        if (event.userId == accountGateway.userId) {
             // Свои реакции пропускаем
             return
         }
