@@ -78,9 +78,9 @@ class PhotoBeggar(
             return
         }
 
-        profileController.getAskForPhoto(
-            callback = object : ProfileCallback<IAskForPhoto> {
-                override fun onResponse(response: IAskForPhoto?) {
+        profileController.loadAskForPhotoStatus(
+            callback = object : DataCallback<IAskForPhoto> {
+                override fun onSuccess(response: IAskForPhoto?) {
                     if (response != null) {
                         showUploadBeggarIfNeed(response)
                     } else {
