@@ -141,7 +141,7 @@ internal fun PhoneCodeInputScreen(
             Spacer(modifier = Modifier.height(6.dp))
 
             val textSecondary = AppTheme.colors.textSecondary
-            val textAccent = AppTheme.colors.accent
+            val textAccent = AppTheme.colors.text.accent
 
             val actionText = stringResource(
                 when (viewState.action) {
@@ -266,7 +266,6 @@ internal fun PhoneCodeInputScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = stringResource(R.string.password_verification_button),
-                clickable = true,
                 enabled = viewState.nextBtnAvailable,
                 isLoading = viewState.nextBtnLoading,
                 onClick = onNextClick
