@@ -110,7 +110,6 @@ fun LoginScreen(
                 .testTag("login_sign_in_button"),
             size = ComponentSize.LARGE,
             text = stringResource(id = ru.lorrevio.client.R.string.sign_in),
-            singleLine = true,
             isLoading = uiState.loginInProgress,
             enabled = uiState.loginBtnEnabled,
             onClick = {
