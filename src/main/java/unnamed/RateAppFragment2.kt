@@ -2,6 +2,7 @@ package unnamed
 
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
