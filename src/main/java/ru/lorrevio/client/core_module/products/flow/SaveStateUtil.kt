@@ -8,7 +8,7 @@ import unnamed.BundleParcelableDelegate
 import unnamed.BundlePaymentTypeDelegate
 import unnamed.BundleStringDelegate
 import unnamed.nonNullElementsOrNull
-import unnamed.PairCombiner
+import ru.lorrevio.client.util.notNull
 
 /**
  * Pairs each save method with a restore method, and each pair reads and writes through one Keys
@@ -35,7 +35,7 @@ class SaveStateUtil {
          */
         fun restoreStorePaymentProviderState(state: Bundle): StorePaymentState? {
             return StorePaymentKeys.run {
-                PairCombiner.combine(
+                notNull(
                         state.paymentOrderId,
                         state.skuId
                 ) { order, sku ->
