@@ -320,7 +320,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         log("Complete with $paymentProvider")
         log("Purchase receipt: $receipt")
 
-        trace.complete()
+        trace.onPurchased()
         purchaseStatusData.postValue(PurchaseStatus.SUCCEED)
     }
 
