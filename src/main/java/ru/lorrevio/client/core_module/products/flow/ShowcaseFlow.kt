@@ -59,12 +59,12 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         // Runs the load only if requestShowcase set the flag; startFresh also calls this, so a
         // fresh start without a pending request loads nothing.
         log("Check pending showcase loading: $clientRequestState")
-        if (clientRequestState.isShowcaseRequested) {
+        if (clientRequestState.showcaseRequested) {
             log("Client waiting for the new Showcase. Load.")
             showcaseState.postValue(Result2(LoadingState.LOADING))
             // Cleared before loadShowCase so a nested or repeated check cannot start a second load
             // for the same request.
-            clientRequestState.isShowcaseRequested = false
+            clientRequestState.showcaseRequested = false
             loadShowCase()
         }
     }
@@ -122,7 +122,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         val showcaseTrace = FlowTrace(traceTag + "Showcase[3]", tracer)
         showcaseTrace.start()
         trace = showcaseTrace
-        clientRequestState.isShowcaseRequested = true
+        clientRequestState.showcaseRequested = true
         checkPendingShowcaseLoad()
     }
 
@@ -153,7 +153,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
                 showcase.orderId,
                 showcase.serviceId,
                 product.tariff?.let { mapToPaymentFabric(it) } ?: BillingGateway.PaymentType.AdvancedPayment,
-                payload.getVolume(),
+                payload.volume,
                 advancedPayment,
                 showcase.renewable,
                 product.tariff?.payment?.productId,
@@ -166,7 +166,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
         val noticeId = NoticeId.byId(processErrorInfo?.uniNoticeId)
         // For these notices only the trace fails: showcaseState is left unchanged and no purchase
         // error is raised.
-        if (TopNoticeIds.noticeIds.contains(noticeId)) {
+        if (TopNoticeIds.NOTICE_IDS.contains(noticeId)) {
             log("Showcase load error with notice '$noticeId'. Notice explains the reason, don't show error.")
             trace.onShowcaseLoadError()
         } else {
